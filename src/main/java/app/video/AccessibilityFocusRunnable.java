@@ -1,0 +1,24 @@
+package app.video;
+
+import android.view.View;
+
+/**
+ * Moves accessibility focus to the main card title.
+ */
+public final class AccessibilityFocusRunnable implements Runnable {
+    public static final String __redex_internal_original_name = "com.facebook.fbavatar.FbAvatarEditorFinishFragment$4";
+    public final FbAvatarEditorFinishFragment fragment;
+
+    public AccessibilityFocusRunnable(FbAvatarEditorFinishFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        View titleView = ViewTagFinder.findByTag(this.fragment.rootView, "view_tag_main_card_title");
+        // If no view carries the tag, nothing gets focus.
+        if (titleView != null) {
+            AccessibilityUtil.sendAccessibilityFocus(titleView);
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.video;
+
+import android.app.Activity;
+
+public final class ActivityBackHandler implements BackPressHandler3 {
+    public final Activity activity;
+
+    public ActivityBackHandler(Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onNavigationPressed() {
+        // Delegates to the activity's own back handling instead of finishing the activity
+        // directly.
+        this.activity.onBackPressed();
+    }
+}

@@ -1,0 +1,17 @@
+package app.video;
+
+import android.app.Activity;
+
+public final class ActivityFinisher implements BackPressHandler3 {
+    public final Activity activity;
+
+    public ActivityFinisher(Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onNavigationPressed() {
+        // Finishes without setting a result, unlike CancelActivityHandler.
+        this.activity.finish();
+    }
+}

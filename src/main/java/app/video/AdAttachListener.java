@@ -1,0 +1,32 @@
+package app.video;
+
+import android.view.View;
+
+public final class AdAttachListener implements AnimationListener2 {
+  public final AdMediaViewHolder adHolder;
+
+  public AdAttachListener(AdMediaViewHolder adMediaViewHolder) {
+    this.adHolder = adMediaViewHolder;
+  }
+
+  /**
+   * isVisibleFlag limits this to one impression per attach. Repeated attaches without a detach are
+   * ignored, and detaching re-arms it.
+   */
+  @Override
+  public final void onViewAttached(View view) {
+    AdMediaViewHolder adMediaViewHolder = this.adHolder;
+    if (!adMediaViewHolder.isVisibleFlag) {
+      adMediaViewHolder.isVisibleFlag = true;
+      adMediaViewHolder.logImpression();
+    }
+  }
+
+  @Override
+  public final void onViewDetached(View view) {
+    AdMediaViewHolder adMediaViewHolder = this.adHolder;
+    if (adMediaViewHolder.isVisibleFlag) {
+      adMediaViewHolder.isVisibleFlag = false;
+    }
+  }
+}

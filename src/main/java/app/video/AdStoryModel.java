@@ -1,0 +1,457 @@
+package app.video;
+
+import android.text.TextUtils;
+
+import com.facebook.graphql.enums.GraphQLDocumentFeedbackOptions;
+import com.facebook.graphql.enums.GraphQLDocumentNativeAdType;
+import com.facebook.graphql.enums.GraphQLDocumentVideoAutoplayStyle;
+import com.facebook.graphql.enums.GraphQLDocumentVideoControlStyle;
+import com.facebook.graphql.enums.GraphQLDocumentVideoLoopingStyle;
+import com.facebook.graphql.enums.GraphQLStoryAttachmentStyle;
+import com.facebook.graphql.model.GraphQLComment;
+import com.facebook.graphql.model.GraphQLFeedback;
+import com.facebook.graphql.model.GraphQLImage;
+import com.facebook.graphql.model.GraphQLMedia;
+import com.facebook.graphql.model.GraphQLNode;
+import com.facebook.graphql.model.GraphQLStory;
+import com.facebook.graphql.model.GraphQLStoryActionLink;
+import com.facebook.graphql.model.GraphQLStoryAttachment;
+import com.facebook.graphql.model.GraphQLTextWithEntities;
+import com.facebook.graphql.model.SponsoredImpression;
+import com.facebook.graphql.modelutil.BaseModelWithTree;
+import com.facebook.graphql.modelutil.GQLTypeModelWTreeShape1S0000000;
+import com.facebook.graphservice.factory.GraphQLServiceFactory;
+import com.facebook.graphservice.interfaces.Tree;
+import com.facebook.graphservice.modelutil.GSMBuilderShape0S0000000;
+import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
+import com.facebook.graphservice.tree.TreeJNI;
+import com.google.common.base.ExtraObjectsMethodsForWeb;
+import com.google.common.base.Platform;
+import com.google.common.collect.ImmutableList;
+
+/**
+ * Plain holder of values read from a GSTModelShape1S0000000 ad model. Each constructor fills a
+ * different subset of fields, and any field a constructor does not set stays null, false or 0.
+ */
+public final class AdStoryModel {
+    public String name;
+    public String subtitle;
+    public String url;
+
+    public String callToAction;
+    public String storyType;
+    public String storyTypeName;
+    public String feedbackId;
+    public String mediaUrl;
+    public String caption;
+    public String description;
+    public String headline;
+    public String message;
+
+    public String brand;
+    public String footer;
+    public String impressionToken;
+    public String pageName;
+
+    public String linkUrl;
+    public String destinationUrl;
+    public String leadFormId;
+
+    public boolean isCta;
+    public boolean isBoosted;
+    public boolean isSponsored;
+    public int rank;
+
+    public double ratio;
+
+    public GraphQLFeedback feedback;
+    public GraphQLStory story;
+
+    public GraphQLDocumentFeedbackOptions feedbackOptions;
+    public GraphQLDocumentNativeAdType nativeAdType;
+    public GraphQLDocumentVideoAutoplayStyle autoplayStyle;
+    public GraphQLDocumentVideoControlStyle controlStyle;
+    public GraphQLDocumentVideoLoopingStyle loopingStyle;
+
+    public Object thumbnail;
+    public Object photo;
+    public Object image;
+    public Object media;
+    public Object videoModel;
+    public Object videoSource;
+    public GSTModelShape1S0000000 attachmentModel;
+
+    public AdRenderModel viewModel;
+
+    public AdStoryModel() {
+    }
+
+    /**
+     * Copies fields by index straight from the model. Reads whose result is dropped still run
+     * against o. videoSource and attachmentModel are not set here, and isCta is always false.
+     */
+    public AdStoryModel(GSTModelShape1S0000000 o) {
+        ((TreeJNI) o).getTypeName();
+        this.ratio = o.A5W(28);
+        this.isSponsored = o.AAA(239);
+        this.isBoosted = o.AAA(161);
+        this.name = o.AA9(10);
+        o.AA9(16);
+        this.subtitle = o.AA9(55);
+        this.url = o.AA9(69);
+        o.AA9(95);
+        this.leadFormId = o.AA9(271);
+        this.callToAction = o.AA9(327);
+        this.storyType = o.AA9(232);
+        this.storyTypeName = o.AA9(194);
+        this.feedbackId = o.AA9(467);
+        this.mediaUrl = o.AA9(480);
+        this.caption = o.AA9(509);
+        this.description = o.AA9(536);
+        this.headline = o.AA9(544);
+        this.message = o.AA9(9);
+        this.brand = o.AA9(91);
+        this.footer = o.AA9(99);
+        this.impressionToken = o.AA9(247);
+
+        o.AA9(573);
+        o.AA9(574);
+
+        this.feedbackOptions = o.A5r();
+        this.nativeAdType = o.A5t();
+        this.autoplayStyle = o.A5u();
+        this.controlStyle = o.A5v();
+        this.loopingStyle = o.A5w();
+
+        o.AA8(6);
+        this.thumbnail = o.AA8(61);
+        this.image = o.AA8(71);
+
+        this.feedback = o.A71();
+        this.photo = o.AA8(121);
+        this.videoModel = o.AA8(217);
+
+        this.pageName = o.AA9(125);
+
+        this.rank = o.A5X(3);
+        this.linkUrl = o.AA9(161);
+        this.destinationUrl = o.AA9(277);
+
+        this.isCta = false;
+    }
+
+    /**
+     * Derives the fields from the story graph instead of reading flat indexes. The tag argument
+     * only picks this overload.
+     */
+    public AdStoryModel(GSTModelShape1S0000000 o, int tag) {
+        GraphQLImage previewImage;
+        ImmutableList nodeMediaList;
+        GraphQLDocumentFeedbackOptions feedbackOptions;
+
+        // A null model returns with every field at its default, viewModel included.
+        if (o == null) {
+            return;
+        }
+        this.storyType = o.AA9(232);
+        this.headline = o.AA9(544);
+        this.storyTypeName = ((GraphQLModel) o).A5U(503834339);
+        this.feedback = o.A71();
+        GSTModelShape1S0000000 m = (GSTModelShape1S0000000) ((GraphQLModel) o).A5N(954925063, GSTModelShape1S0000000.class, -1857813243);
+
+        if (m != null) {
+            this.subtitle = m.AA9(523);
+        }
+
+        // feedbackId is set only when the model has feedback.
+        this.feedbackId = this.feedback != null ? ((BaseModelWithTree) this.feedback).AKW(-1788389577, 141) : null;
+
+        // Reads the model as a story, rebuilding it through the tree builder when it is no valid tree
+        GraphQLStory storyModel = null;
+        if (o != null) {
+            boolean isTree = o instanceof Tree;
+            TreeJNI tree;
+            if (isTree && ((Tree) o).isValid()) {
+                tree = TreeModels.reinterpret(o, GraphQLStory.class, -541423194);
+            } else {
+                GraphQLServiceFactory factory = GraphServiceFactoryProvider.get();
+                GSMBuilderShape0S0000000 builder = o != null && isTree && ((Tree) o).isValid()
+                        ? (GSMBuilderShape0S0000000) factory.newTreeBuilder("Story", GSMBuilderShape0S0000000.class, 1053622622, o)
+                        : null;
+                tree = ((GSTModelShape1S0000000) builder.getResult(GSTModelShape1S0000000.class, 1053622622))
+                        .reinterpret(GraphQLStory.class, -541423194);
+            }
+            storyModel = (GraphQLStory) (Object) tree;
+        }
+        this.story = storyModel;
+
+        GraphQLStoryAttachment attachment = GraphQLMediaHelper.getAttachment(this.story);
+        GSTModelShape1S0000000 sponsoredModel = (GSTModelShape1S0000000) ((GraphQLModel) o).A5N(-132939024, GSTModelShape1S0000000.class, -1843079398);
+
+        SponsoredImpression SI = null;
+
+        // The sponsored values are overwritten only when sponsoredModel exists; otherwise name,
+        // isSponsored, isBoosted and rank stay at their defaults. For each value, the GST accessor
+        // is used when A5L holds for the type tag, and the GQLTypeModelWTreeShape1S0000000
+        // accessor otherwise.
+        if (sponsoredModel != null) {
+            SI = SponsoredImpression.A00(sponsoredModel);
+            if (GSTModelShape1S0000000.A5L(sponsoredModel, -1843079398)) {
+                this.isSponsored = ((TreeJNI) sponsoredModel).getBooleanValue(-182616858);
+            } else {
+                this.isSponsored = ((GQLTypeModelWTreeShape1S0000000) (Object) sponsoredModel).AMO(610);
+            }
+            if (GSTModelShape1S0000000.A5L(sponsoredModel, -1843079398)) {
+                this.name = sponsoredModel.AA9(10);
+            } else {
+                this.name = ((GQLTypeModelWTreeShape1S0000000) (Object) sponsoredModel).AMN(23);
+            }
+            if (GSTModelShape1S0000000.A5L(sponsoredModel, -1843079398)) {
+                this.isBoosted = sponsoredModel.AAA(161);
+            } else {
+                this.isBoosted = ((GQLTypeModelWTreeShape1S0000000) (Object) sponsoredModel).AMO(393);
+            }
+            if (GSTModelShape1S0000000.A5L(sponsoredModel, -1843079398)) {
+                this.rank = ((TreeJNI) sponsoredModel).getIntValue(-2021211953);
+            } else {
+                this.rank = ((GQLTypeModelWTreeShape1S0000000) (Object) sponsoredModel).AKa(1);
+            }
+        }
+
+        GraphQLStoryActionLink actionLink = ActionLinkUtils.getActionLink(attachment);
+
+        // Unlike the other constructors, which read A5W(28), this one fixes ratio at 0.99.
+        this.ratio = 0.99;
+        // This local url is separate from this.url. It starts as the attachment's AKp value and
+        // may be replaced below.
+        String url = attachment != null ? attachment.AKp() : null;
+
+        // The action link's URL wins; otherwise the attachment target's URL
+        String n = actionLink != null ? Platform.nullToEmpty(((TreeJNI) actionLink).getTypeName()) : null;
+        if (n != null && n.equals(ExtraObjectsMethodsForWeb.$const$string(453))) {
+            url = actionLink.AMM();
+        } else if (n != null && n.equals("LeadGenActionLink")) {
+            url = actionLink.AMD();
+        } else {
+            GraphQLNode node = attachment != null ? attachment.AKa() : null;
+            String nodeUrl = node != null ? node.ASX() : null;
+            // The node URL replaces the attachment URL when it exists, or when the story is not
+            // eligible; in that second case even a null node URL replaces it.
+            if (nodeUrl != null || !StoryTypeChecker.isEligible(this.story)) {
+                url = nodeUrl;
+            }
+        }
+        this.destinationUrl = url;
+
+        // isCta needs a non-empty destinationUrl and an attachment. Style A7D counts only together
+        // with an action link, while A6L or A4I count on their own.
+        if (!TextUtils.isEmpty(this.destinationUrl) && attachment != null) {
+            ImmutableList styles = attachment.AKk();
+            if ((styles.contains(GraphQLStoryAttachmentStyle.A7D) && actionLink != null) || styles.contains(GraphQLStoryAttachmentStyle.A6L) || styles.contains(GraphQLStoryAttachmentStyle.A4I)) {
+                this.isCta = true;
+            } else {
+                styles.contains(GraphQLStoryAttachmentStyle.A5N);
+                this.isCta = false;
+            }
+        } else {
+            this.isCta = false;
+        }
+
+        // linkUrl and this.url are set only from an action link. Without one they stay null in
+        // this constructor.
+        if (actionLink != null) {
+            this.linkUrl = actionLink.AMC();
+            // leadFormId is taken only from a LeadGenActionLink.
+            if ("LeadGenActionLink".equals(Platform.nullToEmpty(((TreeJNI) actionLink).getTypeName()))) {
+                this.leadFormId = actionLink.AMF();
+            }
+            this.url = actionLink.AML();
+        }
+
+        // If the story has no media of its own, the media of the story returned by AKu is used.
+        GraphQLMedia media = null;
+        if (this.story != null) {
+            media = GraphQLMediaHelper.getMedia(this.story);
+            if (media == null) {
+                GraphQLStory parentStory = this.story.AKu();
+                if (parentStory != null) {
+                    media = GraphQLMediaHelper.getMedia(parentStory);
+                }
+            }
+        }
+        if (media != null) {
+            previewImage = media.AKu();
+            // The image uses AKu first and falls back to AKs when that is null.
+            this.image = previewImage == null ? media.AKs() : previewImage;
+            this.media = media.AKq();
+        }
+        // Caption and nativeAdType are set only when there is an attachment and the A5Q list is
+        // non-empty, and only the first list element is read. A4I is checked first, so a
+        // MULTI_SHARE attachment never reaches the photo or video branches.
+        if (attachment != null) {
+            nodeMediaList = ((GraphQLModel) o).A5Q(-738997328, GSTModelShape1S0000000.class, 543960488);
+            if (!nodeMediaList.isEmpty()) {
+                GraphQLTextWithEntities node2 = attachment.AKd();
+                this.caption = node2 == null ? null : node2.AKe();
+                this.nativeAdType = GraphQLDocumentNativeAdType.UNKNOWN;
+                if (AttachmentUtils.hasStyle(attachment, GraphQLStoryAttachmentStyle.A4I)) {
+                    this.nativeAdType = GraphQLDocumentNativeAdType.MULTI_SHARE;
+                } else if (AttachmentUtils.isPhoto(attachment)) {
+                    this.nativeAdType = GraphQLDocumentNativeAdType.PHOTO;
+                    this.videoSource = ((GSTModelShape1S0000000) nodeMediaList.get(0)).A9t(757);
+                } else if (AttachmentUtils.isVideo(attachment)) {
+                    this.nativeAdType = GraphQLDocumentNativeAdType.VIDEO;
+                    this.videoModel = ((GSTModelShape1S0000000) nodeMediaList.get(0)).A9t(757);
+                    this.autoplayStyle = AttachmentUtils.isAutoplayEnabled(attachment) ? GraphQLDocumentVideoAutoplayStyle.A01 : GraphQLDocumentVideoAutoplayStyle.A02;
+                    // Looping is chosen only when videoModel is non-null and A59 holds; every
+                    // other case is NO_LOOPING.
+                    this.loopingStyle = (this.videoModel == null || !GSTModelShape1S0000000.A59((GraphQLModel2) this.videoModel, 184, 289268540, 742459418)) ? GraphQLDocumentVideoLoopingStyle.NO_LOOPING : GraphQLDocumentVideoLoopingStyle.LOOPING;
+                    this.controlStyle = GraphQLDocumentVideoControlStyle.A01;
+                }
+            }
+        }
+        ShareContext shareContext = ShareContextFactory.create(StoryTracking.from(this.story));
+        if (SI != null) {
+            // impressionToken is taken from the first element of the returned list and is set only
+            // when a sponsored impression was built.
+            this.impressionToken = (String) SI.A0D(0, shareContext, 0L, 0L, -1, null, null, null, null, null, null, null, null, null, null, null, null).get(0);
+        }
+        // nodeMediaList is reused here for a different list. Only its first element is read.
+        nodeMediaList = ((GraphQLModel) o).A5Q(-1422944994, GSTModelShape1S0000000.class, -134336583);
+        if (!nodeMediaList.isEmpty()) {
+            this.description = ((GSTModelShape1S0000000) nodeMediaList.get(0)).AA9(321);
+            this.thumbnail = ((GSTModelShape1S0000000) nodeMediaList.get(0)).AA8(174);
+            // photo is set only when the story is a feedback target.
+            if (FeedbackTargetResolver.isFeedbackTarget(this.story)) {
+                this.photo = nodeMediaList.get(0);
+            }
+        }
+        // A01 requires both the helper's check and AL8 on the same feedback; every other case
+        // gives A02.
+        if (CommentFeedbackHelper.isFeedbackEnabled(GraphQLComment.A00(this.story))) {
+            GraphQLFeedback commentFeedback = GraphQLComment.A00(this.story);
+            boolean enabled = commentFeedback != null && commentFeedback.AL8();
+            feedbackOptions = enabled ? GraphQLDocumentFeedbackOptions.A01 : GraphQLDocumentFeedbackOptions.A02;
+        } else {
+            feedbackOptions = GraphQLDocumentFeedbackOptions.A02;
+        }
+
+        this.feedbackOptions = feedbackOptions;
+        // viewModel is built last, so it sees the final destinationUrl, isBoosted and isCta
+        // values.
+        AdRenderModel adRenderModel = new AdRenderModel(this.destinationUrl, GraphQLMediaHelper.getAdTrackingId(this.story), this.isBoosted, this.isCta);
+        this.viewModel = adRenderModel;
+    }
+
+    /**
+     * Same reads as the one-argument constructor, plus videoSource, attachmentModel and a dropped
+     * AA7(49) read. The int arguments only pick the overload.
+     */
+    public AdStoryModel(GSTModelShape1S0000000 o, int tag, int tag2) {
+
+        ((TreeJNI) o).getTypeName();
+        this.ratio = o.A5W(28);
+        this.isSponsored = o.AAA(239);
+        this.isBoosted = o.AAA(161);
+        this.name = o.AA9(10);
+        o.AA9(16);
+        this.subtitle = o.AA9(55);
+        this.url = o.AA9(69);
+        o.AA9(95);
+        this.leadFormId = o.AA9(271);
+        this.callToAction = o.AA9(327);
+        this.storyType = o.AA9(232);
+        this.storyTypeName = o.AA9(194);
+        this.feedbackId = o.AA9(467);
+        this.mediaUrl = o.AA9(480);
+        this.caption = o.AA9(509);
+        this.description = o.AA9(536);
+        this.headline = o.AA9(544);
+        this.message = o.AA9(9);
+        this.brand = o.AA9(91);
+        this.footer = o.AA9(99);
+        this.impressionToken = o.AA9(247);
+
+        o.AA9(573);
+        o.AA9(574);
+
+        this.feedbackOptions = o.A5r();
+        this.nativeAdType = o.A5t();
+        this.autoplayStyle = o.A5u();
+        this.controlStyle = o.A5v();
+        this.loopingStyle = o.A5w();
+
+        o.AA8(6);
+        this.thumbnail = o.AA8(61);
+        this.image = o.AA8(71);
+        this.feedback = o.A71();
+        this.photo = o.AA8(121);
+        this.videoSource = o.AA8(136);
+        this.videoModel = o.AA8(217);
+        this.attachmentModel = o.A9t(187);
+
+        o.AA7(49);
+        this.pageName = o.AA9(125);
+
+        this.rank = o.A5X(3);
+        this.linkUrl = o.AA9(161);
+        this.destinationUrl = o.AA9(277);
+
+        this.isCta = false;
+    }
+
+    /**
+     * Same body as the three-argument constructor; only the signature differs.
+     */
+    public AdStoryModel(GSTModelShape1S0000000 o, int tag, int tag2, int tag3) {
+        ((TreeJNI) o).getTypeName();
+        this.ratio = o.A5W(28);
+        this.isSponsored = o.AAA(239);
+        this.isBoosted = o.AAA(161);
+        this.name = o.AA9(10);
+        o.AA9(16);
+        this.subtitle = o.AA9(55);
+        this.url = o.AA9(69);
+        o.AA9(95);
+        this.leadFormId = o.AA9(271);
+        this.callToAction = o.AA9(327);
+        this.storyType = o.AA9(232);
+        this.storyTypeName = o.AA9(194);
+        this.feedbackId = o.AA9(467);
+        this.mediaUrl = o.AA9(480);
+        this.caption = o.AA9(509);
+        this.description = o.AA9(536);
+        this.headline = o.AA9(544);
+        this.message = o.AA9(9);
+        this.brand = o.AA9(91);
+        this.footer = o.AA9(99);
+        this.impressionToken = o.AA9(247);
+
+        o.AA9(573);
+        o.AA9(574);
+
+        this.feedbackOptions = o.A5r();
+        this.nativeAdType = o.A5t();
+        this.autoplayStyle = o.A5u();
+        this.controlStyle = o.A5v();
+        this.loopingStyle = o.A5w();
+
+        o.AA8(6);
+        this.thumbnail = o.AA8(61);
+        this.image = o.AA8(71);
+        this.feedback = o.A71();
+        this.photo = o.AA8(121);
+        this.videoSource = o.AA8(136);
+        this.videoModel = o.AA8(217);
+        this.attachmentModel = o.A9t(187);
+
+        o.AA7(49);
+        this.pageName = o.AA9(125);
+
+        this.rank = o.A5X(3);
+        this.linkUrl = o.AA9(161);
+        this.destinationUrl = o.AA9(277);
+
+        this.isCta = false;
+    }
+}

@@ -1,0 +1,15 @@
+package app.video;
+
+import com.facebook.graphservice.interfaces.TreeJsonSerializer;
+
+/**
+ * Adds no behavior of its own. Everything comes from BaseSecureApiMethod, and the constructor
+ * arguments pass through unchanged.
+ */
+public final class AddCreditCardMutationApiMethod extends BaseSecureApiMethod {
+    public static final String __redex_internal_original_name = "com.facebook.payments.paymentmethods.cardform.FBPaymentsAddCreditCardMutationApiMethod";
+
+    public AddCreditCardMutationApiMethod(GraphServiceContext graphServiceContext, TreeJsonSerializer treeJsonSerializer, F4P f4p) {
+        super(graphServiceContext, treeJsonSerializer, f4p);
+    }
+}

@@ -1,0 +1,7 @@
+package app.video;
+
+/**
+ * Declares nothing beyond PageViewHost; it works only as a distinct type.
+ */
+public interface ArticleListener extends PageViewHost {
+}

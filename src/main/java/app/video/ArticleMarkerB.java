@@ -1,0 +1,7 @@
+package app.video;
+
+/**
+ * Event with no fields; posting it signals by type alone.
+ */
+public final class ArticleMarkerB implements Event {
+}

@@ -1,0 +1,16 @@
+package app.video;
+
+/**
+ * ViewConfig extended with a banner layout and a separate footer style source. createFullLayout
+ * passes a null banner.
+ */
+public final class ArticleSectionLayout extends ViewConfig implements ElementSource {
+    public final ElementLayout bannerLayout;
+    public final TimestampSource2 footerStyle;
+
+    public ArticleSectionLayout(TimestampSource2 aligncataLayout, Integer alignmentKey, Integer subStyle, int supports, ElementLayout bannerLayout2, TimestampSource2 footerStyle2) {
+        super(aligncataLayout, alignmentKey, subStyle, supports);
+        this.bannerLayout = bannerLayout2;
+        this.footerStyle = footerStyle2;
+    }
+}

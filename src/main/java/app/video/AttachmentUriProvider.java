@@ -1,0 +1,19 @@
+package app.video;
+
+import javax.inject.Singleton;
+
+/**
+ * Holds the providers that buildTileWithOptions reads to build attachment URIs.
+ */
+@Singleton
+public final class AttachmentUriProvider {
+
+    public AttachmentUriProvider(InjectorLike injector) {
+        this.uriBuilderProvider = ProviderFactory2.create(33714, injector);
+        this.viewerContextProvider = ViewerModule.getFirstProvider(injector);
+    }
+
+    public static volatile AttachmentUriProvider sInstance;
+    public final Provider2 uriBuilderProvider;
+    public final Provider2 viewerContextProvider;
+}

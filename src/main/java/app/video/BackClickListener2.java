@@ -1,0 +1,17 @@
+package app.video;
+
+public final class BackClickListener2 implements ClickAction {
+    public final ScreenContext screenContext;
+
+    public BackClickListener2(ScreenContext screenContext) {
+        this.screenContext = screenContext;
+    }
+
+    @Override // X.ClickAction
+    public final void onClick() {
+        ScreenContext screenContext = this.screenContext;
+        // The fragment's back handling runs before the navigator goes back.
+        FbAvatarEditorFinishFragment.handleBack(screenContext.fragment);
+        ((AvatarNavigator) ServiceLocator.getInstance(1, 33312, screenContext.fragment.scopedProvider)).navigateBack();
+    }
+}

@@ -1,0 +1,17 @@
+package app.video;
+
+import android.app.Activity;
+
+public final class BackPressActivityHandler implements BackPressHandler3 {
+    public final Activity activity;
+
+    public BackPressActivityHandler(Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onNavigationPressed() {
+        // Delegates to the activity's back handling, the same as ActivityBackHandler.
+        this.activity.onBackPressed();
+    }
+}

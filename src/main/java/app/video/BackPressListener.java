@@ -1,0 +1,17 @@
+package app.video;
+
+public final class BackPressListener implements BackPressHandler3 {
+    public final CardFormState state;
+
+    public BackPressListener(CardFormState state) {
+        this.state = state;
+    }
+
+    @Override
+    public final void onBack() {
+        // Ignored until a navigator is attached, then treated as the activity's back press.
+        if (this.state.navigator != null) {
+            this.state.navigator.activity.onBackPressed();
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.video;
+
+/**
+ * Copies accent, text and background colors to the banner, then applies the source. Both banner
+ * factories share this presenter.
+ */
+public final class BannerPresenter extends BlockPresenter {
+    public BannerPresenter(BannerView bannerView) {
+        super(bannerView);
+    }
+
+    @Override
+    public final void bindModel(BlockModel blockModel) {
+        ColorPaletteElement colorPaletteElement = (ColorPaletteElement) blockModel;
+        ((BannerView) this.blockView).setAccentColor(colorPaletteElement.accentColor);
+        ((BannerView) this.blockView).setTextColor(colorPaletteElement.textColor);
+        ((BannerView) this.blockView).setBackgroundColor(colorPaletteElement.backgroundColor);
+        ((BannerView) this.blockView).applySource(colorPaletteElement.getSource());
+    }
+}

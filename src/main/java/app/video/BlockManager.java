@@ -1,0 +1,26 @@
+package app.video;
+
+import com.facebook.inject.ContextScoped;
+
+import java.util.HashMap;
+import java.util.Map;
+
+@ContextScoped
+public final class BlockManager
+{
+    public static ScopeHolder scopeHolder;
+    public ScopedProvider injectionContext;
+    public final Map blockMap;
+    private final BlockListener blockParamsChangedListener;
+    public final EventBus8 eventBus;
+    
+    public BlockManager(final InjectorContext injectorContext) {
+        this.blockParamsChangedListener = new DefaultBlockListener(this);
+        this.blockMap = new HashMap();
+        this.injectionContext = new ScopedProvider(3, injectorContext);
+        this.eventBus = EventBus8.get(injectorContext);
+        // Registering here means every instance listens on the event bus as soon as it is
+        // constructed.
+        this.eventBus.register(this.blockParamsChangedListener);
+    }
+}

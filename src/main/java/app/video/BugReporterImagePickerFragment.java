@@ -1,0 +1,289 @@
+package app.video;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.fragment.app.Fragment;
+
+import com.facebook.bugreporter.imagepicker.BugReporterImagePickerDoodleFragment;
+import com.facebook.content.SecureContextHelper;
+import com.facebook.litho.LithoView;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.util.concurrent.ListenableFuture;
+
+import java.util.Iterator;
+import java.util.List;
+
+import X.KBV;
+import X.KBW;
+
+/**
+ * The fragment that shows the media attached to a bug report.
+ */
+public class BugReporterImagePickerFragment extends BaseFragment {
+
+
+    private LithoView mLithoView;
+
+    public Coordinator mToaster;
+
+    public ImageUploader mUploader;
+
+    public ImagePickerContainer mListener;
+
+    public SecureContextHelper mScHelper;
+
+    public GatekeeperStore2 mGateKeeperStore;
+
+    public LinearLayout mAttachmentHolder;
+
+    /**
+     * Kept so A15 can detach the result listener from a doodle dialog that outlives this fragment.
+     */
+    public BugReporterImagePickerDoodleFragment mDoodleFrag;
+
+    /**
+     * Created once per fragment and given to every doodle dialog it opens. Saved doodles come back
+     * through it as new screenshots.
+     */
+    public final DoodleResultListener mDoodleResultListener = new FragmentDoodleResultListener(this);
+
+
+    /**
+     * Returns null, after an error toast, when there is no host context, so every caller must
+     * check for null before adding the view. The remove button gets the first listener and the
+     * whole thumbnail gets the second, which may be null.
+     */
+    public static ScreenshotThumbnailView createThumbnailView(final BugReporterImagePickerFragment bugReporterImagePickerFragment, Uri outerDisposableUri, boolean isVideo, View.OnClickListener onClickListener, View.OnClickListener onClickListener2) {
+        if (bugReporterImagePickerFragment.getHostContext() == null) {
+            bugReporterImagePickerFragment.mToaster.show(new ErrorToastEvent(R.string.bug_reporter_uri_processing_error_message));
+            return null;
+        }
+        ScreenshotThumbnailView screenshotThumbnailView = new ScreenshotThumbnailView(bugReporterImagePickerFragment.getContext(), null, 0);
+        screenshotThumbnailView.setImageUri(outerDisposableUri);
+        screenshotThumbnailView.mRemoveButton.setOnClickListener(onClickListener);
+        screenshotThumbnailView.setOnClickListener(onClickListener2);
+        if (isVideo) {
+            // 0 is View.VISIBLE. The overlay marks screencasts and videos, never screenshots.
+            screenshotThumbnailView.mVideoOverlay.setVisibility(0);
+        }
+        return screenshotThumbnailView;
+    }
+
+    /**
+     * 1 maps to VIDEOS, 2 to SCREENCASTS, and any other value to SCREENSHOTS. A null argument
+     * throws NullPointerException when it is unboxed for the comparison.
+     */
+    private static final String getMediaKey(final Integer num) {
+        if (num == 1) {
+            return "VIDEOS";
+        }
+        if (num == 2) {
+            return "SCREENCASTS";
+        }
+        return "SCREENSHOTS";
+    }
+
+
+
+    /**
+     * Rebuilds the whole Litho component from current state, so it must run after every change to
+     * the attachment holder. mListener must already be set, since it is read without a null check.
+     */
+    public static void refreshLayout(BugReporterImagePickerFragment bugReporterImagePickerFragment) {
+        LithoView lithoView = bugReporterImagePickerFragment.mLithoView;
+        Context context = bugReporterImagePickerFragment.getContext();
+        KBW componentContext = new KBW(context);
+        final LithoViewBinder lithoViewBinder = new LithoViewBinder(componentContext.A09);
+        KBV scope = componentContext.A04;
+        if (scope != null) {
+            ((KBV) lithoViewBinder).A09 = scope.A08;
+        }
+
+        lithoViewBinder.pickerClickListener = new MediaPickerClickListener(bugReporterImagePickerFragment);
+        lithoViewBinder.doneClickListener = new DoneClickListener(bugReporterImagePickerFragment);
+        lithoViewBinder.cancelClickListener = new CancelClickListener2(bugReporterImagePickerFragment);
+        ImagePickerContainer imagePickerContainer = bugReporterImagePickerFragment.mListener;
+        // The gated option shows only when attachments are not allowed and the gate check passes.
+        lithoViewBinder.gatedOptionEnabled = !imagePickerContainer.isAttachmentAllowed() && bugReporterImagePickerFragment.mGateKeeperStore.check(33, false);
+        lithoViewBinder.attachmentAllowed = bugReporterImagePickerFragment.mListener.isAttachmentAllowed();
+        LinearLayout linearLayout = bugReporterImagePickerFragment.mAttachmentHolder;
+        // The limit is three thumbnails. Before onCreateView the holder is null and counts as
+        // zero.
+        lithoViewBinder.attachmentLimitReached = (linearLayout != null ? linearLayout.getChildCount() : 0) >= 3;
+
+        lithoView.A0d(lithoViewBinder);
+
+    }
+
+    /**
+     * Attaches the image at the given URI to the report draft.
+     *
+     * @param bugReporterImagePickerFragment the caller
+     * @param outerDisposableUri the URI of the image to attach
+     */
+    public static void attachScreenshot(BugReporterImagePickerFragment bugReporterImagePickerFragment, Uri outerDisposableUri) {
+
+        // Runs before the upload starts, so the layout does not yet count this attachment.
+        refreshLayout(bugReporterImagePickerFragment);
+        ImageUploader imageUploader = bugReporterImagePickerFragment.mUploader;
+        Context context = bugReporterImagePickerFragment.getContext();
+        // The draft is captured now, and the success callback adds to this instance.
+        ImagePickerDraft draft = bugReporterImagePickerFragment.mListener.getDraft();
+
+
+        MimeTypeCallback mimeTypeCallback = new MimeTypeCallback(bugReporterImagePickerFragment, outerDisposableUri);
+        AttachSuccessCallback attachSuccessCallback = new AttachSuccessCallback(draft);
+
+
+        // Logged before uploading, so the event is recorded even when the upload fails.
+        UploadEventLogger.logEvent(imageUploader.analyticsLogger, BugReportEvent.BUG_REPORT_DID_ATTACH_SCREENSHOT.name, null);
+
+        String simpleName = "";
+        // The upload runs on the uploader's executor. Both callbacks run on its callback executor.
+        ListenableFuture<Uri> submit = imageUploader.executor.submit(new UploadTask(imageUploader, simpleName, context, outerDisposableUri));
+        FutureHelper.addCallback(submit, attachSuccessCallback, imageUploader.callbackExecutor);
+        FutureHelper.addCallback(submit, mimeTypeCallback, imageUploader.callbackExecutor);
+    }
+
+    /**
+     * The remove button drops the URI from the draft, and the thumbnail body opens the doodle
+     * editor. Nothing is added when createThumbnailView returns null.
+     */
+    public static void addScreenshotThumbnail(final BugReporterImagePickerFragment bugReporterImagePickerFragment, Uri uri) {
+        ScreenshotThumbnailView screenshotThumbnailView = createThumbnailView(bugReporterImagePickerFragment, uri,
+                false,
+                new ImageRemoveClickListener(bugReporterImagePickerFragment, uri),
+                new DoodleClickListener(bugReporterImagePickerFragment, uri));
+        if (screenshotThumbnailView != null) {
+            bugReporterImagePickerFragment.mAttachmentHolder.addView(screenshotThumbnailView);
+            refreshLayout(bugReporterImagePickerFragment);
+        }
+    }
+
+
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        View inflate = layoutInflater.inflate(R.layout.bug_reporter_picker_frag, viewGroup, false);
+        mAttachmentHolder = (LinearLayout) inflate.findViewById(R.id.bugreporter_attachments_holder);
+        this.mLithoView = (LithoView) inflate.findViewById(R.id.bugreporter_notice_container);
+        // Both views must be assigned first, since refreshLayout reads the holder and draws into
+        // the Litho view.
+        refreshLayout(this);
+        return inflate;
+    }
+
+    @Override
+    public final void A15() {
+        // With the listener detached, a doodle save that finishes later only dismisses the dialog,
+        // because DoodleSaveCallback checks for null.
+        BugReporterImagePickerDoodleFragment bugReporterImagePickerDoodleFragment = this.mDoodleFrag;
+        if (bugReporterImagePickerDoodleFragment != null) {
+            bugReporterImagePickerDoodleFragment.doodleResultListener = null;
+        }
+        super.A15();
+    }
+
+    @Override
+    public final void onActivityResult(int i, int i2, Intent intent) {
+        super.onActivityResult(i, i2, intent);
+        // Attaches only for request code 1 with RESULT_OK (-1) and a data URI. Anything else,
+        // including cancellation, is ignored.
+        if (i == 1 && i2 == -1 && intent != null && intent.getData() != null) {
+            attachScreenshot(this, intent.getData());
+        }
+    }
+
+    /**
+     * Rebuilds thumbnails from the draft in a fixed order: screenshots, then the screencast, then
+     * videos. Every entry is restored regardless of the three-item limit, which only drives the
+     * layout flags and doodle clicks.
+     */
+    @Override
+    public final void A1I(Bundle bundle) {
+        super.A1I(bundle);
+        ImagePickerDraft draft = this.mListener.getDraft();
+        ImmutableMap.Builder builder = new ImmutableMap.Builder();
+        String screenshotKey = getMediaKey(ComponentType.SCREENSHOT);
+        ImmutableList.Builder builder2 = ImmutableList.builder();
+        // draft.screenshots must be non-null and hold no null URIs, since ImmutableList builders
+        // reject nulls.
+        builder2.addAll(draft.screenshots);
+        builder.put(screenshotKey, builder2.build());
+        Uri uri = draft.screencastUri;
+        if (uri != null) {
+            builder.put(getMediaKey(ComponentType.SCREENCAST), ImmutableList.of(uri));
+        }
+        List<Uri> list = draft.videos;
+        if (list != null) {
+            ImmutableList.Builder builder3 = ImmutableList.builder();
+            builder3.addAll(list);
+            builder.put("videos", builder3.build());
+        }
+        ImmutableMap build = builder.build();
+        ImmutableList<Uri> immutableList = (ImmutableList<Uri>) build.get(getMediaKey(ComponentType.SCREENSHOT));
+        ImmutableList<Uri> immutableList2 = (ImmutableList<Uri>) build.get(getMediaKey(ComponentType.SCREENCAST));
+        ImmutableList<Uri> immutableList3 = (ImmutableList<Uri>) build.get(getMediaKey(ComponentType.VIDEO));
+        if (immutableList != null && !immutableList.isEmpty()) {
+            Iterator<Uri> it = immutableList.iterator();
+            while (it.hasNext()) {
+                addScreenshotThumbnail(this, it.next());
+            }
+        }
+        if (immutableList2 != null && !immutableList2.isEmpty()) {
+            Iterator<Uri> it2 = immutableList2.iterator();
+            while (it2.hasNext()) {
+                // A screencast gets no body click listener, so it cannot be doodled. Removing it
+                // clears the draft's single screencast URI.
+                ScreenshotThumbnailView createThumbnailView = createThumbnailView(this, it2.next(), true, new ScreencastRemoveClickListener(this), null);
+                if (createThumbnailView != null) {
+                    this.mAttachmentHolder.addView(createThumbnailView);
+                    refreshLayout(this);
+                }
+            }
+        }
+        if (immutableList3 != null && !immutableList3.isEmpty()) {
+            for (Uri uri2 : immutableList3) {
+                ScreenshotThumbnailView createThumbnailView2 = createThumbnailView(this, uri2, true, new VideoRemoveClickListener(this, uri2), null);
+                if (createThumbnailView2 != null) {
+                    this.mAttachmentHolder.addView(createThumbnailView2);
+                    refreshLayout(this);
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void onFragmentCreate(Bundle bundle) {
+        super.onFragmentCreate(bundle);
+        ServiceLocator sl = ServiceLocator.get(getContext());
+        mScHelper = SecureContextHelperProvider.get(sl);
+        ComponentsInitializer.getMainScheduler(sl);
+        mToaster = Coordinator.get(sl);
+        mGateKeeperStore = ExperimentsProvider.get(sl);
+        ConfigFactory.get(sl);
+        mUploader = new ImageUploader(sl);
+        Fragment parentFragment = this.A0M;
+        Context context2 = getContext();
+        // The parent fragment takes priority over the host context as the container.
+        if (parentFragment != null && (parentFragment instanceof ImagePickerContainer)) {
+            mListener = (ImagePickerContainer) parentFragment;
+            return;
+        }
+        if (context2 instanceof ImagePickerContainer) {
+            mListener = (ImagePickerContainer) context2;
+            return;
+        }
+        // With neither, mListener stays null. Only the click listeners check for that.
+        Logger2.errorFormat("BugReporterImagePickerFragment", "BugReporterImagePickerFragment should be embedded in contexts that implement the ImagePickerContainer interface. Currently `%s`.", context2 != null ? context2.toString() : "null");
+    }
+
+}

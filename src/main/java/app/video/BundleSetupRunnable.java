@@ -1,0 +1,23 @@
+package app.video;
+
+import android.os.Bundle;
+
+public final class BundleSetupRunnable implements Runnable {
+    public static final String __redex_internal_original_name = "com.facebook.richdocument.presenter.WebViewBlockPresenter$3";
+    public final WebViewBlockPresenter presenter;
+    public final Bundle bundle;
+
+    public BundleSetupRunnable(WebViewBlockPresenter presenter, Bundle bundle) {
+        this.presenter = presenter;
+        this.bundle = bundle;
+    }
+
+    /**
+     * Runs presenter.setup with the bundle captured at construction, on whatever thread posts this
+     * task.
+     */
+    @Override
+    public final void run() {
+        this.presenter.setup(this.bundle);
+    }
+}

@@ -1,0 +1,15 @@
+package app.video;
+
+public final class CacheKey5 {
+    private final String key;
+    public LoadState state = LoadState.UNINITIALIZED;
+
+    public CacheKey5(String cacheKey) {
+        this.key = cacheKey;
+    }
+
+    public final String getCacheKey() {
+        // The key changes with the load state: base key, underscore, state value.
+        return StringUtils2.join(this.key, "_", this.state.mValue);
+    }
+}

@@ -1,0 +1,7 @@
+package app.video;
+
+/**
+ * Adds nothing to CheckoutEventLogger2.
+ */
+public final class CardFormDefaults extends CheckoutEventLogger2 {
+}

@@ -1,0 +1,124 @@
+package app.video;
+
+import android.net.Uri;
+import android.text.SpannableStringBuilder;
+
+import com.facebook.common.callercontext.CallerContext;
+import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
+import com.google.common.collect.ImmutableList;
+
+/**
+ * Binds an image-grid element into a card: image, title, subtitle, items, description and footer.
+ */
+public final class CardPresenter extends BaseBlockPresenter implements BlockProvider {
+    public ConfigHolder2 userSession;
+
+    public CardPresenter(CardBlockView cardBlockView) {
+        super(cardBlockView);
+        this.userSession = ConfigHolder2.getInstance(ServiceLocator.get(((BlockView) cardBlockView).getContext()));
+    }
+
+    @Override
+    public final void bindModel(BlockModel blockModel) {
+        ImageGridElement imageGridElement = (ImageGridElement) blockModel;
+        ((CardBlockView) this.blockView).bindExtras(imageGridElement.getBundle());
+        GSTModelShape1S0000000 graphQlModel = imageGridElement.graphQlModel;
+        // Nothing is bound unless the page object exists. The header and list lookups below depend
+        // on it.
+        if (graphQlModel != null && graphQlModel.A9t(680) != null) {
+            CardBlockView cardBlockView = (CardBlockView) this.blockView;
+            String actorId = imageGridElement.actorId;
+            String viewerId = this.userSession.viewerId;
+            cardBlockView.actorId = actorId;
+            cardBlockView.viewerId = viewerId;
+            int index = imageGridElement.index;
+            BlockViewUtils.bindIndex(cardBlockView.getContentView(), index);
+            Object imageModel = imageGridElement.imageModel;
+            if (imageModel != null) {
+                CardBlockView imageBlockView = (CardBlockView) this.blockView;
+                String imageUri = GSTModelShape1S0000000.A4L((GraphQLModel2) imageModel, 107);
+                // Width and height are dp values from the model. They are converted to px below;
+                // for example, 100 dp at density 2.0 gives 200 px.
+                int width = GSTModelShape1S0000000.A0N((GraphQLModel2) imageModel, 23);
+                int height = GSTModelShape1S0000000.A0N((GraphQLModel2) imageModel, 13);
+                // An empty URI hides both the image and its blurred copy.
+                if (StringUtil.isNullOrEmpty(imageUri)) {
+                    imageBlockView.imageView.setVisibility(8);
+                    imageBlockView.blurView.setVisibility(8);
+                } else {
+                    Uri parse = Uri.parse(imageUri);
+                    BadgeIconView badgeIconView = imageBlockView.imageView;
+                    CallerContext callerContext = CardBlockView.CALLER_CONTEXT;
+                    badgeIconView.setImageUri(parse, callerContext);
+                    // The blur view shows the same image and gets the same size, so the two
+                    // overlap exactly.
+                    imageBlockView.blurView.setImageUri(parse, callerContext);
+                    int widthPx = DimensionUtil.dpToPx(imageBlockView.getContext(), width);
+                    int heightPx = DimensionUtil.dpToPx(imageBlockView.getContext(), height);
+                    imageBlockView.imageView.getLayoutParams().width = widthPx;
+                    imageBlockView.imageView.getLayoutParams().height = heightPx;
+                    imageBlockView.blurView.getLayoutParams().width = widthPx;
+                    imageBlockView.blurView.getLayoutParams().height = heightPx;
+                }
+            }
+            GSTModelShape1S0000000 page = imageGridElement.graphQlModel.A9t(680);
+            // Expects the page to carry a header. A missing one throws when the title is read.
+            GSTModelShape1S0000000 header = page.A9t(239);
+            CardBlockView titleBlockView = (CardBlockView) this.blockView;
+            String title = header.AA9(111);
+            int titleColor = imageGridElement.titleColor;
+            if (StringUtil.isNullOrEmpty(title)) {
+                titleBlockView.titleView.setVisibility(8);
+            } else {
+                titleBlockView.titleView.setText(title);
+                titleBlockView.titleView.setTextColor(titleColor);
+            }
+            CardBlockView subtitleBlockView = (CardBlockView) this.blockView;
+            String subtitle = header.AA9(114);
+            int subtitleColor = imageGridElement.subtitleColor;
+            if (StringUtil.isNullOrEmpty(subtitle)) {
+                subtitleBlockView.subtitleView.setVisibility(0);
+            } else {
+                subtitleBlockView.subtitleView.setText(subtitle);
+                subtitleBlockView.subtitleView.setTextColor(subtitleColor);
+                subtitleBlockView.subtitleAccent.setTextColor(subtitleColor);
+            }
+            // Expects at least one entry in this list. The items come from the first one, and an
+            // empty list throws IndexOutOfBoundsException.
+            ImmutableList items = ((GSTModelShape1S0000000) page.AA7(235).get(0)).AA7(518);
+            CardBlockView itemsBlockView = (CardBlockView) this.blockView;
+            if (!CollectionUtil.isNullOrEmpty(items)) {
+                itemsBlockView.items = items;
+                itemsBlockView.firstItem = (String) items.get(0);
+                // Only the first item is bound individually; the full list is kept on the view.
+                CardBlockView.bindFirstItem(itemsBlockView, itemsBlockView.firstItem);
+            }
+            GSTModelShape1S0000000.A4L((GraphQLModel2) imageGridElement.graphQlModel.AA8(122), 69);
+            page.AA9(390);
+            CardBlockView descriptionBlockView = (CardBlockView) this.blockView;
+            GSTModelShape1S0000000 text = imageGridElement.text;
+            int textColor = imageGridElement.textColor;
+            SpannableStringBuilder description = RichTextFormatter.format(text, descriptionBlockView.getContext());
+            // A null description hides the view. Color, text and movement method are still
+            // applied.
+            if (description == null) {
+                descriptionBlockView.descriptionView.setVisibility(8);
+            }
+            descriptionBlockView.descriptionView.setTextColor(textColor);
+            descriptionBlockView.descriptionView.setText(description);
+            ClickableMovementMethod movementMethod = (ClickableMovementMethod) ServiceLocator.resolveById(24837, descriptionBlockView.injectorProvider);
+            descriptionBlockView.descriptionView.setMovementMethod(movementMethod);
+            String footer = imageGridElement.graphQlModel.AA9(201);
+            CardBlockView footerBlockView = (CardBlockView) this.blockView;
+            // The footer reuses the title color; the model has no separate footer color.
+            int footerColor = imageGridElement.titleColor;
+            if (StringUtil.isNullOrEmpty(footer)) {
+                footerBlockView.footerView.setVisibility(8);
+            } else {
+                footerBlockView.footerView.setText(footer);
+                footerBlockView.footerView.setTextColor(footerColor);
+            }
+            ((CardBlockView) this.blockView).applySource(imageGridElement.getSource());
+        }
+    }
+}

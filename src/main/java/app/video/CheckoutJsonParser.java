@@ -1,0 +1,8 @@
+package app.video;
+
+/**
+ * Turns one parameter node into a model object. str is handed unchanged to nested parsers.
+ */
+public interface CheckoutJsonParser {
+    Object parse(String str, AnalyticsParams analyticsParams);
+}

@@ -1,0 +1,40 @@
+package app.video;
+
+import android.content.Intent;
+
+import com.facebook.payments.checkout.model.SimpleCheckoutData;
+import com.google.common.base.Preconditions;
+
+/**
+ * Forwards every checkout callback to its own CheckoutResultHandler except back presses.
+ */
+public final class CheckoutResultDelegate implements CheckoutCallbacks {
+    private final CheckoutResultHandler handler;
+
+    public CheckoutResultDelegate(InjectorContext injectorContext) {
+        PaymentSingleton.getInstance(injectorContext);
+        handler = new CheckoutResultHandler();
+    }
+
+    @Override
+    public final void onActivityResult(SimpleCheckoutData simpleCheckoutData, int requestCode, int resultCode, Intent intent) {
+        handler.onActivityResult(simpleCheckoutData, requestCode, resultCode, intent);
+    }
+
+    @Override
+    public final void onBackPressed() {
+        // Guava's checkNotNull on a null literal always throws NullPointerException, so this never
+        // returns normally.
+        Preconditions.checkNotNull(null);
+    }
+
+    @Override
+    public final void onStateChange(ViewModelHolderAlt viewModelHolderAlt) {
+        handler.onStateChange(viewModelHolderAlt);
+    }
+
+    @Override
+    public final void onError(ActivityLauncher2 activityLauncher2) {
+        handler.onError(activityLauncher2);
+    }
+}

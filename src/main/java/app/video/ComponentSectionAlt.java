@@ -1,0 +1,13 @@
+package app.video;
+
+import com.facebook.graphql.enums.GraphQLPaymentCheckoutScreenComponentType;
+import com.google.common.collect.ImmutableList;
+
+/**
+ * Plain holder; isVisible defaults to false, and type and items start null.
+ */
+public final class ComponentSectionAlt {
+    public GraphQLPaymentCheckoutScreenComponentType componentType;
+    public ImmutableList items;
+    public boolean isVisible;
+}

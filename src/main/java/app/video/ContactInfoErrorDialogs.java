@@ -1,0 +1,53 @@
+package app.video;
+
+import android.content.Context;
+
+import com.facebook.fbservice.service.ServiceException;
+
+public final class ContactInfoErrorDialogs {
+
+    public static final DialogListener dismissListener = new DismissDialogListener2();
+
+    public static void showPaymentsError(Context context, PaymentsException exception, DialogListener dialogListener) {
+        String title;
+        DialogBuilderBase dialogBuilder = new AlertDialogBuilder(context);
+        // getErrorSummary needs a ClientErrorException in the chain; a null summary falls back to
+        // the default title.
+        if (exception.mPaymentsApiException != null && exception.mPaymentsApiException.getErrorSummary() != null) {
+            title = exception.mPaymentsApiException.getErrorSummary();
+        } else {
+            title = exception.mDefaultErrorTitle;
+        }
+        dialogBuilder.setTitle(title);
+        dialogBuilder.setMessage(exception.getErrorMessage());
+        // Not cancelable, so it closes only through the listener.
+        dialogBuilder.setCancelable(false);
+        DialogHelper.setDismissListener(context, dialogBuilder, dialogListener);
+        dialogBuilder.create().show();
+    }
+
+    public static void showServiceError(Context context, ServiceException exception, DialogListener dialogListener) {
+        // Network errors get their own cancelable dialog; every other code gets a fixed title and
+        // message.
+        if (exception.errorCode == ErrorCategory.NETWORK_ERROR) {
+            showNetworkError(context, dialogListener);
+            return;
+        }
+        DialogBuilderBase dialogBuilder = new AlertDialogBuilder(context);
+        dialogBuilder.setTitle(2131894885);
+        dialogBuilder.setMessage(2131889053);
+        dialogBuilder.setCancelable(false);
+        DialogHelper.setDismissListener(context, dialogBuilder, dialogListener);
+        dialogBuilder.create().show();
+    }
+
+    public static void showNetworkError(Context context, DialogListener dialogListener) {
+        DialogBuilderBase dialogBuilder = new AlertDialogBuilder(context);
+        dialogBuilder.setTitle(2131893825);
+        dialogBuilder.setMessage(2131892686);
+        // Cancelable, unlike the other two dialogs.
+        dialogBuilder.setCancelable(true);
+        DialogHelper.setDismissListener(context, dialogBuilder, dialogListener);
+        dialogBuilder.create().show();
+    }
+}

@@ -1,0 +1,12 @@
+package app.video;
+
+import com.facebook.inject.InjectorModule;
+
+/**
+ * Holds a static cache and a final lock object shared by all users.
+ */
+@InjectorModule
+public final class ContactInfoFormInjectorModule extends InjectorModuleBase {
+    public static ScopedProviderCache injector;
+    public static final Object LOCK = new Object();
+}

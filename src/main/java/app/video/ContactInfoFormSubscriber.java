@@ -1,0 +1,28 @@
+package app.video;
+
+import com.facebook.payments.contactinfo.form.ContactInfoCommonFormParams;
+
+public final class ContactInfoFormSubscriber extends ResultCallback {
+    public final ContactInfoFormPresenter presenter;
+    public final ContactInfoCommonFormParams params;
+
+    public ContactInfoFormSubscriber(ContactInfoFormPresenter presenter, ContactInfoCommonFormParams params) {
+        this.presenter = presenter;
+        this.params = params;
+    }
+
+    /**
+     * The result object is ignored. Success reports the saved form to the save controller.
+     */
+    public final void onSuccess(Object result) {
+        this.presenter.saveController.onFormSaved(this.params, null, null, false, true);
+    }
+
+    /**
+     * Failures reach the save controller with the error and the original params.
+     */
+    public final void onFailure(Throwable error) {
+        this.presenter.context.getString(2131888684);
+        this.presenter.saveController.onFormError(error, this.params, true);
+    }
+}

@@ -1,0 +1,20 @@
+package app.video;
+
+import com.facebook.payments.checkout.configuration.model.DebugInfo;
+
+public final class DebugInfoState {
+    public String title;
+    public String message;
+
+    public DebugInfoState() {
+    }
+
+    public DebugInfoState(DebugInfo debugInfo) {
+        // A null DebugInfo fails before any field is copied. The no-arg constructor leaves both
+        // fields null.
+        Preconditions3.checkNotNull(debugInfo);
+        boolean isDebugInfo = debugInfo instanceof DebugInfo;
+        this.title = debugInfo.title;
+        this.message = debugInfo.message;
+    }
+}

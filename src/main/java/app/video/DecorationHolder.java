@@ -1,0 +1,13 @@
+package app.video;
+
+/**
+ * Entry in BetterRecyclerView's decoration list. Removal matches the holder object, not the
+ * decoration.
+ */
+public final class DecorationHolder {
+    public final ItemDecoration decoration;
+
+    public DecorationHolder(ItemDecoration itemDecoration) {
+        this.decoration = itemDecoration;
+    }
+}

@@ -1,0 +1,20 @@
+package app.video;
+
+import android.view.View;
+
+/**
+ * The target's listener is read at click time, so later replacements apply. If it is null, the
+ * click is dropped.
+ */
+public final class DelegatingClickListener2 implements View.OnClickListener {
+    public final ClickListenerHolder target;
+    public DelegatingClickListener2(ClickListenerHolder target) {
+        this.target = target;
+    }
+    @Override
+    public final void onClick(View v) {
+        View.OnClickListener listener = target.onClickListener;
+        if (listener != null)
+            listener.onClick(v);
+    }
+}

@@ -1,0 +1,12 @@
+package app.video;
+
+import android.content.DialogInterface;
+
+/**
+ * Shared default for the error dialogs; it only dismisses.
+ */
+public final class DismissDialogListener2 extends DialogListenerBase {
+    public final void onClick(DialogInterface dialog) {
+        dialog.dismiss();
+    }
+}

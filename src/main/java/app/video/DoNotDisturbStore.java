@@ -1,0 +1,35 @@
+package app.video;
+
+import com.facebook.prefs.shared.FbSharedPreferences;
+
+public final class DoNotDisturbStore {
+    public final Clock clock = ClockProvider.get();
+    public final FbSharedPreferences preferences;
+
+    private final SettingsPageController alarmScheduler;
+
+    public DoNotDisturbStore(InjectorContext gp) {
+        this.preferences = SharedPrefsImpl.getInstance(gp);
+        this.alarmScheduler = new SettingsPageController(AlarmSchedulerProvider.getInstance(gp));
+    }
+
+    public static final DoNotDisturbStore create(InjectorContext gp) {
+        return new DoNotDisturbStore(gp);
+    }
+
+    /**
+     * The end time is now plus minutes times 1000 in long, so 15 adds 15000. A value of 0 stores
+     * the current time and marks do-not-disturb disabled.
+     */
+    public final void setMuteDuration(int minutes) {
+        PreferencesEditor editor = this.preferences.edit();
+        long endTime = this.clock.now() + minutes * 1000L;
+        ConfigKey key = NotificationPrefKeys.DND_END_TIME;
+
+        editor.putLong(key, endTime);
+        editor.putBoolean(NotificationPrefKeys.DND_ENABLED, minutes > 0);
+        editor.commit();
+
+        this.alarmScheduler.logSetting(((ConfigNamespace) key).getName(), minutes);
+    }
+}

@@ -1,0 +1,99 @@
+package app.video;
+
+import android.content.Context;
+
+import com.facebook.litho.ComponentBuilderCBuilderShape2_0S0300000;
+import com.facebook.litho.annotations.Comparable;
+import com.facebook.messaging.model.threadkey.ThreadKey;
+
+import X.KBV;
+import X.KBW;
+import X.KBX;
+import X._0RZ;
+import X._1ej;
+import X._1kj;
+import X._2EY;
+import X._2bz;
+import X._3qw;
+import X._46K;
+
+/**
+ * Shows a title and a button in a column. The button opens the avatar editor for this component's
+ * threadKey.
+ */
+public final class EditAvatarComponent extends KBV {
+    @Comparable(type = 13)
+    public ThreadKey threadKey;
+    public ScopedProvider serviceProvider;
+
+    public EditAvatarComponent(Context context) {
+        super("AirbenderStickerKeyboardEditAvatarComponent");
+        ServiceLocator serviceLocator = ServiceLocator.get(context);
+        this.serviceProvider = new ScopedProvider(2, serviceLocator);
+    }
+
+    /**
+     * Only the button gets a handler, with id 771269747. AjR matches that id. The title has none.
+     */
+    public final KBV A0V(KBW c) {
+        _0RZ column = _46K.A00(c);
+        ComponentBuilderCBuilderShape2_0S0300000 title = AdLabelComponent.create(c);
+        ((_3qw) title).A0a(1);
+        title.A1i(2131890435, 5);
+        title.A1h(15.0F, 6);
+        title.A1h(18.0F, 2);
+        title.A1i(1, 7);
+        title.A1i(2130969534, 3);
+        ((_3qw) title).A19(_2bz.A04, 8.0F);
+        ((_3qw) title).A19(_2bz.A09, 11.0F);
+        ((_3qw) title).A0C(1.0F);
+        column.A1k(title);
+        ComponentBuilderCBuilderShape2_0S0300000 button = AdLabelComponent.create(c);
+        ((_3qw) button).A0a(1);
+        ((_3qw) button).A1Q("android.widget.Button");
+        button.A1i(2131890434, 5);
+        button.A1h(15.0F, 6);
+        button.A1h(18.0F, 2);
+        button.A1i(1, 7);
+        button.A1i(2130969414, 3);
+        ((_3qw) button).A19(_2bz.A04, 8.0F);
+        ((_3qw) button).A19(_2bz.A09, 11.0F);
+        ((_3qw) button).A0C(0.0F);
+        ((_3qw) button).A04(KBX.A0N(EditAvatarComponent.class, c, 771269747, new Object[]{c}));
+        column.A1k(button);
+        return column.A00;
+    }
+
+    /**
+     * Handles the ids created in A0V. Any unknown id returns null.
+     */
+    public final Object AjR(_2EY action, Object event) {
+        switch (action.A01) {
+            case -1048037474:
+                KBX.A0Q((KBW) action.A02[0], (_1ej) event);
+                return null;
+            case 771269747:
+                _1kj componentInstance = action.A00;
+                KBW c = (KBW) action.A02[0];
+                ThreadKey threadKey = ((EditAvatarComponent) (Object) componentInstance).threadKey;
+                ScopedProvider provider = this.serviceProvider;
+                // The launcher is fetched and the bus event is posted before the intent is built,
+                // so the event is posted even when no intent resolves.
+                AvatarIntentLauncher avatarIntentLauncher = (AvatarIntentLauncher) ServiceLocator.getInstance(0, 33200, provider);
+                ((EventBus4) ServiceLocator.getInstance(1, 10748, provider)).post(new MinSdkRequirement());
+                Context context = c.A09;
+                AvatarNavigationBuilder builder = AvatarNavigationParams.create("edit_button", ReferrerSource.getValue(c.A01(), 1));
+                builder.referrerSurface = ReferrerSource.getValue(c.A01(), 2);
+                // A null referrer surface fails here at click time. The AvatarNavigationParams
+                // constructor would also reject it.
+                Preconditions3.checkNotNull(builder.referrerSurface, "referrerSurface");
+                // threadKey may be null. AvatarNavigationParams does not check it, and the intent
+                // does not carry it.
+                builder.threadKey = threadKey;
+                avatarIntentLauncher.launch(context, new AvatarNavigationParams(builder));
+                return null;
+            default:
+                return null;
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.video;
+
+public final class ElementWrapper extends PaywallBaseTwo {
+    public StonehengeController controller;
+
+    /**
+     * Leaves controller null.
+     */
+    public ElementWrapper() {}
+
+    public ElementWrapper(final StonehengeController stonehengeController) {
+        // Runs the no-argument constructor before storing the controller.
+        this();
+        this.controller = stonehengeController;
+    }
+}

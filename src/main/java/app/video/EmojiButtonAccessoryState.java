@@ -1,0 +1,48 @@
+package app.video;
+
+/**
+ * State for the emoji button. Update type 0 sets emojiState, 1 sets scale and 2 sets
+ * backgroundAlpha, each from params[0].
+ */
+public final class EmojiButtonAccessoryState extends StateContainer {
+
+    @com.facebook.litho.annotations.Comparable(type = 13)
+    public Float scale;
+
+    @com.facebook.litho.annotations.Comparable(type = 13)
+    public EmojiState emojiState;
+
+    @com.facebook.litho.annotations.Comparable(type = 13)
+    public Integer backgroundAlpha;
+
+    public void applyStateUpdate(final StateUpdate stateUpdate) {
+        final Object[] params = stateUpdate.params;
+        switch (stateUpdate.type) {
+            case 0:
+                {
+                    // The holder is seeded with the current value and then overwritten, so the
+                    // field always takes params[0], even when it is null.
+                    final StateHolder2 emojiStateHolder = new StateHolderImpl();
+                    emojiStateHolder.set(this.emojiState);
+                    emojiStateHolder.set((EmojiState) params[0]);
+                    this.emojiState = (EmojiState) emojiStateHolder.value;
+                    return;
+                }
+            case 1:
+                final StateHolder2 scaleHolder = new StateHolderImpl();
+                scaleHolder.set(this.scale);
+                scaleHolder.set((Float) params[0]);
+                this.scale = (Float) scaleHolder.value;
+                return;
+            case 2:
+                final StateHolder2 alphaHolder = new StateHolderImpl();
+                alphaHolder.set(this.backgroundAlpha);
+                alphaHolder.set((Integer) params[0]);
+                this.backgroundAlpha = (Integer) alphaHolder.value;
+                return;
+            // Unknown update types leave the state unchanged.
+            default:
+                return;
+        }
+    }
+}

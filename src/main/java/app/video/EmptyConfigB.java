@@ -1,0 +1,7 @@
+package app.video;
+
+/**
+ * Marker event with no fields, distinguished from EmptyConfigA by type alone.
+ */
+public final class EmptyConfigB implements Event {
+}

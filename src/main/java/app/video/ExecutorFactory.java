@@ -1,0 +1,64 @@
+package app.video;
+
+import javax.inject.Singleton;
+
+/**
+ * Process-wide factory. Every method creates its executor through the same managed factory taken
+ * from the scoped provider.
+ */
+@Singleton
+public final class ExecutorFactory {
+    private static volatile ExecutorFactory instance;
+    public ScopedProvider injector;
+
+    private ExecutorFactory(InjectorLike injectorLike) {
+        this.injector = new ScopedProvider(2, injectorLike);
+    }
+
+    /**
+     * Always built from the application injector, whatever injector the first caller passes.
+     */
+    public static final ExecutorFactory getInstance(InjectorLike injector) {
+        if (instance == null) {
+            synchronized (ExecutorFactory.class) {
+                ContextScope scope = ContextScope.enter(instance, injector);
+                if (scope != null) {
+                    try {
+                        instance = new ExecutorFactory(injector.getApplicationInjector());
+                    } finally {
+                        scope.exit();
+                    }
+                }
+            }
+        }
+        return instance;
+    }
+
+    /**
+     * No tracer is attached.
+     */
+    public final ManagedExecutor newExecutor(int schedulingType, ExecutorPriority requestedThreadPriority, String name) {
+        return ((ManagedExecutorFactory) ServiceLocator.get(0, 49361, this.injector)).createExecutor(schedulingType, requestedThreadPriority, name, null);
+    }
+
+    /**
+     * Same as newExecutor, but with a tracer attached.
+     */
+    public final ManagedExecutor newThrottledExecutor(int schedulingType, ExecutorPriority requestedThreadPriority, String name) {
+        return ((ManagedExecutorFactory) ServiceLocator.get(0, 49361, this.injector)).createExecutor(schedulingType, requestedThreadPriority, name, (ExecutorTracer) ServiceLocator.get(1, 34235, this.injector));
+    }
+
+    /**
+     * Fixed first argument 2, with a tracer attached.
+     */
+    public final ManagedExecutor newScheduledExecutor(ExecutorPriority requestedThreadPriority, String name) {
+        return ((ManagedExecutorFactory) ServiceLocator.get(0, 49361, this.injector)).createExecutor(2, requestedThreadPriority, name, (ExecutorTracer) ServiceLocator.get(1, 34235, this.injector));
+    }
+
+    /**
+     * Fixed first argument 1. The cast requires the created executor to be a NamedExecutorService.
+     */
+    public final NamedExecutorService newNamedExecutor(ExecutorPriority requestedThreadPriority, String name) {
+        return (NamedExecutorService) ((ManagedExecutorFactory) ServiceLocator.get(0, 49361, this.injector)).createExecutor(1, requestedThreadPriority, name, (ExecutorTracer) ServiceLocator.get(1, 34235, this.injector));
+    }
+}

@@ -1,0 +1,13 @@
+package app.video;
+
+public final class FailureTrackerClient extends EventLogger {
+    /**
+     * Assigned lazily, without locking, by TrackerFailureLogger.logTrackerFailure.
+     */
+    public static FailureTrackerClient instance;
+
+    public FailureTrackerClient(AlarmSchedulerProvider alarmSchedulerProvider) {
+        super(alarmSchedulerProvider);
+    }
+
+}

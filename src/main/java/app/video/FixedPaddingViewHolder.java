@@ -1,0 +1,30 @@
+package app.video;
+
+import android.view.View;
+
+/**
+ * Collapsed variant. getThemeColor returns a value resolved once, at construction, from the
+ * annotation text token.
+ */
+public final class FixedPaddingViewHolder extends BaseAnnotationViewHolder implements LifecycleListener {
+    private final int horizontalPadding;
+
+    public FixedPaddingViewHolder(View view) {
+        super(view);
+        ConfigFactory.initialize(ServiceLocator.get(getContext()));
+        horizontalPadding = ColorResolver4.resolve(getContext(),
+                ColorToken2.ANNOTATION_TEXT);
+        // Overrides the expanded state set by the base constructor.
+        super.textView.setExpanded(false);
+        if (AccessibilityUtils.isRtlEnabled()) {
+            int direction = super.rtlHelper.isRtlActive() ? 1 : 0;
+            DisplayHelper.applyDirection(super.textView, direction);
+            getItemView().setLayoutDirection(direction);
+        }
+    }
+
+    @Override
+    public final int getThemeColor() {
+        return horizontalPadding;
+    }
+}

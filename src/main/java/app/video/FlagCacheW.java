@@ -1,0 +1,9 @@
+package app.video;
+
+public final class FlagCacheW {
+
+    /**
+     * Static and process-wide. null means the value has not been set.
+     */
+    public static Boolean cachedValue;
+}

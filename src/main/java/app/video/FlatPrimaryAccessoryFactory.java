@@ -1,0 +1,25 @@
+package app.video;
+
+/**
+ * Ignores the props it is given. The new layout's owner key is set only when a component scope
+ * exists.
+ */
+public final class FlatPrimaryAccessoryFactory implements ComponentFactory {
+
+    @Override
+    public final Component createComponent(
+            final ComponentContext componentContext, final ComponentProps props) {
+        final Component component = new FlatPrimaryAccessoryLayout();
+        final Component parentComponent = componentContext.componentScope;
+        if (parentComponent != null) {
+            component.ownerGlobalKey = parentComponent.globalKey;
+        }
+
+        return component;
+    }
+
+    @Override
+    public final Class getPropsClass() {
+        return FlatPrimaryAccessoryProps.class;
+    }
+}

@@ -1,0 +1,8 @@
+package app.video;
+
+/**
+ * One bottom sheet entry, identified only by its action type.
+ */
+public final class GameMenuItem {
+    public ActionType actionType;
+}

@@ -1,0 +1,9 @@
+package app.video;
+
+public final class IceBreakerEventLogger extends AnalyticsLogger {
+    public static IceBreakerEventLogger sharedInstance;
+
+    public IceBreakerEventLogger(AlarmSchedulerProvider analyticsLogger) {
+        super(analyticsLogger);
+    }
+}

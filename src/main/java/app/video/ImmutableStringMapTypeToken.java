@@ -1,0 +1,10 @@
+package app.video;
+
+import com.google.common.collect.ImmutableMap;
+
+/**
+ * Empty subclass that fixes the type argument, ImmutableMap of String to String, in its class
+ * signature.
+ */
+public final class ImmutableStringMapTypeToken extends TypeHolder<ImmutableMap<String, String>> {
+}

@@ -1,0 +1,7 @@
+package app.video;
+
+/**
+ * Adds nothing to IntentHandler; it serves as a shared base type.
+ */
+public abstract class IntentHandlerBase extends IntentHandler {
+}

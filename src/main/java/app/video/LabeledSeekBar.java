@@ -1,0 +1,48 @@
+package app.video;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.widget.RelativeLayout;
+import android.widget.SeekBar;
+
+public class LabeledSeekBar
+extends RelativeLayout {
+    private CountdownTextView label;
+    public SeekBar seekBar;
+
+    public LabeledSeekBar(Context context) {
+        super(context);
+    }
+
+    public LabeledSeekBar(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
+        ((LayoutInflater) context.getSystemService("layout_inflater")).inflate(2132346000, this, true);
+        this.initViews();
+    }
+
+    public LabeledSeekBar(Context context, AttributeSet attributeSet, int n) {
+        super(context, attributeSet, n);
+        ((LayoutInflater) context.getSystemService("layout_inflater")).inflate(2132346000, this, true);
+        this.initViews();
+    }
+
+    private final void initViews() {
+        this.seekBar = (SeekBar) this.findViewById(2131369229);
+        // Thumb offset is 40 pixels.
+        this.seekBar.setThumbOffset(40);
+        this.label = (CountdownTextView) this.findViewById(2131369228);
+    }
+
+    /**
+     * A null text hides the label with INVISIBLE (4), which keeps its space. A later non-null text
+     * sets the text but does not make it visible again.
+     */
+    public final void setLabel(String text) {
+        if (text != null) {
+            this.label.setText(text);
+            return;
+        }
+        this.label.setVisibility(4);
+    }
+}

@@ -1,0 +1,24 @@
+package app.video;
+
+/**
+ * Ignores the props it is given. The new layout's owner key is set only when a component scope
+ * exists.
+ */
+public final class LargeSectionHeaderFactory implements ComponentFactoryWithArgs {
+    @Override
+    public final Component createComponent(final ComponentContext componentContext,
+                         final ComponentPropsBase componentPropsBase) {
+        Component sectionHeader = new LargeSectionHeaderLayout();
+        Component component = componentContext.componentScope;
+        if (component != null) {
+            sectionHeader.ownerGlobalKey = component.globalKey;
+        }
+
+        return sectionHeader;
+    }
+
+    @Override
+    public final Class getPropsClass() {
+        return LargeSectionHeaderProps.class;
+    }
+}

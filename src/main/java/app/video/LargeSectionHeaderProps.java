@@ -1,0 +1,7 @@
+package app.video;
+
+/**
+ * Has no fields. The factory reports it from getPropsClass.
+ */
+public final class LargeSectionHeaderProps implements ComponentPropsBase {
+}

@@ -1,0 +1,14 @@
+package app.video;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Called by BetterRecyclerView before and after onLayout, and after onMeasure.
+ */
+public interface LayoutListener3 {
+    public void onAfterLayout(RecyclerView recyclerView);
+
+    public void onBeforeLayout(RecyclerView recyclerView);
+
+    public void onMeasured();
+}

@@ -1,0 +1,38 @@
+package app.video;
+
+public final class LegalNameValue {
+    public final boolean isValid;
+    public final String firstName;
+    public final String lastName;
+
+    public LegalNameValue(LegalNameBuilder legalNameBuilder) {
+        this.isValid = legalNameBuilder.isValid;
+        this.firstName = legalNameBuilder.firstName;
+        this.lastName = legalNameBuilder.lastName;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (obj instanceof LegalNameValue) {
+            LegalNameValue legalNameValue = (LegalNameValue) obj;
+            // All three fields must match, the flag included.
+            if (this.isValid == legalNameValue.isValid
+                    && ObjectUtils.equal(this.firstName, legalNameValue.firstName)
+                    && ObjectUtils.equal(this.lastName, legalNameValue.lastName)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public final int hashCode() {
+        // Folds isValid, firstName and lastName in that order, starting from seed 1. Keep it in
+        // step with equals.
+        return ObjectUtils.hash(ObjectUtils.hash(ObjectUtils.hashBoolean(1, this.isValid),
+                this.firstName),
+                this.lastName);
+    }
+}

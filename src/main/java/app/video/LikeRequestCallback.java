@@ -1,0 +1,25 @@
+package app.video;
+
+import com.facebook.fbservice.service.ServiceException;
+
+/**
+ * Success needs no work because the view already shows the new state. Failure undoes the flip made
+ * in the click listener.
+ */
+public final class LikeRequestCallback extends ServiceCallback {
+    public final AuthorsLikeClickListener clickListener;
+
+    public final void onSuccess(Object result) {
+    }
+
+    public LikeRequestCallback(AuthorsLikeClickListener likeClickListener) {
+        this.clickListener = likeClickListener;
+    }
+
+    public final void onFailure(ServiceException serviceException) {
+        // Revert the optimistic like toggle.
+        AuthorsBlockPresenter authorsBlockPresenter = this.clickListener.presenter;
+        authorsBlockPresenter.liked = !authorsBlockPresenter.liked;
+        ((AuthorsBlockView) ((BlockPresenter) authorsBlockPresenter).blockView).updateLikeState(authorsBlockPresenter.likeEnabled, authorsBlockPresenter.liked);
+    }
+}

@@ -1,0 +1,26 @@
+package app.video;
+
+import android.content.Intent;
+import android.text.TextPaint;
+import android.text.style.ClickableSpan;
+import android.view.View;
+
+public final class LinkClickableSpan extends ClickableSpan {
+    public final TextRange range;
+
+    public LinkClickableSpan(TextRange range) {
+        this.range = range;
+    }
+
+    @Override
+    public final void onClick(View widget) {
+        Intent intent = new Intent();
+        intent.setData(UriParser.parse(this.range.url));
+        ActivityStarter.startActivity(intent, widget.getContext());
+    }
+
+    @Override
+    public final void updateDrawState(TextPaint ds) {
+        ds.setUnderlineText(false);
+    }
+}

@@ -1,0 +1,35 @@
+package app.video;
+
+import com.facebook.mig.scheme.interfaces.MigColorScheme;
+
+/**
+ * Size is set from toPixels(0), not left at -1, so the layout skips its 50 dp default unless
+ * toPixels returns -1.
+ */
+public final class LoadingProgressFactory implements ComponentFactory {
+    @Override
+    public final Component createComponent(
+            final ComponentContext componentContext, final ComponentProps componentProps) {
+        final MigColorScheme migColorScheme = (MigColorScheme) null;
+        final DimensionResolver dimensionResolver = componentContext.dimensionResolver;
+
+        final LoadingProgressLayout loadingProgressLayout = new LoadingProgressLayout();
+
+        final Component component = componentContext.componentScope;
+        if (component != null) {
+            loadingProgressLayout.ownerGlobalKey = component.globalKey;
+        }
+
+        // The color comes from the color scheme at build time. Later scheme changes do not reach
+        // an already built layout.
+        loadingProgressLayout.color = migColorScheme.B8E();
+        loadingProgressLayout.size = dimensionResolver.toPixels(0);
+
+        return loadingProgressLayout;
+    }
+
+    @Override
+    public final Class getPropsClass() {
+        return LoadingProgressProps.class;
+    }
+}

@@ -1,0 +1,6 @@
+package app.video;
+
+/**
+ * Has no fields. The factory reports it from getPropsClass.
+ */
+public final class LoadingProgressProps implements ComponentProps {}

@@ -1,0 +1,8 @@
+package app.video;
+
+/**
+ * Mutable holder; extras may stay null.
+ */
+public final class LoadingStatusHolder {
+    public LoadingStatusExtras extras;
+}

@@ -1,0 +1,22 @@
+package app.video;
+
+/**
+ * Sets helper.marked on success. A failure leaves it unset, so a later reply sends the mutation
+ * again.
+ */
+public final class MarkReadCallback implements AsyncCallback {
+    public final OnFeedMessagingHelper blockState;
+
+    public MarkReadCallback(OnFeedMessagingHelper helper) {
+        this.blockState = helper;
+    }
+
+    @Override
+    public final void onSuccess(Object obj) {
+        this.blockState.marked = true;
+    }
+
+    @Override
+    public final void onFailure(Throwable th) {
+    }
+}

@@ -1,0 +1,115 @@
+package app.video;
+
+import com.facebook.feedplugins.appdestinationad.onfeedmessaging.util.OnFeedMessagingStoryInfo;
+import com.facebook.graphql.calls.GQLCallInputCInputShape;
+import com.facebook.graphql.modelutil.GQLTypeModelWTreeShape;
+import com.google.common.collect.ImmutableCollection;
+import com.google.common.collect.ImmutableList;
+
+import java.util.Iterator;
+import java.util.concurrent.ScheduledExecutorService;
+
+/**
+ * Handles the result of an inline reply. On success it marks the thread read, rebuilds the message
+ * items with state READ and may append the feed items. On failure it rebuilds them with state
+ * FAILED.
+ */
+public final class MarkThreadAsReadCallback implements InlineReplyListener {
+    public final OnFeedMessagingController controller;
+    public final String threadKey;
+    public final long syncCursor;
+    public final String pageCursor;
+    public final String sourceTag;
+    public final HostContext dataSource;
+
+    public MarkThreadAsReadCallback(OnFeedMessagingController controller, String threadKey, long syncCursor, String pageCursor, String sourceTag, HostContext dataSource) {
+        this.controller = controller;
+        this.threadKey = threadKey;
+        this.syncCursor = syncCursor;
+        this.pageCursor = pageCursor;
+        this.sourceTag = sourceTag;
+        this.dataSource = dataSource;
+    }
+
+    public final void onSuccess(String result) {
+        OnFeedMessagingHelper helper = (OnFeedMessagingHelper) ServiceLocator.get(2, 33268, this.controller.injector);
+        String threadKey = this.threadKey;
+        // The mark-read mutation is sent only while helper.marked is false. MarkReadCallback sets
+        // that flag only after success, so replies made before then send the mutation again.
+        if (!helper.marked) {
+            GQLCallInputCInputShape input = new GQLCallInputCInputShape(112);
+            input.putString(threadKey, 153);
+            CtmAdMarkThreadAsReadMutation ctmAdMarkThreadAsReadMutation = new CtmAdMarkThreadAsReadMutation();
+            ((GraphQLMutationBase) ctmAdMarkThreadAsReadMutation).putValue("input", input);
+            MutationRequest request = GraphQLRequestBuilder.build(ctmAdMarkThreadAsReadMutation);
+            ListenableFutureHelper.addCallback(((GraphQlExecutor) ServiceLocator.get(1, 33775, helper.injector)).execute(request), new MarkReadCallback(helper), (ScheduledExecutorService) ServiceLocator.get(3, 34269, helper.injector));
+        }
+        OnFeedMessagingController c = this.controller;
+        c.wrapper.setPageId(c.storyInfo.pageId);
+        FeedEventBus eventBus = (FeedEventBus) ServiceLocator.get(0, 10748, this.controller.injector);
+        UnsupportedMarker marker = UnsupportedMarker.INSTANCE;
+        new ExtraUnsupportedType(marker);
+        eventBus.post(new OnFeedMessagingEvent());
+        // The rebuilt list is pushed to the component tree and then stored, both under the lock.
+        synchronized (this.controller.messages) {
+            OnFeedMessagingController current = this.controller;
+            ImmutableList buildItems = ((OnFeedMessagingHelper) ServiceLocator.get(2, 33268, current.injector)).buildItems(current.messages, this.syncCursor, AdBreakState.READ, this.pageCursor, this.sourceTag);
+            OnFeedMessagingController.updateComponentTree(this.controller, this.dataSource, buildItems);
+            this.controller.messages = buildItems;
+        }
+        OnFeedMessagingController loadedController = this.controller;
+        // Feed items are appended once per wrapper. loaded is set even when feedWrapper is null
+        // and nothing was added.
+        if (!loadedController.wrapper.loaded) {
+            OnFeedMessagingHelper itemHelper = (OnFeedMessagingHelper) ServiceLocator.get(2, 33268, loadedController.injector);
+            GQLTypeModelWTreeShape feedWrapper = loadedController.feedWrapper;
+            OnFeedMessagingStoryInfo onFeedMessagingStoryInfo = loadedController.storyInfo;
+            ImmutableList.Builder builder = ImmutableList.builder();
+            if (feedWrapper != null) {
+                // Entries for which createMessageItem returns null are dropped.
+                Iterator it = feedWrapper.getModelList(192).iterator();
+                while (it.hasNext()) {
+                    MessageItem item = OnFeedMessagingHelper.createMessageItem(itemHelper, (GQLTypeModelWTreeShape) it.next(), onFeedMessagingStoryInfo);
+                    if (item != null) {
+                        builder.add(item);
+                    }
+                }
+            }
+            ImmutableCollection newItems = builder.build();
+            synchronized (this.controller.messages) {
+                Iterator it = newItems.iterator();
+                // Each append copies the whole list, because an ImmutableList cannot grow. Three
+                // new items on ten existing ones build lists of 11, 12 and 13.
+                while (it.hasNext()) {
+                    MessageItem messageItem = (MessageItem) it.next();
+                    OnFeedMessagingController target = this.controller;
+                    ImmutableList existing = target.messages;
+                    ImmutableList.Builder builder2 = ImmutableList.builder();
+                    builder2.addAll(existing);
+                    builder2.add(messageItem);
+                    target.messages = builder2.build();
+                }
+            }
+            OnFeedMessagingController updated = this.controller;
+            // The tree is refreshed once, after all appends.
+            OnFeedMessagingController.updateComponentTree(updated, this.dataSource, updated.messages);
+            this.controller.wrapper.loaded = true;
+        }
+    }
+
+    /**
+     * Failure only changes the item state. The thread is not marked read and no feed items are
+     * loaded.
+     */
+    public final void onFailure(Throwable th) {
+        synchronized (this.controller.messages) {
+            OnFeedMessagingController current = this.controller;
+            ImmutableList buildItems = ((OnFeedMessagingHelper) ServiceLocator.get(2, 33268, current.injector)).buildItems(current.messages, this.syncCursor, AdBreakState.FAILED, this.pageCursor, this.sourceTag);
+            OnFeedMessagingController.updateComponentTree(this.controller, this.dataSource, buildItems);
+            this.controller.messages = buildItems;
+        }
+    }
+
+    public final void onDone() {
+    }
+}

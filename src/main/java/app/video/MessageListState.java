@@ -1,0 +1,25 @@
+package app.video;
+
+import com.facebook.litho.annotations.Comparable;
+
+import java.util.List;
+
+/**
+ * Shared with the row click handlers. applyStateUpdate does nothing, so these fields change only
+ * when their contents are mutated in place.
+ */
+public final class MessageListState extends StateContainer {
+
+    @Comparable(type = 13)
+    public MarkerMap messageListRowItemMap;
+
+    @Comparable(type = 13)
+    public MarkerMap syncer;
+
+    @Comparable(type = 5)
+    public List contextKeeper;
+
+    @Override
+    public void applyStateUpdate(StateUpdate stateUpdate) {
+    }
+}

@@ -1,0 +1,66 @@
+package app.video;
+
+import android.content.res.Resources;
+
+import com.facebook.auth.viewercontext.ViewerContext;
+import com.facebook.graphql.calls.GQLCallInputCInputShapeRoot;
+import com.facebook.inject.APAProviderShapeGeneric;
+import com.facebook.ipc.freddie.messenger.FreddieMessengerParams;
+import com.facebook.ipc.freddie.messenger.logging.FreddieLoggerParams;
+
+/**
+ * Builds the send mutation request and handles the shared failure path.
+ */
+public final class MessageSendGraphQl {
+    public ScopedProvider mInjector;
+
+
+    public MessageSendGraphQl(InjectorContext gp) {
+        this.mInjector = new ScopedProvider(12, gp);
+    }
+
+    public static MutationRequest buildFetchCall(MessageSendGraphQl graphQl, GQLCallInputCInputShapeRoot input, FreddieMessengerParams params) {
+        Resources resources = (Resources) ServiceLocator.get(2, 33890, graphQl.mInjector);
+        // 36dp converted to pixels for the device density. For example, at density 3.0 this is 108
+        // px.
+        float dp = 36.0F;
+        int profilePictureSize = DimensionUtil.dpToPx(resources, dp);
+        SendMessageMutation builder = new SendMessageMutation();
+        String object = "input";
+        ((GraphQLMutationBase) builder).putObject(object, input);
+        String integer = "profile_pic_size";
+        ((GraphQLMutationBase) builder).putInteger(integer, profilePictureSize);
+        Integer primary = ((ImageSizeProvider) ServiceLocator.get(3, 33125, graphQl.mInjector)).getPrimarySize();
+        // The size keys are looked up by index. The last two keys both receive the tertiary size.
+        String primaryKey = StringConstants4.getString(636);
+        ((GraphQLMutationBase) builder).putInteger(primaryKey, primary);
+        Integer secondary = ((ImageSizeProvider) ServiceLocator.get(3, 33125, graphQl.mInjector)).getSecondarySize();
+        String secondaryKey = StringConstants4.getString(637);
+        ((GraphQLMutationBase) builder).putInteger(secondaryKey, secondary);
+        Integer tertiary = ((ImageSizeProvider) ServiceLocator.get(3, 33125, graphQl.mInjector)).getTertiarySize();
+        String tertiaryKey = StringConstants4.getString(684);
+        ((GraphQLMutationBase) builder).putInteger(tertiaryKey, tertiary);
+        Integer tertiary2 = ((ImageSizeProvider) ServiceLocator.get(3, 33125, graphQl.mInjector)).getTertiarySize();
+        String tertiaryKey2 = StringConstants4.getString(685);
+        ((GraphQLMutationBase) builder).putInteger(tertiaryKey2, tertiary2);
+        MutationRequest request = GraphQLRequestBuilder.build(builder);
+        ViewerContext optional = params.viewerContext;
+        request.viewerContext = optional != null ? optional : null;
+        return request;
+    }
+
+    /**
+     * Reposts the message with the failed marker and logs a failure event. Perf markers are left
+     * alone; callers end them themselves.
+     */
+    public static void markFailed(MessageSendGraphQl graphQl, MessageSendResultHandler handler,
+                                  FreddieMessengerParams params, Message2 offlineMessage) {
+        FreddieSendMessageMutator mutator = handler.mutator;
+        FreddieSendMessageMutator.postMessage(mutator, params,
+                FreddieSendMessageMutator.attachMarker(mutator, offlineMessage, ComponentType.MARKER_FAILED));
+        APAProviderShapeGeneric provider = (APAProviderShapeGeneric) ServiceLocator.get(9, 25359, graphQl.mInjector);
+        FreddieLoggerParams loggerParams = params.loggerParams;
+        SendEventLogger eventLogger = new SendEventLogger(provider, loggerParams);
+        eventLogger.logFailure();
+    }
+}

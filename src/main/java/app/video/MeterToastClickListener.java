@@ -1,0 +1,28 @@
+package app.video;
+
+import android.view.View;
+
+import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
+
+/**
+ * Posts a paywall request for nested model 1496 with source "meter_toast", then dismisses the
+ * toast.
+ */
+public final class MeterToastClickListener implements View.OnClickListener {
+    public final GSTModelShape1S0000000 cta;
+    public final String ctaName;
+    public final ToastMeterPresenter presenter;
+
+    public MeterToastClickListener(ToastMeterPresenter presenter, GSTModelShape1S0000000 cta, String ctaName) {
+        this.presenter = presenter;
+        this.cta = cta;
+        this.ctaName = ctaName;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ((RichDocumentEventBus) ServiceLocator.getService(3, 16758, this.presenter.stateController.serviceProvider)).post(new PaywallArgs(this.cta.A9t(1496), "meter_toast"));
+        // The toast is dismissed only after the request has been posted.
+        this.presenter.setState(ComponentType.DISMISSED);
+    }
+}

@@ -1,0 +1,135 @@
+package app.video;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
+
+import com.facebook.litho.ComponentBuilderCBuilderShape3_0S0300000;
+import com.facebook.litho.annotations.Comparable;
+import com.facebook.mig.scheme.interfaces.MigColorScheme;
+import com.google.common.base.Preconditions;
+
+/**
+ * A switch drawn as a 40x14 dip track with a 26 dip thumb. Colors come from colorScheme, or from
+ * resources when colorScheme is null.
+ */
+public final class MigListSwitch extends Component {
+    @Comparable(type = 13)
+    public MigColorScheme colorScheme;
+
+    @Comparable(type = 13)
+    public String text;
+
+    @Comparable(type = 3)
+    public boolean isEnabled = true;
+
+    public MigListSwitch() {
+        super("MigListSwitch");
+    }
+
+    public final Component onCreateLayout(ComponentContext c) {
+        String text = this.text;
+        boolean enabled = isEnabled;
+        MigColorScheme colorScheme = this.colorScheme;
+        Resources resources = c.getResources();
+        Context context = c.androidContext;
+
+        // The resolved color is not used here
+        if (ThemeUtils.getAttributeValue(context, 2130968987, 0) == 0) {
+            ResourceColors.getColor(context, 2131100368);
+        }
+
+        ColumnComponentBuilder root = Column.create(c);
+        root.minHeightDip(26.0f);
+
+        ColumnComponentBuilder trackBuilder = Column.create(c);
+        trackBuilder.paddingPx(SpacingEdge.ALL, 1.0f);
+
+        // mutate() keeps the tint applied below from changing other users of the same drawable
+        // resource.
+        Drawable switchTrackDrawable =
+                DrawableUtils.mutateDrawable(
+                        resources.getDrawable(
+                                R.drawable.mig_list_switch_track
+                        ).mutate()
+                );
+
+        int switchTrackColor;
+        if (colorScheme != null) {
+            Preconditions.checkNotNull(colorScheme);
+            // The track always takes the UNCHECKED_TRACK color from the default mapping. The
+            // isEnabled value only affects alpha.
+            switchTrackColor = colorScheme.CV6(
+                    SwitchColor.UNCHECKED_TRACK,
+                    SwitchColorMappingRef.DEFAULT_INSTANCE
+            );
+        } else {
+            switchTrackColor = resources.getColor(R.color.mig_checkbox_stroke);
+        }
+
+        DrawableUtils.setDrawableTintColor(switchTrackDrawable, switchTrackColor);
+
+        trackBuilder.background(switchTrackDrawable);
+        trackBuilder.widthDip(40.0f);
+        trackBuilder.heightDip(14.0f);
+
+        root
+                .child(trackBuilder.component);
+
+        ComponentBuilderCBuilderShape3_0S0300000 thumbBuilder = Image.create(c);
+
+        Drawable switchThumbDrawable;
+        switchThumbDrawable =
+                DrawableUtils.mutateDrawable(
+                        resources.getDrawable(
+                                R.drawable.mig_list_switch_thumb
+                        ).mutate()
+                );
+
+        // The thumb is tinted only when there is no scheme or when its BSE() value counts as
+        // light. Otherwise the drawable keeps its own color.
+        if (colorScheme == null || ColorShader.isLight(colorScheme.BSE())) {
+            int switchThumbColor;
+            if (colorScheme != null) {
+                Preconditions.checkNotNull(colorScheme);
+                switchThumbColor = colorScheme.CV6(
+                        SwitchColor.UNCHECKED_THUMB,
+                        SwitchColorMappingRef.DEFAULT_INSTANCE
+                );
+            } else {
+                switchThumbColor = resources.getColor(R.color.mig_swtich_toggle);
+            }
+            DrawableUtils.setDrawableTintColor(switchThumbDrawable, switchThumbColor);
+        }
+
+        thumbBuilder.A1h(switchThumbDrawable);
+        thumbBuilder.minWidthDip(26.0f);
+        thumbBuilder.minHeightDip(26.0f);
+        // Positioned absolutely so the thumb overlaps the track instead of stacking below it. The
+        // -3 px bottom offset lets it overhang.
+        thumbBuilder.positionType(YogaPositionType.ABSOLUTE);
+        thumbBuilder.positionPx(SpacingEdge.BOTTOM, -3.0f);
+        thumbBuilder.positionPx(SpacingEdge.RIGHT, 0.0f);
+        // text doubles as the content description announced for the switch role.
+        thumbBuilder.contentDescription(text);
+        thumbBuilder.accessibilityRole(AccessibilityRole.SWITCH);
+
+        root.child(thumbBuilder.A1e());
+
+        // A disabled switch is drawn at 40% opacity.
+        root.alpha(enabled ? 1.0f : 0.4f);
+
+        return root.component;
+    }
+
+    public final Transition onCreateTransition(ComponentContext c) {
+        String text = this.text;
+        TransitionSpecBuilder transitionBuilder =
+                Transition.create(AccessibilityRole.SWITCH, text);
+
+        // Animates the accessibility checked attribute for the transition keyed by the switch role
+        // and text.
+        transitionBuilder.hostAttributeCycle(TransitionProperty.ACCESSIBILITY_CHECKED);
+        return transitionBuilder;
+    }
+}

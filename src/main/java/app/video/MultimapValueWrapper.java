@@ -1,0 +1,77 @@
+package app.video;
+
+import X.Cje;
+
+import com.google.common.base.Objects;
+
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.Map;
+
+/**
+ * Gives a held multimap value-based equality and hashing, using the field copied from the holder
+ * when constructed.
+ */
+public final class MultimapValueWrapper implements EqualityWrapper {
+    public final Cje multimap;
+
+    public MultimapValueWrapper(MultimapHolder holder) {
+        this.multimap = holder.multimap;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (other == this) {
+            return true;
+        }
+        if (other == null) {
+            return false;
+        }
+        // Callers must compare only against other MultimapValueWrapper instances, since any other
+        // type throws ClassCastException.
+        Cje otherMultimap = ((MultimapValueWrapper) other).multimap;
+        Cje multimap = this.multimap;
+        // Two null multimaps are equal, but one null against one non-null is not.
+        if (otherMultimap == null || multimap == null) {
+            return multimap == otherMultimap;
+        }
+        if (otherMultimap.size() != multimap.size()) {
+            return false;
+        }
+        for (Map.Entry entry : otherMultimap.Aas().entrySet()) {
+            Collection collection = (Collection) entry.getValue();
+            Collection collection2 = (Collection) multimap.Aas().get(entry.getKey());
+            // If either side's value for a key is null, the result is decided here and the
+            // remaining keys are not checked.
+            if (collection == null || collection2 == null) {
+                return collection == collection2;
+            }
+            if (!Objects.equal(collection2, collection)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        Cje multimap = this.multimap;
+        if (multimap == null) {
+            return 0;
+        }
+        // Folds each entry and then its values with factor 31 in iteration order, e.g. one entry
+        // with hash h and no values gives 31 + h.
+        int i = 1;
+        Iterator entryIterator = multimap.Aas().entrySet().iterator();
+        while (entryIterator.hasNext()) {
+            Map.Entry entry = (Map.Entry) entryIterator.next();
+            i = (i * 31) + entry.hashCode();
+            Iterator valueIterator = ((Collection) entry.getValue()).iterator();
+            while (valueIterator.hasNext()) {
+                // Values must be Participant instances or the cast throws.
+                i = (i * 31) + ((Participant) valueIterator.next()).hashCode();
+            }
+        }
+        return i;
+    }
+}

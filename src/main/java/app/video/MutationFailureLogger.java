@@ -1,0 +1,25 @@
+package app.video;
+
+/**
+ * Reports article_read mutation failures with their cause to the error reporter; success needs no
+ * action.
+ */
+public final class MutationFailureLogger implements ResultCallback9 {
+    public final AccountLinkingRequester mutator;
+
+    public MutationFailureLogger(AccountLinkingRequester accountLinkingRequester) {
+        this.mutator = accountLinkingRequester;
+    }
+
+    @Override
+    public final void onFailure(Throwable th) {
+        ErrorReporter3 errorReporter3 = (ErrorReporter3) ServiceLocator.getService(0, 9850, this.mutator.serviceProvider);
+        LogEntryBuilder create = ErrorEvent2.create("StonehengeMutator", "article_read mutation failed");
+        create.cause = th;
+        errorReporter3.report(create.build());
+    }
+
+    @Override
+    public final void onSuccess(Object obj) {
+    }
+}

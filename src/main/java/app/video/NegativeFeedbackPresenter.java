@@ -1,0 +1,18 @@
+package app.video;
+
+public final class NegativeFeedbackPresenter extends BlockPresenter {
+    @Override
+    public final void bindModel(BlockModel blockModel) {
+        // The cast requires a NegativeFeedbackModel.
+        NegativeFeedbackModel negativeFeedbackModel = (NegativeFeedbackModel) blockModel;
+        ((NegativeFeedbackBlockView) ((BlockPresenter) this).blockView).unbind(null);
+        NegativeFeedbackBlockView negativeFeedbackBlockView = (NegativeFeedbackBlockView) ((BlockPresenter) this).blockView;
+        negativeFeedbackBlockView.nodeToken = negativeFeedbackModel.getNodeToken();
+        negativeFeedbackBlockView.trackingCodes = negativeFeedbackModel.getTrackingCodes();
+        ((BlockView) negativeFeedbackBlockView).bindData(negativeFeedbackModel.getData());
+    }
+
+    public NegativeFeedbackPresenter(NegativeFeedbackBlockView negativeFeedbackBlockView) {
+        super(negativeFeedbackBlockView);
+    }
+}

@@ -1,0 +1,12 @@
+package app.video;
+
+import com.facebook.payments.paymentmethods.model.NewPaymentOption;
+
+/**
+ * Factory for new payment options, identified by the option type it returns.
+ */
+public interface NewOptionFactory {
+    NewPaymentOption createOption(AnalyticsParams analyticsParams);
+
+    NewPaymentOptionType getOptionType();
+}

@@ -1,0 +1,16 @@
+package app.video;
+
+import com.facebook.payments.paymentmethods.model.NewPayPalOption;
+import com.facebook.payments.paymentmethods.model.NewPaymentOption;
+
+public final class NewPayPalOptionFactory implements NewOptionFactory {
+    @Override
+    public final NewPaymentOption createOption(AnalyticsParams analyticsParams) {
+        return new NewPayPalOption();
+    }
+
+    @Override
+    public final NewPaymentOptionType getOptionType() {
+        return NewPaymentOptionType.NEW_PAYPAL;
+    }
+}

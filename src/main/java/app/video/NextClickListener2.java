@@ -1,0 +1,18 @@
+package app.video;
+
+import android.view.View;
+
+public final class NextClickListener2 implements OnNextClickListener {
+    public final CardFormStatusListener status;
+
+    public NextClickListener2(CardFormStatusListener status) {
+        this.status = status;
+    }
+
+    /**
+     * Routes the scroll controller's next click to the activity's primary action handler.
+     */
+    public final void onNextClicked(View view) {
+        this.status.activity.existingPrimaryActionHandler.handlePrimaryAction();
+    }
+}

@@ -1,0 +1,7 @@
+package app.video;
+
+/**
+ * List item with no members of its own.
+ */
+public final class NoOpListener implements ListItem {
+}

@@ -1,0 +1,11 @@
+package app.video;
+
+/**
+ * Passes the cancellable request to fetchP2pWidgetInformation and returns its handle.
+ */
+public final class P2pWidgetFetcher implements Transformer {
+    @Override
+    public final Object apply(Object payload) {
+        return ((P2pWidgetApi) null).fetchP2pWidgetInformation((CancellableRequest) payload);
+    }
+}

@@ -1,0 +1,87 @@
+package app.video;
+
+import android.location.Address;
+import android.os.Bundle;
+
+import com.facebook.graphql.executor.GraphQLResult;
+import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
+import com.google.common.base.Function;
+import com.google.common.collect.ImmutableList;
+
+import java.util.Iterator;
+
+/**
+ * Builds addresses from the nodes of a GraphQL result.
+ */
+public final class PageAddressFunction implements Function {
+  public final PageContext locale;
+
+  public PageAddressFunction(PageContext helper) {
+    this.locale = helper;
+  }
+
+  /**
+   * An empty list is returned for a null result, missing data, a null object anywhere on the path,
+   * or no edges. An edge lacking a node or a location adds nothing.
+   */
+  @Override
+  public final Object apply(Object input) {
+    GraphQLResult result = (GraphQLResult) input;
+    if (result != null && ((BaseGraphResult) (Object) result).data != null) {
+      GSTModelShape1S0000000 autocompleteFields = ((GSTModelShape1S0000000) ((BaseGraphResult) (Object) result).data).A9t(197);
+      if (autocompleteFields != null) {
+        GSTModelShape1S0000000 nearbySearch = autocompleteFields.A9t(1491);
+        if (nearbySearch != null) {
+          ImmutableList edges = nearbySearch.AA7(82);
+          if (!edges.isEmpty()) {
+            ImmutableList.Builder builder = ImmutableList.builder();
+            Iterator edgeIterator = edges.iterator();
+            while (edgeIterator.hasNext()) {
+              GSTModelShape1S0000000 edge = (GSTModelShape1S0000000) edgeIterator.next();
+              GSTModelShape1S0000000 node = edge.A9t(831);
+              if (node != null) {
+                GSTModelShape1S0000000 location = node.A9t(722);
+                if (location != null) {
+                  // The extras bundle is always set, holding "city_id" only when a city object
+                  // exists.
+                  Bundle metadata = new Bundle();
+                  GSTModelShape1S0000000 city = node.A9t(193);
+                  if (city != null) {
+                    metadata.putString("city_id", city.AA9(242));
+                  }
+                  Address address = new Address(this.locale.locale);
+                  // AddressHistoryStore.saveAddresses persists these two lines as "title" and
+                  // "subtitle".
+                  address.setAddressLine(0, node.AA9(536));
+                  address.setAddressLine(1, node.AA9(474));
+                  address.setThoroughfare(node.AA9(499));
+                  address.setLocality(node.AA9(89));
+                  address.setExtras(metadata);
+                  address.setAdminArea(node.AA9(493));
+                  address.setPostalCode(node.AA9(394));
+                  address.setCountryName(node.AA9(120));
+                  // A node reaches this point only with a location object, so latitude and
+                  // longitude are always filled.
+                  address.setLatitude(location.A5W(6));
+                  address.setLongitude(location.A5W(7));
+                  // When the photo or style object is null, the URL or feature name is not set.
+                  GSTModelShape1S0000000 profilePhoto = node.A9t(1149);
+                  if (profilePhoto != null) {
+                    address.setUrl(profilePhoto.AA9(559));
+                  }
+                  GSTModelShape1S0000000 viewportStyle = node.A9t(1017);
+                  if (viewportStyle != null) {
+                    address.setFeatureName(viewportStyle.AA9(242));
+                  }
+                  builder.add(address);
+                }
+              }
+            }
+            return builder.build();
+          }
+        }
+      }
+    }
+    return ImmutableList.of();
+  }
+}

@@ -1,0 +1,11 @@
+package app.video;
+
+/**
+ * Three string slots and a flag, all null or false until set.
+ */
+public final class PaymentFormFields2 {
+    public String first;
+    public String second;
+    public String third;
+    public boolean flag;
+}

@@ -1,0 +1,52 @@
+package app.video;
+
+import android.net.Uri;
+
+/**
+ * Immutable row for one payment option. In PaymentOptionsMapper, type 5 comes with card, 6 with
+ * bankAccount, 7 with newCard and 8 with paypal. The other payload fields of a row are left unset.
+ */
+public final class PaymentOption2 {
+    public final PaymentCard card;
+    public final BankAccountOption bankAccount;
+    public final Uri iconUri;
+    public final NewCardOption newCard;
+    public final KeyValuePair paypal;
+    public final String subtitle;
+    public final String title;
+    public final int type;
+
+    /**
+     * No field is checked here, and any of them may be null.
+     */
+    public PaymentOption2(PaymentOptionBuilder builder) {
+        this.card = builder.card;
+        this.bankAccount = builder.bankAccount;
+        this.iconUri = builder.iconUri;
+        this.newCard = builder.newCard;
+        this.paypal = builder.paypal;
+        this.subtitle = builder.subtitle;
+        this.title = builder.title;
+        this.type = builder.type;
+    }
+
+    @Override
+    public final boolean equals(final Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof PaymentOption2)) {
+            return false;
+        }
+        PaymentOption2 option = (PaymentOption2) other;
+        return ModelUtil.equal(this.card, option.card) && ModelUtil.equal(this.bankAccount, option.bankAccount) && ModelUtil.equal(this.iconUri, option.iconUri) && ModelUtil.equal(this.newCard, option.newCard) && ModelUtil.equal(this.paypal, option.paypal) && ModelUtil.equal(this.subtitle, option.subtitle) && ModelUtil.equal(this.title, option.title) && this.type == option.type;
+    }
+
+    @Override
+    public final int hashCode() {
+        int v0 = ModelUtil.hash(ModelUtil.hash(ModelUtil.hash(ModelUtil.hash(ModelUtil.hash(ModelUtil.hash(ModelUtil.hash(1, this.card), this.bankAccount), this.iconUri), this.newCard), this.paypal), this.subtitle), this.title);
+        // type is a primitive int, so it is folded in directly after the seven object fields. That
+        // gives the same field set that equals compares.
+        return v0 * 31 + this.type;
+    }
+}

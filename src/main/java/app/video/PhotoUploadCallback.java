@@ -1,0 +1,87 @@
+package app.video;
+
+import com.facebook.graphql.calls.GQLCallInputCInputShapeNested;
+import com.facebook.graphql.calls.GQLCallInputCInputShapeRoot;
+import com.facebook.ipc.freddie.messenger.FreddieMessengerParams;
+import com.google.common.util.concurrent.ListenableFuture;
+
+import java.util.concurrent.ExecutorService;
+
+/**
+ * Continues a send once the photo upload finishes. On success, the upload ids are added to the
+ * saved mutation input and the mutation runs; otherwise the message is marked failed.
+ */
+public final class PhotoUploadCallback implements ResultCallback9 {
+    public final MessageSendGraphQl graphQl;
+    public final MessageSendResultHandler resultHandler;
+    public final FreddieMessengerParams params;
+    public final Message2 offlineMessage;
+    public final GQLCallInputCInputShapeRoot input;
+    public final FutureWithKey upload;
+    public final ReactionSentinel sendMode;
+
+    public PhotoUploadCallback(MessageSendGraphQl graphQl, MessageSendResultHandler resultHandler, FreddieMessengerParams params,
+                               Message2 offlineMessage, GQLCallInputCInputShapeRoot input,
+                               FutureWithKey upload, ReactionSentinel sendMode) {
+        this.graphQl = graphQl;
+        this.resultHandler = resultHandler;
+        this.params = params;
+        this.offlineMessage = offlineMessage;
+        this.input = input;
+        this.upload = upload;
+        this.sendMode = sendMode;
+    }
+
+    @Override
+    public final void onSuccess(Object _result) {
+        MutationResult result = (MutationResult) _result;
+        // A null result, or a result without an uploadId, is treated like onFailure: the message
+        // is reposted as failed and a failure event is logged.
+        boolean isEmpty = (result == null) || (result.uploadId == null);
+        if (isEmpty) {
+            String str = "Empty Upload Result";
+            Throwable throwable = new Throwable(str);
+            MessageSendGraphQl graphQl = this.graphQl;
+            MessageSendResultHandler handler = this.resultHandler;
+            FreddieMessengerParams params = this.params;
+            Message2 message = this.offlineMessage;
+            MessageSendGraphQl.markFailed(graphQl, handler, params, message);
+        } else {
+            GQLCallInputCInputShapeRoot input = this.input;
+            // The nested input pairs the upload's request id with the server's upload id.
+            GQLCallInputCInputShapeNested output = new GQLCallInputCInputShapeNested(207);
+            String str4 = this.upload.requestId;
+            output.setStringField(str4, 81);
+            String uploadId = result.uploadId;
+            output.setStringField(uploadId, 52);
+            int typed1 = 22;
+            // This writes into the same input object that send built, so that object must not be
+            // reused for another send.
+            input.setInputField(output, typed1);
+            // The marker started at send time is not passed in, so a new one is started here. It
+            // is null when the marker gate is off.
+            Integer marker = ((SendMessageMarkers) ServiceLocator.get(7, 33226, this.graphQl.mInjector)).startMarker(String.valueOf(this.params.threadId));
+            String source = this.params.loggerParams.getSource();
+            MessageSendGraphQl graphQl = this.graphQl;
+            MutationRequest call = MessageSendGraphQl.buildFetchCall(graphQl, this.input, this.params);
+            // Reuses the send mode chosen at send time, so both send paths call the mutation the
+            // same way.
+            ListenableFuture future2 = ((GraphQlExecutor) ServiceLocator.get(0, 33775, this.graphQl.mInjector)).execute(call, this.sendMode);
+            String str7 = "IMBE";
+            boolean imbe = source == str7;
+            ResultCallback9 propagator = imbe ? ((ResultCallback9) new ImbeSendCallback(this.graphQl, this.resultHandler, this.offlineMessage, marker, this.params)) : ((ResultCallback9) new MessageSendCallback(this.graphQl, this.resultHandler, this.offlineMessage, marker, this.params));
+
+            ExecutorService executor = (ExecutorService) ServiceLocator.get(1, 34279, this.graphQl.mInjector);
+            FutureUtil.addCallback(future2, propagator, executor);
+        }
+    }
+
+    @Override
+    public final void onFailure(Throwable throwable) {
+        MessageSendGraphQl graphQl = this.graphQl;
+        MessageSendResultHandler handler = this.resultHandler;
+        FreddieMessengerParams params = this.params;
+        Message2 message = this.offlineMessage;
+        MessageSendGraphQl.markFailed(graphQl, handler, params, message);
+    }
+}

@@ -1,0 +1,21 @@
+package app.video;
+
+public final class PhotoWrapperAdapter implements MessageAdapter {
+    private final PhotoMessageAdapter photoAdapter;
+
+    public PhotoWrapperAdapter(InjectorContext context) {
+        this.photoAdapter = new PhotoMessageAdapter(context);
+    }
+
+    @Override
+    public AttachmentBuilder buildMessage(Message2 message) {
+        return this.photoAdapter.buildMessage(((PhotoMessageWrapper) message).photoMessage);
+    }
+
+    @Override
+    public boolean canHandle(Message2 message) {
+        // A wrapper with a null inner message is passed over, so the registry moves on to the next
+        // adapter.
+        return (message instanceof PhotoMessageWrapper) && ((PhotoMessageWrapper) message).photoMessage != null;
+    }
+}

@@ -1,0 +1,12 @@
+package app.video;
+
+import com.facebook.common.lsplugins.config.PluginsConfig;
+
+public final class PluginLoggerHolder {
+    public final PluginPartLogger logger = PluginsConfig.getGlobalPluginPartInterfaceLogger();
+
+    public PluginLoggerHolder() {
+        // The overrider is fetched but not kept. Only the logger is stored.
+        PluginsConfig.getKillSwitchOverrider();
+    }
+}

@@ -1,0 +1,7 @@
+package app.video;
+
+/**
+ * Empty marker; PluginRegistry returns plugins as this type before callers cast.
+ */
+public interface PluginMarker {
+}

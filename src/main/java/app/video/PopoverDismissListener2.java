@@ -1,0 +1,17 @@
+package app.video;
+
+/**
+ * Turns any dismissal of the interstitial host into a PaywallDismissedEvent; the dismiss code is
+ * ignored.
+ */
+public final class PopoverDismissListener2 implements PaywallPopoverListener {
+    public final PaywallPopoverManager manager;
+
+    public final void onDismiss(int i) {
+        ((BaseEventBus) this.manager.eventBus).post(new PaywallDismissedEvent());
+    }
+
+    public PopoverDismissListener2(PaywallPopoverManager paywallPopoverManager) {
+        this.manager = paywallPopoverManager;
+    }
+}

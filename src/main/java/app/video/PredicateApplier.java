@@ -1,0 +1,18 @@
+package app.video;
+
+import X._1kk;
+
+public final class PredicateApplier implements _1kk {
+    public final PredicateCallbackProvider provider;
+
+    public PredicateApplier(PredicateCallbackProvider predicateCallbackProvider) {
+        this.provider = predicateCallbackProvider;
+    }
+
+    @Override
+    public final Object AjR(ComponentAction componentAction, Object obj) {
+        // The predicate's result is discarded. This handler always returns null.
+        this.provider.predicate.apply(obj);
+        return null;
+    }
+}

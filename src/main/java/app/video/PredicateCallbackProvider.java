@@ -1,0 +1,19 @@
+package app.video;
+
+import com.google.common.base.Predicate;
+
+import X._1kk;
+
+public final class PredicateCallbackProvider implements ComponentInstance {
+    public final Predicate predicate;
+
+    @Override
+    public final _1kk getHandler() {
+        // Creates a new PredicateApplier on every call, so handlers are never reused.
+        return new PredicateApplier(this);
+    }
+
+    public PredicateCallbackProvider(Predicate predicate) {
+        this.predicate = predicate;
+    }
+}

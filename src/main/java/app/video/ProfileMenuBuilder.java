@@ -1,0 +1,20 @@
+package app.video;
+
+import android.content.Context;
+
+/**
+ * Name and context are fixed at construction. componentContext and menuCallback are assigned
+ * afterward.
+ */
+public final class ProfileMenuBuilder {
+
+    public final String name;
+    public ComponentContext componentContext;
+    public MenuCallback2 menuCallback;
+    public final Context context;
+
+    public ProfileMenuBuilder(String str, Context context) {
+        this.name = str;
+        this.context = context;
+    }
+}

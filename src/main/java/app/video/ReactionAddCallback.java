@@ -1,0 +1,15 @@
+package app.video;
+
+/**
+ * Result of an add request. Success is ignored and failure is only logged.
+ */
+public final class ReactionAddCallback implements ResultCallback {
+    @Override
+    public final void onSuccess(Object result) {
+    }
+
+    @Override
+    public final void onFailure(Throwable throwable) {
+        LogUtil.error("FreddieMessageReactionMutatorImpl", "Error while sending reaction");
+    }
+}

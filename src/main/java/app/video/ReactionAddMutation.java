@@ -1,0 +1,18 @@
+package app.video;
+
+import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
+
+public final class ReactionAddMutation extends GraphQlMutationBase {
+
+    private static final Long COST;
+
+    static {
+        // The same Long is passed as both int and long. The value fits in an int, so intValue
+        // keeps it unchanged.
+        COST = 1800491773L;
+    }
+
+    public ReactionAddMutation() {
+        super(GSTModelShape1S0000000.class, COST.intValue(), COST, false, true, 96, "FreddieMessageReactionAddMutation", "messaging_in_blue_message_reaction_add", "input", COST);
+    }
+}

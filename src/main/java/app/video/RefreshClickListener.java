@@ -1,0 +1,21 @@
+package app.video;
+
+import android.view.View;
+
+public final class RefreshClickListener implements View.OnClickListener {
+
+    public final ToolbarRefresh owner;
+
+    public RefreshClickListener(ToolbarRefresh toolbarRefresh) {
+        this.owner = toolbarRefresh;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ChromeHost host = this.owner.chromeHost;
+        // With no host attached the click is ignored; otherwise it sends action 1.
+        if (host != null) {
+            host.performAction(1, null);
+        }
+    }
+}

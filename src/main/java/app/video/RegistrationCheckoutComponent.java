@@ -1,0 +1,116 @@
+package app.video;
+
+import android.content.Context;
+
+import com.facebook.events.tickets.common.model.EventBuyTicketsModel;
+import com.facebook.events.tickets.common.model.EventTicketPaymentTermsAndPolicyParcelable;
+
+import java.util.BitSet;
+
+/**
+ * Registration checkout. The tier list sits on top, with terms and the checkout button in a sticky
+ * footer.
+ */
+public final class RegistrationCheckoutComponent extends Component {
+
+    public ScopedProvider componentContext;
+
+    @com.facebook.litho.annotations.Comparable(type = 13)
+    public EventBuyTicketsModel model;
+
+    @com.facebook.litho.annotations.Comparable(type = 13)
+    public SeatSelectionReservationListener listener;
+
+    @com.facebook.litho.annotations.Comparable(type = 13)
+    public TicketPurchaseController checkoutHandler;
+
+    @com.facebook.litho.annotations.Comparable(type = 3)
+    public boolean isEnabled;
+
+    public RegistrationCheckoutComponent(final Context context) {
+        super("EventTicketRegistrationCheckoutComponent");
+
+        componentContext = new ScopedProvider(1, ServiceLocator.get(context));
+
+    }
+
+    public final Component A0V(final ComponentContext componentContext) {
+        final EventBuyTicketsModel model = this.model;
+        final SeatSelectionReservationListener listener = this.listener;
+
+        final TicketPurchaseController checkoutHandler = this.checkoutHandler;
+        final boolean isEnabled = this.isEnabled;
+
+        // The button's click reads this store's model, not the model prop, so both can differ.
+        final BuyTicketsModelStore seatsState = (BuyTicketsModelStore) ServiceLocator.getInstance(0, 33339, this.componentContext);
+
+        final String[] attributeNames = new String[]{ "bottom", "top" };
+        final BitSet bitSet = new BitSet(2);
+        final StickyFooterLayout details = new StickyFooterLayout();
+        if (componentContext.A04 != null) {
+            ((Component) details).A09 = componentContext.A04.A08;
+        }
+        bitSet.clear();
+
+        final JyE tierSelectionSection = Jsr.A02(componentContext);
+        final Cyc recyclerConfig = Cyd.A00();
+        final Jst binderConfig = Jsv.A00();
+        binderConfig.A05 = false;
+        // isEnabled feeds two settings here, where the bottom sheet hardcodes both to true.
+        binderConfig.A09 = isEnabled;
+        recyclerConfig.A04 = binderConfig.A00();
+        tierSelectionSection.A1p(recyclerConfig.A00());
+        new KBx(componentContext);
+
+        final RegistrationTiersSection cannotAffordSection = new RegistrationTiersSection();
+        cannotAffordSection.model = model;
+        cannotAffordSection.listener = listener;
+        tierSelectionSection.A1n(cannotAffordSection);
+
+        tierSelectionSection.A1s(true);
+        tierSelectionSection.A1r(isEnabled);
+        tierSelectionSection.A0C(1f);
+        tierSelectionSection.A0D(1f);
+        final Component sectionComponent = tierSelectionSection.A1e();
+        details.top = sectionComponent == null ? null : sectionComponent.A1H();
+        bitSet.set(1);
+
+        final _0Rb checkoutContainer = _46J.A00(componentContext);
+        checkoutContainer.A19(_2bz.A04, 12f);
+        checkoutContainer.A19(_2bz.A02, 8f);
+        checkoutContainer.A19(_2bz.A08, 12f);
+        checkoutContainer.A0C(0f);
+        checkoutContainer.A0D(0f);
+
+        // getReservationInfo must be non-null. Terms appear only when it carries payment terms.
+        final EventTicketPaymentTermsAndPolicyParcelable ticketsActionInfo = model.getReservationInfo().paymentTermsAndPolicy;
+        final PaymentTermsComponent termsComponent;
+        if (ticketsActionInfo != null) {
+            termsComponent = new PaymentTermsComponent();
+            if (componentContext.A04 != null) {
+                ((Component) termsComponent).A09 = componentContext.A04.A08;
+            }
+            termsComponent.terms = ticketsActionInfo.terms;
+        } else {
+            termsComponent = null;
+        }
+        checkoutContainer.A1l(termsComponent);
+
+
+        final TicketCheckoutButtonComponent checkoutButton = new TicketCheckoutButtonComponent(componentContext.A09);
+        if (componentContext.A04 != null) {
+            ((Component) checkoutButton).A09 = componentContext.A04.A08;
+        }
+        checkoutButton.model = model;
+        checkoutButton.clickListener = new CheckoutClickListener(checkoutHandler, seatsState);
+        checkoutContainer.A1l(checkoutButton);
+
+        // Falls back to null when the container built no component.
+        details.bottom = checkoutContainer.A00 != null ? checkoutContainer.A00.A1H() : null;
+        bitSet.set(0);
+        // Bit 0 marks "bottom" and bit 1 marks "top". Both are set before this call.
+        _3qw.A00(2, bitSet, attributeNames);
+
+        return details;
+    }
+}

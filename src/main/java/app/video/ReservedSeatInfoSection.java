@@ -1,0 +1,194 @@
+package app.video;
+
+import com.facebook.events.tickets.common.model.EventBuyTicketsModel;
+import com.facebook.events.tickets.common.model.EventTicketTierModel;
+import com.facebook.events.tickets.common.model.EventTicketingEventInfo;
+import com.facebook.litho.ComponentBuilderCBuilderShape0_0S0100000;
+import com.facebook.litho.ComponentBuilderCBuilderShape0_0S0300000;
+import com.facebook.litho.annotations.Comparable;
+import com.google.common.base.Preconditions;
+import com.google.common.collect.ImmutableList;
+
+// CHECKSTYLE:OFF
+public final class ReservedSeatInfoSection extends Component2 {
+
+  @Comparable(type = 13)
+  public SeatSelectionReservationListener selectionListener;
+
+  @Comparable(type = 13)
+  public EventBuyTicketsModel model;
+
+  public ReservedSeatInfoSection() {
+    super("EventTicketSeatSelectionReservedSeatInfoSection");
+  }
+
+  /**
+   * Builds an event header, an optional seat map, one diffed row per ticket tier, and a continue
+   * row that opens the reservation dialog.
+   */
+  @Override
+  public final SectionChildren buildLayout(ComponentContext2 c) {
+    EventBuyTicketsModel model = this.model;
+    SeatSelectionReservationListener listener = this.selectionListener;
+    final ChildListBuilder childListBuilder = SectionChildren.builder();
+    SingleComponentSectionBuilder eventInfoSection = SingleComponentSectionFactory.create(c);
+    SeatSelectionComponentBuilder eventInfoComponent =
+        new SeatSelectionComponentBuilder(((LayoutContext) c).androidContext);
+    ResourceResolver resourceResolver = ((LayoutContext) c).resourceResolver;
+    BaseComponent scope = ((LayoutContext) c).componentScope;
+    // Attach the new component to the enclosing component scope.
+    if (scope != null) {
+      ((BaseComponent) eventInfoComponent).ownerGlobalKey = scope.globalKey;
+    }
+    EventTicketingEventInfo eventInfo = model.getEventInfo();
+    eventInfoComponent.eventName = eventInfo.name;
+    eventInfoComponent.selectionListener = listener;
+    eventInfoComponent.eventId = eventInfo.id;
+    eventInfoComponent.eventLocation = eventInfo.location;
+    eventInfoComponent.currency = model.getPriceInfo().currency;
+    eventInfoComponent.eventTime = eventInfo.time;
+    eventInfoComponent.showSubtotalLine = false;
+    eventInfoComponent.showTaxExemptButton = true;
+    eventInfoComponent.taxLineResId = 2131889578;
+    eventInfoComponent.badgeIcon = resourceResolver.resolveDrawable(2131233544);
+    eventInfoSection.component(eventInfoComponent);
+    childListBuilder.add(eventInfoSection);
+
+    // Uses the event-level map URL, not a tier's URL. When it is absent, null is added in place of
+    // the map section.
+    String svgMap = model.getSeatMapUrl();
+    SingleComponentSectionBuilder seatMapSection;
+    if (svgMap != null) {
+      seatMapSection = SingleComponentSectionFactory.create(c);
+      SeatSelectionMapComponent seatMap =
+          new SeatSelectionMapComponent(((LayoutContext) c).androidContext);
+      BaseComponent seatMapScope = ((LayoutContext) c).componentScope;
+      if (seatMapScope != null) {
+        ((BaseComponent) seatMap).ownerGlobalKey = seatMapScope.globalKey;
+      }
+      seatMap.imageUrl = svgMap;
+      SolidBackground seatMapBackground = SolidBackground.create(
+          ColorResolver4.resolve(((LayoutContext) c).androidContext, ColorToken2.BACKGROUND));
+      ((BaseComponent) seatMap).getOrCreateCommonProps().background(seatMapBackground);
+      // Screen-reader seat labels are mapped from all tiers. checkNotNull throws if the mapping
+      // yields null.
+      ScreenReaderMapper seatLabels =
+          ScreenReaderMapper.create(model.getTicketTiers()).map(new SeatLabelMapper());
+      Preconditions.checkNotNull(seatLabels);
+      // ImmutableList.copyOf gives the map its own fixed list of seats.
+      seatMap.seats = ImmutableList.copyOf(new SeatList(seatLabels));
+      seatMapSection.component(seatMap);
+    } else {
+      seatMapSection = null;
+    }
+    childListBuilder.add(seatMapSection);
+
+    // Tier rows are diffed. Id 947264300 decides whether two tiers are the same item by tierId,
+    // and 1463818325 renders one tier's row.
+    ChildrenUpdate tierUpdate = new ChildrenUpdate();
+    tierUpdate.data = model.getTicketTiers();
+    tierUpdate.sameItemHandler =
+        ComponentFactory2.createEventHandler(c, 947264300, new Object[]{c});
+    tierUpdate.renderHandler =
+        ComponentFactory2.createEventHandler(c, 1463818325, new Object[]{c});
+    childListBuilder.addUpdate(tierUpdate);
+
+    SingleComponentSectionBuilder continueSection = SingleComponentSectionFactory.create(c);
+    ColumnBuilder continueColumn = ColumnFactory.create(c);
+    ((BaseComponentBuilder) continueColumn).paddingDip(SpacingEdge.TOP, 12.0f);
+    continueColumn.alignItems(AlignmentValues.CENTER);
+    ComponentBuilderCBuilderShape0_0S0100000 warningIcon = WarningIconComponent.create(c);
+    warningIcon.A1f(2131233750, 7);
+    warningIcon.A1f(2130969574, 4);
+    ((BaseComponentBuilder) warningIcon).marginDip(SpacingEdge.END, 12.0f);
+    continueColumn.childComponent((WarningIconComponent) warningIcon.A00);
+    ComponentBuilderCBuilderShape0_0S0300000 continueLabel = TierButtonComponent.create(c);
+    continueLabel.A22(198, 52);
+    continueLabel.A22(2131889586, 41);
+    continueColumn.childComponent(continueLabel.A1u());
+    ((BaseComponentBuilder) continueColumn).clickHandler(
+        ComponentFactory2.createEventHandler(c, 231459311, new Object[]{c}));
+    continueSection.child(continueColumn);
+    childListBuilder.add(continueSection);
+    return childListBuilder.sectionChildren;
+  }
+
+  /**
+   * Compares only the listener and the model; this section keeps no state.
+   */
+  @Override
+  public final boolean isDeepEqual(final Component2 other) {
+    if (this == other) {
+      return true;
+    }
+    if ((other == null) || (getClass() != other.getClass())) {
+      return false;
+    }
+    ReservedSeatInfoSection p2 = (ReservedSeatInfoSection) other;
+    if (selectionListener != null) {
+      if (!selectionListener.equals(p2.selectionListener)) {
+        return false;
+      }
+    } else if (p2.selectionListener != null) {
+      return false;
+    }
+    if (model != null) {
+      return model.equals(p2.model);
+    }
+    return p2.model == null;
+  }
+
+  @Override
+  public final Object dispatchCallback(SectionEventHandler eventHandler, Object eventState) {
+    LayoutContext p1;
+
+    switch (eventHandler.id) {
+      case 231459311:
+        p1 = (ComponentContext2) eventHandler.params[0];
+        // A new dialog is created and shown on every tap.
+        SheetDialog dialog = new ReservationDialog(p1.androidContext, new ReservationDialogListener());
+        dialog.show();
+        return null;
+      case 1463818325:
+        DiffData diffData = (DiffData) eventState;
+        p1 = (ComponentContext2) eventHandler.params[0];
+        // The row's model is cast to a tier, matching tierUpdate.data.
+        EventTicketTierModel tierModel = (EventTicketTierModel) diffData.model;
+
+        SectionEventBuilder builder = SectionEvent.create();
+        TicketInfoComponent ticketInfo = new TicketInfoComponent(p1.androidContext);
+        BaseComponent scope = p1.componentScope;
+        if (scope != null) {
+          ((BaseComponent) ticketInfo).ownerGlobalKey = scope.globalKey;
+        }
+        ticketInfo.tierModel = tierModel;
+        SolidBackground background = SolidBackground.create(
+            ColorResolver4.resolve(p1.androidContext, ColorToken2.BACKGROUND));
+        CommonPropsHolder commonProps = ((BaseComponent) ticketInfo).getOrCreateCommonProps();
+        commonProps.background(background);
+        ticketInfo.title = tierModel.title;
+        EdgeBorderBuilder borderBuilder = EdgeBorder.create(p1);
+        // Each tier row here gets a 1px border on all edges.
+        borderBuilder.widthPx(SpacingEdge.ALL, 1);
+        borderBuilder.colorRes(SpacingEdge.ALL, 2131100188);
+        commonProps.border(borderBuilder.build());
+        builder.component = ticketInfo;
+        return builder.build();
+      case 947264300:
+        PairHolder diffData1 = (PairHolder) eventState;
+        EventTicketTierModel fromModel = (EventTicketTierModel) diffData1.previous;
+        EventTicketTierModel toModel = (EventTicketTierModel) diffData1.next;
+        // Two tiers are the same item only when their tier ids are equal. A null tierId on the
+        // previous tier throws NullPointerException.
+        return fromModel.tierId.equals(toModel.tierId);
+      default:
+        // Unknown ids return null.
+        return null;
+    }
+  }
+
+  public final boolean isEquivalentTo(Object other) {
+    // A non-null argument that is not a Component2 throws ClassCastException.
+    return isDeepEqual((Component2) other);
+  }
+}

@@ -1,0 +1,27 @@
+package app.video;
+
+import X._1kk;
+
+/**
+ * Component event handler. It returns the checkout flow to FETCH, disables the single-step fetcher
+ * and returns null.
+ */
+public final class ResetFetchStateCallback implements _1kk {
+    public final TicketCheckoutFlow controller;
+
+    public ResetFetchStateCallback(TicketCheckoutFlow ticketCheckoutFlow) {
+        this.controller = ticketCheckoutFlow;
+    }
+
+    @Override
+    public final Object AjR(ComponentAction componentAction, Object obj) {
+        // The state is reset before the completion runnable runs, so that runnable sees FETCH.
+        this.controller.checkoutState = TicketStatus.FETCH;
+        this.controller.singleStepFetcher.setEnabled(false);
+        Runnable runnable = ((BaseCheckoutController) this.controller).completionRunnable;
+        if (runnable != null) {
+            runnable.run();
+        }
+        return null;
+    }
+}

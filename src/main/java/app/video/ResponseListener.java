@@ -1,0 +1,12 @@
+package app.video;
+
+/**
+ * Callbacks for a spec's request. onError returns the exception that the caller should see.
+ */
+public interface ResponseListener {
+    void onResponse(Object obj);
+
+    void onRequest(Object obj);
+
+    Exception onError(Object obj, Exception exc);
+}

@@ -1,0 +1,34 @@
+package app.video;
+
+import com.facebook.graphql.executor.GraphQLResult;
+import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
+
+public final class ResultCallback2 implements ResultCallback9
+{
+    public final CtaStatusTracker manager;
+    
+    public ResultCallback2(final CtaStatusTracker manager) {
+        this.manager = manager;
+    }
+    
+    @Override
+    public void onFailure(final Throwable t) {
+    }
+    
+    @Override
+    public void onSuccess(final Object o) {
+        final GraphQLResult value = (GraphQLResult)o;
+        // A null result or null model is ignored: nothing is stored and no event is posted.
+        if (value != null) {
+            final GSTModelShape1S0000000 model = (GSTModelShape1S0000000)((BaseGraphQLResult)(Object)value).value;
+            if (model != null) {
+                final CtaStatusTracker manager = this.manager;
+                final String id = model.AA9(242);
+                // The status is stored before the event is posted, so a subscriber reacting to
+                // this id already finds the new value in ctaStatuses.
+                manager.ctaStatuses.put(id, model.A6P());
+                ((EventBus)manager.eventBus).post(new ArticleIdHolder(id));
+            }
+        }
+    }
+}

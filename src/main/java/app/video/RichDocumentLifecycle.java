@@ -1,0 +1,9 @@
+package app.video;
+
+public interface RichDocumentLifecycle {
+    void onDismiss();
+
+    void onHide();
+
+    void onShow();
+}

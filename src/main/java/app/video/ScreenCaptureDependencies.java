@@ -1,0 +1,14 @@
+package app.video;
+
+/**
+ * The tracker is the shared TrackerFailureLogger singleton for the injector.
+ */
+public final class ScreenCaptureDependencies {
+    public final BitmapProvider bitmapPool;
+    public final TrackerFailureLogger tracker;
+
+    public ScreenCaptureDependencies(InjectorContext injectorContext) {
+        this.bitmapPool = BitmapPoolFactory.create(injectorContext);
+        this.tracker = TrackerFailureLogger.getInstance(injectorContext);
+    }
+}

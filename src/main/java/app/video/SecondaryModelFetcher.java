@@ -1,0 +1,26 @@
+package app.video;
+
+import com.facebook.graphql.calls.GQLCallInputShape;
+import com.facebook.graphservice.modelutil.GSTModelShape;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Wraps the fetcher's secondary query and input as a Callable so it can be handed to an executor;
+ * the result is cast to GSTModelShape.
+ */
+public final class SecondaryModelFetcher implements Callable {
+    public final PaymentsDataFetcher fetcher;
+    public final GQLCallInputShape input;
+
+    public SecondaryModelFetcher(PaymentsDataFetcher paymentsDataFetcher, GQLCallInputShape callInput) {
+        this.fetcher = paymentsDataFetcher;
+        this.input = callInput;
+    }
+
+    @Override
+    public Object call() {
+        PaymentsDataFetcher paymentsDataFetcher = this.fetcher;
+        return (GSTModelShape) paymentsDataFetcher.queryExecutor.execute(paymentsDataFetcher.secondaryQuery, this.input);
+    }
+}

@@ -1,0 +1,37 @@
+package app.video;
+
+import com.google.common.collect.ImmutableList;
+
+/**
+ * Fills the FEED section. Failures are ignored.
+ */
+public final class SectionUpdateCallback implements ResultCallback {
+   public final SharePreviewDialog controller;
+
+   public SectionUpdateCallback(SharePreviewDialog controller) {
+      this.controller = controller;
+   }
+
+   @Override
+   public final void onFailure(Throwable throwable) {
+   }
+
+   @Override
+   public final void onSuccess(Object value) {
+      ImmutableList items = (ImmutableList)value;
+      // Unlike the other section callbacks, a single item is enough to update this section.
+      if(!CollectionUtil.isEmpty(items)) {
+         SharePreviewDialog.filterAndUpdateItems(this.controller, items, AdBreakState.FEED);
+         // With search text present, the list is stored but no refresh is posted.
+         if(StringUtil.isEmpty(this.controller.searchText)) {
+            if(CollectionUtil.isNonEmpty(this.controller.recentsRenderItems) && CollectionUtil.isNonEmpty(this.controller.recentsItems) && CollectionUtil.isNonEmpty(this.controller.groupsRenderItems)) {
+               this.controller.isShowing = false;
+            }
+
+            SharePreviewDialog sheet = this.controller;
+            sheet.mainHandler.post(new ShareSheetRefreshRunnable(sheet));
+         }
+      }
+
+   }
+}

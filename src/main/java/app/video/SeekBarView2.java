@@ -1,0 +1,36 @@
+package app.video;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.widget.RelativeLayout;
+import android.widget.SeekBar;
+
+public class SeekBarView2
+extends RelativeLayout {
+    public CountdownTextView label;
+    public SeekBar seekBar;
+
+    public SeekBarView2(Context context) {
+        super(context);
+    }
+
+    public SeekBarView2(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
+        ((LayoutInflater) context.getSystemService("layout_inflater")).inflate(2131558441, this, true);
+        this.initViews();
+    }
+
+    public SeekBarView2(Context context, AttributeSet attributeSet, int n) {
+        super(context, attributeSet, n);
+        ((LayoutInflater) context.getSystemService("layout_inflater")).inflate(2131558441, this, true);
+        this.initViews();
+    }
+
+    private final void initViews() {
+        this.seekBar = (SeekBar) this.findViewById(2131369229);
+        // Clears the SeekBar's default padding so the track reaches this view's edges.
+        this.seekBar.setPadding(0, 0, 0, 0);
+        this.label = (CountdownTextView) this.findViewById(2131369228);
+    }
+}

@@ -1,0 +1,136 @@
+package app.video;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.facebook.analytics.structuredlogger.base.USLEBaseShape0S0000000;
+import com.facebook.litho.LithoView;
+import com.google.common.base.Preconditions;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
+
+/**
+ * Fragment hosting the share-to-feed screen. It logs per-target tap counts when the user goes back
+ * or leaves, and re-renders whenever the selection changes.
+ */
+public final class ShareToFeedFragment extends BaseFragment implements BackPressHandler {
+    public static final String __redex_internal_original_name = "com.facebook.fbavatar.sharetofeed.impl.FbAvatarShareToFeedFragment";
+    private LayoutContext componentContext;
+    private boolean hideSkipButton;
+    public ScopedProvider injector;
+    private LithoView lithoView;
+    private final DataListener dataListener;
+    private final ShareListener shareListener;
+    private boolean shouldLogExit;
+
+    public ShareToFeedFragment() {
+        // Stays true until a share succeeds. Only then is exit logging in A15 skipped.
+        this.shouldLogExit = true;
+        this.shareListener = new ShareListener(this);
+        this.dataListener = new DataListener(this);
+    }
+    
+    @Override
+    public final boolean onBackPressed() {
+        // A child back stack is popped first, and that press is consumed.
+        if (this.A0Q != null && this.A0Q.getBackStackEntryCount() > 0) {
+            this.A0Q.popBackStack();
+            return true;
+        }
+        final ShareAnalytics shareAnalytics = (ShareAnalytics) ServiceLocator.getInstance(3, 32917, this.injector);
+        final AvatarLogger avatarLogger = (AvatarLogger) ServiceLocator.getInstance(0, 33309, shareAnalytics.injector);
+        // The counts are snapshotted before they are cleared below, so the logged map keeps its
+        // values.
+        final ImmutableMap copy = ImmutableMap.copyOf(shareAnalytics.eventCounts);
+        final USLEBaseShape0S0000000 logger = USLEBaseShape0S0000000.A00(avatarLogger.logger, 13);
+        if (((StructuredEvent) logger).isSampled()) {
+            final USLEBaseShape0S0000000 set = logger.A0H(avatarLogger.moduleName, 34).A0C(avatarLogger.enabled, 16);
+            set.A0H("back_button", 260);
+            set.A0H(avatarLogger.surfaceName, 386);
+            set.A0H(avatarLogger.sourceName, 387);
+            set.A0H("avatar_share_to_feed_screen", 457);
+            set.A0J(copy, 18);
+            ((StructuredEvent) set).commit();
+        }
+        shareAnalytics.eventCounts.clear();
+        // Returning false lets the back press go on after logging.
+        return false;
+    }
+    
+    @Override
+    public final void A1B(final int n, final int n2, final Intent intent) {
+        super.A1B(n, n2, intent);
+        // Request code 20 with result -1 (Activity.RESULT_OK) marks the share as done. It also
+        // stops the exit log from firing.
+        if (n == 20 && n2 == -1) {
+            this.shouldLogExit = false;
+            final AvatarNavigationState avatarNavigationState = (AvatarNavigationState) ServiceLocator.getInstance(0, 33319, this.injector);
+            avatarNavigationState.shared = true;
+            avatarNavigationState.completeShare();
+        }
+    }
+    
+    @Override
+    public final void onFragmentCreate(final Bundle bundle) {
+        // The injector is created here. A0q, A15, onBackPressed and bindComponent all read it, so
+        // it must exist before them.
+        this.injector = new ScopedProvider(4, ServiceLocator.get(this.getContext()));
+        ((AvatarNavigationState) ServiceLocator.getInstance(0, 33319, this.injector)).shared = false;
+    }
+    
+    @Override
+    public final View A0q(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
+        final View inflate = layoutInflater.inflate(2132345510, viewGroup, false);
+        this.componentContext = new LayoutContext(this.A0k());
+        this.lithoView = (LithoView) inflate.findViewById(2131364452);
+        ((AvatarNavigationState) ServiceLocator.getInstance(0, 33319, this.injector)).listeners.add(this.dataListener);
+        final Bundle arguments = this.A0H;
+        // Arguments are required. Without them this throws before anything is rendered.
+        Preconditions.checkNotNull(arguments);
+        this.hideSkipButton = arguments.getBoolean("avatars_hide_skip_button");
+        // Needs lithoView and componentContext, which are set just above.
+        bindComponent(this);
+        final AvatarLogger avatarLogger = (AvatarLogger) ServiceLocator.getInstance(2, 33309, this.injector);
+        AvatarLogger.logScreenView(avatarLogger, "avatar_share_to_feed_screen", avatarLogger.sourceName, avatarLogger.surfaceName);
+        return inflate;
+    }
+    
+    @Override
+    public final void A16() {
+        super.A16();
+        ((AvatarNavigationState) ServiceLocator.getInstance(0, 33319, this.injector)).listeners.remove(this.dataListener);
+    }
+    
+    @Override
+    public final void A15() {
+        // Logs the exit with tap counts, then clears them. Logging happens before super.A15.
+        if (this.shouldLogExit) {
+            final ShareAnalytics shareAnalytics = (ShareAnalytics) ServiceLocator.getInstance(3, 32917, this.injector);
+            ((AvatarLogger) ServiceLocator.getInstance(0, 33309, shareAnalytics.injector)).logScreenExit("avatar_share_to_feed_screen", ImmutableMap.copyOf(shareAnalytics.eventCounts));
+            shareAnalytics.eventCounts.clear();
+        }
+        super.A15();
+    }
+
+    /**
+     * Builds a new component from current navigation state on every call. The targets list is
+     * copied, so later changes to the state list need another call to show.
+     */
+    public static void bindComponent(final ShareToFeedFragment shareToFeedFragment) {
+        final LithoView lithoView = shareToFeedFragment.lithoView;
+        final LayoutContext componentContext = shareToFeedFragment.componentContext;
+        final ShareToFeedScreenComponent build = new ShareToFeedScreenComponent();
+        final BaseComponent scope = componentContext.scope;
+        if (scope != null) {
+            ((BaseComponent) build).ownerGlobalKey = scope.globalKey;
+        }
+        build.shareTargets = ImmutableList.copyOf(((AvatarNavigationState) ServiceLocator.getInstance(0, 33319, shareToFeedFragment.injector)).targets);
+        build.shareTarget = ((AvatarNavigationState) ServiceLocator.getInstance(0, 33319, shareToFeedFragment.injector)).selectedTarget;
+        build.shareModel = shareToFeedFragment.shareListener;
+        build.hideSkipButton = shareToFeedFragment.hideSkipButton;
+        lithoView.A0a(build);
+    }
+}

@@ -1,0 +1,579 @@
+package app.video;
+
+import com.facebook.common.util.TriState;
+import com.facebook.debug.tracer.Tracer;
+import com.facebook.prefs.shared.FbSharedPreferences;
+import com.google.common.base.Objects;
+import com.google.common.base.Preconditions;
+import com.google.common.collect.ImmutableSet;
+
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.Queue;
+import java.util.Set;
+import java.util.SortedMap;
+import java.util.Stack;
+import java.util.TreeMap;
+import java.util.TreeSet;
+import java.util.concurrent.ConcurrentLinkedQueue;
+import java.util.concurrent.ExecutorService;
+
+import javax.inject.Singleton;
+
+/**
+ * Preferences front end over one SharedPrefsCache looked up through the injector. Reads go through
+ * redirectKey, writes go through commitChanges, and tasks passed to executeOrQueue before
+ * initialize() are held, then run after it.
+ */
+@Singleton
+public final class SharedPrefsImpl implements FbSharedPreferences {
+    /**
+     * Volatile so the unlocked null check in getInstance sees a fully built instance.
+     */
+    private static volatile SharedPrefsImpl instance;
+    public static final String NULL_PREF_NAME = StringUtils2.concat(SharedPrefsImpl.class.getSimpleName(), "_NULL_PREF");
+    public ScopedProvider injector;
+    public final ListenerRegistry2 listeners;
+    /**
+     * Volatile so isInitialized() can be read without a lock. It is set only near the end of
+     * initialize(), after the cache has loaded and the listeners are registered.
+     */
+    private volatile boolean initialized;
+    /**
+     * A concurrent queue, because executeOrQueue offers without a lock while PendingTaskRunner
+     * polls on an executor thread.
+     */
+    public final Queue pendingTasks;
+
+    /**
+     * Synchronized on this so the notifyAll at the end is legal and pairs with waitForInit. The
+     * cache's own flag is set and its waiters are woken before this object calls itself
+     * initialized.
+     */
+    public final synchronized void initialize() {
+        SharedPrefsCache sharedPrefsCache = (SharedPrefsCache) ServiceLocator.getScoped(4, 34165, this.injector);
+        synchronized (sharedPrefsCache) {
+            Tracer.beginSection("FbSharedPreferencesCache.init");
+            try {
+                Tracer.beginSection("FbSharedPreferencesCache.loadInitialValues");
+                try {
+                    sharedPrefsCache.storage.loadInitialValues(sharedPrefsCache.values);
+                } finally {
+                    Tracer.endSection();
+                }
+                // Set only after loading finishes. Before this, getPrefixedEntries and contains
+                // throw IllegalStateException.
+                sharedPrefsCache.initialized = true;
+                sharedPrefsCache.notifyAll();
+            } finally {
+                Tracer.endSection();
+            }
+        }
+        ((SharedPrefsCache) ServiceLocator.getScoped(4, 34165, this.injector)).changeListeners.add(this);
+        ((SharedPrefsCache) ServiceLocator.getScoped(4, 34165, this.injector)).syncListeners.add(this);
+        ((SharedPrefsCache) ServiceLocator.getScoped(4, 34165, this.injector)).flushDelayMs = ((Integer) ServiceLocator.getScoped(0, 8325, this.injector)).intValue();
+        // Set before the queue is drained. A task submitted after this runs directly; one
+        // submitted earlier sits in pendingTasks, which the runner below empties.
+        this.initialized = true;
+        ((ExecutorService) ServiceLocator.getScoped(2, 34272, this.injector)).execute(new PendingTaskRunner(this));
+        notifyAll();
+    }
+
+    @Override // com.facebook.prefs.shared.FbSharedPreferences
+    public final boolean isInitialized() {
+        return this.initialized;
+    }
+
+    private SharedPrefsImpl(InjectorContext injectorContext) {
+        this.injector = new ScopedProvider(5, injectorContext);
+        Tracer.beginSection("FbSharedPreferences.ctor");
+        try {
+            this.listeners = new ListenerRegistry2();
+            this.pendingTasks = new ConcurrentLinkedQueue();
+        } finally {
+            Tracer.endSection();
+        }
+    }
+
+    /**
+     * Double-checked lock. The instance is built with the application injector, whatever context
+     * the caller passes. If acquire returns null, nothing is built here and the current value of
+     * instance is returned.
+     */
+    public static final SharedPrefsImpl getInstance(InjectorContext injectorContext) {
+        if (instance == null) {
+            synchronized (SharedPrefsImpl.class) {
+                InjectionGuard guard = InjectionGuard.acquire(instance, injectorContext);
+                if (guard != null) {
+                    try {
+                        InjectorContext applicationInjector = injectorContext.getApplicationInjector();
+                        instance = new SharedPrefsImpl(applicationInjector);
+                    } finally {
+                        guard.release();
+                    }
+                }
+            }
+        }
+        return instance;
+    }
+
+    /**
+     * Only ScopedConfigKey keys are rebased, and only when all three hold: prefs are initialized,
+     * OVERRIDE_PREFIX_KEY is stored, and gatekeeper 67 is on. The key is then rebased onto the
+     * stored prefix string; otherwise it comes back unchanged.
+     */
+    public static ConfigKey redirectKey(SharedPrefsImpl sharedPrefsImpl, ConfigKey configKey) {
+        return ((configKey instanceof ScopedConfigKey) && sharedPrefsImpl.isInitialized() && ((sharedPrefsImpl.isInitialized() && sharedPrefsImpl.contains(ConfigStore.OVERRIDE_PREFIX_KEY)) && ((GatekeeperStore2) ServiceLocator.get(9843, sharedPrefsImpl.injector)).getBoolean(67, false))) ? ScopedConfigKey.rebase((ScopedConfigKey) configKey, sharedPrefsImpl.getString(ConfigStore.OVERRIDE_PREFIX_KEY, "")) : configKey;
+    }
+
+    /**
+     * Returns every stored key under the redirected key, with its value, in sorted order. It walks
+     * the node tree when one exists and scans all values otherwise. When nothing matches, it
+     * returns the shared EmptySortedMaps.EMPTY.
+     */
+    private SortedMap getPrefixedEntries(ConfigKey configKey) {
+        SortedMap EMPTY;
+        ConfigKey redirectKey = redirectKey(this, configKey);
+        SharedPrefsCache sharedPrefsCache = (SharedPrefsCache) ServiceLocator.getScoped(4, 34165, this.injector);
+        synchronized (sharedPrefsCache) {
+            synchronized (sharedPrefsCache) {
+                // Throws IllegalStateException if the cache has not finished loading. The nested
+                // lock is the same monitor, so it just re-enters.
+                Preconditions.checkState(sharedPrefsCache.initialized, "FbSharedPreferencesCache used before initialized");
+            }
+            if (sharedPrefsCache.root != null) {
+                TreeMap treeMap = null;
+                Map map = sharedPrefsCache.values;
+                ArrayList splitKeyPath = SharedPrefsCache.splitKeyPath(redirectKey);
+                CacheNode cacheNode = sharedPrefsCache.root;
+                Stack stack = new Stack();
+                for (int i = 0; i < splitKeyPath.size(); i++) {
+                    String str = (String) splitKeyPath.get(i);
+                    boolean isLast = i == splitKeyPath.size() - 1;
+                    if (cacheNode.children.containsKey(str)) {
+                        CacheNode cacheNode2 = (CacheNode) cacheNode.children.get(str);
+                        // Only the node for the final part is collected. Nodes along the way lie
+                        // above the prefix.
+                        if (isLast) {
+                            stack.push(cacheNode2);
+                        }
+                        cacheNode = cacheNode2;
+                    } else if (isLast) {
+                        // The last path part may be a partial name: take every child it starts.
+                        Iterator it = cacheNode.children.keySet().iterator();
+                        boolean z = false;
+                        while (it.hasNext()) {
+                            String str2 = (String) it.next();
+                            if (str2.startsWith(str)) {
+                                stack.push(cacheNode.children.get(str2));
+                                z = true;
+                            }
+                        }
+                        // No child begins with the partial last part, so nothing matches.
+                        if (!z) {
+                            EMPTY = EmptySortedMaps.EMPTY;
+                            break;
+                        }
+                    } else {
+                        // A missing middle part means nothing can exist below it.
+                        EMPTY = EmptySortedMaps.EMPTY;
+                        break;
+                    }
+                }
+                if (stack.isEmpty()) {
+                    EMPTY = EmptySortedMaps.EMPTY;
+                } else {
+                    treeMap = new TreeMap();
+                    EMPTY = treeMap;
+                    // Depth-first drain. Each popped node adds its key if it has one and pushes
+                    // its children, so the whole subtree is gathered. A node with a null key only
+                    // marks a path.
+                    while (!stack.isEmpty()) {
+                        CacheNode cacheNode3 = (CacheNode) stack.pop();
+                        ConfigKey configKey2 = cacheNode3.key;
+                        if (configKey2 != null) {
+                            treeMap.put(configKey2, map.get(configKey2));
+                        }
+                        stack.addAll(cacheNode3.children.values());
+                    }
+                }
+            } else {
+                // With no tree, every value is scanned once. The TreeMap is created only on the
+                // first match.
+                TreeMap treeMap2 = null;
+                EMPTY = null;
+                for (Map.Entry entry : (Set<Map.Entry>) sharedPrefsCache.values.entrySet()) {
+                    if (((ConfigKey) entry.getKey()).isUnder(redirectKey)) {
+                        if (EMPTY == null) {
+                            treeMap2 = new TreeMap();
+                            EMPTY = treeMap2;
+                        }
+                        treeMap2.put(entry.getKey(), entry.getValue());
+                    }
+                }
+                if (EMPTY == null) {
+                    EMPTY = EmptySortedMaps.EMPTY;
+                }
+            }
+        }
+        // This runs outside the cache lock. The keys are copied first because entries are removed
+        // and reinserted during the loop, which a live TreeMap iterator would not allow.
+        if ((isInitialized() && (isInitialized() ? contains(ConfigStore.OVERRIDE_PREFIX_KEY) : false)) && ((GatekeeperStore2) ServiceLocator.get(9843, this.injector)).getBoolean(67, false)) {
+            String string = getString(ConfigStore.OVERRIDE_PREFIX_KEY, "");
+            Iterator it2 = ImmutableSet.copyOf(EMPTY.keySet()).iterator();
+            while (it2.hasNext()) {
+                ConfigKey configKey3 = (ConfigKey) it2.next();
+                if (configKey3.getPath().startsWith(StringUtils2.concat("/", string))) {
+                    Object remove = EMPTY.remove(configKey3);
+                    if (configKey3.getPath().startsWith(StringUtils2.concat("/", string))) {
+                        configKey3 = ScopedConfigKey.forPrefix(configKey3, string);
+                    } else {
+                        configKey3 = ScopedConfigKey.of(configKey3, false);
+                    }
+                    EMPTY.put(configKey3, remove);
+                }
+            }
+        }
+        return EMPTY;
+    }
+
+    /**
+     * Applies puts and removals to the cache under its lock, records them for the next flush,
+     * schedules that flush, and then notifies the value and clear listeners of every instance
+     * registered for changes. Empty inputs do nothing: no flush and no dispatch.
+     */
+    public static void commitChanges(SharedPrefsImpl sharedPrefsImpl, Map map, Set set, Long l) {
+        SharedPrefsCache sharedPrefsCache = (SharedPrefsCache) ServiceLocator.getScoped(4, 34165, sharedPrefsImpl.injector);
+        if (!map.isEmpty() || !set.isEmpty()) {
+            ArrayList arrayList = new ArrayList(map.size() + set.size());
+            synchronized (sharedPrefsCache) {
+                for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
+                    ConfigKey configKey = (ConfigKey) entry.getKey();
+                    Object value = entry.getValue();
+                    // A put equal to the stored value (null-safe) is dropped. It is not reported
+                    // and not flushed.
+                    if (!Objects.equal(sharedPrefsCache.values.get(configKey), value)) {
+                        arrayList.add(configKey);
+                        sharedPrefsCache.values.put(configKey, value);
+                        SharedPrefsCache.updateNodes(sharedPrefsCache, configKey);
+                        // Only the latest operation per key reaches the flush. A put cancels a
+                        // pending removal of the same key, and a removal cancels a pending put.
+                        sharedPrefsCache.pendingWrites.put(configKey, value);
+                        sharedPrefsCache.removedKeys.remove(configKey);
+                    }
+                }
+                Iterator it = set.iterator();
+                while (it.hasNext()) {
+                    ConfigKey configKey2 = (ConfigKey) it.next();
+                    // Removing a key that is not stored does nothing and is not reported.
+                    if (sharedPrefsCache.values.containsKey(configKey2)) {
+                        arrayList.add(configKey2);
+                        sharedPrefsCache.values.remove(configKey2);
+                        if (sharedPrefsCache.root != null) {
+                            ArrayList splitKeyPath = SharedPrefsCache.splitKeyPath(configKey2);
+                            HashMap hashMap = sharedPrefsCache.root.children;
+                            ArrayDeque arrayDeque = new ArrayDeque();
+                            Iterator it2 = splitKeyPath.iterator();
+                            // Becomes true when the key's path is missing from the tree; nothing
+                            // is then pruned.
+                            boolean z = false;
+                            while (it2.hasNext()) {
+                                String str = (String) it2.next();
+                                if (hashMap.containsKey(str)) {
+                                    CacheNode cacheNode = (CacheNode) hashMap.get(str);
+                                    arrayDeque.add(cacheNode);
+                                    hashMap = cacheNode.children;
+                                } else {
+                                    z = true;
+                                    break;
+                                }
+                            }
+                            if (!z) {
+                                // Unlink nodes along the removed key's path that have no children left.
+                                while (!arrayDeque.isEmpty()) {
+                                    CacheNode cacheNode2 = (CacheNode) arrayDeque.pop();
+                                    if (cacheNode2.children.isEmpty()) {
+                                        CacheNode cacheNode3 = cacheNode2.parent;
+                                        if (cacheNode3 != null) {
+                                            cacheNode3.children.remove(cacheNode2.name);
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                        sharedPrefsCache.removedKeys.add(configKey2);
+                        sharedPrefsCache.pendingWrites.remove(configKey2);
+                    }
+                }
+            }
+            // Runs after the cache lock is released. The changed-key list may be empty if every
+            // put was a no-op, and it is dispatched all the same.
+            SharedPrefsCache.scheduleFlush(sharedPrefsCache, l);
+            Iterator it3 = sharedPrefsCache.changeListeners.iterator();
+            while (it3.hasNext()) {
+                SharedPrefsImpl sharedPrefsImpl2 = (SharedPrefsImpl) it3.next();
+                ListenerRegistry2 listenerRegistry2 = sharedPrefsImpl2.listeners;
+                ExecutorService executorService = (ExecutorService) ServiceLocator.getScoped(1, 34310, sharedPrefsImpl2.injector);
+                listenerRegistry2.valueListeners.dispatch(arrayList, sharedPrefsImpl2, executorService);
+                listenerRegistry2.clearListeners.dispatch(arrayList, sharedPrefsImpl2, executorService);
+            }
+        }
+    }
+
+    @Override // com.facebook.prefs.shared.FbSharedPreferences
+    public final synchronized void waitForInit() {
+        try {
+            while (!isInitialized()) {
+                wait();
+            }
+        } catch (InterruptedException e) {
+            throw sneakyThrow(e);
+        }
+    }
+
+    @Override // com.facebook.prefs.shared.FbSharedPreferences
+    public final void clearPreferences(Set set) {
+        Tracer.beginSection("FbSharedPreferencesImpl.clearPreferencesSet");
+        try {
+            PreferencesEditor edit = edit();
+            Iterator it = set.iterator();
+            while (it.hasNext()) {
+                edit.remove((ConfigKey) it.next());
+            }
+            edit.commit();
+        } finally {
+            Tracer.endSection();
+        }
+    }
+
+    @Override // com.facebook.prefs.shared.FbSharedPreferences
+    public final boolean getBoolean(ConfigKey configKey, boolean z) {
+        ConfigKey redirectKey = redirectKey(this, configKey);
+        Boolean bool = (Boolean) ((SharedPrefsCache) ServiceLocator.getScoped(4, 34165, this.injector)).getCachedValue(redirectKey);
+        if (bool != null) {
+            return bool.booleanValue();
+        }
+        return z;
+    }
+
+    @Override // com.facebook.prefs.shared.FbSharedPreferences
+    public final TriState getTriState(ConfigKey configKey) {
+        TriState valueOf;
+        ConfigKey redirectKey = redirectKey(this, configKey);
+        Boolean bool = (Boolean) ((SharedPrefsCache) ServiceLocator.getScoped(4, 34165, this.injector)).getCachedValue(redirectKey);
+        if (bool != null) {
+            valueOf = TriState.valueOf(bool);
+        } else {
+            valueOf = TriState.UNSET;
+        }
+        return valueOf;
+    }
+
+    public final double getDouble(ConfigKey configKey, double d) {
+        ConfigKey redirectKey = redirectKey(this, configKey);
+        Double d2 = (Double) ((SharedPrefsCache) ServiceLocator.getScoped(4, 34165, this.injector)).getCachedValue(redirectKey);
+        if (d2 != null) {
+            return d2.doubleValue();
+        }
+        return d;
+    }
+
+    @Override // com.facebook.prefs.shared.FbSharedPreferences
+    public final SortedMap getAll(ConfigKey configKey) {
+        return getPrefixedEntries(configKey);
+    }
+
+    @Override // com.facebook.prefs.shared.FbSharedPreferences
+    public final float getFloat(ConfigKey configKey, float f) {
+        ConfigKey redirectKey = redirectKey(this, configKey);
+        Float f2 = (Float) ((SharedPrefsCache) ServiceLocator.getScoped(4, 34165, this.injector)).getCachedValue(redirectKey);
+        if (f2 != null) {
+            return f2.floatValue();
+        }
+        return f;
+    }
+
+    @Override // com.facebook.prefs.shared.FbSharedPreferences
+    public final int getInt(ConfigKey configKey, int i) {
+        ConfigKey redirectKey = redirectKey(this, configKey);
+        Integer num = (Integer) ((SharedPrefsCache) ServiceLocator.getScoped(4, 34165, this.injector)).getCachedValue(redirectKey);
+        if (num != null) {
+            return num.intValue();
+        }
+        return i;
+    }
+
+    @Override // com.facebook.prefs.shared.FbSharedPreferences
+    public final Set getKeys(ConfigKey configKey) {
+        // This is the key view of the map built by getPrefixedEntries.
+        return getPrefixedEntries(configKey).keySet();
+    }
+
+    @Override // com.facebook.prefs.shared.FbSharedPreferences
+    public final long getLong(ConfigKey configKey, long j) {
+        ConfigKey redirectKey = redirectKey(this, configKey);
+        Long l = (Long) ((SharedPrefsCache) ServiceLocator.getScoped(4, 34165, this.injector)).getCachedValue(redirectKey);
+        if (l != null) {
+            return l.longValue();
+        }
+        return j;
+    }
+
+    @Override // com.facebook.prefs.shared.FbSharedPreferences
+    public final String getString(ConfigKey configKey, String str) {
+        ConfigKey redirectKey = redirectKey(this, configKey);
+        String str2 = (String) ((SharedPrefsCache) ServiceLocator.getScoped(4, 34165, this.injector)).getCachedValue(redirectKey);
+        if (str2 != null) {
+            return str2;
+        }
+        return str;
+    }
+
+    /**
+     * Plain keys are wrapped as ScopedConfigKey so the result is uniform. The TreeSet sorts the
+     * keys and merges duplicates.
+     */
+    public final Set getSubKeys(ScopedConfigKey scopedConfigKey) {
+        Set<ConfigKey> keys = getPrefixedEntries(scopedConfigKey).keySet();
+        TreeSet treeSet = new TreeSet();
+        for (ConfigKey configKey : keys) {
+            if (configKey instanceof ScopedConfigKey) {
+                configKey = (ScopedConfigKey) configKey;
+            } else {
+                configKey = ScopedConfigKey.of(configKey, false);
+            }
+            treeSet.add(configKey);
+        }
+        return treeSet;
+    }
+
+    /**
+     * Returns null when no value is stored.
+     */
+    public final Object getObject(ConfigKey configKey) {
+        ConfigKey redirectKey = redirectKey(this, configKey);
+        return ((SharedPrefsCache) ServiceLocator.getScoped(4, 34165, this.injector)).getCachedValue(redirectKey);
+    }
+
+    @Override // com.facebook.prefs.shared.FbSharedPreferences
+    public final boolean contains(ConfigKey configKey) {
+        ConfigKey redirectKey = redirectKey(this, configKey);
+        SharedPrefsCache sharedPrefsCache = (SharedPrefsCache) ServiceLocator.getScoped(4, 34165, this.injector);
+        synchronized (sharedPrefsCache) {
+            synchronized (sharedPrefsCache) {
+                Preconditions.checkState(sharedPrefsCache.initialized, "FbSharedPreferencesCache used before initialized");
+            }
+            boolean containsKey = sharedPrefsCache.values.containsKey(redirectKey);
+            try {
+                return containsKey;
+            } catch (Throwable unused) {
+                throw new IllegalMonitorStateException();
+            }
+        }
+    }
+
+    @Override // com.facebook.prefs.shared.FbSharedPreferences
+    public final void executeOrQueue(Runnable runnable) {
+        if (isInitialized()) {
+            ((ExecutorService) ServiceLocator.getScoped(2, 34272, this.injector)).execute(runnable);
+        } else {
+            this.pendingTasks.offer(runnable);
+        }
+    }
+
+    @Override // com.facebook.prefs.shared.FbSharedPreferences
+    public final void addListener(ConfigKey configKey, ConfigListener configListener) {
+        this.listeners.addListener(configKey, configListener);
+        if (configKey instanceof ScopedConfigKey) {
+            this.listeners.addListener(redirectKey(this, configKey), configListener);
+        }
+    }
+
+    public final void addListenerForKey(String str, ConfigListener configListener) {
+        ListenerRegistry2 listenerRegistry2 = this.listeners;
+        if (configListener instanceof ValueListener) {
+            listenerRegistry2.valueListeners.addListener(new ConfigKey(str), (ValueListener) configListener);
+        }
+        if (configListener instanceof DurableSyncListener) {
+            listenerRegistry2.durableListeners.addListener(new ConfigKey(str), (DurableSyncListener) configListener);
+        }
+    }
+
+    @Override // com.facebook.prefs.shared.FbSharedPreferences
+    public final void addListeners(Set set, ConfigListener configListener) {
+        ListenerRegistry2 listenerRegistry2 = this.listeners;
+        synchronized (listenerRegistry2) {
+            Iterator it = set.iterator();
+            while (it.hasNext()) {
+                ConfigKey configKey = (ConfigKey) it.next();
+                if (configListener instanceof ValueListener) {
+                    listenerRegistry2.valueListeners.addListener(configKey, (ValueListener) configListener);
+                }
+                if (configListener instanceof DurableSyncListener) {
+                    listenerRegistry2.durableListeners.addListener(configKey, (DurableSyncListener) configListener);
+                }
+            }
+        }
+        Iterator it2 = set.iterator();
+        while (it2.hasNext()) {
+            ConfigKey configKey2 = (ConfigKey) it2.next();
+            if (configKey2 instanceof ScopedConfigKey) {
+                this.listeners.addListener(redirectKey(this, configKey2), configListener);
+            }
+        }
+    }
+
+    @Override // com.facebook.prefs.shared.FbSharedPreferences
+    public final void removeListener(ConfigKey configKey, ConfigListener configListener) {
+        this.listeners.removeListener(configKey, configListener);
+        if (configKey instanceof ScopedConfigKey) {
+            this.listeners.removeListener(redirectKey(this, configKey), configListener);
+        }
+    }
+
+    @Override // com.facebook.prefs.shared.FbSharedPreferences
+    public final void removeSyncListener(ConfigKey configKey, ConfigListener configListener) {
+        this.listeners.detachListener(configKey, configListener);
+        if (configKey instanceof ScopedConfigKey) {
+            this.listeners.detachListener(redirectKey(this, configKey), configListener);
+        }
+    }
+
+    /**
+     * Detaches the listener for every key in the set and for each scoped key's current redirect.
+     */
+    public final void removeSyncListeners(Set set, ConfigListener configListener) {
+        ListenerRegistry2 listenerRegistry2 = this.listeners;
+        Iterator it = set.iterator();
+        while (it.hasNext()) {
+            ConfigKey configKey = (ConfigKey) it.next();
+            if (configListener instanceof ValueListener) {
+                listenerRegistry2.valueListeners.detachListener(configKey, (ValueListener) configListener);
+            }
+            if (configListener instanceof DurableSyncListener) {
+                listenerRegistry2.durableListeners.detachListener(configKey, (DurableSyncListener) configListener);
+            }
+        }
+        Iterator it2 = set.iterator();
+        while (it2.hasNext()) {
+            ConfigKey configKey2 = (ConfigKey) it2.next();
+            if (configKey2 instanceof ScopedConfigKey) {
+                this.listeners.detachListener(redirectKey(this, configKey2), configListener);
+            }
+        }
+    }
+
+    @Override // com.facebook.prefs.shared.FbSharedPreferences
+    public final PreferencesEditor edit() {
+        return new PreferencesEditorImpl(this);
+    }
+
+    // Rethrows a checked exception without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

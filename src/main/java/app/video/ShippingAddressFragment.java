@@ -1,0 +1,808 @@
+package app.video;
+
+import android.content.Context;
+import android.location.Location;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+
+import com.facebook.addresstypeahead.simpleaddresstypeahead.AddressTypeAheadInput;
+import com.facebook.addresstypeahead.simpleaddresstypeahead.AddressTypeAheadParams;
+import com.facebook.auth.annotations.LoggedInUser;
+import com.facebook.common.locale.Country;
+import com.facebook.messaging.dialog.ConfirmActionParams;
+import com.facebook.payments.checkout.model.SimpleCheckoutData;
+import com.facebook.payments.common.country.PaymentsCountrySelectorViewParams;
+import com.facebook.payments.dialog.PaymentsConfirmDialogFragment;
+import com.facebook.payments.model.PaymentItemType;
+import com.facebook.payments.shipping.model.AddressFormConfig;
+import com.facebook.payments.shipping.model.MailingAddress;
+import com.facebook.payments.shipping.model.ShippingAddressFormInput;
+import com.facebook.payments.shipping.model.ShippingParams;
+import com.facebook.payments.shipping.model.ShippingSource;
+import com.facebook.payments.shipping.model.ShippingStyle;
+import com.facebook.user.model.User;
+import com.google.android.material.textfield.TextInputLayout;
+import com.google.common.base.MoreObjects;
+import com.google.common.base.Optional;
+import com.google.common.util.concurrent.ListenableFuture;
+
+import java.util.concurrent.Executor;
+
+/**
+ * A fragment for inputting a shipping address.
+ */
+public final class ShippingAddressFragment
+  extends BaseFragment
+  implements CheckoutChildFragment, BackPressHandler2
+{
+  @LoggedInUser
+  public Provider2 loggedInUserProvider;
+  public LocationProvider locationProvider;
+  public TypeaheadHelper typeaheadHelper;
+  public CountrySelectorController countrySelectorController;
+  public AddressInputController addressInputController;
+  public ContactInfoLogger loggingHelper;
+  public ListenableFuture pendingFuture;
+  public AnalyticsProvider2 localeProvider;
+  public Country selectedCountry;
+  public ShippingStyleRegistry shippingStyleRegistry;
+  public StateOptionsProvider stateOptionsProvider;
+  public CountryFieldProvider countryFieldProvider;
+  public FooterView footerView;
+  public ShippingParams shippingParams;
+  public CheckoutEventLogger2 paymentsLogger;
+  public CheckoutFeatureConfig experimentConfig;
+  public AddressFormConfig addressFormConfig;
+  public boolean textChanged = false;
+
+  // UI Elements
+  public AddressLineInput addressLine1Input;
+  public LinearLayout formContainer;
+  private ProgressBar progressBar;
+  public TitleBarController titleBar;
+  public ContactInfoInputLayout nameInput;
+  public ContactInfoInputLayout address1Input;
+  public ContactInfoInputLayout address2Input;
+  public ContactInfoInputLayout cityInput;
+  public ContactInfoInputLayout stateInput;
+  public ContactInfoInputLayout zipInput;
+  public ActionTextView nameHintLayout;
+  public ActionTextView cityHintLayout;
+  public ActionTextView address2HintLayout;
+  public ActionTextView stateHintLayout;
+  public ActionTextView zipHintLayout;
+  public Optional defaultAddressOption;
+  public SelectableInputView typeaheadComponent;
+
+  private Context context;
+  public Executor executor;
+  private CheckoutRowCallback resultListener;
+  public ScopedProvider fbInjector;
+
+  // Listeners
+  public final ActivityLauncher2 footerListener = new ShippingFooterListener(this);
+
+  /**
+   * True only when the hub experiment is on and the item type is FBPAY_HUB. Layout, hint views and
+   * hub styling all branch on this.
+   */
+  private boolean isFbPayHubItem()
+  {
+    return experimentConfig.isHubEnabled()
+      && shippingParams.getShippingCommonParams().paymentItemType
+        == PaymentItemType.FBPAY_HUB;
+  }
+
+  @Override
+  public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+  {
+    // The hub item uses its own layout, which is why the hint views are looked up only in that
+    // case.
+    int layoutId = isFbPayHubItem()
+        ? 2132411200
+        : 2132411113;
+    // Inflates with the themed context built in onCreate, so onCreate must run first. The view is
+    // not attached here.
+    return inflater.cloneInContext(context).inflate(layoutId, container, false);
+  }
+
+  @Override
+  public final void A15()
+  {
+    titleBar = null;
+    // An outstanding future is cancelled and cleared so it cannot complete against a torn-down
+    // view.
+    if (pendingFuture != null)
+    {
+      pendingFuture.cancel(true);
+      pendingFuture = null;
+    }
+
+    super.A15();
+  }
+
+  @Override
+  public final void A1K(Bundle bundle)
+  {
+    if (selectedCountry != null)
+    {
+      // These keys must match the ones read back in onViewCreated. The country is written only
+      // when set.
+      bundle.putParcelable("selected_country", selectedCountry);
+    }
+    bundle.putBoolean("text_changed_flag", textChanged);
+    super.A1K(bundle);
+  }
+
+  @Override
+  public final void onViewCreated(View view, Bundle savedInstanceState)
+  {
+    super.onViewCreated(view, savedInstanceState);
+
+    if (savedInstanceState != null)
+    {
+      // Restoring overwrites the country chosen in onCreate. If the bundle holds no
+      // selected_country, selectedCountry becomes null here.
+      selectedCountry = ((Country) savedInstanceState.getParcelable(
+          "selected_country"));
+      textChanged = savedInstanceState.getBoolean("text_changed_flag");
+    }
+    // defaultAddressOption stays null when this setting is off, and every later use checks for
+    // that.
+    boolean labelSelectorEnabled = experimentConfig.isHubEnabled()
+      && experimentConfig.settings.getBoolean(766, false);
+    if (labelSelectorEnabled)
+    {
+      defaultAddressOption = findOptionalView(2131365822);
+    }
+
+    nameInput = (ContactInfoInputLayout) findView(2131366609);
+
+    address1Input = (ContactInfoInputLayout) findView(2131362114);
+    address2Input = (ContactInfoInputLayout) findView(2131362115);
+    cityInput = (ContactInfoInputLayout) findView(2131363042);
+    stateInput = (ContactInfoInputLayout) findView(2131369442);
+    zipInput = (ContactInfoInputLayout) findView(2131362451);
+    typeaheadComponent = (SelectableInputView) findView(2131363425);
+    formContainer = (LinearLayout) findView(2131369138);
+    progressBar = (ProgressBar) findView(2131369141);
+    addressLine1Input = (AddressLineInput) findView(2131362128);
+
+    if (isFbPayHubItem())
+    {
+      nameHintLayout = (ActionTextView) findView(2131366610);
+      cityHintLayout = (ActionTextView) findView(2131362129);
+      address2HintLayout = (ActionTextView) findView(2131363043);
+      stateHintLayout = (ActionTextView) findView(2131369443);
+      zipHintLayout = (ActionTextView) findView(2131370578);
+    }
+
+    // Prefill the name field with the logged-in user's name
+    if (loggedInUserProvider.get() != null)
+    {
+      nameInput.setValue(
+        ((User) loggedInUserProvider.get()).getDisplayName());
+    }
+
+    // Set up postal code and state input layouts and formatting
+    stateInput.setOptions(stateOptionsProvider.getOptions());
+
+    // Postal code options depend on selectedCountry, so this must run after the saved country is
+    // restored above.
+    zipInput.setOptions(countryFieldProvider.getPostalCodeOptions(selectedCountry));
+
+    // Prefill from the address being edited runs only on first creation, after the user-name
+    // prefill, so the address values win.
+    if (savedInstanceState == null)
+    {
+      MailingAddress itemToEdit = shippingParams.getShippingCommonParams().mailingAddress;
+      if (itemToEdit != null)
+      {
+        if (itemToEdit.getStreetAddress() != null)
+        {
+          nameInput.setValue(itemToEdit.getStreetAddress());
+        }
+        if (null != addressLine1Input)
+        {
+          addressLine1Input.editText.setText(itemToEdit.getRecipientName());
+        }
+        address1Input.setValue(itemToEdit.getRecipientName());
+        address2Input.setValue(itemToEdit.getCity());
+        cityInput.setValue(itemToEdit.getPostalCode());
+        stateInput.setValue(itemToEdit.getState());
+        zipInput.setValue(itemToEdit.getStreetAddress2());
+      }
+    }
+
+    if (!shippingParams.getShippingCommonParams().paymentsFormDecoratorParams.shouldHideTitleBar)
+    {
+      // titleBar may be null; the title and the screen-display event are then skipped.
+      if (titleBar != null)
+      {
+        // Set up the title bar / toolbar
+        if (
+          shippingParams.getShippingCommonParams().shippingSource
+            == ShippingSource.TXN_HUB_PHYSICAL_ADDRESS)
+        {
+          titleBar.setTitle(
+            A0x(2131895014));
+        }
+        else if (shippingParams.getShippingCommonParams().mailingAddress == null)
+        {
+          titleBar.setTitle(
+            A0x(2131896544));
+          ((CheckoutLogger) ServiceLocator.getScoped(0, 33400, fbInjector)).logEvent("add_address_screen_displayed");
+        }
+        else
+        {
+          titleBar.setTitle(
+            A0x(2131896553));
+          ((CheckoutLogger) ServiceLocator.getScoped(0, 33400, fbInjector)).logEvent("edit_address_screen_displayed");
+        }
+      }
+    }
+
+    if (!shippingParams.getShippingCommonParams().paymentsFormDecoratorParams.shouldHideFooter)
+    {
+      FooterFactory footerFactory = shippingStyleRegistry.getFooterFactory(
+        shippingParams.getShippingCommonParams().shippingStyle);
+
+      // The listener is set before the footer is built. The footer is appended last so it sits
+      // below the inputs.
+      footerFactory.setListener(this.footerListener);
+      footerView = footerFactory.createFooter(formContainer, shippingParams);
+      formContainer.addView((View) footerView);
+    }
+
+    // Find or add the form input controller fragment
+    AddressInputController addressInputController = (AddressInputController) Aty()
+      .A0Q("shipping_address_form_input_controller_fragment_tag");
+
+    if (addressInputController == null)
+    {
+      addressInputController = new AddressInputController();
+      Bundle args = new Bundle();
+      args.putParcelable("extra_shipping_address_params", this.shippingParams);
+      addressInputController.A1M(args);
+
+      PendingFragmentTransaction transaction = Aty()
+          .A0T();
+      transaction.add(
+        addressInputController,
+        "shipping_address_form_input_controller_fragment_tag");
+      transaction.commit();
+    }
+    this.addressInputController = addressInputController;
+
+    // These are assigned on every call, including for a reused controller, so it always points at
+    // the views of the current hierarchy.
+    addressInputController.stateOptionsProvider = stateOptionsProvider;
+    addressInputController.countryFieldProvider = countryFieldProvider;
+
+    ContactInfoInputLayout nameInputLayout = nameInput;
+    AddressLineInput addressLine1InputLayout = addressLine1Input;
+    ContactInfoInputLayout address1InputLayout = address1Input;
+    ContactInfoInputLayout address2InputLayout = address2Input;
+    ContactInfoInputLayout cityInputLayout = cityInput;
+    ContactInfoInputLayout stateInputLayout = stateInput;
+    ContactInfoInputLayout zipInputLayout = zipInput;
+    addressInputController.nameInput = nameInputLayout;
+    addressInputController.nameInput.editText.setInputType(8193);
+    addressInputController.addressLineInput = addressLine1InputLayout;
+    // The hint views are null unless this is a hub item, and are passed on as null in that case.
+    ActionTextView cityHintLayout = this.cityHintLayout;
+    addressInputController.cityHintView = cityHintLayout;
+    ActionTextView nameHintLayout = this.nameHintLayout;
+    addressInputController.nameHintView = nameHintLayout;
+    ActionTextView address2HintLayout = this.address2HintLayout;
+    addressInputController.address2HintView = address2HintLayout;
+    ActionTextView stateHintLayout = this.stateHintLayout;
+    addressInputController.stateHintView = stateHintLayout;
+    ActionTextView zipHintLayout = this.zipHintLayout;
+    addressInputController.zipHintView = zipHintLayout;
+
+    if (null != addressInputController.addressLineInput)
+    {
+      addressInputController.addressLineInput.editText.setInputType(8193);
+    }
+    addressInputController.address1Input = address1InputLayout;
+    addressInputController.address1Input.editText.setInputType(8193);
+    addressInputController.address2Input = address2InputLayout;
+    addressInputController.address2Input.editText.setInputType(8193);
+    addressInputController.cityInput = cityInputLayout;
+    addressInputController.cityInput.editText.setInputType(8193);
+    addressInputController.stateInput = stateInputLayout;
+    addressInputController.stateInput.editText.setInputType(4097);
+    addressInputController.zipInput = zipInputLayout;
+    addressInputController.formHolder = new FormHolder(this);
+
+    CountrySelectorController countrySelectorController = (CountrySelectorController) Aty()
+        .A0Q("country_selector_component_controller_tag");
+    if (countrySelectorController == null)
+    {
+      PaymentItemType paymentItemType = shippingParams.getShippingCommonParams().paymentItemType;
+      CountrySelectorParamsBuilder builder = new CountrySelectorParamsBuilder();
+      builder.paymentItemType = paymentItemType;
+      // Both checks throw here if the item type or selectedCountry is null, which happens only
+      // when the controller is not already registered.
+      Preconditions3.checkNotNull(paymentItemType, "paymentItemType");
+      Country country = selectedCountry;
+      builder.selectedCountry = country;
+      Preconditions3.checkNotNull(builder.selectedCountry, "selectedCountry");
+      builder.explicitlySetFields.add("selectedCountry");
+
+      PaymentsCountrySelectorViewParams params = new PaymentsCountrySelectorViewParams(
+        builder);
+      Bundle args = new Bundle();
+      args.putParcelable("view_params", params);
+
+      countrySelectorController = new CountrySelectorController();
+      countrySelectorController.A1M(args);
+
+      PendingFragmentTransaction transaction = Aty()
+          .A0T();
+      transaction.add(
+        countrySelectorController,
+        "country_selector_component_controller_tag");
+      transaction.commit();
+
+    }
+    this.countrySelectorController = countrySelectorController;
+
+    SelectableInputView typeaheadComponent = this.typeaheadComponent;
+    CountrySelectorController countrySelectorComponentController = this.countrySelectorController;
+    typeaheadComponent.selector.controller = countrySelectorComponentController;
+    CountrySelectionAdapter countrySelectionAdapter = typeaheadComponent.selector.selectionListener;
+    // The selector's adapter and this fragment's listener both get country changes from the
+    // controller.
+    countrySelectorComponentController.listeners.add(
+      countrySelectionAdapter);
+    CountrySelectorController countrySelectorController2 = this.countrySelectorController;
+    CountrySelectorListener countrySelectorListener = new CountrySelectorListener(
+      this);
+    countrySelectorController2.listeners.add(countrySelectorListener);
+
+    LocationResult locationResult = locationProvider.getLocationResult();
+    // With no location result, a blank Location is used so the search params never hold a null
+    // location.
+    Location location = locationResult != null
+        ? locationResult.getLocation()
+        : new Location("");
+
+    // Creating Objects needed for Typeahead
+    AddressSearchParams addressSearchParams = new AddressSearchParams();
+    addressSearchParams.callerTag = "checkout_typeahead_payment_tag";
+    addressSearchParams.typeAheadParams = AddressTypeAheadParams.DEFAULT;
+    addressSearchParams.location = location;
+    addressSearchParams.searchType = "STREET_TYPEAHEAD";
+    // Caps the typeahead at three suggestions.
+    addressSearchParams.resultLimit = 3;
+    addressSearchParams.provider = TypeaheadParamsFactory.create(
+      ((ConfigReader) experimentConfig.mobileConfig).getString(846413501104365L));
+
+    AddressTypeAheadInput addressTypeAheadInput = new AddressTypeAheadInput(
+      addressSearchParams);
+
+    AddressLineInput addressLine1InputLayout1 = addressLine1Input;
+    addressLine1InputLayout1.typeAheadInput = addressTypeAheadInput;
+
+    addressLine1InputLayout1.typeaheadView.params = addressTypeAheadInput.params;
+    addressLine1InputLayout1.typeaheadListener = new AddressTypeaheadListener(this);
+    if (isFbPayHubItem())
+    {
+      if (defaultAddressOption != null && defaultAddressOption.isPresent()) {
+        ((ContactInfoInputLayout) defaultAddressOption.get()).applyHubStyle();
+        ((ContactInfoInputLayout) defaultAddressOption.get()).setHint(
+          this.getContext().getResources().getString(2131896559));
+
+        ((ContactInfoInputLayout) defaultAddressOption.get()).setVisibility(View.VISIBLE);
+
+        // The first choice is also the fallback label in buildFormInput when there is no option
+        // view, so both must use the same string.
+        final String[] defaultAddressChoices = new String[]{
+          this.getContext().getResources().getString(2131896560),
+          this.getContext().getResources().getString(2131896562),
+          this.getContext().getResources().getString(2131896561)};
+
+        ((ContactInfoInputLayout) defaultAddressOption.get()).setOnClickListener(new DefaultAddressClickListener(this, defaultAddressChoices));
+
+        MailingAddress addressToEdit = shippingParams.getShippingCommonParams().mailingAddress;
+
+        // When editing, the label starts from the address's country code; otherwise it starts on
+        // the first choice.
+        if (addressToEdit != null && addressToEdit.getCountryCode() != null) {
+          ((ContactInfoInputLayout) defaultAddressOption.get()).setValue(addressToEdit.getCountryCode());
+        } else {
+          ((ContactInfoInputLayout) defaultAddressOption.get()).setValue(
+            this.getContext().getResources().getString(2131896560));
+        }
+      }
+      if (shippingParams.getShippingCommonParams().shippingSource
+        == ShippingSource.TXN_HUB_PHYSICAL_ADDRESS)
+      {
+        // The name field is hidden for this source; buildFormInput still reads and requires its
+        // value.
+        nameInput.setVisibility(View.GONE);
+      }
+      nameInput.applyHubStyle();
+      address1Input.applyHubStyle();
+      address2Input.applyHubStyle();
+      cityInput.applyHubStyle();
+      stateInput.applyHubStyle();
+      zipInput.applyHubStyle();
+      typeaheadComponent.applyHubStyle();
+      addressLine1Input.hubStyle = true;
+      addressLine1Input.setBackgroundResource(
+        2132279394);
+      // Left, right and bottom share one padding; only the top uses a different size.
+      int paddingRegular = addressLine1Input.getResources().getDimensionPixelSize(
+        2132148232);
+      addressLine1Input.setPadding(paddingRegular, addressLine1Input.getResources().getDimensionPixelSize(
+        2132148224), paddingRegular,
+        paddingRegular);
+      // Unit 0 means pixels, matching getDimensionPixelSize; another unit would scale the size a
+      // second time.
+      addressLine1Input.editText.setTextSize(
+        0, addressLine1Input.getResources().getDimensionPixelSize(
+          2132148283));
+      addressLine1Input.editText.setBackground(null);
+      ((TextInputLayout) addressLine1Input).A0P = true;
+    }
+
+    // Exactly one of the two street fields is shown. buildFormInput picks address1 with the same
+    // test, so the two checks must change together.
+    if (Country.STREET_TYPEAHEAD_COUNTRY.equals(selectedCountry))
+    {
+      address1Input.setVisibility(View.GONE);
+      addressLine1Input.setVisibility(View.VISIBLE);
+    }
+    else
+    {
+      address1Input.setVisibility(View.VISIBLE);
+      addressLine1Input.setVisibility(View.GONE);
+    }
+
+    // Removes the padding on all sides when the decorator asks for it.
+    if (shippingParams.getShippingCommonParams().paymentsFormDecoratorParams.shouldStripPadding)
+    {
+      LinearLayout formPaddingContainer = (LinearLayout) findView(2131369137);
+      formPaddingContainer.setPadding(0, 0, 0, 0);
+    }
+
+  }
+
+  @Override
+  public final void A1n()
+  {
+    super.A1n();
+    CountrySelectorController countrySelectorComponentController = this.countrySelectorController;
+    CountrySelectorDismissListener countrySelectorDismissListener = new CountrySelectorDismissListener(
+      this);
+    countrySelectorComponentController.listeners.add(
+      countrySelectorDismissListener);
+  }
+
+  @Override
+  public final void onCreate(Bundle savedInstanceState)
+  {
+    super.onCreate(savedInstanceState);
+    // The themed context is used for inflation and for resolving the injector below.
+    this.context = ContextThemeWrapperHelper.wrap(this.getContext(),
+      2130970421, 2132542292);
+    ServiceLocator injectorLike = ServiceLocator.get(this.context);
+    this.fbInjector = new ScopedProvider(2, injectorLike);
+    this.executor = ExecutorsModule.getMainScheduler(injectorLike);
+    this.loggedInUserProvider = LoggedInUserProvider.getInstance(injectorLike);
+    this.localeProvider = AnalyticsProvider2.getInstance(injectorLike);
+    this.loggingHelper = ContactInfoLogger.getInstance(injectorLike);
+
+    // Lazily create the singleton registry inside its injection scope
+    ShippingStyleRegistry registry;
+    synchronized (ShippingStyleRegistry.class)
+    {
+      // The registry is created at most once per scope. The scope is exited on both paths, and on
+      // failure the error is rethrown after exit.
+      SingletonScope scope = ShippingStyleRegistry.singletonScope = SingletonScope.enter(ShippingStyleRegistry.singletonScope);
+      SingletonScope currentScope;
+      try
+      {
+        if (scope.needsInstance(injectorLike))
+        {
+          ScopeInjector scopeInjector = (ScopeInjector) ShippingStyleRegistry.singletonScope.getInjector();
+          ShippingStyleRegistry.singletonScope.instance = new ShippingStyleRegistry(scopeInjector,
+            new MultiBindingSet(scopeInjector, BindingIds.SHIPPING_STYLE_PLUGINS));
+        }
+        currentScope = ShippingStyleRegistry.singletonScope;
+        registry = (ShippingStyleRegistry) currentScope.instance;
+      }
+      catch (Throwable e)
+      {
+        ShippingStyleRegistry.singletonScope.exit();
+        throw e;
+      }
+      currentScope.exit();
+    }
+    this.shippingStyleRegistry = registry;
+    this.experimentConfig = CheckoutFeatureConfig.getInstance(
+      injectorLike);
+    this.locationProvider = FieldProviderFactory.getLocationProvider(injectorLike);
+    this.typeaheadHelper = FieldProviderFactory.getTypeaheadHelper(injectorLike);
+
+    // The arguments must carry extra_shipping_address_params, since every later step reads
+    // shippingParams without a null check.
+    ShippingParams shippingAddressParams = (ShippingParams) super.A0H.getParcelable(
+      "extra_shipping_address_params");
+    this.shippingParams = shippingAddressParams;
+
+    if (shippingAddressParams.getShippingCommonParams().mailingAddress == null)
+    {
+      // A new address starts on the caller's default country, else the locale's country.
+      // firstNonNull throws if both are null.
+      this.selectedCountry = (Country) MoreObjects.firstNonNull(
+        shippingAddressParams.getShippingCommonParams().defaultCountry,
+        Country.fromIsoCode(((LocaleSource) this.localeProvider).getLocale().getCountry()));
+    }
+    else
+    {
+      // When editing, the country always comes from the address being edited.
+      this.selectedCountry = shippingAddressParams.getShippingCommonParams().mailingAddress.getCountry();
+    }
+    ShippingParams shippingAddressParams2 = this.shippingParams;
+    this.addressFormConfig = shippingAddressParams2.getShippingCommonParams().addressFormConfig;
+    // Both calls receive savedInstanceState, so they can tell a recreated screen from a first
+    // display.
+    this.loggingHelper.initSession(shippingAddressParams2.getShippingCommonParams().paymentsLoggingSessionData, shippingAddressParams2.getShippingCommonParams().paymentItemType, shippingAddressParams2.getShippingCommonParams().paymentsFlowStep,
+        savedInstanceState);
+    this.loggingHelper.logDisplay(shippingAddressParams2.getShippingCommonParams().paymentsLoggingSessionData, shippingAddressParams2.getShippingCommonParams().paymentItemType, shippingAddressParams2.getShippingCommonParams().paymentsFlowStep,
+        savedInstanceState);
+    // Scoped to this flow's logging session id.
+    this.paymentsLogger = ((PaymentsSessionFactory) ServiceLocator.getScoped(1, 33535, this.fbInjector)).forSession(this.shippingParams.getShippingCommonParams().paymentsLoggingSessionData.sessionId);
+
+    ShippingStyleRegistry shippingStyleRegistry = this.shippingStyleRegistry;
+    ShippingStyle shippingStyle = this.shippingParams.getShippingCommonParams().shippingStyle;
+    ShippingFormParams shippingFormParams;
+    // A style with no registered params falls back to SIMPLE. The same lookup is repeated below
+    // for the country fields.
+    if (shippingStyleRegistry.styleParams.containsKey(shippingStyle)) {
+      shippingFormParams = (ShippingFormParams) shippingStyleRegistry.styleParams.get(shippingStyle);
+    } else {
+      shippingFormParams = (ShippingFormParams) shippingStyleRegistry.styleParams.get(ShippingStyle.SIMPLE);
+    }
+    this.stateOptionsProvider = (StateOptionsProvider) shippingFormParams.stateOptions.get();
+    ShippingStyleRegistry shippingStyleRegistry2 = this.shippingStyleRegistry;
+    ShippingStyle shippingStyle2 = this.shippingParams.getShippingCommonParams().shippingStyle;
+    ShippingFormParams shippingFormParams2;
+    if (shippingStyleRegistry2.styleParams.containsKey(shippingStyle2)) {
+      shippingFormParams2 = (ShippingFormParams) shippingStyleRegistry2.styleParams.get(shippingStyle2);
+    } else {
+      shippingFormParams2 = (ShippingFormParams) shippingStyleRegistry2.styleParams.get(ShippingStyle.SIMPLE);
+    }
+    this.countryFieldProvider = (CountryFieldProvider) shippingFormParams2.countryFields.get();
+  }
+
+  public final void submitForm()
+  {
+    // Both clicks are logged before the controller submits the form.
+    this.loggingHelper.logClick(shippingParams.getShippingCommonParams().paymentsLoggingSessionData, shippingParams.getShippingCommonParams().paymentsFlowStep, "payflows_click");
+    this.paymentsLogger.logShippingAddressFormSaveClick();
+    addressInputController.submit();
+  }
+
+  @Override
+  public final String getAnalyticsName()
+  {
+    return "ShippingAddressFragment";
+  }
+
+  @Override
+  public final void setFooterListener(ActivityLauncher2 listener)
+  {}
+
+  @Override
+  public final boolean onBackPressed()
+  {
+    // With unsaved edits, a confirm dialog is shown and false is returned. Otherwise the host
+    // activity finishes and true is returned.
+    if (textChanged)
+    {
+      ConfirmDialogBuilder builder = new ConfirmDialogBuilder(
+        A0x(2131896571), A0x(2131896579));
+      builder.neutralButtonText = null;
+      builder.negativeButtonText = A0x(2131896570);
+      builder.destructive = true;
+      com.facebook.messaging.dialog.ConfirmActionParams params = new ConfirmActionParams(builder);
+      PaymentsConfirmDialogFragment confirmDialogFragment = PaymentsConfirmDialogFragment.newInstance(params);
+      confirmDialogFragment.listener = new ConfirmDialogListener(
+        this);
+      // The dialog display is logged with no saved state.
+      this.loggingHelper.logDisplay(shippingParams.getShippingCommonParams().paymentsLoggingSessionData, shippingParams.getShippingCommonParams().paymentItemType, shippingParams.getShippingCommonParams().paymentsFlowStep,
+          null);
+      PaymentsConfirmDialogFragment confirmDialogFragment2 = confirmDialogFragment;
+      confirmDialogFragment2.A1n(
+        this.getHostFragmentManager(), "shipping_added_confirm_dialog");
+
+      return false;
+    }
+    else
+    {
+      getHostActivity().finish();
+      return true;
+    }
+  }
+
+  @Override
+  public final boolean allowsDismiss()
+  {
+    return false;
+  }
+
+  @Override
+  public final void onCheckoutData(SimpleCheckoutData simpleCheckoutData)
+  {
+    // Always reports result code 0, whatever the checkout data holds.
+    dispatchResult(0);
+  }
+
+  @Override
+  public final void onSubmitClicked()
+  {
+    submitForm();
+  }
+
+  @Override
+  public final void setResultListener(CheckoutRowCallback listener)
+  {
+    this.resultListener = listener;
+  }
+
+  @Override
+  public final void dispatchResult(int resultCode)
+  {
+    // setResultListener must have been called first, or this throws.
+    resultListener.onResult(resultCode);
+  }
+
+  /**
+   * Takes input from this Fragment and the controller and creates a {@link ShippingAddressFormInput}.
+   *
+   * @param request an optional request whose extras may ask to make the address the default one;
+   *                null otherwise
+   */
+  public static ShippingAddressFormInput buildFormInput(ShippingAddressFragment shippingAddressFragment, ActionEventRequest request)
+  {
+    ShippingAddressFormInputBuilder builder = new ShippingAddressFormInputBuilder();
+
+    // Name, label, city, state, zip, country and address1 must be non-null or building throws.
+    // address2 may be null.
+    Preconditions3.checkNotNull(builder.name = shippingAddressFragment.nameInput.getValue(), "name");
+
+    String addressLabel;
+    if (shippingAddressFragment.defaultAddressOption != null && shippingAddressFragment.defaultAddressOption.isPresent())
+    {
+      addressLabel = ((ContactInfoInputLayout) shippingAddressFragment.defaultAddressOption.get()).getValue();
+    }
+    else
+    {
+      addressLabel = shippingAddressFragment.getContext().getResources().getString(2131896560);
+    }
+    builder.label = addressLabel;
+    Preconditions3.checkNotNull(builder.label, "label");
+
+    builder.address2 = shippingAddressFragment.address2Input.getValue();
+    Preconditions3.checkNotNull(builder.city = shippingAddressFragment.cityInput.getValue(), "city");
+    Preconditions3.checkNotNull(builder.state = shippingAddressFragment.stateInput.getValue(), "state");
+    Preconditions3.checkNotNull(builder.billingZip = shippingAddressFragment.zipInput.getValue(), "billingZip");
+    // The country comes from the selector controller, not from this fragment's selectedCountry.
+    Preconditions3.checkNotNull(builder.country = shippingAddressFragment.countrySelectorController.selectedCountry, "country");
+    builder.explicitlySetFields.add("country");
+    boolean isDefault = false;
+    if (shippingAddressFragment.isFbPayHubItem())
+    {
+      // For hub items a request decides the default flag through its extras; with no request the
+      // footer checkbox decides.
+      if (request != null)
+      {
+        String payflowsMutation = request.extras.getString("extra_mutation", null);
+        // Only the exact value make_default_mutation sets the flag; any other value or a missing
+        // extra leaves it false.
+        if (payflowsMutation != null && "make_default_mutation".equals(payflowsMutation))
+        {
+          isDefault = true;
+        }
+      }
+      else
+      {
+        isDefault = ((ShippingStyleFormView) shippingAddressFragment.shippingStyleRegistry.getFooterFactory(
+            shippingAddressFragment.shippingParams.getShippingCommonParams().shippingStyle)).footer.defaultCheckBox.isChecked();
+      }
+    }
+    else if (shippingAddressFragment.footerView != null)
+    {
+      CheckableRowView checkBoxView = (CheckableRowView) shippingAddressFragment.findView(2131366280);
+      isDefault = checkBoxView.isChecked();
+    }
+    builder.isDefault = isDefault;
+
+    String address1;
+    if (Country.STREET_TYPEAHEAD_COUNTRY.equals(shippingAddressFragment.selectedCountry))
+    {
+      address1 = shippingAddressFragment.addressLine1Input.editText.getText().toString();
+    }
+    else
+    {
+      address1 = shippingAddressFragment.address1Input.getValue();
+    }
+    builder.address1 = address1;
+    Preconditions3.checkNotNull(builder.address1, "address1");
+    return new ShippingAddressFormInput(builder);
+  }
+
+  /**
+   * Call this to hide the progress spinner and enable controls on the form.
+   */
+  public static void hideProgress(ShippingAddressFragment shippingAddressFragment)
+  {
+    shippingAddressFragment.progressBar.setVisibility(View.GONE);
+    // The form is always restored to full opacity and re-enabled, even if showProgress skipped the
+    // spinner.
+    shippingAddressFragment.formContainer.setAlpha(1f);
+
+    TitleBarController titleBarController = shippingAddressFragment.titleBar;
+    if (titleBarController != null)
+    {
+      titleBarController.setState(ComponentType.ENABLED);
+    }
+
+    shippingAddressFragment.addressInputController.setInputsEnabled(true);
+  }
+
+  /**
+   * Call this to show the progress spinner, unless it is hidden by the form decorator, and disable
+   * controls on the form.
+   */
+  public static void showProgress(ShippingAddressFragment shippingAddressFragment)
+  {
+    // The decorator can hide the spinner and dimming, but inputs and the title bar are disabled
+    // either way.
+    if (!shippingAddressFragment.shippingParams.getShippingCommonParams().paymentsFormDecoratorParams.shouldHideProgressSpinner)
+    {
+      shippingAddressFragment.progressBar.setVisibility(View.VISIBLE);
+      // Dims the form to 20% opacity while the spinner is shown.
+      shippingAddressFragment.formContainer.setAlpha(0.2f);
+    }
+
+    TitleBarController titleBarController = shippingAddressFragment.titleBar;
+    if (titleBarController != null)
+    {
+      titleBarController.setState(ComponentType.DISABLED);
+    }
+    shippingAddressFragment.addressInputController.setInputsEnabled(false);
+  }
+
+  public static void adjustFieldMargins(ShippingAddressFragment shippingAddressFragment)
+  {
+    LinearLayout.LayoutParams stateLayoutParams;
+    stateLayoutParams =
+        ((LinearLayout.LayoutParams) shippingAddressFragment.stateInput.getLayoutParams());
+    // Both the absolute and the relative margin are set, so the gap between state and zip holds in
+    // either layout direction.
+    stateLayoutParams.setMargins(
+        0, 0, shippingAddressFragment.getResources().getDimensionPixelOffset(2132148232), 0);
+    stateLayoutParams.setMarginEnd(
+        shippingAddressFragment.getResources().getDimensionPixelOffset(2132148232));
+    shippingAddressFragment.stateInput.setLayoutParams(stateLayoutParams);
+
+    LinearLayout.LayoutParams zipLayoutParams;
+    zipLayoutParams = (LinearLayout.LayoutParams) shippingAddressFragment.zipInput.getLayoutParams();
+    zipLayoutParams.setMargins(
+        shippingAddressFragment.getResources().getDimensionPixelOffset(2132148232), 0, 0, 0);
+    zipLayoutParams.setMarginStart(
+        shippingAddressFragment.getResources().getDimensionPixelOffset(2132148232));
+    shippingAddressFragment.zipInput.setLayoutParams(zipLayoutParams);
+
+  }
+}

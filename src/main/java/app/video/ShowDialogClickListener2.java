@@ -1,0 +1,22 @@
+package app.video;
+
+import android.view.View;
+
+public final class ShowDialogClickListener2 implements View.OnClickListener {
+    public final FormPresenterHolder controller;
+
+    public ShowDialogClickListener2(FormPresenterHolder formPresenterHolder) {
+        this.controller = formPresenterHolder;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        CountrySelectorController countrySelectorController = this.controller.presenter;
+        // Does nothing until a presenter is attached. The popover listener is replaced on each
+        // click before showing.
+        if (countrySelectorController != null) {
+            countrySelectorController.countryCodePopover.listener = new CountryPopoverListener(countrySelectorController);
+            ((Popover) countrySelectorController.countryCodePopover).showAt(this.controller.listener);
+        }
+    }
+}

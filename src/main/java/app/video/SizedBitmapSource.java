@@ -1,0 +1,12 @@
+package app.video;
+
+/**
+ * Dimensions and image options of a bitmap source.
+ */
+public interface SizedBitmapSource {
+    ImageOptions getImageOptions();
+
+    int getHeight();
+
+    int getWidth();
+}

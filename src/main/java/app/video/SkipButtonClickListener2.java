@@ -1,0 +1,24 @@
+package app.video;
+
+import android.view.View;
+
+/**
+ * Skip button of the profile finish screen.
+ */
+public final class SkipButtonClickListener2 implements ClickListener {
+    public final ScreenContext screenContext;
+
+    public SkipButtonClickListener2(ScreenContext screenContext) {
+        this.screenContext = screenContext;
+    }
+
+    @Override // X.ClickListener
+    public final void onClick(View view, boolean flag) {
+        ScreenContext screenContext = this.screenContext;
+        // Differs from the ok button only in the logged button name, which keeps the two actions
+        // apart in logs.
+        AvatarLogger.logClick((AvatarLogger) ServiceLocator.getInstance(4, 33309, screenContext.fragment.scopedProvider), "avatar_editor_finish_screen_profile", "skip_button");
+        AvatarEventLogger.logEvent((AvatarEventLogger) ServiceLocator.getInstance(6, 33120, screenContext.fragment.scopedProvider), "avatar_editor_finish_screen_profile", "skip_button");
+        FbAvatarEditorFinishFragment.finishEditor(screenContext.fragment);
+    }
+}

@@ -1,0 +1,16 @@
+package app.video;
+
+import android.view.View;
+
+/**
+ * Supplies a view together with its spec; PriorityComparator orders providers by that spec.
+ */
+public interface SpecProvider {
+    View getView();
+
+    AnnotationModel getSpec();
+
+    boolean isReady();
+
+    void setActive(boolean active);
+}

@@ -1,0 +1,31 @@
+package app.video;
+
+import android.content.Context;
+
+public final class SpringAnimationController implements CarouselHost2 {
+    private static final SpringParams SPRING_CONFIG;
+    public RichDocumentPresenter presenter;
+    public final Context context;
+    public AnimatorFactory animatorFactory;
+    public SpringAnimator springAnimator;
+
+    static {
+        SPRING_CONFIG = SpringParams.of(3.0f, 1.0f);
+    }
+
+    /**
+     * Starts the shared spring at zero with clamping off, and activates it before it is stored, so
+     * the field never holds an inactive animator.
+     */
+    public SpringAnimationController(Context context) {
+        this.context = context;
+        this.animatorFactory = AnimatorFactory.getInstance(ServiceLocator.get(this.context));
+        SpringAnimator animator = this.animatorFactory.createAnimator();
+        animator.setConfig(SPRING_CONFIG);
+        animator.setCurrentValue(0.0);
+        animator.restThreshold = 0.001f;
+        animator.clampingEnabled = false;
+        animator.activate();
+        this.springAnimator = animator;
+    }
+}

@@ -1,0 +1,9 @@
+package app.video;
+
+public final class StickerColumnsSmall implements BusEvent {
+    @Override
+    public final int getColumnCount() {
+        // Always reports a column count of 33, whatever the state.
+        return 33;
+    }
+}

@@ -1,0 +1,32 @@
+package app.video;
+
+import X.G7t;
+import X.G7u;
+import X.GAO;
+
+import android.content.Context;
+
+import com.facebook.common.callercontext.CallerContext;
+
+import java.util.concurrent.ExecutorService;
+
+public final class StickerPackLoader {
+    public static final CallerContext callerContext = CallerContext.A0A(StickerPackLoader.class.getName());
+    public ScopedProvider serviceRegistry;
+
+    public StickerPackLoader(InjectorContext injectorContext) {
+        this.serviceRegistry = new ScopedProvider(3, injectorContext);
+    }
+
+    /**
+     * When no request can be built from the string, or the fetch returns null, nothing happens.
+     */
+    public final void prefetch(Context context, String str) {
+        G7u request = G7u.A00(UriParser.parse(str));
+        GAO prefetchResult = request == null ? null : ((G7t) ServiceLocator.get(2, 41222, this.serviceRegistry)).A05(request, callerContext);
+        if (prefetchResult != null) {
+            // Results arrive on the executor taken from the registry, not on the calling thread.
+            prefetchResult.Cnb(new PrefetchSubscriber(this, context, null), (ExecutorService) ServiceLocator.get(0, 34304, this.serviceRegistry));
+        }
+    }
+}

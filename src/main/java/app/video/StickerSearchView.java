@@ -1,0 +1,177 @@
+package app.video;
+
+import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.os.Handler;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.facebook.stickers.model.Sticker;
+
+public final class StickerSearchView extends StickerBaseView implements StickerSearchHeader {
+    private String query;
+    public View defaultHint;
+    public ActionButton actionButton;
+    public Handler handler;
+    private boolean suppressSearch;
+    public StickerDrawerType drawerType;
+    public Runnable pendingSearch;
+    public View emptyView;
+    public ActionTextView searchLabel;
+    public View searchContainer;
+    public ActionEditText searchInput;
+    public Spring springAnimator;
+    public SpringSystem stickerPackRegistry;
+    public StickerSearchHost stickerHost;
+    public ActionIcon clearIcon;
+    public AvatarStickerSettings avatarStickerSettings;
+    public StickerStore stickerStore;
+    public StickerKeyboardHost keyboardHost;
+
+    /**
+     * Starts with the hint shown and the clear view hidden. The action button gets extra top
+     * padding only when avatar stickers are enabled.
+     */
+    public StickerSearchView(final Context context, final StickerDrawerType drawerType) {
+        super(context);
+        this.drawerType = drawerType;
+        final ServiceLocator value = ServiceLocator.get(this.getContext());
+        this.stickerStore = StickerStore.getInstance(value);
+        this.stickerPackRegistry = SpringSystem.getInstance(value);
+        this.handler = HandlerProvider.get();
+        this.avatarStickerSettings = new AvatarStickerSettings(value);
+        this.setContentView(2132346230);
+        this.searchContainer = ViewFinder.find(this, 2131369519);
+        this.searchInput = (ActionEditText) ViewFinder.find(this, 2131369518);
+        this.defaultHint = ViewFinder.find(this, 2131369520);
+        this.searchLabel = (ActionTextView) ViewFinder.find(this, 2131369522);
+        this.clearIcon = (ActionIcon) ViewFinder.find(this, 2131369521);
+        this.emptyView = ViewFinder.find(this, 2131369516);
+        this.actionButton = (ActionButton) ViewFinder.find(this, 2131362396);
+        if (this.avatarStickerSettings.isEnabled()) {
+            final ActionButton actionButton = this.actionButton;
+            actionButton.setPadding(actionButton.getPaddingLeft(), this.getResources().getDimensionPixelSize(2132148257), this.actionButton.getPaddingRight(), this.actionButton.getPaddingBottom());
+        }
+        this.actionButton.setImageResource(RtlDirectionChecker.isRtl(this.getContext()) ? 2131233342 : 2131233341);
+        this.actionButton.setOnClickListener((View.OnClickListener) new StickerSearchCancelListener(this));
+        this.searchInput.addTextChangedListener(new StickerSearchTextWatcher(this));
+        this.emptyView.setOnClickListener((View.OnClickListener) new StickerSearchClearListener(this));
+        (this.springAnimator = this.stickerPackRegistry.createSpring()).setSpringConfig(new SpringConfig(600.0, 37.0));
+        this.springAnimator.addListener(new SearchBarSpringListener(this));
+        setSearchVisible(true);
+        applyDrawerStyle(this);
+    }
+
+    /**
+     * Clamps y to the range from minus the dimension up to 0; e.g. with 120, y -200 gives -120 and
+     * y 10 gives 0. With b true the spring jumps there and rests instead of animating.
+     */
+    public final void animateTo(final float y, final boolean b) {
+        final float clamped = SlideMath.clamp(y, -this.getResources().getDimensionPixelSize(2132148270), 0.0f);
+        this.springAnimator.setEndValue((double) clamped);
+        if (b) {
+            this.springAnimator.setCurrentValue((double) clamped);
+            this.springAnimator.setAtRest();
+        }
+    }
+
+
+    @Override
+    public final void showQuery(final String s, final String text) {
+        // setText below fires the text watcher at once. This flag makes that one onQueryChanged
+        // call skip searching, though the hint is still updated.
+        this.suppressSearch = true;
+        this.searchInput.setText((CharSequence) s);
+        // Puts the caret after the inserted query.
+        this.searchInput.setSelection(this.searchInput.getText().length());
+        // 8 is TYPE_VIEW_FOCUSED, announced to accessibility services.
+        this.searchInput.sendAccessibilityEvent(8);
+        // The bar snaps fully into view with no animation.
+        this.animateTo(0.0f, true);
+        this.searchInput.setVisibility(0);
+    }
+
+    @Override
+    public final void onStickerSelected(final Sticker sticker) {
+    }
+
+    /**
+     * Comment drawers get side and top margins, extra end padding, and a transparent input over a
+     * drawable background, applied only if it resolves. Other drawers only get a solid color.
+     */
+    public static void applyDrawerStyle(final StickerSearchView stickerSearchView) {
+        final StickerDrawerType drawerType = stickerSearchView.drawerType;
+        if (drawerType == StickerDrawerType.COMMENTS_DRAWER || drawerType == StickerDrawerType.COMMENTS_WITH_VISUALS) {
+            final ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) stickerSearchView.searchContainer.getLayoutParams();
+            layoutParams.leftMargin = stickerSearchView.getResources().getDimensionPixelSize(2132148257);
+            layoutParams.rightMargin = stickerSearchView.getResources().getDimensionPixelSize(2132148257);
+            layoutParams.topMargin = DensityUtils.dpToPx(8.0f);
+            final View searchContainer = stickerSearchView.searchContainer;
+            searchContainer.setPadding(searchContainer.getPaddingLeft(), stickerSearchView.searchContainer.getPaddingTop(), stickerSearchView.searchContainer.getPaddingRight() + DensityUtils.dpToPx(6.0f), stickerSearchView.searchContainer.getPaddingBottom());
+            ListStyler.setBackgroundDrawable((View) stickerSearchView.searchInput, (Drawable) new ColorDrawable(0));
+            final Drawable background = ColorResolver3.getDrawable(stickerSearchView.getContext(), 2132279391);
+            if (background != null) {
+                ListStyler.setBackgroundDrawable(stickerSearchView.searchContainer, background);
+            }
+        } else {
+            ListStyler.setBackgroundColor(stickerSearchView.searchContainer, ColorResolver3.getColor(stickerSearchView.getContext(), 2131100362));
+        }
+    }
+
+    /**
+     * Runs on every text change. The hint toggle comes before the suppress check, so programmatic
+     * text updates it too. stickerHost must be set before any unsuppressed call.
+     */
+    public static void onQueryChanged(final StickerSearchView stickerSearchView, final String query) {
+        stickerSearchView.query = query;
+        stickerSearchView.setSearchVisible(StringUtil.isEmpty(stickerSearchView.query));
+        // Suppression covers one call only.
+        if (stickerSearchView.suppressSearch) {
+            stickerSearchView.suppressSearch = false;
+            return;
+        }
+        // Dropping the earlier post debounces typing: only the last query within 300 ms is
+        // searched.
+        if (stickerSearchView.pendingSearch != null) {
+            stickerSearchView.handler.removeCallbacks(stickerSearchView.pendingSearch);
+        }
+        // An empty query hides results and status but posts nothing.
+        if (StringUtil.isEmpty(stickerSearchView.query)) {
+            final StickerSearchHost stickerHost = stickerSearchView.stickerHost;
+            final StickerSearchResults stickerSearchView2 = stickerHost.keyboard.searchResults;
+            if (stickerSearchView2 != null && stickerSearchView2.resultsContainer != null) {
+                stickerSearchView2.resultsContainer.setVisibility(8);
+                stickerSearchView2.statusView.setVisibility(8);
+            }
+            return;
+        }
+        // Queries of two or more characters are searched after a short delay
+        if (TextLengthMeasurer.measure(stickerSearchView.query) >= 2) {
+            final StickerSearchRunnable runnable = new StickerSearchRunnable(stickerSearchView, stickerSearchView.query);
+            stickerSearchView.pendingSearch = (Runnable)runnable;
+            stickerSearchView.handler.postDelayed((Runnable)runnable, 300L);
+            return;
+        }
+        // A non-empty query measuring under two shows the SHORT_QUERY state instead of searching.
+        final StickerSearchHost stickerHost2 = stickerSearchView.stickerHost;
+        final StickerSearchResults stickerSearchView3 = stickerHost2.keyboard.searchResults;
+        // With no searchResults nothing is shown.
+        if (stickerSearchView3 != null) {
+            StickerSearchResults.showState(stickerSearchView3, ComponentType.SHORT_QUERY);
+        }
+    }
+
+    /**
+     * true shows the hint and hides the clear view; false does the reverse.
+     */
+    private void setSearchVisible(final boolean b) {
+        if (b) {
+            this.defaultHint.setVisibility(0);
+            this.emptyView.setVisibility(8);
+        } else {
+            this.defaultHint.setVisibility(8);
+            this.emptyView.setVisibility(0);
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.video;
+
+import android.view.View;
+
+/**
+ * Keeps listener in host.attachListeners only while the view is attached: added on attach, removed
+ * on detach.
+ */
+public final class StickerViewAttachListener implements View.OnAttachStateChangeListener {
+
+    public final StickerKeyboard host;
+    public final StickerKeyboardListener listener;
+
+    public StickerViewAttachListener(final StickerKeyboard host, final StickerKeyboardListener listener) {
+        this.host = host;
+        this.listener = listener;
+    }
+
+    @Override
+    public final void onViewAttachedToWindow(final View view) {
+        this.host.attachListeners.add(this.listener);
+    }
+
+    @Override
+    public final void onViewDetachedFromWindow(final View view) {
+        this.host.attachListeners.remove(this.listener);
+    }
+}

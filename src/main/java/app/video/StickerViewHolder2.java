@@ -1,0 +1,14 @@
+package app.video;
+
+public final class StickerViewHolder2 extends RecyclerViewHolder {
+
+    public final StickerItemView host;
+
+    /**
+     * The item view serves as both the holder's root and host.
+     */
+    public StickerViewHolder2(final StickerItemView host) {
+        super(host);
+        this.host = host;
+    }
+}

@@ -1,0 +1,450 @@
+package app.video;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import com.facebook.analytics.structuredlogger.base.USLEBaseShape;
+import com.facebook.graphql.calls.GQLCallInputCInputShape;
+import com.facebook.graphql.calls.GraphQlCallInput;
+import com.facebook.graphql.enums.GraphQLStonehengePaywallStyle;
+import com.facebook.graphservice.modelutil.GSTActionModelShape;
+import com.facebook.graphservice.modelutil.GSTModelShape;
+import com.facebook.inject.APAProviderShape;
+import com.facebook.inject.ContextScoped;
+import com.facebook.richdocument.logging.RichDocumentSessionTracker;
+import com.facebook.stonehenge.StonehengeOfferSheetFragmentPopoverHost;
+import com.google.common.base.ExtraObjectsMethodsForWeb;
+import com.google.common.util.concurrent.ListenableFuture;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.concurrent.ExecutorService;
+
+/**
+ * Context-scoped paywall controller for one article session. It chooses inline or interstitial
+ * presentation, shows the offer sheet and reports CTA clicks.
+ */
+@ContextScoped
+public final class SubscriptionHandler {
+    public static ScopeHolder scopeHolder;
+
+    public Context context;
+    public boolean hasPendingLeakCheck;
+    public boolean hasPendingRequest;
+    public GSTModelShape paywallModel;
+    public String publisherId;
+    public PaywallUnitHost session;
+    public String articleId;
+    public PaywallPresenterHolder presenterHolder;
+    public PaywallSessionState stateController;
+    public final APAProviderShape offerProvider;
+    public Integer entryPoint;
+    public PaywallPopoverManager popoverManager;
+    public final APAProviderShape cardProvider;
+    public final NotificationBannerController publisherLoader;
+    public final CtaController articleStore;
+    public final ConfigHolder2 paywallStateStore;
+    public final PaywallAction pageStateListener;
+    public final ArticleLoadListener sessionListener;
+    public final PageStateListener articleListener;
+    public final ElementWrapper viewListener;
+    private final SessionStateListener shareListener;
+    public ScopedProvider scopedProvider;
+    public final RichDocumentSessionTracker sessionTracker;
+    public boolean isPaywallVisible;
+    public boolean isInterstitialShown;
+
+    /**
+     * Priority order: an explicit CTA (field 1762) wins, then a linked action on the current
+     * model, and only if both are absent or fail is the modal paywall shown. The click is always
+     * logged first.
+     */
+    public static void handleCta(SubscriptionHandler subscriptionHandler, GSTModelShape gSTModelShape, String str) {
+        ((AnalyticsLogger) ServiceLocator.getService(8, 32807, subscriptionHandler.scopedProvider)).logPaywall(str, gSTModelShape.getObjectField(1447) != null);
+        GSTModelShape objectField = gSTModelShape.getObjectField(1762);
+        if (objectField != null) {
+            ((CtaRouter) ServiceLocator.getService(4, 32857, subscriptionHandler.scopedProvider))
+                    .openCta(subscriptionHandler.context, CtaUtils.getCtaLabel(objectField, str), objectField.getStringAt(539), subscriptionHandler.publisherId, str, (AnalyticsLogger) ServiceLocator.getService(8, 32807, subscriptionHandler.scopedProvider));
+        } else if (!subscriptionHandler.tryOpenLinkedArticle(subscriptionHandler.paywallModel, subscriptionHandler.session)) {
+            PaywallPopoverManager paywallPopoverManager = subscriptionHandler.popoverManager;
+            String str4 = subscriptionHandler.publisherId;
+            String str2 = ((RichDocumentSessionTracker) ServiceLocator.getService(7, 32789, subscriptionHandler.scopedProvider)).sessionId;
+            // Assumes session is non-null and a PaywallUnitHostImpl; reaching the modal fallback
+            // with no session throws.
+            FragmentManagerCompat fragmentManager = ((PaywallUnitHostImpl) subscriptionHandler.session).mHost.getFragmentManager();
+            paywallPopoverManager.showModalPaywall(gSTModelShape, str4, str, str2, fragmentManager, null);
+        }
+    }
+
+    /**
+     * Sends the article_read mutation for a CTA click. The open action is derived from the
+     * resolved state and z, and the future is watched for failures.
+     */
+    public final void onCtaClicked(String str, String str2, String str3, String str4, String str5, boolean z) {
+        AccountLinkingRequester accountLinkingRequester = (AccountLinkingRequester) ServiceLocator.getService(10, 32786, this.scopedProvider);
+        Integer clicked = ComponentType.INLINE_STATE;
+        Integer num;
+        if (str5 == "clicked") {
+            num = clicked;
+        } else {
+            num = ComponentType.INTERSTITIAL_STATE;
+        }
+        // Resolved action state: inline with z set keeps INTERSTITIAL_STATE, inline without z
+        // stays INLINE_STATE, and anything else becomes HIDDEN.
+        Integer num2 = ComponentType.INTERSTITIAL_STATE;
+        if (clicked == num2) {
+            num2 = ComponentType.INLINE;
+        } else if (num != clicked || !z) {
+            if (num == clicked) {
+                num2 = clicked;
+            } else {
+                num2 = ComponentType.HIDDEN;
+            }
+        }
+        ArticleReadMutation mutation = new ArticleReadMutation();
+        GQLCallInputCInputShape input = new GQLCallInputCInputShape(27);
+        ((GraphQlCallInput) input).put(ExtraObjectsMethodsForWeb.$const$string(802), str);
+        ((GraphQlCallInput) input).put("url", str2);
+        ((GraphQlCallInput) input).put("click_source", str3);
+        input.putEnum(1 - clicked.intValue() != 0 ? StringConstants4.$const$string(89) : "BROWSER", 232);
+        String openAction;
+        // Unboxes num2, so it must be non-null. Values other than 1 to 3 all report
+        // IA_FIRST_CLICK.
+        switch (num2) {
+            case 1:
+                openAction = "IA_RECIRC_CLICK";
+                break;
+            case 2:
+                openAction = "IA_CAROUSEL_SWIPE";
+                break;
+            case 3:
+                openAction = "BROWSER_FIRST_CLICK";
+                break;
+            default:
+                openAction = "IA_FIRST_CLICK";
+                break;
+        }
+        ((GraphQlCallInput) input).put("stonehenge_open_action", openAction);
+        ((GraphQlCallInput) input).put("stonehenge_cta_type", str4);
+        ((GraphQlQueryBuilder) mutation).setParam("input", input);
+        ((GraphQlQueryBuilder) mutation).setParam("nt_context", ((NtContextProvider) ServiceLocator.getService(1, 9778, accountLinkingRequester.serviceProvider)).get());
+        GraphQLRequest request = GraphQLRequestBuilder.buildRequest(mutation);
+        MutationFailureLogger mutationFailureLogger = new MutationFailureLogger(accountLinkingRequester);
+        // Mutation failures are reported by MutationFailureLogger on the requester's executor;
+        // success is ignored.
+        ListenableFuture submit = accountLinkingRequester.graphQLQueryExecutor.mutate(request, ReactionSentinel.PENDING);
+        FutureUtils.addCallback(submit, mutationFailureLogger, accountLinkingRequester.executorService);
+        PopoverFailureLogger popoverFailureLogger = new PopoverFailureLogger(this);
+        // hasPendingRequest is set only when a future was actually returned, and the second
+        // callback runs on this handler's executor.
+        if (submit != null) {
+            FutureUtils.addCallback(submit, popoverFailureLogger, (ExecutorService) ServiceLocator.getService(1, 34310, this.scopedProvider));
+            this.hasPendingRequest = true;
+        }
+    }
+
+    /**
+     * True only when the host resolves to an Activity, its state is active and the recycler view
+     * exists; each condition short-circuits to false.
+     */
+    public final boolean isActivityReady() {
+        if ((Activity) ContextUtils.findContextOfType(((PaywallUnitHostImpl) this.session).getActivityContext(), Activity.class) != null) {
+            PaywallUnitHostImpl paywallUnitHost = (PaywallUnitHostImpl) this.session;
+            if (paywallUnitHost.mHost.isStateActive()) {
+                ArticleRecyclerView recyclerView = paywallUnitHost.recyclerView;
+                boolean z = true;
+                if (recyclerView != null) {
+                    return z;
+                }
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Returns true only when a handler for the model's action link was found and executed. Null
+     * inputs, a missing or finishing Activity, no link or URL, or no matching component all return
+     * false, so callers fall back to the paywall.
+     */
+    private boolean tryOpenLinkedArticle(GSTModelShape gSTModelShape, PaywallUnitHost paywallUnitHost) {
+        if (gSTModelShape != null && paywallUnitHost != null) {
+            ActionLink actionLink = (GSTActionModelShape) (Object) ((GraphQLModel) gSTModelShape)
+                    .getModelField(1182120692, GSTActionModelShape.class, 369377121);
+            if ((Activity) ContextUtils.findContextOfType(((PaywallUnitHostImpl) paywallUnitHost).getActivityContext(), Activity.class) != null
+                    && !((Activity) ContextUtils.findContextOfType(((PaywallUnitHostImpl) paywallUnitHost).getActivityContext(), Activity.class)).isFinishing() && actionLink != null) {
+                String url = actionLink.getUrl();
+                if (url != null) {
+                    ComponentContext2 newBuilder = ((BackgroundDrawables0) ServiceLocator.getService(16, 10827, this.scopedProvider)).newBuilder(url);
+                    newBuilder.context = this.context;
+                    ComponentContext3 build = newBuilder.build();
+                    List findComponents = ComponentUtils.findComponents(actionLink, build);
+                    if (!findComponents.isEmpty()) {
+                        // Only the first matching component is dispatched.
+                        ComponentHandler componentHandler = ComponentHelpers.findHandler((ComponentProps) findComponents.get(0), build);
+                        if (componentHandler != null) {
+                            componentHandler.execute();
+                            return true;
+                        }
+                    }
+                }
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Listeners are built before registration, and scopedProvider is assigned before any
+     * getService call, because every registration below resolves services through it.
+     */
+    public SubscriptionHandler(InjectorContext injectorContext) {
+        this.pageStateListener = new AccountLinkingAction(this);
+        this.sessionListener = new ArticleLoadListener(this);
+        this.articleListener = new PageStateListener(this);
+        this.viewListener = new ElementWrapper(this);
+        // No leak check is pending and no entry point is known until a model arrives.
+        this.hasPendingLeakCheck = false;
+        this.entryPoint = null;
+        this.shareListener = new SessionStateListener(this);
+        this.scopedProvider = new ScopedProvider(18, injectorContext);
+        this.cardProvider = new APAProviderShape(injectorContext, 1229);
+        this.publisherLoader = NotificationBannerController.getInstance(injectorContext);
+        this.articleStore = CtaController.getInstance(injectorContext);
+        this.popoverManager = PaywallPopoverManager.getInstance(injectorContext);
+        this.offerProvider = new APAProviderShape(injectorContext, 1230);
+        this.paywallStateStore = ConfigHolder2.getInstance(injectorContext);
+        this.sessionTracker = RichDocumentSessionTracker.getInstance(injectorContext);
+        ((EventBus) ServiceLocator.getService(6, 8461, this.scopedProvider)).register(this.pageStateListener);
+        ((LithoBlockProviderSingleton) ServiceLocator.getService(9, 32836, this.scopedProvider)).register(this.sessionListener);
+        ((EventBus) ServiceLocator.getService(6, 8461, this.scopedProvider)).register(this.articleListener);
+        ((EventBus) ServiceLocator.getService(6, 8461, this.scopedProvider)).register(this.viewListener);
+        ((EventDispatcher) ServiceLocator.getService(5, 16758, this.scopedProvider)).register(this.shareListener);
+    }
+
+    /**
+     * Ignored when there is no session or the host is detached, since the recycler view is needed
+     * to open the link.
+     */
+    public static void openArticleLink(SubscriptionHandler subscriptionHandler, String str) {
+        PaywallUnitHost paywallUnitHost = subscriptionHandler.session;
+        if (paywallUnitHost != null && paywallUnitHost.isAttached()) {
+            ((ArticleLinkOpener) ServiceLocator.getService(2, 32860, subscriptionHandler.scopedProvider)).open(str, ((PaywallUnitHostImpl) paywallUnitHost).recyclerView);
+        }
+    }
+
+    /**
+     * Maps INLINE to INLINE_STATE, INTERSTITIAL to INTERSTITIAL_STATE and anything else to null.
+     * Both holders receive the same value so they stay consistent.
+     */
+    public static void updateState(SubscriptionHandler subscriptionHandler, Integer num) {
+        Integer num2;
+        if (num == ComponentType.INLINE) {
+            num2 = ComponentType.INLINE_STATE;
+        } else {
+            num2 = num == ComponentType.INTERSTITIAL ? ComponentType.INTERSTITIAL_STATE : null;
+        }
+        ((PaywallStateHolder) ServiceLocator.getService(14, 32783, subscriptionHandler.scopedProvider)).state = num2;
+        ((AdErrorReporter) ServiceLocator.getService(15, 32791, subscriptionHandler.scopedProvider)).adState = num2;
+        // Style names are refreshed only when a model is present; otherwise the previous style
+        // name stays in both holders.
+        if (subscriptionHandler.paywallModel != null) {
+            GraphQLStonehengePaywallStyle graphQLStonehengePaywallStyle = (GraphQLStonehengePaywallStyle) ((GraphQLModel) subscriptionHandler.paywallModel).getEnumField(747901348, GraphQLStonehengePaywallStyle.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
+            // The literal string "null" is stored for unset or unrecognised styles.
+            String styleName = "null";
+            if (graphQLStonehengePaywallStyle == GraphQLStonehengePaywallStyle.INLINE) {
+                styleName = "inline_paywall";
+            } else if (graphQLStonehengePaywallStyle == GraphQLStonehengePaywallStyle.INTERSTITIAL) {
+                styleName = "interstitial_paywall";
+            }
+            ((PaywallStateHolder) ServiceLocator.getService(14, 32783, subscriptionHandler.scopedProvider)).styleName = styleName;
+            ((AdErrorReporter) ServiceLocator.getService(15, 32791, subscriptionHandler.scopedProvider)).adStyle = styleName;
+        }
+        // Expanded only for INTERSTITIAL; INLINE and null both clear it.
+        subscriptionHandler.paywallStateStore.isExpanded = num == ComponentType.INTERSTITIAL;
+    }
+
+    /**
+     * Needs a subscription package (field 1496). Without one it only soft-reports and shows
+     * nothing, leaving state unchanged.
+     */
+    public static void showPaywall(SubscriptionHandler subscriptionHandler, GSTModelShape gSTModelShape, String str, String str2) {
+        GSTModelShape subscriptionPackage = gSTModelShape.getObjectField(1496);
+        if (subscriptionPackage == null) {
+            ((ErrorReporter3) ServiceLocator.getService(17, 9850, subscriptionHandler.scopedProvider)).softReport("InstantArticleSubscriptionsHandler", "stonehenge paywall cta has null subscription package");
+        } else {
+            AnalyticsLogger analyticsLogger = (AnalyticsLogger) ServiceLocator.getService(8, 32807, subscriptionHandler.scopedProvider);
+            Boolean hasSocialContext = subscriptionPackage.getObjectField(1447) != null;
+            // The impression is attempted at most once per logger: isEnabled is cleared after the
+            // first call, even when the event was not sampled.
+            if (analyticsLogger.isEnabled) {
+                AnalyticsEvent newAnalyticsEvent = analyticsLogger.mLogger.newAnalyticsEvent("stonehenge_paywall_impression");
+                USLEBaseShape event = new USLEBaseShape(newAnalyticsEvent, 876);
+                if (((StructuredLogEvent) event).isSampled()) {
+                    ArticleSessionInfo articleSessionInfo = analyticsLogger.mMetadata;
+                    String str5 = articleSessionInfo != null ? articleSessionInfo.articleId : null;
+                    String str6 = articleSessionInfo != null ? articleSessionInfo.clickSource : null;
+                    String str3 = articleSessionInfo != null ? articleSessionInfo.sessionId : null;
+                    USLEBaseShape loggedEvent = event.putBoolean(hasSocialContext, 18);
+                    loggedEvent.putString(str5, 22);
+                    loggedEvent.putString(str6, 65);
+                    loggedEvent.putString(str3, 221);
+                    loggedEvent.putString("stonehenge", 319);
+                    ((StructuredLogEvent) loggedEvent).log();
+                    HashMap hashMap = new HashMap();
+                    hashMap.put("has_social_context", hasSocialContext);
+                    hashMap.put("article_id", str5);
+                    hashMap.put("click_source", str6);
+                    hashMap.put("instant_articles_session_id", str3);
+                    AnalyticsLogger.logEvent(analyticsLogger, "stonehenge_paywall_impression", hashMap);
+                }
+                analyticsLogger.isEnabled = false;
+            }
+            // A runnable linked action takes precedence; the interstitial sheet is built only when
+            // none could run.
+            if (!subscriptionHandler.tryOpenLinkedArticle(gSTModelShape, subscriptionHandler.session)) {
+                PaywallPopoverManager paywallPopoverManager = subscriptionHandler.popoverManager;
+                String str7 = ((RichDocumentSessionTracker) ServiceLocator.getService(7, 32789, subscriptionHandler.scopedProvider)).sessionId;
+                String str8 = ((GraphQLModel) gSTModelShape).getStringField(-379178751);
+                FragmentManagerCompat fragmentManager = ((PaywallUnitHostImpl) subscriptionHandler.session).mHost.getFragmentManager();
+                int containerId = ((PaywallUnitHostImpl) subscriptionHandler.session).mHost.getContainerId();
+                // Reuses a host already added under this tag, so repeated calls do not stack a
+                // second sheet.
+                paywallPopoverManager.popoverHost = (StonehengeOfferSheetFragmentPopoverHost) fragmentManager.findFragmentByTag("popover_interstitial_paywall_fragment");
+                if (paywallPopoverManager.popoverHost == null) {
+                    paywallPopoverManager.popoverHost = new StonehengeOfferSheetFragmentPopoverHost();
+                }
+                // A new content fragment is built and added only when A1e() is false. The shown
+                // event and state update below still run either way.
+                if (!((Fragment) paywallPopoverManager.popoverHost).A1e()) {
+                    PaywallFragment paywallFragment = new PaywallFragment();
+                    Bundle bundle = new Bundle();
+                    BundleUtil.putModel(bundle, "subscription_package", subscriptionPackage);
+                    bundle.putString("headline_override", str8);
+                    bundle.putString("publisher_id", str);
+                    bundle.putString("entrypoint", str2);
+                    bundle.putString("ia_session_id", str7);
+                    paywallFragment.A1M(bundle);
+                    paywallFragment.context = paywallPopoverManager.context;
+                    paywallPopoverManager.popoverHost.context = paywallPopoverManager.context;
+                    // Embedded, non-dialog and non-modal, unlike the modal path in
+                    // showModalPaywall.
+                    paywallPopoverManager.popoverHost.setShowsDialog(false);
+                    paywallPopoverManager.popoverHost.modal = false;
+                    // User dismissal of this sheet posts PaywallDismissedEvent.
+                    paywallPopoverManager.popoverHost.dismissListener = new PopoverDismissListener2(paywallPopoverManager);
+                    paywallPopoverManager.popoverHost.setContentFragment(paywallFragment);
+                    FragmentTransactionCompat beginTransaction = fragmentManager.beginTransaction();
+                    beginTransaction.add(containerId, paywallPopoverManager.popoverHost, "popover_interstitial_paywall_fragment");
+                    beginTransaction.commit();
+                }
+                ((EventBus) ServiceLocator.getService(6, 8461, subscriptionHandler.scopedProvider)).post(new PaywallShownEvent());
+                updateState(subscriptionHandler, ComponentType.INTERSTITIAL);
+            }
+        }
+    }
+
+    /**
+     * The model is stored before anything else, so updateState and later calls see the new one.
+     * Everything else is skipped while there is no session.
+     */
+    public final void setPaywallModel(GSTModelShape gSTModelShape, boolean z) {
+        GSTModelShape previousModel = this.paywallModel;
+        this.paywallModel = gSTModelShape;
+        if (this.session != null) {
+            Integer ctaType = CtaUtils.getCtaType(gSTModelShape);
+            if (z) {
+                MeterPresenter presenter = this.presenterHolder.presenter;
+                if (presenter instanceof RecyclerPaywallStrategy || presenter instanceof MeterWithOfferPresenter) {
+                    presenter.setState(ComponentType.DISMISSED);
+                }
+                PaywallPopoverManager paywallPopoverManager = this.popoverManager;
+                Fragment fragment = paywallPopoverManager.popoverHost;
+                boolean z2 = false;
+                // The popover counts as open when either A1e() or A1d() is true.
+                if (fragment != null && (fragment.A1e() || ((Fragment) paywallPopoverManager.popoverHost).A1d())) {
+                    z2 = true;
+                }
+                if (z2) {
+                    StonehengeOfferSheetFragmentPopoverHost popoverHost = paywallPopoverManager.popoverHost;
+                    // The listener is cleared before dismissing so this programmatic close does
+                    // not post PaywallDismissedEvent.
+                    popoverHost.dismissListener = null;
+                    popoverHost.dismiss();
+                    // Dropping the reference makes the next show create a fresh host.
+                    paywallPopoverManager.popoverHost = null;
+                }
+                ((EventDispatcher) ServiceLocator.getService(5, 16758, this.scopedProvider)).post(new OfferSheetDismissedEvent());
+                PaywallUnitHost paywallUnitHost = this.session;
+                // A leak check is flagged only for an attached host, but loading is set either
+                // way.
+                if (paywallUnitHost.isAttached()) {
+                    this.hasPendingLeakCheck = true;
+                }
+                PaywallUnitHostImpl.setLoading(paywallUnitHost, true);
+            } else if (ctaType == ComponentType.INLINE) {
+                ActionLink actionLink = (GSTActionModelShape) (Object) ((GraphQLModel) this.paywallModel)
+                        .getModelField(-1788926606, GSTActionModelShape.class, 369377121);
+                // Without an action link the CTA impression runs only if the Activity is ready;
+                // otherwise nothing happens.
+                if (actionLink == null) {
+                    if (isActivityReady()) {
+                        ((ScheduledExecutor) ServiceLocator.getService(0, 24946, this.scopedProvider)).execute(new CtaImpressionRunnable(this));
+                        return;
+                    }
+                } else {
+                    ComponentContext2 newBuilder = ((BackgroundDrawables0) ServiceLocator.getService(16, 10827, this.scopedProvider)).newBuilder(actionLink.getUrl());
+                    newBuilder.context = this.context;
+                    ComponentContext3 build = newBuilder.build();
+                    List findComponents = ComponentUtils.findComponents(actionLink, build);
+                    if (!findComponents.isEmpty()) {
+                        ComponentHandler componentHandler = ComponentHelpers.findHandler((ComponentProps) findComponents.get(0), build);
+                        if (componentHandler != null) {
+                            componentHandler.execute();
+                            return;
+                        }
+                    }
+                }
+            } else {
+                Integer num2 = ComponentType.INTERSTITIAL;
+                if (ctaType == num2) {
+                    // If an interstitial was already shown, only the loading state is applied; the
+                    // sheet is not re-shown.
+                    if (this.isInterstitialShown) {
+                        PaywallUnitHostImpl.setLoading(this.session, true);
+                        return;
+                    }
+                    showPaywall(this, gSTModelShape, this.publisherId, "interstitial_paywall");
+                    return;
+                }
+                // Both INTERSTITIAL_STATE and HIDDEN schedule the subscription prompt.
+                if (ctaType == ComponentType.INTERSTITIAL_STATE || ctaType == ComponentType.HIDDEN) {
+                    ((ScheduledExecutor) ServiceLocator.getService(0, 24946, this.scopedProvider)).execute(new SubscriptionPromptRunnable(this));
+                    return;
+                }
+                if (ctaType == num2 && (previousModel == null || CtaUtils.getCtaType(previousModel) != num2)) {
+                    AnalyticsLogger analyticsLogger = (AnalyticsLogger) ServiceLocator.getService(8, 32807, this.scopedProvider);
+                    AnalyticsEvent newAnalyticsEvent = analyticsLogger.mLogger.newAnalyticsEvent("stonehenge_article_leak");
+                    USLEBaseShape event = new USLEBaseShape(newAnalyticsEvent, 873);
+                    if (((StructuredLogEvent) event).isSampled()) {
+                        ArticleSessionInfo articleSessionInfo = analyticsLogger.mMetadata;
+                        String str3 = articleSessionInfo != null ? articleSessionInfo.articleId : null;
+                        String str4 = articleSessionInfo != null ? articleSessionInfo.clickSource : null;
+                        String str5 = articleSessionInfo != null ? articleSessionInfo.sessionId : null;
+                        USLEBaseShape loggedEvent = event.putString(articleSessionInfo.articleId, 22).putString(analyticsLogger.mMetadata.clickSource, 65);
+                        loggedEvent.putString(analyticsLogger.mMetadata.sessionId, 221);
+                        loggedEvent.putString("stonehenge", 319);
+                        ((StructuredLogEvent) loggedEvent).log();
+                        HashMap hashMap = new HashMap();
+                        hashMap.put("article_id", str3);
+                        hashMap.put("click_source", str4);
+                        hashMap.put("instant_articles_session_id", str5);
+                        AnalyticsLogger.logEvent(analyticsLogger, "stonehenge_article_leak", hashMap);
+                        return;
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.video;
+
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class TapGestureListener2 extends GestureDetector.SimpleOnGestureListener {
+    public final BetterRecyclerView recycler;
+
+    public TapGestureListener2(BetterRecyclerView n) {
+        this.recycler = n;
+    }
+
+    @Override
+    public final boolean onSingleTapUp(MotionEvent motionEvent) {
+        // A click is reported only for a child under the tap whose position is not -1, and only
+        // when scrollCallback is set.
+        View child = ((RecyclerView) this.recycler).findChildViewUnder(motionEvent.getX(), motionEvent.getY());
+        if (!(child == null || this.recycler.scrollCallback == null)) {
+            int position = RecyclerView.A05(child);
+            if (position != -1) {
+                BetterRecyclerView n = this.recycler;
+                n.scrollCallback.onItemClick(n, child, position, ((RecyclerView) n).A0Z(child));
+            }
+        }
+        // Every single tap counts as handled, even when no click is reported.
+        return true;
+    }
+}

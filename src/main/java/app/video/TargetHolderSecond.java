@@ -1,0 +1,16 @@
+package app.video;
+
+public final class TargetHolderSecond extends PaywallBaseThree {
+    public HeldTarget target;
+
+    /**
+     * Chains to the no-arg constructor and then sets target. The no-arg form leaves it null.
+     */
+    public TargetHolderSecond(final HeldTarget target) {
+        this();
+        this.target = target;
+    }
+
+    public TargetHolderSecond() {
+    }
+}

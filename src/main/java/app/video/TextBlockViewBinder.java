@@ -1,0 +1,66 @@
+package app.video;
+
+import android.text.SpannableString;
+import android.text.style.UnderlineSpan;
+
+import com.facebook.graphql.enums.GraphQLDocumentTextDirectionEnum;
+import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
+
+/**
+ * Binds a carousel block: text direction, title, the card list, the optional link, and the ids
+ * used for impression logging.
+ */
+public final class TextBlockViewBinder extends BaseBlockPresenter {
+    public ConfigHolder2 config = ConfigHolder2.getInstance(ServiceLocator.get(getContext()));
+
+    public TextBlockViewBinder(InlineCtaBlockViewHolder inlineCtaBlockViewHolder) {
+        super(inlineCtaBlockViewHolder);
+    }
+
+    @Override
+    public final void bind(BlockModel blockModel) {
+        ItemListElement itemListElement = (ItemListElement) blockModel;
+        ((InlineCtaBlockViewHolder) super.view).setBundle(itemListElement.getBundle());
+
+        InlineCtaBlockViewHolder directionHolder = (InlineCtaBlockViewHolder) super.view;
+        GraphQLDocumentTextDirectionEnum direction = itemListElement.direction;
+        TextDirectionHelper directionHelper = (TextDirectionHelper) ServiceLocator.getService(4, 32822, directionHolder.fbViewAdapter);
+        // The helper is shared per context, so direction must be set right before isRtl reads it.
+        directionHelper.direction = direction;
+        if (directionHelper.isRtl()) {
+            // right-to-left layout and text direction
+            directionHolder.getItemView().setLayoutDirection(1);
+            directionHolder.getItemView().setTextDirection(4);
+        }
+
+        ((InlineCtaBlockViewHolder) super.view).titleView.setText(itemListElement.title);
+
+        InlineCtaAdapter adapter = ((InlineCtaBlockViewHolder) super.view).adapter;
+        // Replaces the cards in place. The adapter and every card listener keep reading this same
+        // list.
+        adapter.items.clear();
+        adapter.items.addAll(itemListElement.items);
+
+        InlineCtaBlockViewHolder linkHolder = (InlineCtaBlockViewHolder) super.view;
+        GSTModelShape1S0000000 link = itemListElement.link;
+        String url = config.url;
+        // The link row is shown only when the block has a link and a url is configured; otherwise
+        // it is GONE.
+        if (link != null && url != null) {
+            linkHolder.linkView.setVisibility(0);
+            SpannableString text = new SpannableString(link.getStringField(523));
+            // The underline covers the whole label, from 0 to its length.
+            text.setSpan(new UnderlineSpan(), 0, text.length(), 33);
+            linkHolder.linkView.setText(text);
+            linkHolder.linkView.setOnClickListener(new InlineCtaBlockClickListener(linkHolder, url, link));
+        } else {
+            linkHolder.linkView.setVisibility(8);
+        }
+
+        InlineCtaBlockViewHolder offerHolder = (InlineCtaBlockViewHolder) super.view;
+        // These ids feed the view and impression logging in the holder's onCreate.
+        offerHolder.storyId = itemListElement.storyId;
+        offerHolder.pageId = config.pageId;
+        offerHolder.setSource(itemListElement.getSource());
+    }
+}

@@ -1,0 +1,24 @@
+package app.video;
+
+/**
+ * Ignores the props it is given. The new layout's owner key is set only when a component scope
+ * exists.
+ */
+public final class TextListItemFactory implements ComponentFactoryWithArgs {
+    @Override
+    public final Component createComponent(final ComponentContext componentContext,
+                         final ComponentPropsBase componentPropsBase) {
+        Component textListItem = new TextListItemLayout();
+        Component component = componentContext.componentScope;
+        if (component != null) {
+            textListItem.ownerGlobalKey = component.globalKey;
+        }
+
+        return textListItem;
+    }
+
+    @Override
+    public final Class getPropsClass() {
+        return TextListItemProps.class;
+    }
+}

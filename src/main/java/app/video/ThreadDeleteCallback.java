@@ -1,0 +1,73 @@
+package app.video;
+
+import com.facebook.graphql.executor.GraphQLResult;
+import com.facebook.graphservice.factory.GraphQLServiceFactory;
+import com.facebook.graphservice.interfaces.GraphQLConsistency;
+import com.facebook.graphservice.modelutil.GSMBuilderShape0S0000000;
+import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
+import com.facebook.quicklog.EventBuilder;
+import com.facebook.quicklog.QuickPerformanceLogger;
+import com.google.common.collect.ImmutableList;
+
+/**
+ * Handles the result of a thread delete request: reports a quicklog marker, shows a toast and, on
+ * success, publishes one update per returned id.
+ */
+public final class ThreadDeleteCallback implements FutureCallback {
+    public final ThreadDeleteMutationHelper deps;
+    public final DeleteToaster toaster;
+    public final String threadId;
+
+    @Override
+    public final void onSuccess(Object obj) {
+        GraphQLResult graphQLResult = (GraphQLResult) obj;
+        // A null result or null data counts as failure: only the error toast is shown, and nothing
+        // is logged or published.
+        if (graphQLResult == null || ((ResultBase) (Object) graphQLResult).data == null) {
+            this.toaster.showErrorToast();
+            return;
+        }
+        GSTModelShape1S0000000 response = (GSTModelShape1S0000000) ((GSTModelShape1S0000000) ((ResultBase) (Object) graphQLResult).data).A5N(-621039849, GSTModelShape1S0000000.class, 847308150);
+        // A missing field inside the response is treated the same as a failed request.
+        if (response == null || response.A5P(255043571) == null) {
+            this.toaster.showErrorToast();
+            return;
+        }
+        // Success is marked only after both null checks pass, and before the confirmation toast.
+        EventBuilder markEventBuilder = ((QuickPerformanceLogger) InjectorLookup.getInstance(3, 41705, this.deps.injector)).markEventBuilder(13238332, "deletion_request_succeeded");
+        markEventBuilder.setLevel(7);
+        markEventBuilder.annotate("thread_id", this.threadId);
+        markEventBuilder.report();
+        this.toaster.showConfirmationToast(this.threadId);
+        // Each id gets its own update, published with full consistency. An empty list publishes
+        // nothing.
+        ImmutableList<String> ids = response.A5P(1969535437);
+        if (!ids.isEmpty()) {
+            for (String id : ids) {
+                GSMBuilderShape0S0000000 builder = GSTModelShape1S0000000.A1J((GraphQLServiceFactory) InjectorLookup.getInstance(5, 9797, this.deps.injector), 69);
+                builder.A0G(id, 18);
+                builder.A0H(true, 35);
+                GSTModelShape1S0000000 update = builder.A07(104);
+                ((GraphQLConsistency) InjectorLookup.getInstance(4, 9795, this.deps.injector)).publishWithFullConsistency(update);
+            }
+        }
+    }
+
+    @Override
+    public final void onFailure(Throwable th) {
+        // The failure marker uses level 3, while the success marker uses level 7. Both carry the
+        // thread id.
+        AppLog.error("ThreadDeleteMutationHelper", "error while trying to delete thread", th);
+        EventBuilder markEventBuilder = ((QuickPerformanceLogger) InjectorLookup.getInstance(3, 41705, this.deps.injector)).markEventBuilder(13238332, "deletion_request_failed");
+        markEventBuilder.setLevel(3);
+        markEventBuilder.annotate("thread_id", this.threadId);
+        markEventBuilder.report();
+        this.toaster.showErrorToast();
+    }
+
+    public ThreadDeleteCallback(ThreadDeleteMutationHelper helper, DeleteToaster toaster, String str) {
+        this.deps = helper;
+        this.toaster = toaster;
+        this.threadId = str;
+    }
+}

@@ -1,0 +1,26 @@
+package app.video;
+
+import android.content.Context;
+
+import com.facebook.ipc.freddie.messenger.FreddieMessengerParams;
+
+/**
+ * Holds the owner, context and params. Each createAction call returns a new ThreadDetailsAction
+ * that reads these at execute time.
+ */
+public final class ThreadDetailsActionFactory implements ComponentInstance {
+    public final MenuCallback2 owner;
+    public final Context context;
+    public final FreddieMessengerParams params;
+
+    public ThreadDetailsActionFactory(MenuCallback2 owner, Context context, FreddieMessengerParams params) {
+        this.owner = owner;
+        this.context = context;
+        this.params = params;
+    }
+
+    @Override
+    public EventHandler createAction() {
+        return new ThreadDetailsAction(this);
+    }
+}

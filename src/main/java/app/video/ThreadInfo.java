@@ -1,0 +1,130 @@
+package app.video;
+
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
+
+/**
+ * Immutable snapshot of a thread's display and permission state. It is built only from a
+ * ThreadInfoBuilder. A new field must be added to the builder's copy constructor, this
+ * constructor, equals and hashCode, or it will be dropped or ignored in comparisons.
+ */
+public final class ThreadInfo {
+    public final ActiveStatus activeStatus;
+    public final boolean canSend;
+    public final ImmutableList blockedUsersOnGroupThread;
+    public final int flags;
+    public final ThreadFolder folder;
+    public final String description;
+    public final ImmutableList mentionedUsers;
+    public final ImmutableMap participantNicknames;
+    public final ThreadStatus status;
+    public final ImmutableList threadAdminIds;
+    public final String id;
+    public final Boolean isMentionsMuted;
+    public final Boolean isNotificationMuted;
+    public final Boolean isOtherUserBlockedOnFacebook;
+    public final Boolean isOtherUserBlockedOnMessenger;
+    public final Boolean isReactionsMuted;
+    public final Boolean isArchived;
+    public final boolean isReadOnly;
+    public final ThreadMessage lastMessage;
+    public final String firstSenderID;
+    public final String messagingUiStyle;
+    public final PersistentMenuState menuState;
+    public final int sourceType;
+    public final int threadType;
+    public final String threadName;
+    public final String threadKeyString;
+    public final String threadSubtitle;
+    public final String threadDisplayName;
+    public final int version;
+    public final int viewMode;
+
+    /**
+     * Each field is read once into a local, checked, then assigned, so the value checked is the
+     * one stored. Only blockedUsersOnGroupThread, firstSenderID, id, the five mute and block
+     * flags, messagingUiStyle, participantNicknames and threadAdminIds must be non-null. Every
+     * other reference field may be null.
+     */
+    public ThreadInfo(ThreadInfoBuilder threadInfoBuilder) {
+        ImmutableList immutableList = threadInfoBuilder.blockedUsersOnGroupThread;
+        Preconditions3.checkFieldNotNull(immutableList, "blockedUsersOnGroupThread");
+        // Storing the builder's reference is enough: the Guava immutable list cannot change, and
+        // later reassigning the builder's field does not affect this object.
+        this.blockedUsersOnGroupThread = immutableList;
+        this.threadName = threadInfoBuilder.threadName;
+        String str = threadInfoBuilder.firstSenderID;
+        Preconditions3.checkFieldNotNull(str, "firstSenderID");
+        this.firstSenderID = str;
+        this.sourceType = threadInfoBuilder.sourceType;
+        this.threadType = threadInfoBuilder.threadType;
+        this.lastMessage = threadInfoBuilder.lastMessage;
+        this.status = threadInfoBuilder.status;
+        String str2 = threadInfoBuilder.id;
+        Preconditions3.checkFieldNotNull(str2, "id");
+        this.id = str2;
+        Boolean bool = threadInfoBuilder.isMentionsMuted;
+        Preconditions3.checkFieldNotNull(bool, "isMentionsMuted");
+        this.isMentionsMuted = bool;
+        Boolean bool2 = threadInfoBuilder.isNotificationMuted;
+        Preconditions3.checkFieldNotNull(bool2, "isNotificationMuted");
+        this.isNotificationMuted = bool2;
+        Boolean bool3 = threadInfoBuilder.isOtherUserBlockedOnFacebook;
+        Preconditions3.checkFieldNotNull(bool3, "isOtherUserBlockedOnFacebook");
+        this.isOtherUserBlockedOnFacebook = bool3;
+        Boolean bool4 = threadInfoBuilder.isOtherUserBlockedOnMessenger;
+        Preconditions3.checkFieldNotNull(bool4, "isOtherUserBlockedOnMessenger");
+        this.isOtherUserBlockedOnMessenger = bool4;
+        Boolean bool5 = threadInfoBuilder.isReactionsMuted;
+        Preconditions3.checkFieldNotNull(bool5, "isReactionsMuted");
+        this.isReactionsMuted = bool5;
+        this.isReadOnly = threadInfoBuilder.isReadOnly;
+        this.isArchived = threadInfoBuilder.isArchived;
+        this.folder = threadInfoBuilder.folder;
+        this.viewMode = threadInfoBuilder.viewMode;
+        this.flags = threadInfoBuilder.flags;
+        String str3 = threadInfoBuilder.messagingUiStyle;
+        Preconditions3.checkFieldNotNull(str3, "messagingUiStyle");
+        this.messagingUiStyle = str3;
+        this.description = threadInfoBuilder.description;
+        this.menuState = threadInfoBuilder.menuState;
+        ImmutableMap immutableMap = threadInfoBuilder.participantNicknames;
+        Preconditions3.checkFieldNotNull(immutableMap, "participantNicknames");
+        this.participantNicknames = immutableMap;
+        this.mentionedUsers = threadInfoBuilder.mentionedUsers;
+        this.activeStatus = threadInfoBuilder.activeStatus;
+        this.canSend = threadInfoBuilder.canSend;
+        ImmutableList immutableList2 = threadInfoBuilder.threadAdminIds;
+        Preconditions3.checkFieldNotNull(immutableList2, "threadAdminIds");
+        this.threadAdminIds = immutableList2;
+        this.version = threadInfoBuilder.version;
+        this.threadKeyString = threadInfoBuilder.threadKeyString;
+        this.threadSubtitle = threadInfoBuilder.threadSubtitle;
+        this.threadDisplayName = threadInfoBuilder.threadDisplayName;
+    }
+
+    /**
+     * Compares all thirty fields. Primitives use ==, and references go through areEqual because
+     * nullable fields such as isArchived and threadName can be null on either side.
+     */
+    @Override
+    public final boolean equals(Object object) {
+        if (this == object) {
+            return true;
+        }
+        if (object instanceof ThreadInfo) {
+            ThreadInfo threadInfo = (ThreadInfo) object;
+            return Preconditions3.areEqual(this.blockedUsersOnGroupThread, threadInfo.blockedUsersOnGroupThread) && Preconditions3.areEqual(this.threadName, threadInfo.threadName) && Preconditions3.areEqual(this.firstSenderID, threadInfo.firstSenderID) && this.sourceType == threadInfo.sourceType && this.threadType == threadInfo.threadType && Preconditions3.areEqual(this.lastMessage, threadInfo.lastMessage) && Preconditions3.areEqual(this.status, threadInfo.status) && Preconditions3.areEqual(this.id, threadInfo.id) && Preconditions3.areEqual(this.isMentionsMuted, threadInfo.isMentionsMuted) && Preconditions3.areEqual(this.isNotificationMuted, threadInfo.isNotificationMuted) && Preconditions3.areEqual(this.isOtherUserBlockedOnFacebook, threadInfo.isOtherUserBlockedOnFacebook) && Preconditions3.areEqual(this.isOtherUserBlockedOnMessenger, threadInfo.isOtherUserBlockedOnMessenger) && Preconditions3.areEqual(this.isReactionsMuted, threadInfo.isReactionsMuted) && this.isReadOnly == threadInfo.isReadOnly && Preconditions3.areEqual(this.isArchived, threadInfo.isArchived) && Preconditions3.areEqual(this.folder, threadInfo.folder) && this.viewMode == threadInfo.viewMode && this.flags == threadInfo.flags && Preconditions3.areEqual(this.messagingUiStyle, threadInfo.messagingUiStyle) && Preconditions3.areEqual(this.description, threadInfo.description) && Preconditions3.areEqual(this.menuState, threadInfo.menuState) && Preconditions3.areEqual(this.participantNicknames, threadInfo.participantNicknames) && Preconditions3.areEqual(this.mentionedUsers, threadInfo.mentionedUsers) && Preconditions3.areEqual(this.activeStatus, threadInfo.activeStatus) && this.canSend == threadInfo.canSend && Preconditions3.areEqual(this.threadAdminIds, threadInfo.threadAdminIds) && this.version == threadInfo.version && Preconditions3.areEqual(this.threadKeyString, threadInfo.threadKeyString) && Preconditions3.areEqual(this.threadSubtitle, threadInfo.threadSubtitle) && Preconditions3.areEqual(this.threadDisplayName, threadInfo.threadDisplayName);
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Fields are folded in the same order as in equals. Each int field is mixed in as h * 31 +
+        // value, for example h = 10 and sourceType = 3 gives 313. Booleans go through
+        // hashWithBoolean. Any field compared in equals must also appear here, or equal objects
+        // could hash differently.
+        return Preconditions3.hashWith(Preconditions3.hashWith(Preconditions3.hashWith(Preconditions3.hashWith(Preconditions3.hashWithBoolean(Preconditions3.hashWith(Preconditions3.hashWith(Preconditions3.hashWith(Preconditions3.hashWith(Preconditions3.hashWith(Preconditions3.hashWith((Preconditions3.hashWith(Preconditions3.hashWith(Preconditions3.hashWithBoolean(Preconditions3.hashWith(Preconditions3.hashWith(Preconditions3.hashWith(Preconditions3.hashWith(Preconditions3.hashWith(Preconditions3.hashWith(Preconditions3.hashWith(Preconditions3.hashWith((Preconditions3.hashWith(Preconditions3.hashWith(Preconditions3.hashWith(1, this.blockedUsersOnGroupThread), this.threadName), this.firstSenderID) * 31 + this.sourceType) * 31 + this.threadType, this.lastMessage), this.status), this.id), this.isMentionsMuted), this.isNotificationMuted), this.isOtherUserBlockedOnFacebook), this.isOtherUserBlockedOnMessenger), this.isReactionsMuted), this.isReadOnly), this.isArchived), this.folder) * 31 + this.viewMode) * 31 + this.flags, this.messagingUiStyle), this.description), this.menuState), this.participantNicknames), this.mentionedUsers), this.activeStatus), this.canSend), this.threadAdminIds) * 31 + this.version, this.threadKeyString), this.threadSubtitle), this.threadDisplayName);
+    }
+}

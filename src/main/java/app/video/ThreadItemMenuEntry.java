@@ -1,0 +1,24 @@
+package app.video;
+
+public final class ThreadItemMenuEntry {
+    public final IconKey action;
+    public final String label;
+    public final ComponentAction spec;
+
+    /**
+     * spec, primaryText, label and action are all checked against null. primaryText is checked but
+     * not kept, and the builder's colors are not read.
+     */
+    public ThreadItemMenuEntry(ThreadItemMenuEntryBuilder builder) {
+        ComponentAction componentAction = builder.spec;
+        Preconditions.checkNotNull(componentAction);
+        this.spec = componentAction;
+        Preconditions.checkNotNull(builder.primaryText);
+        String str = builder.label;
+        Preconditions.checkNotNull(str);
+        this.label = str;
+        IconKey iconKey = builder.action;
+        Preconditions.checkNotNull(iconKey);
+        this.action = iconKey;
+    }
+}

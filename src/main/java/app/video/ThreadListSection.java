@@ -1,0 +1,414 @@
+package app.video;
+
+import android.text.Layout;
+import android.text.TextUtils;
+
+import com.facebook.bugreporter.activity.bugreport.ThreadListFragment;
+import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
+import com.facebook.litho.ComponentBuilderCBuilderShape3_0S0300000;
+import com.facebook.litho.annotations.Comparable;
+import com.google.common.collect.ImmutableCollection;
+import com.google.common.collect.ImmutableList;
+
+import java.util.ArrayList;
+import java.util.BitSet;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Thread list section. Its state holds the built row sections keyed by thread id, the selected
+ * key-to-row map (syncer), and the selected row's context (contextKeeper).
+ */
+public final class ThreadListSection extends Section {
+    @Comparable(type = 13)
+    public ThreadListHandle handle;
+    @Comparable(type = 14)
+    public ThreadListState state = new ThreadListState();
+
+    public ThreadListSection() {
+        super("ThreadListSection");
+    }
+
+    @Override
+    public final boolean isEquivalentTo(Section section) {
+        if (this == section) {
+            return true;
+        }
+        if (section != null && getClass() == section.getClass()) {
+            ThreadListSection threadListSection = (ThreadListSection) section;
+            if (this.handle == null ? threadListSection.handle == null : this.handle.equals(threadListSection.handle)) {
+                List list = this.state.contextKeeper;
+                List list2 = threadListSection.state.contextKeeper;
+                if (list == null ? list2 == null : list.equals(list2)) {
+                    HashMap hashMap = this.state.syncer;
+                    HashMap hashMap2 = threadListSection.state.syncer;
+                    if (hashMap == null ? hashMap2 == null : hashMap.equals(hashMap2)) {
+                        HashMap hashMap3 = this.state.threadListRowItemMap;
+                        hashMap2 = threadListSection.state.threadListRowItemMap;
+                        if (hashMap3 == null ? hashMap2 == null : hashMap3.equals(hashMap2)) {
+                            return true;
+                        }
+                    }
+                }
+            }
+        }
+        return false;
+    }
+
+    public final Object handleEvent(ComponentAction componentAction, Object obj) {
+        switch (componentAction.id) {
+            case -1992770323: {
+                // Selects the tapped thread row, or clears the selection when it was already selected.
+                SelectEvent selectEvent = (SelectEvent) obj;
+                ComponentContext componentContext3 = selectEvent.componentContext;
+                HashMap hashMap4 = (HashMap) componentAction.args[1];
+                HashMap hashMap5 = (HashMap) componentAction.args[2];
+                List list2 = (List) componentAction.args[3];
+                String str3 = selectEvent.threadKey;
+                ThreadListSection threadListSection2 = (ThreadListSection) componentAction.target;
+                ThreadListHandle threadListHandle = threadListSection2.handle;
+                // Tapping the row that is already selected clears the selection, leaving both
+                // syncer and contextKeeper empty.
+                if (hashMap5.containsKey(str3)) {
+                    ThreadRowSection.updateSelection(componentContext3);
+                    hashMap5.remove(str3);
+                    list2.clear();
+                } else {
+                    // Only one thread is selected at a time. The earlier selection's context sits
+                    // at index 0 of contextKeeper, and it is toggled off before the new key is
+                    // recorded. So syncer and contextKeeper never hold more than one entry after
+                    // this handler runs.
+                    if (!hashMap5.isEmpty()) {
+                        ThreadRowSection.updateSelection((ComponentContext) list2.get(0));
+                        hashMap5.clear();
+                        list2.clear();
+                    }
+                    // The stored value is the row section that the row builder registered under
+                    // this key, or null if no row was built for it.
+                    hashMap5.put(str3, hashMap4.get(str3));
+                    list2.add(componentContext3);
+                    ThreadRowSection.updateSelection(componentContext3);
+                }
+                if (threadListHandle != null) {
+                    if (hashMap5.isEmpty()) {
+                        // An empty string tells the fragment that nothing is selected. isSearching
+                        // then becomes false and menu item 0 is enabled again.
+                        str3 = "";
+                    }
+                    ThreadListFragment threadListFragment = threadListHandle.fragment;
+                    threadListFragment.searchQuery = str3;
+                    if (threadListFragment.searchQuery != null) {
+                        ComponentBuilderCBuilderShape3_0S0300000 createBuilder = ThreadListFragment.createBuilder(threadListFragment.componentContext);
+                        ThreadListFragmentAction threadListFragmentAction = new ThreadListFragmentAction(threadListFragment);
+                        ((ThreadListComponent) createBuilder.A02).action = threadListFragmentAction;
+                        // isSearching is true exactly when a thread key is selected.
+                        boolean hasSelection = !TextUtils.isEmpty(threadListFragment.searchQuery);
+                        ((ThreadListComponent) createBuilder.A02).isSearching = hasSelection;
+                        ComponentBuilder4.checkRequiredProps(1, (BitSet) createBuilder.A00, (String[]) createBuilder.A01);
+                        threadListFragment.componentTree.setRootComponent((ThreadListComponent) createBuilder.A02);
+                        // Menu item 0 is enabled only while no thread is selected.
+                        threadListFragment.activity.getMenu().getItem(0).setEnabled(TextUtils.isEmpty(threadListFragment.searchQuery));
+                        break;
+                    }
+                }
+                break;
+            }
+            case 1193633907: {
+                // Builds the row section of one thread item.
+                DiffData diffData = (DiffData) obj;
+                ThreadListSection componentInstance2 = (ThreadListSection) componentAction.target;
+                SectionContext componentContext2 = (SectionContext) componentAction.args[0];
+                ThreadItem threadItem = (ThreadItem) diffData.item;
+                HashMap hashMap = componentInstance2.state.threadListRowItemMap;
+                HashMap hashMap2 = componentInstance2.state.syncer;
+                List list = componentInstance2.state.contextKeeper;
+                ThreadRowSection threadRowSection = new ThreadRowSection(componentContext2.androidContext);
+                if (componentContext2.parentComponent != null) {
+                    threadRowSection.parentId = componentContext2.parentComponent.id;
+                }
+                // A null item yields empty strings for all four text fields.
+                threadRowSection.title = threadItem != null ? threadItem.title : "";
+                threadRowSection.snippet = threadItem != null ? threadItem.snippet : "";
+                threadRowSection.profilePictureUri = threadItem != null ? threadItem.profilePictureUri : "";
+                threadRowSection.threadId = threadItem != null ? threadItem.threadId : "";
+                // The row's click component routes to case -1992770323 with args {context,
+                // rowItemMap, syncer, contextKeeper}. The selection handler reads indices 1, 2 and
+                // 3 by position, so this array order must not change.
+                threadRowSection.component = ComponentFactory.createComponent(componentContext2, -1992770323, new Object[]{componentContext2, hashMap, hashMap2, list});
+                // This registers the row under its thread id for later lookup on selection. A
+                // later row with the same id replaces the earlier entry.
+                hashMap.put(threadItem.threadId, threadRowSection);
+                ComponentResultBuilder newBuilder = ComponentResultFactory.newBuilder();
+                newBuilder.section = threadRowSection;
+                return newBuilder.build();
+            }
+            case 1935729872: {
+                // Builds the list content for the current fetch state of the thread query.
+                ChildUpdateEvent childUpdateEvent = (ChildUpdateEvent) obj;
+                SectionContext componentContext = (SectionContext) componentAction.args[0];
+                Object data = childUpdateEvent.data;
+                FetchState fetchState = childUpdateEvent.fetchState;
+                GraphQLModel graphQLModel = (GSTModelShape1S0000000) data;
+                ChildListBuilder newBuilder = SectionTree.newBuilder();
+                // Ordinal 2 builds rows from the model, ordinal 3 shows the placeholder row, and
+                // every other state shows a single empty component.
+                switch (fetchState.ordinal()) {
+                    case 2:
+                        // Null data adds no children at all, unlike the placeholder and empty
+                        // cases, which each add one result.
+                        if (graphQLModel != null) {
+                            ChildrenUpdate childrenUpdate = null;
+                            ImmutableCollection iterable = null;
+                            if (graphQLModel != null) {
+                                GraphQLModel outerModel = (GSTModelShape1S0000000) graphQLModel.getModel(-816631278, GSTModelShape1S0000000.class, -2087446781);
+                                if (outerModel != null) {
+                                    GraphQLModel innerModel = (GSTModelShape1S0000000) outerModel.getModel(1754948465, GSTModelShape1S0000000.class, -892413065);
+                                    if (innerModel != null) {
+                                        iterable = innerModel.getModelList(104993457, GSTModelShape1S0000000.class, -807841241);
+                                    }
+                                }
+                            }
+                            ImmutableList.Builder builder = new ImmutableList.Builder();
+                            if (iterable != null) {
+                                Iterator it = iterable.iterator();
+                                while (it.hasNext()) {
+                                    GSTModelShape1S0000000 threadModel = (GSTModelShape1S0000000) it.next();
+                                    ThreadItemData threadItemData = new ThreadItemData();
+                                    // The title falls back to a field of the first entry of a
+                                    // nested list when the direct field is absent. Title, id and
+                                    // picture URI may still be null when they reach
+                                    // Checks.checkNotNull.
+                                    String str = threadModel.AA9(530);
+                                    if (str == null) {
+                                        GSTModelShape1S0000000 nestedModel = threadModel.A9t(82);
+                                        if (nestedModel != null) {
+                                            ImmutableList modelList = nestedModel.AA7(280);
+                                            // Only the first list entry is consulted; any later
+                                            // entries are ignored.
+                                            if (modelList != null && modelList.get(0) != null
+                                                    && ((GSTModelShape1S0000000) modelList.get(0)).A9t(782) != null) {
+                                                str = ((GSTModelShape1S0000000) modelList.get(0)).A9t(782).AA9(321);
+                                            } else {
+                                                str = null;
+                                            }
+                                        } else {
+                                            str = null;
+                                        }
+                                    }
+                                    threadItemData.title = str;
+                                    Checks.checkNotNull(threadItemData.title, "threadTitle");
+                                    GSTModelShape1S0000000 keyModel = threadModel.A9t(1563);
+                                    // The thread id prefers the first key of sub-model 1563 and
+                                    // falls back to a second key of the same sub-model. If neither
+                                    // is present, it stays null.
+                                    boolean hasPrimaryId = keyModel != null && keyModel.AA9(528) != null;
+                                    String threadId = null;
+                                    if (hasPrimaryId) {
+                                        GSTModelShape1S0000000 idModel = threadModel.A9t(1563);
+                                        if (idModel != null) {
+                                            threadId = idModel.AA9(528);
+                                        }
+                                    } else {
+                                        GSTModelShape1S0000000 idModel = threadModel.A9t(1563);
+                                        boolean hasSecondaryId = idModel != null && idModel.AA9(358) != null;
+                                        if (hasSecondaryId) {
+                                            GSTModelShape1S0000000 fallbackModel = threadModel.A9t(1563);
+                                            if (fallbackModel != null) {
+                                                threadId = fallbackModel.AA9(358);
+                                            }
+                                        }
+                                    }
+                                    threadItemData.threadId = threadId;
+                                    Checks.checkNotNull(threadItemData.threadId, "threadId");
+                                    // The item keeps sub-model 1563 itself, not a copy of its
+                                    // fields.
+                                    threadItemData.item = threadModel != null ? threadModel.A9t(1563) : null;
+                                    GraphQLModel messageModel = (GSTModelShape1S0000000) threadModel.getModel(-462094004, GSTModelShape1S0000000.class, 1555233029);
+                                    ImmutableList modelList2;
+                                    String str2;
+                                    if (messageModel != null
+                                            && (modelList2 = messageModel.getModelList(104993457, GSTModelShape1S0000000.class, 6152814)) != null
+                                            && modelList2.get(0) != null) {
+                                        str2 = ((GSTModelShape1S0000000) modelList2.get(0)).AA9(478);
+                                    } else {
+                                        str2 = null;
+                                    }
+                                    // A missing snippet becomes "", so the snippet is never null
+                                    // here.
+                                    if (str2 == null) {
+                                        str2 = "";
+                                    }
+                                    threadItemData.snippet = str2;
+                                    Checks.checkNotNull(threadItemData.snippet, "threadSnippet");
+                                    GSTModelShape1S0000000 pictureModel = threadModel.A9t(82);
+                                    ImmutableList modelList3;
+                                    String profilePictureUri;
+                                    if (pictureModel != null && (modelList3 = pictureModel.AA7(280)) != null && modelList3.get(0) != null
+                                            && ((GSTModelShape1S0000000) modelList3.get(0)).A9t(782) != null
+                                            && ((GSTModelShape1S0000000) modelList3.get(0)).A9t(782).A9t(1241) != null) {
+                                        profilePictureUri = ((GSTModelShape1S0000000) modelList3.get(0)).A9t(782).A9t(1241).AA9(559);
+                                    } else {
+                                        profilePictureUri = null;
+                                    }
+                                    threadItemData.profilePictureUri = profilePictureUri;
+                                    Checks.checkNotNull(threadItemData.profilePictureUri, "profilePictureUri");
+                                    builder.add(new ThreadItem(threadItemData));
+                                }
+                            }
+                            ImmutableList build = builder.build();
+                            // With no parsed threads, childrenUpdate stays null and null is what
+                            // newBuilder.add receives.
+                            if (!build.isEmpty()) {
+                                childrenUpdate = new ChildrenUpdate();
+                                childrenUpdate.children = build;
+                                // Each child is rendered through case 1193633907, which receives
+                                // the section context as args[0].
+                                childrenUpdate.component = ComponentFactory.createComponent(componentContext, 1193633907, new Object[]{componentContext});
+                            }
+                            newBuilder.add(childrenUpdate);
+                        }
+                        break;
+                    case 3:
+                        newBuilder.addResult(buildPlaceholder(componentContext));
+                        break;
+                    default: {
+                        // The empty case still emits one single-component section, so this path
+                        // always yields exactly one child.
+                        ComponentBuilder create = SingleComponentSection.create(componentContext);
+                        ComponentContext emptyContext = new ComponentContext(componentContext);
+                        Component emptyComponent = new EmptyComponent();
+                        Component parentComponent = emptyContext.parentComponent;
+                        if (parentComponent != null) {
+                            emptyComponent.parentId = parentComponent.id;
+                        }
+                        create.setComponent(emptyComponent);
+                        newBuilder.addResult(create);
+                        break;
+                    }
+                }
+                return newBuilder.result;
+            }
+        }
+        return null;
+    }
+
+    public final boolean isEquivalentObject(Object obj) {
+        return isEquivalentTo((Section) obj);
+    }
+
+    public final StateContainer getState() {
+        return this.state;
+    }
+
+    public final void copyState(StateContainer stateContainer, StateContainer stateContainer2) {
+        ThreadListState previousState = (ThreadListState) stateContainer;
+        ThreadListState nextState = (ThreadListState) stateContainer2;
+        // The three containers are shared by reference, not copied. The handler's in-place puts,
+        // removes and clears are therefore visible to every later version of this section.
+        nextState.contextKeeper = previousState.contextKeeper;
+        nextState.syncer = previousState.syncer;
+        nextState.threadListRowItemMap = previousState.threadListRowItemMap;
+    }
+
+    /**
+     * Every section instance starts with fresh, empty containers. They are carried forward
+     * afterwards by copyState.
+     */
+    public final void initState(SectionContext componentContext) {
+        StateHolder create = new SimpleStateHolder();
+        StateHolder create2 = new SimpleStateHolder();
+        StateHolder create3 = new SimpleStateHolder();
+        create.set(new HashMap<>());
+        create2.set(new HashMap<>());
+        create3.set(new ArrayList<>());
+        if (create.value != null) {
+            this.state.threadListRowItemMap = (HashMap) create.value;
+        }
+        if (create2.value != null) {
+            this.state.syncer = (HashMap) create2.value;
+        }
+        if (create3.value != null) {
+            this.state.contextKeeper = (List) create3.value;
+        }
+    }
+
+    /**
+     * This is a plain single row showing resource text, with no icon, no progress indicator,
+     * primary text colour and normal alignment.
+     */
+    public static ComponentResult buildPlaceholder(SectionContext componentContext) {
+        ComponentBuilder create = SingleComponentSection.create(componentContext);
+        LoadingRowBuilder loadingRowBuilder = new LoadingRowBuilder();
+        DimensionResolver dimensionResolver = componentContext.resolver;
+        Component parentComponent = componentContext.parentComponent;
+        if (parentComponent != null) {
+            loadingRowBuilder.parentId = parentComponent.id;
+        }
+        loadingRowBuilder.text = dimensionResolver.getString(2131893783);
+        loadingRowBuilder.icon = null;
+        loadingRowBuilder.showProgress = false;
+        loadingRowBuilder.textColor = TextColor.PRIMARY.toColorToken();
+        loadingRowBuilder.alignment = Layout.Alignment.ALIGN_NORMAL;
+        create.setComponent(loadingRowBuilder);
+        return create;
+    }
+
+    /**
+     * This builds a header of three stacked text columns, followed by the root query section. The
+     * query's lifecycle callback is case 1935729872.
+     */
+    public final SectionTree buildLayout(SectionContext componentContext) {
+        TransitionSpec2 transitionSpec = new TransitionSpec2();
+        ChildListBuilder newBuilder = SectionTree.newBuilder();
+        SingleComponentSection create = new SingleComponentSection();
+        DimensionResolver dimensionResolver = componentContext.resolver;
+        ContainerBuilder componentHolder3 = ComponentBuilderFactory4.create(componentContext);
+        ((ComponentBuilder4) componentHolder3).setSpacing(SpacingEdge.TOP, 12.0f);
+        componentHolder3.component.flexAlignment = FlexAlignment.CENTER;
+        ColumnBuilder create2 = ColumnFactory.create(componentContext);
+        ((ComponentBuilder4) create2).setSpacing(SpacingEdge.HORIZONTAL, 16.0f);
+        ((ComponentBuilder4) create2).setSpacing(SpacingEdge.VERTICAL, 71.0f);
+        TextComponent textComponent = new TextComponent();
+        if (componentContext.parentComponent != null) {
+            textComponent.parentId = componentContext.parentComponent.id;
+        }
+        textComponent.text = dimensionResolver.getString(2131887563);
+        textComponent.style = TextStyle2.LARGE_TITLE_BOLD_PRIMARY;
+        create2.addChild(textComponent);
+        componentHolder3.addColumn(create2);
+        create2 = ColumnFactory.create(componentContext);
+        ((ComponentBuilder4) create2).setSpacing(SpacingEdge.HORIZONTAL, 16.0f);
+        ((ComponentBuilder4) create2).setSpacing(SpacingEdge.VERTICAL, 14.0f);
+        textComponent = new TextComponent();
+        if (componentContext.parentComponent != null) {
+            textComponent.parentId = componentContext.parentComponent.id;
+        }
+        textComponent.text = dimensionResolver.getString(2131887595);
+        textComponent.style = TextStyle2.MEDIUM_BODY_TERTIARY;
+        create2.addChild(textComponent);
+        componentHolder3.addColumn(create2);
+        create2 = ColumnFactory.create(componentContext);
+        create2.setAlignment(AlignmentValues.CENTER);
+        ((ComponentBuilder4) create2).setHeight(40.0f);
+        ((ComponentBuilder4) create2).setSpacing(SpacingEdge.HORIZONTAL, 16.0f);
+        ((ComponentBuilder4) create2).setSpacing(SpacingEdge.VERTICAL, 300.0f);
+        textComponent = new TextComponent();
+        if (componentContext.parentComponent != null) {
+            textComponent.parentId = componentContext.parentComponent.id;
+        }
+        textComponent.text = dimensionResolver.getString(2131887590);
+        textComponent.style = TextStyle2.MEDIUM_TITLE_SEMIBOLD_SECONDARY;
+        create2.addChild(textComponent);
+        componentHolder3.addColumn(create2);
+        // A missing component on the holder leaves the header section's component null.
+        create.component = componentHolder3.component == null ? null : componentHolder3.component.build();
+        newBuilder.add(create);
+        RootQuerySection rootQuerySection = new RootQuerySection(componentContext.androidContext);
+        rootQuerySection.queryParams = transitionSpec;
+        rootQuerySection.lifecycle = ComponentFactory.createComponent(componentContext, 1935729872, new Object[]{componentContext});
+        rootQuerySection.cacheDuration = 300L;
+        newBuilder.add(rootQuerySection);
+        return newBuilder.result;
+    }
+}

@@ -1,0 +1,154 @@
+package app.video;
+
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
+
+/**
+ * Fields are final and set once from a ThreadInfoDraft. pictureUrl is private but still takes part
+ * in equals and hashCode.
+ */
+public final class ThreadSummary2 {
+    public final ImmutableList blockedUsersOnGroupThread;
+    private final String pictureUrl;
+    public final ImmutableList threadAdminIds;
+    public final String name;
+    public final String threadName;
+    public final boolean isArchived;
+    public final Boolean isMentionsMuted;
+    public final Boolean isNotificationMuted;
+    public final Boolean isOtherUserBlockedOnFacebook;
+    public final Boolean isOtherUserBlockedOnMessenger;
+    public final Boolean isPinned;
+    public final Boolean isReactionsMuted;
+    public final String firstSenderId;
+    public final String id;
+    public final int messageCount;
+    public final int unreadCount;
+    public final int participantCount;
+    public final int lastActivityTime;
+    public final ActiveStatus snapshot;
+    public final ThreadFolder folder;
+    public final ThreadMessage lastMessage;
+    public final ThreadStatus threadStatus;
+    public final PersistentMenuState archiveState;
+    public final String color;
+    public final String inviteLink;
+    public final String description;
+    public final ImmutableMap participantNicknames;
+    public final ImmutableList participants;
+
+    /**
+     * Only the seven reference fields passed to checkNotNull are checked. Every other field is
+     * copied from the draft without a check, including the Boolean isPinned and the participants
+     * list.
+     */
+    public ThreadSummary2(ThreadInfoDraft draft) {
+        ImmutableList blockedUsers = draft.blockedUsersOnGroupThread;
+        Preconditions3.checkNotNull(blockedUsers, "blockedUsersOnGroupThread");
+        blockedUsersOnGroupThread = blockedUsers;
+        threadName = draft.threadName;
+        String senderId = draft.firstSenderId;
+        Preconditions3.checkNotNull(senderId, "firstSenderID");
+        firstSenderId = senderId;
+        unreadCount = draft.unreadCount;
+        lastMessage = draft.lastMessage;
+        threadStatus = draft.threadStatus;
+        String threadId = draft.id;
+        Preconditions3.checkNotNull(threadId, "id");
+        id = threadId;
+        Boolean mentionsMuted = draft.isMentionsMuted;
+        Preconditions3.checkNotNull(mentionsMuted, "isMentionsMuted");
+        isMentionsMuted = mentionsMuted;
+        Boolean notificationMuted = draft.isNotificationMuted;
+        Preconditions3.checkNotNull(notificationMuted, "isNotificationMuted");
+        isNotificationMuted = notificationMuted;
+        Boolean blockedOnFacebook = draft.isOtherUserBlockedOnFacebook;
+        Preconditions3.checkNotNull(blockedOnFacebook, "isOtherUserBlockedOnFacebook");
+        isOtherUserBlockedOnFacebook = blockedOnFacebook;
+        Boolean blockedOnMessenger = draft.isOtherUserBlockedOnMessenger;
+        Preconditions3.checkNotNull(blockedOnMessenger, "isOtherUserBlockedOnMessenger");
+        isOtherUserBlockedOnMessenger = blockedOnMessenger;
+        Boolean reactionsMuted = draft.isReactionsMuted;
+        Preconditions3.checkNotNull(reactionsMuted, "isReactionsMuted");
+        isReactionsMuted = reactionsMuted;
+        // isArchived is a primitive boolean, while the other flags are Boolean objects; equals and
+        // hashCode treat it as a primitive.
+        isArchived = draft.isArchived;
+        isPinned = draft.isPinned;
+        folder = draft.folder;
+        messageCount = draft.messageCount;
+        participantCount = draft.participantCount;
+        name = draft.name;
+        archiveState = draft.archiveState;
+        ImmutableMap nicknames = draft.participantNicknames;
+        Preconditions3.checkNotNull(nicknames, "participantNicknames");
+        participantNicknames = nicknames;
+        participants = draft.participants;
+        snapshot = draft.snapshot;
+        pictureUrl = draft.pictureUrl;
+        ImmutableList adminIds = draft.threadAdminIds;
+        Preconditions3.checkNotNull(adminIds, "threadAdminIds");
+        threadAdminIds = adminIds;
+        lastActivityTime = draft.lastActivityTime;
+        color = draft.color;
+        inviteLink = draft.inviteLink;
+        description = draft.description;
+    }
+
+    /**
+     * Every field is compared here and folded into hashCode. A field added to one method must be
+     * added to the other, or equal objects could hash differently.
+     */
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        // The class is final, so this check matches only ThreadSummary2. That keeps equals
+        // symmetric.
+        if (obj instanceof ThreadSummary2) {
+            ThreadSummary2 threadSummary = (ThreadSummary2) obj;
+            // Reference fields go through Preconditions3.equal; the int and boolean fields are
+            // compared with ==.
+            return Preconditions3.equal(blockedUsersOnGroupThread, threadSummary.blockedUsersOnGroupThread)
+                    && Preconditions3.equal(threadName, threadSummary.threadName)
+                    && Preconditions3.equal(firstSenderId, threadSummary.firstSenderId)
+                    && unreadCount == threadSummary.unreadCount
+                    && Preconditions3.equal(lastMessage, threadSummary.lastMessage)
+                    && Preconditions3.equal(threadStatus, threadSummary.threadStatus)
+                    && Preconditions3.equal(id, threadSummary.id)
+                    && Preconditions3.equal(isMentionsMuted, threadSummary.isMentionsMuted)
+                    && Preconditions3.equal(isNotificationMuted, threadSummary.isNotificationMuted)
+                    && Preconditions3.equal(isOtherUserBlockedOnFacebook, threadSummary.isOtherUserBlockedOnFacebook)
+                    && Preconditions3.equal(isOtherUserBlockedOnMessenger, threadSummary.isOtherUserBlockedOnMessenger)
+                    && Preconditions3.equal(isReactionsMuted, threadSummary.isReactionsMuted)
+                    && isArchived == threadSummary.isArchived
+                    && Preconditions3.equal(isPinned, threadSummary.isPinned)
+                    && Preconditions3.equal(folder, threadSummary.folder)
+                    && messageCount == threadSummary.messageCount
+                    && participantCount == threadSummary.participantCount
+                    && Preconditions3.equal(name, threadSummary.name)
+                    && Preconditions3.equal(archiveState, threadSummary.archiveState)
+                    && Preconditions3.equal(participantNicknames, threadSummary.participantNicknames)
+                    && Preconditions3.equal(participants, threadSummary.participants)
+                    && Preconditions3.equal(snapshot, threadSummary.snapshot)
+                    && Preconditions3.equal(pictureUrl, threadSummary.pictureUrl)
+                    && Preconditions3.equal(threadAdminIds, threadSummary.threadAdminIds)
+                    && lastActivityTime == threadSummary.lastActivityTime
+                    && Preconditions3.equal(color, threadSummary.color)
+                    && Preconditions3.equal(inviteLink, threadSummary.inviteLink)
+                    && Preconditions3.equal(description, threadSummary.description);
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        // The int fields are mixed in inline as h * 31 + value rather than through hashCombine.
+        // For example, with h = 2 and unreadCount = 5 the step gives 2 * 31 + 5 = 67. The result
+        // depends on the order of the fields, so reordering this chain changes every hash value.
+        return Preconditions3.hashCombine(Preconditions3.hashCombine(Preconditions3.hashCombine(Preconditions3.hashCombine(Preconditions3.hashCombine(Preconditions3.hashCombine(Preconditions3.hashCombine(Preconditions3.hashCombine(Preconditions3.hashCombine(Preconditions3.hashCombine((Preconditions3.hashCombine(Preconditions3.hashCombine(Preconditions3.hashOf(Preconditions3.hashCombine(Preconditions3.hashCombine(Preconditions3.hashCombine(Preconditions3.hashCombine(Preconditions3.hashCombine(Preconditions3.hashCombine(Preconditions3.hashCombine(Preconditions3.hashCombine(Preconditions3.hashCombine(Preconditions3.hashCombine(Preconditions3.hashCombine(1,
+                blockedUsersOnGroupThread), threadName), firstSenderId) * 31 + unreadCount, lastMessage), threadStatus), id), isMentionsMuted), isNotificationMuted), isOtherUserBlockedOnFacebook), isOtherUserBlockedOnMessenger), isReactionsMuted), isArchived), isPinned), folder) * 31 + messageCount)
+                * 31 + participantCount, name), archiveState), participantNicknames), participants), snapshot), pictureUrl), threadAdminIds) * 31 + lastActivityTime, color), inviteLink), description);
+    }
+}

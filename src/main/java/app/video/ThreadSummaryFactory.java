@@ -1,0 +1,1192 @@
+package app.video;
+
+import android.text.TextUtils;
+
+import com.facebook.common.util.TriState;
+import com.facebook.graphql.enums.GraphQLMailboxFolder;
+import com.facebook.graphql.enums.GraphQLMessageThreadCannotReplyReason;
+import com.facebook.graphql.enums.GraphQLMessagingThreadType;
+import com.facebook.graphql.enums.GraphQLMessengerCallToActionType;
+import com.facebook.graphql.enums.GraphQLMessengerThreadMentionsMuteSettingsMode;
+import com.facebook.graphql.enums.GraphQLMessengerThreadReactionsMuteSettingsMode;
+import com.facebook.graphql.enums.GraphQLThreadConnectivityStatus;
+import com.facebook.graphservice.modelutil.GSTModelShape0S0100000;
+import com.facebook.graphservice.modelutil.GSTModelShape0S0200000;
+import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
+import com.facebook.graphservice.tree.TreeJNI;
+import com.facebook.ipc.freddie.messenger.FreddieMessengerParams;
+import com.facebook.messaginginblue.threadview.data.model.marketplace.MarketplaceThreadUserData;
+import com.google.common.base.Platform;
+import com.google.common.base.Preconditions;
+import com.google.common.collect.ImmutableCollection;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Iterator;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class ThreadSummaryFactory {
+    public ScopedProvider injector;
+    private ThreadCache threadCache;
+    public final ThreadParser threadParser;
+
+    /**
+     * threadCache may be null. buildThreadSummary then starts from a new draft every time.
+     */
+    public ThreadSummaryFactory(
+            final InjectorContext injectorContext,
+            final ThreadCache threadCache,
+            final ThreadParser threadParser) {
+        this.injector = new ScopedProvider(2, injectorContext);
+        this.threadCache = threadCache;
+        this.threadParser = threadParser;
+    }
+
+    // Returns the first non-null text found among the node's entries.
+    private static String getFirstDisplayName(final GSTModelShape1S0000000 node) {
+        // Entries missing either nested node or the text are skipped. An empty collection, or no
+        // entry with text, gives null.
+        final Iterator<GSTModelShape1S0000000> iterator = node.A5Q(96356950, GSTModelShape1S0000000.class, -922883592).iterator();
+        while (iterator.hasNext()) {
+            final GSTModelShape1S0000000 entry = (GSTModelShape1S0000000) iterator.next().A5N(3386882, GSTModelShape1S0000000.class, -77675866);
+            if (entry != null) {
+                final GSTModelShape1S0000000 textNode = (GSTModelShape1S0000000) entry.A5N(110371416, GSTModelShape1S0000000.class, 1778398575);
+                if (textNode != null) {
+                    final String text = textNode.AA9(523);
+                    if (text != null) {
+                        return text;
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Builds an immutable summary of a thread for the viewer described by params. Viewer checks go
+     * through MessengerUserMatcher.isSameUser, so params decides who is excluded from titles,
+     * presence, isPinned and blocked lists.
+     */
+    public final ThreadSummary2 buildThreadSummary(final Object thread, final FreddieMessengerParams params) {
+        final ThreadCache threadCache = this.threadCache;
+        // Starts from the cached draft for this thread when there is one. Many fields below are
+        // set only when the thread supplies a value, so anything the thread lacks keeps what the
+        // cached draft already held. These fields are always overwritten: participants,
+        // participantNicknames, snapshot, unreadCount, pictureUrl, isNotificationMuted,
+        // isMentionsMuted, isReactionsMuted, isPinned, participantCount, threadAdminIds and
+        // lastActivityTime.
+        ThreadInfoDraft draft = null;
+        if (threadCache != null) {
+            draft = threadCache.getDraft(thread);
+        }
+        if (draft == null) {
+            draft = new ThreadInfoDraft();
+        }
+        // Computed once and passed to getSummaryText and to the title and blocked-user sections.
+        // The presence and isPinned sections repeat the same test.
+        final boolean isGroupThread = GSTModelShape0S0100000.A0A((GraphQLModel2) thread);
+
+        // participants
+        final ImmutableList.Builder<Participant> builder = ImmutableList.builder();
+        if (thread != null) {
+            final ImmutableCollection<GSTModelShape1S0000000> participantNodes = ThreadParser.getParticipantNodes(thread);
+            final GraphQLModel readReceipts = GSTModelShape0S0100000.A04((GraphQLModel2) thread, -1053396112, -535351781, 14, 38, 56501457, 192056819, 520972578);
+            ImmutableCollection<GSTModelShape1S0000000> readEntries;
+            if (readReceipts == null) {
+                readEntries = null;
+            } else {
+                readEntries = readReceipts.A5Q(104993457, GSTModelShape1S0000000.class, -459884303);
+            }
+            // Maps reader id to the parsed timestamp, skipping entries that lack the reader, its
+            // id or the timestamp. Long.parseLong throws NumberFormatException on a non-numeric
+            // timestamp. ImmutableMap.Builder.build throws IllegalArgumentException if the same
+            // reader id appears twice. Either one aborts the whole summary.
+            final ImmutableMap.Builder<String, Long> readTimesBuilder = ImmutableMap.builder();
+            if (!CollectionUtil.isEmpty(readEntries)) {
+                final Iterator<GSTModelShape1S0000000> iterator = readEntries.iterator();
+                while (iterator.hasNext()) {
+                    final GSTModelShape1S0000000 entry = iterator.next();
+                    final GSTModelShape1S0000000 reader = (GSTModelShape1S0000000) entry.A5N(92645877, GSTModelShape1S0000000.class, -1119708952);
+                    if (reader != null) {
+                        final String readerId = reader.AA9(242);
+                        if (readerId != null) {
+                            final String timestamp = entry.AA9(533);
+                            if (timestamp != null) {
+                                readTimesBuilder.put(readerId, Long.parseLong(timestamp));
+                            }
+                        }
+                    }
+                }
+            }
+            final ImmutableMap<String, Long> readTimes = readTimesBuilder.build();
+            final GraphQLModel deliveryReceipts = GSTModelShape0S0100000.A04((GraphQLModel2) thread, -1053396112, -535351781, 7, 26, 56501457, 192056819, 520972578);
+            ImmutableCollection<GSTModelShape1S0000000> deliveryEntries;
+            if (deliveryReceipts == null) {
+                deliveryEntries = null;
+            }
+            else {
+                deliveryEntries = deliveryReceipts.A5Q(104993457, GSTModelShape1S0000000.class, 694653591);
+            }
+            // Same rules as the read map above, keyed by recipient id.
+            final ImmutableMap.Builder<String, Long> deliveredTimesBuilder = ImmutableMap.builder();
+            if (!CollectionUtil.isEmpty(deliveryEntries)) {
+                final Iterator<GSTModelShape1S0000000> iterator2 = deliveryEntries.iterator();
+                while (iterator2.hasNext()) {
+                    final GSTModelShape1S0000000 entry = iterator2.next();
+                    final GSTModelShape1S0000000 recipient = (GSTModelShape1S0000000) entry.A5N(92645877, GSTModelShape1S0000000.class, -1178928889);
+                    if (recipient != null) {
+                        final String recipientId = recipient.AA9(242);
+                        if (recipientId != null) {
+                            final String timestamp = entry.AA9(533);
+                            if (timestamp != null) {
+                                deliveredTimesBuilder.put(recipientId, Long.parseLong(timestamp));
+                            }
+                        }
+                    }
+                }
+            }
+            final ImmutableMap<String, Long> deliveredTimes = deliveredTimesBuilder.build();
+
+            for (final GSTModelShape1S0000000 participantNode : participantNodes) {
+                if (participantNode != null) {
+                    final GSTModelShape1S0000000 actorNode = participantNode.A9t(896);
+                    GSTModelShape1S0000000 user = null;
+                    if (actorNode != null) {
+                        user = actorNode.A9t(789);
+                    }
+                    // Participants without an actor, a user, or a non-empty user id are left out
+                    // of the list entirely. The title and summary text therefore only ever see
+                    // users with ids.
+                    if (user != null && !Platform.nullToEmpty(user.AA9(242)).isEmpty()) {
+                        final GSTModelShape1S0000000 attachmentNode = (GSTModelShape1S0000000) participantNode.A5N(1960030857, GSTModelShape1S0000000.class, 640542281);
+                        GSTModelShape1S0000000 attachmentUser;
+                        String attachmentName;
+                        // The empty string is used only when the attachment node or its user is
+                        // missing. If that nested user exists but has no value, attachmentName is
+                        // null.
+                        if (attachmentNode != null && (attachmentUser = attachmentNode.A9t(789)) != null) {
+                            attachmentName = attachmentUser.AA9(321);
+                        }
+                        else {
+                            attachmentName = "";
+                        }
+                        final GSTModelShape1S0000000 picture = user.A9t(1254);
+                        final GSTModelShape1S0000000 preview = (GSTModelShape1S0000000) user.A5N(1969784102, GSTModelShape1S0000000.class, -1101815724);
+                        final ParticipantBuilder participantBuilder = new ParticipantBuilder();
+                        final String userId = user.AA9(242);
+                        participantBuilder.setId(Platform.nullToEmpty(userId));
+                        participantBuilder.setName(Platform.nullToEmpty(user.AA9(321)));
+                        participantBuilder.firstName = Platform.nullToEmpty(user.AA9(469));
+                        String pictureUrl;
+                        if (picture != null) {
+                            pictureUrl = Platform.nullToEmpty(picture.AA9(559));
+                        }
+                        else {
+                            pictureUrl = "";
+                        }
+                        participantBuilder.setPictureUrl(pictureUrl);
+                        final String readKey = Platform.nullToEmpty(userId);
+                        // Participants absent from a receipt map get 0. For example, readTimes
+                        // {"42"=1700} gives participant "42" a lastReadTime of 1700 and every
+                        // other participant 0.
+                        participantBuilder.lastReadTime = readTimes.containsKey(readKey) ? readTimes.get(readKey) : 0L;
+                        final String deliveredKey = Platform.nullToEmpty(userId);
+                        participantBuilder.lastDeliveredTime = deliveredTimes.containsKey(deliveredKey) ? deliveredTimes.get(deliveredKey) : 0L;
+                        final AttachmentInfoBuilder attachmentInfoBuilder = new AttachmentInfoBuilder();
+                        // AAA(243) here is the same flag later read for isPinned. AAA(141) is the
+                        // one used for isOtherUserBlockedOnFacebook and the blocked checks.
+                        attachmentInfoBuilder.isDownloaded = user.AAA(243);
+                        attachmentInfoBuilder.mimeType = user.AA9(309);
+                        attachmentInfoBuilder.isPlayable = user.AAA(141);
+                        String previewUrl;
+                        if (preview != null) {
+                            previewUrl = Platform.nullToEmpty(preview.AA9(559));
+                        }
+                        else {
+                            previewUrl = "";
+                        }
+                        attachmentInfoBuilder.previewUrl = previewUrl;
+                        attachmentInfoBuilder.name = attachmentName;
+                        participantBuilder.attachmentInfo = new AttachmentInfo(attachmentInfoBuilder);
+                        final Participant item = new Participant(participantBuilder);
+                        builder.add(item);
+                    }
+                }
+            }
+        }
+
+        final ImmutableList<Participant> participants = builder.build();
+        // Always replaces the cached participant list, with an empty one when thread is null.
+        draft.participants = participants;
+
+        // participant nicknames
+        final ImmutableMap.Builder<String, String> nicknamesBuilder = ImmutableMap.builder();
+        if (thread != null) {
+            final GraphQLModel customizations = GSTModelShape0S0100000.A04((GraphQLModel2) thread, -1053396112, -535351781, 6, 25, 56501457, 192056819, 520972578);
+            if (customizations != null) {
+                // Entries missing either the participant id or the nickname are skipped. A
+                // participant id listed twice makes build() throw IllegalArgumentException.
+                final Iterator<GSTModelShape1S0000000> iterator2 = customizations.A5Q(1216357772, GSTModelShape1S0000000.class, 191312336).iterator();
+                while (iterator2.hasNext()) {
+                    final GraphQLModel nicknameEntry = iterator2.next();
+                    final String participantId = nicknameEntry.A5U(165695911);
+                    final String nickname = nicknameEntry.A5U(70690926);
+                    if (participantId == null || nickname == null) {
+                        continue;
+                    }
+                    nicknamesBuilder.put(participantId, nickname);
+                }
+            }
+        }
+
+        final ImmutableMap<String, String> nicknames = nicknamesBuilder.build();
+        draft.participantNicknames = nicknames;
+        Preconditions3.checkNotNull(nicknames, "participantNicknames");
+
+        // presence of the first other participant in a one-to-one thread
+        ActiveStatus activeStatus = null;
+        // Only for threads that are not groups, using the same test as isGroupThread. The first
+        // user who is not the viewer and has a presence node wins. A non-viewer without presence
+        // is passed over rather than ending the search.
+        if (thread != null && !GSTModelShape0S0100000.A0A((GraphQLModel2) thread)) {
+            final Iterator<GSTModelShape1S0000000> iterator4 = ThreadParser.getParticipantNodes(thread).iterator();
+            while (iterator4.hasNext()) {
+                final GSTModelShape1S0000000 actorNode = iterator4.next().A9t(896);
+                if (actorNode != null) {
+                    final GSTModelShape1S0000000 user = actorNode.A9t(789);
+                    if (user != null && !((MessengerUserMatcher) ServiceLocator.getService(3, 33167, threadParser.injector)).isSameUser(user.AA9(242), params)) {
+                        final GSTModelShape1S0000000 presence = (GSTModelShape1S0000000) user.A5N(-1980249387, GSTModelShape1S0000000.class, -231921246);
+                        if (presence != null) {
+                            // The raw value is scaled by 1000 before formatting, so 90 becomes
+                            // 90000.
+                            final long lastActiveMillis = presence.A5Y(35) * 1000L;
+                            final TriState activeState = TriState.valueOf(presence.AAA(153));
+                            final PresenceStatusBuilder presenceStatusBuilder = new PresenceStatusBuilder();
+                            presenceStatusBuilder.state = activeState;
+                            Preconditions3.checkNotNull(activeState, "isActive");
+                            presenceStatusBuilder.text = ((ActiveTimeFormatter) ServiceLocator.getService(0, 33251, threadParser.injector)).formatElapsed(lastActiveMillis, ComponentType.DEFAULT);
+                            activeStatus = new ActiveStatus(presenceStatusBuilder);
+                            break;
+                        }
+                    }
+                }
+            }
+        }
+        // Group threads, a null thread, or no other user with presence all end here, so snapshot
+        // is never null.
+        if (activeStatus == null) {
+            final TriState state = TriState.UNSET;
+            final PresenceStatusBuilder presenceStatusBuilder = new PresenceStatusBuilder();
+            presenceStatusBuilder.state = state;
+            Preconditions3.checkNotNull(state, "isActive");
+            activeStatus = new ActiveStatus(presenceStatusBuilder);
+        }
+        draft.snapshot = activeStatus;
+        // getSummaryText is called twice with the same inputs except the last flag: false feeds
+        // inviteLink and true feeds description. A null result leaves the draft's existing value.
+        final String summaryText = threadParser.getSummaryText(thread, participants, isGroupThread, params, false);
+        if (summaryText != null) {
+            draft.inviteLink = summaryText;
+        }
+        final String summaryText2 = threadParser.getSummaryText(thread, participants, isGroupThread, params, true);
+        if (summaryText2 != null) {
+            draft.description = summaryText2;
+        }
+
+        // mailbox folder
+        int folderType;
+        if (thread != null) {
+            final GraphQLMailboxFolder mailboxFolder;
+            // Every branch reads the same folder field. The first two branches cast to
+            // GSTModelShape0S0100000 and the rest to GSTModelShape0S0200000. The final else takes
+            // whatever model is left, so a thread that is not a GSTModelShape0S0200000 fails there
+            // with ClassCastException rather than getting a default. The mute, mentions,
+            // reactions, cannot-reply, thread type, theme color, admin and last activity chains
+            // below follow the same pattern.
+            if (GSTModelShape0S0100000.A0C(thread, -1053396112)) {
+                mailboxFolder = (GraphQLMailboxFolder) ((GSTModelShape0S0100000) thread).A5S(-1268966290, GraphQLMailboxFolder.A0D);
+            }
+            else if (GSTModelShape0S0100000.A0C(thread, 192056819)) {
+                mailboxFolder = (GraphQLMailboxFolder) ((GSTModelShape0S0100000) thread).A5S(-1268966290, GraphQLMailboxFolder.A0D);
+            }
+            else if (GSTModelShape0S0200000.A00(thread, 520972578)) {
+                mailboxFolder = (GraphQLMailboxFolder) ((GSTModelShape0S0200000) thread).A5S(-1268966290, GraphQLMailboxFolder.A0D);
+            }
+            else if (GSTModelShape0S0200000.A00(thread, 56501457)) {
+                mailboxFolder = (GraphQLMailboxFolder) ((GSTModelShape0S0200000) thread).A5S(-1268966290, GraphQLMailboxFolder.A0D);
+            }
+            else if (GSTModelShape0S0200000.A00(thread, -535351781)) {
+                mailboxFolder = (GraphQLMailboxFolder) ((GSTModelShape0S0200000) thread).A5S(-1268966290, GraphQLMailboxFolder.A0D);
+            }
+            else {
+                mailboxFolder = (GraphQLMailboxFolder) ((GSTModelShape0S0200000) thread).A5S(-1268966290, GraphQLMailboxFolder.A0D);
+            }
+            if (mailboxFolder != null) {
+                // Folder ordinals 1 through 12 map to the same number, and everything else,
+                // including ordinal 0, maps to 0. The stored value therefore depends on the
+                // declaration order of GraphQLMailboxFolder, and inserting or reordering constants
+                // shifts it. The result is stored in unreadCount.
+                switch (mailboxFolder.ordinal()) {
+                    case 1: {
+                        folderType = 1;
+                        break;
+                    }
+                    case 2: {
+                        folderType = 2;
+                        break;
+                    }
+                    case 3: {
+                        folderType = 3;
+                        break;
+                    }
+                    case 4: {
+                        folderType = 4;
+                        break;
+                    }
+                    case 5: {
+                        folderType = 5;
+                        break;
+                    }
+                    case 6: {
+                        folderType = 6;
+                        break;
+                    }
+                    case 7: {
+                        folderType = 7;
+                        break;
+                    }
+                    case 8: {
+                        folderType = 8;
+                        break;
+                    }
+                    case 9: {
+                        folderType = 9;
+                        break;
+                    }
+                    case 10: {
+                        folderType = 10;
+                        break;
+                    }
+                    case 11: {
+                        folderType = 11;
+                        break;
+                    }
+                    case 12: {
+                        folderType = 12;
+                        break;
+                    }
+                    default: {
+                        folderType = 0;
+                        break;
+                    }
+                }
+            }
+            else {
+                folderType = 0;
+            }
+        }
+        else {
+            folderType = 0;
+        }
+        draft.unreadCount = folderType;
+
+        // connectivity status
+        boolean isUnconnected = false;
+        if (thread != null) {
+            final GraphQLModel connectivityNode = GSTModelShape0S0100000.A02((GraphQLModel2) thread);
+            if (connectivityNode != null) {
+                final GraphQLThreadConnectivityStatus connectivityStatus = (GraphQLThreadConnectivityStatus) connectivityNode.A5S(-375826566, GraphQLThreadConnectivityStatus.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
+                if (connectivityStatus != null) {
+                    isUnconnected = connectivityStatus.equals(GraphQLThreadConnectivityStatus.UNCONNECTED);
+                }
+            }
+        }
+        draft.pictureUrl = isUnconnected;
+
+        // firstSenderId is assigned only when the field is present, so a thread without it keeps
+        // the cached draft's value. The second read returns the same field as the first.
+        String firstSenderId = null;
+        if (thread != null) {
+            final GraphQLModel connectivityNode = GSTModelShape0S0100000.A02((GraphQLModel2) thread);
+            if (connectivityNode != null) {
+                firstSenderId = connectivityNode.A5U(1029136534);
+            }
+        }
+        if (firstSenderId != null) {
+            String senderId = null;
+            if (thread != null) {
+                final GraphQLModel connectivityNode = GSTModelShape0S0100000.A02((GraphQLModel2) thread);
+                if (connectivityNode != null) {
+                    senderId = connectivityNode.A5U(1029136534);
+                }
+            }
+            draft.firstSenderId = senderId;
+            Preconditions3.checkNotNull(senderId, "firstSenderID");
+        }
+
+        // title
+        String displayName = null;
+        displayNameLookup: {
+            if (thread != null) {
+
+                // if has title, use title as display name
+                final String title = GSTModelShape0S0100000.A09((GraphQLModel2) thread, -1053396112, -535351781, 2, 56501457, 192056819, 520972578);
+                if (title != null) {
+                    displayName = title;
+                }
+                else {
+                    final int size = participants.size();
+                    Participant participant = null;
+                    if (size == 1) {
+                        participant = participants.get(0);
+                    }
+
+                    // a sole participant who is the viewer keeps their own name
+                    if (participant == null || !((MessengerUserMatcher) ServiceLocator.getService(3, 33167, threadParser.injector)).isSameUser(participant.userId, params)) {
+                        if (isGroupThread) {
+                            int shownCount = 0;
+                            final ArrayList<String> names = new ArrayList<>();
+                            final Iterator<Participant> iterator3 = participants.iterator();
+                            while (iterator3.hasNext()) {
+                                participant = iterator3.next();
+                                final String userId = participant.userId;
+                                if (userId == null || ((MessengerUserMatcher) ServiceLocator.getService(3, 33167, threadParser.injector)).isSameUser(userId, params)) {
+                                    continue;
+                                }
+                                // The limit is checked before the increment, so at most five names
+                                // are collected, and a sixth eligible participant ends the loop.
+                                // Entries skipped for a null id or for being the viewer do not
+                                // count toward the limit.
+                                if (shownCount > 4) {
+                                    break;
+                                }
+                                ++shownCount;
+                                // nickname first, then first name, then full name
+                                String shownName;
+                                // A nickname wins even when it is empty. Without a nickname, an
+                                // empty first name falls back to the full name.
+                                if (nicknames.containsKey(userId)) {
+                                    shownName = nicknames.get(userId);
+                                }
+                                else {
+                                    shownName = participant.firstName;
+                                    if (StringUtil.isEmpty(shownName)) {
+                                        shownName = participant.name;
+                                    }
+                                }
+                                names.add(shownName);
+                            }
+                            // participants.size() - 1 counts every entry except one, taken to be
+                            // the viewer. With 8 participants and 5 names collected, the formatter
+                            // gets an overflow of 8 - 1 - 5 = 2. With 4 participants and 3 names
+                            // there is no overflow, and format is used instead.
+                            if (participants.size() - 1 > names.size()) {
+                                displayName = ((SummaryFormatter) ServiceLocator.getService(2, 33298, threadParser.injector)).formatWithOverflow(names, participants.size() - 1 - names.size());
+                            }
+                            else {
+                                displayName = ((SummaryFormatter) ServiceLocator.getService(2, 33298, threadParser.injector)).format(names);
+                            }
+                        }
+                        else {
+                            // In a one-to-one thread, the first non-null participant who is not
+                            // the viewer decides the name. A nickname for that user ends the
+                            // lookup at once. Otherwise the loop breaks with participant pointing
+                            // at that user, and their full name is used. If no such participant
+                            // exists, the lookup ends with displayName still null.
+                            final Iterator<Participant> iterator4 = participants.iterator();
+                            while (true) {
+                                if (!iterator4.hasNext()) {
+                                    break displayNameLookup;
+                                }
+                                participant = iterator4.next();
+                                if (participant != null) {
+                                    final String userId = participant.userId;
+                                    if (!((MessengerUserMatcher) ServiceLocator.getService(3, 33167, threadParser.injector)).isSameUser(userId, params)) {
+                                        if (nicknames.containsKey(userId)) {
+                                            displayName = nicknames.get(userId);
+                                            break displayNameLookup;
+                                        }
+                                        break;
+                                    }
+                                }
+                            }
+                            displayName = participant.name;
+                        }
+                    }
+                    else {
+                        displayName = participant.name;
+                    }
+                }
+            }
+        }
+
+        // A null name, e.g. a one-to-one thread with no other participant, keeps the draft's
+        // existing descriptionText.
+        if (displayName != null) {
+            draft.descriptionText = displayName;
+        }
+
+        final String threadName;
+        if (thread == null) {
+            threadName = null;
+        } else {
+            // A09 reads the title, thread name and id with the same arguments except the fourth:
+            // 2, 0 and 1 respectively. Each value is written to the draft only when present.
+            threadName = GSTModelShape0S0100000.A09((GraphQLModel2) thread, -1053396112, -535351781, 0, 56501457, 192056819, 520972578);
+        }
+        if (threadName != null) {
+            draft.threadName = threadName;
+        }
+        final String id;
+        if (thread == null) {
+            id = null;
+        } else {
+            id = GSTModelShape0S0100000.A09((GraphQLModel2) thread, -1053396112, -535351781, 1, 56501457, 192056819, 520972578);
+        }
+        if (id != null) {
+            draft.id = id;
+            Preconditions3.checkNotNull(id, "id");
+        }
+
+        // Set only when getOtherUser returns a user. A thread without one keeps the cached name
+        // and blocked flag.
+        final GSTModelShape1S0000000 otherUser = threadParser.getOtherUser(thread, params);
+        if (otherUser != null) {
+            draft.name = otherUser.AA9(469);
+            final boolean isBlockedOnFacebook = otherUser.AAA(141);
+            draft.isOtherUserBlockedOnFacebook = isBlockedOnFacebook;
+            Preconditions3.checkNotNull(Boolean.valueOf(isBlockedOnFacebook), "isOtherUserBlockedOnFacebook");
+        }
+        int muteValue;
+        if (GSTModelShape0S0100000.A0C(thread, -1053396112)) {
+            muteValue = ((GSTModelShape0S0100000) thread).getIntValue(1613397432);
+        }
+        else if (GSTModelShape0S0100000.A0C(thread, 192056819)) {
+            muteValue = ((GSTModelShape0S0100000) thread).getIntValue(1613397432);
+        }
+        else if (GSTModelShape0S0200000.A00(thread, 520972578)) {
+            muteValue = ((GSTModelShape0S0200000) thread).A5W(4);
+        }
+        else if (GSTModelShape0S0200000.A00(thread, 56501457)) {
+            muteValue = ((GSTModelShape0S0200000) thread).A5W(4);
+        }
+        else if (GSTModelShape0S0200000.A00(thread, -535351781)) {
+            muteValue = ((GSTModelShape0S0200000) thread).A5W(4);
+        }
+        else {
+            muteValue = ((GSTModelShape0S0200000) thread).A5W(4);
+        }
+        // Any non-zero value counts as muted: 0 gives false, while 1 or -1 gives true.
+        final Boolean isNotificationMuted = (muteValue != 0);
+        draft.isNotificationMuted = isNotificationMuted;
+        Preconditions3.checkNotNull(isNotificationMuted, "isNotificationMuted");
+
+        // mentions mute settings
+        final GraphQLMessengerThreadMentionsMuteSettingsMode mentionsMuteMode;
+        if (GSTModelShape0S0100000.A0C(thread, -1053396112)) {
+            mentionsMuteMode = (GraphQLMessengerThreadMentionsMuteSettingsMode) ((GSTModelShape0S0100000) thread).A5S(1434204947, GraphQLMessengerThreadMentionsMuteSettingsMode.A02);
+        }
+        else if (GSTModelShape0S0100000.A0C(thread, 192056819)) {
+            mentionsMuteMode = (GraphQLMessengerThreadMentionsMuteSettingsMode) ((GSTModelShape0S0100000) thread).A5S(1434204947, GraphQLMessengerThreadMentionsMuteSettingsMode.A02);
+        }
+        else if (GSTModelShape0S0200000.A00(thread, 520972578)) {
+            mentionsMuteMode = (GraphQLMessengerThreadMentionsMuteSettingsMode) ((GSTModelShape0S0200000) thread).A5S(1434204947, GraphQLMessengerThreadMentionsMuteSettingsMode.A02);
+        }
+        else if (GSTModelShape0S0200000.A00(thread, 56501457)) {
+            mentionsMuteMode = (GraphQLMessengerThreadMentionsMuteSettingsMode) ((GSTModelShape0S0200000) thread).A5S(1434204947, GraphQLMessengerThreadMentionsMuteSettingsMode.A02);
+        }
+        else if (GSTModelShape0S0200000.A00(thread, -535351781)) {
+            mentionsMuteMode = (GraphQLMessengerThreadMentionsMuteSettingsMode) ((GSTModelShape0S0200000) thread).A5S(1434204947, GraphQLMessengerThreadMentionsMuteSettingsMode.A02);
+        }
+        else {
+            mentionsMuteMode = (GraphQLMessengerThreadMentionsMuteSettingsMode) ((GSTModelShape0S0200000) thread).A5S(1434204947, GraphQLMessengerThreadMentionsMuteSettingsMode.A02);
+        }
+        // Only A01 counts as muted. The default A02 and every other mode give false.
+        final Boolean isMentionsMuted = (mentionsMuteMode == GraphQLMessengerThreadMentionsMuteSettingsMode.A01);
+        draft.isMentionsMuted = isMentionsMuted;
+        Preconditions3.checkNotNull(isMentionsMuted, "isMentionsMuted");
+
+        // reactions mute settings
+        final GraphQLMessengerThreadReactionsMuteSettingsMode reactionsMuteMode;
+        if (GSTModelShape0S0100000.A0C(thread, -1053396112)) {
+            reactionsMuteMode = (GraphQLMessengerThreadReactionsMuteSettingsMode) ((GSTModelShape0S0100000) thread).A5S(-757026444, GraphQLMessengerThreadReactionsMuteSettingsMode.A02);
+        }
+        else if (GSTModelShape0S0100000.A0C(thread, 192056819)) {
+            reactionsMuteMode = (GraphQLMessengerThreadReactionsMuteSettingsMode) ((GSTModelShape0S0100000) thread).A5S(-757026444, GraphQLMessengerThreadReactionsMuteSettingsMode.A02);
+        }
+        else if (GSTModelShape0S0200000.A00(thread, 520972578)) {
+            reactionsMuteMode = (GraphQLMessengerThreadReactionsMuteSettingsMode) ((GSTModelShape0S0200000) thread).A5S(-757026444, GraphQLMessengerThreadReactionsMuteSettingsMode.A02);
+        }
+        else if (GSTModelShape0S0200000.A00(thread, 56501457)) {
+            reactionsMuteMode = (GraphQLMessengerThreadReactionsMuteSettingsMode) ((GSTModelShape0S0200000) thread).A5S(-757026444, GraphQLMessengerThreadReactionsMuteSettingsMode.A02);
+        }
+        else if (GSTModelShape0S0200000.A00(thread, -535351781)) {
+            reactionsMuteMode = (GraphQLMessengerThreadReactionsMuteSettingsMode) ((GSTModelShape0S0200000) thread).A5S(-757026444, GraphQLMessengerThreadReactionsMuteSettingsMode.A02);
+        }
+        else {
+            reactionsMuteMode = (GraphQLMessengerThreadReactionsMuteSettingsMode) ((GSTModelShape0S0200000) thread).A5S(-757026444, GraphQLMessengerThreadReactionsMuteSettingsMode.A02);
+        }
+        // Only A01 counts as muted. The default A02 and every other mode give false.
+        final Boolean isReactionsMuted = (reactionsMuteMode == GraphQLMessengerThreadReactionsMuteSettingsMode.A01);
+        draft.isReactionsMuted = isReactionsMuted;
+        Preconditions3.checkNotNull(isReactionsMuted, "isReactionsMuted");
+
+        // why the viewer cannot reply
+        if (((ConfigProviderHolder) ServiceLocator.getService(0, 17590, injector)).isEnabled()) {
+            int cannotReplyType;
+            if (thread != null) {
+                boolean canReply;
+                if (GSTModelShape0S0100000.A0C(thread, -1053396112)) {
+                    canReply = ((GSTModelShape0S0100000) thread).A5h(0);
+                }
+                else if (GSTModelShape0S0100000.A0C(thread, 192056819)) {
+                    canReply = ((GSTModelShape0S0100000) thread).A5h(0);
+                }
+                else if (GSTModelShape0S0200000.A00(thread, 520972578)) {
+                    canReply = ((GSTModelShape0S0200000) thread).A5b(0);
+                }
+                else if (GSTModelShape0S0200000.A00(thread, 56501457)) {
+                    canReply = ((GSTModelShape0S0200000) thread).A5b(0);
+                }
+                else if (GSTModelShape0S0200000.A00(thread, -535351781)) {
+                    canReply = ((GSTModelShape0S0200000) thread).A5b(0);
+                }
+                else {
+                    canReply = ((GSTModelShape0S0200000) thread).A5b(0);
+                }
+                if (!canReply) {
+                    final GraphQLMessageThreadCannotReplyReason cannotReplyReason;
+                    if (GSTModelShape0S0100000.A0C(thread, -1053396112)) {
+                        cannotReplyReason = (GraphQLMessageThreadCannotReplyReason) ((GSTModelShape0S0100000) thread).A5S(-2037297419, GraphQLMessageThreadCannotReplyReason.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
+                    }
+                    else if (GSTModelShape0S0100000.A0C(thread, 192056819)) {
+                        cannotReplyReason = (GraphQLMessageThreadCannotReplyReason) ((GSTModelShape0S0100000) thread).A5S(-2037297419, GraphQLMessageThreadCannotReplyReason.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
+                    }
+                    else if (GSTModelShape0S0200000.A00(thread, 520972578)) {
+                        cannotReplyReason = (GraphQLMessageThreadCannotReplyReason) ((GSTModelShape0S0200000) thread).A5S(-2037297419, GraphQLMessageThreadCannotReplyReason.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
+                    }
+                    else if (GSTModelShape0S0200000.A00(thread, 56501457)) {
+                        cannotReplyReason = (GraphQLMessageThreadCannotReplyReason) ((GSTModelShape0S0200000) thread).A5S(-2037297419, GraphQLMessageThreadCannotReplyReason.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
+                    }
+                    else if (GSTModelShape0S0200000.A00(thread, -535351781)) {
+                        cannotReplyReason = (GraphQLMessageThreadCannotReplyReason) ((GSTModelShape0S0200000) thread).A5S(-2037297419, GraphQLMessageThreadCannotReplyReason.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
+                    }
+                    else {
+                        cannotReplyReason = (GraphQLMessageThreadCannotReplyReason) ((GSTModelShape0S0200000) thread).A5S(-2037297419, GraphQLMessageThreadCannotReplyReason.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
+                    }
+                    if (cannotReplyReason != null) {
+                        GSTModelShape1S0000000 blockedUser;
+                        // BLOCKED with no other user falls through to the next test and ends as 5.
+                        // The flag checks are ordered: AAA(141) wins over AAA(188), and both win
+                        // over the type-name test. A user with both flags set therefore yields 3.
+                        if (cannotReplyReason.equals(GraphQLMessageThreadCannotReplyReason.BLOCKED)
+                                && (blockedUser = threadParser.getOtherUser(thread, params)) != null) {
+                            if (blockedUser.AAA(141)) {
+                                cannotReplyType = 3;
+                            }
+                            else if (blockedUser.AAA(188)) {
+                                cannotReplyType = 4;
+                            }
+                            else if (StringUtil.isEqualTo(((TreeJNI) blockedUser).getTypeName(), "ReducedMibMessagingActor")) {
+                                cannotReplyType = 1;
+                            }
+                            else {
+                                cannotReplyType = 2;
+                            }
+                        }
+                        else if (cannotReplyReason.equals(GraphQLMessageThreadCannotReplyReason.VIEWER_NOT_SUBSCRIBED)) {
+                            cannotReplyType = 6;
+                        }
+                        else {
+                            cannotReplyType = 5;
+                        }
+                    }
+                    else {
+                        cannotReplyType = 5;
+                    }
+                }
+                else {
+                    cannotReplyType = 0;
+                }
+            }
+            else {
+                cannotReplyType = 0;
+            }
+            draft.messageCount = cannotReplyType;
+        }
+
+        if (isGroupThread) {
+
+            // blocked users in a group thread
+            if (((ConfigProviderHolder) ServiceLocator.getService(0, 17590, injector)).isEnabled()) {
+                final ImmutableList.Builder<Participant> blockedUsersBuilder = ImmutableList.builder();
+                if (thread != null) {
+                    for (final GSTModelShape1S0000000 participantNode : ThreadParser.getParticipantNodes(thread)) {
+                        final GSTModelShape1S0000000 actorNode = participantNode.A9t(896);
+                        GSTModelShape1S0000000 user = null;
+                        if (actorNode != null) {
+                            user = actorNode.A9t(789);
+                        }
+                        if (user == null) {
+                            continue;
+                        }
+                        final String userId = user.AA9(242);
+                        if (userId == null) {
+                            continue;
+                        }
+                        final MessengerUserMatcher messengerUserMatcher = (MessengerUserMatcher) ServiceLocator.getService(3, 33167, threadParser.injector);
+                        if (messengerUserMatcher.isSameUser(userId, params)) {
+                            continue;
+                        }
+                        // Only non-viewer users with AAA(141) or AAA(188) set are listed; these
+                        // are the same flags that give cannot-reply codes 3 and 4. Unlike the main
+                        // participant list, an empty id is accepted here, and only null is
+                        // skipped.
+                        if (!user.AAA(141) && !user.AAA(188)) {
+                            continue;
+                        }
+                        final GSTModelShape1S0000000 picture = user.A9t(1254);
+                        final ParticipantBuilder participantBuilder2 = new ParticipantBuilder();
+                        participantBuilder2.setId(Platform.nullToEmpty(user.AA9(242)));
+                        participantBuilder2.setName(Platform.nullToEmpty(user.AA9(321)));
+                        participantBuilder2.firstName = Platform.nullToEmpty(user.AA9(469));
+                        String pictureUrl2;
+                        if (picture != null) {
+                            pictureUrl2 = Platform.nullToEmpty(picture.AA9(559));
+                        }
+                        else {
+                            pictureUrl2 = "";
+                        }
+                        participantBuilder2.setPictureUrl(pictureUrl2);
+                        participantBuilder2.isBlocked = user.AAA(205);
+                        final Participant item2 = new Participant(participantBuilder2);
+                        blockedUsersBuilder.add(item2);
+                    }
+                }
+
+                final ImmutableList<Participant> blockedUsers = blockedUsersBuilder.build();
+                draft.blockedUsersOnGroupThread = blockedUsers;
+                Preconditions3.checkNotNull(blockedUsers, "blockedUsersOnGroupThread");
+            }
+        }
+
+        // Null for group threads and for a null thread. For one-to-one threads it takes AAA(243)
+        // of the first user who is not the viewer. It stays null if every user is the viewer or
+        // has no user node.
+        Boolean isPinned = null;
+        pinnedLookup: {
+            if (thread != null) {
+                if (!GSTModelShape0S0100000.A0A((GraphQLModel2) thread)) {
+                    for (final GSTModelShape1S0000000 participantNode : ThreadParser.getParticipantNodes(thread)) {
+                        final GSTModelShape1S0000000 actorNode = participantNode.A9t(896);
+                        GSTModelShape1S0000000 user = null;
+                        if (actorNode != null) {
+                            user = actorNode.A9t(789);
+                        }
+
+                        if (user != null) {
+                            if (((MessengerUserMatcher) ServiceLocator.getService(3, 33167, threadParser.injector)).isSameUser(user.AA9(242), params)) {
+                                continue;
+                            }
+                            isPinned = user.AAA(243);
+                            break pinnedLookup;
+                        }
+                    }
+                }
+
+                isPinned = null;
+            }
+        }
+        draft.isPinned = isPinned;
+
+        // thread type
+        final GraphQLMessagingThreadType messagingThreadType;
+        if (GSTModelShape0S0100000.A0C(thread, -1053396112)) {
+            messagingThreadType = (GraphQLMessagingThreadType) ((GSTModelShape0S0100000) thread).A5S(1931046991, GraphQLMessagingThreadType.A08);
+        }
+        else if (GSTModelShape0S0100000.A0C(thread, 192056819)) {
+            messagingThreadType = (GraphQLMessagingThreadType) ((GSTModelShape0S0100000) thread).A5S(1931046991, GraphQLMessagingThreadType.A08);
+        }
+        else if (GSTModelShape0S0200000.A00(thread, 520972578)) {
+            messagingThreadType = (GraphQLMessagingThreadType) ((GSTModelShape0S0200000) thread).A5S(1931046991, GraphQLMessagingThreadType.A08);
+        }
+        else if (GSTModelShape0S0200000.A00(thread, 56501457)) {
+            messagingThreadType = (GraphQLMessagingThreadType) ((GSTModelShape0S0200000) thread).A5S(1931046991, GraphQLMessagingThreadType.A08);
+        }
+        else if (GSTModelShape0S0200000.A00(thread, -535351781)) {
+            messagingThreadType = (GraphQLMessagingThreadType) ((GSTModelShape0S0200000) thread).A5S(1931046991, GraphQLMessagingThreadType.A08);
+        }
+        else {
+            messagingThreadType = (GraphQLMessagingThreadType) ((GSTModelShape0S0200000) thread).A5S(1931046991, GraphQLMessagingThreadType.A08);
+        }
+        int threadType;
+        if (thread != null && messagingThreadType != null) {
+            // Ordinals 1 through 7 map to the same number, and all others, including 0, map to 0.
+            // Case order inside a switch does not matter. The value depends on the declaration
+            // order of GraphQLMessagingThreadType and is stored in participantCount.
+            switch (messagingThreadType.ordinal()) {
+                default: {
+                    threadType = 0;
+                    break;
+                }
+                case 1: {
+                    threadType = 1;
+                    break;
+                }
+                case 2: {
+                    threadType = 2;
+                    break;
+                }
+                case 3: {
+                    threadType = 3;
+                    break;
+                }
+                case 4: {
+                    threadType = 4;
+                    break;
+                }
+                case 5: {
+                    threadType = 5;
+                    break;
+                }
+                case 6: {
+                    threadType = 6;
+                    break;
+                }
+                case 7: {
+                    threadType = 7;
+                    break;
+                }
+            }
+        }
+        else {
+            threadType = 0;
+        }
+        draft.participantCount = threadType;
+
+        // theme color
+        final String themeColor;
+        if (GSTModelShape0S0100000.A0C(thread, -1053396112)) {
+            themeColor = ((GSTModelShape0S0100000) thread).A5g(3);
+        }
+        else if (GSTModelShape0S0100000.A0C(thread, 192056819)) {
+            themeColor = ((GSTModelShape0S0100000) thread).A5g(3);
+        }
+        else if (GSTModelShape0S0200000.A00(thread, 520972578)) {
+            themeColor = ((GSTModelShape0S0200000) thread).A5a(6);
+        }
+        else if (GSTModelShape0S0200000.A00(thread, 56501457)) {
+            themeColor = ((GSTModelShape0S0200000) thread).A5a(6);
+        }
+        else if (GSTModelShape0S0200000.A00(thread, -535351781)) {
+            themeColor = ((GSTModelShape0S0200000) thread).A5a(6);
+        }
+        else {
+            themeColor = ((GSTModelShape0S0200000) thread).A5a(6);
+        }
+        // A null or empty color keeps the draft's existing color.
+        if (!StringUtil.isNullOrEmpty(themeColor)) {
+            draft.color = themeColor;
+        }
+
+        // marketplace data
+        final GraphQLModel listingData = GSTModelShape0S0100000.A04((GraphQLModel2) thread, -1053396112, -535351781, 11, 31, 56501457, 192056819, 520972578);
+        final GraphQLModel userData = GSTModelShape0S0100000.A04((GraphQLModel2) thread, -1053396112, -535351781, 12, 32, 56501457, 192056819, 520972578);
+        if (userData != null && listingData != null) {
+            final GSTModelShape1S0000000 primaryUserNode = (GSTModelShape1S0000000) userData.A5N(94110131, GSTModelShape1S0000000.class, 571686646);
+
+            // primary user
+            MarketplaceThreadUserData marketplaceThreadUserData = null;
+            if (primaryUserNode != null) {
+                final String primaryUserId = primaryUserNode.AA9(242);
+                if (primaryUserId != null) {
+                    // Defaults to true when there is no ratings node, while the secondary user's
+                    // counterpart defaults to false.
+                    boolean booleanValue = true;
+                    final GSTModelShape1S0000000 locationNode = primaryUserNode.A9t(283);
+                    String locationName;
+                    if (locationNode != null) {
+                        locationName = locationNode.AA9(321);
+                    }
+                    else {
+                        locationName = null;
+                    }
+                    final GSTModelShape1S0000000 namesNode = primaryUserNode.A9t(1570);
+                    String primaryName;
+                    if (namesNode != null) {
+                        primaryName = getFirstDisplayName(namesNode);
+                    }
+                    else {
+                        primaryName = null;
+                    }
+                    final GSTModelShape1S0000000 ratingsNode = (GSTModelShape1S0000000) primaryUserNode.A5N(-1927371071, GSTModelShape1S0000000.class, 681344302);
+                    int ratingsWidth = 0;
+                    int ratingsCount = 0;
+                    if (ratingsNode != null) {
+                        booleanValue = ratingsNode.getBooleanValue(1207912899);
+                        final GSTModelShape1S0000000 ratingsStats = (GSTModelShape1S0000000) ratingsNode.A5N(-327559405, GSTModelShape1S0000000.class, -1647301741);
+                        if (ratingsStats != null) {
+                            ratingsCount = GSTModelShape1S0000000.A0P(ratingsStats, -1647301741, 53);
+                            ratingsWidth = GSTModelShape1S0000000.A0P(ratingsStats, -1647301741, 14);
+                        }
+                    }
+                    final ThreadMediaInfo mediaInfo = new ThreadMediaInfo();
+                    mediaInfo.uri = primaryUserId;
+                    Preconditions3.checkNotNull(primaryUserId, "id");
+                    final String primaryUserName = primaryUserNode.AA9(321);
+                    // A primary user with an id but no name throws NullPointerException here,
+                    // aborting the whole summary. A missing id instead just leaves the primary
+                    // user null.
+                    Preconditions.checkNotNull(primaryUserName);
+                    mediaInfo.label = primaryUserName;
+                    Preconditions3.checkNotNull(primaryUserName, "name");
+                    mediaInfo.subtitle = primaryUserNode.AA9(469);
+                    mediaInfo.timestamp = primaryUserNode.A5Y(17);
+                    mediaInfo.mimeType = locationName;
+                    mediaInfo.caption = primaryName;
+                    mediaInfo.count = ratingsCount;
+                    mediaInfo.width = ratingsWidth;
+                    mediaInfo.isVisible = booleanValue;
+                    marketplaceThreadUserData = new MarketplaceThreadUserData(mediaInfo);
+                }
+            }
+
+            // secondary user
+            final GSTModelShape1S0000000 secondaryUserThreadData = (GSTModelShape1S0000000) userData.A5N(-906014849, GSTModelShape1S0000000.class, 1312108199);
+            MarketplaceThreadUserData secondaryThreadData = null;
+            if (secondaryUserThreadData != null) {
+                final String secondaryUserId = secondaryUserThreadData.AA9(242);
+                if (secondaryUserId != null) {
+                    final GSTModelShape1S0000000 locationNode = secondaryUserThreadData.A9t(283);
+                    String locationName = null;
+                    if (locationNode != null) {
+                        locationName = locationNode.AA9(321);
+                    }
+                    final GSTModelShape1S0000000 namesNode = secondaryUserThreadData.A9t(1570);
+                    String firstDisplayName = null;
+                    if (namesNode != null) {
+                        firstDisplayName = getFirstDisplayName(namesNode);
+                    }
+                    final GSTModelShape1S0000000 ratingsNode = (GSTModelShape1S0000000) secondaryUserThreadData.A5N(-1927371071, GSTModelShape1S0000000.class, 1639549943);
+                    boolean isVisible = false;
+                    boolean isPlaying = false;
+                    int ratingsWidth = 0;
+                    int ratingsCount = 0;
+                    int ratingsHeight = 0;
+                    double ratingsScale = 0.0;
+                    if (ratingsNode != null) {
+                        isVisible = ratingsNode.getBooleanValue(144554383);
+                        final GSTModelShape1S0000000 ratingsStats = (GSTModelShape1S0000000) ratingsNode.A5N(31890399, GSTModelShape1S0000000.class, 514089841);
+                        if (ratingsStats != null) {
+                            isPlaying = ratingsStats.getBooleanValue(-239922892);
+                            ratingsCount = ratingsStats.A5X(53);
+                            ratingsWidth = ratingsStats.A5X(14);
+                            ratingsHeight = ratingsStats.getIntValue(573084583);
+                            ratingsScale = ratingsStats.getDoubleValue(1856983252);
+                        }
+                    }
+                    final ThreadMediaInfo mediaInfo2 = new ThreadMediaInfo();
+                    mediaInfo2.uri = secondaryUserId;
+                    Preconditions3.checkNotNull(secondaryUserId, "id");
+                    final String secondaryUserName = secondaryUserThreadData.AA9(321);
+                    // Same rule as the primary user: an id without a name throws
+                    // NullPointerException.
+                    Preconditions.checkNotNull(secondaryUserName);
+                    mediaInfo2.label = secondaryUserName;
+                    Preconditions3.checkNotNull(secondaryUserName, "name");
+                    mediaInfo2.subtitle = secondaryUserThreadData.AA9(469);
+                    mediaInfo2.timestamp = secondaryUserThreadData.A5Y(17);
+                    mediaInfo2.caption = firstDisplayName;
+                    mediaInfo2.mimeType = locationName;
+                    mediaInfo2.count = ratingsCount;
+                    mediaInfo2.width = ratingsWidth;
+                    mediaInfo2.isVisible = isVisible;
+                    mediaInfo2.isPlaying = isPlaying;
+                    // Narrowed from double to float, so precision beyond float is lost.
+                    mediaInfo2.scale = (float) ratingsScale;
+                    mediaInfo2.height = ratingsHeight;
+                    secondaryThreadData = new MarketplaceThreadUserData(mediaInfo2);
+                }
+            }
+
+            // listing
+            final GSTModelShape1S0000000 listingNode = (GSTModelShape1S0000000) listingData.A5N(181975684, GSTModelShape1S0000000.class, 1211638396);
+            boolean primaryIsActive = false;
+            String primaryContentText = null;
+            String secondaryContentText = null;
+            String primaryMarketContentText = null;
+            String primaryId = null;
+            String primaryImageUrl = null;
+            int primaryCount = 0;
+            if (listingNode != null) {
+                final GSTModelShape1S0000000 primaryTextNode = (GSTModelShape1S0000000) listingNode.A5N(-1796610185, GSTModelShape1S0000000.class, -1250013181);
+                final GSTModelShape1S0000000 secondaryTextNode = (GSTModelShape1S0000000) listingNode.A5N(-758757370, GSTModelShape1S0000000.class, 484627725);
+                primaryIsActive = listingNode.getBooleanValue(1158123511);
+                primaryId = listingNode.AA9(242);
+                final GSTModelShape1S0000000 photoNode = (GSTModelShape1S0000000) listingNode.A5N(-1033593542, GSTModelShape1S0000000.class, -948867256);
+                if (photoNode != null) {
+                    final GSTModelShape1S0000000 imageNode = (GSTModelShape1S0000000) photoNode.A5N(100313435, GSTModelShape1S0000000.class, 1077711997);
+                    if (imageNode != null) {
+                        primaryImageUrl = imageNode.AA9(559);
+                    }
+                }
+                String primaryText;
+                if (primaryTextNode == null) {
+                    primaryText = null;
+                }
+                else {
+                    primaryText = primaryTextNode.AA9(523);
+                }
+                primaryContentText = primaryText;
+                String secondaryText;
+                if (secondaryTextNode == null) {
+                    secondaryText = null;
+                }
+                else {
+                    secondaryText = secondaryTextNode.AA9(523);
+                }
+                secondaryContentText = secondaryText;
+                primaryMarketContentText = listingNode.A5U(-1361557015);
+                primaryCount = listingNode.getIntValue(1217825827);
+            }
+            // Taken from the user data, not the listing, so it is read even when the listing node
+            // is missing.
+            final GSTModelShape1S0000000 fallbackNode = (GSTModelShape1S0000000) userData.A5N(1115618993, GSTModelShape1S0000000.class, 1310446236);
+            String fallbackId;
+            if (fallbackNode == null) {
+                fallbackId = null;
+            }
+            else {
+                fallbackId = fallbackNode.AA9(242);
+            }
+
+            final ThreadGroupInfoBuilder threadGroupInfoBuilder = new ThreadGroupInfoBuilder();
+            threadGroupInfoBuilder.primaryUser = marketplaceThreadUserData;
+            threadGroupInfoBuilder.secondaryUser = secondaryThreadData;
+            threadGroupInfoBuilder.hasFlag = primaryIsActive;
+            threadGroupInfoBuilder.primaryId = primaryId;
+            threadGroupInfoBuilder.primaryName = primaryImageUrl;
+            threadGroupInfoBuilder.primaryPreview = primaryContentText;
+            threadGroupInfoBuilder.secondaryPreview = secondaryContentText;
+            threadGroupInfoBuilder.primaryType = primaryMarketContentText;
+            threadGroupInfoBuilder.primaryCount = primaryCount;
+            threadGroupInfoBuilder.fallbackId = fallbackId;
+            draft.folder = new ThreadFolder(threadGroupInfoBuilder);
+        }
+
+        // persistent menu
+        final GraphQLModel pageData = GSTModelShape0S0100000.A04((GraphQLModel2) thread, -1053396112, -535351781, 4, 8, 56501457, 192056819, 520972578);
+        // Only when page data is present. An absent or empty menu sets archiveState to null,
+        // replacing any cached value; without page data the cached value stays.
+        if (pageData != null) {
+            final GraphQLModel persistentMenu = (GSTModelShape1S0000000) pageData.A5N(562347828, GSTModelShape1S0000000.class, -854919851);
+            ImmutableList<GSTModelShape1S0000000> menuItems;
+            final PersistentMenuState archiveState;
+            if (persistentMenu != null && !(menuItems = persistentMenu.A5Q(-94790432, GSTModelShape1S0000000.class, -827599466)).isEmpty()) {
+                final ImmutableList.Builder<PersistentMenuItem> menuItemsBuilder = new ImmutableList.Builder<PersistentMenuItem>();
+                final Iterator<GSTModelShape1S0000000> iterator6 = menuItems.iterator();
+                while (iterator6.hasNext()) {
+                    final GSTModelShape1S0000000 menuItemNode = iterator6.next();
+                    final PersistentMenuItemBuilder persistentMenuItemBuilder = new PersistentMenuItemBuilder();
+                    persistentMenuItemBuilder.id = menuItemNode.AA9(242);
+                    persistentMenuItemBuilder.url = menuItemNode.AA9(536);
+                    persistentMenuItemBuilder.ctaType = (GraphQLMessengerCallToActionType) menuItemNode.A5S(1583758243, GraphQLMessengerCallToActionType.A02);
+                    final String loggingToken = menuItemNode.AA9(291);
+                    String loggingKind = null;
+                    // Malformed JSON, or a token without a "kind" key, is logged and leaves
+                    // loggingKind null. The item is still added.
+                    if (!TextUtils.isEmpty(loggingToken)) {
+                        try {
+                            loggingKind = new JSONObject(loggingToken).get("kind").toString();
+                        } catch (JSONException ex) {
+                            Logger2.logError("GraphQLP2bThreadViewDataTransformer", "Error parsing p2b thread persistent menu item logging token", ex);
+                        }
+                    }
+                    persistentMenuItemBuilder.loggingKind = loggingKind;
+                    persistentMenuItemBuilder.isDisabled = menuItemNode.AAA(159);
+                    Preconditions3.checkNotNull(Boolean.valueOf(persistentMenuItemBuilder.isDisabled), "isDisabled");
+                    final PersistentMenuItem item3 = new PersistentMenuItem(persistentMenuItemBuilder);
+                    menuItemsBuilder.add(item3);
+                }
+                final PersistentMenuBuilder persistentMenuBuilder = new PersistentMenuBuilder();
+                persistentMenuBuilder.persistentMenuItems = menuItemsBuilder.build();
+                Preconditions3.checkNotNull(persistentMenuBuilder.persistentMenuItems, "persistentMenuItems");
+                archiveState = new PersistentMenuState(persistentMenuBuilder);
+            }
+            else {
+                archiveState = null;
+            }
+            draft.archiveState = archiveState;
+        }
+
+        // thread admins
+        final HashSet<String> set = new HashSet<String>();
+        if (thread != null) {
+            ImmutableCollection<GraphQLModel> threadAdminIds;
+            if (GSTModelShape0S0100000.A0C(thread, -1053396112)) {
+                threadAdminIds = ((GSTModelShape0S0100000) thread).A5e(2);
+            }
+            else if (GSTModelShape0S0100000.A0C(thread, 192056819)) {
+                threadAdminIds = ((GSTModelShape0S0100000) thread).A5e(2);
+            }
+            else if (GSTModelShape0S0200000.A00(thread, 520972578)) {
+                threadAdminIds = ((GSTModelShape0S0200000) thread).A5Y();
+            }
+            else if (GSTModelShape0S0200000.A00(thread, 56501457)) {
+                threadAdminIds = ((GSTModelShape0S0200000) thread).A5Y();
+            }
+            else {
+                if (GSTModelShape0S0200000.A00(thread, -535351781)) {
+                    threadAdminIds = ((GSTModelShape0S0200000) thread).A5Y();
+                }
+                else {
+                    threadAdminIds = ((GSTModelShape0S0200000) thread).A5Y();
+                }
+            }
+            final Iterator<GraphQLModel> iterator7 = threadAdminIds.iterator();
+            while (iterator7.hasNext()) {
+                set.add(((GSTModelShape1S0000000) iterator7.next()).AA9(242));
+            }
+        }
+        final ImmutableList<String> copy = ImmutableList.copyOf(set);
+        draft.threadAdminIds = copy;
+        Preconditions3.checkNotNull(copy, "threadAdminIds");
+        final int lastActivityState;
+        if (GSTModelShape0S0100000.A0C(thread, -1053396112)) {
+            lastActivityState = ((GSTModelShape0S0100000) thread).getIntValue(430898271);
+        }
+        else if (GSTModelShape0S0100000.A0C(thread, 192056819)) {
+            lastActivityState = ((GSTModelShape0S0100000) thread).getIntValue(430898271);
+        }
+        else if (GSTModelShape0S0200000.A00(thread, 520972578)) {
+            lastActivityState = ((GSTModelShape0S0200000) thread).A5W(2);
+        }
+        else if (GSTModelShape0S0200000.A00(thread, 56501457)) {
+            lastActivityState = ((GSTModelShape0S0200000) thread).A5W(2);
+        }
+        else if (GSTModelShape0S0200000.A00(thread, -535351781)) {
+            lastActivityState = ((GSTModelShape0S0200000) thread).A5W(2);
+        }
+        else {
+            lastActivityState = ((GSTModelShape0S0200000) thread).A5W(2);
+        }
+        int lastActivityState2 = -1;
+        // Only 0 and 1 pass through; any other value, e.g. 2, is stored as -1.
+        switch (lastActivityState) {
+            case 0: {
+                lastActivityState2 = 0;
+                break;
+            }
+            case 1: {
+                lastActivityState2 = 1;
+                break;
+            }
+        }
+        draft.lastActivityTime = lastActivityState2;
+        return new ThreadSummary2(draft);
+    }
+}

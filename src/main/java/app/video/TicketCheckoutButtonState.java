@@ -1,0 +1,22 @@
+package app.video;
+
+import com.facebook.events.tickets.common.model.EventBuyTicketsModel;
+
+public final class TicketCheckoutButtonState extends StateContainer {
+    @com.facebook.litho.annotations.Comparable(type = 13)
+    public EventBuyTicketsModel currentModel;
+
+    /**
+     * Type 0 replaces currentModel with the model passed in; other update types leave it
+     * unchanged.
+     */
+    public void applyStateUpdate(StateUpdate update) {
+        Object[] args = update.args;
+        if (update.type == 0) {
+            StateHolder modelHolder = new StateHolderImpl();
+            modelHolder.set(this.currentModel);
+            modelHolder.set((EventBuyTicketsModel) args[0]);
+            this.currentModel = (EventBuyTicketsModel) modelHolder.value;
+        }
+    }
+}

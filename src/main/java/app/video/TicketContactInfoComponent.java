@@ -1,0 +1,136 @@
+package app.video;
+
+import android.content.Context;
+
+import com.facebook.events.tickets.common.model.EventBuyTicketsModel;
+import com.facebook.events.tickets.common.model.EventTicketingViewerInfo;
+import com.facebook.litho.ComponentBuilderCBuilderShape0_0S0100000;
+import com.facebook.litho.ComponentBuilderCBuilderShape0_0S0300000;
+
+/**
+ * Contact info section with a bordered header and two editable rows for the viewer's primary and
+ * secondary info. Edits go to the model store and are not kept here.
+ */
+public final class TicketContactInfoComponent extends Component {
+    @com.facebook.litho.annotations.Comparable(type = 13)
+    public EventBuyTicketsModel ticketsModel;
+    public ScopedProvider mProvider;
+
+    public final Component buildComponent(ComponentContext c) {
+        EventBuyTicketsModel model = this.ticketsModel;
+        StackBuilder container = StackFactory.create(c);
+        ((ComponentBuilder) container).paddingDip(SpacingEdge.ALL, 12.0f);
+        // A half-dip top border separates this section from what is above it.
+        BorderBuilder borderBuilder = BorderBuilderFactory.create(c);
+        SpacingEdge borderEdge = SpacingEdge.TOP;
+        borderBuilder.colorRes(borderEdge, 2131100191);
+        borderBuilder.widthDip(borderEdge, 0.5f);
+        ((ComponentBuilder) container).border(borderBuilder.build());
+        ComponentBuilderCBuilderShape0_0S0300000 textBuilder = TextComponent.create(c);
+        textBuilder.A22(2131889416, 41);
+        textBuilder.A22(184, 52);
+        TextComponent headerText = textBuilder.A1u();
+        ColumnBuilder header = ColumnFactory.create(c);
+        header.alignItems(AlignmentValues.CENTER);
+        ComponentBuilderCBuilderShape0_0S0100000 icon = IconComponentBuilders.create(c);
+        icon.A1f(2131232766, 7);
+        icon.A1f(-16777216, 2);
+        ((ComponentBuilder) icon).widthDip(24.0f);
+        ((ComponentBuilder) icon).heightDip(24.0f);
+        ((ComponentBuilder) icon).marginDip(SpacingEdge.END, 12.0f);
+        header.childBuilder(icon);
+        header.child(headerText);
+        container.child(header.component);
+        StackBuilder rows = StackFactory.create(c);
+        ((ComponentBuilder) rows).paddingDip(SpacingEdge.START, 32.0f);
+        ((ComponentBuilder) rows).paddingDip(SpacingEdge.TOP, 8.0f);
+        TicketInfoRow primaryRow = new TicketInfoRow();
+        DimensionResolver resolver = c.resolver;
+        Component scope = c.componentScope;
+        if (scope != null) {
+            ((Component) primaryRow).key = scope.globalKey;
+        }
+        primaryRow.title = resolver.getString(2131889417);
+        // ticketsModel must be set, since both rows read from its viewer info.
+        EventTicketingViewerInfo viewerInfo = model.getViewerInfo();
+        primaryRow.value = viewerInfo.primaryInfo;
+        primaryRow.subtitle = resolver.getString(2131889412);
+        primaryRow.alpha = 255;
+        // Uses the same validator the checkout button applies, so the row and the button judge a
+        // value alike.
+        primaryRow.visibilityFilter = ViewerInfoValidators.PRIMARY_INFO_VALIDATOR;
+        // Handler ids must match the cases in onEvent: this one handles primary edits, and
+        // -1511968009 handles secondary edits.
+        primaryRow.clickHandler = ComponentUtils.newEventHandler(TicketContactInfoComponent.class, c, 1390749258, new Object[]{c});
+        rows.child(primaryRow);
+        TicketInfoRow secondaryRow = new TicketInfoRow();
+        DimensionResolver resolver2 = c.resolver;
+        Component scope2 = c.componentScope;
+        if (scope2 != null) {
+            ((Component) secondaryRow).key = scope2.globalKey;
+        }
+        secondaryRow.title = resolver2.getString(2131889415);
+        secondaryRow.value = viewerInfo.secondaryInfo;
+        secondaryRow.subtitle = resolver2.getString(2131889411);
+        secondaryRow.alpha = 255;
+        secondaryRow.visibilityFilter = ViewerInfoValidators.SECONDARY_INFO_VALIDATOR;
+        // Only the second row gets a top margin, which spaces it 8dip from the first. The dip
+        // value is converted to pixels here.
+        SpacingEdge marginEdge = SpacingEdge.TOP;
+        ((Component) secondaryRow).getCommonProps().marginPx(marginEdge,
+                resolver2.dipsToPixels(8.0f));
+        secondaryRow.clickHandler = ComponentUtils.newEventHandler(TicketContactInfoComponent.class, c, -1511968009, new Object[]{c});
+        rows.child(secondaryRow);
+        container.child(rows.component);
+        return container.component;
+    }
+
+    public TicketContactInfoComponent(Context context) {
+        super("EventTicketRegistrationCheckoutContactInfoComponent");
+        ServiceLocator serviceLocator = ServiceLocator.get(context);
+        this.mProvider = new ScopedProvider(1, serviceLocator);
+    }
+
+    /**
+     * Each edit copies the model, replaces one viewer info field with the edited text, and hands
+     * the new model to the store. ticketsModel itself is never changed.
+     */
+    public final Object onEvent(ComponentAction action, Object event) {
+        EventBuyTicketsModel model;
+        BuyTicketsModelStore modelStore;
+        String text;
+        switch (action.id) {
+            case -1511968009:
+                ViewerInfoEditEvent secondaryEdit = (ViewerInfoEditEvent) event;
+                text = secondaryEdit.text;
+                model = ((TicketContactInfoComponent) (Object) action.target).ticketsModel;
+                modelStore = (BuyTicketsModelStore) ServiceLocator.getInstance(0, 33339, this.mProvider);
+                BuyTicketsModelBuilder secondaryModelBuilder = new BuyTicketsModelBuilder(model);
+                EventTicketingViewerInfo secondaryViewerInfo = model.getViewerInfo();
+                ViewerInfoBuilder secondaryInfoBuilder = new ViewerInfoBuilder(secondaryViewerInfo);
+                secondaryInfoBuilder.secondaryInfo = text;
+                // The rebuilt viewer info must be non-null before the model is built.
+                Checks.checkNotNull(secondaryModelBuilder.viewerInfo = new EventTicketingViewerInfo(secondaryInfoBuilder), "viewerInfo");
+                modelStore.setModel(new EventBuyTicketsModel(secondaryModelBuilder));
+                return null;
+            case -1048037474:
+                ComponentUtils.dispatchEvent((ComponentContext) action.args[0], (ComponentEvent) event);
+                return null;
+            case 1390749258:
+                ViewerInfoEditEvent primaryEdit = (ViewerInfoEditEvent) event;
+                text = primaryEdit.text;
+                model = ((TicketContactInfoComponent) (Object) action.target).ticketsModel;
+                modelStore = (BuyTicketsModelStore) ServiceLocator.getInstance(0, 33339, this.mProvider);
+                BuyTicketsModelBuilder primaryModelBuilder = new BuyTicketsModelBuilder(model);
+                EventTicketingViewerInfo primaryViewerInfo = model.getViewerInfo();
+                ViewerInfoBuilder primaryInfoBuilder = new ViewerInfoBuilder(primaryViewerInfo);
+                // Only primaryInfo is set here; the builder starts from the existing viewer info.
+                primaryInfoBuilder.primaryInfo = text;
+                Checks.checkNotNull(primaryModelBuilder.viewerInfo = new EventTicketingViewerInfo(primaryInfoBuilder), "viewerInfo");
+                modelStore.setModel(new EventBuyTicketsModel(primaryModelBuilder));
+                return null;
+            default:
+                return null;
+        }
+    }
+}

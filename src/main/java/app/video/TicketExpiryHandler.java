@@ -1,0 +1,26 @@
+package app.video;
+
+import com.facebook.events.tickets.common.model.EventBuyTicketsModel;
+
+public final class TicketExpiryHandler implements ExpiryListener {
+    public final SeatReservationCallback ticketsHolder;
+
+    public TicketExpiryHandler(SeatReservationCallback seatReservationCallback) {
+        this.ticketsHolder = seatReservationCallback;
+    }
+
+    /**
+     * Replaces the held model with a copy whose status is EXPIRED, then runs the change listener
+     * if one is set.
+     */
+    public final void onTicketsExpired() {
+        SeatReservationCallback reservationCallback = this.ticketsHolder;
+        BuyTicketsModelBuilder builder = new BuyTicketsModelBuilder(reservationCallback.ticketsModel);
+        builder.setStatus(TicketStatus.EXPIRED);
+        reservationCallback.ticketsModel = new EventBuyTicketsModel(builder);
+        Runnable onTicketsExpired = reservationCallback.changeListener;
+        if (onTicketsExpired != null) {
+            onTicketsExpired.run();
+        }
+    }
+}

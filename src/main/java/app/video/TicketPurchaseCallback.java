@@ -1,0 +1,54 @@
+package app.video;
+
+import com.facebook.events.common.EventAnalyticsParams;
+import com.facebook.events.tickets.common.model.EventBuyTicketsModel;
+
+import X.KBV;
+import X.KBW;
+
+/**
+ * Pushes purchase results into the shared model store and resets checkout tracking for a
+ * component-based screen.
+ */
+public final class TicketPurchaseCallback implements TicketPurchaseListener {
+    public final EventAnalyticsParams analyticsParams;
+    public final KBW componentContext;
+    public final BuyTicketsModelStore ticketModelStore;
+    public final CheckoutActionTracker ticketStateStore;
+
+    public TicketPurchaseCallback(BuyTicketsModelStore buyTicketsModelStore, KBW componentContext, CheckoutActionTracker checkoutActionTracker, EventAnalyticsParams eventAnalyticsParams) {
+        this.ticketModelStore = buyTicketsModelStore;
+        this.componentContext = componentContext;
+        this.ticketStateStore = checkoutActionTracker;
+        this.analyticsParams = eventAnalyticsParams;
+    }
+
+    /**
+     * A cancelled purchase needs no action here.
+     */
+    @Override
+    public final void onCancelled() {
+    }
+
+    @Override
+    public final void onModelUpdated(EventBuyTicketsModel eventBuyTicketsModel) {
+        this.ticketModelStore.setModel(eventBuyTicketsModel);
+    }
+
+    @Override
+    public final void onPurchaseComplete(EventBuyTicketsModel eventBuyTicketsModel) {
+        KBV component = this.componentContext.A04;
+        // The current component is cast to SingleStepTicketingComponent, so any other component
+        // type throws ClassCastException. When there is no component, no event is sent.
+        ComponentAction action = component == null ? null : ((SingleStepTicketingComponent) component).renderArgs;
+        if (action != null) {
+            EmptyMarker2 event = new EmptyMarker2();
+            action.instance.getHandler().AjR(action, event);
+        }
+        this.ticketModelStore.setModel(eventBuyTicketsModel);
+        // Setting -1 here means a later back press on the seating screen records no abandoned
+        // cart.
+        this.ticketStateStore.actionIndex = -1;
+        TicketPurchaseLogger.logPurchase(eventBuyTicketsModel, this.analyticsParams, this.componentContext.A09);
+    }
+}

@@ -1,0 +1,184 @@
+package app.video;
+
+import android.content.Context;
+
+import com.facebook.events.common.EventAnalyticsParams;
+import com.facebook.events.tickets.common.model.EventBuyTicketsModel;
+import com.facebook.events.tickets.common.model.EventTicketingPurchaseData;
+import com.facebook.events.tickets.common.model.EventTicketingViewerInfo;
+import com.facebook.graphql.enums.GraphQLEventSeatAssignmentType;
+import com.facebook.graphql.enums.GraphQLEventTicketsSelectionType;
+import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
+import com.google.common.base.Preconditions;
+
+/**
+ * Drives one ticket purchase and handles its callbacks on the UI thread. Each model change builds
+ * a new model, which replaces ticketsModel and goes to the listener.
+ */
+public final class TicketPurchaseController implements ReservationCallback {
+    public ScopedProvider apiHelper;
+    private final EventAnalyticsParams analyticsParams;
+    private final AnalyticsLogger3 errorLogger;
+    public PurchaseProgressDialog progressDialog;
+    private final BackgroundThreadPoster progressController;
+    /**
+     * Set by the first success, failure or error callback, so later ones are ignored and only one
+     * outcome is reported. The pending callback does not check it.
+     */
+    private boolean purchaseFinished = false;
+    public final TicketPurchaseListener listener;
+    public final Context context;
+    public EventBuyTicketsModel ticketsModel;
+    private final ScrollHelper ticketAnalytics;
+
+    public TicketPurchaseController(InjectorContext context, EventAnalyticsParams analyticsParams, TicketPurchaseListener listener) {
+        this.apiHelper = new ScopedProvider(1, context);
+        this.context = ContextProvider.getContext(context);
+        this.ticketAnalytics = ScrollHelper.getInstance(context);
+        this.progressController = MainThreadExecutor.get(context);
+        this.errorLogger = AnalyticsLogger3.getInstance(context);
+        this.analyticsParams = analyticsParams;
+        this.listener = listener;
+    }
+
+    /**
+     * Puts the model back to CHECKOUT and clears the payment token. It resets the booking
+     * controller, then shows a dialog whose button and cancel both report cancellation.
+     */
+    private void showErrorDialog(String message) {
+        Preconditions.checkNotNull(this.ticketsModel);
+        if (this.progressDialog != null) {
+            this.progressDialog.hide();
+            this.progressDialog = null;
+        }
+        EventBuyTicketsModel ticketsModel = this.ticketsModel;
+        BuyTicketsModelBuilder updateCheckout = new BuyTicketsModelBuilder(ticketsModel);
+        updateCheckout.setState(ReservationState.CHECKOUT);
+        PurchaseDataBuilder purchaseData = new PurchaseDataBuilder(this.ticketsModel.getPurchaseData());
+        EventBuyTicketsModel ticketsModel2 = this.ticketsModel;
+        // Only reserved seating keeps its order id; other seating drops it.
+        purchaseData.orderId = ticketsModel2.getSeatingInfo().seatAssignmentType == GraphQLEventSeatAssignmentType.RESERVED_SEATING ? ticketsModel2.getPurchaseData().orderId : null;
+        purchaseData.paymentToken = null;
+        updateCheckout.setPurchaseData(new EventTicketingPurchaseData(purchaseData));
+        this.ticketsModel = new EventBuyTicketsModel(updateCheckout);
+        this.listener.onModelUpdated(this.ticketsModel);
+        ((BookingController) ServiceLocator.get(0, 33345, this.apiHelper)).reset();
+        DialogBuilder dialog = new ThemedDialogBuilder(this.context);
+        // An empty message falls back to a default title.
+        dialog.setTitle(TextUtil.isEmpty(message) ? this.context.getResources().getString(2131887893) : message);
+        dialog.setMessage(message);
+        dialog.setPositiveButton(2131889048, new CancelClickListener(this));
+        CancelListener3 cancelListener = new CancelListener3(this);
+        dialog.params.onCancelListener = cancelListener;
+        dialog.show();
+    }
+
+    /**
+     * The listener sees BUYING before the purchase call. The progress dialog is shown only after
+     * the call returns.
+     */
+    public final void beginPurchase(EventBuyTicketsModel ticketsModel) {
+        this.ticketsModel = ticketsModel;
+        BuyTicketsModelBuilder updatePurchasing = new BuyTicketsModelBuilder(this.ticketsModel);
+        updatePurchasing.setState(ReservationState.BUYING);
+        this.ticketsModel = new EventBuyTicketsModel(updatePurchasing);
+        this.listener.onModelUpdated(this.ticketsModel);
+        this.ticketAnalytics.logPurchaseStarted(this.ticketsModel.getEvent(), this.ticketsModel.getPurchaseContext(), TicketSelectionUtil.getSelectionType(this.ticketsModel));
+        ((BookingController) ServiceLocator.get(0, 33345, this.apiHelper)).purchaseTickets(null, this.ticketsModel, null, this.ticketsModel.getViewerInfo().contactInfo, null, null, this.ticketsModel.getViewerInfo().paymentInfo, null, this.analyticsParams, this.ticketsModel.getEvent().eventId, null, this);
+        this.progressDialog = new PurchaseProgressDialog(this.context);
+        this.progressDialog.show();
+    }
+
+    @Override
+    public final void onFailure(Throwable error) {
+        Preconditions.checkNotNull(this.ticketsModel);
+        this.progressController.assertOnUiThread();
+        if (this.purchaseFinished) {
+            return;
+        }
+        this.purchaseFinished = true;
+        this.errorLogger.logEvent(this.ticketsModel, "purchase_error");
+        showErrorDialog(this.context.getString(2131891225));
+    }
+
+    @Override
+    public final void onPurchasePending(String serverToken, String clientToken, boolean savePaymentInfo) {
+        Preconditions.checkNotNull(this.ticketsModel);
+        if (this.progressDialog != null) {
+            this.progressDialog.paymentToken = serverToken;
+        }
+        this.progressController.assertOnUiThread();
+        EventBuyTicketsModel ticketsModel = this.ticketsModel;
+        BuyTicketsModelBuilder merged = new BuyTicketsModelBuilder(ticketsModel);
+        merged.setState(ReservationState.BUYING);
+        PurchaseDataBuilder builder = new PurchaseDataBuilder(this.ticketsModel.getPurchaseData());
+        builder.orderId = clientToken;
+        builder.paymentToken = serverToken;
+        merged.setPurchaseData(new EventTicketingPurchaseData(builder));
+        ViewerInfoBuilder viewerBuilder = new ViewerInfoBuilder(this.ticketsModel.getViewerInfo());
+        viewerBuilder.savePaymentInfo = savePaymentInfo;
+        NullChecks.checkNotNull(merged.viewerInfo = new EventTicketingViewerInfo(viewerBuilder), "viewerInfo");
+        this.ticketsModel = new EventBuyTicketsModel(merged);
+        this.listener.onModelUpdated(this.ticketsModel);
+    }
+
+    @Override
+    public final void onPurchaseSuccess(GSTModelShape1S0000000 purchaseTicketsAsync, Object pendingTickets, Object recommendedInvites) {
+        Preconditions.checkNotNull(this.ticketsModel);
+        // The dialog is hidden even if an outcome was already handled.
+        if (this.progressDialog != null) {
+            this.progressDialog.hide();
+            this.progressDialog = null;
+        }
+        this.progressController.assertOnUiThread();
+        if (this.purchaseFinished) {
+            return;
+        }
+        this.purchaseFinished = true;
+        EventBuyTicketsModel ticketsModel = this.ticketsModel;
+        BuyTicketsModelBuilder merged = new BuyTicketsModelBuilder(ticketsModel);
+        merged.setState(ReservationState.BOUGHT);
+        PurchaseDataBuilder purchaseData = new PurchaseDataBuilder(this.ticketsModel.getPurchaseData());
+        purchaseData.orderId = purchaseTicketsAsync.getStringField(242);
+        purchaseData.pendingTickets = GSTModelShape1S0000000.fromTreeList(pendingTickets, GraphQLServiceHolder.getInstance(), 2);
+        purchaseData.recommendedInvites = GSTModelShape1S0000000.fromTreeList(recommendedInvites, GraphQLServiceHolder.getInstance(), 2);
+        String receiptUrl = purchaseTicketsAsync.getStringField(428);
+        // A missing receipt URL keeps the earlier one, and checkNotNull requires one of them.
+        if (receiptUrl == null) {
+            receiptUrl = this.ticketsModel.getPurchaseData().receiptUrl;
+        }
+        purchaseData.receiptUrl = receiptUrl;
+        NullChecks.checkNotNull(receiptUrl, "receiptUrl");
+        merged.setPurchaseData(new EventTicketingPurchaseData(purchaseData));
+        ViewerInfoBuilder viewerBuilder = new ViewerInfoBuilder(this.ticketsModel.getViewerInfo());
+        viewerBuilder.savePaymentInfo = purchaseTicketsAsync.getBooleanField(16);
+        NullChecks.checkNotNull(merged.viewerInfo = new EventTicketingViewerInfo(viewerBuilder), "viewerInfo");
+        this.ticketsModel = new EventBuyTicketsModel(merged);
+        this.listener.onPurchaseComplete(this.ticketsModel);
+    }
+
+    @Override
+    public final void onPurchaseError(String errorMessage) {
+        Preconditions.checkNotNull(this.ticketsModel);
+        if (this.progressDialog != null) {
+            this.progressDialog.hide();
+            this.progressDialog = null;
+        }
+        this.progressController.assertOnUiThread();
+        if (this.purchaseFinished) {
+            return;
+        }
+        this.purchaseFinished = true;
+        // The selection type is reported as unset here, not looked up as at purchase start.
+        this.ticketAnalytics.logPurchaseFailed(this.ticketsModel.getEvent(), GraphQLEventTicketsSelectionType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
+        this.errorLogger.logEvent(this.ticketsModel, "purchase_error");
+        new Throwable(errorMessage);
+        showErrorDialog(errorMessage);
+    }
+
+    @Override
+    public final boolean shouldHandleOrder(GSTModelShape1S0000000 ticketOrder) {
+        // Always declines to handle orders.
+        return false;
+    }
+}

@@ -1,0 +1,21 @@
+package app.video;
+
+import com.facebook.events.tickets.common.model.EventTicketTierModel;
+
+public final class TierPriceLimitLabel implements TextFormatter {
+  public final ComponentContext2 context;
+  public final EventTicketTierModel tier;
+
+  public TierPriceLimitLabel(ComponentContext2 context, EventTicketTierModel tier) {
+    this.context = context;
+    this.tier = tier;
+  }
+
+  @Override
+  public final String formatPriceLabel(String... currency) {
+    // The currency arguments are ignored; the string resource gets only the tier quantity, as
+    // text.
+    return ((LayoutContext) context).getAndroidContext().getString(2131889637,
+        String.valueOf(tier.getQuantity()));
+  }
+}

@@ -1,0 +1,21 @@
+package app.video;
+
+public final class TimedLithoBlock extends LithoPresenterBase {
+    public DimensionProvider dimensionProvider = DimensionProvider.getInstance(ServiceLocator.get(getContext()));
+    public TimeSource timeSource = CheckoutFragmentRegistry.getClock();
+
+    // Binds only while the element's expiration time has not been reached.
+    @Override
+    public final void bind(BlockModel blockModel) {
+        TimestampElement timestampElement = (TimestampElement) blockModel;
+        // The comparison is strict: at exactly the expiration time nothing is bound, and the view
+        // keeps its previous content.
+        if (this.timeSource.now() < timestampElement.expiration) {
+            super.bind(timestampElement);
+        }
+    }
+
+    public TimedLithoBlock(LithoViewHolder lithoViewHolder) {
+        super(lithoViewHolder);
+    }
+}

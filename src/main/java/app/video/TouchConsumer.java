@@ -1,0 +1,10 @@
+package app.video;
+
+import android.view.MotionEvent;
+
+/**
+ * Returning true keeps ScrollingCarouselPager from intercepting that event.
+ */
+public interface TouchConsumer {
+    public boolean consumesTouch(MotionEvent motionEvent);
+}

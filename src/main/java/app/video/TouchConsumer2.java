@@ -1,0 +1,10 @@
+package app.video;
+
+import android.view.MotionEvent;
+
+/**
+ * Returning true keeps the swipe views from intercepting until the gesture ends.
+ */
+public interface TouchConsumer2 {
+    boolean consumesTouchEvent(MotionEvent motionEvent);
+}

@@ -1,0 +1,15 @@
+package app.video;
+
+import com.facebook.graphservice.interfaces.TreeJsonSerializer;
+
+/**
+ * Adds no behavior of its own. Everything comes from BaseSecureApiMethod, and the constructor
+ * arguments pass through unchanged.
+ */
+public final class UpdateCreditCardMutationApiMethod extends BaseSecureApiMethod {
+    public static final String __redex_internal_original_name = "com.facebook.payments.paymentmethods.cardform.FBPaymentsUpdateCreditCardMutationApiMethod";
+
+    public UpdateCreditCardMutationApiMethod(GraphServiceContext graphServiceContext, TreeJsonSerializer treeJsonSerializer, F4P f4p) {
+        super(graphServiceContext, treeJsonSerializer, f4p);
+    }
+}

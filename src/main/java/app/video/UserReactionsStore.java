@@ -1,0 +1,61 @@
+package app.video;
+
+import com.facebook.auth.userscope.UserScoped;
+
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Per-user cache of the current user's reaction per message, plus the ids of messages whose change
+ * is pending. Callers lock the instance before touching either collection.
+ */
+@UserScoped
+public final class UserReactionsStore {
+
+    private static ScopedProviderCache scopedCache;
+
+    /**
+     * Looked up by thread id to get that thread's participants map.
+     */
+    public final ReactionCache lock;
+    public final Map reactionsByMessage;
+    public final Set pendingMessageIds;
+
+    public UserReactionsStore() {
+        this.lock = new ReactionCache();
+        this.reactionsByMessage = new HashMap();
+        this.pendingMessageIds = new HashSet();
+    }
+
+    /**
+     * The class lock serializes creation. A new store is made only when the scoped cache needs
+     * init for this context, and release runs even if construction throws.
+     */
+    public static final UserReactionsStore getInstance(InjectorContext injectorContext) {
+        synchronized (UserReactionsStore.class) {
+            ScopedProviderCache tempScopedCache;
+            UserReactionsStore userReactionsStore;
+
+            tempScopedCache = scopedCache = ScopedProviderCache.wrap(scopedCache);
+
+            try {
+                if (tempScopedCache.needsInit(injectorContext)) {
+
+                    scopedCache.acquire();
+
+                    scopedCache.instance = new UserReactionsStore();
+                }
+
+                userReactionsStore = (UserReactionsStore) scopedCache.instance;
+
+            } finally {
+
+                scopedCache.release();
+            }
+
+            return userReactionsStore;
+        }
+    }
+}

@@ -1,0 +1,255 @@
+package app.video;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.VelocityTracker;
+import android.view.View;
+
+/**
+ * Vertical counterpart of HorizontalSwipeView. Content is dismissed downward only, and offsets are
+ * not damped.
+ */
+public class VerticalSwipeView extends BaseCtaButton implements ToastPresenter {
+    private static final KHL SPRING_CONFIG = KHL.A01(280.0d, 30.0d);
+
+    private int backgroundColor;
+
+    public View contentView;
+
+    public ViewVisibilityTracker swipeConfig;
+
+    public AnimatorFactory animatorFactory;
+
+    public EventBus8 eventDispatcher;
+
+    private float downY;
+    private float lastY;
+    private VelocityTracker velocityTracker;
+
+    public OverlayManager overlayManager;
+
+    private AnimationFrame springAnimator;
+
+    private boolean canSnapBack = true;
+    private boolean canDismiss = true;
+
+    private boolean interceptingChild = false;
+    private boolean touchEnabled = true;
+    private boolean dismissRequested = false;
+
+    /**
+     * Same IDLE, PRESSED, DRAGGING cycle as the horizontal view, but only a downward drag starts
+     * it.
+     */
+    private Integer touchState = ComponentType.IDLE;
+
+    /**
+     * Field initializers run after super(context), so resources are already available here.
+     */
+    private final int touchSlop = getResources().getDimensionPixelSize(2132148225);
+
+    private static final void injectDependencies(Context context, VerticalSwipeView bsy) {
+        ServiceLocator injector = ServiceLocator.get(context);
+        bsy.eventDispatcher = EventBus8.getInstance(injector);
+        bsy.animatorFactory = AnimatorFactory.getInstance(injector);
+        bsy.swipeConfig = ViewVisibilityTracker.getInstance(injector);
+        bsy.overlayManager = OverlayManager.getInstance(injector);
+    }
+
+    /**
+     * This needs animatorFactory, so every constructor calls it after injectDependencies.
+     */
+    private void initAnimator() {
+        backgroundColor = ColorResolver3.getColor(getContext(), 2131099770);
+        velocityTracker = VelocityTracker.obtain();
+        AnimationFrame frame = animatorFactory.createAnimation();
+        frame.setConfig(SPRING_CONFIG);
+        frame.setVelocity(1250.0d);
+        frame.enabled = true;
+        frame.reset();
+        springAnimator = frame;
+        addOnLayoutChangeListener(new VerticalLayoutListener(this));
+    }
+
+    public VerticalSwipeView(Context context) {
+        super(context);
+        injectDependencies(getContext(), this);
+        initAnimator();
+    }
+
+    public VerticalSwipeView(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
+        injectDependencies(getContext(), this);
+        initAnimator();
+    }
+
+    public VerticalSwipeView(Context context, AttributeSet attributeSet, int i) {
+        super(context, attributeSet, i);
+        injectDependencies(getContext(), this);
+        initAnimator();
+    }
+
+    public static void updateBackground(VerticalSwipeView bsy) {
+        View view = bsy.contentView;
+        if (view != null) {
+            // Alpha fades with |y|: height 800 and y 200 give (1 - 0.25) * 255 = 191.
+            bsy.setBackgroundColor(Color.argb((int) ((1.0f - (Math.abs(view.getY()) / ((float) bsy.getHeight()))) * 255.0f), Color.red(bsy.backgroundColor), Color.green(bsy.backgroundColor), Color.blue(bsy.backgroundColor)));
+        }
+    }
+
+    public static void setContentY(VerticalSwipeView bsy, float f) {
+        View view = bsy.contentView;
+        if (view != null) {
+            // x is pinned to 0 on every update, and null content makes this a no-op.
+            view.setX(0.0f);
+            bsy.contentView.setY(f);
+        }
+    }
+
+    public static void settleContent(VerticalSwipeView bsy, float f, boolean z) {
+        setContentY(bsy, f);
+        if (z) {
+            ((EventBus) bsy.eventDispatcher).post(new DismissStartEvent());
+        }
+        bsy.springAnimator.listeners.clear();
+        // DismissEndEvent is posted at most once per view, because dismissRequested is never
+        // cleared.
+        if (!z && !bsy.dismissRequested) {
+            bsy.dismissRequested = true;
+            EventBus8 eventBus8 = bsy.eventDispatcher;
+            ((EventBus) eventBus8).post(new DismissEndEvent());
+        }
+    }
+
+    public final void animateDismiss(boolean z, float f) {
+        // Dismiss aims one height down, and snap back aims at 0.
+        float height = z ? (float) getHeight() : 0.0f;
+        if ((z || canSnapBack) && (!z || canDismiss)) {
+            View view = contentView;
+            // Without content neither the spring nor settleContent runs, so no event is posted.
+            if (view != null) {
+                double y = (double) view.getY();
+                springAnimator.setVelocity((double) f);
+                springAnimator.addListener(new VerticalSpringListener(this, height, z));
+                springAnimator.setCurrentValue(y);
+                springAnimator.setEndValue((double) height);
+                return;
+            }
+            return;
+        }
+        // For a disabled direction the content jumps to its target with no spring and, unlike the
+        // horizontal view, no SnapBackEvent.
+        settleContent(this, height, z);
+    }
+
+    @Override
+    public final void setContentView(View view) {
+        contentView = view;
+    }
+
+    @Override
+    public final void setTouchable(boolean z) {
+        touchEnabled = z;
+    }
+
+    @Override
+    public final void dismiss() {
+        animateDismiss(true, 1250.0f);
+    }
+
+    @Override
+    public final boolean onInterceptTouchEvent(MotionEvent motionEvent) {
+        // The finally records lastY on every event, so the first drag delta is measured from the
+        // previous one.
+        try {
+            if (!touchEnabled || overlayManager.getCurrentOverlay() != null || !canDismiss || !swipeConfig.visible) {
+                return false;
+            }
+            View view = contentView;
+            if (view == null) {
+                return super.onInterceptTouchEvent(motionEvent);
+            }
+            boolean z = interceptingChild;
+            boolean z2 = false;
+            // Held while the content consumes the event or asks to swipe to the top first. Once
+            // held, it lasts until up or cancel.
+            if (z || ((view instanceof TouchConsumer2) && ((TouchConsumer2) view).consumesTouchEvent(motionEvent))) {
+                z2 = true;
+            } else {
+                View view2 = contentView;
+                if ((view2 instanceof TopSwipeAware) && ((TopSwipeAware) view2).shouldFirstSwipeToTheTop()) {
+                    z2 = true;
+                }
+                interceptingChild = z2;
+            }
+            interceptingChild = z2;
+            if (z2 && motionEvent.getAction() != 1 && motionEvent.getAction() != 3) {
+                return false;
+            }
+            // Down is tracked but not intercepted, so children still receive it.
+            if (motionEvent.getAction() == 0 && touchState == ComponentType.IDLE) {
+                velocityTracker.clear();
+                velocityTracker.addMovement(motionEvent);
+                touchState = ComponentType.PRESSED;
+                downY = motionEvent.getY();
+                return false;
+            } else if (motionEvent.getAction() != 2 || touchState != ComponentType.PRESSED) {
+                if (motionEvent.getAction() == 1 || motionEvent.getAction() == 3) {
+                    touchState = ComponentType.IDLE;
+                    interceptingChild = false;
+                }
+                return super.onInterceptTouchEvent(motionEvent);
+            } else {
+                velocityTracker.addMovement(motionEvent);
+                // A move inside the slop or upward keeps the state PRESSED, so a later downward
+                // move past the slop can still start a drag.
+                if (Math.abs(motionEvent.getY() - downY) < ((float) touchSlop) || motionEvent.getY() - downY < 0.0f) {
+                    return false;
+                }
+                touchState = ComponentType.DRAGGING;
+                setContentY(this, (motionEvent.getY() + contentView.getY()) - lastY);
+                updateBackground(this);
+            }
+            // Reached only when a drag starts; later moves go to onTouchEvent.
+            return true;
+        } finally {
+            lastY = motionEvent.getY();
+        }
+    }
+
+    @Override
+    public final boolean onTouchEvent(MotionEvent motionEvent) {
+        if (touchEnabled && overlayManager.getCurrentOverlay() == null && canDismiss && swipeConfig.visible) {
+            if (contentView == null) {
+                return super.onTouchEvent(motionEvent);
+            }
+            velocityTracker.addMovement(motionEvent);
+            if (motionEvent.getAction() == 1 && touchState == ComponentType.DRAGGING) {
+                touchState = ComponentType.IDLE;
+                velocityTracker.computeCurrentVelocity(1000);
+                float yVelocity = velocityTracker.getYVelocity();
+                float height = (float) (getHeight() / 2);
+                // Projected travel is a quarter of the velocity. Height 800 needs 1600 px/s, or
+                // content already past 400.
+                boolean z = 0.25f * yVelocity >= height;
+                if (z || contentView.getY() > height) {
+                    animateDismiss(true, yVelocity);
+                    return true;
+                }
+                animateDismiss(false, yVelocity);
+                return true;
+            } else if (motionEvent.getAction() != 2 || touchState != ComponentType.DRAGGING) {
+                return false;
+            } else {
+                // lastY is updated below because this method has no finally block.
+                setContentY(this, (motionEvent.getY() + contentView.getY()) - lastY);
+                updateBackground(this);
+                lastY = motionEvent.getY();
+                return true;
+            }
+        }
+        return false;
+    }
+}

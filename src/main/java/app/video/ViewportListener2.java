@@ -1,0 +1,31 @@
+package app.video;
+
+import android.view.View;
+
+public final class ViewportListener2 implements AnimationListener2 {
+    public final AdWebViewBlock webViewBlock;
+
+    public ViewportListener2(AdWebViewBlock adWebViewBlock) {
+        this.webViewBlock = adWebViewBlock;
+    }
+
+    /**
+     * Enter and exit messages are posted to any origin, and only while a web view exists and the
+     * ad is visible.
+     */
+    @Override
+    public final void onEnterViewport(View view) {
+        AdWebView webView = this.webViewBlock.webView;
+        if (webView != null && this.webViewBlock.adVisible) {
+            AdWebViewBlock.loadJavascript(webView, "window.postMessage(\"enters_viewport\", \"*\")");
+        }
+    }
+
+    @Override
+    public final void onExitViewport(View view) {
+        AdWebView webView = this.webViewBlock.webView;
+        if (webView != null && this.webViewBlock.adVisible) {
+            AdWebViewBlock.loadJavascript(webView, "window.postMessage(\"exits_viewport\", \"*\")");
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.facebook.contacts.server;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.facebook.redex.PCreatorEBaseShape28S0000000_28;
+
+/**
+ * Search request for payment-eligible contacts: query text and a result limit.
+ */
+public final class FetchPaymentEligibleContactsParams implements Parcelable {
+    public static final Parcelable.Creator<FetchPaymentEligibleContactsParams> CREATOR = new PCreatorEBaseShape28S0000000_28(2);
+    public final int limit;
+    public final String query;
+
+    @Override
+    public final int describeContents() {
+        return 0;
+    }
+
+    public FetchPaymentEligibleContactsParams(Parcel parcel) {
+        // Reads query then limit, the same order writeToParcel writes them.
+        this.query = parcel.readString();
+        this.limit = parcel.readInt();
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int flags) {
+        parcel.writeString(this.query);
+        parcel.writeInt(this.limit);
+    }
+}

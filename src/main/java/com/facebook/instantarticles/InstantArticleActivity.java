@@ -1,0 +1,31 @@
+package com.facebook.instantarticles;
+
+import app.video.FragmentManagerCompat;
+import app.video.InstantArticleActivityHolder;
+import app.video.OrientationHelper;
+import app.video.StringUtil;
+
+import android.os.Bundle;
+
+import com.facebook.base.activity.FbFragmentActivity;
+
+public final class InstantArticleActivity extends FbFragmentActivity {
+    @Override
+    public final void onActivityCreate(Bundle savedInstanceState) {
+        super.onActivityCreate(savedInstanceState);
+        OrientationHelper.setOrientation(this, 1);
+        // (0, 0) turns off the enter and exit window animations.
+        overridePendingTransition(0, 0);
+        FragmentManagerCompat supportFragmentManager = BML();
+        InstantArticleFragment fragment = new InstantArticleFragment();
+        Bundle bundle = getIntent().getExtras();
+        // The intent data string becomes the click URL only when the extras do not already hold
+        // one, so an explicit extra wins.
+        if (!StringUtil.isNullOrEmpty(getIntent().getDataString()) && !bundle.containsKey("extra_instant_articles_click_url")) {
+            bundle.putString("extra_instant_articles_click_url", getIntent().getDataString());
+        }
+        fragment.A1M(bundle);
+        fragment.show(supportFragmentManager, "InstantArticleFragment");
+        fragment.activityHolder = new InstantArticleActivityHolder(this);
+    }
+}

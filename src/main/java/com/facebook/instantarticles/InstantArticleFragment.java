@@ -1,0 +1,259 @@
+package com.facebook.instantarticles;
+
+import app.video.AbstractFragmentListener;
+import app.video.AdErrorReporter;
+import app.video.ArticleEventLogger;
+import app.video.ArticleSessionConfig;
+import app.video.BackStackTracker;
+import app.video.ComponentType;
+import app.video.DataSourceHolder;
+import app.video.DismissReasons;
+import app.video.FragmentListenerRegistry;
+import app.video.FragmentManagerCompat;
+import app.video.FragmentTransactionCompat;
+import app.video.HorizontalSwipeView;
+import app.video.InstantArticleFragmentListener;
+import app.video.OrientationConfig;
+import app.video.OrientationHelper;
+import app.video.PageHost;
+import app.video.PaywallUnitHost;
+import app.video.RichDocumentDelegate;
+import app.video.ScopedProvider;
+import app.video.ServiceLocator;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.facebook.richdocument.BaseRichDocumentActivity;
+import com.facebook.richdocument.RichDocumentFragmentWithIncomingAndOutgoingAnimations;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Article page kept on the shared BackStackTracker. It locks orientation while its host is not a
+ * BaseRichDocumentActivity and logs share results by request code.
+ */
+public class InstantArticleFragment extends RichDocumentFragmentWithIncomingAndOutgoingAnimations {
+    public ScopedProvider injector;
+    private final AbstractFragmentListener lifecycleListener = new InstantArticleFragmentListener(this);
+    private int originalOrientation;
+    private boolean orientationLocked = false;
+    public HorizontalSwipeView upsellDialog;
+
+    public final String getSourceName() {
+        return "native_article_story";
+    }
+
+    @Override
+    public final void A1J(Bundle savedInstanceState) {
+        super.A1J(savedInstanceState);
+        BackStackTracker backStackTracker = (BackStackTracker) ServiceLocator.getService(1, 32870, this.injector);
+        if (this != null) {
+            // The previous top entry is paused before this fragment is pushed, so only the top
+            // page plays. A fragment already on top is not pushed twice.
+            if (backStackTracker.stack.isEmpty()) {
+                backStackTracker.stack.push(this);
+            } else if (backStackTracker.stack.peek() != this) {
+                ((PageHost) backStackTracker.stack.peek()).onPause();
+                backStackTracker.stack.push(this);
+            }
+        }
+    }
+
+    @Override
+    public final void onFragmentCreated() {
+        super.onFragmentCreated();
+        FragmentTransactionCompat beginTransaction = this.A0Q.beginTransaction();
+        beginTransaction.attach(this);
+        beginTransaction.commit();
+    }
+
+    @Override
+    public final void onStopFragment() {
+        Activity activity = getHostActivity();
+        // Orientation is restored only when A1D locked it.
+        if (activity != null && this.orientationLocked) {
+            OrientationHelper.setOrientation(activity, this.originalOrientation);
+        }
+        // The orientation is restored before super.onStopFragment runs.
+        super.onStopFragment();
+    }
+
+    @Override
+    public final View A0q(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = super.A0q(inflater, container, savedInstanceState);
+        ((ArticleSessionConfig) ServiceLocator.getService(0, 32910, this.injector)).sourceName = "InstantArticleFragment";
+        ((FragmentListenerRegistry) ServiceLocator.getService(4, 8461, this.injector)).register(this.lifecycleListener);
+        return view;
+    }
+
+    @Override
+    public final void A16() {
+        BackStackTracker backStackTracker = (BackStackTracker) ServiceLocator.getService(1, 32870, this.injector);
+        // This pops the top entry without checking that it is this fragment. The new top then
+        // takes over the audio state and is resumed.
+        if (!backStackTracker.stack.isEmpty()) {
+            backStackTracker.stack.pop();
+            if (!backStackTracker.stack.isEmpty()) {
+                RichDocumentDelegate blockState = this.getBlockState();
+                RichDocumentDelegate blockState2 = ((PageHost) backStackTracker.stack.peek()).getBlockState();
+                // The audio state is handed over only when both pages have block state.
+                if (!(blockState2 == null || blockState == null)) {
+                    blockState2.setDocumentAudioState(blockState.getDocumentAudioState());
+                }
+                ((PageHost) backStackTracker.stack.peek()).onResume();
+            }
+        }
+        ((FragmentListenerRegistry) ServiceLocator.getService(4, 8461, this.injector)).unregister(this.lifecycleListener);
+        super.A16();
+    }
+
+    @Override
+    public final void A1B(int requestCode, int resultCode, Intent data) {
+        super.A1B(requestCode, resultCode, data);
+        // Results are ignored when no document is held. The cast requires the holder to be a
+        // PaywallUnitHost.
+        if (this.documentHolder != null) {
+            PaywallUnitHost paywallUnitHost = (PaywallUnitHost) this.documentHolder;
+            HashMap hashMap = new HashMap();
+            // 1001 and 1002 break to the shared tail, which logs feed_share_action with the
+            // text-block source. 1003 to 1005 log their own event and return. Other codes log
+            // nothing.
+            switch (requestCode) {
+                case 1001:
+                    hashMap.put("block_media_type", "paragraph");
+                    break;
+                case 1002:
+                    hashMap.put("block_media_type", "article");
+                    break;
+                case 1003:
+                    hashMap.put("block_media_type", "article");
+                    hashMap.put("ia_source", "share_block");
+                    ((AdErrorReporter) ServiceLocator.getService(8, 32791, paywallUnitHost.injector)).logEvent(resultCode, "feed_share_action_bottom", hashMap);
+                    return;
+                case 1004:
+                    hashMap.put("block_media_type", "article");
+                    hashMap.put("ia_source", "article_ufi_share_button");
+                    ((AdErrorReporter) ServiceLocator.getService(8, 32791, paywallUnitHost.injector)).logEvent(resultCode, "feed_share_action_bottom", hashMap);
+                    return;
+                case 1005:
+                    hashMap.put("block_media_type", "photo_video");
+                    hashMap.put("ia_source", "photo_video");
+                    ((AdErrorReporter) ServiceLocator.getService(8, 32791, paywallUnitHost.injector)).logEvent(resultCode, "article_media_share", hashMap);
+                    return;
+                default:
+                    return;
+            }
+            hashMap.put("ia_source", "native_article_text_block");
+            ((AdErrorReporter) ServiceLocator.getService(8, 32791, paywallUnitHost.injector)).logEvent(resultCode, "feed_share_action", hashMap);
+        }
+    }
+
+    @Override
+    public final void A1D(Context context) {
+        ServiceLocator instance = ServiceLocator.get(getContext());
+        // The injector is built before any getService call below.
+        this.injector = new ScopedProvider(5, instance);
+        super.A1D(context);
+        Activity activity = getHostActivity();
+        // The requested orientation is saved so onStopFragment can restore it.
+        if (activity != null && !(activity instanceof BaseRichDocumentActivity)) {
+            this.originalOrientation = activity.getRequestedOrientation();
+            this.orientationLocked = true;
+            OrientationConfig orientationConfig = (OrientationConfig) ServiceLocator.getService(2, 32780, this.injector);
+            // Rotation needs both the feature gate and the config flag; the flag is false when
+            // unset.
+            boolean allowRotation = orientationConfig.featureGate.isEnabled() && orientationConfig.mobileConfig.getBoolean(126, false);
+            // 4 follows the sensor, 7 keeps the screen in portrait
+            int orientation = 7;
+            if (allowRotation) {
+                orientation = 4;
+            }
+            OrientationHelper.setOrientation(activity, orientation);
+        }
+    }
+
+    public final Map getAnalyticsParams() {
+        // Analytics carry only the article id.
+        String articleId = PaywallUnitHost.getArticleId(this.A0H);
+        HashMap hashMap = new HashMap();
+        hashMap.put("instant_article_id", articleId);
+        return hashMap;
+    }
+
+    @Override
+    public final void onPauseFragment() {
+        // Playback is paused before the superclass pause runs.
+        pauseDocumentIfPlaying();
+        super.onPauseFragment();
+    }
+
+    @Override
+    public final void onPause() {
+        pauseDocumentIfPlaying();
+        super.onPause();
+    }
+
+    @Override
+    public final boolean onBackPressed() {
+        String popOverUpsellFragmentTag = "popover_upsell_meter_fragment";
+        // A popover upsell on the child back stack is popped first. Its dismissal is logged and
+        // back is consumed.
+        if (BXL() && Aty().getBackStackEntryCount() > 0 && Aty().findFragmentByTag(popOverUpsellFragmentTag) != null) {
+            FragmentManagerCompat childFragmentManager = Aty();
+            Aty();
+            childFragmentManager.popBackStack(popOverUpsellFragmentTag, 1);
+            ((ArticleEventLogger) ServiceLocator.getService(3, 32807, this.injector)).logEvent(DismissReasons.reasonToString(ComponentType.UPSELL));
+            return true;
+        }
+        // This always returns true, so back never reaches the host activity. The upsell dialog is
+        // dismissed when super does not handle it.
+        if (!super.onBackPressed()) {
+            this.upsellDialog.dismiss();
+        }
+        return true;
+    }
+
+    @Override
+    public final void onStartFragment() {
+        super.onStartFragment();
+        resumeDocumentIfPaused();
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        resumeDocumentIfPaused();
+    }
+
+    /**
+     * Resumes only when this page is top of the tracker and state is 1 or 3.
+     */
+    private void resumeDocumentIfPaused() {
+        int state = ((DataSourceHolder) this.documentHolder).state;
+        if (((BackStackTracker) ServiceLocator.getService(1, 32870, this.injector)).isTop(this) && (state == 1 || state == 3)) {
+            DataSourceHolder documentHolder = this.documentHolder;
+            if (documentHolder != null) {
+                documentHolder.resume();
+            }
+        }
+    }
+
+    /**
+     * Pauses only when this page is top of the tracker and state is 2.
+     */
+    private void pauseDocumentIfPlaying() {
+        if (((BackStackTracker) ServiceLocator.getService(1, 32870, this.injector)).isTop(this)) {
+            DataSourceHolder documentHolder = this.documentHolder;
+            if (documentHolder.state == 2 && documentHolder != null) {
+                documentHolder.pause();
+            }
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.facebook.payments.contactinfo.model;
+
+import app.EnumUtil;
+import app.video.FormStyle;
+import app.SectionType;
+
+import com.facebook.common.json.AutoGenJsonDeserializer;
+import com.fasterxml.jackson.annotation.JsonCreator;
+
+@AutoGenJsonDeserializer
+public enum ContactInfoType {
+
+    EMAIL(FormStyle.EMAIL, SectionType.CONTACT_EMAIL),
+    NAME(FormStyle.NAME, null),
+    PHONE_NUMBER(FormStyle.PHONE_NUMBER, SectionType.CONTACT_PHONE_NUMBER);
+
+    public final FormStyle mContactInfoFormStyle;
+    public final SectionType mSectionType;
+
+    private ContactInfoType(FormStyle contactInfoFormStyle, SectionType sectionType) {
+        mContactInfoFormStyle = contactInfoFormStyle;
+        mSectionType = sectionType;
+    }
+
+    @JsonCreator
+    public static ContactInfoType forValue(String v) {
+        return (ContactInfoType) EnumUtil.valueOfOrDefault(ContactInfoType.class, v, ContactInfoType.EMAIL);
+    }
+}

@@ -1,0 +1,76 @@
+package com.facebook.payments.contactinfo.model;
+
+import app.video.ParcelUtil;
+import app.video.PaymentFormFields2;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.facebook.redex.PCreatorEBaseShape80S0000000_80;
+import com.google.common.base.Preconditions;
+
+/**
+ * A phone entry holding an id, a number, a label and a primary flag. toString gives the number.
+ */
+public final class PhoneNumberContactInfo implements ContactInfo {
+    public static final Parcelable.Creator CREATOR = new PCreatorEBaseShape80S0000000_80(3);
+
+    private String contactId;
+    public String value;
+    private String label;
+    private boolean isPrimary;
+
+    @Override
+    public final ContactInfoType getContactInfoType() {
+        return ContactInfoType.PHONE_NUMBER;
+    }
+
+    @Override
+    public final String getValue() {
+        return value;
+    }
+
+    @Override
+    public final boolean isPrimary() {
+        return isPrimary;
+    }
+
+    @Override
+    public final String getId() {
+        return contactId;
+    }
+
+    @Override
+    public final String toString() {
+        return getValue();
+    }
+
+    @Override
+    public final int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int flags) {
+        parcel.writeString(contactId);
+        parcel.writeString(value);
+        parcel.writeString(label);
+        ParcelUtil.writeBoolean(parcel, isPrimary);
+    }
+
+    public PhoneNumberContactInfo(PaymentFormFields2 fields) {
+        // fields.second becomes the id and must be non-null. third becomes the number and first
+        // the label, both unchecked.
+        contactId = (String) Preconditions.checkNotNull(fields.second);
+        value = fields.third;
+        label = fields.first;
+        isPrimary = fields.enabled;
+    }
+
+    public PhoneNumberContactInfo(Parcel parcel) {
+        contactId = parcel.readString();
+        value = parcel.readString();
+        label = parcel.readString();
+        isPrimary = ParcelUtil.readBoolean(parcel);
+    }
+}

@@ -1,0 +1,122 @@
+package com.facebook.quicksilver.views.common;
+
+import app.video.BadgeIconView;
+import app.ButtonClickListener;
+import app.video.ConfirmDialogFragment;
+import app.DismissListener;
+import app.video.FbTextView;
+import app.GameSessionState;
+import app.ServiceLocator;
+import app.video.ScopedProvider;
+import app.ViewFinder;
+
+import android.content.DialogInterface;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.facebook.common.callercontext.CallerContext;
+import com.facebook.common.callercontext.CallerContextable;
+import com.facebook.messaging.widget.dialog.SlidingSheetDialogFragment;
+
+/**
+ * Sliding sheet showing the current game's icon, title, subtitle, footer and a confirm button.
+ * Each text falls back to a string resource when its field is null.
+ */
+public class QuicksilverMatchPlayerDialogFragment extends SlidingSheetDialogFragment implements CallerContextable {
+    private static final CallerContext CALLER_CONTEXT = CallerContext.A05(QuicksilverMatchPlayerDialogFragment.class);
+    public DismissListener dismissListener;
+    /**
+     * While true, neither dismiss nor cancel notifies dismissListener.
+     */
+    public boolean isDismissHandled = false;
+    public ScopedProvider injector;
+    public String mButtonText;
+    private FbTextView mConfirmButton;
+    public String mFooterText;
+    public String mSubtitleText;
+    public String mTitleText;
+
+    public final View A0q(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        return layoutInflater.inflate(2132411038, viewGroup, false);
+    }
+
+    public final void A1J(Bundle bundle) {
+        super.A1J(bundle);
+        this.injector = new ScopedProvider(1, ServiceLocator.get(getContext()));
+    }
+
+    public final void A1R(View view, Bundle bundle) {
+        String buttonText;
+        super.A1R(view, bundle);
+        // Without a listener nothing can receive the outcome, so the sheet closes itself before
+        // any view setup. A1j then finds no listener to call.
+        if (this.dismissListener == null) {
+            A1j();
+            return;
+        }
+        ((ConfirmDialogFragment) this).A06.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        // With no current game info, every view keeps its inflated state and the confirm button
+        // gets no click listener.
+        if (((GameSessionState) ServiceLocator.A06(0, 49160, this.injector)).A04 != null) {
+            ((BadgeIconView) ViewFinder.A01(view, 2131366330)).A0C(Uri.parse(((GameSessionState) ServiceLocator.A06(0, 49160, this.injector)).A04.A0Q), CALLER_CONTEXT);
+            FbTextView titleView = (FbTextView) ViewFinder.A01(view, 2131366326);
+            String defaultTitle = A0l().getString(2131895635);
+            String title = this.mTitleText;
+            if (title == null) {
+                title = defaultTitle;
+            }
+            titleView.setText(title);
+            FbTextView subtitleView = (FbTextView) ViewFinder.A01(view, 2131366324);
+            String defaultSubtitle = A0l().getString(2131895624);
+            String subtitle = this.mSubtitleText;
+            if (subtitle == null) {
+                subtitle = defaultSubtitle;
+            }
+            subtitleView.setText(subtitle);
+            FbTextView footerView = (FbTextView) ViewFinder.A01(view, 2131366325);
+            String defaultFooter = A0l().getString(2131895625);
+            String footer = this.mFooterText;
+            if (footer == null) {
+                footer = defaultFooter;
+            }
+            footerView.setText(footer);
+            this.mConfirmButton = (FbTextView) ViewFinder.A01(view, 2131366319);
+            String defaultButtonText = A0l().getString(2131895622);
+            FbTextView confirmButton = this.mConfirmButton;
+            String customButtonText = this.mButtonText;
+            if (customButtonText != null) {
+                buttonText = customButtonText;
+            } else {
+                buttonText = defaultButtonText;
+            }
+            confirmButton.setText(buttonText);
+            this.mConfirmButton.setOnClickListener(new ButtonClickListener(this));
+        }
+    }
+
+    public final void A1j() {
+        super.A1j();
+        // Dismiss and cancel both report through A01 unless isDismissHandled is set.
+        if (!this.isDismissHandled) {
+            DismissListener listener = this.dismissListener;
+            if (listener != null) {
+                listener.A01();
+            }
+        }
+    }
+
+    public final void onCancel(DialogInterface dialogInterface) {
+        super.onCancel(dialogInterface);
+        // Same guard as in A1j, for closing by back press or an outside tap.
+        if (!this.isDismissHandled) {
+            DismissListener listener = this.dismissListener;
+            if (listener != null) {
+                listener.A01();
+            }
+        }
+    }
+}

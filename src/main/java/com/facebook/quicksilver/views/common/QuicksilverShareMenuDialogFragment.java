@@ -1,0 +1,138 @@
+package com.facebook.quicksilver.views.common;
+
+import app.video.BadgeIconView;
+import app.video.BrowserSurface;
+import app.CloseClickListener;
+import app.ComponentController;
+import app.video.ComponentType;
+import app.video.ConfirmDialogFragment;
+import app.EventLogger;
+import app.ExperimentHolder;
+import app.video.FbTextView;
+import app.GameSessionState;
+import app.video.GatekeeperStore3;
+import app.video.ScopedProvider;
+import app.SecondaryShareClickListener;
+import app.ServiceLocator;
+import app.ShareClickListener;
+import app.ShareMenuHost;
+import app.ShareTextClickListener;
+import app.TouchBlocker;
+import app.ViewFinder;
+
+import android.content.DialogInterface;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.facebook.common.callercontext.CallerContext;
+import com.facebook.common.callercontext.CallerContextable;
+import com.facebook.messaging.widget.dialog.SlidingSheetDialogFragment;
+import com.facebook.quicksilver.model.GameInformation;
+
+/**
+ * Sliding sheet with the game's title, icon, optional share link and share buttons. Every close
+ * path tells the host to hide the share menu and logs "share_menu_hide".
+ */
+public class QuicksilverShareMenuDialogFragment extends SlidingSheetDialogFragment implements CallerContextable {
+    public static final CallerContext CALLER_CONTEXT = CallerContext.A05(QuicksilverShareMenuDialogFragment.class);
+    public static final View.OnTouchListener TOUCH_BLOCKER = new TouchBlocker();
+    public ScopedProvider injector;
+    public ShareMenuHost shareMenuHost;
+
+    /**
+     * Does nothing when no host is attached. A null component controller skips only the hide call,
+     * and the event is still logged.
+     */
+    private void dismissMenu() {
+        if (this.shareMenuHost != null) {
+            ComponentController componentController = this.shareMenuHost.A00.A05;
+            if (componentController != null) {
+                componentController.A2P(ComponentType.A0N);
+            }
+            ((EventLogger) ServiceLocator.A06(1, 49167, this.shareMenuHost.A00.A02)).A09("share_menu_hide");
+        }
+    }
+
+    public final View A0q(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        return layoutInflater.inflate(2132411042, viewGroup, false);
+    }
+
+    public final void A1J(Bundle bundle) {
+        super.A1J(bundle);
+        this.injector = new ScopedProvider(7, ServiceLocator.get(getContext()));
+    }
+
+    public final void A1R(View view, Bundle bundle) {
+        super.A1R(view, bundle);
+        // With no host there is nothing to report back to, so the sheet closes itself and
+        // dismissMenu returns at once.
+        if (this.shareMenuHost == null) {
+            A1j();
+            return;
+        }
+        ((ConfirmDialogFragment) this).A06.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        FbTextView titleView = (FbTextView) ViewFinder.A01(view, 2131369104);
+        BadgeIconView badgeIconView = (BadgeIconView) ViewFinder.A01(view, 2131369100);
+        FbTextView shareLinkView = (FbTextView) ViewFinder.A01(view, 2131369101);
+        FbTextView shareLinkHintView = (FbTextView) ViewFinder.A01(view, 2131369102);
+        ViewFinder.A01(view, 2131364977).setOnClickListener(new CloseClickListener(this));
+        GameInformation gameInformation = ((GameSessionState) ServiceLocator.A06(0, 49160, this.injector)).A04;
+        // When game info is null, the title, icon and link views stay as inflated.
+        if (gameInformation != null) {
+            titleView.setText(A0y(2131895650, gameInformation.A0O));
+            badgeIconView.A0C(Uri.parse(((GameSessionState) ServiceLocator.A06(0, 49160, this.injector)).A04.A0Q), CALLER_CONTEXT);
+            GameSessionState gameSessionState = (GameSessionState) ServiceLocator.A06(0, 49160, this.injector);
+            // A0J is used only when A0B is null. An empty A0B is kept and hides the link views.
+            String shareLink = gameSessionState.A0B;
+            if (shareLink == null) {
+                shareLink = gameSessionState.A0J;
+            }
+            // The three link-related views are shown or hidden together.
+            if (!TextUtils.isEmpty(shareLink)) {
+                shareLinkView.setText(shareLink);
+                shareLinkView.setOnClickListener(new ShareTextClickListener(this, shareLink, shareLinkHintView));
+                ((FbTextView) ViewFinder.A01(view, 2131369103)).setVisibility(0);
+                shareLinkView.setVisibility(0);
+                shareLinkHintView.setVisibility(0);
+            } else {
+                ((FbTextView) ViewFinder.A01(view, 2131369103)).setVisibility(8);
+                shareLinkView.setVisibility(8);
+                shareLinkHintView.setVisibility(8);
+            }
+        }
+        View shareButton = ViewFinder.A01(view, 2131368137);
+        // The primary share button is wired only when game info exists and the browser surface is
+        // exactly BrowserSurface.A04. Otherwise it is hidden.
+        if (((GameSessionState) ServiceLocator.A06(0, 49160, this.injector)).A04 == null || ((BrowserSurface) ServiceLocator.A06(6, 8937, this.injector)) != BrowserSurface.A04) {
+            shareButton.setVisibility(8);
+        } else {
+            shareButton.setOnClickListener(new ShareClickListener(this));
+            shareButton.setOnTouchListener(TOUCH_BLOCKER);
+        }
+        // This view is hidden in every case.
+        ViewFinder.A01(view, 2131368138).setVisibility(8);
+        // The secondary share button is shown and wired only when this gatekeeper passes.
+        // Otherwise it keeps its layout visibility.
+        if (((GatekeeperStore3) ServiceLocator.A06(0, 9875, ((ExperimentHolder) ServiceLocator.A06(5, 33176, this.injector)).A00)).ArZ(286826509572692L)) {
+            View secondaryShareButton = ViewFinder.A01(view, 2131368136);
+            secondaryShareButton.setVisibility(0);
+            secondaryShareButton.setOnClickListener(new SecondaryShareClickListener(this));
+            secondaryShareButton.setOnTouchListener(TOUCH_BLOCKER);
+        }
+    }
+
+    public final void A1j() {
+        super.A1j();
+        dismissMenu();
+    }
+
+    public final void onCancel(DialogInterface dialogInterface) {
+        super.onCancel(dialogInterface);
+        dismissMenu();
+    }
+}

@@ -1,0 +1,318 @@
+package com.facebook.richdocument.view.recycler;
+
+import app.video.AdWebViewBlock;
+import app.video.AdWebViewBlockPresenter;
+import app.video.AnnotationSource;
+import app.video.BlockPresenter;
+import app.video.BlockSizeCalculator;
+import app.video.BlockView;
+import app.video.CachedViewProvider;
+import app.video.CompactHashMap;
+import app.video.CustomLayoutManager;
+import app.video.DeferrablePresenter;
+import app.video.ErrorReporter;
+import app.video.HolderCache;
+import app.video.IntObjectMap;
+import app.video.Provider;
+import app.video.RageShakeProvider;
+import app.video.ReadinessAware;
+import app.video.RecyclerAdapterBase;
+import app.video.RecyclerLayoutPass;
+import app.video.RecyclerViewHolder;
+import app.video.RecyclerViewState;
+import app.video.ScrollMetrics;
+import app.video.ServiceLocator;
+import app.video.StringUtils;
+import app.video.ViewHolderWrapper;
+import app.video.ViewRecycler;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.facebook.widget.recyclerview.BetterLinearLayoutManager;
+
+import java.util.Map;
+import java.util.Set;
+
+public class RichDocumentLayoutManager extends BetterLinearLayoutManager implements CustomLayoutManager {
+    private static final Map spanSizes = new CompactHashMap();
+    public ViewRecycler recycler;
+    public boolean isRecycling;
+    public boolean isLayingOut;
+    public final RecyclerView recyclerView;
+    private ScrollMetrics measurer;
+    public boolean scrollingLocked = false;
+    public IntObjectMap pendingViews = new IntObjectMap();
+    public Provider reporterProvider;
+
+    public RichDocumentLayoutManager(Context context, RecyclerView recyclerView) {
+        this.recyclerView = recyclerView;
+        CachedViewProvider cachedViewProvider = new CachedViewProvider(this);
+        recyclerView.A0u.A03 = cachedViewProvider;
+        this.reporterProvider = RageShakeProvider.create(ServiceLocator.get(context));
+    }
+
+    private void cacheView(View view, int pos) {
+        RecyclerViewHolder holder = this.recyclerView.A0f(view);
+        A12(view);
+        int type = holder.itemViewType;
+        HolderCache bucket = (HolderCache) this.pendingViews.get(type);
+        if (bucket == null) {
+            // Each view type gets one bucket, sized from spanSizes or 3 by default.
+            bucket = new HolderCache(this, spanSizes.get(Integer.valueOf(type)) != null ? ((Integer) spanSizes.get(Integer.valueOf(type))).intValue() : 3);
+            this.pendingViews.put(type, bucket);
+        }
+        // Ready blocks are kept by position. An earlier slot for the same holder is dropped, and a
+        // holder already cached at pos is left as is. Views that are not ready go into the
+        // unordered list.
+        if (isBlockReady(bucket.layoutManager, holder.itemView)) {
+            int originalPos = HolderCache.findCachedPosition(bucket, pos);
+            if (originalPos != pos) {
+                if (originalPos != -1) {
+                    bucket.remove(originalPos);
+                }
+                bucket.holdersByPosition.put(pos, holder);
+                return;
+            }
+            return;
+        }
+        bucket.holders.add(holder);
+    }
+
+    /**
+     * Only wrapped blocks whose presenter implements DeferrablePresenter can defer. Everything
+     * else is recycled normally.
+     */
+    private boolean shouldDeferLayout(View view) {
+        RecyclerViewHolder holder = this.recyclerView.A0f(view);
+        if (holder == null || !(holder instanceof ViewHolderWrapper)) {
+            return false;
+        }
+        BlockPresenter presenter = ((ViewHolderWrapper) holder).blockView.getPresenter();
+        if (presenter instanceof DeferrablePresenter) {
+            return ((DeferrablePresenter) presenter).shouldDeferLayout();
+        }
+        return false;
+    }
+
+    /**
+     * A holder that is not wrapped, or whose presenter does not track readiness, counts as not
+     * ready.
+     */
+    public static boolean isBlockReady(RichDocumentLayoutManager instance, View view) {
+        RecyclerViewHolder holder = instance.recyclerView.A0f(view);
+        if (holder == null || !(holder instanceof ViewHolderWrapper)) {
+            return false;
+        }
+        BlockPresenter presenter = ((ViewHolderWrapper) holder).blockView.getPresenter();
+        if (presenter instanceof ReadinessAware) {
+            return ((ReadinessAware) presenter).isReady();
+        }
+        return false;
+    }
+
+    @Override
+    public final void A0z(int pos, ViewRecycler recycler) {
+        A18(A0p(pos), recycler);
+    }
+
+    public static void dispatchBundle(RecyclerViewHolder holder) {
+        if (holder instanceof ViewHolderWrapper) {
+            BlockPresenter presenter = ((ViewHolderWrapper) holder).blockView.getPresenter();
+            if (presenter != null) {
+                // Always an empty Bundle.
+                presenter.applyBundle(new Bundle());
+            }
+        }
+    }
+
+    @Override
+    public final void A18(View child, ViewRecycler recycler) {
+        // Deferred views are detached from the adapter and kept in pendingViews instead of going
+        // to the recycler. They are released in A1q.
+        boolean defer = shouldDeferLayout(child);
+        if (defer) {
+            // Keep the view cached here instead of handing it back to the recycler.
+            this.recyclerView.A0I.detachHolder(this.recyclerView.A0f(child));
+            cacheView(child, RecyclerView.A05(child));
+            return;
+        }
+        super.A18(child, recycler);
+    }
+
+    public static void layoutChildViaSuper(RichDocumentLayoutManager rcm, View child, ViewRecycler recycler) {
+        rcm.callSuperA18(child, recycler);
+    }
+
+    @Override
+    public final void A1A(RecyclerAdapterBase oldAdapter, RecyclerAdapterBase newAdapter) {
+        super.A1A(oldAdapter, newAdapter);
+        Context ctx = this.recyclerView.getContext();
+        // The new adapter must implement AnnotationSource, because the cast throws otherwise.
+        // Scroll metrics exist only from this point on.
+        AnnotationSource source = (AnnotationSource) newAdapter;
+        this.measurer = new ScrollMetrics(this, source, new BlockSizeCalculator(ctx));
+    }
+
+    @Override
+    public final void A1B(ViewRecycler recycler) {
+        // Deferrable children are cached before the base pass so they are not lost to it.
+        for (int i = 0; i < A0h(); i++) {
+            View child = A0p(i);
+            if (shouldDeferLayout(child)) {
+                cacheView(child, RecyclerView.A05(child));
+            }
+        }
+        super.A1B(recycler);
+    }
+
+    @Override
+    public final void A1E(ViewRecycler recycler, RecyclerViewState state, int left, int top) {
+        super.A1E(recycler, state, left, top);
+        // Stored for tryPrefetch, which refuses to run until this is set.
+        this.recycler = recycler;
+    }
+
+    @Override
+    public final int A1a(RecyclerViewState state) {
+        // Until an adapter is attached there is no measurer, and the base calculation is used. The
+        // same holds for range and offset below.
+        if (this.measurer == null) {
+            return super.A1a(state);
+        }
+        ScrollMetrics.update(this.measurer);
+        return this.measurer.extent;
+    }
+
+    @Override
+    public final int A1b(RecyclerViewState state) {
+        if (this.measurer == null) {
+            return super.A1b(state);
+        }
+        ScrollMetrics.update(this.measurer);
+        return this.measurer.range;
+    }
+
+    @Override
+    public final int A1c(RecyclerViewState state) {
+        if (this.measurer == null) {
+            return super.A1c(state);
+        }
+        ScrollMetrics.update(this.measurer);
+        return this.measurer.offset;
+    }
+
+    @Override
+    public final void A1k(ViewRecycler recycler, RecyclerViewState state) {
+        this.isLayingOut = true;
+        super.A1k(recycler, state);
+        this.isLayingOut = false;
+    }
+
+    @Override
+    public final void A1q(RecyclerView view, ViewRecycler recycler) {
+        super.A1q(view, recycler);
+        // While this is set, tryPrefetch refuses to add to pendingViews as it is being emptied.
+        this.isRecycling = true;
+        for (int i = 0; i < this.pendingViews.size(); i++) {
+            HolderCache bucket = (HolderCache) this.pendingViews.get(this.pendingViews.keyAt(i));
+            for (int j = 0; j < bucket.holders.size(); j++) {
+                RecyclerViewHolder holder = (RecyclerViewHolder) bucket.holders.get(j);
+                // Base A18 is used so these holders are actually recycled and not cached again.
+                super.A18(holder.itemView, recycler);
+                dispatchBundle(holder);
+                if (holder instanceof ViewHolderWrapper) {
+                    BlockView block = ((ViewHolderWrapper) holder).blockView;
+                    if (block.getPresenter() instanceof AdWebViewBlockPresenter) {
+                        AdWebViewBlockPresenter ewbp = (AdWebViewBlockPresenter) block.getPresenter();
+                        AdWebViewBlock ewb = (AdWebViewBlock) ((BlockPresenter) ewbp).view;
+                        ewb.releaseWebView();
+                    }
+                }
+            }
+            for (Map.Entry entry : (Set<Map.Entry>) bucket.holdersByPosition.entrySet()) {
+                RecyclerViewHolder holder = (RecyclerViewHolder) entry.getValue();
+                super.A18(holder.itemView, recycler);
+                dispatchBundle(holder);
+                if (holder instanceof ViewHolderWrapper) {
+                    BlockView block = ((ViewHolderWrapper) holder).blockView;
+                    if (block.getPresenter() instanceof AdWebViewBlockPresenter) {
+                        AdWebViewBlockPresenter ewbp = (AdWebViewBlockPresenter) block.getPresenter();
+                        AdWebViewBlock ewb = (AdWebViewBlock) ((BlockPresenter) ewbp).view;
+                        ewb.releaseWebView();
+                    }
+                }
+            }
+        }
+        // Every cached holder has been handed back, so the buckets can be discarded.
+        this.pendingViews.clear();
+        this.isRecycling = false;
+    }
+
+    @Override
+    public final boolean A1t() {
+        // A locked state reports false regardless of the base class.
+        if (this.scrollingLocked) {
+            return false;
+        }
+        return super.A1t();
+    }
+
+    public final boolean tryPrefetch(int pos, int type) {
+        // This returns true only when a new view was created, laid out and cached. Every other
+        // path, including any exception, returns false.
+        if (this.recycler == null || this.isRecycling) {
+            return false;
+        }
+        // Only positions inside the adapter that are not currently visible are prefetched.
+        if (pos >= 0 && pos < A0i() && (pos < AmQ() || pos > AmT())) {
+            HolderCache bucket = (HolderCache) this.pendingViews.get(type);
+            // A holder already cached at this position needs no second view.
+            if (bucket != null && bucket.holdersByPosition.get(pos) != null) {
+                return false;
+            }
+            if (bucket == null || HolderCache.findCachedPosition(bucket, pos) != pos) {
+                try {
+                    View v = this.recycler.getViewForPosition(pos);
+                    RecyclerAdapterBase adapter = this.recyclerView.A0I;
+                    if (adapter instanceof AnnotationSource) {
+                        AnnotationSource as = (AnnotationSource) adapter;
+                        if (!as.prefetching) {
+                            as.prefetching = true;
+                        }
+                    }
+                    A11(v);
+                    new RecyclerLayoutPass(this, v).run();
+                    cacheView(v, pos);
+                    return true;
+                } catch (Exception e) {
+                    return false;
+                }
+            }
+            return false;
+        }
+        return false;
+    }
+
+    @Override
+    public final void A14(View v, int i) {
+        // Failures while adding a block are swallowed so one bad block does not abort the pass.
+        // They are soft-reported with the block index, or dropped if no reporter is available.
+        try {
+            super.A14(v, i);
+        } catch (Exception e) {
+            ErrorReporter reporter = (ErrorReporter) this.reporterProvider.get();
+            if (reporter != null) {
+                reporter.softReport("instant_articles", StringUtils.concat("Error on block index ", i, ": ", e.getMessage()), e);
+            }
+        }
+    }
+
+    // Recycles the view through the base implementation, bypassing the caching in A18.
+    private void callSuperA18(View child, ViewRecycler recycler) {
+        super.A18(child, recycler);
+    }
+}

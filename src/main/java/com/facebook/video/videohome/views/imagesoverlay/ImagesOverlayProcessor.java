@@ -1,0 +1,108 @@
+package com.facebook.video.videohome.views.imagesoverlay;
+
+import X.BackgroundThreadPoster;
+import X.Logger2;
+import X.ScopedProvider;
+import X.TempFileCreator;
+import X.TempFileEntry;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+public final class ImagesOverlayProcessor {
+    public ScopedProvider injector;
+    public String firstImagePath;
+    public String secondImagePath;
+    public Context context;
+    public BackgroundThreadPoster backgroundThreadPoster;
+    public String firstImageKey;
+    public String secondImageKey;
+    private TempFileCreator tempFileCreator;
+
+    /**
+     * The path is cached lazily under the instance lock. A null result is not cached, so it is
+     * looked up again on the next call.
+     */
+    public final synchronized String getFirstImagePath() {
+        if (this.firstImagePath == null) {
+            this.firstImagePath = this.tempFileCreator.getFilePath(this.firstImageKey);
+        }
+        return this.firstImagePath;
+    }
+
+    public final synchronized String getSecondImagePath() {
+        if (this.secondImagePath == null) {
+            this.secondImagePath = this.tempFileCreator.getFilePath(this.secondImageKey);
+        }
+        return this.secondImagePath;
+    }
+
+    /**
+     * Writes the bitmap as JPEG at quality 100 and returns its path. Returns null if the entry is
+     * already unusable, if context is null, if the bitmap is null, or if the write throws.
+     */
+    public static String saveBitmap(ImagesOverlayProcessor imagesOverlayProcessor, Bitmap bitmap, String str) {
+        TempFileCreator tempFileCreator = imagesOverlayProcessor.tempFileCreator;
+        File file;
+        // The lock covers only the entry lookup and file creation. The write itself runs outside
+        // it.
+        synchronized (tempFileCreator) {
+            TempFileEntry entry = (TempFileEntry) tempFileCreator.entries.get(str);
+            if (entry == null) {
+                file = TempFileCreator.createFile(tempFileCreator, str);
+            } else {
+                file = new File(entry.path);
+                // A recorded entry whose file has vanished from disk gets a fresh file.
+                if (!file.exists()) {
+                    file = TempFileCreator.createFile(tempFileCreator, str);
+                } else if (!entry.valid) {
+                    // An existing file already marked unusable is not written again.
+                    file = null;
+                }
+            }
+        }
+        // A null context returns here, before the entry is marked unusable.
+        if (file == null || imagesOverlayProcessor.context == null) {
+            return null;
+        }
+        boolean z = false;
+        if (bitmap != null) {
+            FileOutputStream fileOutputStream = null;
+            try {
+                fileOutputStream = new FileOutputStream(file);
+                if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream)) {
+                    Logger2.logErrorFormat("com.facebook.video.videohome.views.imagesoverlay.ImagesOverlayProcessor", "Failed to save bitmap to file: %s", file.getPath());
+                }
+                fileOutputStream.flush();
+                z = true;
+            } catch (IOException | IllegalStateException e) {
+                Logger2.logErrorFormatWithThrowable("com.facebook.video.videohome.views.imagesoverlay.ImagesOverlayProcessor", e, "Failed to save bitmap to file: %s", file.getPath());
+            } finally {
+                if (fileOutputStream != null) {
+                    try {
+                        fileOutputStream.close();
+                    } catch (IOException e2) {
+                        Logger2.logErrorFormatWithThrowable("com.facebook.video.videohome.views.imagesoverlay.ImagesOverlayProcessor", e2, "Failed to close file: %s", file.getPath());
+                    }
+                }
+            }
+        }
+        // A null bitmap also reaches this point, so it marks the entry unusable too.
+        if (!z) {
+            // Mark the entry unusable so the failed file is not handed out again.
+            tempFileCreator = imagesOverlayProcessor.tempFileCreator;
+            synchronized (tempFileCreator) {
+                // A key with no entry is left as is, with nothing to mark.
+                if (tempFileCreator.entries.containsKey(str)) {
+                    ((TempFileEntry) tempFileCreator.entries.get(str)).valid = false;
+                }
+            }
+            return null;
+        }
+        return file.getPath();
+    }
+}

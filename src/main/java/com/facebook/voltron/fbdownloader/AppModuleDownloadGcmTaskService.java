@@ -1,0 +1,12 @@
+package com.facebook.voltron.fbdownloader;
+
+import X.AppModuleDownloadRunner;
+
+import com.facebook.common.jobscheduler.compat.GcmTaskServiceCompat;
+
+/**
+ * Task service whose only own state is the public download runner.
+ */
+public class AppModuleDownloadGcmTaskService extends GcmTaskServiceCompat {
+    public AppModuleDownloadRunner downloader;
+}

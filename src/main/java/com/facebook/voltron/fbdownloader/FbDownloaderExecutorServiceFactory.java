@@ -1,0 +1,27 @@
+package com.facebook.voltron.fbdownloader;
+
+import X.BlockProvider;
+import X.ExecutorServiceFactory;
+import X.ExecutorsModule;
+import X.ServiceLocator;
+
+import android.content.Context;
+
+import java.util.concurrent.ExecutorService;
+
+/**
+ * Always returns the one background executor fetched at construction. It is shared, so shutting it
+ * down affects its other users.
+ */
+public class FbDownloaderExecutorServiceFactory implements ExecutorServiceFactory, BlockProvider {
+    public ExecutorService executor;
+
+    public FbDownloaderExecutorServiceFactory(Context context) {
+        this.executor = ExecutorsModule.getBackgroundExecutor(ServiceLocator.get(context));
+    }
+
+    @Override // X.ExecutorServiceFactory
+    public final ExecutorService getExecutorService() {
+        return this.executor;
+    }
+}
