@@ -57,7 +57,7 @@ public final class AvatarEditorFinishFragment extends BaseFragment implements Av
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View layout = inflater.inflate(2132345504, container, false);
         this.lithoView = (LithoView) layout.findViewById(2131364444);
-        this.screenHelper = new KBW(A0k());
+        this.screenHelper = new KBW(requireContext());
         int page = this.currentPage;
         // A page saved by a previous instance takes precedence over the field.
         if (savedInstanceState != null && savedInstanceState.containsKey("saved_current_page")) {
@@ -96,8 +96,8 @@ public final class AvatarEditorFinishFragment extends BaseFragment implements Av
     }
 
     @Override
-    public final void A15() {
-        super.A15();
+    public final void onDestroy() {
+        super.onDestroy();
         // No screen-end event is logged after a back press or finish click, because those paths
         // already recorded how the screen was left. Pages outside 0 to 4 log nothing.
         if (this.backPressed || this.finishClicked) {
@@ -113,13 +113,13 @@ public final class AvatarEditorFinishFragment extends BaseFragment implements Av
     }
 
     @Override
-    public final void A16() {
-        super.A16();
+    public final void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override
-    public final void A1K(Bundle outState) {
-        super.A1K(outState);
+    public final void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         // Saved so that onCreateView can restore the same page after recreation.
         outState.putInt("saved_current_page", this.currentPage);
     }
@@ -128,7 +128,7 @@ public final class AvatarEditorFinishFragment extends BaseFragment implements Av
     public final void onCreate(Bundle savedInstanceState) {
         ServiceLocator serviceLocator = ServiceLocator.get(getContext());
         this.injector = new ScopedProvider(10, serviceLocator);
-        Bundle bundle = this.A0H;
+        Bundle bundle = getArguments();
         ArgumentChecks2.checkNotNull(bundle);
         String uri = bundle.getString("preview_uri");
         // preview_uri is required, and it is checked before being stored.

@@ -770,7 +770,7 @@ public final class AvatarEditorFragment extends BaseFragment
     JkB.setBackground(inflate,
         new ColorDrawable(ColorResolver.resolve(
             getContext(), ColorToken.BACKGROUND)));
-    lithoContext = new KBW(A0k());
+    lithoContext = new KBW(requireContext());
     previewLithoView =
         (LithoView) inflate.findViewById(R.id.preview);
     animatedView =
@@ -832,7 +832,7 @@ public final class AvatarEditorFragment extends BaseFragment
         2);
     ((ChoicesLoader) ServiceInjector.getInstance(
         23, 33325, injector)).binder =
-        new ChoicesViewBinder(A0k(), previewLithoView,
+        new ChoicesViewBinder(requireContext(), previewLithoView,
             new ChoicesBinderListener(this));
     ChoicesLoader choicesLoader = (ChoicesLoader) ServiceInjector.getInstance(
         23, 33325, injector);
@@ -886,7 +886,7 @@ public final class AvatarEditorFragment extends BaseFragment
   }
 
   @Override
-  public final void A15() {
+  public final void onDestroy() {
     ScopedProvider scope = injector;
     // Guarded because A26 returns before creating the animators when there are no categories, so
     // primaryAnimator would be null.
@@ -920,12 +920,12 @@ public final class AvatarEditorFragment extends BaseFragment
         transitionHandle.cancel();
       }
     }
-    super.A15();
+    super.onDestroy();
   }
 
   @Override
-  public final void A16() {
-    super.A16();
+  public final void onDestroyView() {
+    super.onDestroyView();
     ChoicesLoader choicesLoader =
         (ChoicesLoader) ServiceInjector.getInstance(23, 33325, injector);
     CategoryRegistry registry = choicesLoader.registry;
@@ -943,15 +943,15 @@ public final class AvatarEditorFragment extends BaseFragment
   }
 
   @Override
-  public final void A18() {
-    super.A18();
+  public final void onStart() {
+    super.onStart();
     // The runnable starts 500 ms after the view is posted to.
     categoryContainer.postDelayed(
         new DelayedStartRunnable(this), 500L);
   }
 
   @Override
-  public final void A26(Bundle bundle) {
+  public final void onFragmentCreate(Bundle bundle) {
     ServiceInjector serviceInjector = ServiceInjector.get(getContext());
     ScopedProvider scope = new ScopedProvider(29, serviceInjector);
     injector = scope;
@@ -983,10 +983,10 @@ public final class AvatarEditorFragment extends BaseFragment
     secondaryAnimator = new SpringAnimator(
         SpringSystems.create());
     secondaryAnimator.hasOvershoot = false;
-    pagerAdapter = new PagerAdapterImpl(A0k(),
+    pagerAdapter = new PagerAdapterImpl(requireContext(),
         PageFactory.create(ComponentType.AVATAR), 0);
     // newInstance always stores "params". A fragment built another way fails these checks.
-    Bundle arguments = super.A0H;
+    Bundle arguments = getArguments();
     NullGuard.checkNotNull(arguments);
     EditorParams editorParams =
         (EditorParams) arguments.getParcelable("params");

@@ -26,7 +26,7 @@ public final class AvatarLoadingFragment extends BaseFragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(2132345509, container, false);
         LithoView litho = (LithoView) AccessibilityUtils2.requireViewById(root, 2131364451);
-        KBW context = new KBW(A0k());
+        KBW context = new KBW(requireContext());
         KBV layout = new AvatarLayoutBuilder();
         KBV parent = context.A04;
         // The parent value is copied only when the context has a parent. Otherwise the layout
@@ -51,8 +51,8 @@ public final class AvatarLoadingFragment extends BaseFragment {
     }
 
     @Override
-    public final void A15() {
-        super.A15();
+    public final void onDestroy() {
+        super.onDestroy();
         // The handler's exit runs after the superclass teardown.
         this.handler.onExit();
     }
@@ -66,7 +66,7 @@ public final class AvatarLoadingFragment extends BaseFragment {
         this.profileProvider = new APAProviderShape0S0000000(outerContainer, 600);
         this.shareProvider = new APAProviderShape0S0000000(outerContainer, 601);
 
-        Bundle args = this.A0H;
+        Bundle args = getArguments();
         // The arguments bundle must be present before the request type is read.
         ArgumentChecks.checkNotNull(args);
         // The request type selects which flow handles this screen's lifecycle
@@ -76,7 +76,7 @@ public final class AvatarLoadingFragment extends BaseFragment {
         if (type != 1) {
             if (type == 0) {
                 APAProviderShape0S0000000 provider = this.defaultProvider;
-                Bundle bundle = this.A0H;
+                Bundle bundle = getArguments();
                 ArgumentChecks.checkNotNull(bundle);
                 String destination = bundle.getString("destination", "default");
                 this.handler = new ConfigLoader(provider, this, destination);

@@ -3,6 +3,8 @@ package app.video;
 import com.facebook.graphservice.modelutil.GSTModelShapeTree;
 import com.facebook.instantarticles.model.data.ImageInfo;
 import com.facebook.litho.LithoView;
+import com.facebook.litho.Component;
+import com.facebook.litho.ComponentContext;
 
 public abstract class BaseModelBlock extends BaseBlockPresenter {
     public BaseModelBlock(BlockView blockView) {

@@ -6,6 +6,11 @@ import com.facebook.graphql.query.GQSQStringShape0S0000000_0;
 import com.facebook.litho.ComponentBuilderCBuilderShape1_0S0100000;
 
 import java.util.concurrent.ExecutorService;
+import com.facebook.litho.Component;
+import com.facebook.litho.ComponentContext;
+import com.facebook.litho.StateContainer;
+import com.facebook.litho.ColumnBuilder;
+import com.facebook.litho.ComponentBuilder;
 
 public final class BizAppEmbeddedPostPreviewComponent extends Component {
     @com.facebook.litho.annotations.Comparable(type = 13)

@@ -10,6 +10,13 @@ import com.facebook.litho.ComponentBuilderCBuilderShape0_0S0300000;
 import com.facebook.litho.ComponentBuilderCBuilderShape2_0S0300000;
 import com.facebook.litho.ComponentBuilderCBuilderShape3_0S0300000;
 import com.facebook.richdocument.logging.RichDocumentSessionTracker;
+import com.facebook.litho.Component;
+import com.facebook.litho.ComponentContext;
+import com.facebook.litho.StateContainer;
+import com.facebook.litho.ComponentUtils;
+import com.facebook.litho.ColumnBuilder;
+import com.facebook.litho.ComponentBuilder;
+import com.facebook.litho.SpacingEdge;
 
 public final class BrandedInlinePageFollowCtaComponent extends Component {
     public static final CallerContext CALLER_CONTEXT = CallerContext.A0A("BrandedInlinePageFollowCtaBlockSpec");
@@ -173,7 +180,7 @@ public final class BrandedInlinePageFollowCtaComponent extends Component {
             FollowRequestFactory followRequestFactory = (FollowRequestFactory) ServiceLocator.getService(1, 10714, injector);
             SubscriptionManager subscriptionManager = (SubscriptionManager) ServiceLocator.getService(5, 32874, injector);
             CtaStatusTracker ctaStatusTracker = (CtaStatusTracker) ServiceLocator.getService(4, 32777, injector);
-            ConfigHolder configHolder = (ConfigHolder) ServiceLocator.getService(6, 32910, injector);
+            ConfigHolder2 configHolder = (ConfigHolder2) ServiceLocator.getService(6, 32910, injector);
             RichDocumentSessionTracker richDocumentSessionTracker = (RichDocumentSessionTracker) ServiceLocator.getService(7, 32789, injector);
             if (pageId != null) {
                 if (c.parentComponent != null) {

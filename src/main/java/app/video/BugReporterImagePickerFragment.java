@@ -182,14 +182,14 @@ public class BugReporterImagePickerFragment extends BaseFragment {
     }
 
     @Override
-    public final void A15() {
+    public final void onDestroy() {
         // With the listener detached, a doodle save that finishes later only dismisses the dialog,
         // because DoodleSaveCallback checks for null.
         BugReporterImagePickerDoodleFragment bugReporterImagePickerDoodleFragment = this.mDoodleFrag;
         if (bugReporterImagePickerDoodleFragment != null) {
             bugReporterImagePickerDoodleFragment.doodleResultListener = null;
         }
-        super.A15();
+        super.onDestroy();
     }
 
     @Override
@@ -208,8 +208,8 @@ public class BugReporterImagePickerFragment extends BaseFragment {
      * layout flags and doodle clicks.
      */
     @Override
-    public final void A1I(Bundle bundle) {
-        super.A1I(bundle);
+    public final void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
         ImagePickerDraft draft = this.mListener.getDraft();
         ImmutableMap.Builder builder = new ImmutableMap.Builder();
         String screenshotKey = getMediaKey(ComponentType.SCREENSHOT);
@@ -271,7 +271,7 @@ public class BugReporterImagePickerFragment extends BaseFragment {
         mGateKeeperStore = ExperimentsProvider.get(sl);
         ConfigFactory.get(sl);
         mUploader = new ImageUploader(sl);
-        Fragment parentFragment = this.A0M;
+        Fragment parentFragment = getParentFragment();
         Context context2 = getContext();
         // The parent fragment takes priority over the host context as the container.
         if (parentFragment != null && (parentFragment instanceof ImagePickerContainer)) {

@@ -559,7 +559,7 @@ public final class CheckoutFragment extends BaseFragment implements CheckoutChil
         Preconditions.checkNotNull(this.checkoutData);
         boolean isTetra = CheckoutFeatureConfig.isTetraCheckout(this.checkoutData.checkoutParams.getCheckoutCommonParams().getPaymentItemType());
         // A Tetra checkout always shows and decorates the title bar.
-        if (super.A0M != null && !isTetra) {
+        if (getParentFragment() != null && !isTetra) {
             findViewById(2131370007).setVisibility(8);
         } else {
             findViewById(2131370007).setVisibility(0);

@@ -8,6 +8,7 @@ import com.facebook.litho.LithoView;
 import com.facebook.litho.MergedComponentBuilder;
 import com.facebook.payments.checkout.model.SimpleCheckoutData;
 import com.google.common.base.Preconditions;
+import com.facebook.litho.SpacingEdge;
 
 /**
  * Builds the checkout text section as one Litho text component. It is always enabled, has no click

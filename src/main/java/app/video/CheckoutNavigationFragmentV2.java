@@ -384,7 +384,7 @@ public final class CheckoutNavigationFragmentV2 extends BaseFragment implements
     }
 
     @Override
-    public final void A15() {
+    public final void onDestroy() {
         // Loaders, timer listeners and the timer are torn down before super. The data-holder
         // registration from A1I is removed last.
         this.mLoaderController.cancelAll();
@@ -394,13 +394,13 @@ public final class CheckoutNavigationFragmentV2 extends BaseFragment implements
         if (dataSource != null) {
             dataSource.cancel();
         }
-        super.A15();
+        super.onDestroy();
         mCheckoutStateManager.getDataHolder(mCheckoutStyle).unregister(this);
     }
 
     @Override
-    public final void A1I(final Bundle bundle) {
-        super.A1I(bundle);
+    public final void onActivityCreated(final Bundle bundle) {
+        super.onActivityCreated(bundle);
         if (bundle != null) {
             this.mCheckoutDataInitialized = bundle.getBoolean("checkout_data_initialized");
         }
@@ -574,8 +574,8 @@ public final class CheckoutNavigationFragmentV2 extends BaseFragment implements
     }
 
     @Override
-    public final void A1l() {
-        super.A1l();
+    public final void onStop() {
+        super.onStop();
         if (this.hasCountdownTimer()) {
             // The running timer is cancelled when leaving; A1m restarts or expires it on the way
             // back.
@@ -587,8 +587,8 @@ public final class CheckoutNavigationFragmentV2 extends BaseFragment implements
     }
 
     @Override
-    public final void A1m() {
-        super.A1m();
+    public final void onStart() {
+        super.onStart();
         if (this.hasCountdownTimer()) {
             final CountdownTimerController countdownTimerController = this.mCountdownTimerController;
             // The timer resumes only if time remains. For example, an expiration 10000 ms ahead
@@ -614,8 +614,8 @@ public final class CheckoutNavigationFragmentV2 extends BaseFragment implements
     }
 
     @Override
-    public final void onAttach(final Bundle bundle) {
-        super.onAttach(bundle);
+    public final void onFragmentCreate(final Bundle bundle) {
+        super.onFragmentCreate(bundle);
 
         // Every dependency below comes from the locator of this themed context, which onCreateView
         // also uses for inflation.

@@ -174,7 +174,7 @@ public final class CheckoutRowFragment extends BaseFragment implements CheckoutC
         // The data is stored before the early return, so onResume can apply it once the check
         // passes.
         checkoutData = data;
-        if (!this.A1d()) {
+        if (!this.isResumed()) {
             return;
         }
         // setLoadingState dereferences mRowCallback, so a callback must already be set when this

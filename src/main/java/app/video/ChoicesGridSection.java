@@ -12,6 +12,13 @@ import com.google.common.collect.ImmutableList;
 
 import java.util.List;
 import java.util.Set;
+import com.facebook.litho.Component;
+import com.facebook.litho.ComponentContext;
+import com.facebook.litho.ComponentAction;
+import com.facebook.litho.StateContainer;
+import com.facebook.litho.ComponentBuilder;
+import com.facebook.litho.ComponentContext2;
+import com.facebook.litho.SpacingEdge;
 
 /**
  * Grid section for one category's choices. It can add a skin-tone spinner, a sticky footer and an

@@ -2,6 +2,9 @@ package app.video;
 
 import com.facebook.fbavatar.choices.CategoryChoicesFragmentProps;
 import com.facebook.graphql.error.GraphQLError;
+import com.facebook.litho.ComponentContext;
+import com.facebook.litho.ComponentAction;
+import com.facebook.litho.ComponentContext2;
 
 /**
  * Builds a ChoicesGridSection from the fragment's layout values and props, and from the data

@@ -1,5 +1,8 @@
 package app.video;
 
+import com.facebook.litho.StateContainer;
+import com.facebook.litho.StateUpdate;
+
 public final class CircularProgressState extends StateContainer {
     @com.facebook.litho.annotations.Comparable(type = 3)
     public int circleDiameterPx;

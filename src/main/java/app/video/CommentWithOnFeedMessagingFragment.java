@@ -17,6 +17,8 @@ import com.google.common.base.Platform;
 import com.google.common.collect.ImmutableList;
 
 import java.util.concurrent.CountDownLatch;
+import com.facebook.litho.Component;
+import com.facebook.litho.ComponentContext;
 
 /**
  * Shows a reply pill for one comment in a bottom sheet. contentView holds the comment tree and

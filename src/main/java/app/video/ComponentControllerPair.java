@@ -1,5 +1,7 @@
 package app.video;
 
+import com.facebook.litho.ComponentContext;
+
 /**
  * A listener entry. notifyListeners passes the controller as the only argument of action 0.
  */

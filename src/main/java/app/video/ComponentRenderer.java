@@ -1,6 +1,8 @@
 package app.video;
 
 import java.util.List;
+import com.facebook.litho.Component;
+import com.facebook.litho.ComponentContext2;
 
 /**
  * Tries the renderers for the message's class and keeps the first non-null result. It then applies

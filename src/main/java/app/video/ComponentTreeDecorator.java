@@ -3,6 +3,12 @@ package app.video;
 import com.facebook.youth.threadview.model.photo.Photo;
 
 import java.util.List;
+import com.facebook.litho.Component;
+import com.facebook.litho.ColumnBuilder;
+import com.facebook.litho.ComponentBuilder4;
+import com.facebook.litho.ComponentContext2;
+import com.facebook.litho.SpacingEdge;
+import com.facebook.litho.AlignmentValues;
 
 /**
  * Renders the message held under MessageHolderKey and stacks the result above the child. Messages

@@ -2,6 +2,8 @@ package app.video;
 
 import com.facebook.litho.MergedComponentBuilder;
 import com.google.common.collect.ImmutableList;
+import com.facebook.litho.ComponentContext;
+import com.facebook.litho.SpacingEdge;
 
 /**
  * Facade for the composer interface spec. Each method brackets its body with start and end

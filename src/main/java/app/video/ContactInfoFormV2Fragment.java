@@ -113,7 +113,7 @@ public final class ContactInfoFormV2Fragment extends BaseFragment implements Che
         super.onFragmentCreate(bundle);
         Context context = getContext();
         Preconditions.checkNotNull(context);
-        Preconditions.checkNotNull(this.A0H);
+        Preconditions.checkNotNull(getArguments());
         // This themed context serves both the service lookups below and inflation in onCreateView.
         this.inflaterContext = ContextThemeWrapperHelper.createThemedContext(getContext(), 2130970421, 2132542292);
         ServiceLocator serviceLocator = ServiceLocator.get(this.inflaterContext);
@@ -122,7 +122,7 @@ public final class ContactInfoFormV2Fragment extends BaseFragment implements Che
         this.apaProvider = new APAProviderShape0S0000000(serviceLocator, 1845);
         this.mFormControllerFactory = FormControllerFactoryProvider.from(serviceLocator);
         // The arguments must carry the params under this key, or the check below throws.
-        this.formParams = (ContactInfoCommonFormParams) this.A0H.getParcelable("extra_contact_info_form_params");
+        this.formParams = (ContactInfoCommonFormParams) getArguments().getParcelable("extra_contact_info_form_params");
         Preconditions.checkNotNull(this.formParams);
         this.formController = new ContactInfoFormController(this.apaProvider, this, this.formParams, this.formCallback);
         ContactInfoFormController contactInfoFormController = this.formController;
@@ -178,8 +178,8 @@ public final class ContactInfoFormV2Fragment extends BaseFragment implements Che
     }
 
     @Override
-    public final void A15() {
-        super.A15();
+    public final void onDestroy() {
+        super.onDestroy();
         ContactInfoFormController contactInfoFormController = this.formController;
         // Dropping the references and cancelling the futures with interrupt keeps late lookup or
         // prefill results from reaching this view. Afterwards formParams is null, so submitForm
@@ -199,8 +199,8 @@ public final class ContactInfoFormV2Fragment extends BaseFragment implements Che
     }
 
     @Override
-    public final void A1K(Bundle bundle) {
-        super.A1K(bundle);
+    public final void onSaveInstanceState(Bundle bundle) {
+        super.onSaveInstanceState(bundle);
         // inputLayout must exist here; onViewCreated reads this key back.
         bundle.putString("contact_info", this.inputLayout.getValue());
     }
@@ -233,7 +233,7 @@ public final class ContactInfoFormV2Fragment extends BaseFragment implements Che
         contactInfoInputLayout.A0I(str);
         if (this.formParams.paymentItemType != PaymentItemType.PAYMENT_SETTINGS) {
             ContactInfoInputLayout contactInfoInputLayout2 = this.inputLayout;
-            contactInfoInputLayout2.setPadding(0, A0l().getDimensionPixelSize(2132148242), 0, A0l().getDimensionPixelSize(2132148242));
+            contactInfoInputLayout2.setPadding(0, getResources().getDimensionPixelSize(2132148242), 0, getResources().getDimensionPixelSize(2132148242));
             TextInputLayout textInputLayout = contactInfoInputLayout2;
             // Turn off the floating hint, moving the hint text onto the edit text
             if (false != textInputLayout.A0Q) {
@@ -315,7 +315,7 @@ public final class ContactInfoFormV2Fragment extends BaseFragment implements Che
             String title = this.formParams.contactInfo == null ? this.formData.getAddTitle() : this.formData.getEditTitle();
             if (this.formListener != null) {
                 this.formListener.setTitle(title);
-                this.formListener.setSubtitle(A0x(2131888699));
+                this.formListener.setSubtitle(getString(2131888699));
             }
         }
         if (!this.formParams.formDecoratorParams.shouldHideFooter) {

@@ -1,6 +1,7 @@
 package app.video;
 
 import android.content.Context;
+import com.facebook.litho.ComponentContext;
 
 /**
  * Creates the context-menu plugin interface. Set menuOptions and listener before build, since they

@@ -1,6 +1,7 @@
 package app.video;
 
 import android.content.Context;
+import com.facebook.litho.ComponentContext;
 
 /**
  * Holds the context menu state for a registry named "MibContextMenu".

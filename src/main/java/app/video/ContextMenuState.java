@@ -3,6 +3,7 @@ package app.video;
 import android.content.Context;
 
 import com.facebook.common.lsplugins.config.PluginsConfig;
+import com.facebook.litho.ComponentContext;
 
 /**
  * Holds per-registry context menu state. Each implementation's needed decision is computed once

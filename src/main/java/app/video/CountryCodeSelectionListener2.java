@@ -14,6 +14,6 @@ public final class CountryCodeSelectionListener2 implements CountryCodeListener 
     public final void onCountryCodeSelected(CountryCode countryCode) {
         // Turns the picked code's ISO country into a Country and sets it on the controller,
         // passing false.
-        CountrySelectorController.setCountry(this.controller, Country.of(countryCode.isoCountryCode), false);
+        CountrySelectorController.setCountry(this.controller, Country.fromIsoCode(countryCode.isoCountryCode), false);
     }
 }

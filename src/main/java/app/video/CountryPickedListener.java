@@ -14,7 +14,7 @@ public final class CountryPickedListener implements CountrySelectionAdapter {
     public final void onCountrySelected(Country country) {
         ContactInfoInputLayout inputLayout = this.controller.listener;
         if (inputLayout != null) {
-            inputLayout.setCountryText(((LocaleMember) country).A00.getDisplayCountry());
+            inputLayout.setCountryText(((LocaleMember) country).locale.getDisplayCountry());
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.video;
 
+import com.facebook.litho.ComponentContext;
+
 public final class DoNotDisturbConfirmListener implements MuteConfirmCallback {
     private final DoNotDisturbManager dndManager;
 

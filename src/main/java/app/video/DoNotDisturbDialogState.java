@@ -1,6 +1,7 @@
 package app.video;
 
 import android.app.Dialog;
+import com.facebook.litho.ComponentContext;
 
 /**
  * Everything a duration click needs: the controller, the component to update, the logger, the

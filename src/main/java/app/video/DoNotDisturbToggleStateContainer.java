@@ -3,6 +3,9 @@ package app.video;
 import android.app.Dialog;
 
 import com.facebook.analytics.structuredlogger.base.USLEBaseShape0S0000000;
+import com.facebook.litho.ComponentContext;
+import com.facebook.litho.StateContainer;
+import com.facebook.litho.StateUpdate;
 
 /**
  * Holds the checked state of the do-not-disturb toggle. Each StateUpdate action replaces

@@ -3,6 +3,7 @@ package app.video;
 import android.view.View;
 
 import com.facebook.analytics.structuredlogger.base.USLEBaseShape0S0000000;
+import com.facebook.litho.ComponentContext;
 
 /**
  * Applies one duration row from the picker. Only positive minutes turn do-not-disturb on, and the

@@ -11,6 +11,14 @@ import com.facebook.litho.ComponentBuilderCBuilderShape0_0S0100000;
 import com.facebook.litho.ComponentBuilderCBuilderShape3_0S0100000;
 import com.facebook.prefs.shared.FbSharedPreferences;
 import com.google.common.base.Platform;
+import com.facebook.litho.Component;
+import com.facebook.litho.ComponentContext;
+import com.facebook.litho.ComponentAction;
+import com.facebook.litho.StateContainer;
+import com.facebook.litho.ComponentEvent;
+import com.facebook.litho.ComponentUtils;
+import com.facebook.litho.ComponentBuilder4;
+import com.facebook.litho.AlignmentValues;
 
 /**
  * Notification push-and-sounds settings screen. It renders either the whole list or one row chosen

@@ -12,6 +12,16 @@ import com.google.common.base.ExtraObjectsMethodsForWeb;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
+import com.facebook.litho.Component;
+import com.facebook.litho.ComponentContext;
+import com.facebook.litho.ComponentAction;
+import com.facebook.litho.StateContainer;
+import com.facebook.litho.ComponentEvent;
+import com.facebook.litho.ComponentUtils;
+import com.facebook.litho.ColumnBuilder;
+import com.facebook.litho.ComponentBuilder4;
+import com.facebook.litho.SpacingEdge;
+import com.facebook.litho.AlignmentValues;
 
 /**
  * Do-not-disturb button with a switch. The subtitle shows whether mute is on and when it ends. A

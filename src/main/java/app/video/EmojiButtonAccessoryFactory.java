@@ -1,5 +1,8 @@
 package app.video;
 
+import com.facebook.litho.Component;
+import com.facebook.litho.ComponentContext;
+
 /**
  * Builds an EmojiButtonAccessoryLayout and stores the props on it. The props must be
  * EmojiButtonAccessoryProps, or the cast throws.

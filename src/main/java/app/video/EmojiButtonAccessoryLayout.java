@@ -6,6 +6,16 @@ import android.view.animation.AccelerateDecelerateInterpolator;
 
 import com.facebook.litho.ComponentBuilderCBuilderShape3_0S0300000;
 import com.facebook.mig.scheme.interfaces.MigColorScheme;
+import com.facebook.litho.Component;
+import com.facebook.litho.ComponentContext;
+import com.facebook.litho.ComponentAction;
+import com.facebook.litho.StateContainer;
+import com.facebook.litho.ComponentEvent;
+import com.facebook.litho.ComponentUtils;
+import com.facebook.litho.Row;
+import com.facebook.litho.RowBuilder;
+import com.facebook.litho.ComponentBuilder4;
+import com.facebook.litho.AlignmentValues;
 
 /**
  * Round emoji button. Scale, emoji state and background alpha live in state rather than props, so

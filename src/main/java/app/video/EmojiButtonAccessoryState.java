@@ -1,5 +1,8 @@
 package app.video;
 
+import com.facebook.litho.StateContainer;
+import com.facebook.litho.StateUpdate;
+
 /**
  * State for the emoji button. Update type 0 sets emojiState, 1 sets scale and 2 sets
  * backgroundAlpha, each from params[0].

@@ -1,5 +1,8 @@
 package app.video;
 
+import com.facebook.litho.StateContainer;
+import com.facebook.litho.StateUpdate;
+
 /**
  * Holds the click handlers for the finish screens. Each one is marked comparable, so a changed
  * handler counts as a changed prop.

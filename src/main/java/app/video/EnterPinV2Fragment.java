@@ -239,43 +239,43 @@ public final class EnterPinV2Fragment extends BaseFragment implements PinBioProm
         super.onViewCreated(view, bundle);
         // Every lookup below runs only when super.A0H is non-null. The listener wiring after the
         // block relies on those views existing.
-        if (super.A0H != null) {
-            this.pinParams = (PaymentPinParams) super.A0H.getParcelable("savedPaymentParams");
+        if (getArguments() != null) {
+            this.pinParams = (PaymentPinParams) getArguments().getParcelable("savedPaymentParams");
         }
-        if (super.A0H != null) {
-            view.setId(super.A0H.getInt("page_id", 0));
+        if (getArguments() != null) {
+            view.setId(getArguments().getInt("page_id", 0));
             if (this.featureFlags.useNewPinDesign()) {
-                ClickListenerBinder.bind(findView(2131370004), new HeaderButtonListener(this));
-                this.pinHeaderV2 = (InsetLabelView) findView(2131365164);
+                ClickListenerBinder.bind(findViewById(2131370004), new HeaderButtonListener(this));
+                this.pinHeaderV2 = (InsetLabelView) findViewById(2131365164);
             } else {
-                this.pinHeaderLegacy = (PinHeaderLayout) findView(2131365164);
+                this.pinHeaderLegacy = (PinHeaderLayout) findViewById(2131365164);
             }
-            this.errorTextView = (ActionTextView) findView(2131361924);
-            this.headerView = findView(2131363751);
-            this.pinDots[0] = (ImageView) findView(2131363745);
-            this.pinDots[1] = (ImageView) findView(2131363746);
-            this.pinDots[2] = (ImageView) findView(2131363747);
-            this.pinDots[3] = (ImageView) findView(2131363748);
-            this.keypadView = findView(2131363749);
-            this.progressBar = (ProgressBar) findView(2131367698);
-            this.fingerprintIcon = (ImageView) findView(2131362991);
-            this.digitButtons[0] = (BubbleView) findView(2131365803);
-            this.digitButtons[1] = (BubbleView) findView(2131365804);
-            this.digitButtons[2] = (BubbleView) findView(2131365805);
-            this.digitButtons[3] = (BubbleView) findView(2131365806);
-            this.digitButtons[4] = (BubbleView) findView(2131365807);
-            this.digitButtons[5] = (BubbleView) findView(2131365808);
-            this.digitButtons[6] = (BubbleView) findView(2131365809);
-            this.digitButtons[7] = (BubbleView) findView(2131365810);
-            this.digitButtons[8] = (BubbleView) findView(2131365811);
-            this.digitButtons[9] = (BubbleView) findView(2131365812);
-            this.deleteButton = findView(2131365813);
-            this.forgotPinButton = findView(2131365814);
-            this.forgetPinButton = findOptionalView(2131364791);
-            this.skipButton = findOptionalView(2131369212);
-            this.skipOrForgetButton = findOptionalView(2131364793);
-            this.showForgetPinButton = super.A0H.getBoolean("savedShowForgetPinButton", false);
-            this.isNuxFlow = super.A0H.getBoolean("savedIsNuxFlow", false);
+            this.errorTextView = (ActionTextView) findViewById(2131361924);
+            this.headerView = findViewById(2131363751);
+            this.pinDots[0] = (ImageView) findViewById(2131363745);
+            this.pinDots[1] = (ImageView) findViewById(2131363746);
+            this.pinDots[2] = (ImageView) findViewById(2131363747);
+            this.pinDots[3] = (ImageView) findViewById(2131363748);
+            this.keypadView = findViewById(2131363749);
+            this.progressBar = (ProgressBar) findViewById(2131367698);
+            this.fingerprintIcon = (ImageView) findViewById(2131362991);
+            this.digitButtons[0] = (BubbleView) findViewById(2131365803);
+            this.digitButtons[1] = (BubbleView) findViewById(2131365804);
+            this.digitButtons[2] = (BubbleView) findViewById(2131365805);
+            this.digitButtons[3] = (BubbleView) findViewById(2131365806);
+            this.digitButtons[4] = (BubbleView) findViewById(2131365807);
+            this.digitButtons[5] = (BubbleView) findViewById(2131365808);
+            this.digitButtons[6] = (BubbleView) findViewById(2131365809);
+            this.digitButtons[7] = (BubbleView) findViewById(2131365810);
+            this.digitButtons[8] = (BubbleView) findViewById(2131365811);
+            this.digitButtons[9] = (BubbleView) findViewById(2131365812);
+            this.deleteButton = findViewById(2131365813);
+            this.forgotPinButton = findViewById(2131365814);
+            this.forgetPinButton = findOptionalViewById(2131364791);
+            this.skipButton = findOptionalViewById(2131369212);
+            this.skipOrForgetButton = findOptionalViewById(2131364793);
+            this.showForgetPinButton = getArguments().getBoolean("savedShowForgetPinButton", false);
+            this.isNuxFlow = getArguments().getBoolean("savedIsNuxFlow", false);
             String text = "";
             if (this.pinParams != null && !TextUtils.isEmpty(this.pinParams.headerTitle)) {
                 text = this.pinParams.headerTitle;
@@ -283,7 +283,7 @@ public final class EnterPinV2Fragment extends BaseFragment implements PinBioProm
 
             // Title priority is pinParams.headerTitle, then "savedHeaderTitle", then an empty
             // string.
-            setHeaderTitle((TextUtils.isEmpty(text) && super.A0H != null) ? super.A0H.getString("savedHeaderTitle", "") : text);
+            setHeaderTitle((TextUtils.isEmpty(text) && getArguments() != null) ? getArguments().getString("savedHeaderTitle", "") : text);
             // The legacy NUX screen always gets a fixed subtitle and ignores the passed one.
             if (!this.featureFlags.useNewPinDesign() && this.pinParams != null && this.pinParams.pinAction != null && this.pinParams.pinAction == PinAction.NUX) {
                 setSubtitle(getString(2131894848), false);
@@ -294,16 +294,16 @@ public final class EnterPinV2Fragment extends BaseFragment implements PinBioProm
                 }
                 // Only NUX and VERIFY_ENABLED_PIN subtitles carry the forgot-PIN link. pinParams
                 // must be non-null at this point.
-                setSubtitle((TextUtils.isEmpty(subtitle) && super.A0H != null) ? super.A0H.getString("savedHeaderSubtitle", "") : subtitle, this.pinParams.pinAction == PinAction.NUX || this.pinParams.pinAction == PinAction.VERIFY_ENABLED_PIN);
+                setSubtitle((TextUtils.isEmpty(subtitle) && getArguments() != null) ? getArguments().getString("savedHeaderSubtitle", "") : subtitle, this.pinParams.pinAction == PinAction.NUX || this.pinParams.pinAction == PinAction.VERIFY_ENABLED_PIN);
             }
             // This text is restored in the neutral color when the first digit is typed, replacing
             // any error shown.
-            this.actionText = super.A0H.getString("savedActionText", "");
+            this.actionText = getArguments().getString("savedActionText", "");
             this.errorTextView.setText(this.actionText);
             // The saved value is always overridden: false on the legacy design,
             // pinParams.showSkipButton on the new one. It must be final before
             // isForgotPinVisible() reads it.
-            this.showSkipButton = super.A0H.getBoolean("savedShowSkipButton", false);
+            this.showSkipButton = getArguments().getBoolean("savedShowSkipButton", false);
             if (!this.featureFlags.useNewPinDesign()) {
                 this.showSkipButton = false;
             }
@@ -352,7 +352,7 @@ public final class EnterPinV2Fragment extends BaseFragment implements PinBioProm
             this.forgotPinButton.setOnClickListener(new ForgotPinClickListener(this));
         }
         // Visible pages are also logged from onVisibilityChanged.
-        if (A1b()) {
+        if (getUserVisibleHint()) {
             logPinScreenImpression();
         }
     }
@@ -365,11 +365,11 @@ public final class EnterPinV2Fragment extends BaseFragment implements PinBioProm
         }
         // The key handler is attached only while the page is visible, so hardware keys go to the
         // shown page.
-        if ((A0t() instanceof FbFragmentActivity)) {
+        if ((getActivity() instanceof FbFragmentActivity)) {
             if (!visible) {
-                ((FbFragmentActivity) A0t()).removeActivityListener(this.keyEventHandler);
+                ((FbFragmentActivity) getActivity()).removeActivityListener(this.keyEventHandler);
             } else {
-                ((FbFragmentActivity) A0t()).addActivityListener(this.keyEventHandler);
+                ((FbFragmentActivity) getActivity()).addActivityListener(this.keyEventHandler);
             }
         }
     }
@@ -457,8 +457,8 @@ public final class EnterPinV2Fragment extends BaseFragment implements PinBioProm
     @Override
     public final void onBiometricPrompt(BioPromptContent bioPromptContent) {
         // The activity flag is set before the prompt opens.
-        if ((A0t() instanceof PaymentPinV2Activity)) {
-            ((PaymentPinV2Activity) A0t()).isBioPromptShowing = true;
+        if ((getActivity() instanceof PaymentPinV2Activity)) {
+            ((PaymentPinV2Activity) getActivity()).isBioPromptShowing = true;
         }
         showFingerprintAuth(this, bioPromptContent);
     }

@@ -5,6 +5,8 @@ import android.content.Context;
 import com.google.common.base.Objects;
 import com.google.common.base.Predicates;
 import com.google.common.collect.ImmutableList;
+import com.facebook.litho.ComponentAction;
+import com.facebook.litho.ComponentContext2;
 
 /**
  * Section that lists one child per source item whose factory can build a component. Each child is

@@ -17,6 +17,8 @@ import com.facebook.litho.LithoView;
 import com.google.common.collect.ImmutableList;
 
 import java.util.concurrent.CountDownLatch;
+import com.facebook.litho.ComponentBuilder4;
+import com.facebook.litho.AlignmentValues;
 
 /**
  * Shows the on-feed messaging view of a story and sends messages from it.

@@ -6,6 +6,7 @@ import android.view.View;
 import com.facebook.ipc.freddie.messenger.FreddieMessengerParams;
 import com.facebook.messaging.model.threadkey.ThreadKey;
 import com.facebook.messaginginblue.threadview.features.report.model.SendFeedbackConfiguration;
+import com.facebook.litho.ComponentContext;
 
 /**
  * Same dismiss-then-launch flow as SendFeedbackClickListener, but driven by messenger params and a

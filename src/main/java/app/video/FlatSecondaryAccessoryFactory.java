@@ -1,5 +1,8 @@
 package app.video;
 
+import com.facebook.litho.Component;
+import com.facebook.litho.ComponentContext;
+
 /**
  * Ignores the props it is given. The new layout's owner key is set only when a component scope
  * exists.

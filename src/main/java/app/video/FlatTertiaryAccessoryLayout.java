@@ -1,5 +1,11 @@
 package app.video;
 
+import com.facebook.litho.Component;
+import com.facebook.litho.ComponentContext;
+import com.facebook.litho.ComponentAction;
+import com.facebook.litho.ComponentEvent;
+import com.facebook.litho.ComponentUtils;
+
 /**
  * Wraps a FlatTertiaryAccessoryComponent that is enabled and has no icon, click handler or touch
  * handler set.

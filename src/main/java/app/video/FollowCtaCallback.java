@@ -2,6 +2,7 @@ package app.video;
 
 import com.facebook.fbservice.service.ServiceException;
 import com.facebook.richdocument.logging.RichDocumentSessionTracker;
+import com.facebook.litho.ComponentContext;
 
 /**
  * Handles the follow request result. Success logs acceptance; failure requests the

@@ -52,7 +52,7 @@ public class FooterFragment extends PromotionFragment implements CallerContextab
 
     // With no arguments, or no style stored under the key, the button falls back to
     // FooterStyle.DEFAULT.
-    Bundle bundle = this.A0H;
+    Bundle bundle = getArguments();
     FooterStyle style;
     if (bundle == null
         || (style = (FooterStyle) bundle.getSerializable(StringConstants.$const$string(191))
@@ -69,7 +69,7 @@ public class FooterFragment extends PromotionFragment implements CallerContextab
   public final void onActivityCreated(
       Bundle savedInstanceState) {
     super.onActivityCreated(savedInstanceState);
-    View view = this.A0o();
+    View view = this.getView();
     // The view can be null here, and the touch blocker is attached only when it exists.
     if (view != null) {
       view.setOnTouchListener(new ConsumeTouchListener());

@@ -11,6 +11,8 @@ import com.facebook.ipc.freddie.messenger.logging.FreddieLoggerParams;
 import com.facebook.litho.LithoView;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableList;
+import com.facebook.litho.Component;
+import com.facebook.litho.ComponentContext;
 
 /**
  * Per-thread controller that registers for composer events and preloads reaction animations once

@@ -3,6 +3,9 @@ package app.video;
 import com.facebook.ipc.freddie.messenger.FreddieMessengerParams;
 
 import java.util.List;
+import com.facebook.litho.Component;
+import com.facebook.litho.ComponentContext;
+import com.facebook.litho.ComponentContext2;
 
 /**
  * Always wraps the child in a FreddieParamsComponent that carries the message, model and params.

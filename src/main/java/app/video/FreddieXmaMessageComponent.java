@@ -14,6 +14,15 @@ import com.google.common.collect.ImmutableCollection;
 import com.google.common.collect.ImmutableList;
 
 import java.util.Iterator;
+import com.facebook.litho.Component;
+import com.facebook.litho.ComponentContext;
+import com.facebook.litho.ComponentAction;
+import com.facebook.litho.ComponentEvent;
+import com.facebook.litho.ComponentUtils;
+import com.facebook.litho.RowBuilder;
+import com.facebook.litho.ColumnBuilder;
+import com.facebook.litho.ComponentBuilder;
+import com.facebook.litho.SpacingEdge;
 
 /**
  * Renders an XMA message. A card-type extension gets the text header plus its payload; otherwise

@@ -1,5 +1,7 @@
 package app.video;
 
+import com.facebook.litho.ComponentContext;
+
 /**
  * Posted 1000 ms after a gesture to set the display back to NONE.
  */

@@ -1,5 +1,7 @@
 package app.video;
 
+import com.facebook.litho.ComponentContext;
+
 /**
  * Holds the context and scheduler captured in initState.
  */

@@ -19,6 +19,14 @@ import java.util.BitSet;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
+import com.facebook.litho.Component;
+import com.facebook.litho.ComponentContext;
+import com.facebook.litho.ComponentAction;
+import com.facebook.litho.StateContainer;
+import com.facebook.litho.ComponentBuilder;
+import com.facebook.litho.ComponentBuilder4;
+import com.facebook.litho.ComponentContext2;
+import com.facebook.litho.SpacingEdge;
 
 /**
  * Section for the per-order guest information form. It queries address formats, then lays out the

@@ -173,9 +173,9 @@ public final class HubLandingFragment extends BaseFragment {
     }
 
     @Override
-    public final void A15() {
+    public final void onDestroy() {
         ((AsyncCoordinator) ScopedProviderHelper.getInstance(2, 33028, ((ProviderHolderFour) ScopedProviderHelper.getInstance(0, 33520, this.injectionContext)).provider)).cancelAll();
-        super.A15();
+        super.onDestroy();
     }
 
     @Override
@@ -201,9 +201,9 @@ public final class HubLandingFragment extends BaseFragment {
     }
 
     @Override
-    public final void A1I(Bundle bundle) {
-        super.A1I(bundle);
-        ScrollController scrollController = (ScrollController) requireViewById(2131370004);
+    public final void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
+        ScrollController scrollController = (ScrollController) findViewById(2131370004);
         ((ActionBarController) ScopedProviderHelper.getInstance(1, 33102, this.injectionContext)).setTitle(scrollController, 2131897632, this);
         HubTitleBar hubTitleBar = this.titleBar;
         hubTitleBar.listener = new HubTitleBarListener(this);
@@ -215,12 +215,12 @@ public final class HubLandingFragment extends BaseFragment {
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        this.scrollView = (NestedScrollView) requireViewById(2131368817);
-        this.titleBar = (HubTitleBar) requireViewById(2131366426);
-        this.clearErrorHost = (ClearErrorHost) requireViewById(2131364615);
-        this.keyboardHost = (KeyboardHost) requireViewById(2131362685);
-        this.actionTextView = (ActionTextView) requireViewById(2131370001);
-        this.footerView = (FooterView) requireViewById(2131364614);
+        this.scrollView = (NestedScrollView) findViewById(2131368817);
+        this.titleBar = (HubTitleBar) findViewById(2131366426);
+        this.clearErrorHost = (ClearErrorHost) findViewById(2131364615);
+        this.keyboardHost = (KeyboardHost) findViewById(2131362685);
+        this.actionTextView = (ActionTextView) findViewById(2131370001);
+        this.footerView = (FooterView) findViewById(2131364614);
         this.optionsSheet = new HubSheetHolder(getContext(), this.dialogListener);
         CheckoutFeatureConfig checkoutFeatureConfig = (CheckoutFeatureConfig) ScopedProviderHelper.getInstance(6, 33479, this.injectionContext);
         // The payment methods section needs both the config to be enabled and the mobile config
@@ -253,11 +253,11 @@ public final class HubLandingFragment extends BaseFragment {
     }
 
     @Override
-    public final void A26(Bundle bundle) {
-        super.A26(bundle);
+    public final void onFragmentCreate(Bundle bundle) {
+        super.onFragmentCreate(bundle);
         Preconditions.checkNotNull(getContext());
         // Reads the session data from super.A0H under the key the rest of the hub uses.
-        this.loggingSessionData = (PaymentsLoggingSessionData) super.A0H.getParcelable("payments_logging_session_data");
+        this.loggingSessionData = (PaymentsLoggingSessionData) getArguments().getParcelable("payments_logging_session_data");
         this.themedContext = ContextThemeWrapperHelper.createThemedContext(getContext(), 2130970421, 2132542161);
         // Built from the themed context. Every ScopedProviderHelper lookup in this class goes
         // through it, so nothing that injects can run before this line.

@@ -19,13 +19,13 @@ public final class HubPinBioSettingsFragment extends PaymentPinSettingsV3Fragmen
      * FinishableHostAlt.
      */
     private FinishableHostAlt findHost() {
-        Fragment parent = this.A0M;
+        Fragment parent = getParentFragment();
         if (parent instanceof FinishableHostAlt) {
             return (FinishableHostAlt) parent;
         }
-        Object obj = A0t();
+        Object obj = getActivity();
         if (obj instanceof FinishableHostAlt) {
-            return (FinishableHostAlt) (Object) A0t();
+            return (FinishableHostAlt) (Object) getActivity();
         }
         return null;
     }

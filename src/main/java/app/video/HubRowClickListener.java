@@ -193,7 +193,7 @@ public final class HubRowClickListener implements View.OnClickListener {
                             commonBuilder.styleParams = styleParams;
                             // An unresolved country code falls back to Country.A00, so the builder
                             // never receives a null country.
-                            Country country = Country.A00(option.mCountryCode);
+                            Country country = Country.fromIsoCode(option.mCountryCode);
                             commonBuilder.country = country == null ? Country.A00 : country;
                             commonBuilder.option = option;
                             intent = CardFormActivity.A00(context, new CardFormCommonParams(commonBuilder));

@@ -83,13 +83,13 @@ public class ImagePickerFragment extends BaseFragment {
     }
 
     @Override
-    public final void A15() {
+    public final void onDestroy() {
         // Detaches the listener so that a doodle saved later does not reach this picker.
         BugReporterImagePickerDoodleFragment bugReporterImagePickerDoodleFragment = this.doodleFragment;
         if (bugReporterImagePickerDoodleFragment != null) {
             bugReporterImagePickerDoodleFragment.resultListener = null;
         }
-        super.A15();
+        super.onDestroy();
     }
 
     @Override
@@ -102,8 +102,8 @@ public class ImagePickerFragment extends BaseFragment {
     }
 
     @Override
-    public final void A1I(Bundle bundle) {
-        super.A1I(bundle);
+    public final void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
         // Needs host set in onCreate; thumbnails and count are rebuilt from a snapshot of the host
         // list.
         QuicksilverMenuFeedbackFragment feedbackFragment = this.host;

@@ -7,6 +7,15 @@ import com.facebook.litho.ComponentBuilderCBuilderShape2_0S0300000;
 import com.facebook.litho.annotations.Comparable;
 import com.google.common.base.Platform;
 import com.google.common.collect.ImmutableList;
+import com.facebook.litho.Component;
+import com.facebook.litho.ComponentContext;
+import com.facebook.litho.ComponentAction;
+import com.facebook.litho.ComponentEvent;
+import com.facebook.litho.ComponentUtils;
+import com.facebook.litho.RowBuilder;
+import com.facebook.litho.ColumnBuilder;
+import com.facebook.litho.ComponentBuilder;
+import com.facebook.litho.AlignmentValues;
 
 public final class InlineSurveyQuestionComponent extends Component {
     @Comparable(type = 13)

@@ -17,6 +17,16 @@ import com.facebook.litho.ComponentBuilderCBuilderShape2_0S0300000;
 import com.facebook.litho.annotations.Comparable;
 import com.google.common.base.Platform;
 import com.google.common.collect.ImmutableList;
+import com.facebook.litho.Component;
+import com.facebook.litho.ComponentContext;
+import com.facebook.litho.ComponentAction;
+import com.facebook.litho.StateContainer;
+import com.facebook.litho.ComponentEvent;
+import com.facebook.litho.ComponentUtils;
+import com.facebook.litho.ColumnBuilder;
+import com.facebook.litho.ComponentBuilder;
+import com.facebook.litho.SpacingEdge;
+import com.facebook.litho.AlignmentValues;
 
 /**
  * Litho component that draws one inline survey question for either a feed unit or a comment.

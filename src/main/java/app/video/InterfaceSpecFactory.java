@@ -5,6 +5,7 @@ import android.content.Context;
 import com.facebook.ipc.freddie.messenger.FreddieMessengerParams;
 
 import java.util.concurrent.atomic.AtomicInteger;
+import com.facebook.litho.ComponentContext;
 
 /**
  * Builds the registry object behind an interface spec name. The shared counter hands out call ids

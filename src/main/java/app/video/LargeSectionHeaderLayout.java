@@ -1,5 +1,12 @@
 package app.video;
 
+import com.facebook.litho.Component;
+import com.facebook.litho.ComponentContext;
+import com.facebook.litho.Row;
+import com.facebook.litho.RowBuilder;
+import com.facebook.litho.ComponentBuilder4;
+import com.facebook.litho.SpacingEdge;
+
 /**
  * Row with a bold extra-large title, plus a small secondary subtitle when a non-empty string is
  * given.

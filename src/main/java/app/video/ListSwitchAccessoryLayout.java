@@ -1,5 +1,8 @@
 package app.video;
 
+import com.facebook.litho.Component;
+import com.facebook.litho.ComponentContext;
+
 /**
  * Shows a MigListSwitch that is disabled and unchecked, with no change listener and no color
  * scheme.

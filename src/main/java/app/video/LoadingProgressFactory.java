@@ -1,6 +1,8 @@
 package app.video;
 
 import com.facebook.mig.scheme.interfaces.MigColorScheme;
+import com.facebook.litho.Component;
+import com.facebook.litho.ComponentContext;
 
 /**
  * Size is set from toPixels(0), not left at -1, so the layout skips its 50 dp default unless

@@ -3,6 +3,9 @@ package app.video;
 import android.os.Build;
 
 import com.facebook.mig.scheme.interfaces.MigColorScheme;
+import com.facebook.litho.Component;
+import com.facebook.litho.ComponentContext;
+import com.facebook.litho.AlignmentValues;
 
 /**
  * Loading indicator. Size is in px, and -1 means the default of 50 dp.

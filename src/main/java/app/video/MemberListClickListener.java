@@ -9,6 +9,7 @@ import android.view.View;
 
 import com.facebook.ipc.freddie.messenger.FreddieMessengerParams;
 import com.facebook.ipc.freddie.messenger.logging.DefaultFreddieLoggerParams;
+import com.facebook.litho.ComponentContext;
 
 /**
  * Opens the member list activity with a copy of the messenger params. The copy's logger params

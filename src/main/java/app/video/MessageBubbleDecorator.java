@@ -1,6 +1,10 @@
 package app.video;
 
 import java.util.List;
+import com.facebook.litho.Component;
+import com.facebook.litho.ComponentContext;
+import com.facebook.litho.ComponentContext2;
+import com.facebook.litho.AlignmentValues;
 
 /**
  * Puts a bubble for the message held under MessageHolderKey above the child. Messages without one

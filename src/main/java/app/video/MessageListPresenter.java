@@ -7,6 +7,7 @@ import com.facebook.bugreporter.activity.bugreport.MessageListFragment;
 import com.facebook.litho.ComponentBuilderCBuilderShape3_0S0300000;
 
 import java.util.BitSet;
+import com.facebook.litho.ComponentBuilder4;
 
 // This class is a relay from MessageListSection to MessageListFragment that
 // communicates row selection events

@@ -3,6 +3,8 @@ package app.video;
 import com.facebook.litho.annotations.Comparable;
 
 import java.util.List;
+import com.facebook.litho.StateContainer;
+import com.facebook.litho.StateUpdate;
 
 /**
  * Shared with the row click handlers. applyStateUpdate does nothing, so these fields change only

@@ -1,6 +1,10 @@
 package app.video;
 
 import java.util.List;
+import com.facebook.litho.Component;
+import com.facebook.litho.ComponentBuilder4;
+import com.facebook.litho.ComponentContext2;
+import com.facebook.litho.SpacingEdge;
 
 public final class MessagePaddingDecorator implements ComponentDecorator {
     public final int mExteriorMessagePadding;

@@ -4,6 +4,17 @@ import android.content.Context;
 import android.graphics.drawable.GradientDrawable;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
+import com.facebook.litho.Component;
+import com.facebook.litho.ComponentContext;
+import com.facebook.litho.ComponentAction;
+import com.facebook.litho.StateContainer;
+import com.facebook.litho.ComponentEvent;
+import com.facebook.litho.ComponentUtils;
+import com.facebook.litho.Column;
+import com.facebook.litho.ColumnBuilder;
+import com.facebook.litho.ComponentBuilder4;
+import com.facebook.litho.SpacingEdge;
+import com.facebook.litho.AlignmentValues;
 
 /**
  * Chat row that shows the message text in a rounded, colored bubble. Clicks are forwarded to the

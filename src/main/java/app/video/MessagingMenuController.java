@@ -9,6 +9,7 @@ import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableList;
 
 import java.util.Iterator;
+import com.facebook.litho.ComponentContext;
 
 /**
  * Builds and shows the thread action menu. The caller's extra items come first, then at most one

@@ -7,6 +7,12 @@ import com.facebook.litho.ComponentBuilderCBuilderShape0_0S0300000;
 import com.facebook.litho.ComponentBuilderCBuilderShape2_0S0300000;
 import com.google.common.base.Platform;
 import com.google.common.collect.ImmutableList;
+import com.facebook.litho.Component;
+import com.facebook.litho.ComponentContext;
+import com.facebook.litho.ComponentUtils;
+import com.facebook.litho.ColumnBuilder;
+import com.facebook.litho.ComponentBuilder;
+import com.facebook.litho.SpacingEdge;
 
 public final class MessengerAdsIceBreakerComponent extends Component {
     @com.facebook.litho.annotations.Comparable(type = 5)

@@ -8,6 +8,7 @@ import com.facebook.messaginginblue.threadview.features.actionbar.plugins.implem
 import com.google.common.collect.ImmutableList;
 
 import java.util.HashSet;
+import com.facebook.litho.ComponentContext;
 
 /**
  * Registry for the "MibActionBar" plugin interface. Every call goes through one PluginHolder3, so

@@ -9,6 +9,7 @@ import com.facebook.graphql.query.GQSQStringShape0S0000000_0;
 import com.facebook.litho.ComponentBuilderCBuilderShape1_0S0100000;
 import com.facebook.litho.LithoView;
 import com.facebook.messaginginblue.threadview.features.report.model.SendFeedbackConfiguration;
+import com.facebook.litho.AlignmentValues;
 
 /**
  * Exposes the integrity plugin interface under one registry name. Each public method logs a start

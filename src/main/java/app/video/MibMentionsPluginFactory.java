@@ -3,6 +3,7 @@ package app.video;
 import android.content.Context;
 
 import com.facebook.ipc.freddie.messenger.FreddieMessengerParams;
+import com.facebook.litho.ComponentAction;
 
 /**
  * Builds the mentions plugin and picks a renderer for each style. One state object is created per

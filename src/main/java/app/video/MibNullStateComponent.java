@@ -1,6 +1,9 @@
 package app.video;
 
 import com.facebook.ipc.freddie.messenger.FreddieMessengerParams;
+import com.facebook.litho.ComponentAction;
+import com.facebook.litho.ComponentEvent;
+import com.facebook.litho.ComponentUtils;
 
 /**
  * Renders a thread's null state and routes its click to the null-state plugin.

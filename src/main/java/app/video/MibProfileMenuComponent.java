@@ -6,6 +6,9 @@ import android.content.Context;
 import com.facebook.common.callercontext.CallerContext;
 import com.facebook.ipc.freddie.messenger.FreddieMessengerParams;
 import com.google.common.collect.ImmutableList;
+import com.facebook.litho.ComponentAction;
+import com.facebook.litho.ComponentEvent;
+import com.facebook.litho.ComponentUtils;
 
 /**
  * Renders a header row with an optional back action and an optional action item. Below it sits a

@@ -8,6 +8,12 @@ import com.facebook.ipc.freddie.messenger.FreddieMessengerParams;
 import com.google.common.collect.ImmutableList;
 
 import java.util.Iterator;
+import com.facebook.litho.Component;
+import com.facebook.litho.ComponentContext;
+import com.facebook.litho.ComponentAction;
+import com.facebook.litho.StateContainer;
+import com.facebook.litho.StateUpdate;
+import com.facebook.litho.ComponentUtils;
 
 /**
  * Litho component that turns the action bar items from the registry held in state into an action

@@ -8,6 +8,10 @@ import com.facebook.litho.ComponentBuilderCBuilderShape3_0S0300000;
 import com.facebook.litho.annotations.Comparable;
 import com.facebook.mig.scheme.interfaces.MigColorScheme;
 import com.google.common.base.Preconditions;
+import com.facebook.litho.Component;
+import com.facebook.litho.ComponentContext;
+import com.facebook.litho.Column;
+import com.facebook.litho.SpacingEdge;
 
 /**
  * A switch drawn as a 40x14 dip track with a 26 dip thumb. Colors come from colorScheme, or from

@@ -1,5 +1,7 @@
 package app.video;
 
+import com.facebook.litho.ComponentContext;
+
 public interface MuteConfirmCallback {
     /**
      * Called only after a selection is confirmed, with the chosen duration value.

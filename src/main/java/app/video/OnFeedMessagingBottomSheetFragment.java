@@ -16,6 +16,8 @@ import com.google.common.collect.ImmutableList;
 import java.util.Iterator;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
+import com.facebook.litho.Component;
+import com.facebook.litho.ComponentContext;
 
 /**
  * Shows messages in a bottom sheet dialog. layoutView holds the message tree and contentView holds
@@ -157,7 +159,7 @@ public final class OnFeedMessagingBottomSheetFragment extends BaseFragment {
         boolean mHasLayoutListener;
         if (mArguments != null) {
             // Defaults to false when the arguments or the key are missing.
-            final boolean argumentFlag = mArguments.getBoolean(StringConstants4.getString(754), false);
+            final boolean argumentFlag = getArguments().getBoolean(StringConstants4.getString(754), false);
             mHasLayoutListener = argumentFlag;
         } else {
             mHasLayoutListener = false;

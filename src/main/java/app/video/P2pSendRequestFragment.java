@@ -25,7 +25,7 @@ public final class P2pSendRequestFragment extends BaseFragment {
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // Wraps the host context in a themed context, so the inflated layout picks up that theme.
         return layoutInflater
-                .cloneInContext(new ContextThemeWrapper(A0t(), 2132541753))
+                .cloneInContext(new ContextThemeWrapper(getActivity(), 2132541753))
                 .inflate(2132345566, viewGroup, false);
     }
 
@@ -65,7 +65,7 @@ public final class P2pSendRequestFragment extends BaseFragment {
         // Read in onCreate, which runs before onViewCreated copies it into the view model.
         this.loggingSessionData =
                 (PaymentsLoggingSessionData)
-                        this.A0H.getParcelable("payments_logging_session_data");
+                        getArguments().getParcelable("payments_logging_session_data");
         ServiceLocator serviceLocator = ServiceLocator.get(getContext());
         // Used in onViewCreated to look up the logger, so it must exist before the view is
         // created.

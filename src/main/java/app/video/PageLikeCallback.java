@@ -3,9 +3,9 @@ package app.video;
 import com.facebook.fbservice.service.ServiceException;
 
 public final class PageLikeCallback extends ServiceCallback {
-    public final LikeClickListener clickListener;
+    public final LikeClickListener2 clickListener;
 
-    public PageLikeCallback(LikeClickListener likeClickListener) {
+    public PageLikeCallback(LikeClickListener2 likeClickListener) {
         this.clickListener = likeClickListener;
     }
 

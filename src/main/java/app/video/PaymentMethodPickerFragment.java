@@ -159,7 +159,7 @@ implements CheckoutChildFragment {
     }
 
     @Override
-    public final View A0q(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
+    public final View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
         int n;
         // displayMode is assigned in A26, which must have run first or this throws a
         // NullPointerException.
@@ -173,7 +173,7 @@ implements CheckoutChildFragment {
     }
 
     @Override
-    public final void A1B(final int n, final int n2, final Intent intent) {
+    public final void onActivityResult(final int n, final int n2, final Intent intent) {
         // Each request code maps to a picker key. The map is cleared on every result, so only one
         // pending request is remembered at a time. An unknown code fails the containsKey check.
         final String s = (String) this.requestKeys.get(n);
@@ -185,13 +185,13 @@ implements CheckoutChildFragment {
     }
 
     @Override
-    public final void A1R(final View view, final Bundle bundle) {
+    public final void onViewCreated(final View view, final Bundle bundle) {
         this.methodsContainer = (LinearLayout) findViewById(2131367582);
         this.promoTextView = (InfoTextView) findViewById(2131367577);
         this.bannerView = (LithoView) findViewById(2131369870);
-        final int dimensionPixelOffset = A0l().getDimensionPixelOffset(2132148256);
+        final int dimensionPixelOffset = getResources().getDimensionPixelOffset(2132148256);
         this.methodsContainer.setPadding(dimensionPixelOffset, 0, 0, 0);
-        final String string = A0l().getString(2131894798);
+        final String string = getResources().getString(2131894798);
         ArgumentChecks.checkNotNull(getContext());
         final UiComponentContext componentContext = new UiComponentContext(getContext());
         final TextComponentBuilder textBuilder = TextComponent.create(componentContext).setText(string);
@@ -205,7 +205,7 @@ implements CheckoutChildFragment {
         this.bannerView.A0e(treeBuilder.build());
         ((ComponentHost)this.bannerView).setVisibility(0);
         ArgumentChecks.checkNotNull(getContext());
-        ((CustomViewBase)this.findViewById(2131367576)).addView(new SpacerView(this.getContext(), new int[] { this.A0l().getDimensionPixelOffset(2132148280), 0, this.A0l().getDimensionPixelOffset(2132148257), 0 }), 0);
+        ((CustomViewBase)this.findViewById(2131367576)).addView(new SpacerView(this.getContext(), new int[] { this.getResources().getDimensionPixelOffset(2132148280), 0, this.getResources().getDimensionPixelOffset(2132148257), 0 }), 0);
         // The promo text shows only if the layout has the view, the item type is
         // NMOR_PAGES_COMMERCE and the gatekeeper check passes.
         if (this.promoTextView != null && this.itemType == PaymentItemType.NMOR_PAGES_COMMERCE && ((GatekeeperStore)ServiceLocator.getInstance(1, 9875, this.injector)).isEnabled(287049844464411L)) {
@@ -216,9 +216,9 @@ implements CheckoutChildFragment {
             final View viewById = this.findViewById(2131367576);
             if (viewById != null) {
                 // Minimum height is half the screen, e.g. 1920 px tall gives 960.
-                viewById.setMinimumHeight(this.A0l().getDisplayMetrics().heightPixels >> 1);
+                viewById.setMinimumHeight(this.getResources().getDisplayMetrics().heightPixels >> 1);
             }
-            final String string2 = this.A0l().getString(2131894883);
+            final String string2 = this.getResources().getString(2131894883);
             this.titleView = (LithoView) this.findViewById(2131361891);
             ArgumentChecks.checkNotNull(this.getContext());
             final UiComponentContext componentContext2 = new UiComponentContext(this.getContext());
@@ -241,7 +241,7 @@ implements CheckoutChildFragment {
             if (parentComponent3 != null) {
                 ((UiComponent)headerComponent).key = parentComponent3.globalKey;
             }
-            headerComponent.title = this.A0l().getString(2131894798);
+            headerComponent.title = this.getResources().getString(2131894798);
             headerComponent.listener = new HeaderListener(this);
             ArgumentChecks.checkNotNull(headerComponent);
             final ComponentTreeBuilder treeBuilder3 = ComponentTree.A04(componentContext3, headerComponent);
@@ -258,8 +258,8 @@ implements CheckoutChildFragment {
     }
 
     @Override
-    public final void A1U(final Fragment fragment) {
-        super.A1U(fragment);
+    public final void onAttachFragment(final Fragment fragment) {
+        super.onAttachFragment(fragment);
         // Card forms are built from an argument bundle with no listener, so it is attached here
         // when they join this fragment.
         if (fragment instanceof CardFormController) {
@@ -268,10 +268,10 @@ implements CheckoutChildFragment {
     }
 
     @Override
-    public final void A26(final Bundle bundle) {
-        super.A26(bundle);
+    public final void onFragmentCreate(final Bundle bundle) {
+        super.onFragmentCreate(bundle);
         // The arguments must carry the picker params, otherwise checkNotNull throws.
-        final PaymentMethodPickerParams paymentMethodPickerParams = (PaymentMethodPickerParams) super.A0H.getParcelable("payment_method_picker_screen_param");
+        final PaymentMethodPickerParams paymentMethodPickerParams = (PaymentMethodPickerParams) getArguments().getParcelable("payment_method_picker_screen_param");
         ArgumentChecks.checkNotNull(paymentMethodPickerParams);
         this.itemType = paymentMethodPickerParams.A03;
         this.displayMode = paymentMethodPickerParams.A04;
@@ -347,7 +347,7 @@ implements CheckoutChildFragment {
                 final PaymentFormListener pickerListener = this.pickerListener;
                 final PaymentsLoggingSessionData loggingSessionData = params.A02;
                 // Default country for new card forms, taken from the checkout information.
-                final Country value = Country.A00(information.A0F.A00);
+                final Country value = Country.fromIsoCode(information.A0F.A00);
                 final String keyFor2 = PaymentOptionKeys.keyFor(paymentMethodComponentData.A01);
                 if (componentCache.entries.containsKey(keyFor2)) {
                     regularCardForm = (PaymentFormHost) componentCache.entries.get(keyFor2);
@@ -451,7 +451,7 @@ implements CheckoutChildFragment {
         // the existing view.
         if (this.donationMode && this.addOptionView == null) {
             ArgumentChecks.checkNotNull(this.getContext());
-            final String string = this.A0l().getString(2131898027);
+            final String string = this.getResources().getString(2131898027);
             this.addOptionView = (LithoView)LayoutInflater.from(this.getContext()).inflate(2132410972, this.methodsContainer).findViewById(2131370252);
             final UiComponentContext componentContext = new UiComponentContext(this.getContext());
             final AddOptionComponent addOptionComponent = new AddOptionComponent();

@@ -51,7 +51,7 @@ public final class PaymentsReceiptFragment extends BaseFragment {
         // With the gate on, a Litho title bar is used and mTitleBar stays null. Only the other
         // branch sets mTitleBar and its button.
         if (((PaymentsLithoGate) ServiceLocator.getInstance(0, 33194, this.mProvider)).isEnabled()) {
-            LithoView lithoView = (LithoView) findView(2131367593);
+            LithoView lithoView = (LithoView) findViewById(2131367593);
             lithoView.setVisibility(0);
             KBW componentContext = lithoView.A0G;
             ReceiptTitleBarComponent receiptTitleBarComponent = new ReceiptTitleBarComponent();
@@ -67,13 +67,13 @@ public final class PaymentsReceiptFragment extends BaseFragment {
             receiptTitleBarComponent.navigateBackCallback = new NavigateBackListener(this);
             lithoView.A0e(ComponentTree.A04(componentContext, receiptTitleBarComponent).A00());
         } else {
-            CheckoutFooterView checkoutFooterView = (CheckoutFooterView) findView(2131370007);
+            CheckoutFooterView checkoutFooterView = (CheckoutFooterView) findViewById(2131370007);
             checkoutFooterView.setVisibility(0);
-            checkoutFooterView.setUpTitleBar((ViewGroup) A0o(), new BackButtonListener(this), this.mReceiptCommonParams.paymentsDecoratorParams.paymentsTitleBarStyle, this.mReceiptCommonParams.paymentsDecoratorParams.paymentsDecoratorAnimation.mTitleBarNavIconStyle);
+            checkoutFooterView.setUpTitleBar((ViewGroup) getView(), new BackButtonListener(this), this.mReceiptCommonParams.paymentsDecoratorParams.paymentsTitleBarStyle, this.mReceiptCommonParams.paymentsDecoratorParams.paymentsDecoratorAnimation.mTitleBarNavIconStyle);
             this.mTitleBar = checkoutFooterView.titleBar;
             String str = this.mReceiptCommonParams.title;
             // Falls back to the default title string when the params carry none.
-            this.mTitleBar.setTitle(str == null ? A0x(2131895722) : str);
+            this.mTitleBar.setTitle(str == null ? getString(2131895722) : str);
             // The toolbar button is shown only in PRIMARY mode with gatekeeper 1012 on. The
             // gatekeeper defaults to off.
             if (this.mPaymentMode.equals(BrowserSurface.PRIMARY) && this.mGatekeeperStore.getBoolean(1012, false)) {
@@ -83,7 +83,7 @@ public final class PaymentsReceiptFragment extends BaseFragment {
             }
             if (z) {
                 TitleBarButtonSpecBuilder specBuilder = TitleBarButtonSpec.newBuilder();
-                specBuilder.text = A0x(2131894874);
+                specBuilder.text = getString(2131894874);
                 specBuilder.enabled = true;
                 specBuilder.style = 0;
                 TitleBarButtonSpec spec = specBuilder.build();
@@ -105,7 +105,7 @@ public final class PaymentsReceiptFragment extends BaseFragment {
             transaction.A0C(receiptComponentFragment, "receipt_component_fragment_tag");
             transaction.A02();
         }
-        ReceiptHostView receiptHostView = (ReceiptHostView) findView(2131368338);
+        ReceiptHostView receiptHostView = (ReceiptHostView) findViewById(2131368338);
         this.mReceiptHostView = receiptHostView;
         // Links the host view and the fragment both ways, including when the fragment is reused.
         receiptHostView.receiptComponentFragment = receiptComponentFragment;

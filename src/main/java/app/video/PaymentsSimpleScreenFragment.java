@@ -49,7 +49,7 @@ public final class PaymentsSimpleScreenFragment extends BaseFragment implements 
         super.onViewCreated(view, bundle);
         if (this.screenParams.useCustomHeader) {
             // If the header view is absent, no title and no back listener are set on this path.
-            Optional optional = findOptionalView(2131370004);
+            Optional optional = findOptionalViewById(2131370004);
             if (optional != null && optional.isPresent()) {
                 ((ScrollController) optional.get()).setVisibility(0);
                 ScrollController scrollController = (ScrollController) optional.get();
@@ -64,7 +64,7 @@ public final class PaymentsSimpleScreenFragment extends BaseFragment implements 
                 scrollController.setOnBackClickListener(new BackClickListener(this));
             }
         } else {
-            CheckoutFooterView checkoutFooterView = (CheckoutFooterView) findView(2131370007);
+            CheckoutFooterView checkoutFooterView = (CheckoutFooterView) findViewById(2131370007);
             checkoutFooterView.setVisibility(0);
             checkoutFooterView.setupTitleBar((ViewGroup) requireView(), new TitleBarNavListener(this), this.screenParams.getDecoratorParams().paymentsTitleBarStyle, this.screenParams.getDecoratorParams().paymentsDecoratorAnimation.mTitleBarNavIconStyle);
             checkoutFooterView.setTitle(this.simpleScreenManager.getTitle(), this.screenParams.getDecoratorParams().paymentsTitleBarStyle);
@@ -82,7 +82,7 @@ public final class PaymentsSimpleScreenFragment extends BaseFragment implements 
         // The callback is set before bindContent, so the manager already holds it while binding
         // its views.
         simpleScreenManager.setCallback(paymentsComponentCallback);
-        simpleScreenManager.bindContent((ViewStub) findView(2131363346), this.screenParams.getLoggingSessionData(), this.screenParams.getExtraData(), this.screenParams.getPaymentItemType());
+        simpleScreenManager.bindContent((ViewStub) findViewById(2131363346), this.screenParams.getLoggingSessionData(), this.screenParams.getExtraData(), this.screenParams.getPaymentItemType());
     }
 
     @Override

@@ -10,7 +10,7 @@ public final class PhoneInputTypes {
     public static void applyInputType(ContactInfoInputLayout contactInfoInputLayout, Country country) {
         // Alphanumeric keyboard without suggestions for the listed countries, phone keypad otherwise.
         int i;
-        if (PhoneFormats.ALPHANUMERIC_COUNTRIES.contains(country.getCountryCode())) {
+        if (PhoneFormats.ALPHANUMERIC_COUNTRIES.contains(country.getIsoCode())) {
             i = 524433;
         } else {
             i = 3;

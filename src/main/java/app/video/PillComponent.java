@@ -17,6 +17,10 @@ import java.util.Arrays;
 import java.util.BitSet;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
+import com.facebook.litho.ComponentAction;
+import com.facebook.litho.ComponentEvent;
+import com.facebook.litho.ComponentUtils;
+import com.facebook.litho.SpacingEdge;
 
 /**
  * Animated pill that runs through stages 0 to 4 (animationState). The stages start it, hide the

@@ -5,6 +5,8 @@ import android.text.TextUtils;
 import com.facebook.litho.LabelComponentBuilder;
 
 import javax.inject.Singleton;
+import com.facebook.litho.Component;
+import com.facebook.litho.ComponentContext;
 
 /**
  * Ignores the model and sets null text, taking size, alignment, color and typeface from the style.

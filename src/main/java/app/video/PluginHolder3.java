@@ -3,6 +3,7 @@ package app.video;
 import android.content.Context;
 
 import com.facebook.common.lsplugins.config.PluginsConfig;
+import com.facebook.litho.ComponentContext;
 
 /**
  * Holds both contexts plus the global logger and overrider. initialized starts false and

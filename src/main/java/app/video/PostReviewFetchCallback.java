@@ -1,6 +1,7 @@
 package app.video;
 
 import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
+import com.facebook.litho.ComponentContext;
 
 public final class PostReviewFetchCallback extends FutureResultCallback {
     public final PostReviewFetchContext context;

@@ -1,6 +1,7 @@
 package app.video;
 
 import X._1kk;
+import com.facebook.litho.ComponentAction;
 
 public final class PredicateApplier implements _1kk {
     public final PredicateCallbackProvider provider;

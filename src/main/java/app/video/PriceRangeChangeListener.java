@@ -1,5 +1,7 @@
 package app.video;
 
+import com.facebook.litho.ComponentContext;
+
 /**
  * Forwards seek bar callbacks into the price range state. A pair containing NaN is ignored.
  */

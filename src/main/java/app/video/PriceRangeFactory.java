@@ -1,5 +1,8 @@
 package app.video;
 
+import com.facebook.litho.Component;
+import com.facebook.litho.ComponentContext;
+
 /**
  * Supplies the price range filter body for a FilterDialog. It hands the same filterState and the
  * dialog's callback to each new component.

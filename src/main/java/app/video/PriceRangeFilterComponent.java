@@ -7,6 +7,17 @@ import com.facebook.litho.ComponentBuilderCBuilderShape0_0S0300000;
 import com.facebook.payments.currency.CurrencyAmount;
 
 import java.math.BigDecimal;
+import com.facebook.litho.Component;
+import com.facebook.litho.ComponentContext;
+import com.facebook.litho.ComponentAction;
+import com.facebook.litho.StateContainer;
+import com.facebook.litho.ComponentEvent;
+import com.facebook.litho.ComponentUtils;
+import com.facebook.litho.Row;
+import com.facebook.litho.RowBuilder;
+import com.facebook.litho.ComponentBuilder;
+import com.facebook.litho.SpacingEdge;
+import com.facebook.litho.AlignmentValues;
 
 /**
  * Price range dialog body. Slider moves only update the local PriceRangeState. filterCallback

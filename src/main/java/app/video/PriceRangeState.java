@@ -1,6 +1,8 @@
 package app.video;
 
 import com.facebook.payments.currency.CurrencyAmount;
+import com.facebook.litho.StateContainer;
+import com.facebook.litho.StateUpdate;
 
 /**
  * Local state of the price range filter. Type 0 replaces the minimum, type 1 replaces the maximum,

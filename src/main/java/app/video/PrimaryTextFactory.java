@@ -3,6 +3,8 @@ package app.video;
 import android.text.TextUtils;
 
 import com.facebook.litho.TextComponentBuilder;
+import com.facebook.litho.Component;
+import com.facebook.litho.ComponentContext;
 
 /**
  * The model is never read and the text is set to null. Size, color and typeface come from the

@@ -19,6 +19,7 @@ import com.google.common.collect.ImmutableList;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import com.facebook.litho.ComponentContext;
 
 /**
  * Builds the profile-header action menu for a thread and opens the header profile activity. Menu

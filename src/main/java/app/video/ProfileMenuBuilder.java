@@ -1,6 +1,7 @@
 package app.video;
 
 import android.content.Context;
+import com.facebook.litho.ComponentContext;
 
 /**
  * Name and context are fixed at construction. componentContext and menuCallback are assigned

@@ -1,6 +1,7 @@
 package app.video;
 
 import android.view.View;
+import com.facebook.litho.ComponentBuilder3;
 
 public final class ProfileMenuItem {
 

@@ -1,6 +1,7 @@
 package app.video;
 
 import android.view.View;
+import com.facebook.litho.ComponentBuilder3;
 
 /**
  * Pairs a component builder with its click listener. Only the builder can be replaced later.

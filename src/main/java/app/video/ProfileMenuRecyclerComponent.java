@@ -9,6 +9,18 @@ import com.facebook.litho.annotations.Comparable;
 import com.google.common.collect.ImmutableList;
 
 import java.util.Iterator;
+import com.facebook.litho.Component;
+import com.facebook.litho.ComponentContext;
+import com.facebook.litho.ComponentAction;
+import com.facebook.litho.StateContainer;
+import com.facebook.litho.ComponentEvent;
+import com.facebook.litho.ComponentUtils;
+import com.facebook.litho.Row;
+import com.facebook.litho.Column;
+import com.facebook.litho.RowBuilder;
+import com.facebook.litho.ColumnBuilder;
+import com.facebook.litho.ComponentBuilder3;
+import com.facebook.litho.SpacingEdge;
 
 /**
  * Renders profile menu action groups as rows. Each group has a header column and one clickable

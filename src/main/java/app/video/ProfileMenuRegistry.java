@@ -5,6 +5,8 @@ import android.content.Context;
 import com.facebook.ipc.freddie.messenger.FreddieMessengerParams;
 import com.facebook.messaginginblue.threadview.features.profilemenu.plugins.implementations.core.MibCoreProfileMenu;
 import com.google.common.collect.ImmutableList;
+import com.facebook.litho.ComponentContext;
+import com.facebook.litho.ComponentBuilder3;
 
 /**
  * Serves the profile menu plugin interface. Every call shares one ProfileMenuState2, so setup and

@@ -1,6 +1,8 @@
 package app.video;
 
 import com.facebook.litho.annotations.Comparable;
+import com.facebook.litho.StateContainer;
+import com.facebook.litho.StateUpdate;
 
 public final class ProfileMenuState extends StateContainer {
 

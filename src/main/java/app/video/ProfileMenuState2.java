@@ -3,6 +3,7 @@ package app.video;
 import android.content.Context;
 
 import com.facebook.common.lsplugins.config.PluginsConfig;
+import com.facebook.litho.ComponentContext;
 
 /**
  * Holds per-registry state that getActionGroups fills in lazily.

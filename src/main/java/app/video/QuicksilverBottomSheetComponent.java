@@ -8,6 +8,12 @@ import com.google.common.base.Platform;
 import com.google.common.collect.ImmutableCollection;
 
 import java.util.Iterator;
+import com.facebook.litho.Component;
+import com.facebook.litho.ComponentContext;
+import com.facebook.litho.ComponentAction;
+import com.facebook.litho.ComponentEvent;
+import com.facebook.litho.ComponentUtils;
+import com.facebook.litho.ComponentBuilder4;
 
 /**
  * Bottom sheet listing the game header and one item per menu entry. Click and checked events come

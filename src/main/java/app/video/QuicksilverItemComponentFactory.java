@@ -1,5 +1,9 @@
 package app.video;
 
+import com.facebook.litho.ComponentContext;
+import com.facebook.litho.ComponentAction;
+import com.facebook.litho.ComponentBuilder4;
+
 /**
  * Builds the header and list item rows used by the game bottom sheet.
  */

@@ -46,8 +46,8 @@ public final class QuicksilverMenuFeedbackFragment extends BaseFragment {
     }
     
     @Override
-    public final void A1K(Bundle outState) {
-        super.A1K(outState);
+    public final void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         String name = this.gameName;
         outState.putString(ConstStrings.get(66), name);
     }

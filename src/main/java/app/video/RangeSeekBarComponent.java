@@ -1,6 +1,8 @@
 package app.video;
 
 import android.content.Context;
+import com.facebook.litho.Component;
+import com.facebook.litho.ComponentContext;
 
 /**
  * Mounts a RangeSeekBarView and pushes the range, the selection and the listener into it on bind.

@@ -19,6 +19,13 @@ import com.google.common.collect.ImmutableMap;
 
 import java.util.Iterator;
 import java.util.Map;
+import com.facebook.litho.ComponentAction;
+import com.facebook.litho.ComponentEvent;
+import com.facebook.litho.ComponentUtils;
+import com.facebook.litho.RowBuilder;
+import com.facebook.litho.ColumnBuilder;
+import com.facebook.litho.SpacingEdge;
+import com.facebook.litho.AlignmentValues;
 
 /**
  * Reaction picker. Emoji items are laid out in a column inside a rounded shape. Touch movement

@@ -1,5 +1,11 @@
 package app.video;
 
+import com.facebook.litho.Component;
+import com.facebook.litho.ComponentContext;
+import com.facebook.litho.ColumnBuilder;
+import com.facebook.litho.ComponentBuilder4;
+import com.facebook.litho.SpacingEdge;
+
 /**
  * Lays out the child with a reactions pile overlaid at its bottom end. The message in context must
  * not be null.

@@ -1,6 +1,9 @@
 package app.video;
 
 import java.util.List;
+import com.facebook.litho.Component;
+import com.facebook.litho.ComponentContext;
+import com.facebook.litho.ComponentContext2;
 
 /**
  * Always wraps the child in a ReactionsPileComponent, even when the message has no reactions.

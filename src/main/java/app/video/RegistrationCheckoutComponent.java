@@ -6,6 +6,8 @@ import com.facebook.events.tickets.common.model.EventBuyTicketsModel;
 import com.facebook.events.tickets.common.model.EventTicketPaymentTermsAndPolicyParcelable;
 
 import java.util.BitSet;
+import com.facebook.litho.Component;
+import com.facebook.litho.ComponentContext;
 
 /**
  * Registration checkout. The tier list sits on top, with terms and the checkout button in a sticky

@@ -1,5 +1,8 @@
 package app.video;
 
+import com.facebook.litho.ComponentAction;
+import com.facebook.litho.ComponentContext2;
+
 public final class RenderEventDispatcher {
     private final ComponentAction eventContext;
     private final ComponentContext2 renderContext;

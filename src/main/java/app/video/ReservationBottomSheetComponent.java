@@ -6,6 +6,8 @@ import android.content.res.Resources;
 import com.facebook.events.tickets.common.model.EventBuyTicketsModel;
 import com.facebook.events.tickets.common.model.EventTicketTierModel;
 import com.facebook.litho.ComponentBuilderCBuilderShape0_0S0300000;
+import com.facebook.litho.Component;
+import com.facebook.litho.ComponentContext;
 
 /**
  * Reservation bottom sheet. It has a header with a title and an optional countdown, a scrolling

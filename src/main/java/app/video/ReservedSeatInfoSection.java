@@ -8,6 +8,10 @@ import com.facebook.litho.ComponentBuilderCBuilderShape0_0S0300000;
 import com.facebook.litho.annotations.Comparable;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableList;
+import com.facebook.litho.ColumnBuilder;
+import com.facebook.litho.ComponentContext2;
+import com.facebook.litho.SpacingEdge;
+import com.facebook.litho.AlignmentValues;
 
 // CHECKSTYLE:OFF
 public final class ReservedSeatInfoSection extends Component2 {

@@ -1,6 +1,7 @@
 package app.video;
 
 import X._1kk;
+import com.facebook.litho.ComponentAction;
 
 /**
  * Component event handler. It returns the checkout flow to FETCH, disables the single-step fetcher

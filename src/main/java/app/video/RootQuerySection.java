@@ -5,6 +5,9 @@ import android.content.Context;
 import com.facebook.auth.viewercontext.ViewerContext;
 import com.facebook.graphservice.interfaces.Summary;
 import com.facebook.quicklog.QuickPerformanceLogger;
+import com.facebook.litho.ComponentAction;
+import com.facebook.litho.StateContainer;
+import com.facebook.litho.ComponentContext2;
 
 /**
  * Section that drives one root query through a shared QueryController and passes each result to

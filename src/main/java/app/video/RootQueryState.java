@@ -1,6 +1,8 @@
 package app.video;
 
 import com.facebook.graphservice.interfaces.Summary;
+import com.facebook.litho.StateContainer;
+import com.facebook.litho.StateUpdate;
 
 /**
  * State for RootQuerySection. Fields are public and are also written directly by initState and

@@ -14,6 +14,16 @@ import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableList;
 
 import java.util.BitSet;
+import com.facebook.litho.Component;
+import com.facebook.litho.ComponentContext;
+import com.facebook.litho.ComponentAction;
+import com.facebook.litho.StateContainer;
+import com.facebook.litho.ComponentEvent;
+import com.facebook.litho.Row;
+import com.facebook.litho.Column;
+import com.facebook.litho.RowBuilder;
+import com.facebook.litho.ColumnBuilder;
+import com.facebook.litho.ComponentBuilder;
 
 /**
  * Litho component for the seat selection screen. It lays out the seat section and one of three

@@ -1,6 +1,7 @@
 package app.video;
 
 import android.graphics.drawable.Animatable;
+import com.facebook.litho.ComponentContext;
 
 /**
  * Reports intermediate and final images alike as a type 1 update for the URL fixed at

@@ -6,6 +6,12 @@ import android.net.Uri;
 import com.facebook.common.callercontext.CallerContext;
 import com.google.common.base.Objects;
 import com.google.common.collect.ImmutableList;
+import com.facebook.litho.Component;
+import com.facebook.litho.ComponentContext;
+import com.facebook.litho.ComponentAction;
+import com.facebook.litho.StateContainer;
+import com.facebook.litho.ComponentEvent;
+import com.facebook.litho.ComponentUtils;
 
 /**
  * Stateful seat map component. Its state tracks which image URL was requested, whether that image

@@ -1,6 +1,8 @@
 package app.video;
 
 import com.google.common.base.Objects;
+import com.facebook.litho.StateContainer;
+import com.facebook.litho.StateUpdate;
 
 /**
  * State of SeatSelectionMapComponent. Update type 0 starts a URL, type 1 records an image, and

@@ -7,6 +7,8 @@ import com.facebook.graphql.enums.GraphQLEventTicketsSelectionType;
 import com.facebook.litho.ComponentBuilderCBuilderShape0_0S0300000;
 
 import java.util.BitSet;
+import com.facebook.litho.Component;
+import com.facebook.litho.ComponentContext;
 
 /**
  * Body of the reservation screen, chosen by the ordinal of the reservation state. Ordinal 2 shows

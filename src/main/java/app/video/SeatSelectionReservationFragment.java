@@ -162,8 +162,8 @@ public final class SeatSelectionReservationFragment extends BaseFragment impleme
     }
 
     @Override
-    public final void A15() {
-        super.A15();
+    public final void onDestroy() {
+        super.onDestroy();
         // Drops the countdown listeners added in bindTitleCountdown and dismisses any open dialog.
         CountdownTimerController countdownTimerController = (CountdownTimerController) ServiceLocator.getInstance(1, 33348, this.mScopedContext);
         if (countdownTimerController != null) {
@@ -194,7 +194,7 @@ public final class SeatSelectionReservationFragment extends BaseFragment impleme
         this.headerHelper.attach(this.mContext);
         setTitleBarView(this.headerHelper.titleBarView);
         // Saved state takes precedence over the arguments; a model is required either way.
-        Parcelable parcelable = (bundle == null ? this.mArguments : bundle).getParcelable("extra_event_ticketing_model");
+        Parcelable parcelable = (bundle == null ? getArguments() : bundle).getParcelable("extra_event_ticketing_model");
         Preconditions.checkNotNull(parcelable);
         this.mTicketsModel = (EventBuyTicketsModel) parcelable;
         // A restored RESERVED model is not reserved again. Any other state, including ERROR,

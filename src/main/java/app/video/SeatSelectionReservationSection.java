@@ -10,6 +10,9 @@ import com.facebook.litho.ComponentBuilderCBuilderShape0_0S0300000;
 import com.facebook.litho.annotations.Comparable;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableList;
+import com.facebook.litho.ColumnBuilder;
+import com.facebook.litho.ComponentContext2;
+import com.facebook.litho.SpacingEdge;
 
 // CHECKSTYLE:OFF
 public final class SeatSelectionReservationSection extends Component2 {

@@ -17,6 +17,10 @@ import com.google.common.collect.ImmutableList;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
+import com.facebook.litho.ComponentContext;
+import com.facebook.litho.ComponentAction;
+import com.facebook.litho.RowBuilder;
+import com.facebook.litho.ComponentBuilder;
 
 /**
  * Builds the seat selection screen from top to bottom: event header, a row with filters and seat

@@ -10,6 +10,8 @@ import com.facebook.graphql.enums.GraphQLTicketTierSaleStatus;
 import com.facebook.litho.annotations.Comparable;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableList;
+import com.facebook.litho.ComponentContext;
+import com.facebook.litho.ComponentAction;
 
 /**
  * Renders the filtered tiers as a collection with one row per tier. It handles per-tier quantity

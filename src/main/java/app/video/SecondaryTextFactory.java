@@ -3,6 +3,8 @@ package app.video;
 import android.text.TextUtils;
 
 import com.facebook.litho.LabelComponentBuilder;
+import com.facebook.litho.Component;
+import com.facebook.litho.ComponentContext;
 
 /**
  * Like the primary factory, it ignores the model and sets null text. It builds an AdLabelComponent

@@ -7,6 +7,9 @@ import com.facebook.inject.AssistedProvider;
 import com.facebook.litho.IconComponentBuilder;
 import com.facebook.litho.LabelComponentBuilder;
 import com.google.common.base.Preconditions;
+import com.facebook.litho.ComponentAction;
+import com.facebook.litho.ComponentEvent;
+import com.facebook.litho.SpacingEdge;
 
 /**
  * Search row for the share sheet. It shows an editable input while selected or while a query is

@@ -3,6 +3,10 @@ package app.video;
 import com.facebook.inject.AssistedProvider;
 import com.facebook.litho.IconComponentBuilder;
 import com.facebook.litho.LabelComponentBuilder;
+import com.facebook.litho.ComponentAction;
+import com.facebook.litho.ComponentEvent;
+import com.facebook.litho.SpacingEdge;
+import com.facebook.litho.AlignmentValues;
 
 /**
  * Search row backed by a SearchControllerHolder. The input is shown only while selected, and the

@@ -25,6 +25,8 @@ import com.google.common.util.concurrent.ListenableFuture;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Set;
+import com.facebook.litho.Component;
+import com.facebook.litho.ComponentContext;
 
 /**
  * Bottom-sheet share dialog. Each section (0 recents, 1 groups, 2 top friends, 3 search, 4

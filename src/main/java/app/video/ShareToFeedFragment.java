@@ -36,8 +36,8 @@ public final class ShareToFeedFragment extends BaseFragment implements BackPress
     @Override
     public final boolean onBackPressed() {
         // A child back stack is popped first, and that press is consumed.
-        if (this.A0Q != null && this.A0Q.getBackStackEntryCount() > 0) {
-            this.A0Q.popBackStack();
+        if (getChildFragmentManager() != null && getChildFragmentManager().getBackStackEntryCount() > 0) {
+            getChildFragmentManager().popBackStack();
             return true;
         }
         final ShareAnalytics shareAnalytics = (ShareAnalytics) ServiceLocator.getInstance(3, 32917, this.injector);
@@ -61,8 +61,8 @@ public final class ShareToFeedFragment extends BaseFragment implements BackPress
     }
     
     @Override
-    public final void A1B(final int n, final int n2, final Intent intent) {
-        super.A1B(n, n2, intent);
+    public final void onActivityResult(final int n, final int n2, final Intent intent) {
+        super.onActivityResult(n, n2, intent);
         // Request code 20 with result -1 (Activity.RESULT_OK) marks the share as done. It also
         // stops the exit log from firing.
         if (n == 20 && n2 == -1) {
@@ -82,12 +82,12 @@ public final class ShareToFeedFragment extends BaseFragment implements BackPress
     }
     
     @Override
-    public final View A0q(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
+    public final View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
         final View inflate = layoutInflater.inflate(2132345510, viewGroup, false);
-        this.componentContext = new LayoutContext(this.A0k());
+        this.componentContext = new LayoutContext(this.requireContext());
         this.lithoView = (LithoView) inflate.findViewById(2131364452);
         ((AvatarNavigationState) ServiceLocator.getInstance(0, 33319, this.injector)).listeners.add(this.dataListener);
-        final Bundle arguments = this.A0H;
+        final Bundle arguments = getArguments();
         // Arguments are required. Without them this throws before anything is rendered.
         Preconditions.checkNotNull(arguments);
         this.hideSkipButton = arguments.getBoolean("avatars_hide_skip_button");
@@ -99,20 +99,20 @@ public final class ShareToFeedFragment extends BaseFragment implements BackPress
     }
     
     @Override
-    public final void A16() {
-        super.A16();
+    public final void onDestroyView() {
+        super.onDestroyView();
         ((AvatarNavigationState) ServiceLocator.getInstance(0, 33319, this.injector)).listeners.remove(this.dataListener);
     }
     
     @Override
-    public final void A15() {
+    public final void onDestroy() {
         // Logs the exit with tap counts, then clears them. Logging happens before super.A15.
         if (this.shouldLogExit) {
             final ShareAnalytics shareAnalytics = (ShareAnalytics) ServiceLocator.getInstance(3, 32917, this.injector);
             ((AvatarLogger) ServiceLocator.getInstance(0, 33309, shareAnalytics.injector)).logScreenExit("avatar_share_to_feed_screen", ImmutableMap.copyOf(shareAnalytics.eventCounts));
             shareAnalytics.eventCounts.clear();
         }
-        super.A15();
+        super.onDestroy();
     }
 
     /**

@@ -12,6 +12,9 @@ import com.google.common.collect.ImmutableList;
 
 import java.util.ArrayList;
 import java.util.BitSet;
+import com.facebook.litho.StateContainer;
+import com.facebook.litho.RowBuilder;
+import com.facebook.litho.ColumnBuilder;
 
 /**
  * Screen listing share targets in a horizontal list, with a top bar, title, subtitle, header,

@@ -111,7 +111,7 @@ public final class ShippingAddressFragment
   }
 
   @Override
-  public final void A15()
+  public final void onDestroy()
   {
     titleBar = null;
     // An outstanding future is cancelled and cleared so it cannot complete against a torn-down
@@ -122,11 +122,11 @@ public final class ShippingAddressFragment
       pendingFuture = null;
     }
 
-    super.A15();
+    super.onDestroy();
   }
 
   @Override
-  public final void A1K(Bundle bundle)
+  public final void onSaveInstanceState(Bundle bundle)
   {
     if (selectedCountry != null)
     {
@@ -135,7 +135,7 @@ public final class ShippingAddressFragment
       bundle.putParcelable("selected_country", selectedCountry);
     }
     bundle.putBoolean("text_changed_flag", textChanged);
-    super.A1K(bundle);
+    super.onSaveInstanceState(bundle);
   }
 
   @Override
@@ -157,28 +157,28 @@ public final class ShippingAddressFragment
       && experimentConfig.settings.getBoolean(766, false);
     if (labelSelectorEnabled)
     {
-      defaultAddressOption = findOptionalView(2131365822);
+      defaultAddressOption = findOptionalViewById(2131365822);
     }
 
-    nameInput = (ContactInfoInputLayout) findView(2131366609);
+    nameInput = (ContactInfoInputLayout) findViewById(2131366609);
 
-    address1Input = (ContactInfoInputLayout) findView(2131362114);
-    address2Input = (ContactInfoInputLayout) findView(2131362115);
-    cityInput = (ContactInfoInputLayout) findView(2131363042);
-    stateInput = (ContactInfoInputLayout) findView(2131369442);
-    zipInput = (ContactInfoInputLayout) findView(2131362451);
-    typeaheadComponent = (SelectableInputView) findView(2131363425);
-    formContainer = (LinearLayout) findView(2131369138);
-    progressBar = (ProgressBar) findView(2131369141);
-    addressLine1Input = (AddressLineInput) findView(2131362128);
+    address1Input = (ContactInfoInputLayout) findViewById(2131362114);
+    address2Input = (ContactInfoInputLayout) findViewById(2131362115);
+    cityInput = (ContactInfoInputLayout) findViewById(2131363042);
+    stateInput = (ContactInfoInputLayout) findViewById(2131369442);
+    zipInput = (ContactInfoInputLayout) findViewById(2131362451);
+    typeaheadComponent = (SelectableInputView) findViewById(2131363425);
+    formContainer = (LinearLayout) findViewById(2131369138);
+    progressBar = (ProgressBar) findViewById(2131369141);
+    addressLine1Input = (AddressLineInput) findViewById(2131362128);
 
     if (isFbPayHubItem())
     {
-      nameHintLayout = (ActionTextView) findView(2131366610);
-      cityHintLayout = (ActionTextView) findView(2131362129);
-      address2HintLayout = (ActionTextView) findView(2131363043);
-      stateHintLayout = (ActionTextView) findView(2131369443);
-      zipHintLayout = (ActionTextView) findView(2131370578);
+      nameHintLayout = (ActionTextView) findViewById(2131366610);
+      cityHintLayout = (ActionTextView) findViewById(2131362129);
+      address2HintLayout = (ActionTextView) findViewById(2131363043);
+      stateHintLayout = (ActionTextView) findViewById(2131369443);
+      zipHintLayout = (ActionTextView) findViewById(2131370578);
     }
 
     // Prefill the name field with the logged-in user's name
@@ -229,18 +229,18 @@ public final class ShippingAddressFragment
             == ShippingSource.TXN_HUB_PHYSICAL_ADDRESS)
         {
           titleBar.setTitle(
-            A0x(2131895014));
+            getString(2131895014));
         }
         else if (shippingParams.getShippingCommonParams().mailingAddress == null)
         {
           titleBar.setTitle(
-            A0x(2131896544));
+            getString(2131896544));
           ((CheckoutLogger) ServiceLocator.getScoped(0, 33400, fbInjector)).logEvent("add_address_screen_displayed");
         }
         else
         {
           titleBar.setTitle(
-            A0x(2131896553));
+            getString(2131896553));
           ((CheckoutLogger) ServiceLocator.getScoped(0, 33400, fbInjector)).logEvent("edit_address_screen_displayed");
         }
       }
@@ -469,16 +469,16 @@ public final class ShippingAddressFragment
     // Removes the padding on all sides when the decorator asks for it.
     if (shippingParams.getShippingCommonParams().paymentsFormDecoratorParams.shouldStripPadding)
     {
-      LinearLayout formPaddingContainer = (LinearLayout) findView(2131369137);
+      LinearLayout formPaddingContainer = (LinearLayout) findViewById(2131369137);
       formPaddingContainer.setPadding(0, 0, 0, 0);
     }
 
   }
 
   @Override
-  public final void A1n()
+  public final void onStart()
   {
-    super.A1n();
+    super.onStart();
     CountrySelectorController countrySelectorComponentController = this.countrySelectorController;
     CountrySelectorDismissListener countrySelectorDismissListener = new CountrySelectorDismissListener(
       this);
@@ -534,7 +534,7 @@ public final class ShippingAddressFragment
 
     // The arguments must carry extra_shipping_address_params, since every later step reads
     // shippingParams without a null check.
-    ShippingParams shippingAddressParams = (ShippingParams) super.A0H.getParcelable(
+    ShippingParams shippingAddressParams = (ShippingParams) getArguments().getParcelable(
       "extra_shipping_address_params");
     this.shippingParams = shippingAddressParams;
 
@@ -610,9 +610,9 @@ public final class ShippingAddressFragment
     if (textChanged)
     {
       ConfirmDialogBuilder builder = new ConfirmDialogBuilder(
-        A0x(2131896571), A0x(2131896579));
+        getString(2131896571), getString(2131896579));
       builder.neutralButtonText = null;
-      builder.negativeButtonText = A0x(2131896570);
+      builder.negativeButtonText = getString(2131896570);
       builder.destructive = true;
       com.facebook.messaging.dialog.ConfirmActionParams params = new ConfirmActionParams(builder);
       PaymentsConfirmDialogFragment confirmDialogFragment = PaymentsConfirmDialogFragment.newInstance(params);

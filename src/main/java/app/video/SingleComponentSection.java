@@ -3,6 +3,8 @@ package app.video;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
+import com.facebook.litho.ComponentBuilder;
+import com.facebook.litho.ComponentContext2;
 
 /**
  * Section wrapping at most one component at position 0. computeChanges emits an insert, a delete

@@ -1,5 +1,8 @@
 package app.video;
 
+import com.facebook.litho.StateContainer;
+import com.facebook.litho.StateUpdate;
+
 /**
  * Mutable state of SingleStepTicketingComponent. copyState moves these fields between component
  * copies.

@@ -6,6 +6,14 @@ import com.facebook.events.common.EventAnalyticsParams;
 import com.facebook.events.tickets.common.model.EventBuyTicketsModel;
 import com.facebook.events.tickets.logging.BuyTicketsLoggingInfo;
 import com.facebook.inject.APAProviderShape0S0000000;
+import com.facebook.litho.Component;
+import com.facebook.litho.ComponentContext;
+import com.facebook.litho.ComponentAction;
+import com.facebook.litho.StateContainer;
+import com.facebook.litho.ComponentEvent;
+import com.facebook.litho.ComponentUtils;
+import com.facebook.litho.SpacingEdge;
+import com.facebook.litho.AlignmentValues;
 
 /**
  * Renders the single-step ticket flow from a ReservationState kept in SingleStepState. The model

@@ -1,5 +1,8 @@
 package app.video;
 
+import com.facebook.litho.Component;
+import com.facebook.litho.ComponentContext;
+
 /**
  * Supplies the sorting option list for a FilterDialog. It passes along the filterState and the
  * dialog's callback.

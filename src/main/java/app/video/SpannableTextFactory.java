@@ -6,6 +6,8 @@ import android.text.TextUtils;
 import com.facebook.litho.LabelComponentBuilder;
 
 import javax.inject.Singleton;
+import com.facebook.litho.Component;
+import com.facebook.litho.ComponentContext;
 
 /**
  * One instance per injector scope. StringMatcher is looked up on every call rather than held.

@@ -15,6 +15,9 @@ import com.facebook.quicklog.QuickPerformanceLogger;
 import com.facebook.stickers.model.Sticker;
 import com.facebook.stickers.model.StickerCapabilities;
 import com.google.common.collect.ImmutableList;
+import com.facebook.litho.ComponentAction;
+import com.facebook.litho.ComponentContext2;
+import com.facebook.litho.SpacingEdge;
 
 public final class StickerKeyboardRootSection extends Component2 {
     /**

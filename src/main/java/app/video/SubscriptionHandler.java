@@ -22,6 +22,8 @@ import com.google.common.util.concurrent.ListenableFuture;
 import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
+import com.facebook.litho.ComponentUtils;
+import com.facebook.litho.ComponentContext2;
 
 /**
  * Context-scoped paywall controller for one article session. It chooses inline or interstitial

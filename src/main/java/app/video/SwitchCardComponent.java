@@ -4,6 +4,15 @@ import com.facebook.events.tickets.common.model.EventBuyTicketsRegistrationModel
 import com.facebook.events.tickets.common.model.OrderRegistrationDataModel;
 import com.facebook.litho.ComponentBuilderCBuilderShape2_0S0300000;
 import com.google.common.base.Preconditions;
+import com.facebook.litho.Component;
+import com.facebook.litho.ComponentContext;
+import com.facebook.litho.ComponentAction;
+import com.facebook.litho.StateContainer;
+import com.facebook.litho.ComponentEvent;
+import com.facebook.litho.ComponentUtils;
+import com.facebook.litho.RowBuilder;
+import com.facebook.litho.ComponentBuilder4;
+import com.facebook.litho.SpacingEdge;
 
 /**
  * Card with a title and a toggle bound to the order's waiver flag. A hint appears while the waiver

@@ -1,5 +1,7 @@
 package app.video;
 
+import com.facebook.litho.ComponentAction;
+
 public final class TabItemFactory implements SectionFactoryInterface {
     public final StickerAdapterConfig config;
     public final DataResult item;

@@ -1,6 +1,7 @@
 package app.video;
 
 import X.KBW;
+import com.facebook.litho.ComponentAction;
 
 public final class TabSectionFactory implements SectionFactoryInterface {
     public final StickerTabbedPagerAdapter adapter;

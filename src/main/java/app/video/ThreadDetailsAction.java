@@ -8,6 +8,7 @@ import android.os.Bundle;
 import com.facebook.ipc.freddie.messenger.FreddieMessengerParams;
 import com.facebook.messaging.model.threadkey.ThreadKey;
 import com.facebook.messaging.send.trigger.NavigationTrigger;
+import com.facebook.litho.ComponentAction;
 
 /**
  * Opens the thread described by the factory's messenger params, then reports this to the owner's

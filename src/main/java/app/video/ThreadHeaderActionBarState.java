@@ -1,5 +1,7 @@
 package app.video;
 
+import com.facebook.litho.StateContainer;
+
 /**
  * Holds the action bar interface. applyStateUpdate does nothing, so this state changes only
  * through direct assignment.

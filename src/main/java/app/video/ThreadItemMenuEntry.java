@@ -1,5 +1,7 @@
 package app.video;
 
+import com.facebook.litho.ComponentAction;
+
 public final class ThreadItemMenuEntry {
     public final IconKey action;
     public final String label;

@@ -1,5 +1,7 @@
 package app.video;
 
+import com.facebook.litho.ComponentAction;
+
 /**
  * Both colors start at their defaults. A null constructor argument makes the later
  * ThreadItemMenuEntry construction fail its checks.

@@ -1,6 +1,8 @@
 package app.video;
 
 import com.facebook.messaging.ui.name.ThreadNameViewData;
+import com.facebook.litho.Component;
+import com.facebook.litho.ComponentContext;
 
 public final class ThreadNameDefaultFactory implements TextFactory {
     @Override

@@ -1,6 +1,8 @@
 package app.video;
 
 import javax.inject.Singleton;
+import com.facebook.litho.Component;
+import com.facebook.litho.ComponentContext;
 
 @Singleton
 public final class ThreadNameFactory implements LayoutTextFactory {

@@ -7,6 +7,14 @@ import com.facebook.events.tickets.common.model.EventBuyTicketsModel;
 import com.facebook.events.tickets.common.model.EventTicketingViewerInfo;
 import com.facebook.litho.ComponentBuilderCBuilderShape0_0S0300000;
 import com.google.common.base.Predicate;
+import com.facebook.litho.Component;
+import com.facebook.litho.ComponentContext;
+import com.facebook.litho.ComponentAction;
+import com.facebook.litho.StateContainer;
+import com.facebook.litho.ComponentEvent;
+import com.facebook.litho.ComponentUtils;
+import com.facebook.litho.ComponentBuilder;
+import com.facebook.litho.SpacingEdge;
 
 /**
  * Checkout button whose enabled state comes from the state's model, not from ticketsModel

@@ -1,6 +1,8 @@
 package app.video;
 
 import com.facebook.events.tickets.common.model.EventBuyTicketsModel;
+import com.facebook.litho.StateContainer;
+import com.facebook.litho.StateUpdate;
 
 public final class TicketCheckoutButtonState extends StateContainer {
     @com.facebook.litho.annotations.Comparable(type = 13)

@@ -1,6 +1,7 @@
 package app.video;
 
 import com.facebook.events.tickets.common.model.EventBuyTicketsModel;
+import com.facebook.litho.ComponentContext;
 
 /**
  * Pushes every store model change into the button state as an async type 0 update. The change is

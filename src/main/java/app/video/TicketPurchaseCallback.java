@@ -5,6 +5,7 @@ import com.facebook.events.tickets.common.model.EventBuyTicketsModel;
 
 import X.KBV;
 import X.KBW;
+import com.facebook.litho.ComponentAction;
 
 /**
  * Pushes purchase results into the shared model store and resets checkout tracking for a

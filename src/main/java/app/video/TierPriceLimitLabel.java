@@ -1,6 +1,7 @@
 package app.video;
 
 import com.facebook.events.tickets.common.model.EventTicketTierModel;
+import com.facebook.litho.ComponentContext2;
 
 public final class TierPriceLimitLabel implements TextFormatter {
   public final ComponentContext2 context;

@@ -7,6 +7,11 @@ import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
 import com.facebook.litho.ComponentBuilderCBuilderShape2_0S0300000;
 import com.facebook.webrtc.config.CallConfiguration;
 import com.google.common.base.ExtraObjectsMethodsForWeb;
+import com.facebook.litho.ComponentAction;
+import com.facebook.litho.ComponentEvent;
+import com.facebook.litho.ComponentBuilder4;
+import com.facebook.litho.SpacingEdge;
+import com.facebook.litho.AlignmentValues;
 
 /**
  * Header showing a topic title. A tap logs a sampled event, then hands the topic to the presenter.

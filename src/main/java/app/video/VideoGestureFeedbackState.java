@@ -1,5 +1,8 @@
 package app.video;
 
+import com.facebook.litho.ComponentContext;
+import com.facebook.litho.StateContainer;
+
 /**
  * Only action 0 is handled. Any other action leaves the state unchanged.
  */

@@ -18,6 +18,8 @@ import com.facebook.litho.LithoView;
 import com.google.common.collect.ImmutableList;
 
 import java.util.concurrent.CountDownLatch;
+import com.facebook.litho.Component;
+import com.facebook.litho.ComponentContext;
 
 /**
  * Hosts two views: messageView shows the message tree and watchView shows the watch list. Each

@@ -3,6 +3,7 @@ package app.video;
 import android.view.View;
 
 import java.lang.ref.WeakReference;
+import com.facebook.litho.ComponentContext;
 
 public final class WeakSessionClickListener implements View.OnClickListener {
     private final WeakReference contextRef;

@@ -1,6 +1,7 @@
 package app.video;
 
 import java.lang.ref.WeakReference;
+import com.facebook.litho.ComponentContext;
 
 /**
  * Holds the context weakly, so this listener never keeps the component alive. Only onTimeChanged

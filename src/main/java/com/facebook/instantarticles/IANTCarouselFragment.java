@@ -1,12 +1,12 @@
 package com.facebook.instantarticles;
 
-import app.video.AlignmentValues;
+import com.facebook.litho.AlignmentValues;
 import app.video.AutoAdvanceTimer;
 import app.video.CarouselHost;
 import app.video.CarouselPageListener;
 import app.video.CarouselPageLocator;
 import app.video.CarouselResultCallback;
-import app.video.ColumnBuilder;
+import com.facebook.litho.ColumnBuilder;
 import app.video.ColumnFactory;
 import app.video.ComponentBuilderBase;
 import app.video.ContainerBuilder;
@@ -52,7 +52,7 @@ public class IANTCarouselFragment extends PageableFragment implements CarouselHo
     private CarouselPageListener pageChangeListener;
 
     @Override
-    public final View A0q(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         LithoContext context = new LithoContext(getContext());
         LithoView lithoView = new LithoView(context);
         // -1 is MATCH_PARENT for the width and -2 is WRAP_CONTENT for the height.
@@ -84,12 +84,12 @@ public class IANTCarouselFragment extends PageableFragment implements CarouselHo
     }
 
     @Override
-    public final void A1J(Bundle savedInstanceState) {
-        super.A1J(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         ServiceLocator instance = ServiceLocator.get(getContext());
         this.graphQlExecutor = GraphQlExecutor.get(instance);
         this.backgroundExecutor = ExecutorsModule.getMainScheduler(instance);
-        this.carouselNodeId = this.A0H.getString("extra_instant_article_carousel_graphql_id");
+        this.carouselNodeId = getArguments().getString("extra_instant_article_carousel_graphql_id");
         // showCarousel and hideCarousel use the timer without a null check, so it must be created
         // before either is called.
         this.autoAdvanceTimer = new AutoAdvanceTimer(this, 4000L);

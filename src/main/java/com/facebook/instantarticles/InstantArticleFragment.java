@@ -51,8 +51,8 @@ public class InstantArticleFragment extends RichDocumentFragmentWithIncomingAndO
     }
 
     @Override
-    public final void A1J(Bundle savedInstanceState) {
-        super.A1J(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         BackStackTracker backStackTracker = (BackStackTracker) ServiceLocator.getService(1, 32870, this.injector);
         if (this != null) {
             // The previous top entry is paused before this fragment is pushed, so only the top
@@ -69,7 +69,7 @@ public class InstantArticleFragment extends RichDocumentFragmentWithIncomingAndO
     @Override
     public final void onFragmentCreated() {
         super.onFragmentCreated();
-        FragmentTransactionCompat beginTransaction = this.A0Q.beginTransaction();
+        FragmentTransactionCompat beginTransaction = getChildFragmentManager().beginTransaction();
         beginTransaction.attach(this);
         beginTransaction.commit();
     }
@@ -86,15 +86,15 @@ public class InstantArticleFragment extends RichDocumentFragmentWithIncomingAndO
     }
 
     @Override
-    public final View A0q(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = super.A0q(inflater, container, savedInstanceState);
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = super.onCreateView(inflater, container, savedInstanceState);
         ((ArticleSessionConfig) ServiceLocator.getService(0, 32910, this.injector)).sourceName = "InstantArticleFragment";
         ((FragmentListenerRegistry) ServiceLocator.getService(4, 8461, this.injector)).register(this.lifecycleListener);
         return view;
     }
 
     @Override
-    public final void A16() {
+    public final void onDestroyView() {
         BackStackTracker backStackTracker = (BackStackTracker) ServiceLocator.getService(1, 32870, this.injector);
         // This pops the top entry without checking that it is this fragment. The new top then
         // takes over the audio state and is resumed.
@@ -111,12 +111,12 @@ public class InstantArticleFragment extends RichDocumentFragmentWithIncomingAndO
             }
         }
         ((FragmentListenerRegistry) ServiceLocator.getService(4, 8461, this.injector)).unregister(this.lifecycleListener);
-        super.A16();
+        super.onDestroyView();
     }
 
     @Override
-    public final void A1B(int requestCode, int resultCode, Intent data) {
-        super.A1B(requestCode, resultCode, data);
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // Results are ignored when no document is held. The cast requires the holder to be a
         // PaywallUnitHost.
         if (this.documentHolder != null) {
@@ -156,11 +156,11 @@ public class InstantArticleFragment extends RichDocumentFragmentWithIncomingAndO
     }
 
     @Override
-    public final void A1D(Context context) {
+    public final void onAttach(Context context) {
         ServiceLocator instance = ServiceLocator.get(getContext());
         // The injector is built before any getService call below.
         this.injector = new ScopedProvider(5, instance);
-        super.A1D(context);
+        super.onAttach(context);
         Activity activity = getHostActivity();
         // The requested orientation is saved so onStopFragment can restore it.
         if (activity != null && !(activity instanceof BaseRichDocumentActivity)) {
@@ -181,7 +181,7 @@ public class InstantArticleFragment extends RichDocumentFragmentWithIncomingAndO
 
     public final Map getAnalyticsParams() {
         // Analytics carry only the article id.
-        String articleId = PaywallUnitHost.getArticleId(this.A0H);
+        String articleId = PaywallUnitHost.getArticleId(getArguments());
         HashMap hashMap = new HashMap();
         hashMap.put("instant_article_id", articleId);
         return hashMap;

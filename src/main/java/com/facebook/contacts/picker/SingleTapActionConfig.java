@@ -3,7 +3,7 @@ package com.facebook.contacts.picker;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.facebook.redex.PCreatorEBaseShape26S0000000_26;
+import com.facebook.redex.PhonebookParcelableCreator;
 import com.google.common.base.Objects;
 
 /**
@@ -52,7 +52,7 @@ public final class SingleTapActionConfig implements Parcelable {
     }
 
     static {
-        CREATOR = new PCreatorEBaseShape26S0000000_26(9);
+        CREATOR = new PhonebookParcelableCreator(9);
     }
 
     public SingleTapActionConfig(Parcel parcel) {

@@ -102,7 +102,7 @@ public class IAPageLikeCTAFragment extends PageableFragment implements CarouselH
     }
 
     @Override
-    public final View A0q(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(2132345758, container, false);
         BadgeIconView imageView = (BadgeIconView) view.findViewById(2131365312);
         TextView subtitleView = (TextView) view.findViewById(2131365313);
@@ -128,10 +128,10 @@ public class IAPageLikeCTAFragment extends PageableFragment implements CarouselH
     }
 
     @Override
-    public final void A1J(Bundle savedInstanceState) {
-        super.A1J(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         this.injector = new ScopedProvider(8, ServiceLocator.get(getContext()));
         // ctaId is null when the argument is absent. That makes A0q skip the fetch.
-        this.ctaId = this.A0H.getString("extra_instant_article_carousel_cta_id", null);
+        this.ctaId = getArguments().getString("extra_instant_article_carousel_cta_id", null);
     }
 }

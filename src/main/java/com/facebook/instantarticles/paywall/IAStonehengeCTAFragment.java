@@ -152,7 +152,7 @@ public class IAStonehengeCTAFragment extends PageableFragment implements Carouse
     }
 
     @Override
-    public final View A0q(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(2132345759, container, false);
         root.findViewById(2131369556);
         this.firstContainerView = root.findViewById(2131369553);
@@ -172,12 +172,12 @@ public class IAStonehengeCTAFragment extends PageableFragment implements Carouse
     }
 
     @Override
-    public final void A1J(Bundle savedInstanceState) {
-        super.A1J(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         ServiceLocator locator = ServiceLocator.get(getContext());
         this.injector = new ScopedProvider(14, locator);
         new APAProviderShape0S0000000(locator, 1228);
-        Bundle extras = this.A0H;
+        Bundle extras = getArguments();
         this.ctaId = extras.getString("extra_instant_article_carousel_cta_id", null);
         extras.getString("extra_instant_article_carousel_item_type");
         this.publisherId = extras.getString("extra_instant_article_carousel_publisher_id", null);
@@ -220,8 +220,8 @@ public class IAStonehengeCTAFragment extends PageableFragment implements Carouse
     }
 
     @Override
-    public final void A1K(Bundle outState) {
-        super.A1K(outState);
+    public final void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         // This saves the message under the key that A1J reads back.
         outState.putString("carousel_post_subscription_message", this.subscriptionMessage);
     }
@@ -234,8 +234,8 @@ public class IAStonehengeCTAFragment extends PageableFragment implements Carouse
     }
 
     @Override
-    public final void A15() {
+    public final void onDestroy() {
         ((EventBus4) ServiceLocator.getService(4, 8461, this.injector)).unsubscribe(this.accountLinkingListener);
-        super.A15();
+        super.onDestroy();
     }
 }

@@ -4,8 +4,8 @@ import X.KBV;
 import X.KBW;
 
 import app.video.ActivityBackHandler;
-import app.video.AlignmentValues;
-import app.video.ComponentAction;
+import com.facebook.litho.AlignmentValues;
+import com.facebook.litho.ComponentAction;
 import app.video.ComponentLayoutBuilder;
 import app.video.ComponentRef;
 import app.video.ContextUnwrapper;

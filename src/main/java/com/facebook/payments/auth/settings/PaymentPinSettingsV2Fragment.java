@@ -174,19 +174,19 @@ public class PaymentPinSettingsV2Fragment extends BaseFragment {
      */
     private void updateViews() {
         this.refreshCheckedState();
-        if (A0o() != null) {
+        if (getView() != null) {
             Optional footerViewOpt = findOptionalViewById(2131370007);
             if (footerViewOpt.isPresent()) {
                 CheckoutFooterView footerView = (CheckoutFooterView) footerViewOpt.get();
                 PaymentsDecoratorParams decoratorParams = this.settingsParams.paymentsDecoratorParams;
-                footerView.attach((ViewGroup) A0o(), new PinSettingsV2CloseListener(this), decoratorParams.paymentsTitleBarStyle, 
+                footerView.attach((ViewGroup) getView(), new PinSettingsV2CloseListener(this), decoratorParams.paymentsTitleBarStyle, 
                                                                                              decoratorParams.paymentsDecoratorAnimation.mTitleBarNavIconStyle);
                 footerView.titleBar.setTitleRes(this.isFingerprintEnabled ? 2131894865 : 2131894864);
             }
         }
 
-        this.pinTitleText.setText(A0x(2131894864));
-        String switchDescription = A0x(2131894835);
+        this.pinTitleText.setText(getString(2131894864));
+        String switchDescription = getString(2131894835);
         if (this.pinSubtitleText.isPresent()) {
             ((ActionTextView)this.pinSubtitleText.get()).setText(switchDescription);
         }
@@ -202,8 +202,8 @@ public class PaymentPinSettingsV2Fragment extends BaseFragment {
             }
             this.fingerprintRow.setOnClickListener(new PinVisibilityToggleListener(this));
             this.fingerprintSwitch.setVisibility(0);
-            this.pinDescriptionText.setText(A0x(2131894863));
-            String fingerDescription = A0x(2131894834);
+            this.pinDescriptionText.setText(getString(2131894863));
+            String fingerDescription = getString(2131894834);
             if (this.fingerprintDescriptionText.isPresent()) {
                 ((ActionTextView)this.fingerprintDescriptionText.get()).setText(fingerDescription);
             }
@@ -325,9 +325,9 @@ public class PaymentPinSettingsV2Fragment extends BaseFragment {
             builder.setMessage(2131889085);
             DialogButtonsHelper.configure(getContext(), builder, new DialogButtons(
                     new PinSettingsV2ChangeListener(this),
-                    A0l().getString(2131889089),
+                    getResources().getString(2131889089),
                     new ConfirmDialogCancelListener(this),
-                    A0l().getString(2131889083)));
+                    getResources().getString(2131889083)));
             builder.build().show();
             return;
         }
@@ -406,7 +406,7 @@ public class PaymentPinSettingsV2Fragment extends BaseFragment {
         this.pinStatusProvider = CheckoutFeatureConfig.getInstance(injector);
         // The params come from the fragment arguments and are replaced whenever the PIN status
         // changes.
-        this.settingsParams = (PaymentPinSettingsParams)super.A0H.getParcelable("payment_pin_settings_params");
+        this.settingsParams = (PaymentPinSettingsParams)getArguments().getParcelable("payment_pin_settings_params");
     }
 
     /**
@@ -417,12 +417,12 @@ public class PaymentPinSettingsV2Fragment extends BaseFragment {
     }
 
     @Override
-    public final View A0q(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.cloneInContext(context).inflate(getLayoutResId(), container, false);
     }
 
     @Override
-    public final void A15() {
+    public final void onDestroy() {
         // Pending requests are cancelled before super so their callbacks don't reach this fragment
         // after it is torn down.
         if (this.fingerprintRequestFuture != null) {
@@ -434,16 +434,16 @@ public class PaymentPinSettingsV2Fragment extends BaseFragment {
             this.pinRequestFuture = null;
         }
         ((AsyncCoordinator)ServiceLocator.getService(3, 33028, this.serviceProvider)).cancelRequest("FETCH_PIN_API_REQUEST_FOR_SETTINGS_V2");
-        super.A15();
+        super.onDestroy();
     }
 
     @Override
-    public final void A16() {
+    public final void onDestroyView() {
         // Switch listeners are detached before super, so checked changes after this point don't
         // start PIN or fingerprint flows.
         this.pinSwitch.setOnCheckedChangeListener(null);
         this.fingerprintSwitch.setOnCheckedChangeListener(null);
-        super.A16();
+        super.onDestroyView();
     }
 
     /**
@@ -566,7 +566,7 @@ public class PaymentPinSettingsV2Fragment extends BaseFragment {
     }
 
     @Override
-    public final void A1B(int requestCode, int resultCode, Intent data) {
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         switch (requestCode) {
             case 2:
                 // Android's RESULT_OK is -1. When the PIN activity already ran the biometric step,
@@ -662,7 +662,7 @@ public class PaymentPinSettingsV2Fragment extends BaseFragment {
                 setFingerprintChecked(this, false);
                 break;
             default:
-                super.A1B(requestCode, resultCode, data);
+                super.onActivityResult(requestCode, resultCode, data);
                 break;
         }
         // This check runs after every request code, including ones passed to super. Android's
@@ -679,8 +679,8 @@ public class PaymentPinSettingsV2Fragment extends BaseFragment {
     }
 
     @Override
-    public final void A1K(Bundle bundle) {
-        super.A1K(bundle);
+    public final void onSaveInstanceState(Bundle bundle) {
+        super.onSaveInstanceState(bundle);
         bundle.putBoolean("is_pin_checked", this.pinSwitch.isChecked());
         bundle.putBoolean("is_fingerprint_checked", this.fingerprintSwitch.isChecked());
         // The key spelling must stay the same as in A1R, which reads it both from the arguments
@@ -689,19 +689,19 @@ public class PaymentPinSettingsV2Fragment extends BaseFragment {
     }
 
     @Override
-    public final void A1R(View view, Bundle savedInstanceState) {
-        super.A1R(view, savedInstanceState);
-        this.pinHeaderText = (ActionTextView)requireViewById(2131369074);
-        this.pinSwitch = (ToggleSwitch)requireViewById(2131369076);
-        this.fingerprintSwitch = (ToggleSwitch)requireViewById(2131369072);
-        this.pinTitleText = (ActionTextView)requireViewById(2131369077);
-        this.pinDescriptionText = (ActionTextView)requireViewById(2131369073);
-        this.pinRow = requireViewById(2131369075);
-        this.fingerprintRow = requireViewById(2131369071);
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        this.pinHeaderText = (ActionTextView)findViewById(2131369074);
+        this.pinSwitch = (ToggleSwitch)findViewById(2131369076);
+        this.fingerprintSwitch = (ToggleSwitch)findViewById(2131369072);
+        this.pinTitleText = (ActionTextView)findViewById(2131369077);
+        this.pinDescriptionText = (ActionTextView)findViewById(2131369073);
+        this.pinRow = findViewById(2131369075);
+        this.fingerprintRow = findViewById(2131369071);
         this.pinSubtitleText = findOptionalViewById(2131367701);
         this.fingerprintGroup = findOptionalViewById(2131364674);
         this.fingerprintDescriptionText = findOptionalViewById(2131364680);
-        this.pinActionText = (TextView)requireViewById(2131368392);
+        this.pinActionText = (TextView)findViewById(2131368392);
         this.pinExtraView = findOptionalViewById(2131362970);
         this.pinSectionView = findOptionalViewById(2131362969);
         this.isFingerprintEnabled = this.featureGate.fingerprintSupport.isEnabled();
@@ -710,7 +710,7 @@ public class PaymentPinSettingsV2Fragment extends BaseFragment {
         // states are used instead.
         if (savedInstanceState == null) {
             refreshCheckedState();
-            Bundle fragmentOpts = super.A0H;
+            Bundle fragmentOpts = getArguments();
             if (fragmentOpts != null) {
                 this.loggingSessionData = (PaymentsLoggingSessionData)fragmentOpts.getParcelable("payments_logging_session_datra");
             }

@@ -19,7 +19,7 @@ import app.video.FingerprintCreateCallback;
 import app.video.FingerprintSwitchListener;
 import app.video.FutureHelper;
 import app.video.HubPinBioSettingsFragment;
-import app.video.LoggingSessionBuilder;
+import app.video.LoggingSessionDataBuilder;
 import app.video.NegativeButtonCancelListener;
 import app.video.NegativeButtonCancelRelay;
 import app.video.NoOpTouchListener;
@@ -387,21 +387,21 @@ public class PaymentPinSettingsV3Fragment extends BaseFragment {
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        this.contentView = findView(2131363347);
+        this.contentView = findViewById(2131363347);
         // Views looked up with findOptionalView may be absent, because the two layouts from
         // getLayoutResId differ. Every use checks isPresent.
-        this.progressBar = findOptionalView(2131364616);
-        this.statusTextView = (ActionTextView) findView(2131369074);
-        this.pinSwitch = (ToggleSwitch) findView(2131369076);
-        this.fingerprintSwitch = (ToggleSwitch) findView(2131369072);
-        this.titleView = (ActionTextView) findView(2131369077);
-        this.subtitleView = (ActionTextView) findView(2131369073);
-        this.extraView = (ActionTextView) findView(2131367701);
-        this.fingerprintGroup = findOptionalView(2131364674);
-        this.lockStatusView = (ActionTextView) findView(2131364680);
-        this.primaryActionView = (TextView) findView(2131368392);
-        this.tertiaryOptionalView = findOptionalView(2131362970);
-        this.secondaryOptionalView = findOptionalView(2131362969);
+        this.progressBar = findOptionalViewById(2131364616);
+        this.statusTextView = (ActionTextView) findViewById(2131369074);
+        this.pinSwitch = (ToggleSwitch) findViewById(2131369076);
+        this.fingerprintSwitch = (ToggleSwitch) findViewById(2131369072);
+        this.titleView = (ActionTextView) findViewById(2131369077);
+        this.subtitleView = (ActionTextView) findViewById(2131369073);
+        this.extraView = (ActionTextView) findViewById(2131367701);
+        this.fingerprintGroup = findOptionalViewById(2131364674);
+        this.lockStatusView = (ActionTextView) findViewById(2131364680);
+        this.primaryActionView = (TextView) findViewById(2131368392);
+        this.tertiaryOptionalView = findOptionalViewById(2131362970);
+        this.secondaryOptionalView = findOptionalViewById(2131362969);
         this.fingerprintEnabled = ((FingerprintAvailabilityChecker) ServiceLocator.getInstance(0, 33587, this.injector)).gatekeeper.isEnabled();
         // On a fresh start the session comes from the arguments, or a new PAYMENT_SETTINGS session
         // is created. On restore it comes only from the saved state.
@@ -411,12 +411,12 @@ public class PaymentPinSettingsV3Fragment extends BaseFragment {
                 this.loggingSessionData = (PaymentsLoggingSessionData) arguments.getParcelable("payments_logging_session_datra");
             }
             if (this.loggingSessionData == null) {
-                this.loggingSessionData = new PaymentsLoggingSessionData(new LoggingSessionBuilder(PaymentsFlowName.PAYMENT_SETTINGS));
+                this.loggingSessionData = new PaymentsLoggingSessionData(new LoggingSessionDataBuilder(PaymentsFlowName.PAYMENT_SETTINGS));
             }
         } else {
             this.loggingSessionData = (PaymentsLoggingSessionData) bundle.getParcelable("payments_logging_session_datra");
         }
-        Optional findOptionalView = findOptionalView(2131370007);
+        Optional findOptionalView = findOptionalViewById(2131370007);
         if (findOptionalView.isPresent()) {
             CheckoutFooterView checkoutFooterView = (CheckoutFooterView) findOptionalView.get();
             PinSettingsV3CloseListener pinSettingsV3CloseListener = new PinSettingsV3CloseListener(this);

@@ -1,7 +1,7 @@
 package com.facebook.payments.contactinfo.form;
 
 import app.video.ComponentType;
-import app.ContactInfoCommonFormParamsBuilder;
+import app.video.ContactInfoCommonFormParamsBuilder;
 import app.video.FormStyle;
 import app.video.ParcelUtil;
 
@@ -13,7 +13,7 @@ import com.facebook.payments.decorator.PaymentsDecoratorParams;
 import com.facebook.payments.form.model.PaymentsFormDecoratorParams;
 import com.facebook.payments.logging.PaymentsLoggingSessionData;
 import com.facebook.payments.model.PaymentItemType;
-import com.facebook.redex.PCreatorEBaseShape79S0000000_79;
+import com.facebook.redex.ConfirmationContactInfoParcelCreator;
 import com.google.common.base.MoreObjects;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableList;
@@ -23,7 +23,7 @@ import com.google.common.collect.ImmutableList;
  * fields and fills in defaults. The Parcel constructor restores only what was written.
  */
 public final class ContactInfoCommonFormParams implements Parcelable {
-    public static final Parcelable.Creator CREATOR = new PCreatorEBaseShape79S0000000_79(7);
+    public static final Parcelable.Creator CREATOR = new ConfirmationContactInfoParcelCreator(7);
     public final FormStyle contactInfoFormStyle;
     public final ContactInfo contactInfo;
     public final PaymentsDecoratorParams decoratorParams;

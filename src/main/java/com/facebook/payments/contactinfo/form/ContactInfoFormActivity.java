@@ -1,19 +1,19 @@
 package com.facebook.payments.contactinfo.form;
 
-import app.BackNavigationListener;
+import app.video.BackNavigationListener;
 import app.video.BackPressHandler2;
 import app.video.CheckoutFooterView;
-import app.ContactInfoFormBinder;
-import app.ContactInfoFormDismissListener;
-import app.ContactInfoFormListener;
+import app.video.ContactInfoFormBinder;
+import app.video.ContactInfoFormDismissListener;
+import app.video.ContactInfoFormListener;
 import app.video.ContactInfoFormV2Fragment;
-import app.ContactInfoTitleBarController;
-import app.FooterButtonClickListener;
-import app.PaymentsDecoratorHelper;
-import app.ServiceLocator;
+import app.video.ContactInfoTitleBarController;
+import app.video.FooterButtonClickListener;
+import app.video.PaymentsDecoratorHelper;
+import app.video.ServiceLocator;
 import app.video.TitleBarButtonSpecBuilder;
-import app.TitleBarCallback;
-import app.TitleBarViewInterface;
+import app.video.TitleBarCallback;
+import app.video.TitleBarViewInterface;
 
 import android.os.Bundle;
 import android.view.ViewGroup;

@@ -1,8 +1,8 @@
 package com.facebook.payments.contactinfo.model;
 
-import app.EnumUtil;
+import app.video.EnumUtil;
 import app.video.FormStyle;
-import app.SectionType;
+import app.video.SectionType;
 
 import com.facebook.common.json.AutoGenJsonDeserializer;
 import com.fasterxml.jackson.annotation.JsonCreator;

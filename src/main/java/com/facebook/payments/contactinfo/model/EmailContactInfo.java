@@ -6,7 +6,7 @@ import app.video.ParcelUtil;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.facebook.redex.PCreatorEBaseShape79S0000000_79;
+import com.facebook.redex.ConfirmationContactInfoParcelCreator;
 import com.google.common.base.Preconditions;
 
 /**
@@ -14,7 +14,7 @@ import com.google.common.base.Preconditions;
  */
 public final class EmailContactInfo implements ContactInfo {
 
-    public static final Parcelable.Creator CREATOR = new PCreatorEBaseShape79S0000000_79(8);
+    public static final Parcelable.Creator CREATOR = new ConfirmationContactInfoParcelCreator(8);
 
     private String contactId;
     public String value;

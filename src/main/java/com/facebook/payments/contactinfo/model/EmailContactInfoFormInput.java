@@ -6,13 +6,13 @@ import app.video.ParcelUtil;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.facebook.redex.PCreatorEBaseShape79S0000000_79;
+import com.facebook.redex.ConfirmationContactInfoParcelCreator;
 
 /**
  * An entered email value with its primary flag.
  */
 public final class EmailContactInfoFormInput implements ContactInfoFormInput {
-    public static final Parcelable.Creator CREATOR = new PCreatorEBaseShape79S0000000_79(9);
+    public static final Parcelable.Creator CREATOR = new ConfirmationContactInfoParcelCreator(9);
 
     public final boolean isPrimary;
     public final String value;

@@ -1,18 +1,18 @@
 package com.facebook.payments.contactinfo.model;
 
-import app.EmailInfoCheckoutParamsBuilder;
-import app.Preconditions3;
+import app.video.EmailInfoCheckoutParamsBuilder;
+import app.video.Preconditions3;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.facebook.redex.PCreatorEBaseShape80S0000000_80;
+import com.facebook.redex.ContactInfoParcelCreator;
 
 /**
  * Four optional strings, any of which may be null. equals and hashCode both cover all four.
  */
 public final class EmailInfoCheckoutParams implements Parcelable {
-    public static final Parcelable.Creator CREATOR = new PCreatorEBaseShape80S0000000_80(0);
+    public static final Parcelable.Creator CREATOR = new ContactInfoParcelCreator(0);
     public final String email;
     public final String name;
     public final String phoneNumber;

@@ -3,13 +3,13 @@ package com.facebook.payments.contactinfo.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.facebook.redex.PCreatorEBaseShape80S0000000_80;
+import com.facebook.redex.ContactInfoParcelCreator;
 
 /**
  * A name entry with no stored id. getId always returns "0" and isPrimary is always false.
  */
 public final class NameContactInfo implements ContactInfo {
-    public static final Parcelable.Creator CREATOR = new PCreatorEBaseShape80S0000000_80(1);
+    public static final Parcelable.Creator CREATOR = new ContactInfoParcelCreator(1);
     public String value;
 
     @Override

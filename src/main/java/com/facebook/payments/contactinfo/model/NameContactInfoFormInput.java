@@ -3,13 +3,13 @@ package com.facebook.payments.contactinfo.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.facebook.redex.PCreatorEBaseShape80S0000000_80;
+import com.facebook.redex.ContactInfoParcelCreator;
 
 /**
  * An entered name. It is never primary, so only the value goes into the parcel.
  */
 public final class NameContactInfoFormInput implements ContactInfoFormInput {
-    public static final Parcelable.Creator CREATOR = new PCreatorEBaseShape80S0000000_80(2);
+    public static final Parcelable.Creator CREATOR = new ContactInfoParcelCreator(2);
     public final String value;
 
     @Override 

@@ -6,14 +6,14 @@ import app.video.PaymentFormFields2;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.facebook.redex.PCreatorEBaseShape80S0000000_80;
+import com.facebook.redex.ContactInfoParcelCreator;
 import com.google.common.base.Preconditions;
 
 /**
  * A phone entry holding an id, a number, a label and a primary flag. toString gives the number.
  */
 public final class PhoneNumberContactInfo implements ContactInfo {
-    public static final Parcelable.Creator CREATOR = new PCreatorEBaseShape80S0000000_80(3);
+    public static final Parcelable.Creator CREATOR = new ContactInfoParcelCreator(3);
 
     private String contactId;
     public String value;

@@ -6,13 +6,13 @@ import app.video.ParcelUtil;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.facebook.redex.PCreatorEBaseShape80S0000000_80;
+import com.facebook.redex.ContactInfoParcelCreator;
 
 /**
  * An entered phone number with its primary flag.
  */
 public final class PhoneNumberContactInfoFormInput implements ContactInfoFormInput {
-    public static final Parcelable.Creator CREATOR = new PCreatorEBaseShape80S0000000_80(4);
+    public static final Parcelable.Creator CREATOR = new ContactInfoParcelCreator(4);
     public final boolean isPrimary;
     public final String value;
 

@@ -6,7 +6,7 @@ import app.video.TransactionDetails;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.facebook.redex.PaymentsModelCreator;
+import com.facebook.redex.SelectorShippingParcelableCreator;
 import com.google.common.collect.ImmutableMap;
 
 import java.util.HashMap;
@@ -17,7 +17,7 @@ import java.util.Map;
  * Parcelable form configuration: an optional title plus field lists keyed by string.
  */
 public final class AddressFormConfig implements Parcelable {
-   public static final Creator CREATOR = new PaymentsModelCreator(8);
+   public static final Creator CREATOR = new SelectorShippingParcelableCreator(8);
    private final String title;
    public final ImmutableMap fieldLists;
 

@@ -8,7 +8,7 @@ import android.os.Parcelable;
 
 import com.facebook.graphql.enums.GraphQLPaymentsFormFieldType;
 import com.facebook.graphql.enums.GraphQLPaymentsFormValueType;
-import com.facebook.redex.PaymentsModelCreator;
+import com.facebook.redex.SelectorShippingParcelableCreator;
 import com.google.common.collect.ImmutableList;
 
 import java.util.Iterator;
@@ -17,7 +17,7 @@ import java.util.Iterator;
  * Immutable description of one address form field. Every reference field may be null.
  */
 public final class AddressFormField implements Parcelable {
-   public static final Creator CREATOR = new PaymentsModelCreator(9);
+   public static final Creator CREATOR = new SelectorShippingParcelableCreator(9);
    public final String defaultValue;
    public final String hint;
    private final String label;

@@ -6,7 +6,7 @@ import app.video.Preconditions3;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.facebook.redex.PaymentsFormModelCreator;
+import com.facebook.redex.ShippingModelParcelableCreator;
 import com.google.common.collect.ImmutableList;
 
 import java.util.Iterator;
@@ -15,7 +15,7 @@ import java.util.Iterator;
  * Ordered list of form fields. AddressFormConfig stores one per key.
  */
 public final class AddressFormFieldList implements Parcelable {
-   public static final Creator CREATOR = new PaymentsFormModelCreator(0);
+   public static final Creator CREATOR = new ShippingModelParcelableCreator(0);
    public final ImmutableList fields;
 
    public final int hashCode() {

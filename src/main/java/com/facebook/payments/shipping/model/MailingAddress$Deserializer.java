@@ -2,7 +2,7 @@ package com.facebook.payments.shipping.model;
 
 import app.video.PolymorphicDeserializer;
 
-import app.video.JsonParser;
+import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.databind.DeserializationContext;
 import com.fasterxml.jackson.databind.JsonDeserializer;
 import com.google.common.collect.ImmutableMap;
@@ -17,7 +17,7 @@ public class MailingAddress$Deserializer extends JsonDeserializer {
     * The result is cast to MailingAddress, so the resolved object must implement it.
     */
    @Override
-   public final Object deserialize(JsonParser parser, DeserializationContext context) {
+   public final Object deserialize(JsonParser parser, DeserializationContext context) throws java.io.IOException {
       return (MailingAddress)PolymorphicDeserializer.resolve(SIMPLE_TYPES, parser, context);
    }
 

@@ -6,13 +6,13 @@ import app.video.Preconditions3;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.facebook.redex.PaymentsFormModelCreator;
+import com.facebook.redex.ShippingModelParcelableCreator;
 
 /**
  * One option of a select field: a display label and its value, either of which may be null.
  */
 public final class PaymentsFormSelectFieldItem implements Parcelable {
-   public static final Creator CREATOR = new PaymentsFormModelCreator(1);
+   public static final Creator CREATOR = new ShippingModelParcelableCreator(1);
    private final String label;
    private final String value;
 

@@ -7,13 +7,13 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.facebook.graphql.enums.GraphQLPaymentsFormValidationRuleType;
-import com.facebook.redex.PaymentsFormModelCreator;
+import com.facebook.redex.ShippingModelParcelableCreator;
 
 /**
  * One validation rule for a form field. All three fields may be null.
  */
 public final class PaymentsFormValidationRule implements Parcelable {
-   public static final Creator CREATOR = new PaymentsFormModelCreator(2);
+   public static final Creator CREATOR = new ShippingModelParcelableCreator(2);
    private final String errorMessage;
    private final GraphQLPaymentsFormValidationRuleType ruleType;
    private final String ruleValue;

@@ -40,22 +40,22 @@ public class QuicksilverMatchPlayerDialogFragment extends SlidingSheetDialogFrag
     public String mSubtitleText;
     public String mTitleText;
 
-    public final View A0q(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         return layoutInflater.inflate(2132411038, viewGroup, false);
     }
 
-    public final void A1J(Bundle bundle) {
-        super.A1J(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         this.injector = new ScopedProvider(1, ServiceLocator.get(getContext()));
     }
 
-    public final void A1R(View view, Bundle bundle) {
+    public final void onViewCreated(View view, Bundle bundle) {
         String buttonText;
-        super.A1R(view, bundle);
+        super.onViewCreated(view, bundle);
         // Without a listener nothing can receive the outcome, so the sheet closes itself before
         // any view setup. A1j then finds no listener to call.
         if (this.dismissListener == null) {
-            A1j();
+            dismiss();
             return;
         }
         ((ConfirmDialogFragment) this).A06.getWindow().setBackgroundDrawable(new ColorDrawable(0));
@@ -64,28 +64,28 @@ public class QuicksilverMatchPlayerDialogFragment extends SlidingSheetDialogFrag
         if (((GameSessionState) ServiceLocator.A06(0, 49160, this.injector)).A04 != null) {
             ((BadgeIconView) ViewFinder.A01(view, 2131366330)).A0C(Uri.parse(((GameSessionState) ServiceLocator.A06(0, 49160, this.injector)).A04.A0Q), CALLER_CONTEXT);
             FbTextView titleView = (FbTextView) ViewFinder.A01(view, 2131366326);
-            String defaultTitle = A0l().getString(2131895635);
+            String defaultTitle = getResources().getString(2131895635);
             String title = this.mTitleText;
             if (title == null) {
                 title = defaultTitle;
             }
             titleView.setText(title);
             FbTextView subtitleView = (FbTextView) ViewFinder.A01(view, 2131366324);
-            String defaultSubtitle = A0l().getString(2131895624);
+            String defaultSubtitle = getResources().getString(2131895624);
             String subtitle = this.mSubtitleText;
             if (subtitle == null) {
                 subtitle = defaultSubtitle;
             }
             subtitleView.setText(subtitle);
             FbTextView footerView = (FbTextView) ViewFinder.A01(view, 2131366325);
-            String defaultFooter = A0l().getString(2131895625);
+            String defaultFooter = getResources().getString(2131895625);
             String footer = this.mFooterText;
             if (footer == null) {
                 footer = defaultFooter;
             }
             footerView.setText(footer);
             this.mConfirmButton = (FbTextView) ViewFinder.A01(view, 2131366319);
-            String defaultButtonText = A0l().getString(2131895622);
+            String defaultButtonText = getResources().getString(2131895622);
             FbTextView confirmButton = this.mConfirmButton;
             String customButtonText = this.mButtonText;
             if (customButtonText != null) {
@@ -98,8 +98,8 @@ public class QuicksilverMatchPlayerDialogFragment extends SlidingSheetDialogFrag
         }
     }
 
-    public final void A1j() {
-        super.A1j();
+    public final void dismiss() {
+        super.dismiss();
         // Dismiss and cancel both report through A01 unless isDismissHandled is set.
         if (!this.isDismissHandled) {
             DismissListener listener = this.dismissListener;

@@ -58,21 +58,21 @@ public class QuicksilverShareMenuDialogFragment extends SlidingSheetDialogFragme
         }
     }
 
-    public final View A0q(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         return layoutInflater.inflate(2132411042, viewGroup, false);
     }
 
-    public final void A1J(Bundle bundle) {
-        super.A1J(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         this.injector = new ScopedProvider(7, ServiceLocator.get(getContext()));
     }
 
-    public final void A1R(View view, Bundle bundle) {
-        super.A1R(view, bundle);
+    public final void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
         // With no host there is nothing to report back to, so the sheet closes itself and
         // dismissMenu returns at once.
         if (this.shareMenuHost == null) {
-            A1j();
+            dismiss();
             return;
         }
         ((ConfirmDialogFragment) this).A06.getWindow().setBackgroundDrawable(new ColorDrawable(0));
@@ -126,8 +126,8 @@ public class QuicksilverShareMenuDialogFragment extends SlidingSheetDialogFragme
         }
     }
 
-    public final void A1j() {
-        super.A1j();
+    public final void dismiss() {
+        super.dismiss();
         dismissMenu();
     }
 

@@ -8,7 +8,7 @@ import app.video.ActivityFinisher;
 import app.video.AnalyticsLogger3;
 import app.video.BaseFragment;
 import app.video.CheckoutFooterView;
-import app.video.ComponentBuilder;
+import com.facebook.litho.ComponentBuilder;
 import app.video.ComponentTreeBuilder;
 import app.video.ContextUnwrapper;
 import app.video.DefaultViewSpec;
@@ -101,8 +101,8 @@ public final class EventGuestInformationFragment extends BaseFragment {
     // context.
     Activity activity = (Activity) ContextUnwrapper.unwrap(getContext(), Activity.class);
     titleBar = (CheckoutFooterView) findViewById(2131370007);
-    titleBar.init((ViewGroup) A0o(), new ActivityFinisher(activity), PaymentsTitleBarStyle.PAYMENTS_WHITE, TitleBarNavigationIcon.CROSS);
-    titleBar.setTitle(A0l().getString(2131889531), PaymentsTitleBarStyle.PAYMENTS_WHITE);
+    titleBar.init((ViewGroup) getView(), new ActivityFinisher(activity), PaymentsTitleBarStyle.PAYMENTS_WHITE, TitleBarNavigationIcon.CROSS);
+    titleBar.setTitle(getResources().getString(2131889531), PaymentsTitleBarStyle.PAYMENTS_WHITE);
 
     this.contentLithoView = (LithoView) v.findViewById(2131369939);
     ComponentBuilder componentBuilder = this.sectionsController.createSection(new GuestInformationSectionFactory(this));

@@ -6,12 +6,12 @@ import javax.inject.Singleton;
  * Holds the ConfigProvider looked up for the given injector context.
  */
 @Singleton
-public final class ConfigHolder {
-    public static volatile ConfigHolder instance;
+public final class ConfigHolder2 {
+    public static volatile ConfigHolder2 instance;
 
     public final ConfigProvider config;
 
-    public ConfigHolder(InjectorContext injectorContext) {
+    public ConfigHolder2(InjectorContext injectorContext) {
         this.config = ConfigProvider.getInstance(injectorContext);
     }
 

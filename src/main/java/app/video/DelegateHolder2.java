@@ -3,11 +3,11 @@ package app.video;
 /**
  * Immutable wrapper around one Delegate reference, set once in the constructor.
  */
-public final class DelegateHolder {
+public final class DelegateHolder2 {
 
    public final Delegate delegate;
 
-   public DelegateHolder(Delegate delegate) {
+   public DelegateHolder2(Delegate delegate) {
       this.delegate = delegate;
    }
 }

@@ -2,10 +2,10 @@ package app.video;
 
 import android.graphics.drawable.Animatable;
 
-public final class ImageLoadListener extends BaseImageListener {
+public final class ImageLoadListener2 extends BaseImageListener {
     public final ControllerHolder holder;
 
-    public ImageLoadListener(ControllerHolder controllerHolder) {
+    public ImageLoadListener2(ControllerHolder controllerHolder) {
         this.holder = controllerHolder;
     }
 

@@ -1,0 +1,6 @@
+package app.video;
+
+import android.view.View;
+
+public abstract class BaseViewHolder {
+}

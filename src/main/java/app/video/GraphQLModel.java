@@ -1,0 +1,81 @@
+package app.video;
+
+import com.google.common.collect.ImmutableList;
+
+/**
+ * The model of a GraphQL response object: reads its fields from the tree it wraps.
+ */
+public class GraphQLModel extends GraphQLModel2 implements TypedGraphQLModel {
+    public GraphQLModel(int typeTag, int[] fieldIds) {
+        super(typeTag, fieldIds);
+    }
+
+    public final <T> T getModel(int id, Class<T> cls, int typeTag) {
+        return child(id, cls);
+    }
+
+    public final <T> T getChildModel(int id, Class<T> cls, int typeTag) {
+        return child(id, cls);
+    }
+
+    public final <T> T getTypedModel(int id, Class<T> cls, int typeTag) {
+        return child(id, cls);
+    }
+
+    public final <T> T getTreeModel(int id, Class<T> cls, int typeTag) {
+        return child(id, cls);
+    }
+
+    public final <T> T getModelField(int id, Class<T> cls, int typeTag) {
+        return child(id, cls);
+    }
+
+    public final ImmutableList A5Q(int id, Class cls, int typeTag) {
+        return list(id, cls);
+    }
+
+    public final ImmutableList getModelList(int id, Class cls, int typeTag) {
+        return list(id, cls);
+    }
+
+    public final ImmutableList getChildModelList(int id, Class cls, int typeTag) {
+        return list(id, cls);
+    }
+
+    public final ImmutableList A5P(int id) {
+        return list(id, null);
+    }
+
+    public final ImmutableList getScalarList(int id) {
+        return list(id, null);
+    }
+
+    public final String A5U(int id) {
+        return str(id);
+    }
+
+    public final String readString(int id) {
+        return str(id);
+    }
+
+    public final String getStringField(int id) {
+        return str(id);
+    }
+
+    public final android.net.Uri getUri(int id) {
+        String s = str(id);
+        return s == null ? null : android.net.Uri.parse(s);
+    }
+
+    public final <E extends Enum<E>> E getEnum(int id, E fallback) {
+        return enumOf(id, fallback);
+    }
+
+    public final <E extends Enum<E>> E getEnumField(int id, E fallback) {
+        return enumOf(id, fallback);
+    }
+
+    public final <E extends Enum<E>> E A5S(int id, E fallback) {
+        return enumOf(id, fallback);
+    }
+}

@@ -1,0 +1,4 @@
+package com.facebook.events.common;
+
+public final class EventAnalyticsParams {
+}

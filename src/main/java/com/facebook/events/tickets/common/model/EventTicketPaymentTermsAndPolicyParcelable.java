@@ -1,0 +1,4 @@
+package com.facebook.events.tickets.common.model;
+
+public final class EventTicketPaymentTermsAndPolicyParcelable {
+}

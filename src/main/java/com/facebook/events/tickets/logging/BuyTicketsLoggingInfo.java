@@ -1,0 +1,4 @@
+package com.facebook.events.tickets.logging;
+
+public final class BuyTicketsLoggingInfo {
+}

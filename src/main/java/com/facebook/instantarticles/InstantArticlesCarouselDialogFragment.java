@@ -1,0 +1,4 @@
+package com.facebook.instantarticles;
+
+public class InstantArticlesCarouselDialogFragment {
+}

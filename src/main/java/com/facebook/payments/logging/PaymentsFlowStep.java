@@ -1,0 +1,32 @@
+package com.facebook.payments.logging;
+
+/**
+ * The step of a payment flow that an event is logged for.
+ */
+public enum PaymentsFlowStep {
+    ADD_CARD,
+    ADD_PAYPAL,
+    CHANGE_PIN,
+    CHECKOUT_EXIT_DIALOG,
+    CHECKOUT_SCREEN,
+    CREATE_FINGERPRINT,
+    CREATE_PIN_NUX,
+    DELETE_FINGERPRINT,
+    DELETE_PIN,
+    DELETE_PIN_WITH_PASSWORD,
+    EDIT_PAYPAL,
+    HUB_LANDING_FETCH,
+    LOAD_PIN_FLOW,
+    P2P_WIDGET,
+    P2P_WIDGET_FETCH,
+    PAYMENT,
+    PAYMENT_SETTINGS,
+    PAYPAL_CONSENT,
+    REGISTER_FBPAY_CLIENT_AUTH_KEY,
+    REMOVE_FBPAY_CLIENT_AUTH_KEY,
+    STARS_HISTORY_PICKER_LIST,
+    UPDATE_CARD,
+    UPDATE_LEGAL_NAME,
+    UPFRONT_SHIPPING_ADDRESS,
+    VERIFY_PIN
+}

@@ -1,0 +1,4 @@
+package com.facebook.richdocument;
+
+public abstract class RichDocumentFragmentWithIncomingAndOutgoingAnimations {
+}

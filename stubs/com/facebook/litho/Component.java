@@ -1,0 +1,154 @@
+package com.facebook.litho;
+
+import android.content.Context;
+import android.view.View;
+
+import java.lang.reflect.Method;
+import java.util.concurrent.atomic.AtomicInteger;
+
+/* Stand-in for the Litho renderer (outside code): components become plain Android views. */
+public class Component implements Cloneable {
+
+    private static final AtomicInteger sIds = new AtomicInteger();
+
+    public final String simpleName;
+    /** This component's key, under the names its callers read it by. */
+    public String globalKey, id, A08, scopeKey, parentScope;
+    /** The key of the component that created this one, under the names its callers set it by. */
+    public String ownerGlobalKey, A09, scope, scopedKey, key, ownerKey, parentId;
+    private CommonProps commonProps;
+    private boolean stateInitialized;
+
+    public Component() {
+        this(null);
+    }
+
+    public Component(String simpleName) {
+        this.simpleName = simpleName == null ? getClass().getSimpleName() : simpleName;
+        globalKey = id = A08 = scopeKey = parentScope = this.simpleName + sIds.incrementAndGet();
+    }
+
+    public CommonProps getCommonProps() {
+        if (commonProps == null) {
+            commonProps = new CommonProps();
+        }
+        return commonProps;
+    }
+
+    public CommonProps getOrCreateCommonProps() {
+        return getCommonProps();
+    }
+
+    public CommonProps getLayoutBuilder() {
+        return getCommonProps();
+    }
+
+    public CommonProps newLayoutBuilder() {
+        return getCommonProps();
+    }
+
+    public CommonProps commonProps() {
+        return getCommonProps();
+    }
+
+    public CommonProps getSpecs() {
+        return getCommonProps();
+    }
+
+    public Component makeShallowCopy() {
+        try {
+            Component copy = (Component) clone();
+            copy.stateInitialized = false;
+            return copy;
+        } catch (CloneNotSupportedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    public Component makeCopy() {
+        return makeShallowCopy();
+    }
+
+    public Component A1H() {
+        return makeCopy();
+    }
+
+    public StateContainer getStateContainer() {
+        return null;
+    }
+
+    /** Mount content of a component that draws its own view; null for layout components. */
+    public Object createMountContent(Context context) {
+        return null;
+    }
+
+    public void bindMountContent(ComponentContext c, Object content) {
+    }
+
+    public void unbindMountContent(ComponentContext c, Object content) {
+    }
+
+    public Object dispatchEvent(ComponentAction action, Object event) {
+        return null;
+    }
+
+    public Object handleEvent(ComponentAction action, Object event) {
+        return dispatchEvent(action, event);
+    }
+
+    public Object onEvent(ComponentAction action, Object event) {
+        return handleEvent(action, event);
+    }
+
+    /** Builds this component's view within the given parent context. */
+    public View mount(ComponentContext parent) {
+        ComponentContext c = new ComponentContext(parent, this);
+        View view = createView(c);
+        if (commonProps != null && view != null) {
+            commonProps.applyTo(view, c);
+        }
+        return view;
+    }
+
+    /**
+     * Runs the state and layout methods the component declares (their names differ from one
+     * component to the next, so they are found by their signatures) and mounts the layout.
+     */
+    protected View createView(ComponentContext c) {
+        Object content = createMountContent(c.androidContext);
+        if (content instanceof View) {
+            bindMountContent(c, content);
+            return (View) content;
+        }
+        if (!stateInitialized) {
+            stateInitialized = true;
+            for (Method m : getClass().getDeclaredMethods()) {
+                if (m.getReturnType() == void.class && acceptsContext(m, c)
+                        && (m.getName().contains("nit") || m.getName().contains("State"))) {
+                    invoke(m, c);
+                }
+            }
+        }
+        for (Method m : getClass().getMethods()) {
+            if (Component.class.isAssignableFrom(m.getReturnType()) && acceptsContext(m, c)) {
+                Component layout = (Component) invoke(m, c);
+                return layout == null ? null : layout.mount(c);
+            }
+        }
+        return null;
+    }
+
+    private static boolean acceptsContext(Method m, ComponentContext c) {
+        Class<?>[] p = m.getParameterTypes();
+        return p.length == 1 && p[0].isInstance(c);
+    }
+
+    private Object invoke(Method m, Object arg) {
+        try {
+            m.setAccessible(true);
+            return m.invoke(this, arg);
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e.getCause() != null ? e.getCause() : e);
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package com.facebook.litho;
+
+/* Stand-in for the Litho renderer (outside code): components become plain Android views. */
+public final class ComponentUtils {
+
+    private ComponentUtils() {
+    }
+
+    /** An action that calls back the event method of the context's component with this id. */
+    public static ComponentAction newEventHandler(Class<?> type, ComponentContext c, int id, Object[] args) {
+        return new ComponentAction(c.componentScope, id, args);
+    }
+
+    public static ComponentAction makeAction(Class<?> type, ComponentContext c, int id, Object[] args) {
+        return newEventHandler(type, c, id, args);
+    }
+
+    public static ComponentAction createAction(Class<?> type, ComponentContext c, int id, Object[] args) {
+        return newEventHandler(type, c, id, args);
+    }
+
+    public static ComponentAction createEventHandler(Class<?> type, ComponentContext c, int id, Object[] args) {
+        return newEventHandler(type, c, id, args);
+    }
+
+    /** An error that no component handles: it is thrown on, as the renderer does. */
+    public static void dispatchEvent(ComponentContext c, Object event) {
+        if (event instanceof ComponentEvent && ((ComponentEvent) event).exception != null) {
+            Exception e = ((ComponentEvent) event).exception;
+            throw e instanceof RuntimeException ? (RuntimeException) e : new RuntimeException(e);
+        }
+    }
+
+    public static void handleEvent(ComponentContext c, Object event) {
+        dispatchEvent(c, event);
+    }
+
+    public static void dispatchComponentEvent(ComponentContext c, Object event) {
+        dispatchEvent(c, event);
+    }
+
+    public static void dispatchErrorEvent(ComponentContext c, Object event) {
+        dispatchEvent(c, event);
+    }
+
+    public static void handleErrorEvent(ComponentContext c, Object event) {
+        dispatchEvent(c, event);
+    }
+}

@@ -1,0 +1,5 @@
+package com.facebook.litho;
+
+/* Stand-in for the Litho renderer (outside code): components become plain Android views. */
+public class RowBuilder {
+}

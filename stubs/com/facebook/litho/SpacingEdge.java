@@ -1,0 +1,6 @@
+package com.facebook.litho;
+
+/* Stand-in for the Litho renderer (outside code): components become plain Android views. */
+public enum SpacingEdge {
+    LEFT, TOP, RIGHT, BOTTOM, START, END, HORIZONTAL, VERTICAL, ALL
+}
