@@ -7,15 +7,16 @@ import java.lang.reflect.Method;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /* Stand-in for the Litho renderer (outside code): components become plain Android views. */
-public class Component implements Cloneable {
+public class Component implements Cloneable, ComponentInstance {
 
     private static final AtomicInteger sIds = new AtomicInteger();
 
     public final String simpleName;
     /** This component's key, under the names its callers read it by. */
-    public String globalKey, id, A08, scopeKey, parentScope;
+    public String globalKey, id, A08, scopeKey, parentScope, scopeHandle, treeKey, componentKey;
     /** The key of the component that created this one, under the names its callers set it by. */
-    public String ownerGlobalKey, A09, scope, scopedKey, key, ownerKey, parentId;
+    public String ownerGlobalKey, A09, scope, scopedKey, key, ownerKey, parentId, parentKey,
+            parentTreeKey, parentScopeKey, parentGlobalKey, componentListenerHandle;
     private CommonProps commonProps;
     private boolean stateInitialized;
 
@@ -25,7 +26,7 @@ public class Component implements Cloneable {
 
     public Component(String simpleName) {
         this.simpleName = simpleName == null ? getClass().getSimpleName() : simpleName;
-        globalKey = id = A08 = scopeKey = parentScope = this.simpleName + sIds.incrementAndGet();
+        globalKey = id = A08 = scopeKey = parentScope = scopeHandle = treeKey = componentKey = this.simpleName + sIds.incrementAndGet();
     }
 
     public CommonProps getCommonProps() {
@@ -69,6 +70,10 @@ public class Component implements Cloneable {
         return makeShallowCopy();
     }
 
+    public Component copy() {
+        return makeCopy();
+    }
+
     public Component A1H() {
         return makeCopy();
     }
@@ -92,6 +97,20 @@ public class Component implements Cloneable {
         return null;
     }
 
+    @Override
+    public Component getDispatcher() {
+        return this;
+    }
+
+    /** Sends the event to the action's component. */
+    public Object dispatch(ComponentAction action, Object event) {
+        return action.dispatch(event);
+    }
+
+    public Object AjR(ComponentAction action, Object event) {
+        return dispatch(action, event);
+    }
+
     public Object handleEvent(ComponentAction action, Object event) {
         return dispatchEvent(action, event);
     }
@@ -102,10 +121,15 @@ public class Component implements Cloneable {
 
     /** Builds this component's view within the given parent context. */
     public View mount(ComponentContext parent) {
+        return mount(parent, true);
+    }
+
+    /** Builds this component's view, laid out in a column (or else a row) of its parent. */
+    View mount(ComponentContext parent, boolean inColumn) {
         ComponentContext c = new ComponentContext(parent, this);
         View view = createView(c);
-        if (commonProps != null && view != null) {
-            commonProps.applyTo(view, c);
+        if (view != null) {
+            getCommonProps().applyTo(view, c, inColumn);
         }
         return view;
     }

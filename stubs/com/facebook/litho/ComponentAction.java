@@ -6,15 +6,16 @@ import java.lang.reflect.Method;
 public class ComponentAction {
 
     /** The component whose event method handles this action. */
-    public final Component component, instance;
-    public final Object dispatcher;
+    public final Component component;
+    public final ComponentInstance instance, dispatcher, target, owner, dispatcherOwner;
     /** The handler id that the component's event method switches on. */
     public final int id, type, actionId, eventId;
     public final Object[] args, params;
 
     public ComponentAction(Component component, int id, Object[] args) {
-        this.component = this.instance = component;
-        this.dispatcher = component;
+        this.component = component;
+        this.instance = component;
+        this.dispatcher = this.target = this.owner = this.dispatcherOwner = component;
         this.id = this.type = this.actionId = this.eventId = id;
         this.args = this.params = args;
     }

@@ -1,5 +1,115 @@
 package com.facebook.litho;
 
+import android.content.res.Resources;
+
+import java.util.BitSet;
+
 /* Stand-in for the Litho renderer (outside code): components become plain Android views. */
-public class ComponentBuilder {
+public class ComponentBuilder extends ComponentLayoutBuilder {
+
+    public Component component;
+    public ComponentContext context;
+    public DimensionResolver resolver;
+    public Resources resources;
+
+    public ComponentBuilder() {
+    }
+
+    public ComponentBuilder(ComponentContext c, Component component) {
+        init(c, 0, 0, component);
+    }
+
+    public void init(ComponentContext c, int defStyleAttr, int defStyleRes, Component component) {
+        this.context = c;
+        this.component = component;
+        this.resolver = c.dimensionResolver;
+        this.resources = c.getResources();
+    }
+
+    @Override
+    CommonProps props() {
+        return component.getCommonProps();
+    }
+
+    public Component build() {
+        return component;
+    }
+
+    /** Fails when a required prop (a bit of the set) was not given. */
+    public static void checkArgs(int count, BitSet set, String[] names) {
+        if (set != null && set.nextClearBit(0) < count) {
+            StringBuilder missing = new StringBuilder();
+            for (int i = 0; i < count; i++) {
+                if (!set.get(i)) {
+                    missing.append(missing.length() == 0 ? "" : ", ").append(names[i]);
+                }
+            }
+            throw new IllegalStateException("The following props are not marked as optional and were not supplied: " + missing);
+        }
+    }
+
+    public static void markRequiredProps(int count, BitSet set, String[] names) {
+        checkArgs(count, set, names);
+    }
+
+    public static void checkRequiredProps(int count, BitSet set, String[] names) {
+        checkArgs(count, set, names);
+    }
+
+    private Container container() {
+        return (Container) component;
+    }
+
+    public void justifyContent(ComponentJustification justify) {
+        container().justify = justify;
+    }
+
+    public void setJustifyContent(ComponentJustification justify) {
+        justifyContent(justify);
+    }
+
+    public void setClipChildren(boolean clip) {
+        container().clipChildren = clip;
+    }
+
+    /** Adds a child; a null child is left out. */
+    public void child(Component child) {
+        if (child != null) {
+            container().children.add(child);
+        }
+    }
+
+    public void child(ComponentBuilder child) {
+        if (child != null) {
+            child(child.build());
+        }
+    }
+
+    public void setChild(Component child) {
+        child(child);
+    }
+
+    public void addChild(Component child) {
+        child(child);
+    }
+
+    public void addChild(ComponentBuilder child) {
+        child(child);
+    }
+
+    public void childBuilder(ComponentBuilder child) {
+        child(child);
+    }
+
+    public void addChildBuilder(ComponentBuilder child) {
+        child(child);
+    }
+
+    public void addColumn(ComponentBuilder child) {
+        child(child);
+    }
+
+    public void addComponent(Component child) {
+        child(child);
+    }
 }

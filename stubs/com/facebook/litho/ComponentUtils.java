@@ -23,6 +23,15 @@ public final class ComponentUtils {
         return newEventHandler(type, c, id, args);
     }
 
+    /** An action for the event method of the context's component (or section) with this id. */
+    public static ComponentAction createAction(ComponentContext c, int id, Object[] args) {
+        return new ComponentAction(c.componentScope, id, args);
+    }
+
+    public static ComponentAction createEventHandler(ComponentContext c, int id, Object[] args) {
+        return createAction(c, id, args);
+    }
+
     /** An error that no component handles: it is thrown on, as the renderer does. */
     public static void dispatchEvent(ComponentContext c, Object event) {
         if (event instanceof ComponentEvent && ((ComponentEvent) event).exception != null) {

@@ -1,5 +1,9 @@
 package com.facebook.litho;
 
 /* Stand-in for the Litho renderer (outside code): components become plain Android views. */
-public class RowBuilder {
+public class RowBuilder extends ComponentBuilder4 {
+
+    RowBuilder(ComponentContext c, Row row) {
+        super(c, row);
+    }
 }

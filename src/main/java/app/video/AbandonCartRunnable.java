@@ -2,7 +2,6 @@ package app.video;
 
 import com.facebook.events.common.EventAnalyticsParams;
 import com.facebook.events.tickets.common.model.EventBuyTicketsModel;
-import com.facebook.graphql.calls.GQLCallInputCInputShape0S0000000;
 import com.facebook.graphql.calls.GQLCallInputCInputShape1S0000000;
 import com.facebook.graphql.calls.GraphQlCallInput;
 import com.facebook.webrtc.config.CallConfiguration;
@@ -32,11 +31,11 @@ public final class AbandonCartRunnable implements Runnable {
         // Prices are computed with an empty list as the second argument.
         CheckoutPriceResult priceResult = abandonCartRecorder.abandonRequestBuilder.buildCheckoutPrices(eventBuyTicketsModel, ImmutableList.of());
         GQLCallInputCInputShape1S0000000 mutationInput = new GQLCallInputCInputShape1S0000000(135);
-        GQLCallInputCInputShape0S0000000 cartInput = new GQLCallInputCInputShape0S0000000(105);
-        cartInput.setStringAt(eventBuyTicketsModel.getLoggingInfo().sourceId, 143);
-        ((GraphQlCallInput) cartInput).setString("status", abandonCartRecorder.ticketStateStore.action);
+        GQLCallInputCInputShape1S0000000 cartInput = new GQLCallInputCInputShape1S0000000(105);
+        cartInput.setStringAt(eventBuyTicketsModel.getLoggingInfo().source, 143);
+        ((GraphQlCallInput) cartInput).setString("status", abandonCartRecorder.ticketStateStore.highestAction);
         ((GraphQlCallInput) cartInput).setInput("context", TrackingContextBuilder.build(abandonCartRecorder.context, eventAnalyticsParams, abandonCartRecorder.analyticsLogger));
-        GQLCallInputCInputShape0S0000000 priceInput = new GQLCallInputCInputShape0S0000000(110);
+        GQLCallInputCInputShape1S0000000 priceInput = new GQLCallInputCInputShape1S0000000(110);
         priceInput.setIntAt(priceResult.price.getValue(), 2);
         priceInput.setStringAt(eventBuyTicketsModel.getOrderInfo().orderSessionId, 34);
         cartInput.setInputAt(priceInput, 1);

@@ -23,7 +23,7 @@ public final class AccountLinkingRequestClickListener implements View.OnClickLis
         // A null future gets no result callback. The refresh below runs right away, without
         // waiting for the request.
         if (future != null) {
-            FuturesUtil.addCallback(future, callback, (ExecutorService) ServiceLocator.getService(1, 34310, this.handler.serviceProvider));
+            Futures.addCallback(future, callback, (ExecutorService) ServiceLocator.getService(1, 34310, this.handler.serviceProvider));
         }
         this.handler.publisherLoader.refresh();
     }

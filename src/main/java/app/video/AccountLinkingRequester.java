@@ -30,13 +30,13 @@ public final class AccountLinkingRequester {
         GQLCallInputCInputShape1S0000000 variables = new GQLCallInputCInputShape1S0000000(517);
         variables.A0G(publisherId, 153);
         ((GraphQlCallInput) variables).A0A("stonehenge_entry_point", entryPoint);
-        ((GraphQLMutationBase) mutation).setInput("input", variables);
+        ((GraphQLMutationBase) mutation).setParam("input", variables);
         MutationRequest requestInput = GraphQLRequestBuilder.build(mutation);
         RemindersMutationFailureLogger callback = new RemindersMutationFailureLogger(this);
         // The callback is attached after execute. A ListenableFuture still runs callbacks added
         // after it completes.
         ListenableFuture future = this.graphQlExecutor.execute(requestInput, ReactionSentinel.PENDING);
-        FuturesUtil.addCallback(future, callback, this.executorService);
+        Futures.addCallback(future, callback, this.executorService);
         return future;
     }
 }

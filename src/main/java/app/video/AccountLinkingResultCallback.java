@@ -19,7 +19,7 @@ public final class AccountLinkingResultCallback implements ResultCallback {
     @Override
     public final void onSuccess(Object obj) {
         GraphQLResult result = (GraphQLResult) obj;
-        GSTModelShape1S0000000 reminderResponse = (GSTModelShape1S0000000) ((OperationResult) (Object) result).data;
+        GSTModelShape1S0000000 reminderResponse = (GSTModelShape1S0000000) result.data;
         if (reminderResponse != null) {
             // A toast appears only when flag 321 on nested model 1469 is set. Its text comes from
             // the response.

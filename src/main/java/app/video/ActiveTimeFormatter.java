@@ -6,7 +6,7 @@ import com.facebook.auth.userscope.UserScoped;
 
 @UserScoped
 public final class ActiveTimeFormatter {
-  private static ScopedProviderCache sScopeCache;
+  private static ScopeHolder sScopeCache;
 
   public final Resources resources;
 
@@ -58,20 +58,20 @@ public final class ActiveTimeFormatter {
    */
   public static final ActiveTimeFormatter getInstance(InjectorContext gp) {
     synchronized (ActiveTimeFormatter.class) {
-      ScopedProviderCache scopedProviderCache = sScopeCache;
-      scopedProviderCache = ScopedProviderCache.obtain(scopedProviderCache);
+      ScopeHolder scopedProviderCache = sScopeCache;
+      scopedProviderCache = ScopeHolder.getOrCreate(scopedProviderCache);
       sScopeCache = scopedProviderCache;
       try {
-        if (scopedProviderCache.shouldCreate(gp)) {
+        if (scopedProviderCache.needsCreate(gp)) {
           // The instance is built with the scope's own context, not the caller's.
-          gp = (InjectorContext) sScopeCache.getContext();
+          gp = (InjectorContext) sScopeCache.enterScope();
           sScopeCache.value = new ActiveTimeFormatter(gp);
         }
         scopedProviderCache = sScopeCache;
         ActiveTimeFormatter activeTimeFormatter = (ActiveTimeFormatter) scopedProviderCache.value;
         return activeTimeFormatter;
       } finally {
-        sScopeCache.release();
+        sScopeCache.exitScope();
       }
     }
   }

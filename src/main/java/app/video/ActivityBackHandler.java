@@ -10,7 +10,7 @@ public final class ActivityBackHandler implements BackPressHandler3 {
     }
 
     @Override
-    public final void onNavigationPressed() {
+    public final void onBackPressed() {
         // Delegates to the activity's own back handling instead of finishing the activity
         // directly.
         this.activity.onBackPressed();

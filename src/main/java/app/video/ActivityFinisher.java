@@ -10,7 +10,7 @@ public final class ActivityFinisher implements BackPressHandler3 {
     }
 
     @Override
-    public final void onNavigationPressed() {
+    public final void onBackPressed() {
         // Finishes without setting a result, unlike CancelActivityHandler.
         this.activity.finish();
     }

@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import com.facebook.common.stringformat.StringFormatUtil;
 import com.facebook.graphql.enums.GraphQLDocumentWebviewPresentationStyle;
+import androidx.core.content.ContextCompat;
 
 /**
  * Debug text overlay for an ad block. updateDebugOverlay does nothing while enabled is false.
@@ -45,7 +46,7 @@ public final class AdDebugOverlay {
 			}
 			else {
 				adDebugOverlay.debugView.setVisibility(0);
-				final int resolve = ColorResolver3.resolve(adDebugOverlay.debugView.getContext(), adDebugOverlay.loadState.color);
+				final int resolve = ContextCompat.getColor(adDebugOverlay.debugView.getContext(), adDebugOverlay.loadState.color);
 				// Keeps the RGB of the state colour and sets alpha to 170 of 255, about 67%
 				// opaque.
 				final int argb = Color.argb(170, Color.red(resolve), Color.green(resolve), Color.blue(resolve));

@@ -12,7 +12,6 @@ import android.view.View;
 
 import com.facebook.analytics.structuredlogger.base.USLEBaseShape;
 import com.facebook.graphql.model.GraphQLStory;
-import com.facebook.graphql.modelutil.GQLTypeModelWTreeShape;
 import com.facebook.inject.ContextScoped;
 
 import java.io.File;
@@ -23,6 +22,7 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ExecutorService;
+import com.facebook.graphql.modelutil.GQLTypeModelWTreeShape1S0000000;
 
 /**
  * Captures a screenshot of an ad story's view at most once per ad id for each instance, uploads
@@ -51,17 +51,17 @@ public final class AdScreenCapturer {
                 scope = ScopeHolder.getOrCreate(scope);
                 scopeHolder = scope;
                 try {
-                    if(scope.needsNewInstance(injectorContext)) {
-                        InjectorContext context = (InjectorContext) scopeHolder.getContext();
+                    if(scope.needsCreate(injectorContext)) {
+                        InjectorContext context = (InjectorContext) scopeHolder.enterScope();
                         AdScreenCapturer captrureInst = new AdScreenCapturer(context);
-                        scopeHolder.instance = captrureInst;
+                        scopeHolder.value = captrureInst;
                     }
 
                     ScopeHolder holder = scopeHolder;
-                    return (AdScreenCapturer)holder.instance;
+                    return (AdScreenCapturer)holder.value;
 
                 } finally {
-                    scopeHolder.exit();
+                    scopeHolder.exitScope();
                 }
             }
         }
@@ -125,7 +125,7 @@ public final class AdScreenCapturer {
             if (extension == null) {
                 return;
             }
-            ((BitmapFileWriter)ServiceLocator.get(4, 17671, adScreenCapturer.injector)).writeBitmap(bitmap, (int)((GatekeeperStore)ServiceLocator.get(0, 9875, adScreenCapturer.injector)).getLong(563134637342785L), tempFile);
+            ((BitmapFileWriter)ServiceLocator.get(4, 17671, adScreenCapturer.injector)).writeBitmap(bitmap, (int)((GatekeeperStore3)ServiceLocator.get(0, 9875, adScreenCapturer.injector)).getLong(563134637342785L), tempFile);
             ((UploadServiceHolder)ServiceLocator.get(7, 40965, adScreenCapturer.injector)).uploadService.createTask(new UploadRequest(new File(fromFile.getPath()), extension), new UploadOptions(new UploadOptionsBuilder(UploadSource.ADS_SCREEN_CAPTURE)), new ScreenCaptureUploadListener(adScreenCapturer, debugInfo, adInfo));
         }
         catch (final IOException ex) {
@@ -168,7 +168,7 @@ public final class AdScreenCapturer {
      */
     public static boolean isAdStory(final StoryProps storyProps) {
         final GraphQLStory graphQLStory = storyProps != null ? (GraphQLStory)storyProps.story : null;
-        GQLTypeModelWTreeShape sponsoredData = null;
+        GQLTypeModelWTreeShape1S0000000 sponsoredData = null;
         if (graphQLStory != null) {
             sponsoredData = graphQLStory.getSponsoredData();
         }
@@ -180,7 +180,7 @@ public final class AdScreenCapturer {
      * captured, or an unmeasured view. Otherwise it adds "is_video" to map.
      */
     public final void captureAdScreenshot(final StoryProps props, final String s, final WeakReference weakReference, final Map map) {
-        if (!((GatekeeperStore)ServiceLocator.get(0, 9875, this.injector)).isEnabled(281659660370139L)) {
+        if (!((GatekeeperStore3)ServiceLocator.get(0, 9875, this.injector)).isEnabled(281659660370139L)) {
             return;
         }
         if (weakReference == null) {
@@ -212,7 +212,7 @@ public final class AdScreenCapturer {
         final HashMap isVideo2 = new HashMap<String, String>();
 
         final GraphQLStory story2 = (GraphQLStory)props.story;
-        GQLTypeModelWTreeShape sponsoredData = null;
+        GQLTypeModelWTreeShape1S0000000 sponsoredData = null;
         if (story2 != null) {
             sponsoredData = story2.getSponsoredData();
         }
@@ -249,7 +249,7 @@ public final class AdScreenCapturer {
             final PooledRef value2 = ((BitmapProvider)ServiceLocator.get(1, 41228, this.injector)).get(view.getWidth(), view.getHeight());
             value = value2;
             view.draw(new Canvas((Bitmap)value.get()));
-            final long deadline = ((GatekeeperStore)ServiceLocator.get(0, 9875, this.injector)).getLong(563134637277248L);
+            final long deadline = ((GatekeeperStore3)ServiceLocator.get(0, 9875, this.injector)).getLong(563134637277248L);
             // The runnable gets its own copy of the reference because the finally block below
             // closes the local one.
             final PooledRef copy = value.copy();

@@ -26,7 +26,7 @@ import com.facebook.graphservice.modelutil.GSMBuilderShape0S0000000;
 import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
 import com.facebook.graphservice.tree.TreeJNI;
 import com.google.common.base.ExtraObjectsMethodsForWeb;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.collect.ImmutableList;
 
 /**
@@ -174,7 +174,7 @@ public final class AdStoryModel {
             if (isTree && ((Tree) o).isValid()) {
                 tree = TreeModels.reinterpret(o, GraphQLStory.class, -541423194);
             } else {
-                GraphQLServiceFactory factory = GraphServiceFactoryProvider.get();
+                GraphQLServiceFactory factory = GraphQLServiceFactory.get();
                 GSMBuilderShape0S0000000 builder = o != null && isTree && ((Tree) o).isValid()
                         ? (GSMBuilderShape0S0000000) factory.newTreeBuilder("Story", GSMBuilderShape0S0000000.class, 1053622622, o)
                         : null;
@@ -227,7 +227,7 @@ public final class AdStoryModel {
         String url = attachment != null ? attachment.AKp() : null;
 
         // The action link's URL wins; otherwise the attachment target's URL
-        String n = actionLink != null ? Platform.nullToEmpty(((TreeJNI) actionLink).getTypeName()) : null;
+        String n = actionLink != null ? Strings.nullToEmpty(((TreeJNI) actionLink).getTypeName()) : null;
         if (n != null && n.equals(ExtraObjectsMethodsForWeb.$const$string(453))) {
             url = actionLink.AMM();
         } else if (n != null && n.equals("LeadGenActionLink")) {
@@ -262,7 +262,7 @@ public final class AdStoryModel {
         if (actionLink != null) {
             this.linkUrl = actionLink.AMC();
             // leadFormId is taken only from a LeadGenActionLink.
-            if ("LeadGenActionLink".equals(Platform.nullToEmpty(((TreeJNI) actionLink).getTypeName()))) {
+            if ("LeadGenActionLink".equals(Strings.nullToEmpty(((TreeJNI) actionLink).getTypeName()))) {
                 this.leadFormId = actionLink.AMF();
             }
             this.url = actionLink.AML();

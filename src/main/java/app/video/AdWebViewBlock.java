@@ -31,7 +31,7 @@ import com.facebook.litho.ComponentTree;
 import com.facebook.litho.LithoView;
 import com.facebook.prefs.shared.FbSharedPreferences;
 import com.facebook.systrace.Systrace;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.ArrayList;
@@ -40,6 +40,12 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+import com.facebook.litho.ComponentTreeBuilder;
+import com.facebook.litho.ComponentContext;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
+import com.facebook.content.SecureContextHelper;
+import com.facebook.litho.Component;
 
 /**
  * Ad block holder that owns one web view for its whole life, plus the listeners it registers. The
@@ -117,7 +123,7 @@ public final class AdWebViewBlock extends AdViewBase implements BlockViewHolderA
   public BlockConfig blockConfig;
   public BridgeRegistry bridgeRegistry;
   public WebViewPool webViewPool;
-  public ActivityLauncher activityLauncher;
+  public SecureContextHelper activityLauncher;
   public ActivityNavigator activityNavigator;
   public AdTimingStore adTimingStore;
   public AdMediaViewHolder adPresenter;
@@ -139,15 +145,15 @@ public final class AdWebViewBlock extends AdViewBase implements BlockViewHolderA
   public DimensionProvider dimensionProvider;
   public EventBus8 eventBus;
   public ErrorReporter errorReporter;
-  public ExperimentsProvider experimentsProvider;
+  public GatekeeperStore2 experimentsProvider;
   public ExperimentProvider adSettings;
   public FbSharedPreferences prefs;
   public HamViewUtils hamViewUtils;
   public DrawableTintUtils drawableUtils;
-  public InjectorHolder injector;
+  public ScopedProvider injector;
   public MediaTypeResolver mediaTypeResolver;
   public PmaController pmaController;
-  public QuickExperimentStore quickExperiments;
+  public GatekeeperStore3 quickExperiments;
   public ScreenshotHelper screenshotHelper;
   public ScopedProviderHolder scopedProvider;
   public TabletDetector tabletDetector;
@@ -157,7 +163,7 @@ public final class AdWebViewBlock extends AdViewBase implements BlockViewHolderA
   public ViewStateTracker viewportTracker;
 
   @Override
-  public final void onInflated(final RecyclerViewHolder holder) {
+  public final void onInflated(final RecyclerView.ViewHolder holder) {
     super.onInflated(holder);
     // The holder keeps a live web view and bus subscriptions tied to this instance, so it is never
     // recycled into another position.
@@ -302,8 +308,8 @@ public final class AdWebViewBlock extends AdViewBase implements BlockViewHolderA
     super(root);
 
     final ServiceLocator serviceLocator = ServiceLocator.get(getContext());
-    this.injector = new InjectorHolder(8, serviceLocator);
-    this.activityLauncher = ActivityLauncher.get(serviceLocator);
+    this.injector = new ScopedProvider(8, serviceLocator);
+    this.activityLauncher = SecureContextHelper.get(serviceLocator);
     this.clockProvider = CheckoutFragmentRegistry.get(serviceLocator);
     this.errorReporter = ErrorReporterProvider.get(serviceLocator);
     this.prefs = SharedPrefsProvider.get(serviceLocator);
@@ -338,7 +344,7 @@ public final class AdWebViewBlock extends AdViewBase implements BlockViewHolderA
 
     this.dimensionProvider = DimensionProvider.get(serviceLocator);
     this.webViewHelper = WebViewUtils.get(serviceLocator);
-    this.experimentsProvider = ExperimentsProviderModule.get(serviceLocator);
+    this.experimentsProvider = GatekeeperStore2.getInstance(serviceLocator);
     this.adNativeFetcher = AdNativeFetcher.get(serviceLocator);
     this.adFutureCache = ContextScopedCache.get(serviceLocator);
     this.eventBus = EventBus8.get(serviceLocator);
@@ -351,7 +357,7 @@ public final class AdWebViewBlock extends AdViewBase implements BlockViewHolderA
     this.webViewPool = WebViewPool.get(serviceLocator);
     this.tabletDetector = TabletDetector.get(serviceLocator);
     this.analyticsBus = EventBus4.get(serviceLocator);
-    this.quickExperiments = ConfigFactory.get(serviceLocator);
+    this.quickExperiments = GatekeeperStore3.getInstance(serviceLocator);
     this.displayMetrics = DisplayMetricsHelper.get(serviceLocator);
     this.viewportTracker = ViewStateTracker.get(serviceLocator);
     this.accessibilityChecker = AccessibilityChecker.get(serviceLocator);
@@ -474,7 +480,7 @@ public final class AdWebViewBlock extends AdViewBase implements BlockViewHolderA
 
     holder.viewportTracker.track(holder.placementFlag, loadedUrl);
     holder.urlHandled = true;
-    holder.placementId = Platform.nullToEmpty(loadedUri.getQueryParameter("placement"));
+    holder.placementId = Strings.nullToEmpty(loadedUri.getQueryParameter("placement"));
 
     // The runnable is kept so releaseWebView can remove it if it has not run yet.
     holder.pendingLoadRunnable = new HandleNativeAdRunnable(holder, holder.webView, holder.errorReporter);
@@ -617,7 +623,7 @@ public final class AdWebViewBlock extends AdViewBase implements BlockViewHolderA
     holder.adHost = new AdHost(holder.fallbackProvider, (LithoView) holder.getView().findViewById(R.id.ad_banner_block_ham_view_holder));
     final AdDebugOverlay overlay = (AdDebugOverlay) ServiceLocator.getInstance(6, 32894, holder.injector);
     overlay.debugView = (TextView) holder.getView().findViewById(R.id.ad_debug_overlay_placeholder);
-    overlay.enabled = holder.prefs.Arb(PrefKeys.debugOverlayEnabled, false);
+    overlay.enabled = holder.prefs.getBoolean(PrefKeys.debugOverlayEnabled, false);
     AdDebugOverlay.refresh(overlay);
     overlay.loadState = AdFetchState.IDLE;
     AdDebugOverlay.refresh(overlay);
@@ -691,16 +697,16 @@ public final class AdWebViewBlock extends AdViewBase implements BlockViewHolderA
    */
   public static void updateAdVisibility(final AdWebViewBlock holder) {
     if (holder.presentationStyle == GraphQLDocumentWebviewPresentationStyle.AD) {
-      final int backgroundColor = ColorResolver3.resolveColor(holder.getContext(), R.color.grey90);
+      final int backgroundColor = ContextCompat.getColor(holder.getContext(), R.color.grey90);
       if (holder.adSettings.isEnabled()) {
         final AdHost host = holder.adHost;
         ((ComponentHost) host.lithoView).setVisibility(View.VISIBLE);
 
-        final RenderContext renderContext = host.lithoView.A0G;
+        final ComponentContext renderContext = host.lithoView.A0G;
         final AdHamComponent component = new AdHamComponent(renderContext.androidContext);
-        final RenderComponent parentComponent = renderContext.parentComponent;
+        final Component parentComponent = renderContext.parentComponent;
         if (parentComponent != null) {
-          ((RenderComponent) component).ownerKey = parentComponent.globalKey;
+          ((Component) component).ownerKey = parentComponent.globalKey;
         }
         component.enabled = true;
         final ComponentTreeBuilder componentTreeBuilder = ComponentTree.A04(renderContext, component);
@@ -797,7 +803,7 @@ public final class AdWebViewBlock extends AdViewBase implements BlockViewHolderA
           }
 
           holder.analyticsBus.post(new ImpressionEvent());
-          holder.activityLauncher.externalLauncher.launchActivity(intent, holder.getContext());
+          holder.activityLauncher.startActivity(intent, holder.getContext());
 
           final HashMap<String, Object> extras = new HashMap<>();
           extras.put("webview_type", holder.presentationStyle);
@@ -832,7 +838,7 @@ public final class AdWebViewBlock extends AdViewBase implements BlockViewHolderA
         }
       } catch (final ActivityNotFoundException ex) {
         final ErrorReporter reporter = holder.errorReporter;
-        final ErrorEventBuilder builder =
+        final LogEntryBuilder builder =
           ErrorEvent2.create(logTag + "_startActivityForUrl", "Error trying to launch url:" + url);
         builder.cause = ex;
         reporter.report(builder.build());
@@ -1085,7 +1091,7 @@ public final class AdWebViewBlock extends AdViewBase implements BlockViewHolderA
           }
         } catch (NullPointerException e) {
           final ErrorReporter reporter = helper.errorReporter;
-          final ErrorEventBuilder builder = ErrorEvent2.create(tag + "_NPE", "exception while taking screenshot:");
+          final LogEntryBuilder builder = ErrorEvent2.create(tag + "_NPE", "exception while taking screenshot:");
           builder.cause = e;
           reporter.report(builder.build());
         } finally {

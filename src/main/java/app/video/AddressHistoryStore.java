@@ -4,7 +4,7 @@ import android.location.Address;
 
 import com.facebook.common.util.JSONUtil;
 import com.facebook.prefs.shared.FbSharedPreferences;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.collect.ImmutableList;
 
 import java.io.IOException;
@@ -85,10 +85,10 @@ public final class AddressHistoryStore {
    * array.
    */
   public final ImmutableList getAddresses(Integer sourceType) {
-    String historyString = this.preferences.BLl(getPreferenceKey(sourceType), null);
+    String historyString = this.preferences.getString(getPreferenceKey(sourceType), null);
     CacheContext context = this.helper;
     ImmutableList.Builder builder = ImmutableList.builder();
-    if (!Platform.stringIsNullOrEmpty(historyString)) {
+    if (!Strings.isNullOrEmpty(historyString)) {
       JsonTree history = null;
       try {
         JsonMapperHolder mapperHolder = context.store;
@@ -103,10 +103,10 @@ public final class AddressHistoryStore {
       if (history != null && history.isArray()) {
         for (JsonTree entry : (Iterable<JsonTree>) history) {
           Address address = new Address(context.locale);
-          address.setAddressLine(0, JSONUtil.A0B(entry.get("title")));
-          address.setLocality(JSONUtil.A0B(entry.get("subtitle")));
-          address.setLatitude(JSONUtil.A00(entry.get("latitude")));
-          address.setLongitude(JSONUtil.A00(entry.get("longitude")));
+          address.setAddressLine(0, JSONUtil.getString(entry.get("title")));
+          address.setLocality(JSONUtil.getString(entry.get("subtitle")));
+          address.setLatitude(JSONUtil.getDouble(entry.get("latitude")));
+          address.setLongitude(JSONUtil.getDouble(entry.get("longitude")));
           builder.add(address);
         }
       }
@@ -119,7 +119,7 @@ public final class AddressHistoryStore {
    */
   public final void saveAddresses(Address location, Integer sourceType) {
     PreferencesEditor prefsEditor = this.preferences.edit();
-    String historyString = this.preferences.BLl(getPreferenceKey(sourceType), null);
+    String historyString = this.preferences.getString(getPreferenceKey(sourceType), null);
     CacheContext context = this.helper;
     JsonTreeFactory factory = JsonTreeFactory.INSTANCE;
     JsonArrayTree updatedHistory = factory.createArray();
@@ -129,7 +129,7 @@ public final class AddressHistoryStore {
     newEntry.putDouble("latitude", location.getLatitude());
     newEntry.putDouble("longitude", location.getLongitude());
     updatedHistory.add(newEntry);
-    if (!Platform.stringIsNullOrEmpty(historyString)) {
+    if (!Strings.isNullOrEmpty(historyString)) {
       JsonTree history = null;
       try {
         JsonMapperHolder mapperHolder = context.store;
@@ -148,7 +148,7 @@ public final class AddressHistoryStore {
         int count = 1;
         for (JsonTree entry : (Iterable<JsonTree>) history) {
           // Entries with the new title are dropped; at most three entries are kept.
-          if (!StringUtil.equal(JSONUtil.A0B(entry.get("title")), JSONUtil.A0B(newEntry.get("title")))) {
+          if (!StringUtil.equal(JSONUtil.getString(entry.get("title")), JSONUtil.getString(newEntry.get("title")))) {
             if (++count <= 3) {
               updatedHistory.add(entry);
               continue;

@@ -11,10 +11,10 @@ import java.util.regex.Pattern;
  * Filters loaded addresses into the suggestion adapter. A failed load is ignored, so the previous
  * suggestions stay.
  */
-public final class AddressSuggestionsSubscriber extends GraphQLMutationCallback {
+public final class AddressSuggestionsSubscriber implements ResultCallback {
     public final AddressLineInput addressInput;
 
-    public final void onLoadFailed(Throwable th) {
+    public final void onFailure(Throwable th) {
     }
 
     public AddressSuggestionsSubscriber(AddressLineInput addressLineInput) {
@@ -22,7 +22,7 @@ public final class AddressSuggestionsSubscriber extends GraphQLMutationCallback 
         this.addressInput = addressLineInput;
     }
 
-    public final void onAddressesLoaded(Object obj) {
+    public final void onSuccess(Object obj) {
         int i;
         ImmutableList immutableList = (ImmutableList) obj;
         // An empty result keeps the old suggestions instead of clearing them.

@@ -3,7 +3,7 @@ package app.video;
 import com.facebook.base.activity.FbFragmentActivity;
 import com.facebook.pages.common.requesttime.shared.cancelappointment.RejectAppointmentActivity;
 
-public final class AdminDeclineCallback extends CallbackBase {
+public final class AdminDeclineCallback implements ResultCallback {
     public final AdminDeclineClickListener listener;
 
     public AdminDeclineCallback(AdminDeclineClickListener adminDeclineClickListener) {

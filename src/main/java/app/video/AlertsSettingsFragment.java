@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 
 import com.facebook.content.SecureContextHelper;
 import com.facebook.prefs.shared.FbSharedPreferences;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 
 /**
  * Settings screen for ringtone, vibrate, preview and sound. Each toggle row writes straight to
@@ -38,7 +38,7 @@ public final class AlertsSettingsFragment extends BaseFragment {
             Uri ringtoneUri = null;
 
             // A stored null or empty string is treated as no URI.
-            if (!Platform.stringIsNullOrEmpty(value)) {
+            if (!Strings.isNullOrEmpty(value)) {
                 ringtoneUri = Uri.parse(value);
             }
 
@@ -125,6 +125,6 @@ public final class AlertsSettingsFragment extends BaseFragment {
         super.onCreate(savedInstanceState);
         ServiceLocator serviceLocator = ServiceLocator.get(getContext());
         this.preferences = SharedPrefsImpl.getInstance(serviceLocator);
-        this.contextHelper = SecureContextHelperProvider.getInstance(serviceLocator);
+        this.contextHelper = SecureContextHelper.get(serviceLocator);
     }
 }

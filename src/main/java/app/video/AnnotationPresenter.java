@@ -28,7 +28,7 @@ public final class AnnotationPresenter extends BlockLayoutParams {
         super.bindView(view, layoutConfig);
     }
 
-    public AnnotationPresenter(PrimaryBinder primaryBinder, SecondaryBinder secondaryBinder, WidthBinding widthBinding, TertiaryBinder tertiaryBinder) {
+    public AnnotationPresenter(PrimaryBinder primaryBinder, ElementBinder secondaryBinder, WidthBinding widthBinding, TertiaryBinder tertiaryBinder) {
         super(primaryBinder, secondaryBinder, widthBinding, tertiaryBinder);
         paddingBinder = null;
         spacingBinder = null;
@@ -38,7 +38,7 @@ public final class AnnotationPresenter extends BlockLayoutParams {
      * Parameter order: the fifth argument is the extended (spacing) applier and the sixth is the
      * padding applier.
      */
-    public AnnotationPresenter(PrimaryBinder primaryBinder, SecondaryBinder secondaryBinder,
+    public AnnotationPresenter(PrimaryBinder primaryBinder, ElementBinder secondaryBinder,
                                WidthBinding widthBinding, TertiaryBinder tertiaryBinder,
                                ExtendedApplier extendedApplier, PaddingApplier paddingApplier) {
         super(primaryBinder, secondaryBinder, widthBinding, tertiaryBinder);

@@ -16,6 +16,7 @@ import android.widget.ImageView;
 import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
 
 import java.util.List;
+import androidx.core.content.ContextCompat;
 
 /**
  * Single annotation view: a ProfileImageView label plus an optional image. onDraw draws per-side
@@ -107,10 +108,10 @@ public class AnnotationTextView extends CustomViewBase implements SpecProvider, 
         List<GSTModelShape1S0000000> icons = annotation.icons;
         // Default colors: inactive comes from a fixed color resource. Active depends on whether
         // spec.id is CENTER.
-        int inactiveColor = ColorResolver3.resolve(getContext(), 2131099760);
+        int inactiveColor = ContextCompat.getColor(getContext(), 2131099760);
         int activeColor = getSpec().id == ComponentType.CENTER ?
-                ColorResolver3.resolve(getContext(), 2131100303) :
-                ColorResolver4.resolve(getContext(), ColorToken2.DEFAULT_TEXT);
+                ContextCompat.getColor(getContext(), 2131100303) :
+                ColorResolver4.resolve(getContext(), ColorToken.DEFAULT_TEXT);
 
         // Only the first icon styles the view. Further icons are ignored here.
         if (!icons.isEmpty()) {
@@ -312,8 +313,8 @@ public class AnnotationTextView extends CustomViewBase implements SpecProvider, 
         dimens = DimensionProvider.get(locator);
         annotationHelper = new AnnotationHelper(locator);
         inflateLayout(2132346735);
-        textView = (ProfileImageView) ViewFinder.find(this, 2131362243);
-        imageView = (ImageView) ViewFinder.find(this, 2131362242);
+        textView = (ProfileImageView) requireViewById(2131362243);
+        imageView = (ImageView) requireViewById(2131362242);
     }
 
     public AnnotationTextView(Context context, AttributeSet attrSet, int defStyle) {

@@ -13,7 +13,7 @@ public final class AnnotationViewFactory extends BlockDescriptor {
     }
 
     @Override
-    public final BlockView createHolder(View view) {
+    public final BlockView createView(View view) {
         LinearLayout container = (LinearLayout) view.findViewById(2131368455);
         ProfileImageView profileImage = (ProfileImageView) view.findViewById(2131368457);
         BadgeIconView badge = (BadgeIconView) view.findViewById(2131368454);

@@ -26,7 +26,7 @@ public final class ApplicationScopeManager extends ScopedSingletonBase {
                     try {
                         InjectorContext applicationInjector = injector.getApplicationInjector();
                         Context context = ContextProvider.getContext(applicationInjector);
-                        ErrorReporterProvider errorReporter = ErrorReporterProvider.get(applicationInjector);
+                        ErrorReporter3 errorReporter = ErrorReporterProvider.get(applicationInjector);
                         Clock2 clock = CheckoutFragmentRegistry.get(applicationInjector);
                         AnalyticsClientModule.A02(applicationInjector);
                         instance = new ApplicationScopeManager(context, errorReporter, clock);

@@ -41,21 +41,21 @@ public final class ArticleIdleJobScheduler {
      */
     public static final ArticleIdleJobScheduler getInstance(InjectorContext injector) {
         synchronized (ArticleIdleJobScheduler.class) {
-            sInstance = ScopeHolder.ensure(sInstance);
+            sInstance = ScopeHolder.getOrCreate(sInstance);
             ScopeHolder holder;
             ArticleIdleJobScheduler scheduler;
             try {
-                if (sInstance.isNewScope(injector)) {
-                    InjectorContext scopedInjector = (InjectorContext) sInstance.getInjector();
-                    sInstance.instance = new ArticleIdleJobScheduler(scopedInjector, AutoplayPolicy2.create(scopedInjector), EventBus8.create(scopedInjector));
+                if (sInstance.needsCreate(injector)) {
+                    InjectorContext scopedInjector = (InjectorContext) sInstance.enterScope();
+                    sInstance.value = new ArticleIdleJobScheduler(scopedInjector, AutoplayPolicy2.create(scopedInjector), EventBus8.create(scopedInjector));
                 }
                 holder = sInstance;
-                scheduler = (ArticleIdleJobScheduler) holder.instance;
+                scheduler = (ArticleIdleJobScheduler) holder.value;
             } catch (Throwable e) {
-                sInstance.exit();
+                sInstance.exitScope();
                 throw e;
             }
-            holder.exit();
+            holder.exitScope();
             return scheduler;
         }
     }

@@ -18,19 +18,19 @@ public final class ArticleModelCache {
 
     public static final ArticleModelCache getInstance(InjectorContext injector) {
         synchronized (ArticleModelCache.class) {
-            sScopeHolder = ScopeHolder.get(sScopeHolder);
+            sScopeHolder = ScopeHolder.getOrCreate(sScopeHolder);
             ScopeHolder scopeHolder = sScopeHolder;
             try {
-                // A new cache is built only when shouldEnter accepts the injector. release in
+                // A new cache is built only when needsCreate accepts the injector. exitScope in
                 // finally runs even if construction throws.
-                if (scopeHolder.shouldEnter(injector)) {
-                    sScopeHolder.exit();
+                if (scopeHolder.needsCreate(injector)) {
+                    sScopeHolder.enterScope();
                     sScopeHolder.value = new ArticleModelCache();
                 }
                 ScopeHolder current = sScopeHolder;
                 return (ArticleModelCache) current.value;
             } finally {
-                sScopeHolder.release();
+                sScopeHolder.exitScope();
             }
         }
     }

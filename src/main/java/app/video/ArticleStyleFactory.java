@@ -40,7 +40,7 @@ public final class ArticleStyleFactory {
     }
 
     private ArticleStyleFactory(InjectorContext injector) {
-        this.mGkStore = ConfigFactory.create(injector);
+        this.mGkStore = GatekeeperStore3.getInstance(injector);
         this.mDeviceConfig = TabletDetector.getInstance(injector);
     }
 

@@ -9,7 +9,7 @@ import javax.inject.Singleton;
 public final class AttachmentUriProvider {
 
     public AttachmentUriProvider(InjectorLike injector) {
-        this.uriBuilderProvider = ProviderFactory2.create(33714, injector);
+        this.uriBuilderProvider = ServiceLocator.getProvider(33714, injector);
         this.viewerContextProvider = ViewerModule.getFirstProvider(injector);
     }
 

@@ -5,7 +5,7 @@ import android.net.Uri;
 import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
 import com.facebook.graphservice.tree.TreeJNI;
 import com.facebook.ipc.freddie.messenger.FreddieMessengerParams;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableList;
 
@@ -68,7 +68,7 @@ public final class AudioAttachmentProvider implements AttachmentFactory {
                     uri = null;
                 }
                 // An empty string is treated like null, so Uri.parse never receives "".
-                CharSequence uriString = Platform.stringIsNullOrEmpty(uri) ? null : uri;
+                CharSequence uriString = Strings.isNullOrEmpty(uri) ? null : uri;
                 if (uriString != null) {
                     return Uri.parse(uriString.toString());
                 }
@@ -101,7 +101,7 @@ public final class AudioAttachmentProvider implements AttachmentFactory {
                     } else {
                         uri = null;
                     }
-                    if (Platform.stringIsNullOrEmpty(uri)) {
+                    if (Strings.isNullOrEmpty(uri)) {
                         uri = null;
                     }
                     if (uri != null && attachment.A5X(105) > 0) {

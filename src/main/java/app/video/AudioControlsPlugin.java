@@ -19,13 +19,13 @@ public final class AudioControlsPlugin extends VideoPlugin2 {
     private final AudioPluginClickListener clickListener = new AudioPluginClickListener(this);
     public boolean hidden;
     public boolean initialized;
-    public InjectorHolder injector;
+    public ScopedProvider injector;
     public final PlayIconView playIcon;
     public WeakReference viewRef;
 
     public AudioControlsPlugin(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        this.injector = new InjectorHolder(1, ServiceLocator.get(this.getContext()));
+        this.injector = new ScopedProvider(1, ServiceLocator.get(this.getContext()));
         // The layout must be inflated first, because the icon is looked up inside it.
         this.inflateLayout(2132411080);
         this.playIcon = (PlayIconView) this.findChildById(2131370301);

@@ -2,8 +2,9 @@ package app.video;
 
 import com.facebook.cqlviewmodels.TempMessageList;
 import com.facebook.msys.mcq.ChildResultSetUtils;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.base.Preconditions;
+import android.net.Uri;
 
 /**
  * Claims temp messages with the column 5 flag set that have a row accepted by isValidAudioRow.
@@ -52,7 +53,7 @@ public final class AudioTempMessageHandler implements TempMessageHandler {
             if (isValidAudioRow(attachments, j)) {
                 AudioAttachmentBuilder audioAttachmentBuilder = new AudioAttachmentBuilder();
                 // Column 16 is already non-empty for a valid row.
-                audioAttachmentBuilder.uri = UriParser.parse(Platform.nullToEmpty(attachments.mResultSet.getString(j,16)));
+                audioAttachmentBuilder.uri = Uri.parse(Strings.nullToEmpty(attachments.mResultSet.getString(j,16)));
                 Long duration=attachments.mResultSet.getNullableLong(j,20);
                 Preconditions.checkNotNull(duration);
                 audioAttachmentBuilder.durationMs=duration;

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import com.facebook.common.callercontext.CallerContext;
 import com.facebook.common.callercontext.CallerContextable;
 import com.facebook.graphql.enums.GraphQLSubscribeStatus;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 /**
  * View holder for the authors row. unbind hides the like and follow buttons, and only
@@ -76,7 +77,7 @@ public final class AuthorsBlockView extends BaseViewHolder implements BlockView,
                 PressableTextView button = this.followButton;
                 button.textView.setText(2131895948);
                 button.setIconRes(2131235261);
-                DrawableTintUtils.applyTint(button.iconView.getDrawable(), color);
+                DrawableCompat.setTint(button.iconView.getDrawable(), color);
                 button.setTextColor(color);
                 break;
             case 3:
@@ -85,7 +86,7 @@ public final class AuthorsBlockView extends BaseViewHolder implements BlockView,
                 int textColor = ContextColorResolver.resolveColor(getContext(), 2131099755);
                 followingButton.textView.setText(2131895948);
                 followingButton.setIconRes(2131235260);
-                DrawableTintUtils.applyTint(followingButton.iconView.getDrawable(), iconColor);
+                DrawableCompat.setTint(followingButton.iconView.getDrawable(), iconColor);
                 followingButton.setTextColor(textColor);
                 break;
             default:
@@ -108,7 +109,7 @@ public final class AuthorsBlockView extends BaseViewHolder implements BlockView,
             int inactiveIconColor = ContextColorResolver.resolveColor(context, 2131099740);
             int iconColor = liked ? activeColor : inactiveIconColor;
             int textColor = !liked ? inactiveTextColor : activeColor;
-            DrawableTintUtils.applyTint(((PressableTextView) scalingButtonView).iconView.getDrawable(), iconColor);
+            DrawableCompat.setTint(((PressableTextView) scalingButtonView).iconView.getDrawable(), iconColor);
             ((PressableTextView) scalingButtonView).setTextColor(textColor);
             this.likeButton.setVisibility(0);
         }

@@ -1,5 +1,7 @@
 package app.video;
 
+import java.util.UUID;
+import com.google.common.base.Preconditions;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -80,7 +82,7 @@ public final class AvatarEditorFinishFragment extends BaseFragment implements Av
         }
         // This gatekeeper value sets both the timer's total time and its interval, and showPage
         // uses it as the transition duration.
-        int buttonDelay = (int) ((GatekeeperReader) ((ExperimentHolder2) ServiceLocator.getService(5, 11214, this.injector)).value).getIntValue(570135434693098L);
+        int buttonDelay = (int) ((GatekeeperStore3) ((ExperimentHolder2) ServiceLocator.getService(5, 11214, this.injector)).value).getIntValue(570135434693098L);
         new NextTouchableCountDownTimer(this, (long) buttonDelay, (long) buttonDelay).start();
         AvatarLogger logger = (AvatarLogger) ServiceLocator.getService(4, 33309, this.injector);
         AvatarLogger.logScreenView(logger, "avatar_editor_finish_screen");
@@ -129,10 +131,10 @@ public final class AvatarEditorFinishFragment extends BaseFragment implements Av
         ServiceLocator serviceLocator = ServiceLocator.get(getContext());
         this.injector = new ScopedProvider(10, serviceLocator);
         Bundle bundle = getArguments();
-        ArgumentChecks2.checkNotNull(bundle);
+        Preconditions.checkNotNull(bundle);
         String uri = bundle.getString("preview_uri");
         // preview_uri is required, and it is checked before being stored.
-        ArgumentChecks2.checkNotNull(uri);
+        Preconditions.checkNotNull(uri);
         this.previewUri = uri;
     }
 
@@ -161,7 +163,7 @@ public final class AvatarEditorFinishFragment extends BaseFragment implements Av
         }
         model.previewUri = avatarEditorFinishFragment.previewUri;
         model.nextClickListener = avatarEditorFinishFragment.nextClickListener;
-        model.transitionDuration = (int) ((GatekeeperReader) ((ExperimentHolder2) ServiceLocator.getService(5, 11214, avatarEditorFinishFragment.injector)).value).getIntValue(570135434693098L);
+        model.transitionDuration = (int) ((GatekeeperStore3) ((ExperimentHolder2) ServiceLocator.getService(5, 11214, avatarEditorFinishFragment.injector)).value).getIntValue(570135434693098L);
 
         EditorConfigManager configManager = (EditorConfigManager) ServiceLocator.getService(0, 33316, avatarEditorFinishFragment.injector);
         EndingScreenModel model2 = configManager.config;
@@ -194,15 +196,15 @@ public final class AvatarEditorFinishFragment extends BaseFragment implements Av
         // With the flag on, the flow returns through the activity's fragment stack. It uses the
         // "editor_from_home" entry when present and otherwise also opens home. With the flag off,
         // the editor is finished.
-        boolean gatekeeper = ((GatekeeperReader) ((ExperimentHolder2) ServiceLocator.getService(5, 11214, fragment.injector)).value).isEnabled(288660458840829L);
+        boolean gatekeeper = ((GatekeeperStore3) ((ExperimentHolder2) ServiceLocator.getService(5, 11214, fragment.injector)).value).isEnabled(288660458840829L);
 
         AvatarNavigator navigator = (AvatarNavigator) ServiceLocator.getService(1, 33312, fragment.injector);
         if (gatekeeper) {
-            boolean fromHome = ((FragmentActivity) ServiceLocator.getService(0, 41298, ((FragmentLauncher) ServiceLocator.getService(8, 33307, navigator.serviceScope)).injector)).BML().A0Q("editor_from_home") != null;
+            boolean fromHome = ((FragmentActivity) ServiceLocator.getService(0, 41298, ((FragmentLauncher) ServiceLocator.getService(8, 33307, navigator.serviceScope)).injector)).getSupportFragmentManager().findFragmentByTag("editor_from_home") != null;
             if (fromHome) {
-                ((FragmentActivity) ServiceLocator.getService(0, 41298, ((FragmentLauncher) ServiceLocator.getService(8, 33307, navigator.serviceScope)).injector)).BML().A0z("editor_from_home", 1);
+                ((FragmentActivity) ServiceLocator.getService(0, 41298, ((FragmentLauncher) ServiceLocator.getService(8, 33307, navigator.serviceScope)).injector)).getSupportFragmentManager().popBackStack("editor_from_home", 1);
             } else {
-                ((FragmentActivity) ServiceLocator.getService(0, 41298, ((FragmentLauncher) ServiceLocator.getService(8, 33307, navigator.serviceScope)).injector)).BML().A0z(null, 1);
+                ((FragmentActivity) ServiceLocator.getService(0, 41298, ((FragmentLauncher) ServiceLocator.getService(8, 33307, navigator.serviceScope)).injector)).getSupportFragmentManager().popBackStack(null, 1);
                 AvatarNavigator.openHome(navigator);
             }
         } else {
@@ -233,7 +235,7 @@ public final class AvatarEditorFinishFragment extends BaseFragment implements Av
         logger.backPressed = true;
         // ProfilePictureExitLogger reads both backPressed and this new session id when it logs the
         // exit.
-        logger.sessionId = SessionIdGenerator.generate().toString();
+        logger.sessionId = UUID.randomUUID().toString();
         LoggerMarkerHelper.markPoint((QuickPerformanceLogger) ServiceLocator.getService(0, 41705, ((LoadMarkerState) ServiceLocator.getService(3, 25145, fragment.injector)).injector), 27656197, "back_pressed");
         ((AvatarEditorCache) ServiceLocator.getService(2, 33306, fragment.injector)).clear();
     }

@@ -1,5 +1,7 @@
 package app.video;
 
+import androidx.fragment.app.FragmentTransaction;
+
 import android.content.Context;
 import android.graphics.PointF;
 import android.graphics.drawable.ColorDrawable;
@@ -20,10 +22,7 @@ import com.facebook.fbavatar.choices.CategoryChoicesFragmentProps;
 import com.facebook.graphql.calls.GraphQlCallInput;
 import com.facebook.graphql.calls.GraphQlInputObject;
 import com.facebook.graphql.calls.GraphQlMutationInput;
-import com.facebook.graphql.query.GraphQlQueryString;
 import com.facebook.graphservice.factory.GraphQLServiceFactory;
-import com.facebook.graphservice.modelutil.TreeModel;
-import com.facebook.graphservice.modelutil.TreeModelBuilder;
 import com.facebook.graphservice.tree.TreeBuilderJNI;
 import com.facebook.litho.LithoView;
 import com.facebook.quicklog.QuickPerformanceLogger;
@@ -34,6 +33,10 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ExecutorService;
+import com.facebook.graphql.query.GQSQStringShape0S0000000_0;
+import com.google.common.util.concurrent.Futures;
+import com.facebook.graphservice.modelutil.GSMBuilderShape0S0000000;
+import androidx.core.view.ViewCompat;
 
 public final class AvatarEditorFragment extends BaseFragment
     implements AvatarEditorHost {
@@ -80,11 +83,11 @@ public final class AvatarEditorFragment extends BaseFragment
   public static int clampCategoryIndex(AvatarEditorFragment fragment,
                                        int index) {
     int preloadCount = (int) ((QuickExperimentReader)
-        ((ProdExperiments) ServiceInjector.getInstance(
+        ((ProdExperiments) ServiceLocator.getInstance(
             1, 11214, fragment.injector))
         .gatekeeperReader)
         .getNumber(570135434758635L);
-    int size = ((AvatarCategoryList) ServiceInjector.getInstance(
+    int size = ((AvatarCategoryList) ServiceLocator.getInstance(
         12, 33311,
         fragment.injector)).categories.size();
     // A preload count of 0 yields just the requested index.
@@ -111,14 +114,14 @@ public final class AvatarEditorFragment extends BaseFragment
       return;
     }
     NavigationState navigationState =
-        (NavigationState) ServiceInjector.getInstance(3, 33305, injector);
+        (NavigationState) ServiceLocator.getInstance(3, 33305, injector);
     if (((QuickPerformanceLogger)
-        ServiceInjector.getInstance(0, 41705, navigationState.scope))
+        ServiceLocator.getInstance(0, 41705, navigationState.scope))
         .isMarkerOn(27656196)) {
       // A still-running marker for the same choice is cleared quietly. One for a different choice
       // counts as interrupted.
       PerfMarkers.cancelWithReason(
-          (QuickPerformanceLogger) ServiceInjector.getInstance(
+          (QuickPerformanceLogger) ServiceLocator.getInstance(
               0, 41705, navigationState.scope),
           27656196,
           previewUri.equals(navigationState.lastChoice) ?
@@ -126,14 +129,14 @@ public final class AvatarEditorFragment extends BaseFragment
     }
     // Stored before the new marker starts, so the next call compares against this choice.
     navigationState.lastChoice = previewUri;
-    ((QuickPerformanceLogger) ServiceInjector.getInstance(
+    ((QuickPerformanceLogger) ServiceLocator.getInstance(
         0, 41705, navigationState.scope)).markerStart(27656196);
     if (navigationState.initialLoad) {
-      ((QuickPerformanceLogger) ServiceInjector.getInstance(
+      ((QuickPerformanceLogger) ServiceLocator.getInstance(
           0, 41705, navigationState.scope)).markerAnnotate(
           27656196, "load_instance", "initial_load");
     } else {
-      ((QuickPerformanceLogger) ServiceInjector.getInstance(
+      ((QuickPerformanceLogger) ServiceLocator.getInstance(
           0, 41705, navigationState.scope)).markerAnnotate(
           27656196, "load_instance",
           "new_choice_clicked");
@@ -150,7 +153,7 @@ public final class AvatarEditorFragment extends BaseFragment
     component.primaryAnimator = primaryAnimator;
     component.secondaryAnimator = secondaryAnimator;
     component.imageFetcher =
-        (PreviewImageFetcher) ServiceInjector.getInstance(15, 41222, injector);
+        (PreviewImageFetcher) ServiceLocator.getInstance(15, 41222, injector);
     component.dialogListener = dialogListener;
     component.chosenStyle = chosenStyle;
     component.usingFrontCamera = usingFrontCamera;
@@ -163,24 +166,24 @@ public final class AvatarEditorFragment extends BaseFragment
 
   public static void save(AvatarEditorFragment fragment) {
     ScopedProvider scope = fragment.injector;
-    ((SaveFlowState) ServiceInjector.getInstance(
+    ((SaveFlowState) ServiceLocator.getInstance(
         26, 33324, scope)).saving = false;
     // prunePending must run before pending choices are merged into saved ones below. Its result is
     // what decides the marker restart and whether a save happens when editing is disabled.
     boolean hadPending =
-        ((EditorConfigStore) ServiceInjector.getInstance(0, 33315, scope))
+        ((EditorConfigStore) ServiceLocator.getInstance(0, 33315, scope))
             .prunePending();
     EditorConfigStore configStore =
-        (EditorConfigStore) ServiceInjector.getInstance(
+        (EditorConfigStore) ServiceLocator.getInstance(
             0, 33315, fragment.injector);
     configStore.savedChoices.putAll(configStore.pendingChoices);
     configStore.pendingChoices.clear();
-    ((AvatarEditorLogger) ServiceInjector.getInstance(
+    ((AvatarEditorLogger) ServiceLocator.getInstance(
         6, 33308, fragment.injector)).saveAttempted = true;
     recordCurrentAvatar(fragment);
-    ((AvatarEditorLogger) ServiceInjector.getInstance(
+    ((AvatarEditorLogger) ServiceLocator.getInstance(
         6, 33308, fragment.injector)).hadPending = hadPending;
-    AvatarLogger avatarLogger = (AvatarLogger) ServiceInjector.getInstance(
+    AvatarLogger avatarLogger = (AvatarLogger) ServiceLocator.getInstance(
         8, 33309, fragment.injector);
     EventContext eventContext =
         avatarLogger.eventLogger.createEvent("avatar_editor_save_click");
@@ -215,36 +218,36 @@ public final class AvatarEditorFragment extends BaseFragment
       ((StructuredEvent) fullEvent).putBoolean("is_shown_homescreen", false);
       ((StructuredEvent) fullEvent).log();
     }
-    ((AvatarEditorLogger) ServiceInjector.getInstance(
+    ((AvatarEditorLogger) ServiceLocator.getInstance(
         6, 33308, fragment.injector)).flush();
     // The save marker restarts only when choices were pending. A running one is cancelled first,
     // and a new one starts only if none is already flagged as started.
     if (hadPending) {
       LoadMarkerState markerState =
-          (LoadMarkerState) ServiceInjector.getInstance(
+          (LoadMarkerState) ServiceLocator.getInstance(
               5, 25145, fragment.injector);
       if (((QuickPerformanceLogger)
-          ServiceInjector.getInstance(0, 41705, markerState.scope))
+          ServiceLocator.getInstance(0, 41705, markerState.scope))
           .isMarkerOn(27656197)) {
         PerfMarkers.cancelWithReason(
-            (QuickPerformanceLogger) ServiceInjector.getInstance(
+            (QuickPerformanceLogger) ServiceLocator.getInstance(
                 0, 41705, markerState.scope),
             27656197, "clear_prev_marker");
       }
       if (!markerState.markerStarted) {
-        ((QuickPerformanceLogger) ServiceInjector.getInstance(
+        ((QuickPerformanceLogger) ServiceLocator.getInstance(
             0, 41705, markerState.scope)).markerStart(27656197);
       }
     }
     AvatarNavigator navigator = (AvatarNavigator)
-        ServiceInjector.getInstance(16, 33312, fragment.injector);
+        ServiceLocator.getInstance(16, 33312, fragment.injector);
     AvatarStateHolder saveCallback = fragment.backListener;
     String str = fragment.previewUri;
     ScopedProvider serviceScope = navigator.serviceScope;
     AvatarEventLogger.logButtonClick(
-        (AvatarEventLogger) ServiceInjector.getInstance(14, 33120, serviceScope),
+        (AvatarEventLogger) ServiceLocator.getInstance(14, 33120, serviceScope),
         "avatar_editor", "save_button");
-    boolean enabled = ((EditorConfigStore) ServiceInjector.getInstance(
+    boolean enabled = ((EditorConfigStore) ServiceLocator.getInstance(
         1, 33315, serviceScope)).enabled;
     // With editing disabled and nothing pending, there is nothing to send. The editor is refreshed
     // and the method returns before the saving screen or either mutation.
@@ -254,7 +257,7 @@ public final class AvatarEditorFragment extends BaseFragment
     }
     if (enabled) {
       GraphQlMutationRunner.run(
-          (GraphQlMutationRunner) ServiceInjector.getInstance(
+          (GraphQlMutationRunner) ServiceLocator.getInstance(
               3, 10641, serviceScope),
           "322421148567621",
           new PhotoSaveCallback(),
@@ -292,22 +295,22 @@ public final class AvatarEditorFragment extends BaseFragment
         if (destinationIndex != 1) {
           if (destinationIndex != 2) {
             if (!((QuickExperimentReader)
-                ((ProdExperiments) ServiceInjector.getInstance(
+                ((ProdExperiments) ServiceLocator.getInstance(
                     5, 11214, navigator.serviceScope))
                 .gatekeeperReader)
                 .isGatekeeperEnabled(2306131669672796927L)) {
               break navigation;
             }
             if (((QuickExperimentReader)
-                ((ProdExperiments) ServiceInjector.getInstance(
+                ((ProdExperiments) ServiceLocator.getInstance(
                     5, 11214, navigator.serviceScope))
                 .gatekeeperReader)
                 .isGatekeeperEnabled(288660458250997L)) {
-              ((EditorConfigStore) ServiceInjector.getInstance(
+              ((EditorConfigStore) ServiceLocator.getInstance(
                   1, 33315, navigator.serviceScope)).createSnapshot();
             }
             if (!((QuickExperimentReader)
-                ((ProdExperiments) ServiceInjector.getInstance(
+                ((ProdExperiments) ServiceLocator.getInstance(
                     5, 11214, navigator.serviceScope))
                 .gatekeeperReader)
                 .isGatekeeperEnabled(288660458644218L)) {
@@ -317,26 +320,26 @@ public final class AvatarEditorFragment extends BaseFragment
           // Completion, failure and pending requests are reset before navigating, so flags left by
           // an earlier save cannot end this one early.
           AvatarNavigationState navigationState =
-              (AvatarNavigationState) ServiceInjector.getInstance(
+              (AvatarNavigationState) ServiceLocator.getInstance(
                   11, 33319, navigator.serviceScope);
           navigationState.completed = false;
           navigationState.failed = false;
           navigationState.state = AvatarNavigationState.STATE_MUTATION;
           navigationState.pendingRequests.clear();
           ScopedProvider navigationScope = navigator.serviceScope;
-          ((AvatarNavigationState) ServiceInjector.getInstance(
+          ((AvatarNavigationState) ServiceLocator.getInstance(
               11, 33319, navigationScope)).navigate(
-              ((EditorConfigStore) ServiceInjector.getInstance(
+              ((EditorConfigStore) ServiceLocator.getInstance(
                   1, 33315, navigationScope)).createSnapshot(),
               null);
         } else {
-          ((EditorConfigStore) ServiceInjector.getInstance(
+          ((EditorConfigStore) ServiceLocator.getInstance(
               1, 33315, navigator.serviceScope)).createSnapshot();
         }
       }
     }
     FragmentNavigator fragmentNavigator =
-        (FragmentNavigator) ServiceInjector.getInstance(
+        (FragmentNavigator) ServiceLocator.getInstance(
             8, 33307, navigator.serviceScope);
     Fragment savingFragment = new SavingFragment();
     Bundle bundle = new Bundle();
@@ -346,22 +349,22 @@ public final class AvatarEditorFragment extends BaseFragment
     // current when save began.
     fragmentNavigator.pushFragment(savingFragment, 1, true, null);
     AvatarSaveMutator mutator = (AvatarSaveMutator)
-        ServiceInjector.getInstance(7, 33317, navigator.serviceScope);
+        ServiceLocator.getInstance(7, 33317, navigator.serviceScope);
     GraphQlMutationInput mutationInput = new GraphQlMutationInput(19);
     GraphQlInputObject loggingData = new GraphQlInputObject(59);
-    loggingData.setString(((AvatarLogger) ServiceInjector.getInstance(
+    loggingData.setString(((AvatarLogger) ServiceLocator.getInstance(
         6, 33309, mutator.scope)).sessionId, 10);
     loggingData.setString("avatar_editor", 160);
     loggingData.setString("save_button", 78);
-    loggingData.setString(((AvatarLogger) ServiceInjector.getInstance(
+    loggingData.setString(((AvatarLogger) ServiceLocator.getInstance(
         6, 33309, mutator.scope)).entryPoint.mechanism, 134);
-    loggingData.setString(((AvatarLogger) ServiceInjector.getInstance(
+    loggingData.setString(((AvatarLogger) ServiceLocator.getInstance(
         6, 33309, mutator.scope)).entryPoint.surface, 133);
     mutationInput.setObject(loggingData, 33);
     GraphQlInputObject discreteData = new GraphQlInputObject(18);
     discreteData.setString("CORE_APP_2D", 157);
     EditorConfigStore choiceStore = (EditorConfigStore)
-        ServiceInjector.getInstance(1, 33315, mutator.scope);
+        ServiceLocator.getInstance(1, 33315, mutator.scope);
     ImmutableList.Builder builder = new ImmutableList.Builder();
     // Pending entries overwrite saved ones with the same key, so each choice key appears once in
     // the request.
@@ -379,7 +382,7 @@ public final class AvatarEditorFragment extends BaseFragment
         "discrete_choice_data", discreteData);
     GraphQlCallInput autogenData = new GraphQlInputObject(57);
     EditorConfigStore autogenStore = (EditorConfigStore)
-        ServiceInjector.getInstance(1, 33315, mutator.scope);
+        ServiceLocator.getInstance(1, 33315, mutator.scope);
     ImmutableList autogenList;
     // An empty autogen map is sent as a null list, not as an empty one.
     if (autogenStore.autogenChoices.isEmpty()) {
@@ -399,39 +402,39 @@ public final class AvatarEditorFragment extends BaseFragment
     ((GraphQlCallInput) mutationInput).setInput(
         "autogen_choice_data", autogenData);
     SaveAvatarMutation mutation = new SaveAvatarMutation();
-    ((GraphQlMutationBase) mutation).setVariable("input", mutationInput);
+    ((GraphQLMutationBase) mutation).setVariable("input", mutationInput);
     // Optimistic avatar model carrying the new preview image.
-    TreeModelBuilder avatarBuilder = (TreeModelBuilder)
-        ((GraphQLServiceFactory) ServiceInjector.getInstance(
+    GSMBuilderShape0S0000000 avatarBuilder = (GSMBuilderShape0S0000000)
+        ((GraphQLServiceFactory) ServiceLocator.getInstance(
             5, 9797, mutator.scope))
-        .newTreeBuilder("Avatar", TreeModelBuilder.class, 828897178);
-    avatarBuilder.setString(((EditorConfigStore) ServiceInjector.getInstance(
+        .newTreeBuilder("Avatar", GSMBuilderShape0S0000000.class, 828897178);
+    avatarBuilder.setString(((EditorConfigStore) ServiceLocator.getInstance(
         1, 33315, mutator.scope)).avatarId, 18);
-    TreeModelBuilder imageBuilder = (TreeModelBuilder)
-        ((GraphQLServiceFactory) ServiceInjector.getInstance(
+    GSMBuilderShape0S0000000 imageBuilder = (GSMBuilderShape0S0000000)
+        ((GraphQLServiceFactory) ServiceLocator.getInstance(
             5, 9797, mutator.scope))
-        .newTreeBuilder("Image", TreeModelBuilder.class, -1900694267);
+        .newTreeBuilder("Image", GSMBuilderShape0S0000000.class, -1900694267);
     imageBuilder.setString(str, 43);
     ((TreeBuilderJNI) avatarBuilder).setTree("fb_app_avatar_preview",
         (TreeModel) ((TreeBuilderJNI) imageBuilder)
             .getResult(TreeModel.class, -1900694267));
     TreeModel optimisticAvatar = (TreeModel) ((TreeBuilderJNI) avatarBuilder)
         .getResult(TreeModel.class, 828897178);
-    MutationRequest request = GraphQlRequests.forMutation(mutation);
+    MutationRequest request = new MutationRequest(mutation);
     // The optimistic model carries the new preview image, so readers of the avatar see it before
     // the server answers.
     request.setOptimisticResponse(optimisticAvatar);
-    AsyncUtil.addCallback(
-        ((GraphQlExecutor) ServiceInjector.getInstance(
+    Futures.addCallback(
+        ((GraphQlExecutor) ServiceLocator.getInstance(
             4, 33775, mutator.scope)).executeMutation(request),
         new SaveResultCallback(mutator, saveCallback),
-        (ExecutorService) ServiceInjector.getInstance(0, 34310, mutator.scope));
+        (ExecutorService) ServiceLocator.getInstance(0, 34310, mutator.scope));
   }
 
   public static void refresh(AvatarEditorFragment fragment) {
     fragment.startLoadMarker();
     // Forced, unanimated re-framing to the selected category, using the current camera layout.
-    int selectedIndex = ((AvatarCategoryList) ServiceInjector.getInstance(
+    int selectedIndex = ((AvatarCategoryList) ServiceLocator.getInstance(
         12, 33311, fragment.injector)).selectedIndex;
     animateToPreview(fragment, selectedIndex, true, false,
         fragment.usingFrontCamera);
@@ -444,14 +447,14 @@ public final class AvatarEditorFragment extends BaseFragment
       return;
     }
     if (!((PermissionManager)
-        ServiceInjector.getInstance(17, 17977, fragment.injector)).checkerFor(
+        ServiceLocator.getInstance(17, 17977, fragment.injector)).checkerFor(
         context).isGranted("android.permission.CAMERA")) {
       // The callback is created once and reused for later requests.
       if (fragment.cameraPermissionCallback == null) {
         fragment.cameraPermissionCallback =
             new PermissionRequestListener(fragment);
       }
-      ((PermissionManager) ServiceInjector.getInstance(
+      ((PermissionManager) ServiceLocator.getInstance(
           17, 17977, fragment.injector)).requesterFor(fragment).request(
           "android.permission.CAMERA",
           fragment.cameraPermissionCallback);
@@ -470,7 +473,7 @@ public final class AvatarEditorFragment extends BaseFragment
       cameraRequestBuilder.outputType =
           CameraOutputType.PHOTO;
       fragment.transitionController =
-          ((CameraSessionFactory) ServiceInjector.getInstance(
+          ((CameraSessionFactory) ServiceLocator.getInstance(
               10, 17487, fragment.injector)).open(cameraRequestBuilder, null,
               null);
     }
@@ -478,22 +481,22 @@ public final class AvatarEditorFragment extends BaseFragment
     // The first call jumps, without animation, to the layout for the previous camera state. The
     // second then animates to the new one, so the motion always starts from the old framing.
     animateToPreview(fragment,
-        ((AvatarCategoryList) ServiceInjector.getInstance(
+        ((AvatarCategoryList) ServiceLocator.getInstance(
             12, 33311, fragment.injector)).selectedIndex,
         true, false,
         !fragment.usingFrontCamera);
     animateToPreview(fragment,
-        ((AvatarCategoryList) ServiceInjector.getInstance(
+        ((AvatarCategoryList) ServiceLocator.getInstance(
             12, 33311, fragment.injector)).selectedIndex,
         true, true, fragment.usingFrontCamera);
   }
 
   public static void recordCurrentAvatar(
       AvatarEditorFragment fragment) {
-    long sessionTime = ((AvatarSessionTracker) ServiceInjector.getInstance(
+    long sessionTime = ((AvatarSessionTracker) ServiceLocator.getInstance(
         7, 33121, fragment.injector)).getSessionTime();
     AvatarCategoryList categoryList =
-        (AvatarCategoryList) ServiceInjector.getInstance(
+        (AvatarCategoryList) ServiceLocator.getInstance(
             12, 33311, fragment.injector);
     TreeModel category =
         categoryList.getCategory(
@@ -503,10 +506,10 @@ public final class AvatarEditorFragment extends BaseFragment
       String str =
           category.getString(242);
       if (str != null) {
-        ((AvatarEditorLogger) ServiceInjector.getInstance(
+        ((AvatarEditorLogger) ServiceLocator.getInstance(
             6, 33308, fragment.injector)).recordPreview(str,
                 sessionTime);
-        ((AvatarEditorLogger) ServiceInjector.getInstance(
+        ((AvatarEditorLogger) ServiceLocator.getInstance(
             6, 33308, fragment.injector)).lastPreviewUri = str;
       }
     }
@@ -518,15 +521,15 @@ public final class AvatarEditorFragment extends BaseFragment
     // The direction compares against selectedIndex, so that field must still hold the previously
     // shown category when this runs.
     boolean backwards = index <
-        ((AvatarCategoryList) ServiceInjector.getInstance(
+        ((AvatarCategoryList) ServiceLocator.getInstance(
             12, 33311, fragment.injector)).selectedIndex;
-    JOJ transaction = fragment.Aty().A0T();
+    FragmentTransaction transaction = fragment.getChildFragmentManager().beginTransaction();
     if (fragment.currentCategoryFragment != null) {
       fragment.setFragmentTransition(backwards, transaction);
-      transaction.A0H(fragment.currentCategoryFragment);
+      transaction.hide(fragment.currentCategoryFragment);
       // Animations are cleared after each animated step, so the later adds and hides in the same
       // transaction run without them.
-      transaction.A07(0, 0, 0, 0);
+      transaction.setCustomAnimations(0, 0, 0, 0);
     }
     // With no categories this is -1 and the loop below does not run. Example: index 3, preload
     // count 2, 5 categories gives min(5, 4) = 4.
@@ -540,7 +543,7 @@ public final class AvatarEditorFragment extends BaseFragment
       if (categoryChoicesFragment == null) {
         ChoiceState choiceState =
             CategoryChoicesStateFactory.create(
-                ((AvatarCategoryList) ServiceInjector.getInstance(
+                ((AvatarCategoryList) ServiceLocator.getInstance(
                     12, 33311, fragment.injector)).getCategory(position));
         CategoryChoicesFragmentProps
             categoryChoicesFragmentProps =
@@ -561,15 +564,15 @@ public final class AvatarEditorFragment extends BaseFragment
         if (position == index) {
           fragment.setFragmentTransition(backwards,
               transaction);
-          transaction.A08(
+          transaction.add(
               fragment.categoryContainer.getId(),
               newFragment);
-          transaction.A07(0, 0, 0, 0);
+          transaction.setCustomAnimations(0, 0, 0, 0);
         } else {
-          transaction.A08(
+          transaction.add(
               fragment.categoryContainer.getId(),
               newFragment);
-          transaction.A0H(newFragment);
+          transaction.hide(newFragment);
         }
       } else {
         // A cached fragment flagged for refresh is reset once and its flag cleared. needsRefresh
@@ -581,12 +584,12 @@ public final class AvatarEditorFragment extends BaseFragment
         if (position == index) {
           fragment.setFragmentTransition(backwards,
               transaction);
-          transaction.A0J(categoryChoicesFragment);
-          transaction.A07(0, 0, 0, 0);
+          transaction.show(categoryChoicesFragment);
+          transaction.setCustomAnimations(0, 0, 0, 0);
         }
       }
     }
-    transaction.A02();
+    transaction.commit();
     fragment.currentCategoryFragment =
         fragment.categoryFragments.get(index);
   }
@@ -596,14 +599,14 @@ public final class AvatarEditorFragment extends BaseFragment
       int index) {
     ScopedProvider scope = fragment.injector;
     AvatarCategoryList categoryList =
-        (AvatarCategoryList) ServiceInjector.getInstance(
+        (AvatarCategoryList) ServiceLocator.getInstance(
             12, 33311, scope);
     // positions maps the page index to the value the delayed runnable receives. index must be
     // within that array.
     int position = categoryList.positions[index];
     categoryList.selectedIndex = index;
     AvatarEditorLogger avatarEditorLogger =
-        (AvatarEditorLogger) ServiceInjector.getInstance(
+        (AvatarEditorLogger) ServiceLocator.getInstance(
             6, 33308, scope);
     TreeModel category =
         categoryList.getCategory(index);
@@ -617,7 +620,7 @@ public final class AvatarEditorFragment extends BaseFragment
     if (componentScope != null) {
       ((KBV) component).A09 = componentScope.A08;
     }
-    component.avatarModel = ((AvatarCategoryList) ServiceInjector.getInstance(
+    component.avatarModel = ((AvatarCategoryList) ServiceLocator.getInstance(
         12, 33311, fragment.injector)).avatarModel;
     component.index = index;
     component.listener = fragment.stateListener;
@@ -635,7 +638,7 @@ public final class AvatarEditorFragment extends BaseFragment
                                       boolean animate,
                                       boolean cameraLayout) {
     TreeModel category =
-        ((AvatarCategoryList) ServiceInjector.getInstance(
+        ((AvatarCategoryList) ServiceLocator.getInstance(
             12, 33311, fragment.injector)).getCategory(index);
     TreeModel layout;
     TreeModel target;
@@ -645,7 +648,7 @@ public final class AvatarEditorFragment extends BaseFragment
       target = null;
     }
     AvatarCategoryList categoryList =
-        (AvatarCategoryList) ServiceInjector.getInstance(
+        (AvatarCategoryList) ServiceLocator.getInstance(
             12, 33311, fragment.injector);
     TreeModel currentCategory =
         categoryList.getCategory(
@@ -682,7 +685,7 @@ public final class AvatarEditorFragment extends BaseFragment
           focusX = width / 4.0F +
               DimensionUtil.dpToPx(
                   fragment.getContext(), 16.0F) / 2.0F;
-          if (((LayoutDirectionHelper) ServiceInjector.getInstance(
+          if (((LayoutDirectionHelper) ServiceLocator.getInstance(
               27, 17395, fragment.injector)).isRtl()) {
             focusX = fragment.previewLithoView
                 .getWidth() - focusX;
@@ -721,7 +724,7 @@ public final class AvatarEditorFragment extends BaseFragment
     fragment.animatedView.A0a(component);
     LithoView view = fragment.animatedView;
     AnimationHolder animationHolder =
-        (AnimationHolder) ServiceInjector.getInstance(21, 33326, fragment.injector);
+        (AnimationHolder) ServiceLocator.getInstance(21, 33326, fragment.injector);
     // The animation is built once and shared through the holder. It pulses alpha between 0.4 and 1
     // every 780 ms, repeating forever (-1) and reversing direction each cycle (2).
     if (animationHolder.loadingAnimation == null) {
@@ -737,11 +740,11 @@ public final class AvatarEditorFragment extends BaseFragment
 
   private void setFragmentTransition(
       boolean backwards,
-      JOJ transaction) {
+      FragmentTransaction transaction) {
     int enter;
     int exit;
     // RTL swaps the in and out resources, so slides mirror the reading direction.
-    if (((LayoutDirectionHelper) ServiceInjector.getInstance(
+    if (((LayoutDirectionHelper) ServiceLocator.getInstance(
         27, 17395, injector)).isRtl()) {
       enter = backwards ? R.anim.side_transition_out_enter :
           R.anim.side_transition_in_enter;
@@ -753,21 +756,21 @@ public final class AvatarEditorFragment extends BaseFragment
       exit = backwards ? R.anim.side_transition_out_exit :
           R.anim.side_transition_in_exit;
     }
-    transaction.A07(enter, exit, 0, 0);
+    transaction.setCustomAnimations(enter, exit, 0, 0);
   }
 
   @Override
   public final View onCreateView(LayoutInflater layoutInflater,
                                  ViewGroup viewGroup, Bundle bundle) {
-    ((QuickPerformanceLogger) ServiceInjector.getInstance(
+    ((QuickPerformanceLogger) ServiceLocator.getInstance(
         0, 41705,
-        ((EditorPerfLogger) ServiceInjector.getInstance(
+        ((EditorPerfLogger) ServiceLocator.getInstance(
             2, 33306, injector)).scope)).markerPoint(
         27656194,
         "editor_frag_create_view");
     View inflate = layoutInflater.inflate(
         R.layout.avatar_editor_fragment, viewGroup, false);
-    JkB.setBackground(inflate,
+    ViewCompat.setBackground(inflate,
         new ColorDrawable(ColorResolver.resolve(
             getContext(), ColorToken.BACKGROUND)));
     lithoContext = new KBW(requireContext());
@@ -784,13 +787,13 @@ public final class AvatarEditorFragment extends BaseFragment
             R.id.category_container);
     ScopedProvider scope = injector;
     EditorConfigStore configStore =
-        (EditorConfigStore) ServiceInjector.getInstance(0, 33315, scope);
+        (EditorConfigStore) ServiceLocator.getInstance(0, 33315, scope);
     // These must be read before startLoadMarker, which does nothing while they are null.
     previewUri = configStore.previewUri;
     sourceId = configStore.sourceId;
     sizeTracker = new ImpressionTracker();
     CameraFeatureChecker featureChecker =
-        (CameraFeatureChecker) ServiceInjector.getInstance(11, 33322, scope);
+        (CameraFeatureChecker) ServiceLocator.getInstance(11, 33322, scope);
     boolean hasSystemFeature;
     // A failing package manager is treated as having no front camera.
     try {
@@ -803,38 +806,38 @@ public final class AvatarEditorFragment extends BaseFragment
     hasFrontCamera = hasSystemFeature;
     startLoadMarker();
     setLoading(this, lithoContext, false);
-    selectPage(this, ((AvatarCategoryList) ServiceInjector.getInstance(
+    selectPage(this, ((AvatarCategoryList) ServiceLocator.getInstance(
         12, 33311, injector)).selectedIndex);
-    Coordinator coordinator = (Coordinator) ServiceInjector.getInstance(
+    Coordinator coordinator = (Coordinator) ServiceLocator.getInstance(
         4, 33304, injector);
     CategoryRegistry registry = (CategoryRegistry)
-        ServiceInjector.getInstance(1, 33303, coordinator.scope);
+        ServiceLocator.getInstance(1, 33303, coordinator.scope);
     CategoryListener categoryListener = coordinator.listener;
     // Guarded so a re-created view does not register the listener twice. A15 removes it again.
     if (!registry.listeners.contains(categoryListener)) {
       registry.listeners.add(categoryListener);
     }
-    showCategory(this, ((AvatarCategoryList) ServiceInjector.getInstance(
+    showCategory(this, ((AvatarCategoryList) ServiceLocator.getInstance(
         12, 33311, injector)).selectedIndex);
     AvatarLogger.logEditorOpen(
-        (AvatarLogger) ServiceInjector.getInstance(8, 33309, injector),
+        (AvatarLogger) ServiceLocator.getInstance(8, 33309, injector),
         "avatar_editor");
-    ((AvatarSessionTracker) ServiceInjector.getInstance(
+    ((AvatarSessionTracker) ServiceLocator.getInstance(
         7, 33121, injector)).start();
     EditorPerfLogger editorPerfLogger =
-        (EditorPerfLogger) ServiceInjector.getInstance(2, 33306, injector);
-    ((QuickPerformanceLogger) ServiceInjector.getInstance(
+        (EditorPerfLogger) ServiceLocator.getInstance(2, 33306, injector);
+    ((QuickPerformanceLogger) ServiceLocator.getInstance(
         0, 41705, editorPerfLogger.scope)).markerPoint(
         27656194,
         "editor_frag_view_created");
-    ((QuickPerformanceLogger) ServiceInjector.getInstance(
+    ((QuickPerformanceLogger) ServiceLocator.getInstance(
         0, 41705, editorPerfLogger.scope)).markerEnd(27656194, (short)
         2);
-    ((ChoicesLoader) ServiceInjector.getInstance(
+    ((ChoicesLoader) ServiceLocator.getInstance(
         23, 33325, injector)).binder =
         new ChoicesViewBinder(requireContext(), previewLithoView,
             new ChoicesBinderListener(this));
-    ChoicesLoader choicesLoader = (ChoicesLoader) ServiceInjector.getInstance(
+    ChoicesLoader choicesLoader = (ChoicesLoader) ServiceLocator.getInstance(
         23, 33325, injector);
     CategoryRegistry loaderRegistry = choicesLoader.registry;
     CategoryListener loaderListener = choicesLoader.listener;
@@ -844,10 +847,10 @@ public final class AvatarEditorFragment extends BaseFragment
     }
     ScopedProvider scopedProvider = injector;
     CategoryRegistry selectionRegistry =
-        (CategoryRegistry) ServiceInjector.getInstance(
+        (CategoryRegistry) ServiceLocator.getInstance(
             22, 33303, scopedProvider);
     AvatarCategoryList categoryList =
-        (AvatarCategoryList) ServiceInjector.getInstance(
+        (AvatarCategoryList) ServiceLocator.getInstance(
             12, 33311, scopedProvider);
     TreeModel category =
         categoryList.getCategory(
@@ -855,25 +858,25 @@ public final class AvatarEditorFragment extends BaseFragment
     selectionRegistry.setSelectedUri(
         category == null ? null :
             category.getString(242));
-    ((PrefetchCoordinator) ServiceInjector.getInstance(
+    ((PrefetchCoordinator) ServiceLocator.getInstance(
         25, 33320, injector)).presenter =
         new PrefetchPresenter(getContext(), new PageSelectListener(this));
     // The exposure starts only when this gatekeeper passes. A16 checks the same gatekeeper before
     // ending it.
     if (((QuickExperimentReader)
-        ((ProdExperiments) ServiceInjector.getInstance(
+        ((ProdExperiments) ServiceLocator.getInstance(
             1, 11214, injector)).gatekeeperReader)
         .isGatekeeperEnabled(288660457923315L)) {
-      ((ExposureLogger) ServiceInjector.getInstance(
+      ((ExposureLogger) ServiceLocator.getInstance(
           24, 41737, injector)).startExposure(
           AnalyticsEventName.AVATAR_EDITOR_IMPRESSION);
       ScopedProvider scopedProvider2 = injector;
       ExposureLogger exposureLogger =
-          (ExposureLogger) ServiceInjector.getInstance(24, 41737, scopedProvider2);
+          (ExposureLogger) ServiceLocator.getInstance(24, 41737, scopedProvider2);
       ExposureTarget exposureTarget =
           AnalyticsEventName.AVATAR_EDITOR_IMPRESSION;
       AvatarCategoryList avatarCategoryList =
-          (AvatarCategoryList) ServiceInjector.getInstance(12, 33311, scopedProvider2);
+          (AvatarCategoryList) ServiceLocator.getInstance(12, 33311, scopedProvider2);
       int selectedIndex = avatarCategoryList.selectedIndex;
       String valueOf = String.valueOf(selectedIndex);
       TreeModel category2 =
@@ -890,27 +893,27 @@ public final class AvatarEditorFragment extends BaseFragment
     ScopedProvider scope = injector;
     // Guarded because A26 returns before creating the animators when there are no categories, so
     // primaryAnimator would be null.
-    if (((AvatarCategoryList) ServiceInjector.getInstance(
+    if (((AvatarCategoryList) ServiceLocator.getInstance(
         12, 33311, scope)).hasCategories()) {
       AvatarEditorLogger avatarEditorLogger = (AvatarEditorLogger)
-          ServiceInjector.getInstance(6, 33308, scope);
+          ServiceLocator.getInstance(6, 33308, scope);
       // The exit is logged only if the user is not already leaving via back and has not tried to
       // save. onResume clears both flags.
       if (!avatarEditorLogger.exiting &&
           !avatarEditorLogger.saveAttempted) {
         recordCurrentAvatar(this);
-        ((AvatarLogger) ServiceInjector.getInstance(
+        ((AvatarLogger) ServiceLocator.getInstance(
             8, 33309, injector)).logClick("avatar_editor",
                 "exit_button");
-        ((AvatarEditorLogger) ServiceInjector.getInstance(
+        ((AvatarEditorLogger) ServiceLocator.getInstance(
             6, 33308, injector)).flush();
       }
       ((SpringListenerBase)
           this.primaryAnimator).endCallback = null;
-      Coordinator coordinator = (Coordinator) ServiceInjector.getInstance(
+      Coordinator coordinator = (Coordinator) ServiceLocator.getInstance(
           4, 33304, injector);
       CategoryRegistry registry = (CategoryRegistry)
-          ServiceInjector.getInstance(1, 33303, coordinator.scope);
+          ServiceLocator.getInstance(1, 33303, coordinator.scope);
       CategoryListener categoryListener =
           coordinator.listener;
       registry.listeners.remove(categoryListener);
@@ -927,16 +930,16 @@ public final class AvatarEditorFragment extends BaseFragment
   public final void onDestroyView() {
     super.onDestroyView();
     ChoicesLoader choicesLoader =
-        (ChoicesLoader) ServiceInjector.getInstance(23, 33325, injector);
+        (ChoicesLoader) ServiceLocator.getInstance(23, 33325, injector);
     CategoryRegistry registry = choicesLoader.registry;
     CategoryListener categoryListener =
         choicesLoader.listener;
     registry.listeners.remove(categoryListener);
     if (((QuickExperimentReader)
-        ((ProdExperiments) ServiceInjector.getInstance(
+        ((ProdExperiments) ServiceLocator.getInstance(
             1, 11214, injector)).gatekeeperReader)
         .isGatekeeperEnabled(288660457923315L)) {
-      ((ExposureLogger) ServiceInjector.getInstance(
+      ((ExposureLogger) ServiceLocator.getInstance(
           24, 41737, injector)).endExposure(
           AnalyticsEventName.AVATAR_EDITOR_IMPRESSION);
     }
@@ -952,27 +955,27 @@ public final class AvatarEditorFragment extends BaseFragment
 
   @Override
   public final void onFragmentCreate(Bundle bundle) {
-    ServiceInjector serviceInjector = ServiceInjector.get(getContext());
+    ServiceLocator serviceInjector = ServiceLocator.get(getContext());
     ScopedProvider scope = new ScopedProvider(29, serviceInjector);
     injector = scope;
     // With no categories the editor is closed at once. Everything below, including animators and
     // category state, stays uninitialized.
-    if (!((AvatarCategoryList) ServiceInjector.getInstance(12, 33311, scope))
+    if (!((AvatarCategoryList) ServiceLocator.getInstance(12, 33311, scope))
         .hasCategories()) {
-      ((AvatarNavigator) ServiceInjector.getInstance(
+      ((AvatarNavigator) ServiceLocator.getInstance(
           16, 33312, scope)).finishEditor();
       return;
     }
-    ((QuickPerformanceLogger) ServiceInjector.getInstance(
+    ((QuickPerformanceLogger) ServiceLocator.getInstance(
         0, 41705,
-        ((EditorPerfLogger) ServiceInjector.getInstance(
+        ((EditorPerfLogger) ServiceLocator.getInstance(
             2, 33306, scope)).scope)).markerPoint(
         27656194,
         "editor_frag_create");
     categoryFragments = new SparseArray<>();
     // One refresh flag per category. Indices passed to showCategory must stay below this size.
     needsRefresh = new boolean[
-        ((AvatarCategoryList) ServiceInjector.getInstance(12, 33311, injector))
+        ((AvatarCategoryList) ServiceLocator.getInstance(12, 33311, injector))
             .categories.size()];
     SpringAnimator animator = new SpringAnimator(
         SpringSystems.create());
@@ -993,25 +996,25 @@ public final class AvatarEditorFragment extends BaseFragment
     NullGuard.checkNotNull(editorParams);
     skipConfirm = editorParams.skipConfirm;
     ScopedProvider scopedProvider = injector;
-    ((AvatarCategoryList) ServiceInjector.getInstance(
+    ((AvatarCategoryList) ServiceLocator.getInstance(
         12, 33311, scopedProvider)).selectedIndex =
         editorParams.selectedIndex;
-    isReadOnly = !((EditorConfigStore) ServiceInjector.getInstance(
+    isReadOnly = !((EditorConfigStore) ServiceLocator.getInstance(
         0, 33315, scopedProvider)).enabled;
     // The prefetch query goes out only when the prefetch config is enabled, sized to the screen.
-    if (((PrefetchCoordinator) ServiceInjector.getInstance(
+    if (((PrefetchCoordinator) ServiceLocator.getInstance(
         25, 33320, scopedProvider)).config.isEnabled()) {
       PrefetchFetcher prefetchFetcher =
-          ((PrefetchCoordinator) ServiceInjector.getInstance(
+          ((PrefetchCoordinator) ServiceLocator.getInstance(
               25, 33320, injector)).fetcher;
-      GraphQlQueryString prefetchQuery =
-          new GraphQlQueryString(335);
+      GQSQStringShape0S0000000_0 prefetchQuery =
+          new GQSQStringShape0S0000000_0(335);
       prefetchQuery.addIntParam(((LayoutMetrics)
           prefetchFetcher.layoutMetrics).getScreenSize(),
           74);
-      AsyncUtil.addCallback(
+      Futures.addCallback(
           prefetchFetcher.graphQlExecutor.executeQuery(
-              QueryRequests.fromQuery(prefetchQuery)),
+              GraphQLRequest.fromQuery(prefetchQuery)),
           new PrefetchResultCallback(prefetchFetcher),
           prefetchFetcher.callbackExecutor);
     }
@@ -1020,37 +1023,37 @@ public final class AvatarEditorFragment extends BaseFragment
   @Override
   public final boolean onBackPressed() {
     recordCurrentAvatar(this);
-    boolean hadPending = ((EditorConfigStore) ServiceInjector.getInstance(
+    boolean hadPending = ((EditorConfigStore) ServiceLocator.getInstance(
         0, 33315, injector)).prunePending();
     ScopedProvider scope = injector;
-    ((AvatarEditorLogger) ServiceInjector.getInstance(6, 33308, scope))
+    ((AvatarEditorLogger) ServiceLocator.getInstance(6, 33308, scope))
         .hadPending = hadPending;
     EditorConfigStore configStore;
     // Leaves without a dialog when nothing is pending and either confirmation is not skipped, or
     // it is skipped but saved choices still equal the initial ones.
     if (!hadPending &&
         (!skipConfirm || (configStore = (EditorConfigStore)
-            ServiceInjector.getInstance(0, 33315, scope)).initialChoices
+            ServiceLocator.getInstance(0, 33315, scope)).initialChoices
             .equals(configStore.savedChoices))) {
-      ((AvatarEditorLogger) ServiceInjector.getInstance(6, 33308, injector))
+      ((AvatarEditorLogger) ServiceLocator.getInstance(6, 33308, injector))
           .exiting = true;
       if (skipConfirm) {
-        ((AvatarLogger) ServiceInjector.getInstance(8, 33309, injector))
+        ((AvatarLogger) ServiceLocator.getInstance(8, 33309, injector))
             .logCancel();
       } else {
-        ((AvatarLogger) ServiceInjector.getInstance(8, 33309, injector))
+        ((AvatarLogger) ServiceLocator.getInstance(8, 33309, injector))
             .logClick("avatar_editor", "back_button");
         AvatarEventLogger.logButtonClick(
-            (AvatarEventLogger) ServiceInjector.getInstance(9, 33120, injector),
+            (AvatarEventLogger) ServiceLocator.getInstance(9, 33120, injector),
             "avatar_editor", "back_button");
       }
-      ((AvatarEditorLogger) ServiceInjector.getInstance(6, 33308, injector))
+      ((AvatarEditorLogger) ServiceLocator.getInstance(6, 33308, injector))
           .flush();
       // false means the back press is not consumed here.
       return false;
     }
     DiscardDialogController discardDialogController =
-        (DiscardDialogController) ServiceInjector.getInstance(13, 33321, injector);
+        (DiscardDialogController) ServiceLocator.getInstance(13, 33321, injector);
     Context context = getContext();
     boolean skip = skipConfirm;
     DiscardDialogController.show(context,
@@ -1068,7 +1071,7 @@ public final class AvatarEditorFragment extends BaseFragment
   @Override
   public final void onPause() {
     super.onPause();
-    ((AvatarSessionTracker) ServiceInjector.getInstance(
+    ((AvatarSessionTracker) ServiceLocator.getInstance(
         7, 33121, injector)).pause();
     TransitionHandle transitionHandle = transitionController;
     if (transitionHandle != null) {
@@ -1081,11 +1084,11 @@ public final class AvatarEditorFragment extends BaseFragment
     super.onResume();
     ScopedProvider scope = injector;
     AvatarEditorLogger avatarEditorLogger =
-        (AvatarEditorLogger) ServiceInjector.getInstance(6, 33308, scope);
+        (AvatarEditorLogger) ServiceLocator.getInstance(6, 33308, scope);
     // Reset so an exit after returning to the editor is logged again.
     avatarEditorLogger.exiting = false;
     avatarEditorLogger.saveAttempted = false;
-    ((AvatarSessionTracker) ServiceInjector.getInstance(
+    ((AvatarSessionTracker) ServiceLocator.getInstance(
         7, 33121, scope)).resume();
     TransitionHandle transitionHandle = transitionController;
     if (transitionHandle != null) {

@@ -24,7 +24,7 @@ public final class AvatarInfoCallback implements _0YL {
         GraphQLResult graphQLResult = (GraphQLResult) result;
         // A null result or missing data leaves the stored config unchanged. Failures are ignored
         // too, so the screen keeps the default texts.
-        if (graphQLResult == null || (data = (GSTModelShape1S0000000) ((GraphQLResultHolder) graphQLResult).data) == null) {
+        if (graphQLResult == null || (data = (GSTModelShape1S0000000) graphQLResult.data) == null) {
             return;
         }
 

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import java.util.ArrayList;
+import com.facebook.content.SecureContextHelper;
 
 /**
  * Builds the avatar intent from AvatarNavigationParams and starts it. threadKey is not copied into
@@ -37,7 +38,7 @@ public final class AvatarIntentLauncher {
                 }
                 // Reached only when neither package check found a Service in the context chain.
                 if (!inWorkchatService) {
-                    ((IntentDispatcher) AppRegistry.getInstance().getLauncher()).startActivity(createIntent, context);
+                    new SecureContextHelper().startActivity(createIntent, context);
                 }
             }
         }

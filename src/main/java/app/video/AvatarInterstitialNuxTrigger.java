@@ -14,6 +14,7 @@ import com.google.common.collect.ImmutableList;
 
 import java.util.Iterator;
 import java.util.List;
+import com.facebook.graphservice.factory.GraphQLServiceFactory;
 
 /**
  * Avatar NUX interstitial controller. Its items come from either a GraphQL result or a parcelled
@@ -45,7 +46,7 @@ public final class AvatarInterstitialNuxTrigger extends BaseInterstitialControll
             if (child != null) {
                 // The nux type is read from the item, not the child. UNRECOGNIZED, which is also
                 // the default when the field is absent, rejects the list.
-                if (StringUtil.isNullOrEmpty(child.getStringValue(489)) || StringUtil.isNullOrEmpty(child.getStringValue(166)) || ((GraphQLAirbenderNuxType) ((BaseTreeModel) item).getEnum(-1573834968, GraphQLAirbenderNuxType.UNRECOGNIZED)) == GraphQLAirbenderNuxType.UNRECOGNIZED) {
+                if (StringUtil.isNullOrEmpty(child.getStringValue(489)) || StringUtil.isNullOrEmpty(child.getStringValue(166)) || ((GraphQLAirbenderNuxType) ((GraphQLModel) item).getEnum(-1573834968, GraphQLAirbenderNuxType.UNRECOGNIZED)) == GraphQLAirbenderNuxType.UNRECOGNIZED) {
                     return false;
                 }
             } else {
@@ -62,7 +63,7 @@ public final class AvatarInterstitialNuxTrigger extends BaseInterstitialControll
 
     @Override
     public final Class getModelClass() {
-        return AvatarInterstitialNuxModel.class;
+        return GSTModelShape1S0000000.class;
     }
 
     @Override
@@ -88,7 +89,7 @@ public final class AvatarInterstitialNuxTrigger extends BaseInterstitialControll
     @Override
     public final void onGraphQLResult(Object obj) {
         ImmutableList immutableList;
-        BaseTreeModel avatarInterstitialNuxModel = (AvatarInterstitialNuxModel) obj;
+        GraphQLModel avatarInterstitialNuxModel = (GSTModelShape1S0000000) obj;
         // An empty server list is stored as null, so hasValidNux returns false.
         if (avatarInterstitialNuxModel == null || (immutableList = avatarInterstitialNuxModel.getModelList(-1574334568, GSTModelShape1S0000000.class, -1170174034)).isEmpty()) {
             immutableList = null;
@@ -110,13 +111,13 @@ public final class AvatarInterstitialNuxTrigger extends BaseInterstitialControll
                     AvatarNuxData avatarNuxData = (AvatarNuxData) it.next();
                     // Each fetched NUX is rebuilt as a tree shaped like the GraphQL data, so
                     // hasValidNux checks both sources the same way.
-                    GSMBuilderShape0S0000000 nuxBuilder = (GSMBuilderShape0S0000000) GraphQLServiceHolder.getService().newTreeBuilder("AirbenderNuxData", GSMBuilderShape0S0000000.class, -1170174034);
+                    GSMBuilderShape0S0000000 nuxBuilder = (GSMBuilderShape0S0000000) GraphQLServiceFactory.get().newTreeBuilder("AirbenderNuxData", GSMBuilderShape0S0000000.class, -1170174034);
                     nuxBuilder.setString("title", avatarNuxData.mTitle);
                     nuxBuilder.setString("subtitle", avatarNuxData.mSubtitle);
                     String str = avatarNuxData.mButtonText;
                     nuxBuilder.setString(StringConstants3.$const$string(19), str);
                     nuxBuilder.setString("nux_image", avatarNuxData.mNuxImageUri);
-                    GSMBuilderShape0S0000000 backgroundBuilder = (GSMBuilderShape0S0000000) GraphQLServiceHolder.getService().newTreeBuilder("AirbenderNuxBackgroundData", GSMBuilderShape0S0000000.class, -2096524590);
+                    GSMBuilderShape0S0000000 backgroundBuilder = (GSMBuilderShape0S0000000) GraphQLServiceFactory.get().newTreeBuilder("AirbenderNuxBackgroundData", GSMBuilderShape0S0000000.class, -2096524590);
                     backgroundBuilder.setString("start_color", avatarNuxData.mBackgroundStartColor);
                     backgroundBuilder.setString("end_color", avatarNuxData.mBackgroundEndColor);
                     nuxBuilder.setTree("background", (GSTModelShape1S0000000) backgroundBuilder.getResult(GSTModelShape1S0000000.class, -2096524590));

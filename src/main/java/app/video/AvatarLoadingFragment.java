@@ -1,5 +1,6 @@
 package app.video;
 
+import com.google.common.base.Preconditions;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,7 +26,7 @@ public final class AvatarLoadingFragment extends BaseFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(2132345509, container, false);
-        LithoView litho = (LithoView) AccessibilityUtils2.requireViewById(root, 2131364451);
+        LithoView litho = (LithoView) root.requireViewById(2131364451);
         KBW context = new KBW(requireContext());
         KBV layout = new AvatarLayoutBuilder();
         KBV parent = context.A04;
@@ -68,7 +69,7 @@ public final class AvatarLoadingFragment extends BaseFragment {
 
         Bundle args = getArguments();
         // The arguments bundle must be present before the request type is read.
-        ArgumentChecks.checkNotNull(args);
+        Preconditions.checkNotNull(args);
         // The request type selects which flow handles this screen's lifecycle
         int type = args.getInt("requests_type");
         // Type 1 uses the profile-picture exit logger. Type 0 uses the config loader, with a
@@ -77,7 +78,7 @@ public final class AvatarLoadingFragment extends BaseFragment {
             if (type == 0) {
                 APAProviderShape0S0000000 provider = this.defaultProvider;
                 Bundle bundle = getArguments();
-                ArgumentChecks.checkNotNull(bundle);
+                Preconditions.checkNotNull(bundle);
                 String destination = bundle.getString("destination", "default");
                 this.handler = new ConfigLoader(provider, this, destination);
             } else if (type == 2) {

@@ -2,7 +2,7 @@ package app.video;
 
 import android.content.Context;
 
-import com.google.common.collect.RegularImmutableMap;
+import com.google.common.collect.ImmutableMap;
 
 /**
  * Lifecycle handler for the share-to-feed flow. The share state is polled again on every resume.
@@ -35,7 +35,7 @@ public final class AvatarShareHandler implements LifecycleHandler {
         // only when the user leaves before that.
         if (this.enabled) {
             AvatarLogger logger = (AvatarLogger) ServiceLocator.getService(4, 33309, this.injector);
-            logger.logEvent("avatar_share_to_feed_loading", RegularImmutableMap.A03);
+            logger.logEvent("avatar_share_to_feed_loading", ImmutableMap.of());
         }
     }
 

@@ -22,6 +22,6 @@ public final class AvatarStickerFetchTask implements Runnable {
     @Override
     public final void run() {
         final GraphQLRequest request = GraphQLRequest.create(new GraphQLStringQuery(336));
-        ((GraphQLQueryExecutor) ServiceLocator.lookup(1, 33810, this.owner.serviceLocator)).startQuery("avatar_sticker_supplier", request, new AvatarStickerQueryCallback(this.owner), this.executor);
+        ((LiveQueryManager) ServiceLocator.lookup(1, 33810, this.owner.serviceLocator)).start("avatar_sticker_supplier", request, new AvatarStickerQueryCallback(this.owner), this.executor);
     }
 }

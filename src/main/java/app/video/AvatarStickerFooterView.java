@@ -5,6 +5,7 @@ import android.content.res.Resources;
 import android.widget.LinearLayout;
 
 import com.facebook.stickers.model.Sticker;
+import android.widget.TextView;
 
 public final class AvatarStickerFooterView extends StickerBaseView {
     public StickerKeyboardHost keyboardHost;
@@ -13,7 +14,7 @@ public final class AvatarStickerFooterView extends StickerBaseView {
     public LinearLayout container;
     public StickerSearchHost stickerHost;
     public boolean showAsButton;
-    public ActionTextView label;
+    public TextView label;
     public StickerDrawerType drawerType;
 
     /**
@@ -27,9 +28,9 @@ public final class AvatarStickerFooterView extends StickerBaseView {
         this.isRtl = RtlDirectionChecker.isRtl(this.getContext());
         this.setContentView(2132346917);
         this.setVisibility(8);
-        this.container = (LinearLayout) ViewFinder.find(this, 2131369519);
-        this.label = (ActionTextView) ViewFinder.find(this, 2131369505);
-        this.button = (ActionButton) ViewFinder.find(this, 2131362396);
+        this.container = (LinearLayout) requireViewById(2131369519);
+        this.label = (TextView) requireViewById(2131369505);
+        this.button = (ActionButton) requireViewById(2131362396);
         if (this.showAsButton) {
             // The image resource is chosen by layout direction.
             this.button.setImageResource(this.isRtl ? 2131233342 : 2131233341);

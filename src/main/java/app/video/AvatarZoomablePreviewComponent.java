@@ -5,12 +5,14 @@ import android.content.Context;
 import com.facebook.common.callercontext.CallerContext;
 import com.facebook.quicklog.QuickPerformanceLogger;
 import com.google.common.base.Preconditions;
+import com.facebook.litho.Component;
+import com.facebook.litho.ComponentContext;
 
 /**
  * Mounts a zoomable avatar preview into a DrawableHolder. It can show a placeholder image while
  * the preview loads.
  */
-public final class AvatarZoomablePreviewComponent extends BaseComponent {
+public final class AvatarZoomablePreviewComponent extends Component {
     public static final CallerContext callerContext;
 
     @com.facebook.litho.annotations.Comparable(type = 13)
@@ -44,7 +46,7 @@ public final class AvatarZoomablePreviewComponent extends BaseComponent {
      * One controller builder serves both images. The placeholder controller is built first, then
      * the builder is given the preview request and listener.
      */
-    public final void onMount(final LayoutContext c, final Object content) {
+    public final void onMount(final ComponentContext c, final Object content) {
         final DrawableHolder drawableHolder = (DrawableHolder) content;
         final ZoomController fetchOptions = this.fetchOptions;
         final String previewUrl = this.previewUrl;
@@ -76,7 +78,7 @@ public final class AvatarZoomablePreviewComponent extends BaseComponent {
                 ((QuickPerformanceLogger) ServiceLocator.getInstance(0, 41705, choiceNavigationState.injector)).markerAnnotate(27656196, "request_type", "network");
             }
         }
-        ArgumentChecks.checkNotNull(fetchOptions);
+        Preconditions.checkNotNull(fetchOptions);
         ((ZoomController) drawableHolder.zoomController).listener = null;
         drawableHolder.zoomController = fetchOptions;
         fetchOptions.enabled = true;
@@ -104,11 +106,11 @@ public final class AvatarZoomablePreviewComponent extends BaseComponent {
      * componentScope is not compared.
      */
     @Override
-    public final boolean isEquivalentTo(final BaseComponent kbv) {
+    public final boolean isEquivalentTo(final Component kbv) {
         if (this != kbv) {
             if (kbv != null && this.getClass() == kbv.getClass()) {
                 final AvatarZoomablePreviewComponent AvatarZoomablePreviewComponent = (AvatarZoomablePreviewComponent) kbv;
-                if (super.id != ((BaseComponent) AvatarZoomablePreviewComponent).id) {
+                if (super.id != ((Component) AvatarZoomablePreviewComponent).id) {
                     if (this.eventHandler != null) {
                         if (!this.eventHandler.equals(AvatarZoomablePreviewComponent.eventHandler)) {
                             return false;
@@ -166,7 +168,7 @@ public final class AvatarZoomablePreviewComponent extends BaseComponent {
     }
 
     public final boolean isEquivalent(final Object o) {
-        return this.isEquivalentTo((BaseComponent) o);
+        return this.isEquivalentTo((Component) o);
     }
 
     public final int poolSize() {

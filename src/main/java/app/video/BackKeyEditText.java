@@ -2,8 +2,9 @@ package app.video;
 
 import android.content.Context;
 import android.view.KeyEvent;
+import android.widget.EditText;
 
-public final class BackKeyEditText extends FbEditText {
+public final class BackKeyEditText extends EditText {
     public final ContactInfoInputLayout editText;
 
     public BackKeyEditText(ContactInfoInputLayout inputLayout, Context context) {

@@ -10,7 +10,7 @@ public final class BackPressActivityHandler implements BackPressHandler3 {
     }
 
     @Override
-    public final void onNavigationPressed() {
+    public final void onBackPressed() {
         // Delegates to the activity's back handling, the same as ActivityBackHandler.
         this.activity.onBackPressed();
     }

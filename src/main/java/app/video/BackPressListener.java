@@ -8,7 +8,7 @@ public final class BackPressListener implements BackPressHandler3 {
     }
 
     @Override
-    public final void onBack() {
+    public final void onBackPressed() {
         // Ignored until a navigator is attached, then treated as the activity's back press.
         if (this.state.navigator != null) {
             this.state.navigator.activity.onBackPressed();

@@ -11,7 +11,7 @@ public final class BannerBlockFactory extends BlockDescriptor {
     }
 
     @Override
-    public final BlockView createViewHolder(View view) {
+    public final BlockView createView(View view) {
         return new BannerBlockViewImpl(view);
     }
 

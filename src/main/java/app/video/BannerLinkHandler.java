@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.text.TextUtils;
 
 import com.facebook.graphservice.modelutil.GraphServiceModel;
+import com.facebook.content.SecureContextHelper;
+import android.net.Uri;
 
 /**
  * Link handler for the plain banner. It logs the click under the factory's session id, then opens
@@ -22,7 +24,7 @@ public final class BannerLinkHandler implements LinkClickListener {
             // A null model or an empty URL skips both the log and the launch.
             if (!TextUtils.isEmpty(url)) {
                 ((PaymentsSessionFactory) ServiceLocator.getInstance(2, 33535, this.factory.providers)).forSession(this.factory.sessionId).logLinkClicked();
-                ((ActivityLauncher) ServiceLocator.getInstance(0, 32932, this.factory.providers)).getLauncher().startActivity(new Intent("android.intent.action.VIEW").setData(UriParser.parse(url)), this.factory.context);
+                ((SecureContextHelper) ServiceLocator.getInstance(0, 32932, this.factory.providers)).startActivity(new Intent("android.intent.action.VIEW").setData(Uri.parse(url)), this.factory.context);
             }
         }
     }

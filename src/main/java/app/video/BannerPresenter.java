@@ -12,9 +12,9 @@ public final class BannerPresenter extends BlockPresenter {
     @Override
     public final void bindModel(BlockModel blockModel) {
         ColorPaletteElement colorPaletteElement = (ColorPaletteElement) blockModel;
-        ((BannerView) this.blockView).setAccentColor(colorPaletteElement.accentColor);
-        ((BannerView) this.blockView).setTextColor(colorPaletteElement.textColor);
-        ((BannerView) this.blockView).setBackgroundColor(colorPaletteElement.backgroundColor);
-        ((BannerView) this.blockView).applySource(colorPaletteElement.getSource());
+        ((BannerView) this.view).setAccentColor(colorPaletteElement.accentColor);
+        ((BannerView) this.view).setTextColor(colorPaletteElement.textColor);
+        ((BannerView) this.view).setBackgroundColor(colorPaletteElement.backgroundColor);
+        ((BannerView) this.view).applySource(colorPaletteElement.getSource());
     }
 }

@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.text.TextUtils;
 
 import com.facebook.graphservice.modelutil.GraphServiceModel;
+import com.facebook.content.SecureContextHelper;
+import android.net.Uri;
 
 /**
  * Opens a clicked banner link with an ACTION_VIEW intent after logging the click under the
@@ -22,7 +24,7 @@ public final class BannerTextLinkHandler implements LinkClickListener {
             // Logging and launch both happen only when the model yields a non-empty URL.
             if (!TextUtils.isEmpty(url)) {
                 ((PaymentsSessionFactory) ServiceLocator.getInstance(2, 33535, this.factory.providers)).forSession(this.factory.sessionId).logLinkClicked();
-                ((ActivityLauncher) ServiceLocator.getInstance(0, 32932, this.factory.providers)).getLauncher().startActivity(new Intent("android.intent.action.VIEW").setData(UriParser.parse(url)), this.factory.context);
+                ((SecureContextHelper) ServiceLocator.getInstance(0, 32932, this.factory.providers)).startActivity(new Intent("android.intent.action.VIEW").setData(Uri.parse(url)), this.factory.context);
             }
         }
     }

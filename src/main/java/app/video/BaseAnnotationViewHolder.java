@@ -17,7 +17,7 @@ public class BaseAnnotationViewHolder extends BaseViewHolder implements Annotati
         super(view);
         ServiceLocator locator = ServiceLocator.get(getContext());
         displayHelper = DisplayHelper.get(locator);
-        rtlHelper = AccessibilityUtils.get(locator);
+        rtlHelper = AccessibilityUtils.getInstance(locator);
         dimens = DimensionProvider.get(locator);
 
         textView = (ProfileImageView) view.findViewById(2131368691);
@@ -27,16 +27,16 @@ public class BaseAnnotationViewHolder extends BaseViewHolder implements Annotati
 
         // Applies only when RTL support is enabled. Otherwise the views keep their inherited
         // layout direction.
-        if (AccessibilityUtils.isRtlEnabled()) {
+        if (AccessibilityUtils.isRtl()) {
             int direction = rtlHelper.isRtl() ? 1 : 0;
             DisplayHelper.applyDirection(profileImage, direction);
-            getItemView().setLayoutDirection(direction);
+            getView().setLayoutDirection(direction);
         }
 
         DimensionProvider dimensionProvider = dimens;
         // Argument order matters: the fifth binder is the spacing applier and the sixth is the
         // padding applier.
-        super.presenter = new AnnotationPresenter(new LayoutComponentFactory(dimensionProvider),
+        super.layoutParams = new AnnotationPresenter(new LayoutComponentFactory(dimensionProvider),
                 new DisplayBinder(displayHelper),
                 new WidthBinder(),
                 new DefaultTertiaryBinder(),

@@ -60,4 +60,14 @@ public abstract class BaseFragment extends Fragment {
     public Activity getHostActivity() {
         return getActivity();
     }
+
+    /** The nearest parent fragment, else the activity, that is a hostClass; null when none is. */
+    public <T> T findHost(Class<T> hostClass) {
+        for (Fragment parent = getParentFragment(); parent != null; parent = parent.getParentFragment()) {
+            if (hostClass.isInstance(parent)) {
+                return hostClass.cast(parent);
+            }
+        }
+        return hostClass.isInstance(getActivity()) ? hostClass.cast(getActivity()) : null;
+    }
 }

@@ -1,9 +1,9 @@
 package app.video;
 
-import com.facebook.graphql.calls.GQLCallInputCInputShape0S0000000;
 import com.facebook.graphql.calls.GraphQlCallInput;
 import com.facebook.ipc.freddie.messenger.FreddieMessengerParams;
 import com.google.common.base.Preconditions;
+import com.facebook.graphql.calls.GQLCallInputCInputShape1S0000000;
 
 /**
  * Base class for services that fetch thread data through GraphQL.
@@ -13,8 +13,8 @@ public abstract class BaseGraphService implements ThreadViewCallback, BlockProvi
      * Builds the mib_message_fetch_type input for X_MINUTES_HISTORY fetches, or returns null otherwise.
      * Helper function shared by various thread fetchers
      */
-    final public static GQLCallInputCInputShape0S0000000 buildMinutesHistoryInput(FreddieMessengerParams freddieInit) {
-        GQLCallInputCInputShape0S0000000 input;
+    final public static GQLCallInputCInputShape1S0000000 buildMinutesHistoryInput(FreddieMessengerParams freddieInit) {
+        GQLCallInputCInputShape1S0000000 input;
         String str = freddieInit.A0O;
         if (str != null) {
             boolean isMinutesHistory = false;
@@ -26,7 +26,7 @@ public abstract class BaseGraphService implements ThreadViewCallback, BlockProvi
             if (isMinutesHistory) {
                 // For example, A0O set to "X_MINUTES_HISTORY" with A0E of 30 gives an input with
                 // fetch_time_mins 30.
-                input = new GQLCallInputCInputShape0S0000000(208);
+                input = new GQLCallInputCInputShape1S0000000(208);
                 ((GraphQlCallInput) input).A0A("mib_message_fetch_type", "X_MINUTES_HISTORY");
                 ((GraphQlCallInput) input).A09("fetch_time_mins", freddieInit.A0E);
                 return input;

@@ -1,6 +1,6 @@
 package app.video;
 
-import com.facebook.graphservice.modelutil.GSTModelShapeTree;
+import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
 import com.facebook.instantarticles.model.data.ImageInfo;
 import com.facebook.litho.LithoView;
 import com.facebook.litho.Component;
@@ -43,10 +43,10 @@ public abstract class BaseModelBlock extends BaseBlockPresenter {
         }
         InlineCtaVariantPresenter inlineCtaVariantPresenter = (InlineCtaVariantPresenter) this;
         ActionElement actionElement = (ActionElement) model;
-        GSTModelShapeTree pageInfo = actionElement.pageInfo;
+        GSTModelShape1S0000000 pageInfo = actionElement.pageInfo;
         // linkInfo can be null. It is stored on the presenter anyway, so a later reader sees null
         // rather than a previous value.
-        GSTModelShapeTree linkInfo = (GSTModelShapeTree) pageInfo.getTypedField(3433103, GSTModelShapeTree.class, -1715272098);
+        GSTModelShape1S0000000 linkInfo = (GSTModelShape1S0000000) pageInfo.getTypedModel(3433103, GSTModelShape1S0000000.class, -1715272098);
         inlineCtaVariantPresenter.linkInfo = linkInfo;
         String appIconUrl = null;
         // Every level of the nested lookup is null-checked. If any level is missing, appIconUrl

@@ -137,12 +137,12 @@ public class BetterRecyclerView extends AccessibleRecyclerView implements Decora
 
     private void setupRecyclerView() {
         ServiceLocator serviceLocator = ServiceLocator.get(this.getContext());
-        new InjectorHolder(1, serviceLocator);
+        new ScopedProvider(1, serviceLocator);
         // Seeds the requested visibility from the inflated one, so the first syncVisibility keeps
         // it.
         this.savedVisibility = super.getVisibility();
         this.setDescendantFocusability(131072);
-        this.A19(this.scrollStateListener);
+        this.addOnScrollListener(this.scrollStateListener);
     }
 
     // Shows the empty view while the adapter has no items, otherwise the list itself.
@@ -154,7 +154,7 @@ public class BetterRecyclerView extends AccessibleRecyclerView implements Decora
         } else {
             // A null adapter counts as empty. For a WrappedAdapter the count comes from the
             // wrapped source, not the wrapper.
-            Adapter adapter = betterRecyclerView.A0I;
+            Adapter adapter = betterRecyclerView.getAdapter();
             int n2 = 0;
             if (adapter != null) {
                 n2 = (Object) adapter instanceof WrappedAdapter ? (((ItemCountSource) ((WrappedAdapter) (Object) adapter).wrapped).getCount() > 0 ? 1 : 0) : (adapter.getCount() > 0 ? 1 : 0);
@@ -172,27 +172,27 @@ public class BetterRecyclerView extends AccessibleRecyclerView implements Decora
     }
 
     @Override
-    public final void A0n(int n) {
+    public final void offsetChildrenVertical(int n) {
         // endSection sits in finally so trace sections stay balanced even if the offset throws.
         Tracer.beginSection("BetterRecyclerView.offsetChildrenVertical");
         try {
-            super.A0n(n);
+            super.offsetChildrenVertical(n);
         } finally {
             Tracer.endSection();
         }
     }
 
     @Override
-    public final void A10(Adapter adapter) {
+    public final void setAdapter(Adapter adapter) {
         // Observers follow the adapter. They are detached from the old one first so it can no
         // longer toggle this view, then visibility is recomputed for the new one.
-        Adapter adapter2 = this.A0I;
+        Adapter adapter2 = this.getAdapter();
         if (adapter2 != null) {
             adapter2.unregisterAdapterDataObserver(this.dataObserver);
             adapter2.unregisterAdapterDataObserver(this.defaultViewportListener);
             adapter2.unregisterAdapterDataObserver(this.viewportListener);
         }
-        super.A10(adapter);
+        super.setAdapter(adapter);
         if (adapter != null) {
             adapter.registerAdapterDataObserver(this.defaultViewportListener);
             adapter.registerAdapterDataObserver(this.dataObserver);
@@ -202,15 +202,15 @@ public class BetterRecyclerView extends AccessibleRecyclerView implements Decora
     }
 
     @Override
-    public final void A11(Adapter adapter, boolean bl) {
+    public final void swapAdapter(Adapter adapter, boolean bl) {
         // Same observer hand-over as A10, for this overload.
-        Adapter adapter2 = this.A0I;
+        Adapter adapter2 = this.getAdapter();
         if (adapter2 != null) {
             adapter2.unregisterAdapterDataObserver(this.dataObserver);
             adapter2.unregisterAdapterDataObserver(this.defaultViewportListener);
             adapter2.unregisterAdapterDataObserver(this.viewportListener);
         }
-        super.A11(adapter, bl);
+        super.swapAdapter(adapter, bl);
         if (adapter != null) {
             adapter.registerAdapterDataObserver(this.defaultViewportListener);
             adapter.registerAdapterDataObserver(this.dataObserver);
@@ -220,7 +220,7 @@ public class BetterRecyclerView extends AccessibleRecyclerView implements Decora
     }
 
     @Override
-    public final void A16(LayoutManager layoutManager) {
+    public final void setLayoutManager(LayoutManager layoutManager) {
         // A pending state request on the incoming manager is cleared and its position reset to 0
         // before it is attached.
         if (layoutManager != null && false != layoutManager.stateRequested) {
@@ -231,13 +231,13 @@ public class BetterRecyclerView extends AccessibleRecyclerView implements Decora
                 recyclerView.A0u.A06();
             }
         }
-        super.A16(layoutManager);
+        super.setLayoutManager(layoutManager);
     }
 
     @Override
-    public final void A1C(ItemAnimator itemAnimator) {
+    public final void setItemAnimator(ItemAnimator itemAnimator) {
         this.itemAnimator = itemAnimator;
-        super.A1C(itemAnimator);
+        super.setItemAnimator(itemAnimator);
     }
 
     /**
@@ -245,7 +245,7 @@ public class BetterRecyclerView extends AccessibleRecyclerView implements Decora
      * baseScale is 1.0 then, so 2500 passes as 2500, and the int cast truncates.
      */
     @Override
-    public boolean A1K(int n, int n2) {
+    public boolean fling(int n, int n2) {
         if (!this.scaleApplied) {
             if (!this.scaleInitialized) {
                 this.baseScale = 1.0;
@@ -254,13 +254,13 @@ public class BetterRecyclerView extends AccessibleRecyclerView implements Decora
             this.scale = this.baseScale;
             this.scaleApplied = true;
         }
-        return super.A1K(n, (int) (n2 * this.scale));
+        return super.fling(n, (int) (n2 * this.scale));
     }
 
     public final CustomLayoutManager getCustomLayoutManager() {
         // Throws IllegalStateException when the manager is null or of another type.
-        Preconditions.checkState(this.mLayout instanceof CustomLayoutManager);
-        return (CustomLayoutManager) this.mLayout;
+        Preconditions.checkState(getLayoutManager() instanceof CustomLayoutManager);
+        return (CustomLayoutManager) getLayoutManager();
     }
 
     /**
@@ -269,8 +269,8 @@ public class BetterRecyclerView extends AccessibleRecyclerView implements Decora
      */
     public final void scrollToPositionWithOffset(int n, int n2) {
         if (!super.isLayoutSuppressed()) {
-            this.A0m();
-            if (this.mLayout != null) {
+            this.stopScroll();
+            if (getLayoutManager() != null) {
                 this.getCustomLayoutManager().scrollTo(n, n2);
             } else {
                 Logger2.error("BetterRecyclerView", "Cannot scroll to position without a LayoutManager set. Call setLayoutManager with a non-null argument.");
@@ -289,7 +289,7 @@ public class BetterRecyclerView extends AccessibleRecyclerView implements Decora
         }
         if (!(this.hasScrollCallback || scrollCallback == null)) {
             TouchListener touchListener = this.touchListener;
-            this.A0z.add(touchListener);
+            this.addOnItemTouchListener(touchListener);
         }
         this.scrollCallback = scrollCallback;
         boolean bl = scrollCallback != null;
@@ -318,16 +318,16 @@ public class BetterRecyclerView extends AccessibleRecyclerView implements Decora
         // Handles only upward checks with at least one child. The list can scroll up if the
         // manager reports a positive offset or AmQ(), or if the first child starts above the top
         // edge. That edge is the padding top when padding is not clipped.
-        if (n < 0 && this.mLayout != null && this.getChildCount() > 0) {
+        if (n < 0 && getLayoutManager() != null && this.getChildCount() > 0) {
             int n2 = this.getClipToPadding() ? 0 : this.getPaddingTop();
             boolean atTop = this.getChildAt(0).getTop() >= n2;
-            LayoutManager layoutManager = this.mLayout;
+            LayoutManager layoutManager = getLayoutManager();
             if (layoutManager instanceof CustomLayoutManager) {
                 if (((CustomLayoutManager) layoutManager).getScrollOffset() > 0) {
                     return true;
                 }
             } else if (layoutManager instanceof LinearLayoutManager) {
-                if (((LinearLayoutManager) layoutManager).AmQ() > 0) {
+                if (((LinearLayoutManager) layoutManager).findFirstVisibleItemPosition() > 0) {
                     return true;
                 }
             } else {
@@ -353,7 +353,7 @@ public class BetterRecyclerView extends AccessibleRecyclerView implements Decora
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent motionEvent) {
-        Adapter adapter = this.A0I;
+        Adapter adapter = this.getAdapter();
         // While a DragLockable adapter reports hasMore(), every touch is refused, including the
         // initial down.
         if (adapter instanceof DragLockable && ((DragLockable) adapter).hasMore()) {

@@ -11,6 +11,10 @@ import com.facebook.litho.ComponentContext;
 import com.facebook.litho.StateContainer;
 import com.facebook.litho.ColumnBuilder;
 import com.facebook.litho.ComponentBuilder;
+import com.facebook.litho.DimensionResolver;
+import com.facebook.litho.StateUpdate;
+import com.facebook.litho.StateHolder;
+import com.facebook.litho.Column;
 
 public final class BizAppEmbeddedPostPreviewComponent extends Component {
     @com.facebook.litho.annotations.Comparable(type = 13)
@@ -63,7 +67,7 @@ public final class BizAppEmbeddedPostPreviewComponent extends Component {
         if (currentState == LoadingState.LOADED) {
             statusComponent = (CircularProgressComponent) CircularProgressComponent.create(c).component;
         } else {
-            ColumnBuilder column = ColumnFactory.create(c);
+            ColumnBuilder column = Column.create(c);
             column.setAlignItems(Align.CENTER);
             column.setJustifyContent(Justify.CENTER);
             ComponentBuilderCBuilderShape1_0S0100000 emptyIcon = IconComponent.create(c);
@@ -79,7 +83,7 @@ public final class BizAppEmbeddedPostPreviewComponent extends Component {
     }
 
     public final void onCreateInitialState(ComponentContext c) {
-        StateHolder loadingStateHolder = new StateHolderImpl();
+        StateHolder loadingStateHolder = new StateHolder();
         String postId = this.postId;
         String reviewId = this.reviewId;
         String apiFormat = this.apiFormat;

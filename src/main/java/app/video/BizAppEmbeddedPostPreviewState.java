@@ -2,6 +2,7 @@ package app.video;
 
 import com.facebook.litho.StateContainer;
 import com.facebook.litho.StateUpdate;
+import com.facebook.litho.StateHolder;
 
 public final class BizAppEmbeddedPostPreviewState extends StateContainer {
     @com.facebook.litho.annotations.Comparable(type = 3)
@@ -15,22 +16,22 @@ public final class BizAppEmbeddedPostPreviewState extends StateContainer {
         Object[] args = stateUpdate.args;
         switch (stateUpdate.type) {
             case 0:
-                StateHolder previewUrlHolder = new StateHolderImpl();
+                StateHolder previewUrlHolder = new StateHolder();
                 previewUrlHolder.set(this.previewUrl);
                 previewUrlHolder.set((String) args[0]);
                 this.previewUrl = (String) previewUrlHolder.value;
                 return;
             case 1:
-                StateHolder loadingStateHolder = new StateHolderImpl();
+                StateHolder loadingStateHolder = new StateHolder();
                 loadingStateHolder.set(this.loadingState);
                 loadingStateHolder.set((LoadingState) args[0]);
                 this.loadingState = (LoadingState) loadingStateHolder.value;
                 return;
             case 2:
                 // New height arrived: store it and mark the preview as loaded.
-                StateHolder heightHolder = new StateHolderImpl();
+                StateHolder heightHolder = new StateHolder();
                 heightHolder.set(this.componentHeight);
-                StateHolder loadedStateHolder = new StateHolderImpl();
+                StateHolder loadedStateHolder = new StateHolder();
                 loadedStateHolder.set(this.loadingState);
                 heightHolder.set(((Integer) args[0]).intValue());
                 loadedStateHolder.set(LoadingState.LOADED);

@@ -16,6 +16,7 @@ import com.google.common.collect.ImmutableList;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import androidx.core.content.ContextCompat;
 
 /**
  * Gathers article parts in public fields. build() then puts them into a BlockBundle in a fixed
@@ -68,7 +69,7 @@ public class BlockBuilder implements BlockProvider {
         // Lazily creates the application-wide page style helper.
         if (PageStyleHelper.instance == null) {
             synchronized (PageStyleHelper.class) {
-                SingletonScope scope = SingletonScope.enter(PageStyleHelper.instance, injectorContext);
+                InjectionGuard scope = InjectionGuard.enter(PageStyleHelper.instance, injectorContext);
                 if (scope != null) {
                     try {
                         // Built from the application injector because the instance is shared by
@@ -104,7 +105,7 @@ public class BlockBuilder implements BlockProvider {
         modelBuilder.subtitle = articleModel.AA9(401);
         modelBuilder.description = articleModel.AA9(439);
         modelBuilder.position = intValue;
-        modelBuilder.textColor = ColorResolver4.resolve(blockBuilder.context, ColorToken2.PRIMARY_TEXT);
+        modelBuilder.textColor = ColorResolver4.resolve(blockBuilder.context, ColorToken.PRIMARY_TEXT);
         modelBuilder.imageUrl = articleModel.AA9(501);
         modelBuilder.url = articleModel.AA9(502);
         modelBuilder.sourceName = articleModel.AA9(349);
@@ -331,7 +332,7 @@ public class BlockBuilder implements BlockProvider {
             // A divider precedes the section blocks when either is present.
             if (this.sectionBlock != null || this.secondSectionBlock != null) {
                 ListStyleBuilder listStyleBuilder = new ListStyleBuilder(11);
-                listStyleBuilder.color = ColorResolver3.getColor(this.context, 2131099760);
+                listStyleBuilder.color = ContextCompat.getColor(this.context, 2131099760);
                 listStyleBuilder.label = this.mColorResolver.getString(2131368503);
                 listStyleBuilder.size = resources.getDimensionPixelSize(2132148343);
                 GSTModelShape1S0000000 styleModel = ((ConfigHolder2) ServiceLocator.getScoped(5, 32910, this.mContextSensitiveProvider)).styleModel;
@@ -422,7 +423,7 @@ public class BlockBuilder implements BlockProvider {
         TypedBlock typedBlock = new TypedBlock(19, new HeaderModel(headerBuilder));
         typedBlock.mKind = TextFormat.RELATED_ARTICLES_HEADER_DARK;
         // mLevel receives the resolved section-header color value.
-        typedBlock.mLevel = ColorResolver4.resolve(this.context, ColorToken2.SECTION_HEADER);
+        typedBlock.mLevel = ColorResolver4.resolve(this.context, ColorToken.SECTION_HEADER);
         ArticleStyleFactory articleStyleFactory = this.mLayoutHelper;
         Context context = this.context;
         typedBlock.layoutConfig = articleStyleFactory.createFullLayout(context, graphQLInstantArticleSectionStyle, this.mMetadataHelper, ComponentType.DEFAULT, context.getResources().getDisplayMetrics(), true);

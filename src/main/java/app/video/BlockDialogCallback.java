@@ -1,6 +1,7 @@
 package app.video;
 
 import com.facebook.ipc.freddie.messenger.FreddieMessengerParams;
+import android.app.ProgressDialog;
 
 /**
  * Ends the flow started by BlockPageClickListener. The loading dialog is dismissed on both success
@@ -8,9 +9,9 @@ import com.facebook.ipc.freddie.messenger.FreddieMessengerParams;
  */
 public final class BlockDialogCallback implements BlockCallback {
     public final BlockPageClickListener clickHandler;
-    public final LoadingDialog dialog;
+    public final ProgressDialog dialog;
 
-    public BlockDialogCallback(BlockPageClickListener blockPageClickListener, LoadingDialog loadingDialog) {
+    public BlockDialogCallback(BlockPageClickListener blockPageClickListener, ProgressDialog loadingDialog) {
         this.clickHandler = blockPageClickListener;
         this.dialog = loadingDialog;
     }

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.facebook.common.util.StringLocaleUtil;
+import android.app.AlertDialog;
 
 /**
  * Shows the dialogs for changing whether a page's messages are blocked.
@@ -40,12 +41,12 @@ public final class BlockDialogs {
             return;
         }
         String string = context.getString(2131894311);
-        AlertDialogBuilder alertDialogBuilderImpl = new AlertDialogBuilderImpl(context);
+        AlertDialog.Builder alertDialogBuilderImpl = new AlertDialog.Builder(context);
         alertDialogBuilderImpl.setTitle(string);
         alertDialogBuilderImpl.setCancelable(true);
         alertDialogBuilderImpl.setPositiveButton(2131897667, new UnblockClickListener(this, context, pageId, threadId));
         alertDialogBuilderImpl.setNegativeButton(2131889026, null);
-        AlertDialogView create = alertDialogBuilderImpl.create();
+        AlertDialog create = alertDialogBuilderImpl.create();
         create.setMessage(formatString(context, 2131897670, pageName));
         create.show();
     }
@@ -59,12 +60,12 @@ public final class BlockDialogs {
             ((ActivityNavigator) ServiceLocator.get(0, 11155, this.injector)).navigate(context, ExportedRouteScheme.BLOCK_SETTINGS);
         } else {
             String formatString = formatString(context, 2131889031, pageName);
-            AlertDialogBuilder alertDialogBuilderImpl = new AlertDialogBuilderImpl(context);
+            AlertDialog.Builder alertDialogBuilderImpl = new AlertDialog.Builder(context);
             alertDialogBuilderImpl.setTitle(formatString);
             alertDialogBuilderImpl.setCancelable(true);
             alertDialogBuilderImpl.setPositiveButton(2131889868, new NoticeClickListener(this, context, pageId));
             alertDialogBuilderImpl.setNegativeButton(2131889026, null);
-            AlertDialogView create = alertDialogBuilderImpl.create();
+            AlertDialog create = alertDialogBuilderImpl.create();
             View inflate = LayoutInflater.from(context).inflate(2132347011, null);
             ((TextView) inflate.findViewById(2131369957)).setText(formatString(context, 2131897472, pageName));
             // The second text view is filled only if the inflated layout contains it. The first

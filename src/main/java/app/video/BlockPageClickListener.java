@@ -3,6 +3,8 @@ package app.video;
 import android.content.DialogInterface;
 
 import com.facebook.ipc.freddie.messenger.FreddieMessengerParams;
+import android.app.AlertDialog;
+import android.app.ProgressDialog;
 
 /**
  * Dialog button handler that calls setBlocked for the page while a modal loading dialog is shown.
@@ -20,12 +22,12 @@ public final class BlockPageClickListener implements DialogInterface.OnClickList
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        LoadingDialog loadingDialog = new LoadingDialog(this.dataSource.context);
+        ProgressDialog loadingDialog = new ProgressDialog(this.dataSource.context);
         // The dialog cannot be cancelled, so it stays until BlockDialogCallback dismisses it on
         // success or error.
         loadingDialog.setCancelable(false);
         loadingDialog.setIndeterminate(true);
-        ((AlertDialogView) loadingDialog).setMessage(this.dataSource.context.getResources().getString(2131897852));
+        ((AlertDialog) loadingDialog).setMessage(this.dataSource.context.getResources().getString(2131897852));
         loadingDialog.show();
         BlockDialogCallback blockDialogCallback = new BlockDialogCallback(this, loadingDialog);
         FreddieMessengerController controller = this.serviceHolder;

@@ -7,7 +7,7 @@ import com.facebook.graphservice.modelutil.GSTModelShape;
  * Compares the server's returned flag with the requested state and reports any mismatch or missing
  * data.
  */
-public final class BlockPageMutationCallback implements AsyncCallback {
+public final class BlockPageMutationCallback implements ResultCallback {
     public final boolean shouldBlock;
     public final BlockCallback callback;
     public final BlockPageMutator mutator;
@@ -24,7 +24,7 @@ public final class BlockPageMutationCallback implements AsyncCallback {
         // A null result is dropped: nothing is reported and the callback gets neither onSuccess
         // nor onError.
         if (graphQLResult != null) {
-            Object data = ((BaseResult) (Object) graphQLResult).data;
+            Object data = graphQLResult.data;
             ErrorReporter errorReporter;
             String str;
             if (data != null) {

@@ -1,10 +1,10 @@
 package app.video;
 
 import com.facebook.common.network.FbNetworkManager;
-import com.facebook.graphql.calls.GQLCallInputCInputShape;
 import com.facebook.graphql.calls.GraphQlCallInput;
 
 import java.util.concurrent.ExecutorService;
+import com.facebook.graphql.calls.GQLCallInputCInputShape1S0000000;
 
 public final class BlockPageMutator {
     public ScopedProvider injector;
@@ -22,7 +22,7 @@ public final class BlockPageMutator {
         String pageIdString = Long.toString(pageId);
         // Each call gets a fresh id, so repeated calls are separate mutations.
         String mutationId = IdGenerator.generate().toString();
-        GQLCallInputCInputShape input = new GQLCallInputCInputShape(364);
+        GQLCallInputCInputShape1S0000000 input = new GQLCallInputCInputShape1S0000000(364);
         input.putString(pageIdString, 238);
         input.putString(mutationId, 203);
         ((GraphQlCallInput) input).putBoolean("should_be_blocked", shouldBlock);
@@ -32,6 +32,6 @@ public final class BlockPageMutator {
         ReactionSentinel connectedPolicy = ReactionSentinel.UNSET;
         // With no connection the request uses policy NULL_VALUE instead of UNSET.
         ReactionSentinel policy = !((FbNetworkManager) ServiceLocator.get(3, 41540, this.injector)).isConnected() ? ReactionSentinel.NULL_VALUE : connectedPolicy;
-        ListenableFutureHelper.addCallback(((GraphQlExecutor) ServiceLocator.get(2, 33775, this.injector)).executeWithPolicy(request, policy), new BlockPageMutationCallback(this, shouldBlock, blockCallback), (ExecutorService) ServiceLocator.get(1, 34310, this.injector));
+        Futures.addCallback(((GraphQlExecutor) ServiceLocator.get(2, 33775, this.injector)).executeWithPolicy(request, policy), new BlockPageMutationCallback(this, shouldBlock, blockCallback), (ExecutorService) ServiceLocator.get(1, 34310, this.injector));
     }
 }

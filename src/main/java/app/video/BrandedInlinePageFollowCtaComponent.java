@@ -17,6 +17,10 @@ import com.facebook.litho.ComponentUtils;
 import com.facebook.litho.ColumnBuilder;
 import com.facebook.litho.ComponentBuilder;
 import com.facebook.litho.SpacingEdge;
+import com.facebook.litho.StateUpdate;
+import com.facebook.litho.StateHolder;
+import com.facebook.litho.AdLabelComponent;
+import com.facebook.litho.Column;
 
 public final class BrandedInlinePageFollowCtaComponent extends Component {
     public static final CallerContext CALLER_CONTEXT = CallerContext.A0A("BrandedInlinePageFollowCtaBlockSpec");
@@ -61,7 +65,7 @@ public final class BrandedInlinePageFollowCtaComponent extends Component {
         ((ComponentBuilder) divider).setHeightRes(2132148584);
         ((ComponentBuilder) divider).setFlexGrow(1.0f);
         row.addChild(divider);
-        ColumnBuilder column = ColumnFactory.create(c);
+        ColumnBuilder column = Column.create(c);
         ((ComponentBuilder) column).setMarginPx(SpacingEdge.LEFT, rect.left);
         ((ComponentBuilder) column).setMarginPx(SpacingEdge.RIGHT, rect.right);
         ((ComponentBuilder) column).setMarginPx(SpacingEdge.TOP, rect.top);
@@ -102,7 +106,7 @@ public final class BrandedInlinePageFollowCtaComponent extends Component {
         textRow.addChild(subtitleText);
         column.addChild(textRow);
         row.addChild(column);
-        ColumnBuilder followColumn = ColumnFactory.create(c);
+        ColumnBuilder followColumn = Column.create(c);
         ((ComponentBuilder) followColumn).setMarginPx(SpacingEdge.LEFT, rect.left);
         ((ComponentBuilder) followColumn).setMarginPx(SpacingEdge.RIGHT, rect.right);
         ((ComponentBuilder) followColumn).setMarginPx(SpacingEdge.BOTTOM, rect.bottom);
@@ -114,7 +118,7 @@ public final class BrandedInlinePageFollowCtaComponent extends Component {
         ((ComponentBuilder) followColumn).setClickHandler(ComponentUtils.newEventHandler(BrandedInlinePageFollowCtaComponent.class, c, -2098163384, new Object[]{c}));
         ComponentBuilderCBuilderShape3_0S0300000 followIcon = ImageComponent.create(c);
         ((ComponentBuilder) followIcon).setMarginRes(SpacingEdge.RIGHT, 2132148226);
-        followIcon.A1h(colorUtils.getDrawable(isFollowing ? 2131232688 : 2131232681, ColorResolver.resolve(c.androidContext, ColorToken.PRIMARY_TEXT)));
+        followIcon.A1h(colorUtils.getDrawable(isFollowing ? 2131232688 : 2131232681, ColorResolver4.resolve(c.androidContext, ColorToken.PRIMARY_TEXT)));
         ((ComponentBuilder) followIcon).setWidthRes(2132148242);
         ((ComponentBuilder) followIcon).setHeightRes(2132148242);
 
@@ -122,7 +126,7 @@ public final class BrandedInlinePageFollowCtaComponent extends Component {
         ComponentBuilderCBuilderShape2_0S0300000 followLabel = AdLabelComponent.create(c);
         followLabel.A1u(isFollowing ? c.androidContext.getString(2131894333) : c.androidContext.getString(2131894332));
         followLabel.A1h(18.0f, 7);
-        followLabel.A1i(ColorResolver.resolve(c.androidContext, ColorToken.PRIMARY_TEXT), 2);
+        followLabel.A1i(ColorResolver4.resolve(c.androidContext, ColorToken.PRIMARY_TEXT), 2);
 
         followColumn.addChild(followLabel);
         row.addChild(followColumn);
@@ -137,7 +141,7 @@ public final class BrandedInlinePageFollowCtaComponent extends Component {
     }
 
     public final void onCreateInitialState(ComponentContext c) {
-        StateHolder isFollowingHolder = new StateHolderImpl();
+        StateHolder isFollowingHolder = new StateHolder();
         isFollowingHolder.set(initialIsFollowing);
         if (isFollowingHolder.value != null) {
             followState.isFollowing = (Boolean) isFollowingHolder.value;

@@ -52,7 +52,7 @@ public final class BrandedLikeCtaBlockView extends BaseViewHolder implements Blo
         // supply one.
         Drawable drawable = this.likeButton.getCompoundDrawables()[0];
         this.unlikedIcon = DrawableTintUtil.tint(getContext().getResources(), drawable, -1);
-        this.likedIcon = DrawableTintUtil.tint(getContext().getResources(), drawable, ColorResolver.resolve(getContext(), ColorToken.ACCENT_COLOR));
+        this.likedIcon = DrawableTintUtil.tint(getContext().getResources(), drawable, ColorResolver4.resolve(getContext(), ColorToken.ACCENT_COLOR));
     }
 
     public final void updateLikeState(Boolean bool) {
@@ -61,7 +61,7 @@ public final class BrandedLikeCtaBlockView extends BaseViewHolder implements Blo
         Drawable drawable = bool.booleanValue() ? this.likedIcon : this.unlikedIcon;
         // With accessibility enabled, the relative (start) drawable setter is used; otherwise the
         // absolute left one.
-        if (AccessibilityUtils.isAccessibilityEnabled()) {
+        if (AccessibilityUtils.isScreenReaderOn()) {
             this.likeButton.setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, null, null, null);
         } else {
             this.likeButton.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);

@@ -11,7 +11,7 @@ public final class BrandedLikeCtaFactory extends BlockDescriptor {
     }
 
     @Override
-    public final BlockView createHolder(View view) {
+    public final BlockView createView(View view) {
         return new BrandedLikeCtaBlockView(view);
     }
 

@@ -1,6 +1,6 @@
 package app.video;
 
-import com.facebook.graphservice.modelutil.GSTModelShapeTree;
+import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
 
 /**
  * Read by both BrandedLikeCtaPresenter and InlineRecommendationPresenter.
@@ -8,7 +8,7 @@ import com.facebook.graphservice.modelutil.GSTModelShapeTree;
 public interface BrandedLikeCtaModel extends BlockModel {
     String getPageName();
 
-    GSTModelShapeTree getLinkInfo();
+    GSTModelShape1S0000000 getLinkInfo();
 
-    GSTModelShapeTree getPageInfo();
+    GSTModelShape1S0000000 getPageInfo();
 }

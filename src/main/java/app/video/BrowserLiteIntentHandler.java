@@ -1,5 +1,6 @@
 package app.video;
 
+import java.util.UUID;
 import android.app.Activity;
 import android.app.ActivityManager;
 import android.content.ComponentName;
@@ -27,13 +28,12 @@ import com.facebook.businessintegrity.cloakingdetection.cloakingsampler.Cloaking
 import com.facebook.common.network.FbNetworkManager;
 import com.facebook.common.time.AwakeTimeSinceBootClock;
 import com.facebook.common.util.TriState;
-import com.facebook.graphql.calls.GQLCallInputCInputShapeMerged;
 import com.facebook.graphql.calls.GraphQlCallInput;
 import com.facebook.graphql.query.GQSQStringShapeMerged;
 import com.facebook.prefs.shared.FbSharedPreferences;
 import com.facebook.quicklog.QuickPerformanceLogger;
 import com.google.common.base.ExtraObjectsMethodsForWeb;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.collect.ImmutableCollection;
 
 import java.io.IOException;
@@ -59,6 +59,8 @@ import X.EdZ;
 import X.F4P;
 import X.F4R;
 import X.F4n;
+import com.google.common.util.concurrent.Futures;
+import com.facebook.graphql.calls.GQLCallInputCInputShape1S0000000;
 
 /**
  * Turns a caller's VIEW intent into a launch of the in-app browser. It fills browser extras,
@@ -142,7 +144,7 @@ public final class BrowserLiteIntentHandler {
         browserPrefetcher = BrowserPrefetcher.getInstance(injector);
         prefetchCacheManager = PrefetchCacheManager.getInstance(injector);
         debugToolsState = DebugToolsStateProvider.get(injector);
-        sharedPreferences = FbSharedPreferencesProvider.getInstance(injector);
+        sharedPreferences = (FbSharedPreferences) ServiceLocator.get(34166, injector);
         isWorkBuild = FeatureGate.isWorkBuild(injector);
         navigationLogger = NavigationLogger.getInstance(injector);
         pageLoadLogger = PageLoadLogger.getInstance(injector);
@@ -150,7 +152,7 @@ public final class BrowserLiteIntentHandler {
         // Application-scoped singletons are created lazily under the class lock
         if (SessionStore.instance == null) {
             synchronized (SessionStore.class) {
-                SingletonScope scope = SingletonScope.enter(SessionStore.instance, injector);
+                InjectionGuard scope = InjectionGuard.enter(SessionStore.instance, injector);
                 if (scope != null) {
                     try {
                         InjectorLike applicationInjector = injector.getApplicationInjector();
@@ -163,10 +165,10 @@ public final class BrowserLiteIntentHandler {
         }
         sessionStore = SessionStore.instance;
         mobileConfig = MobileConfigProvider.getInstance(injector);
-        quickPerformanceLogger = QuickPerformanceLoggerProvider.getInstance(injector);
+        quickPerformanceLogger = PerfLoggerFactory.get(injector);
         if (BrowserLiteSessionState.instance == null) {
             synchronized (BrowserLiteSessionState.class) {
-                SingletonScope scope = SingletonScope.enter(BrowserLiteSessionState.instance, injector);
+                InjectionGuard scope = InjectionGuard.enter(BrowserLiteSessionState.instance, injector);
                 if (scope != null) {
                     try {
                         InjectorLike applicationInjector = injector.getApplicationInjector();
@@ -180,7 +182,7 @@ public final class BrowserLiteIntentHandler {
         sessionState = BrowserLiteSessionState.instance;
         if (LandingPageSurveyController.instance == null) {
             synchronized (LandingPageSurveyController.class) {
-                SingletonScope scope = SingletonScope.enter(LandingPageSurveyController.instance, injector);
+                InjectionGuard scope = InjectionGuard.enter(LandingPageSurveyController.instance, injector);
                 if (scope != null) {
                     try {
                         InjectorLike applicationInjector = injector.getApplicationInjector();
@@ -281,11 +283,11 @@ public final class BrowserLiteIntentHandler {
                 try {
                     AutofillSyncClient syncClient = store.syncClient;
                     AutofillSyncCallback syncCallback = new AutofillSyncCallback(store);
-                    GQLCallInputCInputShapeMerged syncInput = new GQLCallInputCInputShapeMerged(151);
+                    GQLCallInputCInputShape1S0000000 syncInput = new GQLCallInputCInputShape1S0000000(151);
                     GQSQStringShapeMerged syncQuery = new GQSQStringShapeMerged(77);
                     syncQuery.addInputParam(syncInput, 11);
                     GraphQLRequest syncRequest = GraphQLRequest.create(syncQuery);
-                    FutureHelper.addCallback(syncClient.graphQlService.execute(syncRequest), syncCallback, BackgroundExecutors.ioExecutor);
+                    Futures.addCallback(syncClient.graphQlService.execute(syncRequest), syncCallback, BackgroundExecutors.ioExecutor);
                 } catch (Exception e) {
                     // A failure to start the sync is only soft-reported. The launch goes on with
                     // the stored count.
@@ -325,12 +327,12 @@ public final class BrowserLiteIntentHandler {
             return;
         }
         IabSessionProvider sessionProvider = iabSessionProvider;
-        ViewerContext viewerContext = ((LoginManager) InjectionHelper.resolve(0, 34026, sessionProvider.scopedProviders)).getViewerContext();
+        ViewerContext viewerContext = ((LoginManager) ServiceLocator.resolve(0, 34026, sessionProvider.scopedProviders)).getLoggedInViewerContext();
         // Session cookies need both a logged-in state and a viewer context. Otherwise a soft error
         // is reported and the launch continues without them.
-        if (((LoginManager) InjectionHelper.resolve(0, 34026, sessionProvider.scopedProviders)).isLoggedIn() && viewerContext != null) {
+        if (((LoginManager) ServiceLocator.resolve(0, 34026, sessionProvider.scopedProviders)).isLoggedIn() && viewerContext != null) {
             String sessionCookiesString = viewerContext.mSessionCookiesString;
-            ImmutableCollection sessionCookies = ((SessionCookieParser) InjectionHelper.resolve(1, 33725, sessionProvider.scopedProviders)).parseCookies(sessionCookiesString);
+            ImmutableCollection sessionCookies = ((SessionCookieParser) ServiceLocator.resolve(1, 33725, sessionProvider.scopedProviders)).parseCookies(sessionCookiesString);
             ArrayList<String> cookieStrings = new ArrayList<>();
             // A null parse result is treated the same as no cookies.
             if (sessionCookies != null) {
@@ -351,7 +353,7 @@ public final class BrowserLiteIntentHandler {
             ScopedProvider sessionProviders = sessionProvider.scopedProviders;
             // The same cookies are copied for a second URL when both checks pass. Bundle order in
             // the list is: session, second URL, pending prefetch cookies, caller cookies.
-            if ((Boolean) InjectionHelper.resolve(2, 8938, sessionProviders) && ((GatekeeperStore) InjectionHelper.resolve(3, 9841, sessionProviders)).get(568, false) && !cookieStrings.isEmpty()) {
+            if ((Boolean) ServiceLocator.resolve(2, 8938, sessionProviders) && ((GatekeeperStore2) ServiceLocator.resolve(3, 9841, sessionProviders)).getBoolean(568, false) && !cookieStrings.isEmpty()) {
                 Bundle cookieBundle = new Bundle();
                 cookieBundle.putString("KEY_URL", "https://workspace.example/");
                 cookieBundle.putStringArrayList("KEY_STRING_ARRAY", cookieStrings);
@@ -361,7 +363,7 @@ public final class BrowserLiteIntentHandler {
                 cookieBundles.add(cookieBundle);
             }
         } else {
-            sessionProvider.errorReporter.report(SoftError.newBuilder("FbBrowserUtil", "No logged in user at IAB session start").build());
+            sessionProvider.errorReporter.report(ErrorEvent2.newBuilder("FbBrowserUtil", "No logged in user at IAB session start").build());
         }
         BrowserPrefetcher prefetcher = browserPrefetcher;
         Map pendingCookies;
@@ -528,13 +530,13 @@ public final class BrowserLiteIntentHandler {
                     intent.putExtra("browser_metrics_join_key", (String) templateExtras.get("browser_metrics_join_key"));
                 }
             } catch (Exception e) {
-                ErrorReporter errorReporter = (ErrorReporter) InjectionHelper.resolve(0, 9850, scopedProviders);
-                SoftErrorBuilder softError = SoftError.newBuilder("BrowserLiteIntentHandler", "Error deserializing NATIVE_TEMPLATE_URL_EXTRAS");
+                ErrorReporter errorReporter = (ErrorReporter) ServiceLocator.resolve(0, 9850, scopedProviders);
+                LogEntryBuilder softError = ErrorEvent2.newBuilder("BrowserLiteIntentHandler", "Error deserializing NATIVE_TEMPLATE_URL_EXTRAS");
                 softError.cause = e;
                 errorReporter.report(softError.build());
             }
         }
-        if (((TemplateFlags) InjectionHelper.resolve(2, 10064, scopedProviders)).isActive()) {
+        if (((TemplateFlags) ServiceLocator.resolve(2, 10064, scopedProviders)).isActive()) {
             browserIntent.putExtra("BrowserLiteIntent.EXTRA_ACTIVITY_THEME_RES", 2131951662);
         }
         // Post data is moved from the caller's extra to the browser's extra, so only the browser
@@ -547,7 +549,7 @@ public final class BrowserLiteIntentHandler {
         Bundle trackingBundle = new Bundle();
         // A new session id is generated on every call. It keys every SessionStore and survey map
         // written below.
-        String sessionId = SessionIdGenerator.generate().toString();
+        String sessionId = UUID.randomUUID().toString();
         trackingBundle.putString("BrowserLiteIntent.SESSION_ID", sessionId);
         if (gatekeepers.get(569, false)) {
             String componentTypeName = ComponentTypeNames.nameOf(ComponentType.TYPE_THREE);
@@ -596,8 +598,8 @@ public final class BrowserLiteIntentHandler {
         if (prefetchEnabled) {
             BrowserPrefetcher stoppingPrefetcher = browserPrefetcher;
             try {
-                ((Handler) InjectionHelper.resolve(6, 34324, stoppingPrefetcher.scopedProviders)).removeCallbacksAndMessages(null);
-                ((Handler) InjectionHelper.resolve(6, 34324, stoppingPrefetcher.scopedProviders)).getLooper().getThread().interrupt();
+                ((Handler) ServiceLocator.resolve(6, 34324, stoppingPrefetcher.scopedProviders)).removeCallbacksAndMessages(null);
+                ((Handler) ServiceLocator.resolve(6, 34324, stoppingPrefetcher.scopedProviders)).getLooper().getThread().interrupt();
             } catch (Exception e) {
             }
             // Waits briefly for a cached prefetch of this URL
@@ -643,7 +645,7 @@ public final class BrowserLiteIntentHandler {
                 browserIntent.putExtra("BrowserLiteIntent.EXTRA_NO_PREFETCH_REASON", noPrefetchReason);
             }
         } else {
-            PrefetchCache4 prefetchCache = (PrefetchCache4) InjectionHelper.resolve(11, 8608, prefetchCacheManager.scopedProviders);
+            PrefetchCache4 prefetchCache = (PrefetchCache4) ServiceLocator.resolve(11, 8608, prefetchCacheManager.scopedProviders);
             if (url != null) {
                 prefetchCache.map.get(UrlKeys.getUrlKey(url));
             }
@@ -681,7 +683,7 @@ public final class BrowserLiteIntentHandler {
                         } catch (JSONException e) {
                         }
                     }
-                    if (!Platform.stringIsNullOrEmpty(codeEventId)) {
+                    if (!Strings.isNullOrEmpty(codeEventId)) {
                         surveyController.putTrackingValue(sessionId, "ei", codeEventId);
                     }
                 }
@@ -691,11 +693,11 @@ public final class BrowserLiteIntentHandler {
         // the first time that session is seen.
         if (clickSource != null && clickSource.equals("feed")) {
             FeedSurveyController feedController = feedSurveyController;
-            if (Platform.stringIsNullOrEmpty(sessionId)) {
+            if (Strings.isNullOrEmpty(sessionId)) {
                 Logger2.logDebug("FeedLandingPageSurveyController", "Session Id is null!");
-            } else if (Platform.stringIsNullOrEmpty("tracking_codes")) {
+            } else if (Strings.isNullOrEmpty("tracking_codes")) {
                 Logger2.logDebug("FeedLandingPageSurveyController", "Logging key is null!");
-            } else if (Platform.stringIsNullOrEmpty(trackingCodes)) {
+            } else if (Strings.isNullOrEmpty(trackingCodes)) {
                 Logger2.logDebug("FeedLandingPageSurveyController", StringConstants.getConstant(33));
             } else {
                 if (!feedController.sessionSurveys.containsKey(sessionId)) {
@@ -717,17 +719,17 @@ public final class BrowserLiteIntentHandler {
             }
             boolean queryConfigEnabled = ((MobileConfigImpl) tracker.settings.mobileConfig).getBoolean(289231687656831L, MobileConfigOptions.DEFAULT);
             if (logClick || queryConfigEnabled) {
-                GQLCallInputCInputShapeMerged clickInput = new GQLCallInputCInputShapeMerged(151);
-                clickInput.setStringParam(url, 178);
+                GQLCallInputCInputShape1S0000000 clickInput = new GQLCallInputCInputShape1S0000000(151);
+                clickInput.A0G(url, 178);
                 ((GraphQlCallInput) clickInput).setBooleanParam("is_ad", isAdClick);
                 GQSQStringShapeMerged clickQuery = new GQSQStringShapeMerged(78);
                 clickQuery.addInputParam(clickInput, 11);
                 GraphQLRequest clickRequest = GraphQLRequest.create(clickQuery);
-                FutureHelper.addCallback(tracker.graphQlService.execute(clickRequest), new AdClickResultCallback(tracker, logClick, urlHash), tracker.callbackExecutor);
+                Futures.addCallback(tracker.graphQlService.execute(clickRequest), new AdClickResultCallback(tracker, logClick, urlHash), tracker.callbackExecutor);
             }
         }
         String bounceSurveyId = intent.getStringExtra("bounce_survey_integration_point_id");
-        if (!Platform.stringIsNullOrEmpty(bounceSurveyId)) {
+        if (!Strings.isNullOrEmpty(bounceSurveyId)) {
             sessionStore.bounceSurveyIds.put(sessionId, bounceSurveyId);
         }
         PageLoadLogger loadLogger = pageLoadLogger;
@@ -791,7 +793,7 @@ public final class BrowserLiteIntentHandler {
                 // value that fails to parse is not read again.
                 if (!(samplingController = cloakingSamplingController).loaded) {
                     try {
-                        String samplingJson = ((FbSharedPreferences) InjectionHelper.resolve(0, 34166, samplingController.scopedProviders)).getString(PrefKeys.CLOAKING_SAMPLING_DATA, "{}");
+                        String samplingJson = ((FbSharedPreferences) ServiceLocator.resolve(0, 34166, samplingController.scopedProviders)).getString(PrefKeys.CLOAKING_SAMPLING_DATA, "{}");
                         if (samplingJson.equals("{}")) {
                             samplingController.loaded = true;
                             samplingController.data = null;
@@ -980,17 +982,17 @@ public final class BrowserLiteIntentHandler {
                     Bundle extras = intent.getExtras();
                     AnimationParcel animationParcel = extras == null ? null : (AnimationParcel) extras.getSerializable(ExtraObjectsMethodsForWeb.$const$string(204));
                     if (animationParcel != null) {
-                        int[] enterAnimation = ((AnimationResolver) InjectionHelper.resolve(1, 9789, scopedProviders)).resolveAnimation(intent.getExtras(), true);
-                        int[] exitAnimation = ((AnimationResolver) InjectionHelper.resolve(1, 9789, scopedProviders)).resolveAnimation(intent.getExtras(), false);
+                        int[] enterAnimation = ((AnimationResolver) ServiceLocator.resolve(1, 9789, scopedProviders)).resolveAnimation(intent.getExtras(), true);
+                        int[] exitAnimation = ((AnimationResolver) ServiceLocator.resolve(1, 9789, scopedProviders)).resolveAnimation(intent.getExtras(), false);
                         browserIntent.putExtra("BrowserLiteIntent.EXTRA_ANIMATION", new int[]{enterAnimation[0], enterAnimation[1], exitAnimation[0], exitAnimation[1]});
                     }
                 }
             } else {
                 browserIntent.putExtra("BrowserLiteIntent.EXTRA_ANIMATION", new int[]{
-                        ((AnimationResolver) InjectionHelper.resolve(1, 9789, scopedProviders)).getResourceId(ComponentType.TYPE_ONE),
-                        ((AnimationResolver) InjectionHelper.resolve(1, 9789, scopedProviders)).getResourceId(ComponentType.TYPE_TWO),
-                        ((AnimationResolver) InjectionHelper.resolve(1, 9789, scopedProviders)).getResourceId(ComponentType.TYPE_THREE),
-                        ((AnimationResolver) InjectionHelper.resolve(1, 9789, scopedProviders)).getResourceId(ComponentType.TYPE_FOUR)});
+                        ((AnimationResolver) ServiceLocator.resolve(1, 9789, scopedProviders)).getResourceId(ComponentType.TYPE_ONE),
+                        ((AnimationResolver) ServiceLocator.resolve(1, 9789, scopedProviders)).getResourceId(ComponentType.TYPE_TWO),
+                        ((AnimationResolver) ServiceLocator.resolve(1, 9789, scopedProviders)).getResourceId(ComponentType.TYPE_THREE),
+                        ((AnimationResolver) ServiceLocator.resolve(1, 9789, scopedProviders)).getResourceId(ComponentType.TYPE_FOUR)});
             }
             // The new SSL error screen is enabled only for bottom sheet launches.
             browserIntent.putExtra("BrowserLiteIntent.EXTRA_NEW_SSL_ERROR_SCREEN_ENABLED", true);
@@ -999,7 +1001,7 @@ public final class BrowserLiteIntentHandler {
         }
         browserIntent.putExtra("BrowserLiteIntent.USE_FALLBACK_DOM_LOADED_LISTENER", ((MobileConfigImpl) mobileConfig).getBoolean(281792806846870L));
         browserIntent.putExtra("BrowserLiteIntent.IAB_PERMISSION_DIALOG_ENABLED", gatekeepers.get(132, false));
-        if (((MobileConfig) InjectionHelper.resolve(0, 9875, ((MobileConfigHolder) InjectionHelper.resolve(3, 8411, scopedProviders)).scopedProviders)).getBoolean(287303247666318L)) {
+        if (((GatekeeperStore3) ServiceLocator.resolve(0, 9875, ((MobileConfigHolder) ServiceLocator.resolve(3, 8411, scopedProviders)).scopedProviders)).getBoolean(287303247666318L)) {
             browserIntent.putExtra("PAYPAL_IAB_ENABLED", true);
         }
         if (menuItems != null) {

@@ -22,7 +22,7 @@ import com.facebook.device.DeviceConditionHelper;
 import com.facebook.graphql.enums.GraphQLBrowserPrefetchType;
 import com.facebook.prefs.shared.FbSharedPreferences;
 import com.facebook.video.settings.VideoAutoPlaySettingsChecker;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.base.Throwables;
 
 import java.io.File;
@@ -95,7 +95,7 @@ public final class BrowserPrefetcher implements ClearableUserData, CallerContext
   public final ExecutorService mPrefetchExecutor;
 
   public final int getMaxAutoplayCount() {
-    return ((GatekeeperStore3) InjectorLookup.get(1, 9875, mInjector))
+    return ((GatekeeperStore3) ServiceLocator.get(1, 9875, mInjector))
         .getInt(566901324187321L, DEFAULT_MAX_AUTOPLAY_COUNT);
   }
 
@@ -108,16 +108,16 @@ public final class BrowserPrefetcher implements ClearableUserData, CallerContext
   private int getConfigValue(int networkType) {
     if (isNetworkAllowed()) {
       if (networkType == 2) {
-        return ((GatekeeperStore3) InjectorLookup.get(1, 9875, mInjector)).getInt(
+        return ((GatekeeperStore3) ServiceLocator.get(1, 9875, mInjector)).getInt(
             566901323728566L, this.maxPrefetchCountWifi);
       }
       return this.maxPrefetchCount;
     }
     if (networkType == 2) {
-      return ((GatekeeperStore3) InjectorLookup.get(1, 9875, mInjector)).getInt(
+      return ((GatekeeperStore3) ServiceLocator.get(1, 9875, mInjector)).getInt(
           566901323663029L, this.maxPrefetchCountCellular);
     }
-    return ((GatekeeperStore3) InjectorLookup.get(1, 9875, mInjector)).getInt(
+    return ((GatekeeperStore3) ServiceLocator.get(1, 9875, mInjector)).getInt(
         566901323794103L, this.maxPrefetchCountOther);
   }
 
@@ -186,12 +186,12 @@ public final class BrowserPrefetcher implements ClearableUserData, CallerContext
    */
   private String getUserAgent() {
     if (Build.VERSION.SDK_INT >= 18) {
-      String defaultUserAgent = WebSettings.getDefaultUserAgent((Context) InjectorLookup.get(0, 41298, this.mInjector));
+      String defaultUserAgent = WebSettings.getDefaultUserAgent((Context) ServiceLocator.get(0, 41298, this.mInjector));
       ScopedProvider injector = this.mInjector;
       return StringUtils2.concat(defaultUserAgent,
-          ((IabSessionProvider) InjectorLookup.get(16, 33206, injector)).getUserAgentSuffix(
-              (BrowserSurface) InjectorLookup.get(9, 8937, injector),
-              (SessionInfo) InjectorLookup.get(10, 9735, injector)));
+          ((IabSessionProvider) ServiceLocator.get(16, 33206, injector)).getUserAgentSuffix(
+              (BrowserSurface) ServiceLocator.get(9, 8937, injector),
+              (SessionInfo) ServiceLocator.get(10, 9735, injector)));
     } else if (this.headers == null || !this.headers.containsKey("User-Agent")) {
         return System.getProperty("http.agent");
     } else {
@@ -236,7 +236,7 @@ public final class BrowserPrefetcher implements ClearableUserData, CallerContext
     HashMap<String, String> headers = isSecure ? prefetcher.secureHeaders : prefetcher.headers;
     if (headers == null) {
       headers = new HashMap<>();
-      if (!Platform.stringIsNullOrEmpty(prefetcher.userAgent)) {
+      if (!Strings.isNullOrEmpty(prefetcher.userAgent)) {
         headers.put("User-Agent", prefetcher.userAgent);
       }
     } else {
@@ -246,12 +246,12 @@ public final class BrowserPrefetcher implements ClearableUserData, CallerContext
       String cookie;
       if (useCookieProxy(prefetcher)) {
         PrefetchCookieProvider prefetchCookieHelper =
-            (PrefetchCookieProvider) InjectorLookup.get(12, 34327, prefetcher.mInjector);
+            (PrefetchCookieProvider) ServiceLocator.get(12, 34327, prefetcher.mInjector);
         cookie = prefetchCookieHelper.getCookie(2, Uri.parse(url));
       } else {
         cookie = CookieManager.getInstance().getCookie(url);
       }
-      if (!Platform.stringIsNullOrEmpty(cookie)) {
+      if (!Strings.isNullOrEmpty(cookie)) {
         headers.put("Cookie", cookie);
       }
     }
@@ -262,8 +262,8 @@ public final class BrowserPrefetcher implements ClearableUserData, CallerContext
    * When the first flag is set, cookie sync counts as disabled and useCookieProxy returns false.
    */
   public static boolean isCookieSyncDisabled(BrowserPrefetcher prefetcher) {
-    if (!((GatekeeperStore3) InjectorLookup.get(1, 9875, prefetcher.mInjector)).getBoolean(288767831188361L)) {
-      if (!((GatekeeperStore3) InjectorLookup.get(1, 9875, prefetcher.mInjector))
+    if (!((GatekeeperStore3) ServiceLocator.get(1, 9875, prefetcher.mInjector)).getBoolean(288767831188361L)) {
+      if (!((GatekeeperStore3) ServiceLocator.get(1, 9875, prefetcher.mInjector))
           .getBooleanWithDefault(282668977817233L, false)) {
         return false;
       }
@@ -275,8 +275,8 @@ public final class BrowserPrefetcher implements ClearableUserData, CallerContext
    * True only when the first flag is off and the proxy flag is on.
    */
   public static boolean useCookieProxy(BrowserPrefetcher prefetcher) {
-    if (!((GatekeeperStore3) InjectorLookup.get(1, 9875, prefetcher.mInjector)).getBoolean(288767831188361L)) {
-      if (((GatekeeperStore3) InjectorLookup.get(1, 9875, prefetcher.mInjector))
+    if (!((GatekeeperStore3) ServiceLocator.get(1, 9875, prefetcher.mInjector)).getBoolean(288767831188361L)) {
+      if (((GatekeeperStore3) ServiceLocator.get(1, 9875, prefetcher.mInjector))
           .getBooleanWithDefault(282668977948307L, false)) {
         return true;
       }
@@ -293,14 +293,14 @@ public final class BrowserPrefetcher implements ClearableUserData, CallerContext
         return initializedState;
       }
       PrefetchCacheManager prefetchManager =
-          (PrefetchCacheManager) InjectorLookup.get(2, 34321, prefetcher.mInjector);
+          (PrefetchCacheManager) ServiceLocator.get(2, 34321, prefetcher.mInjector);
       boolean cacheReady = false;
       // Lock order is the prefetcher first, then the cache manager. Any other path taking both
       // must keep this order.
       synchronized (prefetchManager) {
-        Tracer.begin("Start filling in in_app_browser cache");
+        Tracer.beginSection("Start filling in in_app_browser cache");
         try {
-          File cacheDir = ((PrefetchCacheDirectory) InjectorLookup.get(9, 10032, prefetchManager.injector)).getDirectory();
+          File cacheDir = ((PrefetchCacheDirectory) ServiceLocator.get(9, 10032, prefetchManager.injector)).getDirectory();
           // An existing disk cache is reused only while its directory still exists. Otherwise the
           // cache is rebuilt from disk and the database.
           if (prefetchManager.diskCache != null && cacheDir.exists()) {
@@ -314,7 +314,7 @@ public final class BrowserPrefetcher implements ClearableUserData, CallerContext
             // they cannot point at absent files.
             if (!cacheDir.exists()) {
               if (prefetchManager.isPersistenceEnabled()) {
-                ((PrefetchDbService) InjectorLookup.get(7, 34322, prefetchManager.injector)).deleteAll();
+                ((PrefetchDbService) ServiceLocator.get(7, 34322, prefetchManager.injector)).deleteAll();
               }
               dirReady = cacheDir.mkdirs();
             } else {
@@ -323,30 +323,30 @@ public final class BrowserPrefetcher implements ClearableUserData, CallerContext
             if (dirReady) {
               // The default size is 10485760 bytes, so by default at least 52428800 bytes must be
               // usable. With less space no disk cache is created and initialization fails.
-              int cacheSize = ((GatekeeperStore3) InjectorLookup.get(3, 9875, prefetchManager.injector))
+              int cacheSize = ((GatekeeperStore3) ServiceLocator.get(3, 9875, prefetchManager.injector))
                   .getInt(566901323597492L, 10485760);
               // Require five times the cache size to be free on disk.
               if (cacheDir.getUsableSpace() >= cacheSize * 5) {
                 prefetchManager.diskCache = new PrefetchDiskCache(prefetchManager, cacheSize);
                 PrefetchCacheDirectory innerPrefetchCache =
-                    (PrefetchCacheDirectory) InjectorLookup.get(9, 10032, prefetchManager.injector);
+                    (PrefetchCacheDirectory) ServiceLocator.get(9, 10032, prefetchManager.injector);
                 innerPrefetchCache.path = StringUtils2.ensureTrailing(
                     innerPrefetchCache.getDirectory().getAbsolutePath(), File.separatorChar);
                 if (prefetchManager.isPersistenceEnabled()) {
                   if (prefetchManager.diskCache == null) {
                     throw new RuntimeException("Could not init cache properly.");
                   }
-                  Tracer.begin("Start filling in in_app_browser cache");
+                  Tracer.beginSection("Start filling in in_app_browser cache");
                   try {
                     PrefetchDbService prefetchDbService =
-                        (PrefetchDbService) InjectorLookup.get(7, 34322, prefetchManager.injector);
+                        (PrefetchDbService) ServiceLocator.get(7, 34322, prefetchManager.injector);
                     ArrayList<PrefetchDbEntry> entries;
                     synchronized (prefetchDbService.lock) {
                       PrefetchDbStorage storage = prefetchDbService.storage;
                       SQLiteQueryBuilder queryBuilder = new SQLiteQueryBuilder();
                       queryBuilder.setTables("browser_prefetch_cache");
                       Cursor cursor = queryBuilder.query(
-                          ((BrowserDbSupplier) InjectorLookup.get(0, 34326, storage.injector)).getDatabase(),
+                          ((BrowserDbSupplier) ServiceLocator.get(0, 34326, storage.injector)).getDatabase(),
                           PrefetchDbStorage.PROJECTION,
                           null, null, null, null, null);
                       int indexOfUrl = PrefetchDbColumns.URL.getColumnIndex(cursor);
@@ -406,19 +406,19 @@ public final class BrowserPrefetcher implements ClearableUserData, CallerContext
                     // The in-memory maps are emptied before refilling. Afterwards they hold only
                     // rows whose cache file still exists.
                     prefetchManager.urlMap.clear();
-                    ((PrefetchCache4) InjectorLookup.get(11, 8608, prefetchManager.injector)).entries.clear();
+                    ((PrefetchCache4) ServiceLocator.get(11, 8608, prefetchManager.injector)).entries.clear();
                     HashSet<String> fileNames = new HashSet<>();
                     for (PrefetchDbEntry entry : entries) {
                       String key = UrlKeys.toCacheKey(entry.prefetchUrl);
                       File absolutePrefetchCacheDir =
-                          ((PrefetchCacheDirectory) InjectorLookup.get(9, 10032,
+                          ((PrefetchCacheDirectory) ServiceLocator.get(9, 10032,
                               prefetchManager.injector)).getDirectory();
                       String cacheKey = CacheFileNames.fromKey(key);
                       File file = new File(absolutePrefetchCacheDir, cacheKey);
                       // A row whose file has vanished is deleted from the database and left out of
                       // the maps.
                       if (!file.exists()) {
-                        ((PrefetchDbService) InjectorLookup.get(7, 34322,
+                        ((PrefetchDbService) ServiceLocator.get(7, 34322,
                             prefetchManager.injector)).delete(entry.url, entry.prefetchUrl);
                         continue;
                       }
@@ -426,7 +426,7 @@ public final class BrowserPrefetcher implements ClearableUserData, CallerContext
                       // The value is null when the URL equals the cache key of its prefetch URL.
                       // Otherwise it is the prefetch URL.
                       prefetchManager.urlMap.put(url, url.equals(key) ? null : entry.prefetchUrl);
-                      AppClock clock = (AppClock) InjectorLookup.get(4, 33585, prefetchManager.injector);
+                      AppClock clock = (AppClock) ServiceLocator.get(4, 33585, prefetchManager.injector);
                       String str2 = entry.url;
                       ResponseHeaders responseHeaders = entry.headers;
                       int i = entry.timeFetchCompleted;
@@ -443,15 +443,15 @@ public final class BrowserPrefetcher implements ClearableUserData, CallerContext
                     ScopedProvider managerInjector = prefetchManager.injector;
                     // Every file in the directory whose name was not collected above is deleted. A
                     // failure here is only logged and does not stop initialization.
-                    if (!((FbFileUtils) InjectorLookup.get(1, 41377, managerInjector)).deleteFilesNotMatching(
-                        ((PrefetchCacheDirectory) InjectorLookup.get(9, 10032, managerInjector)).getDirectory(),
+                    if (!((FbFileUtils) ServiceLocator.get(1, 41377, managerInjector)).deleteFilesNotMatching(
+                        ((PrefetchCacheDirectory) ServiceLocator.get(9, 10032, managerInjector)).getDirectory(),
                         new StrayFileFilter(fileNames))) {
                       Logger2.logError("BrowserPrefetchCacheManager",
                           "Failed delete some stray files in cache");
                     }
                     entries.size();
                   } finally {
-                    Tracer.end();
+                    Tracer.endSection();
                   }
                 }
                 // Also reached when persistence is off, leaving an empty but usable cache.
@@ -460,14 +460,14 @@ public final class BrowserPrefetcher implements ClearableUserData, CallerContext
             }
           }
         } finally {
-          Tracer.end();
+          Tracer.endSection();
         }
       }
       boolean returnCode = false;
       if (cacheReady) {
         boolean cookieManagerReady = false;
         try {
-          CookieSyncManager.createInstance((Context) InjectorLookup.get(0, 41298, prefetcher.mInjector));
+          CookieSyncManager.createInstance((Context) ServiceLocator.get(0, 41298, prefetcher.mInjector));
           if ((prefetcher.mCookieHelper = CookieFlusher.getInstance()) != null) {
             cookieManagerReady = true;
           }
@@ -477,7 +477,7 @@ public final class BrowserPrefetcher implements ClearableUserData, CallerContext
         }
         if (cookieManagerReady) {
           try {
-            String resourceLimitJson = ((GatekeeperStore3) InjectorLookup.get(1, 9875, prefetcher.mInjector))
+            String resourceLimitJson = ((GatekeeperStore3) ServiceLocator.get(1, 9875, prefetcher.mInjector))
                 .getString(844738463268893L);
             int[] resourceLimit = null;
             try {
@@ -503,12 +503,12 @@ public final class BrowserPrefetcher implements ClearableUserData, CallerContext
             // A JSON error in either header map falls into the catch below and marks
             // initialization as failed.
             prefetcher.headers = loadHeaderMap(
-                (GatekeeperStore3) InjectorLookup.get(1, 9875, prefetcher.mInjector), 844738463203356L);
+                (GatekeeperStore3) ServiceLocator.get(1, 9875, prefetcher.mInjector), 844738463203356L);
             prefetcher.secureHeaders = loadHeaderMap(
-                (GatekeeperStore3) InjectorLookup.get(1, 9875, prefetcher.mInjector), 844738463137819L);
+                (GatekeeperStore3) ServiceLocator.get(1, 9875, prefetcher.mInjector), 844738463137819L);
             returnCode = true;
           } catch (Exception e4) {
-            ((ErrorReporter3) InjectorLookup.get(4, 9850, prefetcher.mInjector))
+            ((ErrorReporter3) ServiceLocator.get(4, 9850, prefetcher.mInjector))
                 .softReport(StringUtils2.concat(TAG, ".initializeResources.getRequestHeader"),
                     "Failed get request header", e4);
             returnCode = false;
@@ -522,15 +522,15 @@ public final class BrowserPrefetcher implements ClearableUserData, CallerContext
         return false;
       }
       prefetcher.urlPrefixWhitelist = loadUrlList(
-          (GatekeeperStore3) InjectorLookup.get(1, 9875, prefetcher.mInjector), 844738463006745L,
+          (GatekeeperStore3) ServiceLocator.get(1, 9875, prefetcher.mInjector), 844738463006745L,
           "prefech_ads_whitelist_url_prefixes");
       prefetcher.domainBlacklist = loadUrlList(
-          (GatekeeperStore3) InjectorLookup.get(1, 9875, prefetcher.mInjector), 844738463072282L,
+          (GatekeeperStore3) ServiceLocator.get(1, 9875, prefetcher.mInjector), 844738463072282L,
           "prefetch_blacklist_domains");
       if (prefetcher.domainBlacklist != null) {
         prefetcher.mInitFuture.get();
       }
-      int cookieCapacity = ((GatekeeperStore3) InjectorLookup.get(1, 9875, prefetcher.mInjector))
+      int cookieCapacity = ((GatekeeperStore3) ServiceLocator.get(1, 9875, prefetcher.mInjector))
           .getInt(564143954330246L, 100);
       // A synchronized wrapper bounded by a configurable capacity, defaulting to 100 entries.
       prefetcher.cookies = Collections.synchronizedMap(new LimitedSizeMap<>(cookieCapacity));
@@ -546,10 +546,10 @@ public final class BrowserPrefetcher implements ClearableUserData, CallerContext
         }
       }
       ScopedProvider injector = prefetcher.mInjector;
-      ((PrefetchSessionManager) InjectorLookup.get(14, 34320, injector)).listener =
+      ((PrefetchSessionManager) ServiceLocator.get(14, 34320, injector)).listener =
           new PrefetchSessionListener(prefetcher);
-      ((GatekeeperStore3) InjectorLookup.get(1, 9875, injector)).getBooleanWithDefault(285426347218000L, false);
-      ((PrefetchCacheManager) InjectorLookup.get(2, 34321, prefetcher.mInjector)).isPersistenceEnabled();
+      ((GatekeeperStore3) ServiceLocator.get(1, 9875, injector)).getBooleanWithDefault(285426347218000L, false);
+      ((PrefetchCacheManager) ServiceLocator.get(2, 34321, prefetcher.mInjector)).isPersistenceEnabled();
       prefetcher.initialized = true;
       return true;
     }
@@ -587,12 +587,12 @@ public final class BrowserPrefetcher implements ClearableUserData, CallerContext
   }
 
   public final Handler getPrefetchHandler() {
-    return (Handler) InjectorLookup.get(6, 34324, this.mInjector);
+    return (Handler) ServiceLocator.get(6, 34324, this.mInjector);
   }
 
   public final void prefetchInBackground() {
     this.mBackgroundExecutor.execute(
-        ((InAppBrowserPrefetchHelper) InjectorLookup.get(11,
+        ((InAppBrowserPrefetchHelper) ServiceLocator.get(11,
             32993, this.mInjector)).prefetchRunnable);
   }
 
@@ -625,7 +625,7 @@ public final class BrowserPrefetcher implements ClearableUserData, CallerContext
         }
 
       } else {
-        if (((ZeroDataManager) InjectorLookup.get(15,
+        if (((ZeroDataManager) ServiceLocator.get(15,
             10702, this.mInjector))
                 .isFeatureRestricted(ComponentType.DEFAULT, "url_interstitial")) {
           if (prefetchJob.recordResult) {
@@ -637,7 +637,7 @@ public final class BrowserPrefetcher implements ClearableUserData, CallerContext
             // Emptied so the checker fills it afresh. The first URL it reports is attached to the
             // NO_VIDEO_AUTOPLAY result.
             this.autoPlayVideoUrls.clear();
-            if (!((VideoAutoPlaySettingsChecker) InjectorLookup.get(13,
+            if (!((VideoAutoPlaySettingsChecker) ServiceLocator.get(13,
                 41757, this.mInjector))
                     .shouldAutoPlay(this.autoPlayVideoUrls, this.autoPlaySettings, true)) {
               PrefetchStatus result = PrefetchStatus.NO_VIDEO_AUTOPLAY;
@@ -648,7 +648,7 @@ public final class BrowserPrefetcher implements ClearableUserData, CallerContext
               recordResult(prefetchJob.entryUrl, result);
               return;
             }
-          } else if (!((VideoAutoPlaySettingsChecker) InjectorLookup.get(13,
+          } else if (!((VideoAutoPlaySettingsChecker) ServiceLocator.get(13,
               41757, this.mInjector))
                   .shouldAutoPlay(null, this.autoPlaySettings, false)) {
             return;
@@ -659,12 +659,12 @@ public final class BrowserPrefetcher implements ClearableUserData, CallerContext
               boolean toCheckResultCache = !prefetchJob.skipResultCache;
               // Empty or already cached URLs are not fetched. They count as a cache hit when
               // results are recorded.
-              if (Platform.stringIsNullOrEmpty(urlToPrefetch) || isAlreadyCached(urlToPrefetch, toCheckResultCache)) {
+              if (Strings.isNullOrEmpty(urlToPrefetch) || isAlreadyCached(urlToPrefetch, toCheckResultCache)) {
                 String key = UrlKeys.toCacheKey(urlToPrefetch);
                 PrefetchCacheManager prefetchManager =
-                    (PrefetchCacheManager) InjectorLookup.get(2, 34321, this.mInjector);
+                    (PrefetchCacheManager) ServiceLocator.get(2, 34321, this.mInjector);
                 if (prefetchJob.recordResult) {
-                  ((PrefetchCacheHitTracker) InjectorLookup.get(6, 34325, prefetchManager.injector)).onCacheHit(key);
+                  ((PrefetchCacheHitTracker) ServiceLocator.get(6, 34325, prefetchManager.injector)).onCacheHit(key);
                 }
               } else {
                 // Spaces and pipes are percent-encoded; for example, "a b|c" becomes "a%20b%7Cc".
@@ -686,7 +686,7 @@ public final class BrowserPrefetcher implements ClearableUserData, CallerContext
               }
               ExecutorService executor;
               if (prefetchJob.recordResult
-                  && ((GatekeeperStore3) InjectorLookup.get(1, 9875, this.mInjector))
+                  && ((GatekeeperStore3) ServiceLocator.get(1, 9875, this.mInjector))
                       .getBooleanWithDefault(285426347218000L, false)) {
                 executor = this.mBackgroundExecutor;
               } else {
@@ -714,17 +714,17 @@ public final class BrowserPrefetcher implements ClearableUserData, CallerContext
                         && getConfigValue(prefetchJob.mode) > 0) {
                       String str = result2.url;
 
-                      if (!Platform.stringIsNullOrEmpty(str)) {
+                      if (!Strings.isNullOrEmpty(str)) {
                         CacheEntryData entryDataSet = result2.entryData;
                         PrefetchCacheManager prefetchManager =
-                            (PrefetchCacheManager) InjectorLookup.get(2, 34321, this.mInjector);
+                            (PrefetchCacheManager) ServiceLocator.get(2, 34321, this.mInjector);
                         PrefetchCacheEntry cacheEntry =
                             prefetchManager.createCacheEntry(str, UrlKeys.toCacheKey(str), entryDataSet);
                         if (cacheEntry != null) {
                           ScopedProvider injector = this.mInjector;
                           InAppBrowserPrefetchHelper browserLiteBridge =
-                              (InAppBrowserPrefetchHelper) InjectorLookup.get(11, 32993, injector);
-                          Context context = (Context) InjectorLookup.get(0, 41298, injector);
+                              (InAppBrowserPrefetchHelper) ServiceLocator.get(11, 32993, injector);
+                          Context context = (Context) ServiceLocator.get(0, 41298, injector);
                           boolean isBrowserLiteAvailable =
                               InAppBrowserPrefetchHelper.isBrowserLiteAvailable(browserLiteBridge);
                           Bundle sessionInfo = InAppBrowserPrefetchHelper.getSessionExtras(browserLiteBridge);
@@ -755,7 +755,7 @@ public final class BrowserPrefetcher implements ClearableUserData, CallerContext
                     if (prefetchJob.recordResult) {
                       recordResult(urlToPrefetch3, PrefetchStatus.EXCEPTION);
                     }
-                    ErrorReporter3 logger = (ErrorReporter3) InjectorLookup.get(4, 9850, this.mInjector);
+                    ErrorReporter3 logger = (ErrorReporter3) ServiceLocator.get(4, 9850, this.mInjector);
                     LogEntryBuilder logEntryBuilder = ErrorEvent2.newBuilder(StringUtils2.concat(TAG, ".prefetch"),
                         StringUtils2.concat("Prefetch failed ", (String) futures.get(future)));
                     logEntryBuilder.cause = cause;
@@ -769,8 +769,8 @@ public final class BrowserPrefetcher implements ClearableUserData, CallerContext
                 if (useCookieProxy(this) && !isCookieSyncDisabled(this) && !this.cookies.isEmpty()) {
                   ScopedProvider injector = this.mInjector;
                   InAppBrowserPrefetchHelper browserLiteBridge2 =
-                      (InAppBrowserPrefetchHelper) InjectorLookup.get(11, 32993, injector);
-                  Context context = (Context) InjectorLookup.get(0, 41298, injector);
+                      (InAppBrowserPrefetchHelper) ServiceLocator.get(11, 32993, injector);
+                  Context context = (Context) ServiceLocator.get(0, 41298, injector);
                   Map<String, String> cookies = this.cookies;
                   if (Build.VERSION.SDK_INT >= 19) {
                     new CookieInjector(cookies, false, context, false).run();
@@ -809,7 +809,7 @@ public final class BrowserPrefetcher implements ClearableUserData, CallerContext
             if (prefetchJob.recordResult) {
               recordResult(prefetchJob.entryUrl, PrefetchStatus.EXCEPTION);
             }
-            ErrorReporter3 logger = (ErrorReporter3) InjectorLookup.get(4, 9850, this.mInjector);
+            ErrorReporter3 logger = (ErrorReporter3) ServiceLocator.get(4, 9850, this.mInjector);
             LogEntryBuilder logEntryBuilder2 = ErrorEvent2.newBuilder(StringUtils2.concat(TAG, ".prefetch"),
                 "Prefetch failed urls " + prefetchJob.urls);
             logEntryBuilder2.cause = e9;
@@ -826,9 +826,9 @@ public final class BrowserPrefetcher implements ClearableUserData, CallerContext
    * true.
    */
   public final boolean isPrefetchEnabled() {
-    return (!((FbSharedPreferences) InjectorLookup.get(5, 34166, this.mInjector))
+    return (!((FbSharedPreferences) ServiceLocator.get(5, 34166, this.mInjector))
             .getBoolean(PrefKeys.PREFETCH_DISABLED, false))
-        && ((GatekeeperStore3) InjectorLookup.get(1, 9875, this.mInjector))
+        && ((GatekeeperStore3) ServiceLocator.get(1, 9875, this.mInjector))
             .getBooleanWithDefault(2306128435561108563L, true);
   }
 
@@ -836,8 +836,8 @@ public final class BrowserPrefetcher implements ClearableUserData, CallerContext
    * Counts only a Wi-Fi connection that is not metered.
    */
   public final boolean isNetworkAllowed() {
-    return ((DeviceConditionHelper) InjectorLookup.get(7, 8741, this.mInjector)).isWifiConnected(false)
-        && !((FbNetworkManager) InjectorLookup.get(8, 41540, this.mInjector)).isConnectionMetered();
+    return ((DeviceConditionHelper) ServiceLocator.get(7, 8741, this.mInjector)).isWifiConnected(false)
+        && !((FbNetworkManager) ServiceLocator.get(8, 41540, this.mInjector)).isConnectionMetered();
   }
 
   /**
@@ -846,7 +846,7 @@ public final class BrowserPrefetcher implements ClearableUserData, CallerContext
    */
   public final boolean isAlreadyCached(String url, boolean prefetchOnly) {
     PrefetchCacheManager prefetchManager =
-        (PrefetchCacheManager) InjectorLookup.get(2, 34321, this.mInjector);
+        (PrefetchCacheManager) ServiceLocator.get(2, 34321, this.mInjector);
     boolean exists;
     synchronized (prefetchManager.urlMap) {
       exists = prefetchManager.urlMap.containsKey(UrlKeys.toCacheKey(url));
@@ -868,9 +868,9 @@ public final class BrowserPrefetcher implements ClearableUserData, CallerContext
   public boolean checkCanPrefetchWithCookie(PrefetchJob job, Map<String, String> request_headers) {
     if (!TextUtils.isEmpty((CharSequence) request_headers.get("Cookie"))) {
       if (job.mode == 1) {
-        return ((GatekeeperStore3) InjectorLookup.get(1, 9875, this.mInjector)).getBoolean(285426346693710L);
+        return ((GatekeeperStore3) ServiceLocator.get(1, 9875, this.mInjector)).getBoolean(285426346693710L);
       } else if (job.mode == 2) {
-        return ((GatekeeperStore3) InjectorLookup.get(1, 9875, this.mInjector)).getBoolean(285426346628173L);
+        return ((GatekeeperStore3) ServiceLocator.get(1, 9875, this.mInjector)).getBoolean(285426346628173L);
       } else {
         return false;
       }
@@ -884,7 +884,7 @@ public final class BrowserPrefetcher implements ClearableUserData, CallerContext
    */
   @Override
   public final void clearUserData() {
-    ((PrefetchCacheManager) InjectorLookup.get(2, 34321, this.mInjector)).clear();
+    ((PrefetchCacheManager) ServiceLocator.get(2, 34321, this.mInjector)).clear();
     this.mResultCache.evictAll();
     this.autoPlayVideoUrls.clear();
     this.cookies = null;

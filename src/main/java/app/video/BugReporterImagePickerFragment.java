@@ -23,6 +23,7 @@ import java.util.List;
 
 import X.KBV;
 import X.KBW;
+import com.google.common.util.concurrent.Futures;
 
 /**
  * The fragment that shows the media attached to a bug report.
@@ -112,7 +113,7 @@ public class BugReporterImagePickerFragment extends BaseFragment {
         lithoViewBinder.cancelClickListener = new CancelClickListener2(bugReporterImagePickerFragment);
         ImagePickerContainer imagePickerContainer = bugReporterImagePickerFragment.mListener;
         // The gated option shows only when attachments are not allowed and the gate check passes.
-        lithoViewBinder.gatedOptionEnabled = !imagePickerContainer.isAttachmentAllowed() && bugReporterImagePickerFragment.mGateKeeperStore.check(33, false);
+        lithoViewBinder.gatedOptionEnabled = !imagePickerContainer.isAttachmentAllowed() && bugReporterImagePickerFragment.mGateKeeperStore.getBoolean(33, false);
         lithoViewBinder.attachmentAllowed = bugReporterImagePickerFragment.mListener.isAttachmentAllowed();
         LinearLayout linearLayout = bugReporterImagePickerFragment.mAttachmentHolder;
         // The limit is three thumbnails. Before onCreateView the holder is null and counts as
@@ -149,8 +150,8 @@ public class BugReporterImagePickerFragment extends BaseFragment {
         String simpleName = "";
         // The upload runs on the uploader's executor. Both callbacks run on its callback executor.
         ListenableFuture<Uri> submit = imageUploader.executor.submit(new UploadTask(imageUploader, simpleName, context, outerDisposableUri));
-        FutureHelper.addCallback(submit, attachSuccessCallback, imageUploader.callbackExecutor);
-        FutureHelper.addCallback(submit, mimeTypeCallback, imageUploader.callbackExecutor);
+        Futures.addCallback(submit, attachSuccessCallback, imageUploader.callbackExecutor);
+        Futures.addCallback(submit, mimeTypeCallback, imageUploader.callbackExecutor);
     }
 
     /**
@@ -265,11 +266,11 @@ public class BugReporterImagePickerFragment extends BaseFragment {
     public final void onFragmentCreate(Bundle bundle) {
         super.onFragmentCreate(bundle);
         ServiceLocator sl = ServiceLocator.get(getContext());
-        mScHelper = SecureContextHelperProvider.get(sl);
+        mScHelper = SecureContextHelper.get(sl);
         ComponentsInitializer.getMainScheduler(sl);
         mToaster = Coordinator.get(sl);
-        mGateKeeperStore = ExperimentsProvider.get(sl);
-        ConfigFactory.get(sl);
+        mGateKeeperStore = GatekeeperStore2.getInstance(sl);
+        GatekeeperStore3.getInstance(sl);
         mUploader = new ImageUploader(sl);
         Fragment parentFragment = getParentFragment();
         Context context2 = getContext();

@@ -195,7 +195,7 @@ public final class BusySignalHandler {
      */
     public final void endSignalInternal(Object signalKey) {
         Preconditions.checkNotNull(signalKey);
-        Tracer.A03("BusySignalHandler.endSignalInternal");
+        Tracer.beginSection("BusySignalHandler.endSignalInternal");
         try {
             synchronized (this.signalLock) {
                 SignalTimeoutHolder entry = (SignalTimeoutHolder) this.signalTimeouts.remove(signalKey);
@@ -232,7 +232,7 @@ public final class BusySignalHandler {
                 }
             }
         } finally {
-            Tracer.A02();
+            Tracer.endSection();
         }
     }
 
@@ -242,7 +242,7 @@ public final class BusySignalHandler {
      */
     public final void startSignalInternal(Object signalKey) {
         Preconditions.checkNotNull(signalKey);
-        Tracer.A03("BusySignalHandler.startSignalInternal");
+        Tracer.beginSection("BusySignalHandler.startSignalInternal");
         try {
             SignalTimeoutCleanupRunnable signalCleanup = null;
             synchronized (this.signalLock) {
@@ -268,7 +268,7 @@ public final class BusySignalHandler {
                 }
             }
         } finally {
-            Tracer.A02();
+            Tracer.endSection();
         }
     }
 

@@ -19,6 +19,6 @@ public final class ButtonClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        ((MediaPlayerLauncher) InjectorLookup.get(4, 32891, this.viewabilityListener.injectionContext)).launch(this.viewabilityListener.rootView.getContext(), this.linkUrl, this.linkSource, this.viewabilityListener.adData);
+        ((MediaPlayerLauncher) ServiceLocator.get(4, 32891, this.viewabilityListener.injectionContext)).launch(this.viewabilityListener.rootView.getContext(), this.linkUrl, this.linkSource, this.viewabilityListener.adData);
     }
 }

@@ -4,7 +4,7 @@ import android.view.ViewTreeObserver;
 import android.widget.LinearLayout;
 
 import com.facebook.quickpromotion.model.QuickPromotionDefinition;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 
 /**
  * Stacks the interstitial's buttons vertically when their labels wrap or the template asks for it.
@@ -20,7 +20,7 @@ public final class ButtonLayoutListener implements ViewTreeObserver.OnGlobalLayo
   public final void onGlobalLayout() {
     // Only FIG_BUTTON_LAYOUT templates are adjusted. Others keep the inflated arrangement.
     if (QuickPromotionDefinition.TemplateType.FIG_BUTTON_LAYOUT.equals(fragment.creative.template)) {
-      boolean hasSecondaryTitle = fragment.creative.secondaryAction != null && !Platform.stringIsNullOrEmpty(fragment.creative.secondaryAction.title);
+      boolean hasSecondaryTitle = fragment.creative.secondaryAction != null && !Strings.isNullOrEmpty(fragment.creative.secondaryAction.title);
       // With no secondary title, the root is stretched to full width instead.
       if (!hasSecondaryTitle) {
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) fragment.root.getLayoutParams();

@@ -121,7 +121,7 @@ public final class BuyTicketsMapper implements ResultTransformer {
                         int requestedQuantity = buyFlowRow == null ? 0 : buyFlowRow.A5X(33);
                         GSTModelShape1S0000000 tierContainer = ticketingInfo.A9t(1567);
                         Preconditions.checkNotNull(tierContainer);
-                        ticketTiers = TicketTiers.buildTicketTiers(preselectQuantity, requestedQuantity, tierContainer, tierNodes, false);
+                        ticketTiers = TicketTiers.createTierModels(preselectQuantity ? 1 : 0, requestedQuantity, tierContainer, tierNodes, false);
                         firstTier = ticketTiers.isEmpty() ? null : (EventTicketTierModel) ticketTiers.get(0);
                         GraphQLEventInventoryApiType graphQLEventInventoryApiType2;
                         if (buyFlowRow == null || (graphQLEventInventoryApiType2 = (GraphQLEventInventoryApiType) buyFlowRow.A5S(804253122, GraphQLEventInventoryApiType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE)) == null) {
@@ -139,7 +139,7 @@ public final class BuyTicketsMapper implements ResultTransformer {
                             currencyCode = ((GSTModelShape1S0000000) tierNodes.get(0)).A9t(370).AA9(130);
                             Preconditions.checkNotNull(currencyCode);
                         }
-                        builder = TicketInfoFactory.buildTicketInfo(this.modelBuilder, preselectQuantity, graphQLEventInventoryApiType2, this.loggingInfo, ticketingInfo, buyFlowRow, flowType, currencyCode, false);
+                        builder = TicketInfoFactory.createModelBuilder(this.modelBuilder, preselectQuantity ? 1 : 0, graphQLEventInventoryApiType2, this.loggingInfo, ticketingInfo, buyFlowRow, flowType, currencyCode, false);
                     } else {
                         GSTModelShape1S0000000 tierContainer = ticketingInfo.A9t(1569);
                         Preconditions.checkNotNull(tierContainer);
@@ -183,7 +183,7 @@ public final class BuyTicketsMapper implements ResultTransformer {
                             TicketTierBuilder ticketTierBuilder = new TicketTierBuilder();
                             ticketTierBuilder.price = amount;
                             Preconditions3.checkNotNull(amount, "price");
-                            ticketTierBuilder.preselectQuantity = preselectQuantity ? 1 : 0;
+                            ticketTierBuilder.inventoryCount = preselectQuantity ? 1 : 0;
                             CurrencyAmount cheapestAmount = ticketTierMap.cheapestAmount;
                             Preconditions.checkNotNull(cheapestAmount);
                             // Every tier whose price equals cheapestAmount is flagged, so tied
@@ -194,20 +194,20 @@ public final class BuyTicketsMapper implements ResultTransformer {
                             ticketTierBuilder.ticketTierId = ticketTierId;
                             Preconditions3.checkNotNull(ticketTierId, "ticketTierId");
                             String tierName = tierNode.AA9(321);
-                            ticketTierBuilder.setName(new EventTicketsFormattedString(tierName));
+                            ticketTierBuilder.setTicketTierName(new EventTicketsFormattedString(tierName));
                             GraphQLTicketTierSaleStatus graphQLTicketTierSaleStatus = (GraphQLTicketTierSaleStatus) tierNode.A5S(-2083160443, GraphQLTicketTierSaleStatus.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
                             Preconditions.checkNotNull(graphQLTicketTierSaleStatus);
                             ticketTierBuilder.saleStatus = graphQLTicketTierSaleStatus;
                             Preconditions3.checkNotNull(graphQLTicketTierSaleStatus, "saleStatus");
-                            ticketTierBuilder.explicitlySetDefaultedFields.add("saleStatus");
-                            ticketTierBuilder.saleStartTimeMs = saleStartTimeMs;
-                            ticketTierBuilder.saleEndTimeMs = saleEndTimeMs;
+                            ticketTierBuilder.changedFields.add("saleStatus");
+                            ticketTierBuilder.saleStartTime = saleStartTimeMs;
+                            ticketTierBuilder.saleEndTime = saleEndTimeMs;
                             int maximumQuantity = ((TreeJNI) tierNode).getIntValue(-1782679706);
-                            ticketTierBuilder.maximumQuantity = maximumQuantity;
+                            ticketTierBuilder.minQuantity = maximumQuantity;
                             // The minimum quantity also seeds the selected quantity below, and a
                             // single tier that matches no branch keeps it.
                             int quantity = ((TreeJNI) tierNode).getIntValue(-698337892);
-                            ticketTierBuilder.minimumQuantity = quantity;
+                            ticketTierBuilder.maxQuantityPerOrder = quantity;
                             ImmutableList allowedQuantities = tierNode.A5O(2005629280);
                             ticketTierBuilder.allowedQuantities = allowedQuantities;
                             Preconditions3.checkNotNull(allowedQuantities, "allowedQuantities");
@@ -233,23 +233,23 @@ public final class BuyTicketsMapper implements ResultTransformer {
                             // A null or empty description yields an empty list rather than a blank
                             // entry.
                             ticketTierBuilder.setDescriptions(StringUtil.isNullOrEmpty(description) ? ImmutableList.of() : ImmutableList.of(new EventTicketsFormattedString(description)));
-                            ticketTierBuilder.isFeatured = ((TreeJNI) tierNode).getBooleanValue(725884889);
+                            ticketTierBuilder.isGroupSale = ((TreeJNI) tierNode).getBooleanValue(725884889);
                             GSTModelShape1S0000000 labelNode = (GSTModelShape1S0000000) tierNode.A5N(-1270669041, GSTModelShape1S0000000.class, 924637104);
-                            ticketTierBuilder.primaryLabel = labelNode == null ? null : labelNode.AA9(559);
+                            ticketTierBuilder.alternateSellerId = labelNode == null ? null : labelNode.AA9(559);
                             // ImmutableList.copyOf rejects null elements, so a null charge throws
                             // here.
                             ImmutableList additionalCharges = ImmutableList.copyOf(tierNode.AA7(18));
                             Preconditions3.checkNotNull(additionalCharges, "additionalCharges");
                             ticketTierBuilder.additionalCharges = additionalCharges;
-                            ticketTierBuilder.explicitlySetDefaultedFields.add("additionalCharges");
+                            ticketTierBuilder.changedFields.add("additionalCharges");
                             GSTModelShape1S0000000 secondaryLabelNode = tierNode.A9t(1387);
-                            ticketTierBuilder.secondaryLabel = secondaryLabelNode == null ? null : secondaryLabelNode.AA9(559);
+                            ticketTierBuilder.sellerId = secondaryLabelNode == null ? null : secondaryLabelNode.AA9(559);
                             String caption = tierNode.A5U(1898763127);
-                            ticketTierBuilder.caption = caption;
+                            ticketTierBuilder.tierSubtitle = caption;
                             String colorHex = tierNode.A5U(-1420614337);
                             // The hex value arrives without '#', so "FF8800" is parsed as
                             // "#FF8800". A malformed value makes parseColor throw.
-                            Integer color = colorHex == null ? null : Integer.valueOf(Color.parseColor(StringUtils.concat("#", colorHex)));
+                            Integer color = colorHex == null ? null : Integer.valueOf(Color.parseColor(StringUtil.concat("#", colorHex)));
                             ticketTierBuilder.color = color;
                             ticketTierBuilder.isHidden = ((TreeJNI) tierNode).getBooleanValue(180006683);
                             builder2.add(new EventTicketTierModel(ticketTierBuilder));
@@ -267,17 +267,17 @@ public final class BuyTicketsMapper implements ResultTransformer {
                         // Currency comes from the first tier's price, or from the default locale
                         // when there is no tier or no price.
                         if (firstTier != null && (firstPrice = firstTier.price) != null) {
-                            currencyCode = firstPrice.A00;
+                            currencyCode = firstPrice.currency;
                         } else {
                             currencyCode = Currency.getInstance(Locale.getDefault()).getCurrencyCode();
                         }
-                        builder = TicketInfoFactory.buildTicketInfo(this.modelBuilder, preselectQuantity, graphQLEventInventoryApiType3, this.loggingInfo, ticketingInfo, buyFlowRow, flowType, currencyCode, false);
+                        builder = TicketInfoFactory.createModelBuilder(this.modelBuilder, preselectQuantity ? 1 : 0, graphQLEventInventoryApiType3, this.loggingInfo, ticketingInfo, buyFlowRow, flowType, currencyCode, false);
                     }
                     builder.ticketTiers = ticketTiers;
                     Preconditions3.checkNotNull(ticketTiers, "ticketTiers");
                     // The model's quantity mirrors the first tier's selected quantity, or is 0
                     // with no tiers.
-                    builder.selectedQuantity = firstTier != null ? firstTier.selectedQuantity : 0;
+                    builder.totalSelectedQuantity = firstTier != null ? firstTier.selectedQuantity : 0;
                     // Set again after the factory call so that the model always carries this
                     // mapper's logging info.
                     builder.loggingInfo = this.loggingInfo;
@@ -303,7 +303,7 @@ public final class BuyTicketsMapper implements ResultTransformer {
                             }
                         }
                         RegistrationBuilder registrationBuilder = new RegistrationBuilder();
-                        registrationBuilder.registrationTargetType = graphQLEventRegistrationTargetTypeEnum;
+                        registrationBuilder.targetType = graphQLEventRegistrationTargetTypeEnum;
                         Preconditions3.checkNotNull(graphQLEventRegistrationTargetTypeEnum, "registrationTargetType");
                         ImmutableList.Builder builder4 = ImmutableList.builder();
                         Iterator it2 = registrationTargets.iterator();
@@ -312,34 +312,34 @@ public final class BuyTicketsMapper implements ResultTransformer {
                         }
                         ImmutableList registrationQuestions = builder4.build();
                         Preconditions3.checkNotNull(registrationQuestions, "registrationQuestions");
-                        registrationBuilder.registrationQuestions = registrationQuestions;
-                        registrationBuilder.explicitlySetDefaultedFields.add("registrationQuestions");
+                        registrationBuilder.questions = registrationQuestions;
+                        registrationBuilder.changedFields.add("registrationQuestions");
                         eventBuyTicketsRegistrationModel = new EventBuyTicketsRegistrationModel(registrationBuilder);
                     }
                     builder.registrationModel = eventBuyTicketsRegistrationModel;
                     // Only this path sets READY. The external-URL model keeps whatever status the
                     // builder starts with.
-                    builder.setStatus(TicketStatus.READY);
+                    builder.setState(ReservationState.READY);
                     GSTModelShape1S0000000 nullHandler2 = (GSTModelShape1S0000000) ticketingInfo.A5N(43730272, GSTModelShape1S0000000.class, 1267046447);
                     EventTicketingUrgencyModel ticketingUrgencyModel = null;
                     // Urgency is optional as a whole. Once the node is present, its icon, position
                     // and text must all be non-null or a check throws.
                     if (nullHandler2 != null) {
                         TicketUrgencyInfo ticketUrgencyInfo = new TicketUrgencyInfo();
-                        ticketUrgencyInfo.isVisible = ((TreeJNI) nullHandler2).getBooleanValue(-1530233576);
+                        ticketUrgencyInfo.visible = ((TreeJNI) nullHandler2).getBooleanValue(-1530233576);
                         GraphQLEventTicketingUrgencyIconType graphQLEventTicketingUrgencyIconType = (GraphQLEventTicketingUrgencyIconType) nullHandler2.A5S(-1390416064, GraphQLEventTicketingUrgencyIconType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
                         Preconditions.checkNotNull(graphQLEventTicketingUrgencyIconType);
-                        ticketUrgencyInfo.ticketingUrgencyIconType = graphQLEventTicketingUrgencyIconType;
+                        ticketUrgencyInfo.iconType = graphQLEventTicketingUrgencyIconType;
                         Preconditions3.checkNotNull(graphQLEventTicketingUrgencyIconType, "ticketingUrgencyIconType");
-                        ticketUrgencyInfo.explicitlySetDefaultedFields.add("ticketingUrgencyIconType");
+                        ticketUrgencyInfo.flags.add("ticketingUrgencyIconType");
                         GraphQLEventTicketingUrgencyPosition graphQLEventTicketingUrgencyPosition = (GraphQLEventTicketingUrgencyPosition) nullHandler2.A5S(747804969, GraphQLEventTicketingUrgencyPosition.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
                         Preconditions.checkNotNull(graphQLEventTicketingUrgencyPosition);
-                        ticketUrgencyInfo.ticketingUrgencyPosition = graphQLEventTicketingUrgencyPosition;
+                        ticketUrgencyInfo.position = graphQLEventTicketingUrgencyPosition;
                         Preconditions3.checkNotNull(graphQLEventTicketingUrgencyPosition, "ticketingUrgencyPosition");
-                        ticketUrgencyInfo.explicitlySetDefaultedFields.add("ticketingUrgencyPosition");
+                        ticketUrgencyInfo.flags.add("ticketingUrgencyPosition");
                         String urgencyText = nullHandler2.AA9(523);
                         Preconditions.checkNotNull(urgencyText);
-                        ticketUrgencyInfo.ticketingUrgencyText = urgencyText;
+                        ticketUrgencyInfo.text = urgencyText;
                         Preconditions3.checkNotNull(urgencyText, "ticketingUrgencyText");
                         ticketingUrgencyModel = new EventTicketingUrgencyModel(ticketUrgencyInfo);
                     }

@@ -23,23 +23,23 @@ public final class BuyTicketsModelStore {
         synchronized (BuyTicketsModelStore.class) {
             // Runs under the class lock. A new instance is built only when the holder reports one
             // is needed; otherwise the existing one is returned.
-            ScopeHolder holder = scopeHolder = ScopeHolder.obtain(scopeHolder);
+            ScopeHolder holder = scopeHolder = ScopeHolder.getOrCreate(scopeHolder);
             ScopeHolder currentHolder;
             BuyTicketsModelStore instance;
             try {
-                if (holder.shouldCreate(injectorContext)) {
-                    scopeHolder.prepare();
-                    scopeHolder.instance = new BuyTicketsModelStore();
+                if (holder.needsCreate(injectorContext)) {
+                    scopeHolder.enterScope();
+                    scopeHolder.value = new BuyTicketsModelStore();
                 }
                 currentHolder = scopeHolder;
-                instance = (BuyTicketsModelStore) currentHolder.instance;
+                instance = (BuyTicketsModelStore) currentHolder.value;
             } catch (Throwable e) {
                 // Releases the holder before rethrowing, so a failed construction does not leave
                 // it held.
-                scopeHolder.release();
+                scopeHolder.exitScope();
                 throw e;
             }
-            currentHolder.release();
+            currentHolder.exitScope();
             return instance;
         }
     }

@@ -33,7 +33,7 @@ public final class BylineBlockPresenter extends BlockPresenter implements Caller
     @Override
     public final void bindModel(BlockModel model) {
         GalleryElement element = (GalleryElement) model;
-        BylineBlockViewImpl bylineBlockViewImpl = (BylineBlockViewImpl)this.blockView;
+        BylineBlockViewImpl bylineBlockViewImpl = (BylineBlockViewImpl)this.view;
         // Reset first so a reused view starts with its containers GONE, no child views and a null
         // gravity.
         bylineBlockViewImpl.onReset((Bundle)null);

@@ -41,7 +41,7 @@ public final class BylineBlockViewImpl extends BaseViewHolder implements BlockVi
         this.primaryContainer.getLayoutParams().height = dimensions;
         // Direction and text gravity are forced only in an RTL locale. Otherwise the layout
         // defaults stand.
-        if (AccessibilityUtils.isRtlLocale()) {
+        if (AccessibilityUtils.isRtl()) {
             if (accessibilityUtils.isRtl()) {
                 view.setLayoutDirection(1);
                 this.textContainer.textView.setGravity(Gravity.RIGHT);
@@ -53,7 +53,7 @@ public final class BylineBlockViewImpl extends BaseViewHolder implements BlockVi
         this.textContainer.setId(2131368452);
         // BylineGravityBinder and PaddingBinder receive this view, so the fields above must be set
         // before this line.
-        super.helper = new AnnotationPresenter(new BlockStyleBinder(this), new BylineGravityBinder(this), new WidthBinder(), null, null, new PaddingBinder(this));
+        super.layoutParams = new AnnotationPresenter(new BlockStyleBinder(this), new BylineGravityBinder(this), new WidthBinder(), null, null, new PaddingBinder(this));
     }
 
     // Puts the image margin on the side that faces the byline text.
@@ -71,7 +71,7 @@ public final class BylineBlockViewImpl extends BaseViewHolder implements BlockVi
             boolean RTLStateUpdated = false;
             // The margin goes on the right unless gravity is RIGHT. With no gravity, it goes on
             // the left only when both the locale and accessibilityUtils report RTL.
-            if (bylineBlockViewImpl.gravity != null ? bylineBlockViewImpl.gravity != ComponentType.RIGHT : !AccessibilityUtils.isRtlLocale() || !bylineBlockViewImpl.accessibilityUtils.isRtl()) {
+            if (bylineBlockViewImpl.gravity != null ? bylineBlockViewImpl.gravity != ComponentType.RIGHT : !AccessibilityUtils.isRtl() || !bylineBlockViewImpl.accessibilityUtils.isRtl()) {
                 RTLStateUpdated = true;
             }
             if (RTLStateUpdated) {

@@ -4,6 +4,7 @@ import android.os.SystemClock;
 
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
@@ -25,7 +26,7 @@ public final class CacheFlushTask implements Runnable {
     public final void run() {
         Set set;
         Map map;
-        ChangedKeySet changedKeys;
+        HashSet changedKeys;
         SharedPrefsCache sharedPrefsCache = this.cache;
         synchronized (sharedPrefsCache) {
             sharedPrefsCache.flushScheduled = false;
@@ -40,11 +41,11 @@ public final class CacheFlushTask implements Runnable {
             if (sharedPrefsCache2.removedKeys.isEmpty()) {
                 set = Collections.emptySet();
             } else {
-                set = new ChangedKeySet(sharedPrefsCache2.removedKeys);
+                set = new HashSet(sharedPrefsCache2.removedKeys);
                 sharedPrefsCache2.removedKeys.clear();
             }
             // The union of removed and written keys, for the sync listeners.
-            changedKeys = new ChangedKeySet(set);
+            changedKeys = new HashSet(set);
             changedKeys.addAll(map.keySet());
         }
         SharedPrefsCache sharedPrefsCache3 = this.cache;

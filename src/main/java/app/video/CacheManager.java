@@ -10,7 +10,7 @@ public final class CacheManager {
     private final File rootDir;
 
     public CacheManager(InjectorContext injectorContext) {
-        this.rootDir = CachePathResolver.resolveCacheDir(ContextProvider.getContext(injectorContext), FBCask.getInstance(injectorContext), ConfigFactory.create(injectorContext));
+        this.rootDir = CachePathResolver.resolveCacheDir(ContextProvider.getContext(injectorContext), FBCask.getInstance(injectorContext), GatekeeperStore3.getInstance(injectorContext));
         this.tmpDir = CachePathResolver.resolveTmpDir(injectorContext);
         // The in-memory map of CacheStore instances, keyed by namespace.
         this.cache = new BoundedCache(3);

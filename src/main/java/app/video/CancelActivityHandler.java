@@ -14,7 +14,7 @@ public final class CancelActivityHandler implements BackPressHandler3 {
      * cancelled result.
      */
     @Override
-    public final void onNavigationPressed() {
+    public final void onBackPressed() {
         this.activity.setResult(0);
         this.activity.finish();
     }

@@ -3,7 +3,7 @@ package app.video;
 import com.facebook.base.activity.FbFragmentActivity;
 import com.facebook.pages.common.requesttime.shared.cancelappointment.RejectAppointmentActivity;
 
-public final class CancelAppointmentCallback extends CallbackBase {
+public final class CancelAppointmentCallback implements ResultCallback {
     public final RejectAppointmentActivity activity;
 
     public CancelAppointmentCallback(RejectAppointmentActivity rejectAppointmentActivity) {

@@ -20,7 +20,7 @@ public final class CardFormFragmentFactory {
      */
     public final BaseFragment createFragment(CardFormCommonParams params) {
         ProgressController2 fragment;
-        if (((GatekeeperReader) this.featureConfig.experimentReader).isEnabled(284610303889510L) && (PaymentItemType.NMOR_EVENT_TICKETING == params.paymentItemType)) {
+        if (((GatekeeperStore3) this.featureConfig.experimentReader).isEnabled(284610303889510L) && (PaymentItemType.NMOR_EVENT_TICKETING == params.paymentItemType)) {
             fragment = new TicketingProgressController();
         } else {
             fragment = new ProgressController2();

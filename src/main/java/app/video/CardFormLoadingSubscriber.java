@@ -1,6 +1,6 @@
 package app.video;
 
-public final class CardFormLoadingSubscriber extends ResultCallback {
+public final class CardFormLoadingSubscriber implements ResultCallback {
     public final CardFormHost host;
 
     public CardFormLoadingSubscriber(CardFormHost host) {
@@ -8,7 +8,7 @@ public final class CardFormLoadingSubscriber extends ResultCallback {
     }
 
     @Override
-    public final void handleSuccess(Object obj) {
+    public final void onSuccess(Object obj) {
         CardFormHost host = this.host;
         // Loading is hidden on both success and failure, but only when the style does not already
         // hide the loading state.
@@ -18,7 +18,7 @@ public final class CardFormLoadingSubscriber extends ResultCallback {
     }
 
     @Override
-    public final void handleFailure(Throwable th) {
+    public final void onFailure(Throwable th) {
         CardFormHost host = this.host;
         if (!host.cardFormParams.cardFormStyleParams.hideLoadingState) {
             host.loadingListener.hideLoading();

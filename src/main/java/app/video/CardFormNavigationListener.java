@@ -11,6 +11,7 @@ import com.facebook.payments.paymentmethods.cardform.CardFormActivity;
 import com.facebook.payments.ui.titlebar.model.PaymentsTitleBarStyle;
 import com.google.common.base.Optional;
 import com.google.common.collect.ImmutableList;
+import androidx.core.content.ContextCompat;
 
 /**
  * Navigation callbacks for the card form activity; country selection and errors are ignored.
@@ -61,7 +62,7 @@ public final class CardFormNavigationListener implements CheckoutCallbacks2 {
             buttonSpec.iconResId = 2132345748;
             // Enabled uses the themed primary text color with a resource fallback; disabled uses a
             // fixed color resource.
-            buttonSpec.textColor = enabled ? ContextThemeWrapperHelper.resolveThemeColor(new ContextThemeWrapper(cardFormActivity, 2132542293), android.R.attr.textColorPrimary, ColorResolver3.resolveColor(cardFormActivity, 2131099653)) : ColorResolver3.resolveColor(cardFormActivity, 2131099893);
+            buttonSpec.textColor = enabled ? ContextThemeWrapperHelper.resolveThemeColor(new ContextThemeWrapper(cardFormActivity, 2132542293), android.R.attr.textColorPrimary, ContextCompat.getColor(cardFormActivity, 2131099653)) : ContextCompat.getColor(cardFormActivity, 2131099893);
             ((ScrollController) cardFormActivity.scrollController.get()).setButtons(ImmutableList.of(cardFormActivity.primaryButtonSpec.build()));
         } else {
             cardFormState = cardFormActivity.cardFormState;
@@ -82,7 +83,7 @@ public final class CardFormNavigationListener implements CheckoutCallbacks2 {
                 titleBarButtonSpecBuilder.state = enabled ? 2 : 1;
                 titleBarButtonSpecBuilder.visible = true;
                 titleBarButtonSpecBuilder.iconResId = 2132346438;
-                titleBarButtonSpecBuilder.textColor = enabled ? ContextThemeWrapperHelper.resolveThemeColor(new ContextThemeWrapper(cardFormState.context, 2132542293), android.R.attr.textColorPrimary, ColorResolver3.resolveColor(cardFormState.context, 2131099653)) : ColorResolver3.resolveColor(cardFormState.context, 2131099893);
+                titleBarButtonSpecBuilder.textColor = enabled ? ContextThemeWrapperHelper.resolveThemeColor(new ContextThemeWrapper(cardFormState.context, 2132542293), android.R.attr.textColorPrimary, ContextCompat.getColor(cardFormState.context, 2131099653)) : ContextCompat.getColor(cardFormState.context, 2131099893);
                 if (cardFormState.titleBarListener != null) {
                     cardFormState.titleBarListener.setButtons(ImmutableList.of(cardFormState.saveButtonSpec.build()));
                 }

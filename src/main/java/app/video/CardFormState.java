@@ -30,7 +30,7 @@ public final class CardFormState {
         newBuilder.state = 2;
         newBuilder.visible = false;
         this.saveButtonSpec = newBuilder;
-        this.context = ContextProvider.get(context);
+        this.context = ContextProvider.getContext(context);
         this.loggingHelper = ContactInfoLogger.get(context);
     }
 }

@@ -31,7 +31,7 @@ public final class CardFormStatusListener implements TitleUpdater {
                 // skipped.
                 if (cardFormActivity.scrollController != null && cardFormActivity.scrollController.isPresent()) {
                     ConstraintLayout layout = (ConstraintLayout) cardFormActivity.getLayoutInflater().inflate(2132345754, null);
-                    ((FbTextView) (View) layout.A05.get(2131368787)).setText(titleString);
+                    ((TextView) (View) layout.A05.get(2131368787)).setText(titleString);
                     ((ScrollController) this.activity.scrollController.get()).setCustomView(layout);
                     return;
                 }

@@ -25,7 +25,7 @@ public final class CarouselAutoplayController extends CarouselBase implements Ca
     public EventBus8 eventBus = EventBus8.create(ServiceLocator.get(super.recyclerView.getContext()));
     public final CarouselEventListener scrollListener = new CarouselEventListener(this);
     public final CarouselEventBridge eventListener = new CarouselEventBridge(this);
-    public final ScrollListenerBase recyclerScrollListener;
+    public final RecyclerView.OnScrollListener recyclerScrollListener;
 
     public CarouselAutoplayController(RecyclerView recyclerView, float f, float f2) {
         super(recyclerView, f, f2);
@@ -33,7 +33,7 @@ public final class CarouselAutoplayController extends CarouselBase implements Ca
         ((EventBus) this.eventBus).register(this.eventListener);
         this.recyclerScrollListener = new CarouselScrollListener(this);
         // Every scroll of the RecyclerView triggers an autoplay check through this listener.
-        recyclerView.A19(this.recyclerScrollListener);
+        recyclerView.addOnScrollListener(this.recyclerScrollListener);
     }
 
     /**
@@ -42,15 +42,15 @@ public final class CarouselAutoplayController extends CarouselBase implements Ca
      */
     public final synchronized void autoplayVisibleVideo() {
         if (!CollectionUtil.isEmpty(this.attachedBlocks)) {
-            LinearLayoutManager layoutManager = (LinearLayoutManager) super.recyclerView.mLayout;
-            int position = layoutManager.AmQ();
+            LinearLayoutManager layoutManager = (LinearLayoutManager) super.recyclerView.getLayoutManager();
+            int position = layoutManager.findFirstVisibleItemPosition();
             // The range includes both ends. For example, with a first position of 4 and 3
             // children, positions 4 through 7 are checked.
-            int lastPosition = ((BaseLayoutManager) layoutManager).getChildCount() + position;
+            int lastPosition = ((RecyclerView.LayoutManager) layoutManager).getChildCount() + position;
             boolean videoPlaying = false;
             // Nothing is started while a visible video block is already playing.
             for (; position <= lastPosition; position++) {
-                RecyclerViewHolder holder = super.recyclerView.A0d(position);
+                RecyclerView.ViewHolder holder = super.recyclerView.A0d(position);
                 VideoBlockViewImpl block = null;
                 if (holder instanceof ViewHolderWrapper) {
                     BlockView blockView = ((BlockPresenter) ((ViewHolderWrapper) holder).presenter.getPresenter()).view;

@@ -1,5 +1,6 @@
 package app.video;
 
+import android.app.Dialog;
 import android.content.Context;
 
 import com.facebook.instantarticles.InstantArticlesCarouselDialogFragment;
@@ -8,14 +9,14 @@ import com.facebook.instantarticles.InstantArticlesCarouselDialogFragment;
  * A dialog specifically for the article carousel which intercepts
  * the back button
  */
-public final class CarouselBackDialog extends FragmentDialogBase {
+public final class CarouselBackDialog extends Dialog {
   public final InstantArticlesCarouselDialogFragment fragment;
 
   public CarouselBackDialog(
       InstantArticlesCarouselDialogFragment fragment,
       Context context,
       int theme) {
-    super(fragment, context, theme);
+    super(context, theme);
     this.fragment = fragment;
   }
 
@@ -25,6 +26,6 @@ public final class CarouselBackDialog extends FragmentDialogBase {
    */
   @Override
   public void onBackPressed() {
-    ((BackPressHandler) fragment).handleBackPress();
+    fragment.onBackPressed();
   }
 }

@@ -19,6 +19,6 @@ public final class CarouselBodyClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        ((AdClickHandler) InjectorLookup.get(1, 32901, this.carouselView.injectionContext)).handleClick(this.carouselView.rootView.getContext(), this.adModel, "NativeAdCarouselBodyViewImpl", this.clickUrl, 336);
+        ((AdClickHandler) ServiceLocator.get(1, 32901, this.carouselView.injectionContext)).handleClick(this.carouselView.rootView.getContext(), this.adModel, "NativeAdCarouselBodyViewImpl", this.clickUrl, 336);
     }
 }

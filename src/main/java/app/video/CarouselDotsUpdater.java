@@ -18,11 +18,11 @@ public final class CarouselDotsUpdater implements Runnable {
 
     @Override
     public final void run() {
-        DotIndicatorView dotIndicatorView = this.fragment.dotIndicator;
+        DotIndicatorView dotIndicatorView = this.fragment.indicatorView;
         if (dotIndicatorView != null) {
             // Despite its name, pageCount is the index of the last item, one less than the item
             // count.
-            int pageCount = ((CarouselPagerAdapter) this.fragment.mediaItems).getCount() - 1;
+            int pageCount = ((CarouselPagerAdapter) this.fragment.adapter).getCount() - 1;
             // Animates only when there are at least two pages, and the last index is at least 1
             // and inside the pager's range.
             boolean valid = (dotIndicatorView.viewPager != null && dotIndicatorView.viewPager.getAdapter() != null) && (1 < dotIndicatorView.viewPager.getAdapter().getCount() && pageCount >= 0 && pageCount < dotIndicatorView.viewPager.getAdapter().getCount()) && pageCount >= 1;

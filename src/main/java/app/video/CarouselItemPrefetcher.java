@@ -37,14 +37,14 @@ public final class CarouselItemPrefetcher implements PageChangeCallback, ToastAc
      * non-empty article id are prefetched.
      */
     public static void prefetchItem(CarouselItemPrefetcher carouselItemPrefetcher, int i) {
-        PageableItem pageableItem;
+        CarouselHost pageableItem;
         Fragment fragment;
         if (i != carouselItemPrefetcher.pagerPosition && i >= 0 && i <= carouselItemPrefetcher.itemCount - 1) {
-            PageableItemAdapter pageableItemAdapter = carouselItemPrefetcher.dialogFragment.A0D;
+            CarouselPagerAdapter pageableItemAdapter = carouselItemPrefetcher.dialogFragment.adapter;
             if (pageableItemAdapter == null) {
                 pageableItem = null;
             } else {
-                pageableItem = pageableItemAdapter.getItem(i);
+                pageableItem = pageableItemAdapter.getCardAt(i);
             }
             if (pageableItem != null) {
                 fragment = pageableItem.getFragment();
@@ -52,7 +52,7 @@ public final class CarouselItemPrefetcher implements PageChangeCallback, ToastAc
                 fragment = null;
             }
             if (fragment != null) {
-                Bundle bundle = fragment.A0H;
+                Bundle bundle = fragment.getArguments();
                 if (bundle != null) {
                     String string = bundle.getString("extra_instant_articles_id", null);
                     if (!StringUtil.isNullOrEmpty(string)) {
@@ -72,7 +72,7 @@ public final class CarouselItemPrefetcher implements PageChangeCallback, ToastAc
      */
     @Override
     public final void onAction() {
-        MediaItemList mediaItemList = this.dialogFragment.A0D;
+        CarouselPagerAdapter mediaItemList = this.dialogFragment.adapter;
         this.itemCount = mediaItemList == null ? 0 : mediaItemList.getCount();
     }
 
@@ -83,12 +83,12 @@ public final class CarouselItemPrefetcher implements PageChangeCallback, ToastAc
     public final void onPageScrollStateChanged(int i) {
         if (i != 0) {
             if (i == 1) {
-                ViewPager viewPager = this.dialogFragment.A0E;
-                this.scrollStartPosition = viewPager == null ? -1 : viewPager.A0K();
+                ViewPager viewPager = this.dialogFragment.viewPager;
+                this.scrollStartPosition = viewPager == null ? -1 : viewPager.getCurrentItem();
             }
         } else {
-            ViewPager viewPager2 = this.dialogFragment.A0E;
-            int position = viewPager2 == null ? -1 : viewPager2.A0K();
+            ViewPager viewPager2 = this.dialogFragment.viewPager;
+            int position = viewPager2 == null ? -1 : viewPager2.getCurrentItem();
             this.pagerPosition = position;
             int startPosition = this.scrollStartPosition;
             // Once the pager settles on a new page, shift the prefetch window one page in that direction.

@@ -8,6 +8,8 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
+import androidx.core.graphics.drawable.DrawableCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Header view inside the carousel: a close control and a title button.
@@ -94,7 +96,7 @@ public class CarouselItemView extends RtlAwareRelativeLayout implements ToastVie
       badgeView = (ActionButton) findViewById(R.id.carousel_item_secondary_badge_view);
 
       badgeView.setIconColor(
-              ColorResolver4.resolve(getContext(), ColorToken2.ICON_PRIMARY));
+              ColorResolver4.resolve(getContext(), ColorToken.ICON_PRIMARY));
 
       badgeView.setVisibility(View.VISIBLE);
       badgeView.setOnClickListener(clickListener);
@@ -114,15 +116,15 @@ public class CarouselItemView extends RtlAwareRelativeLayout implements ToastVie
 
       // mutate() keeps the tint from changing the shared close_icon drawable. Normal and pressed
       // copies are tinted separately and swapped on touch.
-      Drawable icon = ResourceCompat.getDrawable(getContext(),
+      Drawable icon = ContextCompat.getDrawable(getContext(),
               R.drawable.close_icon).mutate();
-      DrawableTintUtils.setTint(icon,
-              ResourceCompat.getColor(getContext(), R.color.fbui_bluegrey_50));
+      DrawableCompat.setTint(icon,
+              ContextCompat.getColor(getContext(), R.color.fbui_bluegrey_50));
 
-      Drawable pressedIcon = ResourceCompat.getDrawable(getContext(),
+      Drawable pressedIcon = ContextCompat.getDrawable(getContext(),
               R.drawable.close_icon).mutate();
-      DrawableTintUtils.setTint(pressedIcon,
-              ResourceCompat.getColor(getContext(), R.color.fbui_white));
+      DrawableCompat.setTint(pressedIcon,
+              ContextCompat.getColor(getContext(), R.color.fbui_white));
 
       iconView.setImageDrawable(icon);
       iconView.setOnTouchListener(new PressedStateTouchListener(this,
@@ -136,7 +138,7 @@ public class CarouselItemView extends RtlAwareRelativeLayout implements ToastVie
     titleView = (ActionButton) findViewById(R.id.carousel_item_title);
 
     if (((CarouselLoggingFlags) ServiceLocator.getInstance(8, 32876, injector)).titleTintEnabled) {
-      titleView.setIconColor(ColorResolver4.resolve(getContext(), ColorToken2.ICON_PRIMARY));
+      titleView.setIconColor(ColorResolver4.resolve(getContext(), ColorToken.ICON_PRIMARY));
     }
 
     // Inside a collapsing header, measure the close control to derive the
@@ -213,8 +215,8 @@ public class CarouselItemView extends RtlAwareRelativeLayout implements ToastVie
 
     // Applies only when RTL is enabled, the locale is RTL, and the API level is 17 or higher,
     // where layout direction was added.
-    if (cachedAccessibilityUtils.isRtlEnabled() &&
-            AccessibilityUtils.isRtlLocale() &&
+    if (cachedAccessibilityUtils.isRtl() &&
+            AccessibilityUtils.isRtl() &&
             Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
       setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
       setTextDirection(View.TEXT_DIRECTION_RTL);
@@ -264,19 +266,19 @@ public class CarouselItemView extends RtlAwareRelativeLayout implements ToastVie
     if (((CarouselLoggingFlags) ServiceLocator.getInstance(8, 32876, injector)).alternateTintEnabled) {
       if (secondaryBadgeView != null) {
         secondaryBadgeView.setIconColor(
-                ColorResolver4.resolve(getContext(), ColorToken2.ICON_ALTERNATE));
+                ColorResolver4.resolve(getContext(), ColorToken.ICON_ALTERNATE));
       }
       if (titleView != null) {
         titleView.setIconColor(
-                ColorResolver4.resolve(getContext(), ColorToken2.ICON_ALTERNATE));
+                ColorResolver4.resolve(getContext(), ColorToken.ICON_ALTERNATE));
       }
       if (badgeView != null) {
         badgeView.setIconColor(
-                ColorResolver4.resolve(getContext(), ColorToken2.ICON_ALTERNATE));
+                ColorResolver4.resolve(getContext(), ColorToken.ICON_ALTERNATE));
       }
       if (iconView != null) {
         iconView.setColorFilter(
-                ColorResolver4.resolve(getContext(), ColorToken2.ICON_ALTERNATE));
+                ColorResolver4.resolve(getContext(), ColorToken.ICON_ALTERNATE));
       }
     }
   }

@@ -17,18 +17,18 @@ public final class CarouselNuxDismissListener implements AccessibilityActionList
      * Every dismiss cancels pending indicator work and the queued NUX runnable.
      */
     public final boolean onDismiss(Popover popover) {
-        this.fragment.indicatorView.cancelPending();
+        this.fragment.indicatorView.cancelAnimations();
         this.fragment.indicatorView.removeCallbacks(this.fragment.showNuxRunnable);
         // A dismiss counts only when it comes more than 1000 ms after the recorded show time. It
         // then stores count + 1 (a count of 2 stores 3) along with that show time.
         if (this.fragment.clock.now() - this.lastShownTime > 1000) {
             ConfigKey configKey;
-            ConfigKey configKey2 = CarouselConfigKeys.NUX_COUNT;
-            ConfigKey configKey3 = CarouselConfigKeys.NUX_LAST_SHOWN;
+            ConfigKey configKey2 = CarouselPrefKeys.NUX_COUNT;
+            ConfigKey configKey3 = CarouselPrefKeys.NUX_LAST_SHOWN;
             // The count key and the time key switch to the alternate set together.
             if (this.fragment.useAlternateKeys) {
-                configKey2 = CarouselConfigKeys.NUX_COUNT_ALTERNATE;
-                configKey = CarouselConfigKeys.NUX_LAST_SHOWN_ALTERNATE;
+                configKey2 = CarouselPrefKeys.NUX_COUNT_ALTERNATE;
+                configKey = CarouselPrefKeys.NUX_LAST_SHOWN_ALTERNATE;
             } else {
                 configKey = configKey3;
             }

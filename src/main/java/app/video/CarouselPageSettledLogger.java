@@ -23,9 +23,9 @@ public final class CarouselPageSettledLogger implements PageChangeCallback {
     public final void onPageSelected(int i) {
         if (!this.logged) {
             PreferencesEditor edit = this.fragment.preferences.edit();
-            ConfigKey configKey = CarouselConfigKeys.SETTLED_PAGE;
+            ConfigKey configKey = CarouselPrefKeys.SETTLED_PAGE;
             if (this.fragment.useAlternateKeys) {
-                configKey = CarouselConfigKeys.SETTLED_PAGE_ALTERNATE;
+                configKey = CarouselPrefKeys.SETTLED_PAGE_ALTERNATE;
             }
             edit.putInt(configKey, this.pageIndex + 1);
             edit.commit();

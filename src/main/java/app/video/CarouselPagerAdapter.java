@@ -1,5 +1,7 @@
 package app.video;
 
+import androidx.fragment.app.FragmentManager;
+
 import android.content.Context;
 import android.os.Bundle;
 
@@ -16,7 +18,7 @@ public final class CarouselPagerAdapter extends FragmentPagerAdapterBase impleme
     public final List cards = new ArrayList();
     public ErrorReporter3 logger;
 
-    public CarouselPagerAdapter(FragmentManagerCompat fragmentManager, Context context) {
+    public CarouselPagerAdapter(FragmentManager fragmentManager, Context context) {
         super(fragmentManager);
         this.logger = ErrorReporterProvider.get(ServiceLocator.get(context));
     }

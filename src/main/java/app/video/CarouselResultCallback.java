@@ -4,6 +4,8 @@ import com.facebook.graphql.executor.GraphQLResult;
 import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
 import com.facebook.instantarticles.IANTCarouselFragment;
 import com.facebook.litho.LithoView;
+import com.facebook.litho.ComponentContext;
+import com.facebook.litho.Component;
 
 /**
  * On a loaded result, replaces the view's content with a carousel built from the article set. It
@@ -22,18 +24,18 @@ public final class CarouselResultCallback implements ResultCallback9 {
     public final void onResult(final Object o) {
         final GraphQLResult graphQLResult = (GraphQLResult)o;
         if (graphQLResult != null) {
-            final GSTModelShape1S0000000 model = (GSTModelShape1S0000000)((BaseResult)(Object)graphQLResult).data;
+            final GSTModelShape1S0000000 model = (GSTModelShape1S0000000)graphQLResult.data;
             if (model != null) {
                 // A null result, data or article set leaves the view unchanged.
                 final ArticleSetModel articleSetModel = model.getModel(13);
                 if (articleSetModel != null) {
                     final LithoView lithoView = this.lithoView;
-                    final RenderContext renderContext = lithoView.A0G;
+                    final ComponentContext renderContext = lithoView.A0G;
                     final CarouselComponent carouselComponent = new CarouselComponent(renderContext.context);
-                    final RenderComponent componentScope = renderContext.component;
+                    final Component componentScope = renderContext.component;
                     // Ties the new component to the key of the current one, when one exists.
                     if (componentScope != null) {
-                        ((RenderComponent)carouselComponent).componentListenerHandle = componentScope.key;
+                        ((Component)carouselComponent).componentListenerHandle = componentScope.key;
                     }
                     carouselComponent.controller = articleSetModel;
                     lithoView.A0d(carouselComponent);

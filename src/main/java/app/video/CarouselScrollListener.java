@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Rechecks carousel autoplay on every scroll callback, whatever the scroll delta.
  */
-public final class CarouselScrollListener extends ScrollListenerBase {
+public final class CarouselScrollListener extends RecyclerView.OnScrollListener {
     public final CarouselAutoplayController controller;
 
     public CarouselScrollListener(CarouselAutoplayController controller) {

@@ -48,21 +48,21 @@ public final class CheckoutActionTracker {
         synchronized (CheckoutActionTracker.class) {
             // Same scoped-instance pattern as BuyTicketsModelStore.getInstance. The holder is
             // released on both success and failure.
-            ScopeHolder holder = scopeHolder = ScopeHolder.obtain(scopeHolder);
+            ScopeHolder holder = scopeHolder = ScopeHolder.getOrCreate(scopeHolder);
             ScopeHolder currentHolder;
             CheckoutActionTracker instance;
             try {
-                if (holder.shouldCreate(injectorContext)) {
-                    scopeHolder.prepare();
-                    scopeHolder.instance = new CheckoutActionTracker();
+                if (holder.needsCreate(injectorContext)) {
+                    scopeHolder.enterScope();
+                    scopeHolder.value = new CheckoutActionTracker();
                 }
                 currentHolder = scopeHolder;
-                instance = (CheckoutActionTracker) currentHolder.instance;
+                instance = (CheckoutActionTracker) currentHolder.value;
             } catch (Throwable e) {
-                scopeHolder.release();
+                scopeHolder.exitScope();
                 throw e;
             }
-            currentHolder.release();
+            currentHolder.exitScope();
             return instance;
         }
     }

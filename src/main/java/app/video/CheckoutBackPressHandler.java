@@ -15,7 +15,7 @@ public final class CheckoutBackPressHandler implements BackPressHandler3 {
      * applies.
      */
     @Override
-    public final void onBackPressed3() {
+    public final void onBackPressed() {
         ((FbFragmentActivity)this.activity).onBackPressed();
     }
 }

@@ -25,7 +25,7 @@ public final class CheckoutBannerViewFactory implements CheckoutViewFactory {
 
     public CheckoutBannerViewFactory(InjectorContext injectorContext) {
         this.providers = new ScopedProvider(3, injectorContext);
-        this.context = ContextProvider.get(injectorContext);
+        this.context = ContextProvider.getContext(injectorContext);
         this.errorReporter = ErrorReporterProvider.get(injectorContext);
     }
 

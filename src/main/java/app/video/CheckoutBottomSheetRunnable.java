@@ -17,9 +17,9 @@ public final class CheckoutBottomSheetRunnable implements Runnable {
 
     @Override
     public final void run() {
-        this.controller.actionLogger.log(this.controller.loggingInfo, this.ticketsModel.getOrderInfo().ticketOrderId, TicketSelectionUtil.getSelectionType(this.ticketsModel));
+        this.controller.actionLogger.log(this.controller.loggingInfo, this.ticketsModel.getPurchaseData().orderId, TicketSelectionUtil.getSelectionType(this.ticketsModel));
         // Uses the store's model at run time, not the captured ticketsModel, so changes made after
         // scheduling are included.
-        this.controller.requestController.startWith(this.controller.modelStore.model);
+        this.controller.requestController.beginPurchase(this.controller.modelStore.model);
     }
 }

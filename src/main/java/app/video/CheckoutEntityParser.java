@@ -1,5 +1,6 @@
 package app.video;
 
+import com.fasterxml.jackson.databind.JsonNode;
 import com.facebook.common.util.JSONUtil;
 import com.facebook.payments.checkout.configuration.model.CheckoutEntity;
 import com.facebook.payments.checkout.configuration.model.PaymentParticipant;
@@ -16,12 +17,12 @@ public final class CheckoutEntityParser implements CheckoutJsonParser {
     }
 
     @Override
-    public final Object parse(String str, AnalyticsParams analyticsParams) {
+    public final Object parse(String str, JsonNode analyticsParams) {
         // str is passed unchanged to the participant parser.
-        PaymentParticipant paymentParticipant = (PaymentParticipant) ((PaymentParticipantParser) ServiceLocator.getInstance(24, 33378, this.parserHolder.providers)).parse(str, analyticsParams.getParam("participant"));
+        PaymentParticipant paymentParticipant = (PaymentParticipant) ((PaymentParticipantParser) ServiceLocator.getInstance(24, 33378, this.parserHolder.providers)).parse(str, analyticsParams.get("participant"));
         CheckoutEntityBuilder checkoutEntityBuilder = new CheckoutEntityBuilder();
         checkoutEntityBuilder.paymentParticipant = paymentParticipant;
-        checkoutEntityBuilder.description = JSONUtil.getString(analyticsParams.getParam("description"));
+        checkoutEntityBuilder.description = JSONUtil.getString(analyticsParams.get("description"));
         return new CheckoutEntity(checkoutEntityBuilder);
     }
 }

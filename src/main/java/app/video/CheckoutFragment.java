@@ -1,5 +1,6 @@
 package app.video;
 
+import com.facebook.content.SecureContextHelper;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -14,7 +15,6 @@ import android.widget.LinearLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
-import com.facebook.graphql.calls.GQLCallInputCInputShape0S0000000;
 import com.facebook.graphql.calls.GQLCallInputCInputShape1S0000000;
 import com.facebook.graphql.calls.GraphQlCallInput;
 import com.facebook.graphql.enums.GraphQLFBPaySecurityTokenCreationFlowType;
@@ -72,8 +72,14 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicBoolean;
+import com.facebook.litho.ComponentTreeBuilder;
+import com.facebook.litho.ComponentContext;
+import androidx.fragment.app.DialogFragment;
+import android.widget.TextView;
+import android.app.AlertDialog;
+import com.facebook.litho.Component;
 
-public final class CheckoutFragment extends BaseFragment implements CheckoutChildFragment, BackPressHandler2, CheckoutDataListener {
+public final class CheckoutFragment extends BaseFragment implements CheckoutChildFragment, BackPressHandler, CheckoutDataListener {
     public static final String __redex_internal_original_name = "com.facebook.payments.checkout.checkoutv2.CheckoutFragmentV2";
     public ViewStub termsViewStub;
     public LinearLayout bottomContainer;
@@ -93,7 +99,7 @@ public final class CheckoutFragment extends BaseFragment implements CheckoutChil
     public ActivityLauncher2 activityLauncher;
     public CheckoutFooterView footerView;
     public AsyncCoordinator asyncCoordinator;
-    public FbTextView netBankingTextView;
+    public TextView netBankingTextView;
     private Context themedContext;
     private ComposerKeyboardLayoutListener keyboardLayoutListener;
     /**
@@ -463,7 +469,7 @@ public final class CheckoutFragment extends BaseFragment implements CheckoutChil
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         int layoutId = CheckoutFeatureConfig.isTetraCheckout(this.checkoutParams.getCheckoutCommonParams().getPaymentItemType()) ? 2132346999 : 2131558411;
         View inflate = layoutInflater.cloneInContext(this.themedContext).inflate(layoutId, viewGroup, false);
-        DecoratorViewUtil.applyDecoration(inflate, this.checkoutParams.getCheckoutCommonParams().getPaymentsDecoratorParams().decoratorAnimation, this.checkoutParams.getCheckoutCommonParams().getPaymentsDecoratorParams().isFullScreenModal);
+        DecoratorViewUtil.applyDecoration(inflate, this.checkoutParams.getCheckoutCommonParams().getPaymentsDecoratorParams().paymentsDecoratorAnimation, this.checkoutParams.getCheckoutCommonParams().getPaymentsDecoratorParams().isFullScreenModal);
         this.keyboardLayoutListener = new ComposerKeyboardLayoutListener(inflate);
         // On restore, empty containers are recreated in saved order with their saved ids before
         // child fragments come back. Without them, restored rows would have no container with a
@@ -646,13 +652,13 @@ public final class CheckoutFragment extends BaseFragment implements CheckoutChil
         } else {
             nmorCommerce = 0;
         }
-        if (nmorCommerce != 0 && ((MobileConfigGate) ServiceLocator.getService(2, 9875, this.injector)).getBoolean(287049844398874L)) {
+        if (nmorCommerce != 0 && ((GatekeeperStore3) ServiceLocator.getService(2, 9875, this.injector)).getBoolean(287049844398874L)) {
             Preconditions.checkNotNull(getView());
             Preconditions.checkNotNull(getContext());
-            Preconditions.checkNotNull(this.netBankingTextView = (FbTextView) getView().findViewById(2131361921));
+            Preconditions.checkNotNull(this.netBankingTextView = (TextView) getView().findViewById(2131361921));
             NewNetBankingOption newNetBankingOption = getSelectedNetBankingOption();
             if (newNetBankingOption != null) {
-                ((ActionTextView) this.netBankingTextView).setVisibility(0);
+                ((TextView) this.netBankingTextView).setVisibility(0);
                 this.netBankingTextView.setText(getContext().getString(2131887889, newNetBankingOption.displayName));
             }
         }
@@ -841,10 +847,10 @@ public final class CheckoutFragment extends BaseFragment implements CheckoutChil
         if (this.netBankingTextView != null) {
             NewNetBankingOption newNetBankingOption = getSelectedNetBankingOption();
             if (newNetBankingOption != null) {
-                ((ActionTextView) this.netBankingTextView).setVisibility(0);
+                ((TextView) this.netBankingTextView).setVisibility(0);
                 this.netBankingTextView.setText(getContext().getString(2131887889, newNetBankingOption.displayName));
             } else {
-                ((ActionTextView) this.netBankingTextView).setVisibility(8);
+                ((TextView) this.netBankingTextView).setVisibility(8);
             }
         }
         SimpleCheckoutData termsData = this.checkoutData;
@@ -859,11 +865,11 @@ public final class CheckoutFragment extends BaseFragment implements CheckoutChil
                 if (sheetHolder.stateManagerProvider.getStateUpdater(termsData.checkoutParams.getCheckoutCommonParams().getCheckoutStyle()).isReadyToPay(termsData) && sheetHolder.termsView.getVisibility() == 8) {
                     if (CheckoutFeatureConfig.isTetraCheckout(termsData.checkoutParams.getCheckoutCommonParams().getPaymentItemType())) {
                         TetraTermsView tetraTermsView = (TetraTermsView) sheetHolder.termsView;
-                        RenderContext renderContext = tetraTermsView.componentContext;
+                        ComponentContext renderContext = tetraTermsView.componentContext;
                         TermsAndPoliciesComponent component = new TermsAndPoliciesComponent(renderContext.androidContext);
-                        RenderComponent scopeComponent = renderContext.scopeComponent;
+                        Component scopeComponent = renderContext.scopeComponent;
                         if (scopeComponent != null) {
-                            ((RenderComponent) component).parentGlobalKey = scopeComponent.globalKey;
+                            ((Component) component).parentGlobalKey = scopeComponent.globalKey;
                         }
                         component.termsAndPolicies = policies;
                         component.compact = true;
@@ -905,7 +911,7 @@ public final class CheckoutFragment extends BaseFragment implements CheckoutChil
             case 1:
                 for (String str2 : (Set<String>) this.childFragmentStates.keySet()) {
                     SimpleCheckoutData formData = this.checkoutData;
-                    Preconditions2.checkNotNull(formData.formStates);
+                    Preconditions.checkNotNull(formData.formStates);
                     Object formState = formData.formStates.get(str2);
                     FormState invalidState = FormState.INVALID;
                     int valid = 0;
@@ -1025,14 +1031,14 @@ public final class CheckoutFragment extends BaseFragment implements CheckoutChil
                                     case 2:
                                         {
                                             CreditCard creditCard = (CreditCard) paymentMethod;
-                                            int size = creditCard.getVerifyFields().size();
+                                            int size = creditCard.mVerifyFields.size();
                                             boolean needsVerification = true;
                                             // A card whose only verify field is the CSC needs no
                                             // card form once a CVV is known. The per-method cache
                                             // is checked first, then the CVV on the checkout data.
                                             // Any other non-empty verify field set opens the card
                                             // form.
-                                            if (size == 1 && creditCard.getVerifyFields().contains(VerifyField.CSC)) {
+                                            if (size == 1 && creditCard.mVerifyFields.contains(VerifyField.CSC)) {
                                                 SimpleCheckoutData cardData = stateController.checkoutData;
                                                 Optional optional = cardData.getSelectedPaymentMethod();
                                                 String cvv;
@@ -1136,7 +1142,7 @@ public final class CheckoutFragment extends BaseFragment implements CheckoutChil
                                         bundle.putParcelable(ExtraObjectsMethodsForWeb.$const$string(724), creditCard);
                                         Fragment fragment = new CvvDialogFragment();
                                         fragment.setArguments(bundle);
-                                        stateController.activityLauncher.showDialog((BaseDialogFragment) fragment);
+                                        stateController.activityLauncher.showDialog((DialogFragment) fragment);
                                         break handled;
                                     }
                                 }
@@ -1164,7 +1170,7 @@ public final class CheckoutFragment extends BaseFragment implements CheckoutChil
                                 (authDataController.receiverRegistration = registrationBuilder.build()).register();
                                 Intent intent = new Intent(context, AuthenticationActivity.class);
                                 intent.putExtra("extra_authentication_params", authenticationParams);
-                                InternalIntentLauncher.startActivity(intent, context);
+                                new SecureContextHelper().startActivity(intent, context);
                             }
                             break handled;
                         }
@@ -1365,7 +1371,7 @@ public final class CheckoutFragment extends BaseFragment implements CheckoutChil
         PaymentDialogHolder paymentDialogHolder = paymentSheetHolder.termsDialog;
         // The terms sheet is dismissed on pause so it does not stay over a paused screen.
         if (paymentDialogHolder != null && paymentDialogHolder.isShowing()) {
-            ((SheetDialog) paymentSheetHolder.termsDialog).dismissDialog();
+            ((BottomSheetDialog) paymentSheetHolder.termsDialog).dismiss();
         }
     }
 
@@ -1460,7 +1466,7 @@ public final class CheckoutFragment extends BaseFragment implements CheckoutChil
                                     HandlerHolder handlerHolder = new HandlerHolder(controller);
                                     Preconditions.checkNotNull(simpleCheckoutData2.paymentSessionInfo);
                                     Preconditions.checkNotNull(simpleCheckoutData2.orderInfo);
-                                    GraphQlCallInput providerResponse = new GQLCallInputCInputShape0S0000000(19);
+                                    GraphQlCallInput providerResponse = new GQLCallInputCInputShape1S0000000(19);
                                     if (successUri != null) {
                                         Uri parse = Uri.parse(successUri);
                                         providerResponse.setString("payment_provider_completed",
@@ -1551,7 +1557,7 @@ public final class CheckoutFragment extends BaseFragment implements CheckoutChil
                                 }
                                 if (i2 == 700) {
                                     controller.revert();
-                                    AlertDialogBuilder alertDialogBuilder = new FbAlertDialogBuilder(controller.context);
+                                    AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(controller.context);
                                     alertDialogBuilder.setTitle(2131887912);
                                     alertDialogBuilder.setMessage(2131887911);
                                     alertDialogBuilder.setPositiveButton(2131889048, new NoOpDialogClickListener2());

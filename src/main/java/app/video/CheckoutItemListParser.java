@@ -1,5 +1,6 @@
 package app.video;
 
+import com.fasterxml.jackson.databind.JsonNode;
 import com.facebook.payments.checkout.configuration.model.CheckoutItem;
 import com.google.common.collect.ImmutableList;
 
@@ -15,12 +16,12 @@ public final class CheckoutItemListParser implements CheckoutJsonParser {
     }
 
     @Override
-    public final Object parse(String str, AnalyticsParams analyticsParams) {
+    public final Object parse(String str, JsonNode analyticsParams) {
         ImmutableList.Builder builder = new ImmutableList.Builder();
         CheckoutJsonParser checkoutItemParser = (CheckoutItemParser) ServiceLocator.getInstance(5, 33453, this.parserHolder.providers);
         // A node that is not iterable throws ClassCastException. An empty node gives an empty
         // list.
-        for (AnalyticsParams itemParams : (Iterable<AnalyticsParams>) analyticsParams) {
+        for (JsonNode itemParams : (Iterable<JsonNode>) analyticsParams) {
             builder.add((CheckoutItem) checkoutItemParser.parse(str, itemParams));
         }
         return builder.build();

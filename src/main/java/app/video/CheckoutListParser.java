@@ -1,5 +1,6 @@
 package app.video;
 
+import com.fasterxml.jackson.databind.JsonNode;
 import com.google.common.collect.ImmutableList;
 
 /**
@@ -13,10 +14,10 @@ public final class CheckoutListParser implements CheckoutJsonParser {
     }
 
     @Override
-    public final Object parse(String str, AnalyticsParams analyticsParams) {
+    public final Object parse(String str, JsonNode analyticsParams) {
         ImmutableList.Builder builder = new ImmutableList.Builder();
         CheckoutJsonParser checkoutParser = (CheckoutParser) ServiceLocator.getInstance(17, 33468, this.parserHolder.providers);
-        for (AnalyticsParams itemParams : (Iterable<AnalyticsParams>) analyticsParams) {
+        for (JsonNode itemParams : (Iterable<JsonNode>) analyticsParams) {
             // ImmutableList.Builder rejects nulls, so a null element result throws.
             builder.add(checkoutParser.parse(str, itemParams));
         }

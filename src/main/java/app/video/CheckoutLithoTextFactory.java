@@ -9,6 +9,10 @@ import com.facebook.litho.MergedComponentBuilder;
 import com.facebook.payments.checkout.model.SimpleCheckoutData;
 import com.google.common.base.Preconditions;
 import com.facebook.litho.SpacingEdge;
+import com.facebook.litho.ComponentTreeBuilder;
+import com.facebook.litho.AdLabelComponent;
+import com.facebook.litho.ComponentBuilder4;
+import com.facebook.litho.ComponentContext;
 
 /**
  * Builds the checkout text section as one Litho text component. It is always enabled, has no click
@@ -18,7 +22,7 @@ public final class CheckoutLithoTextFactory implements CheckoutViewFactory {
     private final Context context;
 
     public CheckoutLithoTextFactory(InjectorContext injectorContext) {
-        this.context = ContextProvider.get(injectorContext);
+        this.context = ContextProvider.getContext(injectorContext);
         CheckoutFeatureConfig.get(injectorContext);
     }
 
@@ -28,9 +32,9 @@ public final class CheckoutLithoTextFactory implements CheckoutViewFactory {
         // Throws NullPointerException when the checkout information has no text, so callers must
         // supply a text section.
         Preconditions.checkNotNull(str);
-        LithoContext lithoContext = new LithoContext(this.context);
+        ComponentContext lithoContext = new ComponentContext(this.context);
         MergedComponentBuilder builder = AdLabelComponent.create(lithoContext, 0, StringLookup.get(218));
-        ((BaseComponentBuilder) builder).paddingDip(SpacingEdge.ALL, 12.0f);
+        ((ComponentBuilder4) builder).paddingDip(SpacingEdge.ALL, 12.0f);
         builder.text(str);
         builder.textColorAttr(2130969486, 3);
         ComponentTreeBuilder treeBuilder = ComponentTree.create(lithoContext, builder.build());

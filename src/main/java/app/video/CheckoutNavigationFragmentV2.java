@@ -1,5 +1,7 @@
 package app.video;
 
+import androidx.fragment.app.FragmentManager;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -54,6 +56,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Checkout fragment that hosts the checkout header and switches its body between the checkout
@@ -61,7 +64,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 
 public final class CheckoutNavigationFragmentV2 extends BaseFragment implements
-    BackPressHandler2, CheckoutDataListener {
+    BackPressHandler, CheckoutDataListener {
 
     public static final String __redex_internal_original_name = "com.facebook.payments.checkout.checkoutv2.CheckoutNavigationFragmentV2";
     public final CacheKey5 mCheckoutFlowTimer = new CacheKey5("checkout_flow_load");
@@ -626,20 +629,20 @@ public final class CheckoutNavigationFragmentV2 extends BaseFragment implements
         synchronized (CheckoutDataLoader.class) {
             // The shared holder is obtained, the loader is created only when the holder allows it,
             // and the holder is released on both the normal and the throwing path.
-            final SingletonHolder holder = CheckoutDataLoader.sInstanceHolder = SingletonHolder.obtain(CheckoutDataLoader.sInstanceHolder);
-            SingletonHolder currentHolder;
+            final ScopeHolder holder = CheckoutDataLoader.sInstanceHolder = ScopeHolder.getOrCreate(CheckoutDataLoader.sInstanceHolder);
+            ScopeHolder currentHolder;
             try {
-                if (holder.shouldCreate(locator)) {
-                    final InjectorLike injector = (InjectorLike) CheckoutDataLoader.sInstanceHolder.getInjector();
-                    CheckoutDataLoader.sInstanceHolder.instance = new CheckoutDataLoader(injector);
+                if (holder.needsCreate(locator)) {
+                    final InjectorLike injector = (InjectorLike) CheckoutDataLoader.sInstanceHolder.enterScope();
+                    CheckoutDataLoader.sInstanceHolder.value = new CheckoutDataLoader(injector);
                 }
                 currentHolder = CheckoutDataLoader.sInstanceHolder;
-                checkoutDataLoader = (CheckoutDataLoader) currentHolder.instance;
+                checkoutDataLoader = (CheckoutDataLoader) currentHolder.value;
             } catch (Throwable e) {
-                CheckoutDataLoader.sInstanceHolder.release();
+                CheckoutDataLoader.sInstanceHolder.exitScope();
                 throw e;
             }
-            currentHolder.release();
+            currentHolder.exitScope();
         }
         this.mCheckoutDataLoader = checkoutDataLoader;
         this.mDecoratorController = new PaymentsDecoratorController(locator);
@@ -767,7 +770,7 @@ public final class CheckoutNavigationFragmentV2 extends BaseFragment implements
                                 }
                                 componentData = (PaymentMethodComponentData) iterator.next();
                             } while (!componentData.isSelected);
-                            paymentOptionChanged = !id.equals(componentData.paymentMethod.getId());
+                            paymentOptionChanged = !id.equals(componentData.paymentOption.getId());
                         } else {
                             paymentOptionChanged = false;
                         }
@@ -827,13 +830,13 @@ public final class CheckoutNavigationFragmentV2 extends BaseFragment implements
         }
         ((PaymentsSessionFactory) ServiceLocator.getService(1, 33535, this.mFbInjector)).getSession(this.mCheckoutData.checkoutParams.getCommonParams().getSessionConfig().session.sessionId).end();
         final ContextHolder2 mDialogFactory = this.mDialogFactory;
-        final FragmentManagerCompat fragmentManager = this.getHostFragmentManager();
+        final FragmentManager fragmentManager = this.getHostFragmentManager();
         final CheckoutExitDialogListener listener = new CheckoutExitDialogListener(this);
         final ConfirmActionParamsBuilder paramsBuilder = new ConfirmActionParamsBuilder(mDialogFactory.context.getResources().getString(2131887898), mDialogFactory.context.getResources().getString(2131889038));
         paramsBuilder.body = mDialogFactory.context.getResources().getString(2131887897);
         final PaymentsConfirmDialogFragment instance = PaymentsConfirmDialogFragment.newInstance(new ConfirmActionParams(paramsBuilder));
         instance.listener = listener;
-        ((ConfirmDialogFragment) instance).show(fragmentManager, "added_confirm_dialog");
+        ((DialogFragment) instance).show(fragmentManager, "added_confirm_dialog");
         return false;
     }
 

@@ -1,5 +1,6 @@
 package app.video;
 
+import java.util.UUID;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -265,7 +266,7 @@ public final class CheckoutResultHandler implements CheckoutCallbacks {
                     CheckoutCommonParamsBuilder notesParamsBuilder = new CheckoutCommonParamsBuilder(checkoutCommonParamsCore);
                     FormFieldAttributes attributes = simpleCheckoutData.checkoutConfig.getConfig().getNoteConfig().attributes;
                     Object notesCreator = NotesCheckoutPurchaseInfoExtension.CREATOR;
-                    FormFieldAttributesBuilder attributesBuilder = FormFieldAttributesBuilder.from(attributes);
+                    FormFieldAttributesBuilder attributesBuilder = FormFieldAttributesBuilder.get(attributes);
                     attributesBuilder.value = note;
                     FormFieldAttributes noteAttributes = new FormFieldAttributes(attributesBuilder);
                     notesParamsBuilder.notesCheckoutPurchaseInfoExtension = new NotesCheckoutPurchaseInfoExtension(noteAttributes, purchaseInfoIdentifier);
@@ -307,7 +308,7 @@ public final class CheckoutResultHandler implements CheckoutCallbacks {
                     Object optionCreator = CheckoutOption.CREATOR;
                     // The option's identity comes from the generated id, not from its text or
                     // amount.
-                    String customOptionId = SessionIdGenerator.generate().toString();
+                    String customOptionId = UUID.randomUUID().toString();
                     String optionText = intent.getStringExtra("extra_text");
                     // The text extra is required, and a missing one throws NullPointerException.
                     Preconditions.checkNotNull(optionText);

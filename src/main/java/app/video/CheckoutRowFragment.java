@@ -11,6 +11,7 @@ import com.facebook.payments.checkout.model.SimpleCheckoutData;
 
 import java.io.Serializable;
 import java.util.concurrent.atomic.AtomicBoolean;
+import android.widget.TextView;
 
 /**
  * Fragment showing a single checkout row.
@@ -23,9 +24,9 @@ public final class CheckoutRowFragment extends BaseFragment implements CheckoutC
      * row from whatever the handler reports.
      */
     public ProgressBar mProgressBar;
-    public FbTextView rowTitleTextView;
-    public FbTextView mSubTitleTextView;
-    public FbTextView mExtraTextView;
+    public TextView rowTitleTextView;
+    public TextView mSubTitleTextView;
+    public TextView mExtraTextView;
     public ActionButton mRowContainer;
     public CheckoutSummaryView mSummaryView;
 
@@ -90,16 +91,16 @@ public final class CheckoutRowFragment extends BaseFragment implements CheckoutC
         view = this.findViewById(2131368028);
         this.mProgressBar = (ProgressBar) view;
         view = this.findViewById(2131366607);
-        this.rowTitleTextView = (FbTextView) view;
+        this.rowTitleTextView = (TextView) view;
         view = this.findViewById(2131363632);
-        this.mSubTitleTextView = (FbTextView) view;
+        this.mSubTitleTextView = (TextView) view;
         view = this.findViewById(2131369673);
-        this.mExtraTextView = (FbTextView) view;
+        this.mExtraTextView = (TextView) view;
         view = this.findViewById(2131363020);
         this.mRowContainer = (ActionButton) view;
         view = this.findViewById(2131365164);
         this.mSummaryView = (CheckoutSummaryView) view;
-        FbTextView subTitleView = this.mSubTitleTextView;
+        TextView subTitleView = this.mSubTitleTextView;
         if (subTitleView != null) {
             subTitleView.setFocusable(true);
             // setImportantForAccessibility was added in API 16. The value 1 is
@@ -134,7 +135,7 @@ public final class CheckoutRowFragment extends BaseFragment implements CheckoutC
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ServiceLocator service_locator = ServiceLocator.get(ContextThemeWrapperHelper.resolveThemeResource(getContext(), 2130970421, 2132542292));
+        ServiceLocator service_locator = ServiceLocator.get(ContextThemeWrapperHelper.createThemedContext(getContext(), 2130970421, 2132542292));
         CheckoutFeatureConfig.initialize(service_locator);
         mCheckoutRowProvider = new CheckoutRowProvider(service_locator);
         CheckoutRowType rowType = (CheckoutRowType) getArguments().getSerializable("extra_checkout_row_type");

@@ -1,6 +1,7 @@
 package app.video;
 
-import com.facebook.inject.APAProviderShape;
+import com.facebook.inject.APAProviderShape0S0000000;
+
 
 /**
  * Built once per fragment in onCreate. optionsProvider feeds the service-locator handlers, and
@@ -8,10 +9,10 @@ import com.facebook.inject.APAProviderShape;
  */
 public final class CheckoutRowProvider {
     public ScopedProvider optionsProvider;
-    public final APAProviderShape formProvider;
+    public final APAProviderShape0S0000000 formProvider;
 
     public CheckoutRowProvider(InjectorContext injector_context){
         optionsProvider = new ScopedProvider(2, injector_context);
-        formProvider = new APAProviderShape(injector_context, 1843);
+        formProvider = new APAProviderShape0S0000000(injector_context, 1843);
     }
 }

@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
+import androidx.core.content.ContextCompat;
 
 /**
  * Header with left and right chevrons that page the carousel; each chevron is tinted by whether
@@ -60,15 +61,15 @@ public class ChevronHeaderView extends RtlAwareRelativeLayout implements PageCha
     private void updateChevronVisibility() {
         if(this.rightChevron!=null){
             if(this.pagerHolder.getFragmentAt(currentPage+1)==null)
-            this.rightChevron.setColor(ColorResolver3.resolve(this.getContext(), 2131100036));
+            this.rightChevron.setColor(ContextCompat.getColor(this.getContext(), 2131100036));
             else
-                this.rightChevron.setColor(ColorResolver3.resolve(this.getContext(), 2131099753));
+                this.rightChevron.setColor(ContextCompat.getColor(this.getContext(), 2131099753));
         }
         if(this.leftChevron!=null){
             if(this.pagerHolder.getFragmentAt(currentPage-1)==null)
-                this.leftChevron.setColor(ColorResolver3.resolve(this.getContext(),2131100036));
+                this.leftChevron.setColor(ContextCompat.getColor(this.getContext(),2131100036));
             else
-                this.leftChevron.setColor(ColorResolver3.resolve(this.getContext(), 2131099753));
+                this.leftChevron.setColor(ContextCompat.getColor(this.getContext(), 2131099753));
         }
 
     }
@@ -122,7 +123,7 @@ public class ChevronHeaderView extends RtlAwareRelativeLayout implements PageCha
         }
         // 1 is LAYOUT_DIRECTION_RTL and 4 is TEXT_DIRECTION_RTL, both added in API 17, hence the
         // version check. scaleX -1 mirrors the chevron art.
-        if(((AccessibilityUtils)ServiceLocator.getService(2, 32823,this.injector)).isRtl()&&AccessibilityUtils.isEnabled()&& Build.VERSION.SDK_INT>=17){
+        if(((AccessibilityUtils)ServiceLocator.getService(2, 32823,this.injector)).isRtl()&&AccessibilityUtils.isRtlSupported()&& Build.VERSION.SDK_INT>=17){
             this.setLayoutDirection(1);
             this.setTextDirection(4);
             this.leftChevron.setScaleX(-1.0f);

@@ -19,6 +19,11 @@ import com.facebook.litho.StateContainer;
 import com.facebook.litho.ComponentBuilder;
 import com.facebook.litho.ComponentContext2;
 import com.facebook.litho.SpacingEdge;
+import com.facebook.litho.DimensionResolver;
+import com.facebook.litho.StateUpdate;
+import com.facebook.litho.StateHolder;
+import com.facebook.litho.ComponentInstance;
+import com.facebook.litho.ComponentUtils;
 
 /**
  * Grid section for one category's choices. It can add a skin-tone spinner, a sticky footer and an
@@ -148,7 +153,7 @@ public final class ChoicesGridSection extends Component2 {
       UpdateChoicesQuery query = new UpdateChoicesQuery(((ComponentContext)context).androidContext);
       query.dataSource = source;
       query.operationName = new OperationName("update_choices_query");
-      query.action = ComponentFactory2.createAction(context, 1935729872, new Object[]{context});
+      query.action = ComponentUtils.createAction(context, 1935729872, new Object[]{context});
       children.tree.sections.add(query);
       return children.tree;
    }
@@ -164,7 +169,7 @@ public final class ChoicesGridSection extends Component2 {
    }
 
    public final void updateSelectedChoiceFromCache(ComponentContext2 context) {
-      StateHolder2 holder = new StateHolderImpl();
+      StateHolder holder = new StateHolder();
       String category = this.categoryId;
       boolean ignoreSaved = this.ignoreSavedSelection;
       EditorConfigStore store = (EditorConfigStore)ServiceLocator.getService(1, 33315, this.injector);
@@ -390,7 +395,7 @@ public final class ChoicesGridSection extends Component2 {
          }
 
          // The tap handler receives the selected flag as it was when the cell was rendered.
-         ComponentAction clickAction = ComponentFactory2.createAction(context, -115188472, new Object[]{context, choiceId, modelId, selected, previewUri});
+         ComponentAction clickAction = ComponentUtils.createAction(context, -115188472, new Object[]{context, choiceId, modelId, selected, previewUri});
          ((Component)itemBuilder).getLayoutBuilder().setAction(clickAction);
          SectionEvent renderInfo = SectionEventFactory.create();
          renderInfo.component = itemBuilder;
@@ -686,11 +691,11 @@ public final class ChoicesGridSection extends Component2 {
                // rowHeight receives the visible cell count computed by the factory.
                config.rowHeight = visibleCount;
                recycler.setDataSource(source);
-               ComponentAction renderAction = ComponentFactory2.createAction(context, -1096162679, new Object[]{context});
+               ComponentAction renderAction = ComponentUtils.createAction(context, -1096162679, new Object[]{context});
                recycler.config.itemAction = renderAction;
-               ComponentAction contentAction = ComponentFactory2.createAction(context, 947264300, new Object[]{context});
+               ComponentAction contentAction = ComponentUtils.createAction(context, 947264300, new Object[]{context});
                recycler.config.contentComparator = contentAction;
-               ComponentAction idAction = ComponentFactory2.createAction(context, 851046848, new Object[]{context});
+               ComponentAction idAction = ComponentUtils.createAction(context, 851046848, new Object[]{context});
                RecyclerBuilderConfig recyclerConfig = recycler.config;
                recyclerConfig.idComparator = idAction;
                recyclerConfig.treeInfo = ((Component)placeholder).getTreeInfo();

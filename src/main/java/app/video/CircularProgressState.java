@@ -2,6 +2,7 @@ package app.video;
 
 import com.facebook.litho.StateContainer;
 import com.facebook.litho.StateUpdate;
+import com.facebook.litho.StateHolder;
 
 public final class CircularProgressState extends StateContainer {
     @com.facebook.litho.annotations.Comparable(type = 3)
@@ -14,7 +15,7 @@ public final class CircularProgressState extends StateContainer {
         Object[] args = stateUpdate.args;
         switch (stateUpdate.type) {
             case 0:
-                diameterHolder = new StateHolderImpl();
+                diameterHolder = new StateHolder();
                 diameterHolder.set(this.circleDiameterPx);
                 diameterHolder.set(((Integer) args[0]).intValue());
                 this.circleDiameterPx = (Integer) diameterHolder.value;

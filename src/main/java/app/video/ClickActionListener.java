@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.facebook.litho.LithoView;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 
 /**
  * Handles a click in priority order: open the URL if one exists, else recreate the activity, else
@@ -34,7 +34,7 @@ public final class ClickActionListener implements View.OnClickListener {
     public final void onClick(View view) {
         String str = this.action.url;
         // A null or empty URL falls through to the other two actions.
-        if (!Platform.stringIsNullOrEmpty(str)) {
+        if (!Strings.isNullOrEmpty(str)) {
             Uri parse = Uri.parse(str);
             Navigator navigator = (Navigator) ServiceRegistry.get().getNavigator();
             ClickHostFragment clickHostFragment = this.host;

@@ -13,7 +13,7 @@ public final class ClickedResultExtractor implements Function {
     public final Object apply(Object obj) {
         GraphQLResult graphQLResult = (GraphQLResult) obj;
         if (graphQLResult != null) {
-            return (GSTModelShape1S0000000) ((ResultBase) (Object) graphQLResult).data;
+            return (GSTModelShape1S0000000) graphQLResult.data;
         }
         return null;
     }

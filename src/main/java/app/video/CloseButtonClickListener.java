@@ -20,10 +20,10 @@ public abstract class CloseButtonClickListener implements View.OnClickListener {
             ((InstantArticleCloseListener) this).fragment.upsellDialog.dismiss();
             return;
         }
-        InstantArticlesCarouselDialogFragment instantArticlesCarouselDialogFragment = ((CarouselDialogRef) this).host.carousel.dialogFragment;
+        InstantArticlesCarouselDialogFragment instantArticlesCarouselDialogFragment = ((CarouselDialogRef) this).fragment;
         // The flag is set before the dialog is dismissed, so it is already in place during
         // dismissal.
-        instantArticlesCarouselDialogFragment.A0R = true;
-        instantArticlesCarouselDialogFragment.A0O.dismiss();
+        instantArticlesCarouselDialogFragment.closeRequested = true;
+        instantArticlesCarouselDialogFragment.dismiss();
     }
 }

@@ -7,10 +7,15 @@ import android.content.Context;
  */
 public final class ColorResolver {
     
-    private final ColorToken2 colorToken;
+    private final ColorToken colorToken;
 
-    public ColorResolver(final ColorToken2 input) {
+    public ColorResolver(final ColorToken input) {
         this.colorToken = input;
+    }
+
+    /** The colour resource's colour in the context's theme. */
+    public static int resolve(Context context, int colorResId) {
+        return context.getColor(colorResId);
     }
 
     public final int getColor(final Context ctx) {

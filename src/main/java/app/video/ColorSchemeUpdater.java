@@ -15,7 +15,7 @@ public final class ColorSchemeUpdater {
         PaymentsReceiptFragment paymentsReceiptFragment = this.mReceiptFragment;
         ServiceLocator.getInstanceById(33203, paymentsReceiptFragment.mProvider);
         ListStyler.setBackgroundColor(paymentsReceiptFragment.mReceiptHostView, ((MigColorScheme) ServiceLocator.getInstance(1, 33193, paymentsReceiptFragment.mProvider)).getWashColor());
-        Window window = paymentsReceiptFragment.A0t().getWindow();
+        Window window = paymentsReceiptFragment.getActivity().getWindow();
         // The bars change only when the window exists and the gate is on or the wash colour is
         // -16777216 (0xFF000000, opaque black).
         if (window != null && (((PaymentsLithoGate) ServiceLocator.getInstance(0, 33194, paymentsReceiptFragment.mProvider)).isEnabled() || ((MigColorScheme) ServiceLocator.getInstance(1, 33193, paymentsReceiptFragment.mProvider)).getWashColor() == -16777216)) {

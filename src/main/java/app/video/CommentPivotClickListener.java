@@ -39,8 +39,8 @@ public final class CommentPivotClickListener implements View.OnClickListener {
     // forces the inline launch. The eligibility check runs only when both flags are off, because
     // || short-circuits.
     if (primaryMode) {
-      boolean firstFlag = ((GatekeeperReader) eligibility.gatekeepers).readFlag(287054143888221L);
-      boolean secondFlag = ((GatekeeperReader) eligibility.gatekeepers).readFlag(287054143953758L);
+      boolean firstFlag = ((GatekeeperStore3) eligibility.gatekeepers).isEnabled(287054143888221L);
+      boolean secondFlag = ((GatekeeperStore3) eligibility.gatekeepers).isEnabled(287054143953758L);
       boolean flagged;
       if (!firstFlag) {
         flagged = secondFlag;
@@ -52,8 +52,8 @@ public final class CommentPivotClickListener implements View.OnClickListener {
         launchInline = true;
       }
     } else {
-      boolean firstFlag = ((GatekeeperReader) eligibility.gatekeepers).readFlag(287054144019295L);
-      boolean secondFlag = ((GatekeeperReader) eligibility.gatekeepers).readFlag(287054144084832L);
+      boolean firstFlag = ((GatekeeperStore3) eligibility.gatekeepers).isEnabled(287054144019295L);
+      boolean secondFlag = ((GatekeeperStore3) eligibility.gatekeepers).isEnabled(287054144084832L);
       boolean flagged;
       if (!firstFlag) {
         flagged = secondFlag;

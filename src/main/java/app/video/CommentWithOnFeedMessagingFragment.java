@@ -13,12 +13,13 @@ import com.facebook.graphql.model.GraphQLTextWithEntities;
 import com.facebook.litho.ComponentTree;
 import com.facebook.litho.LithoView;
 import com.google.common.base.ExtraObjectsMethodsForWeb;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.collect.ImmutableList;
 
 import java.util.concurrent.CountDownLatch;
 import com.facebook.litho.Component;
 import com.facebook.litho.ComponentContext;
+import com.facebook.litho.ComponentTreeBuilder;
 
 /**
  * Shows a reply pill for one comment in a bottom sheet. contentView holds the comment tree and
@@ -80,7 +81,7 @@ public final class CommentWithOnFeedMessagingFragment extends BaseFragment {
         super.onDestroyView();
         ((EventSubscriptionManager) ServiceLocator.getService(0, 10748, this.injector)).post(new DismissEvent());
         if (this.contentView != null) {
-            DrawableHelper.removeLayoutListener(this.contentView, this.layoutListener);
+            this.contentView.getViewTreeObserver().removeOnGlobalLayoutListener(this.layoutListener);
         }
         this.contentView = null;
         this.commentView = null;
@@ -111,7 +112,7 @@ public final class CommentWithOnFeedMessagingFragment extends BaseFragment {
             // The author is dereferenced, so any comment with a body must have an author.
             final String name = comment.getAuthor().getName();
             final Resources resources = context.getResources();
-            final String str = (!Platform.stringIsNullOrEmpty(orEmpty)) ? orEmpty : "";
+            final String str = (!Strings.isNullOrEmpty(orEmpty)) ? orEmpty : "";
             final int valueCompact = AndroidLintNestedScrollingViewWithoutMethodInvocation.measure(str);
             final int valueFull = 25;
             final int i = R.string.lite_module_commentWithOnFeedMessaging_replyPill_justCommented;

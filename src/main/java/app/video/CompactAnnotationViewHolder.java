@@ -12,8 +12,8 @@ public final class CompactAnnotationViewHolder extends BaseAnnotationViewHolder 
         HamViewUtils.getInstance(ServiceLocator.get(getContext()));
         // Overrides the expanded state the base constructor set.
         super.textView.setExpanded(false);
-        if (AccessibilityUtils.isRtlEnabled()) {
-            int direction = super.rtlHelper.isRtlActive() ? 1 : 0;
+        if (AccessibilityUtils.isRtl()) {
+            int direction = super.rtlHelper.isRtl() ? 1 : 0;
             DisplayHelper.applyDirection(super.textView, direction);
             getItemView().setLayoutDirection(direction);
         }

@@ -1,5 +1,6 @@
 package app.video;
 
+import com.google.common.base.Preconditions;
 import com.facebook.common.callercontext.CallerContext;
 
 public final class CompletionRequest {
@@ -11,6 +12,6 @@ public final class CompletionRequest {
         this.listener = completionListener;
         // The caller context is only checked here, never stored. The request keeps just the id and
         // the listener.
-        ArgumentChecks2.checkNotNull(callerContext2);
+        Preconditions.checkNotNull(callerContext2);
     }
 }

@@ -24,13 +24,13 @@ final public class ComponentContextWrapper extends ContextThemeWrapper implement
         super(context, 0);
 
         ServiceLocator injector = ServiceLocator.get(this);
-        ExperimentsProvider.getInstance(injector);
+        GatekeeperStore2.getInstance(injector);
 
         final ApplicationInfo origAppInfo = super.getApplicationInfo();
 
         // Patched only when RTL support is enabled and the app lacks FLAG_SUPPORTS_RTL; otherwise
         // the base ApplicationInfo is returned unchanged.
-        if (AccessibilityUtils.isRtlSupportEnabled() && ((origAppInfo.flags & ApplicationInfo.FLAG_SUPPORTS_RTL) == 0)) {
+        if (AccessibilityUtils.isRtlSupported() && ((origAppInfo.flags & ApplicationInfo.FLAG_SUPPORTS_RTL) == 0)) {
             // Work on a copy so the original ApplicationInfo stays unchanged.
             patchedAppInfo = new ApplicationInfo(origAppInfo);
             patchedAppInfo.flags |= ApplicationInfo.FLAG_SUPPORTS_RTL;

@@ -7,7 +7,7 @@ public final class ComponentHolder2 {
      * Reachable only through create. Both members are resolved from the injector when it is built.
      */
     private ComponentHolder2(InjectorContext injector) {
-        this.provider = ProviderFactory2.getProvider(33640, injector);
+        this.provider = ServiceLocator.getProvider(33640, injector);
         this.imageCreator = BitmapPoolFactory.get(injector);
     }
     public static final ComponentHolder2 create(InjectorContext injector) {

@@ -1,5 +1,6 @@
 package app.video;
 
+import com.google.common.base.Preconditions;
 import java.util.List;
 import com.facebook.litho.Component;
 import com.facebook.litho.ComponentContext2;
@@ -45,9 +46,9 @@ public final class ComponentRenderer {
 
         // If every renderer returns null, these checks reject the result. The default renderer is
         // expected to always produce a component.
-        ArgumentChecks.checkNotNull(matchedRenderer);
+        Preconditions.checkNotNull(matchedRenderer);
         Renderer renderer = (Renderer) matchedRenderer;
-        ArgumentChecks.checkNotNull(component);
+        Preconditions.checkNotNull(component);
         Component component2 = (Component) component;
         DecoratorRegistry decoratorRegistry = this.decorators;
         // Decorators are keyed by renderer class, not by message class.

@@ -9,6 +9,7 @@ import com.facebook.litho.ComponentBuilder4;
 import com.facebook.litho.ComponentContext2;
 import com.facebook.litho.SpacingEdge;
 import com.facebook.litho.AlignmentValues;
+import com.facebook.litho.Column;
 
 /**
  * Renders the message held under MessageHolderKey and stacks the result above the child. Messages
@@ -27,7 +28,7 @@ public final class ComponentTreeDecorator  implements ComponentDecorator {
     public final Component decorate(ComponentContext2 c, Component child, Message2 message, int position, List siblings) {
         Message2 messagex;
 
-        MessageHolder messageHolder = (MessageHolder) message.get(MessageHolderKey.INSTANCE);
+        MessageHolder messageHolder = (MessageHolder) message.getMetadata(MessageHolderKey.INSTANCE);
         if (messageHolder != null) {
             messagex = messageHolder.message;
         } else {
@@ -36,7 +37,7 @@ public final class ComponentTreeDecorator  implements ComponentDecorator {
         if (messagex == null) {
             return child;
         }
-        ColumnBuilder column = ColumnFactory.create(c);
+        ColumnBuilder column = Column.create(c);
         column.addChild(this.renderer.renderComponent(c, messagex, position, siblings));
         boolean skip_padding = false;
 
@@ -52,7 +53,7 @@ public final class ComponentTreeDecorator  implements ComponentDecorator {
         if (!skip_padding) {
             ((ComponentBuilder4) column).setPaddingRes(SpacingEdge.BOTTOM, 2132148539);
         }
-        ComponentHolder3 container = ComponentBuilderFactory4.create(c);
+        ColumnBuilder container = Column.create(c);
         AlignmentValues alignment = message.outgoing ? AlignmentValues.FLEX_END : AlignmentValues.FLEX_START;
         container.setAlignItems(alignment);
         // The rendered held message comes first and the original child follows it.

@@ -36,10 +36,10 @@ public final class ComposerDraft {
         boolean z = false;
         this.isEnabled = composerDraftBuilder.isEnabled;
         String draftedText = composerDraftBuilder.draftedText;
-        ModelUtil.checkNotNull(draftedText, "draftedText");
+        Preconditions3.checkNotNull(draftedText, "draftedText");
         this.draftedText = draftedText;
         String entryPoint = composerDraftBuilder.entryPoint;
-        ModelUtil.checkNotNull(entryPoint, "entryPoint");
+        Preconditions3.checkNotNull(entryPoint, "entryPoint");
         this.entryPoint = entryPoint;
         this.isAutoSaved = composerDraftBuilder.isAutoSaved;
         this.version = composerDraftBuilder.version;
@@ -72,7 +72,7 @@ public final class ComposerDraft {
                 return false;
             }
             ComposerDraft composerDraft = (ComposerDraft) obj;
-            if (!(this.isEnabled == composerDraft.isEnabled && ModelUtil.equal(this.draftedText, composerDraft.draftedText) && ModelUtil.equal(this.entryPoint, composerDraft.entryPoint) && this.isAutoSaved == composerDraft.isAutoSaved && this.version == composerDraft.version && ModelUtil.equal(this.draftId, composerDraft.draftId) && ModelUtil.equal(this.attachments, composerDraft.attachments) && ModelUtil.equal(this.title, composerDraft.title) && ModelUtil.equal(this.subtitle, composerDraft.subtitle) && ModelUtil.equal(this.thumbnailUri, composerDraft.thumbnailUri) && ModelUtil.equal(this.label, composerDraft.label) && this.isLocked == composerDraft.isLocked && this.timestampMs == composerDraft.timestampMs && ModelUtil.equal(this.senderName, composerDraft.senderName) && ModelUtil.equal(this.avatarUri, composerDraft.avatarUri) && ModelUtil.equal(this.channelId, composerDraft.channelId) && ModelUtil.equal(this.footer, composerDraft.footer))) {
+            if (!(this.isEnabled == composerDraft.isEnabled && Preconditions3.equal(this.draftedText, composerDraft.draftedText) && Preconditions3.equal(this.entryPoint, composerDraft.entryPoint) && this.isAutoSaved == composerDraft.isAutoSaved && this.version == composerDraft.version && Preconditions3.equal(this.draftId, composerDraft.draftId) && Preconditions3.equal(this.attachments, composerDraft.attachments) && Preconditions3.equal(this.title, composerDraft.title) && Preconditions3.equal(this.subtitle, composerDraft.subtitle) && Preconditions3.equal(this.thumbnailUri, composerDraft.thumbnailUri) && Preconditions3.equal(this.label, composerDraft.label) && this.isLocked == composerDraft.isLocked && this.timestampMs == composerDraft.timestampMs && Preconditions3.equal(this.senderName, composerDraft.senderName) && Preconditions3.equal(this.avatarUri, composerDraft.avatarUri) && Preconditions3.equal(this.channelId, composerDraft.channelId) && Preconditions3.equal(this.footer, composerDraft.footer))) {
                 return false;
             }
         }
@@ -85,7 +85,7 @@ public final class ComposerDraft {
      */
     @Override
     public final int hashCode() {
-        return ModelUtil.hashObject(ModelUtil.hashObject(ModelUtil.hashObject(ModelUtil.hashObject(ModelUtil.hashLong(ModelUtil.hashBoolean(ModelUtil.hashObject(ModelUtil.hashObject(ModelUtil.hashObject(ModelUtil.hashObject(ModelUtil.hashObject(ModelUtil.hashObject(ModelUtil.hashBoolean(ModelUtil.hashObject(ModelUtil.hashObject(ModelUtil.hashBoolean(1,
+        return Preconditions3.hash(Preconditions3.hash(Preconditions3.hash(Preconditions3.hash(Preconditions3.hash(Preconditions3.hashBoolean(Preconditions3.hash(Preconditions3.hash(Preconditions3.hash(Preconditions3.hash(Preconditions3.hash(Preconditions3.hash(Preconditions3.hashBoolean(Preconditions3.hash(Preconditions3.hash(Preconditions3.hashBoolean(1,
                 this.isEnabled), this.draftedText), this.entryPoint), this.isAutoSaved) * 31 + this.version, this.draftId), this.attachments), this.title), this.subtitle), this.thumbnailUri), this.label), this.isLocked), this.timestampMs), this.senderName), this.avatarUri), this.channelId),
                 this.footer);
     }

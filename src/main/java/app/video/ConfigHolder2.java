@@ -10,6 +10,8 @@ public final class ConfigHolder2 {
     public static volatile ConfigHolder2 instance;
 
     public final ConfigProvider config;
+    /** The screen that opened the article being shown. */
+    public String sourceName;
 
     public ConfigHolder2(InjectorContext injectorContext) {
         this.config = ConfigProvider.getInstance(injectorContext);

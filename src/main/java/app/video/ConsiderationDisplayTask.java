@@ -9,6 +9,7 @@ import com.facebook.graphql.enums.EnumHelper;
 import com.facebook.graphql.enums.GraphQLEventWatchStatus;
 import com.facebook.graphql.enums.GraphQLEventsLoggerActionTarget;
 import com.facebook.graphql.enums.GraphQLEventsLoggerActionType;
+import androidx.core.content.ContextCompat;
 
 /**
  * Inflates the event panel and fills it from the model. It is posted to the main thread by
@@ -85,12 +86,12 @@ public final class ConsiderationDisplayTask implements Runnable {
                 // Ticket banner: a fixed style and the purchase listener are used instead of
                 // applyWatchStatus.
                 BannerIcon bannerIcon = (BannerIcon) eventConsiderationController.view.findViewById(2131363944);
-                ActionTextView actionTextView = (ActionTextView) eventConsiderationController.view.findViewById(2131363945);
+                TextView actionTextView = (TextView) eventConsiderationController.view.findViewById(2131363945);
                 BannerContainer bannerContainer = (BannerContainer) eventConsiderationController.view.findViewById(2131363943);
                 actionTextView.setText(2131886133);
-                actionTextView.setTextColor(ColorResolver3.resolve(eventConsiderationController.context, 2131099732));
+                actionTextView.setTextColor(ContextCompat.getColor(eventConsiderationController.context, 2131099732));
                 bannerIcon.setImageResource(2131234248);
-                bannerIcon.setTintList(ColorStateList.valueOf(ColorResolver3.resolve(eventConsiderationController.context, 2131099732)));
+                bannerIcon.setTintList(ColorStateList.valueOf(ContextCompat.getColor(eventConsiderationController.context, 2131099732)));
                 EventConsiderationController.logEvent(eventConsiderationController, GraphQLEventsLoggerActionType.A2j, GraphQLEventsLoggerActionTarget.A05);
                 bannerContainer.setOnClickListener(new TicketPurchaseClickListener(eventConsiderationController));
             } else {

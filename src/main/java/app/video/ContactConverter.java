@@ -12,7 +12,6 @@ import com.facebook.graphservice.modelutil.GSMBuilderShape0S0000000;
 import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
 import com.facebook.graphservice.tree.TreeBuilderJNI;
 import com.facebook.graphservice.tree.TreeJNI;
-import com.facebook.jni.HybridData;
 import com.facebook.user.model.AlohaProxyUser;
 import com.facebook.user.model.AlohaUser;
 import com.facebook.user.model.InstagramUser;
@@ -52,13 +51,13 @@ public final class ContactConverter {
         Iterator it2 = gst.AA7(265).iterator();
         while (it2.hasNext()) {
             NameEntry nameEntry = (NameEntry) it2.next();
-            GSMBuilderShape0S0000000 entryBuilder = (GSMBuilderShape0S0000000) GraphServiceProvider.getFactory()
+            GSMBuilderShape0S0000000 entryBuilder = (GSMBuilderShape0S0000000) GraphQLServiceFactory.get()
                     .newTreeBuilder("ContactEntry", GSMBuilderShape0S0000000.class, 783275292);
             GSTModelShape1S0000000 gst2 = (GSTModelShape1S0000000) nameEntry.getTree(-193853315,
                     GSTModelShape1S0000000.class, -1067737532);
-            GraphQLServiceFactory factory = GraphServiceProvider.getFactory();
+            GraphQLServiceFactory factory = GraphQLServiceFactory.get();
             GSTModelShape1S0000000 reinterpreted;
-            if (gst2 instanceof TreeJNI && ((HybridData) gst2).isValid()) {
+            if (gst2 instanceof TreeJNI && ((Tree) gst2).isValid()) {
                 // The native tree is still alive, so it can be viewed as the expected model directly
                 reinterpreted = (GSTModelShape1S0000000) ((TreeJNI) gst2).reinterpret(GSTModelShape1S0000000.class,
                         -1067737532);

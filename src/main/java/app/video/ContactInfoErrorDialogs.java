@@ -3,6 +3,7 @@ package app.video;
 import android.content.Context;
 
 import com.facebook.fbservice.service.ServiceException;
+import android.app.AlertDialog;
 
 public final class ContactInfoErrorDialogs {
 
@@ -10,7 +11,7 @@ public final class ContactInfoErrorDialogs {
 
     public static void showPaymentsError(Context context, PaymentsException exception, DialogListener dialogListener) {
         String title;
-        DialogBuilderBase dialogBuilder = new AlertDialogBuilder(context);
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(context);
         // getErrorSummary needs a ClientErrorException in the chain; a null summary falls back to
         // the default title.
         if (exception.mPaymentsApiException != null && exception.mPaymentsApiException.getErrorSummary() != null) {
@@ -33,7 +34,7 @@ public final class ContactInfoErrorDialogs {
             showNetworkError(context, dialogListener);
             return;
         }
-        DialogBuilderBase dialogBuilder = new AlertDialogBuilder(context);
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(context);
         dialogBuilder.setTitle(2131894885);
         dialogBuilder.setMessage(2131889053);
         dialogBuilder.setCancelable(false);
@@ -42,7 +43,7 @@ public final class ContactInfoErrorDialogs {
     }
 
     public static void showNetworkError(Context context, DialogListener dialogListener) {
-        DialogBuilderBase dialogBuilder = new AlertDialogBuilder(context);
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(context);
         dialogBuilder.setTitle(2131893825);
         dialogBuilder.setMessage(2131892686);
         // Cancelable, unlike the other two dialogs.

@@ -7,7 +7,7 @@ import com.facebook.payments.contactinfo.protocol.model.ContactInfoProtocolResul
 /**
  * Completion callback used when the form params already carry contact info.
  */
-public final class ContactInfoFetchCallback extends BaseFutureCallback {
+public final class ContactInfoFetchCallback implements ResultCallback {
     public final ContactInfoSaveController controller;
     public final ContactInfoCommonFormParams formParams;
     public final ContactInfoFormInput formInput;

@@ -2,7 +2,7 @@ package app.video;
 
 import com.facebook.payments.contactinfo.form.ContactInfoCommonFormParams;
 
-public final class ContactInfoFormSubscriber extends ResultCallback {
+public final class ContactInfoFormSubscriber implements ResultCallback {
     public final ContactInfoFormPresenter presenter;
     public final ContactInfoCommonFormParams params;
 

@@ -24,21 +24,24 @@ import com.facebook.payments.contactinfo.model.NameContactInfo;
 import com.facebook.payments.contactinfo.model.NameContactInfoFormInput;
 import com.facebook.payments.contactinfo.model.PhoneNumberContactInfo;
 import com.facebook.payments.contactinfo.model.PhoneNumberContactInfoFormInput;
+import com.facebook.payments.logging.PaymentsLoggingSessionData;
 import com.facebook.payments.model.PaymentItemType;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.common.base.Optional;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.base.Preconditions;
 
 import java.util.concurrent.atomic.AtomicBoolean;
+import android.widget.TextView;
+import android.widget.Checkable;
 
-public final class ContactInfoFormV2Fragment extends BaseFragment implements CheckoutChildFragment, BackPressHandler2 {
+public final class ContactInfoFormV2Fragment extends BaseFragment implements CheckoutChildFragment, BackPressHandler {
     public static final String __redex_internal_original_name = "com.facebook.payments.contactinfo.form.ContactInfoFormV2Fragment";
     public APAProviderShape0S0000000 apaProvider;
     private Context inflaterContext;
     public CheckoutFeatureConfig mCheckoutFeatureConfig;
     public ScopedProvider mModuleProvider;
-    public Optional<ActionTextView> optionalCheckbox;
+    public Optional<TextView> optionalCheckbox;
     public ContactInfoCommonFormParams formParams = null;
     public PaymentFormCallbacks formListener = null;
     private CheckoutRowCallback formStateListener = null;
@@ -129,7 +132,7 @@ public final class ContactInfoFormV2Fragment extends BaseFragment implements Che
         Preconditions.checkNotNull(contactInfoFormController.formParams);
         ContactInfoLogger contactInfoLogger = contactInfoFormController.logger;
         ContactInfoCommonFormParams contactInfoCommonFormParams = contactInfoFormController.formParams;
-        LoggingSessionData loggingSessionData = contactInfoCommonFormParams.loggingSessionData;
+        PaymentsLoggingSessionData loggingSessionData = contactInfoCommonFormParams.loggingSessionData;
         PaymentItemType paymentItemType = contactInfoCommonFormParams.paymentItemType;
         // The saved bundle goes to the logger so it can resume its session after recreation.
         contactInfoLogger.init(loggingSessionData, paymentItemType, ContactInfoLoggingUtil.getLoggingParams(contactInfoCommonFormParams), bundle);
@@ -143,7 +146,7 @@ public final class ContactInfoFormV2Fragment extends BaseFragment implements Che
         // A hub layout always takes the primary flag from the hub footer checkbox. Outside the
         // hub, a new contact reads the footer checkbox row, or false when no footer was built, and
         // an existing contact keeps its own isPrimary().
-        boolean isPrimary = (isHubLayout() || contactInfo == null) ? isHubLayout() ? ((HubFooterController) ServiceLocator.getInstance(0, 33546, this.mModuleProvider)).footerView.checkbox.isChecked() : this.footerView == null ? false : ((CheckableRowView) findViewById(2131366280)).isChecked() : contactInfo.isPrimary();
+        boolean isPrimary = (isHubLayout() || contactInfo == null) ? isHubLayout() ? ((HubFooterController) ServiceLocator.getInstance(0, 33546, this.mModuleProvider)).footerView.checkbox.isChecked() : this.footerView == null ? false : ((Checkable) findViewById(2131366280)).isChecked() : contactInfo.isPrimary();
         switch (formStyle) {
             case EMAIL:
                 ContactInfoFieldValue contactInfoFieldValue = new ContactInfoFieldValue();
@@ -183,7 +186,7 @@ public final class ContactInfoFormV2Fragment extends BaseFragment implements Che
         ContactInfoFormController contactInfoFormController = this.formController;
         // Dropping the references and cancelling the futures with interrupt keeps late lookup or
         // prefill results from reaching this view. Afterwards formParams is null, so submitForm
-        // and onCancelFlow would throw in checkNotNull.
+        // and onBackPressed would throw in checkNotNull.
         contactInfoFormController.apaProvider = null;
         contactInfoFormController.formParams = null;
         contactInfoFormController.formView = null;
@@ -227,38 +230,16 @@ public final class ContactInfoFormV2Fragment extends BaseFragment implements Che
         this.inputLayout.setId(ViewIdGenerator.newId());
         ContactInfoInputLayout contactInfoInputLayout = this.inputLayout;
         String str = this.formParams.title;
-        if (Platform.stringIsNullOrEmpty(str)) {
+        if (Strings.isNullOrEmpty(str)) {
             str = this.formData.getTitle();
         }
-        contactInfoInputLayout.A0I(str);
+        contactInfoInputLayout.setHint(str);
         if (this.formParams.paymentItemType != PaymentItemType.PAYMENT_SETTINGS) {
             ContactInfoInputLayout contactInfoInputLayout2 = this.inputLayout;
             contactInfoInputLayout2.setPadding(0, getResources().getDimensionPixelSize(2132148242), 0, getResources().getDimensionPixelSize(2132148242));
             TextInputLayout textInputLayout = contactInfoInputLayout2;
             // Turn off the floating hint, moving the hint text onto the edit text
-            if (false != textInputLayout.A0Q) {
-                textInputLayout.A0Q = false;
-                textInputLayout.A0S = false;
-                // The floating hint is copied onto the edit text only when the edit text has no
-                // hint of its own.
-                if (!TextUtils.isEmpty(textInputLayout.A0I)) {
-                    CharSequence hint = textInputLayout.A0F.getHint();
-                    CharSequence charSequence = textInputLayout.A0I;
-                    if (TextUtils.isEmpty(hint)) {
-                        textInputLayout.A0F.setHint(charSequence);
-                    }
-                }
-                if (!TextUtils.equals(null, textInputLayout.A0I)) {
-                    textInputLayout.A0I = null;
-                    textInputLayout.A0g.A0G(null);
-                    if (!textInputLayout.A0R) {
-                        TextInputLayout.A07(textInputLayout);
-                    }
-                }
-                if (textInputLayout.A0F != null) {
-                    TextInputLayout.A08(textInputLayout);
-                }
-            }
+            textInputLayout.setHintEnabled(false);
         }
         // This runs after the padding set above, so shouldStripPadding wins for every payment item
         // type.
@@ -314,7 +295,7 @@ public final class ContactInfoFormV2Fragment extends BaseFragment implements Che
         if (!this.formParams.formDecoratorParams.shouldHideTitleBar) {
             String title = this.formParams.contactInfo == null ? this.formData.getAddTitle() : this.formData.getEditTitle();
             if (this.formListener != null) {
-                this.formListener.setTitle(title);
+                this.formListener.updateTitle(title);
                 this.formListener.setSubtitle(getString(2131888699));
             }
         }
@@ -358,7 +339,7 @@ public final class ContactInfoFormV2Fragment extends BaseFragment implements Che
             } else {
                 this.footerView = new ContactInfoFooterView(this.container.getContext());
                 String str2 = this.formParams.subtitle;
-                if (Platform.stringIsNullOrEmpty(str2)) {
+                if (Strings.isNullOrEmpty(str2)) {
                     str2 = this.formData.getTitleText();
                 }
                 this.footerView.titleRow.titleText.setText(str2);
@@ -433,7 +414,7 @@ public final class ContactInfoFormV2Fragment extends BaseFragment implements Che
     }
 
     @Override
-    public final boolean onCancelFlow() {
+    public final boolean onBackPressed() {
         ContactInfoFormController contactInfoFormController = this.formController;
         Preconditions.checkNotNull(contactInfoFormController.formParams);
         ContactInfoLogger contactInfoLogger = contactInfoFormController.logger;

@@ -7,6 +7,6 @@ import com.facebook.inject.InjectorModule;
  */
 @InjectorModule
 public final class ContactInfoProtocolInjectorModule extends InjectorModuleBase {
-    public static ScopedProviderCache injector;
+    public static ScopeHolder injector;
     public static final Object LOCK = new Object();
 }

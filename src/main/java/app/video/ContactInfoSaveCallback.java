@@ -7,7 +7,7 @@ import com.facebook.payments.contactinfo.protocol.model.ContactInfoProtocolResul
 /**
  * Completion callback used when the form params carry no contact info.
  */
-public final class ContactInfoSaveCallback extends BaseFutureCallback {
+public final class ContactInfoSaveCallback implements ResultCallback {
     public final ContactInfoSaveController controller;
     public final ContactInfoCommonFormParams formParams;
     public final ContactInfoFormInput formInput;

@@ -19,6 +19,7 @@ import com.google.common.base.Preconditions;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.concurrent.Executor;
+import com.google.common.util.concurrent.Futures;
 
 /**
  * Save handler for contact info forms. Every outcome goes to the listener as an action or an
@@ -43,7 +44,7 @@ public final class ContactInfoSaveController implements ContactInfoSaveHandler {
     @Override
     public ListenableFuture canHandleResult(ContactInfoCommonFormParams params, ContactInfoFormInput input, ActionEventRequest result) {
         // Always resolves to true, whatever params, input or result it gets.
-        return FutureUtil.immediateValue(true);
+        return Futures.immediateFuture(true);
     }
 
     public ContactInfoSaveController(InjectorLike injector) {
@@ -62,11 +63,11 @@ public final class ContactInfoSaveController implements ContactInfoSaveHandler {
         // ContactInfoSaveCallback, otherwise ContactInfoFetchCallback. Both run on the main
         // scheduler and call onFormSaved with result and fromPrimaryAdd false.
         if (params.contactInfo == null) {
-            future = FutureUtil.immediateValue(new ContactInfoProtocolResult("0"));
-            FutureUtil.addCallback(future, new ContactInfoSaveCallback(this, params, input), this.executor);
+            future = Futures.immediateFuture(new ContactInfoProtocolResult("0"));
+            Futures.addCallback(future, new ContactInfoSaveCallback(this, params, input), this.executor);
         } else {
-            future = FutureUtil.immediateValue(new ContactInfoProtocolResult("0"));
-            FutureUtil.addCallback(future, new ContactInfoFetchCallback(this, params, input), this.executor);
+            future = Futures.immediateFuture(new ContactInfoProtocolResult("0"));
+            Futures.addCallback(future, new ContactInfoFetchCallback(this, params, input), this.executor);
         }
         return future;
     }
@@ -83,7 +84,7 @@ public final class ContactInfoSaveController implements ContactInfoSaveHandler {
         }
         // On this path input and id are never checked, and the action carries a null bundle.
         if (result || fromPrimaryAdd) {
-            this.listener.sendAction(new ActionEventRequest(ComponentType.SUCCESS, null));
+            this.listener.dispatch(new ActionEventRequest(ComponentType.SUCCESS, null));
             return;
         }
         Parcelable contactInfo;
@@ -110,9 +111,9 @@ public final class ContactInfoSaveController implements ContactInfoSaveHandler {
             case 2:
                 // Phone data is carried as first = id, enabled = primary flag and third = number;
                 // second is left unset here.
-                PaymentFormFields fields = new PaymentFormFields();
+                PaymentFormFields2 fields = new PaymentFormFields2();
                 fields.first = id;
-                fields.enabled = input.isPrimary();
+                fields.flag = input.isPrimary();
                 fields.third = ((PhoneNumberContactInfoFormInput) input).value;
                 contactInfo = new PhoneNumberContactInfo(fields);
                 break;
@@ -125,7 +126,7 @@ public final class ContactInfoSaveController implements ContactInfoSaveHandler {
         resultIntent.putExtra("contact_info", contactInfo);
         Bundle resultData = new Bundle();
         resultData.putParcelable("extra_activity_result_data", resultIntent);
-        this.listener.sendAction(new ActionEventRequest(ComponentType.SUCCESS, resultData));
+        this.listener.dispatch(new ActionEventRequest(ComponentType.SUCCESS, resultData));
     }
 
     /**
@@ -145,7 +146,7 @@ public final class ContactInfoSaveController implements ContactInfoSaveHandler {
             Bundle resultData = new Bundle();
             // Throwable is Serializable, so the original exception travels as is.
             resultData.putSerializable("extra_failure", exception);
-            this.listener.sendAction(new ActionEventRequest(ComponentType.FAILURE, resultData));
+            this.listener.dispatch(new ActionEventRequest(ComponentType.FAILURE, resultData));
             return;
         }
         // Reached for non-API failures: no action is sent to the listener, and a dialog shows only

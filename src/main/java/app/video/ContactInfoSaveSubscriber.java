@@ -2,7 +2,7 @@ package app.video;
 
 import com.facebook.payments.contactinfo.form.ContactInfoCommonFormParams;
 
-public final class ContactInfoSaveSubscriber extends ResultCallback {
+public final class ContactInfoSaveSubscriber implements ResultCallback {
     public final ContactInfoSavePresenter presenter;
     public final ContactInfoCommonFormParams params;
 

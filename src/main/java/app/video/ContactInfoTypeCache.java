@@ -11,7 +11,7 @@ import java.util.concurrent.TimeUnit;
  */
 @UserScoped
 public final class ContactInfoTypeCache extends DelegatingCache {
-    public static ScopedProviderCache injector;
+    public static ScopeHolder injector;
     public final BackgroundExecutor executor;
     public final ContactInfoLoadFunction cache;
     public final UiThreadChecker uiThreadChecker;

@@ -14,6 +14,7 @@ import com.facebook.common.time.RealtimeSinceBootClock;
 import com.facebook.contacts.picker.SingleTapActionConfig;
 
 import java.util.Iterator;
+import androidx.core.content.ContextCompat;
 
 /**
  * Builds view for SingleTapActionButton with initial view's state, view's state change handling and
@@ -77,15 +78,15 @@ public class ContactPickerSingleTapActionButton extends BaseCtaButton {
    */
   private void initViews() {
     setContentView(2132346212);
-    spinner = (ProgressBar) ViewFinder.requireViewById(this, 2131370180);
-    icon = (ActionButton) ViewFinder.requireViewById(this, 2131370181);
-    button = (TextButton) ViewFinder.requireViewById(this, 2131369207);
+    spinner = (ProgressBar) requireViewById(2131370180);
+    icon = (ActionButton) requireViewById(2131370181);
+    button = (TextButton) requireViewById(2131369207);
     setState(this, ComponentType.START, false);
     final SingleTapClickListener liner = new SingleTapClickListener(this);
     button.setOnClickListener(liner);
     setOnClickListener(liner);
     // 0 is passed as the fallback when the theme attribute is missing.
-    spinnerColor = ContextThemeWrapperHelper.getThemeColor(getContext(), 2130970851, 0);
+    spinnerColor = ContextThemeWrapperHelper.resolveThemeColor(getContext(), 2130970851, 0);
   }
 
   /**
@@ -189,7 +190,7 @@ public class ContactPickerSingleTapActionButton extends BaseCtaButton {
     }
     switch (StateSwitchMap.VALUES[ordinal]) {
       case 3:
-        final int color = ColorResolver3.getColor(contactPickerSingleTapActionButton.getContext(), 2131099893);
+        final int color = ContextCompat.getColor(contactPickerSingleTapActionButton.getContext(), 2131099893);
         contactPickerSingleTapActionButton.icon.setImageResource(2132214536);
         contactPickerSingleTapActionButton.icon.setGlyphColor(color);
         contactPickerSingleTapActionButton.icon.setVisibility(View.VISIBLE);

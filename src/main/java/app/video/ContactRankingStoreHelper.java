@@ -27,7 +27,7 @@ public final class ContactRankingStoreHelper {
                 if (acquire != null) {
                     try {
                         InjectorContext applicationInjector = injectorContext.getApplicationInjector();
-                        Context context = ContextProvider.get(applicationInjector);
+                        Context context = ContextProvider.getContext(applicationInjector);
                         DatabaseConfig databaseConfig = DatabaseConfigProvider.get(applicationInjector);
                         DatabaseHandlerFactory databaseHandlerFactory = DatabaseHandlerFactoryProvider.get(applicationInjector);
                         // Lazily create the schema singleton before the database that depends on it

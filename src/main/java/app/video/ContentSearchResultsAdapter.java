@@ -23,12 +23,13 @@ import com.facebook.video.plugins.VideoPlugin;
 
 import java.util.Collections;
 import java.util.List;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Binds results as stickers (view type 0) or media (view type 1). Media whose first resource is a
  * video is played in an inline player instead of a thumbnail.
  */
-public final class ContentSearchResultsAdapter extends RecyclerAdapterBase implements CallerContextable {
+public final class ContentSearchResultsAdapter extends RecyclerView.Adapter implements CallerContextable {
 
   public static final String __redex_internal_original_name =
       "com.facebook.ui.media.contentsearch.ContentSearchResultsAdapter";
@@ -67,12 +68,12 @@ public final class ContentSearchResultsAdapter extends RecyclerAdapterBase imple
     layoutMode = 0;
     this.injectorProvider = new ScopedProvider(1, injector);
     // Read once here, so later changes to the flag reach only adapters built afterwards.
-    this.batchStickers = ExperimentsProvider.get(injector).getBoolean(253, false);
+    this.batchStickers = GatekeeperStore2.getInstance(injector).getBoolean(253, false);
     imageController = ImageRequestBuilder2.getInstance(injector);
     this.inflater = ResourcesProvider.getLayoutInflater(injector);
     this.resources = ResourcesProvider.getResources(injector);
     this.stickerLoader = new StickerUriFactory(injector);
-    ExperimentsProvider.get(injector);
+    GatekeeperStore2.getInstance(injector);
     this.viewabilityTracker =
         ContentSearchVideoPlayerManager.getInstance(injector);
     this.mediaHelper =
@@ -87,7 +88,7 @@ public final class ContentSearchResultsAdapter extends RecyclerAdapterBase imple
   }
 
   @Override
-  public final void onBindViewHolder(final RecyclerViewHolder recyclerViewHolder, final int i) {
+  public final void onBindViewHolder(final RecyclerView.ViewHolder recyclerViewHolder, final int i) {
     final ContentSearchResultItemView itemView = (ContentSearchResultItemView) ((ResultViewHolder) recyclerViewHolder).itemView;
 
     itemView.setLoadingVisible(false);
@@ -111,7 +112,7 @@ public final class ContentSearchResultsAdapter extends RecyclerAdapterBase imple
     if (paddedItems) {
       final CornerRounding rounding = CornerRounding.fromCornerRadius(itemView.getResources().getDimensionPixelSize(R.dimen.media_content_search_item_border_corner_radius));
       rounding.roundingMethod = ComponentType.ROUNDED_CORNERS;
-      rounding.setBorderColor(ColorResolver4.resolve(itemView.getContext(), ColorToken2.ITEM_BORDER));
+      rounding.setBorderColor(ColorResolver4.resolve(itemView.getContext(), ColorToken.ITEM_BORDER));
       hierarchy.setRoundingParams(rounding);
 
       final int spacing = itemView.getResources().getDimensionPixelSize(R.dimen.media_content_search_result_spacing);
@@ -167,7 +168,7 @@ public final class ContentSearchResultsAdapter extends RecyclerAdapterBase imple
       else thumbnailView.setAspectRatio(1.0f);
 
       // Only view types 0 and 1 are bound; anything else throws.
-      switch (((RecyclerAdapterBase) this).getItemViewType(i)) {
+      switch (((RecyclerView.Adapter) this).getItemViewType(i)) {
         case 0:
             final Sticker sticker = data.sticker;
 
@@ -190,7 +191,7 @@ public final class ContentSearchResultsAdapter extends RecyclerAdapterBase imple
             itemView.setTag(sticker);
 
             // The position is passed 1-based, so index 2 of 10 items is described as item 3 of 10.
-            final String description = ((AccessibilityDescriptions) ServiceLocator.getScoped(0, 17978, injectorProvider)).describeItem(ComponentType.STICKER, sticker.label, i + 1, ((RecyclerAdapterBase) this).getItemCount());
+            final String description = ((AccessibilityDescriptions) ServiceLocator.getScoped(0, 17978, injectorProvider)).describeItem(ComponentType.STICKER, sticker.label, i + 1, ((RecyclerView.Adapter) this).getItemCount());
 
             itemView.setContentDescription(description);
 
@@ -359,7 +360,7 @@ public final class ContentSearchResultsAdapter extends RecyclerAdapterBase imple
   }
 
   @Override
-  public final RecyclerViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int i) {
+  public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int i) {
     // layoutMode must be set before holders are created, because existing holders keep the layout
     // they were inflated with.
     final ContentSearchResultItemView contentSearchResultItemView = (ContentSearchResultItemView) inflater.inflate(layoutMode == ResultsLayout.GRID ? R.layout.content_search_result_item_grid : R.layout.content_search_result_item, viewGroup, false);

@@ -23,7 +23,7 @@ public class ContentSearchResultsView extends BaseCtaButton implements SearchRes
 
   private int layoutType;
   private int spanCount;
-  private BaseLayoutManager layoutManager;
+  private RecyclerView.LayoutManager layoutManager;
   private Resources resources;
   public EmptyStateView emptyView;
   public BetterRecyclerView recyclerView;
@@ -102,19 +102,19 @@ public class ContentSearchResultsView extends BaseCtaButton implements SearchRes
           setContentView(R.layout.media_content_search_results_layout);
     final LinearLayoutManager linearLayoutManager = new LinearLayoutManager();
     this.layoutManager = linearLayoutManager;
-    linearLayoutManager.A23(0);
+    linearLayoutManager.setOrientation(0);
   }
 
     // These lookups must follow setContentView, because the inflated layout defines these ids.
-    this.recyclerView = (BetterRecyclerView) ViewFinder.requireViewById(this, R.id.media_content_search_results);
-    this.emptyView = (EmptyStateView) ViewFinder.requireViewById(this, R.id.media_empty_view);
-    ((RecyclerView) this.recyclerView).A16(this.layoutManager);
-    ((RecyclerView) this.recyclerView).A10(this.adapter);
+    this.recyclerView = (BetterRecyclerView) requireViewById(R.id.media_content_search_results);
+    this.emptyView = (EmptyStateView) requireViewById(R.id.media_empty_view);
+    ((RecyclerView) this.recyclerView).setLayoutManager(this.layoutManager);
+    ((RecyclerView) this.recyclerView).setAdapter(this.adapter);
 
       // The container is resized only when a fixed height was given. Otherwise the layout's own
       // height stands.
       if (this.fixedHeight != -1) {
-          final View view = ViewFinder.requireViewById(this, R.id.media_content_search_results_container);
+          final View view = requireViewById(R.id.media_content_search_results_container);
           final ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
           layoutParams.height = this.fixedHeight;
 
@@ -127,7 +127,7 @@ public class ContentSearchResultsView extends BaseCtaButton implements SearchRes
     ((ContentSearchResultsAdapter) this.adapter).callbacks =
         new ResultsCallbacks(ContentSearchResultsView.this);
 
-    ((RecyclerView) this.recyclerView).A19(new ContentSearchScrollListener(this));
+    ((RecyclerView) this.recyclerView).addOnScrollListener(new ContentSearchScrollListener(this));
 
       // Default spacing values
     int itemPadding = resources.getDimensionPixelSize(R.dimen.media_content_search_result_spacing);
@@ -163,7 +163,7 @@ public class ContentSearchResultsView extends BaseCtaButton implements SearchRes
       }
 
     // This listener acts only while touchActive is true and a resource opener is set.
-    this.recyclerView.A0z.add(new ResultsTouchListener(this));
+    this.recyclerView.addOnItemTouchListener(new ResultsTouchListener(this));
 
     // The default empty text also serves as the accessibility description.
     final String emptyViewText = resources.getString(R.string.media_content_empty_text);
@@ -183,9 +183,9 @@ public class ContentSearchResultsView extends BaseCtaButton implements SearchRes
 
       // Every new list resets lastPosition to 0.
       adapter.lastPosition = 0;
-      ((RecyclerAdapterBase) adapter).notifyDataSetChanged();
+      ((RecyclerView.Adapter) adapter).notifyDataSetChanged();
 
-      ((RecyclerView) this.recyclerView).A0o(0);
+      ((RecyclerView) this.recyclerView).scrollToPosition(0);
       // Loading ends whether or not anything was found.
       emptyView.setLoading(false);
 
@@ -227,6 +227,6 @@ public class ContentSearchResultsView extends BaseCtaButton implements SearchRes
       adapter.contextMode = null;
 
       adapter.lastPosition = 0;
-      ((RecyclerAdapterBase) adapter).notifyDataSetChanged();
+      ((RecyclerView.Adapter) adapter).notifyDataSetChanged();
   }
 }

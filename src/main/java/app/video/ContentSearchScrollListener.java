@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Schedules a viewability update after every scroll, but only while the results view has tracking
  * enabled.
  */
-public final class ContentSearchScrollListener extends ScrollListenerBase {
+public final class ContentSearchScrollListener extends RecyclerView.OnScrollListener {
   public final ContentSearchResultsView resultsView;
 
   public ContentSearchScrollListener(final ContentSearchResultsView view) {

@@ -47,15 +47,15 @@ public final class ContentSearchVideoPlayerManager {
     public static final ContentSearchVideoPlayerManager getInstance(InjectorContext context) {
         ContentSearchVideoPlayerManager contentSearchVideoPlayerManager;
         synchronized (ContentSearchVideoPlayerManager.class) {
-            instanceHolder = ScopeHolder.get(instanceHolder);
+            instanceHolder = ScopeHolder.getOrCreate(instanceHolder);
             try {
-                if (instanceHolder.needsInit(context)) {
-                    instanceHolder.value = new ContentSearchVideoPlayerManager((InjectorContext) instanceHolder.getScope());
+                if (instanceHolder.needsCreate(context)) {
+                    instanceHolder.value = new ContentSearchVideoPlayerManager((InjectorContext) instanceHolder.enterScope());
                 }
                 ScopeHolder scopeHolder = instanceHolder;
                 contentSearchVideoPlayerManager = (ContentSearchVideoPlayerManager) scopeHolder.value;
             } finally {
-                instanceHolder.release();
+                instanceHolder.exitScope();
             }
         }
         return contentSearchVideoPlayerManager;

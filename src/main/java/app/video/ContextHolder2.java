@@ -9,6 +9,6 @@ public final class ContextHolder2 {
     public final Context context;
 
     public ContextHolder2(InjectorContext ic) {
-        this.context = ContextProvider.get(ic);
+        this.context = ContextProvider.getContext(ic);
     }
 }

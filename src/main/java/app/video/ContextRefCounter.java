@@ -1,5 +1,6 @@
 package app.video;
 
+import java.util.UUID;
 import android.content.Context;
 
 import java.lang.ref.WeakReference;
@@ -19,7 +20,7 @@ public final class ContextRefCounter {
 
     public ContextRefCounter() {
         this.contextCounts = new HashMap<>();
-        this.instanceId = SessionIdGenerator.generate().toString();
+        this.instanceId = UUID.randomUUID().toString();
     }
 
     /**

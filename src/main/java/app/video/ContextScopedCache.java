@@ -23,17 +23,17 @@ public final class ContextScopedCache {
      */
     public static final ContextScopedCache forContext(InjectorContext injectorContext) {
         synchronized (ContextScopedCache.class) {
-            ScopeHolder holder = scopeStore = ScopeHolder.obtain(scopeStore);
+            ScopeHolder holder = scopeStore = ScopeHolder.getOrCreate(scopeStore);
             ContextScopedCache cache;
             try {
-                if (holder.shouldCreate(injectorContext)) {
-                    InjectorContext scopedInjector = (InjectorContext) scopeStore.getInjector();
-                    scopeStore.instance = new ContextScopedCache(scopedInjector);
+                if (holder.needsCreate(injectorContext)) {
+                    InjectorContext scopedInjector = (InjectorContext) scopeStore.enterScope();
+                    scopeStore.value = new ContextScopedCache(scopedInjector);
                 }
-                cache = (ContextScopedCache) scopeStore.instance;
+                cache = (ContextScopedCache) scopeStore.value;
             } finally {
                 // Released in finally so the holder is freed even if creating the cache throws.
-                scopeStore.release();
+                scopeStore.exitScope();
             }
             return cache;
         }

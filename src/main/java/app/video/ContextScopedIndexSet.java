@@ -21,13 +21,13 @@ public final class ContextScopedIndexSet {
             ScopeHolder orCreate = ScopeHolder.getOrCreate(scopeManager);
             scopeManager = orCreate;
             try {
-                if (orCreate.shouldCreate(gp)) {
-                    scopeManager.begin();
+                if (orCreate.needsCreate(gp)) {
+                    scopeManager.enterScope();
                     scopeManager.value = new ContextScopedIndexSet();
                 }
                 contextScopedIndexSet = (ContextScopedIndexSet) scopeManager.value;
             } finally {
-                scopeManager.end();
+                scopeManager.exitScope();
             }
         }
         return contextScopedIndexSet;

@@ -41,7 +41,7 @@ public final class ConversationTypingContext {
             builder.userId = conversationTypingContext.currentUserKey.id;
         }
         if (conversationTypingContext.threadKey != null && num2 == ComponentType.ONE) {
-            builder.threadId = conversationTypingContext.threadKey.A06();
+            builder.threadId = conversationTypingContext.threadKey.getId();
         } else if (conversationTypingContext.otherUserKey != null) {
             builder.threadId = conversationTypingContext.otherUserKey.id;
         }
@@ -57,7 +57,7 @@ public final class ConversationTypingContext {
             if (conversationTypingContext.threadKey == null) {
                 return false;
             }
-            if (!conversationTypingContext.threadKey.A08()) {
+            if (!conversationTypingContext.threadKey.isGroupThread()) {
                 return false;
             }
         }
@@ -86,7 +86,7 @@ public final class ConversationTypingContext {
      * Either user key and the thread key may be null, because shouldShowTyping and
      * buildTypingParams check each one before use.
      */
-    public ConversationTypingContext(Injector injector, UserKey userKey, UserKey userKey2, ThreadKey threadKey, Integer num) {
+    public ConversationTypingContext(InjectorContext injector, UserKey userKey, UserKey userKey2, ThreadKey threadKey, Integer num) {
         new ScopedProvider(0, injector);
         this.mutationSender = new DefaultTypingSender(injector);
         this.scheduledExecutor = ExecutorsModule.getScheduledExecutorService(injector);

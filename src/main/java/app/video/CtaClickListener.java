@@ -36,6 +36,6 @@ public final class CtaClickListener implements View.OnClickListener {
             ((CtaRouter) ServiceLocator.getService(9, 32857, fragment.injector)).route(((Fragment) fragment).getContext(), CtaUtils.getCtaLabel(offerCta, componentType), offerCta.AA9(539), fragment.publisherId, componentType, (AnalyticsLogger) ServiceLocator.getService(3, 32807, fragment.injector));
             return;
         }
-        ((PaywallPopoverManager) ServiceLocator.getService(8, 32784, fragment.injector)).showModalPaywall(ctaParam, fragment.publisherId, componentType, ((RichDocumentSessionTracker) ServiceLocator.getService(2, 32789, fragment.injector)).instantArticleId, ((Fragment) fragment).Aty(), null);
+        ((PaywallPopoverManager) ServiceLocator.getService(8, 32784, fragment.injector)).showModalPaywall(ctaParam, fragment.publisherId, componentType, ((RichDocumentSessionTracker) ServiceLocator.getService(2, 32789, fragment.injector)).instantArticleId, ((Fragment) fragment).getChildFragmentManager(), null);
     }
 }

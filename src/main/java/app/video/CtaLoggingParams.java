@@ -1,5 +1,6 @@
 package app.video;
 
+import com.google.common.base.Preconditions;
 import com.facebook.common.callercontext.CallerContext;
 
 public final class CtaLoggingParams implements Event {
@@ -9,7 +10,7 @@ public final class CtaLoggingParams implements Event {
     public CtaLoggingParams(String videoUri2, CallerContext callerContext2) {
         this.videoUri = videoUri2;
         // Only callerContext goes through checkNotNull; videoUri is stored as given.
-        ArgumentChecks2.checkNotNull(callerContext2);
+        Preconditions.checkNotNull(callerContext2);
         this.callerContext = callerContext2;
     }
 }

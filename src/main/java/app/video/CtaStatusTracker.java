@@ -29,11 +29,11 @@ public final class CtaStatusTracker {
 
     public static final CtaStatusTracker getInstance(InjectorContext injector) {
         synchronized (CtaStatusTracker.class) {
-            sScopeHolder = ScopeHolder.get(sScopeHolder);
+            sScopeHolder = ScopeHolder.getOrCreate(sScopeHolder);
             ScopeHolder scopeHolder = sScopeHolder;
             try {
-                if (scopeHolder.shouldEnter(injector)) {
-                    InjectorContext scopedInjector = (InjectorContext) sScopeHolder.exit();
+                if (scopeHolder.needsCreate(injector)) {
+                    InjectorContext scopedInjector = (InjectorContext) sScopeHolder.enterScope();
                     ScopeHolder holder = sScopeHolder;
                     // The two LazyFactory providers are resolved only when get() is called on each
                     // fetch, not here.
@@ -42,7 +42,7 @@ public final class CtaStatusTracker {
                 ScopeHolder result = sScopeHolder;
                 return (CtaStatusTracker) result.value;
             } finally {
-                sScopeHolder.release();
+                sScopeHolder.exitScope();
             }
         }
     }

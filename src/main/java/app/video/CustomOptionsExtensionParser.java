@@ -1,5 +1,6 @@
 package app.video;
 
+import com.fasterxml.jackson.databind.JsonNode;
 import com.facebook.common.util.JSONUtil;
 import com.facebook.payments.checkout.configuration.model.CheckoutCustomOption;
 import com.facebook.payments.checkout.configuration.model.CheckoutOptionsPurchaseInfoExtension;
@@ -17,25 +18,25 @@ public final class CustomOptionsExtensionParser implements CheckoutJsonParser {
     }
 
     @Override
-    public final Object parse(String str, AnalyticsParams analyticsParams) {
+    public final Object parse(String str, JsonNode analyticsParams) {
         CheckoutCustomOption checkoutCustomOption;
         // The identifier must be OPTIONS, and the three keys below must be present. Otherwise
         // IllegalArgumentException is thrown before any parsing.
-        Preconditions.checkArgument(PurchaseInfoIdentifier.fromValue(JSONUtil.A0B(analyticsParams.get("identifier"))) == PurchaseInfoIdentifier.OPTIONS);
+        Preconditions.checkArgument(PurchaseInfoIdentifier.fromValue(JSONUtil.getString(analyticsParams.get("identifier"))) == PurchaseInfoIdentifier.OPTIONS);
         Preconditions.checkArgument(analyticsParams.has("collected_data_key"));
         Preconditions.checkArgument(analyticsParams.has("title"));
         Preconditions.checkArgument(analyticsParams.has("actionable_title"));
         ImmutableList options = (ImmutableList) ((OptionsListParser) ServiceLocator.get(12, 33401, this.serviceProvider.injector)).parse(str, (ExtraUnsupportedType) JSONUtil.A07(analyticsParams, "options", ExtraUnsupportedType.class));
-        String collectedDataKey = JSONUtil.A0B(analyticsParams.get("collected_data_key"));
-        String title = JSONUtil.A0B(analyticsParams.get("title"));
-        String actionableTitle = JSONUtil.A0B(analyticsParams.get("actionable_title"));
+        String collectedDataKey = JSONUtil.getString(analyticsParams.get("collected_data_key"));
+        String title = JSONUtil.getString(analyticsParams.get("title"));
+        String actionableTitle = JSONUtil.getString(analyticsParams.get("actionable_title"));
         // The option list title and pre-selected ids are not checked, so they may be absent.
-        String optionListTitle = JSONUtil.A0B(analyticsParams.get("option_list_title"));
+        String optionListTitle = JSONUtil.getString(analyticsParams.get("option_list_title"));
         ImmutableList preSelectedOptionIds = JSONUtil.A09(analyticsParams, "pre_selected_option_ids");
         OptionsExtensionData optionsExtensionData = new OptionsExtensionData(collectedDataKey, title, actionableTitle, optionListTitle, preSelectedOptionIds, options);
-        optionsExtensionData.allowsMultipleSelection = JSONUtil.A0F(analyticsParams.get("allows_multiple_selection"));
-        optionsExtensionData.shouldAddToOrderSummary = JSONUtil.A0F(analyticsParams.get("should_add_to_order_summary"));
-        optionsExtensionData.optional = JSONUtil.A0F(analyticsParams.get("optional"));
+        optionsExtensionData.allowsMultipleSelection = JSONUtil.getBoolean(analyticsParams.get("allows_multiple_selection"));
+        optionsExtensionData.shouldAddToOrderSummary = JSONUtil.getBoolean(analyticsParams.get("should_add_to_order_summary"));
+        optionsExtensionData.optional = JSONUtil.getBoolean(analyticsParams.get("optional"));
         // Without "custom_option" the extension keeps a null custom option.
         if (analyticsParams.has("custom_option")) {
             checkoutCustomOption = (CheckoutCustomOption) ((CustomOptionParser) ServiceLocator.get(19, 33398, this.serviceProvider.injector)).parse(str, analyticsParams.get("custom_option"));

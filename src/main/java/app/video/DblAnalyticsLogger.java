@@ -319,12 +319,12 @@ public final class DblAnalyticsLogger {
                 if (increment) {
                     counterValue++;
                     totalCounterValue++;
-                    PrefsEditor editor = b.prefs.edit();
+                    PreferencesEditor editor = b.prefs.edit();
                     editor.putInt(experimentParam2, counterValue);
                     // Each counter is committed in its own edit, the per-flow one first and the
                     // total second.
                     editor.commit();
-                    PrefsEditor totalEditor = b.prefs.edit();
+                    PreferencesEditor totalEditor = b.prefs.edit();
                     totalEditor.putInt(totalCounterKey, totalCounterValue);
                     totalEditor.commit();
                 }

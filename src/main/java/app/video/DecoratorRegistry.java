@@ -1,5 +1,6 @@
 package app.video;
 
+import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableMap;
 
 /**
@@ -14,7 +15,7 @@ public final class DecoratorRegistry {
     public DecoratorRegistry(DecoratorRegistryBuilder registryBuilder) {
         this.defaultDecorators = registryBuilder.defaultDecorators;
         // A default decorator list is required, even if it is empty.
-        ArgumentChecks.checkNotNull(this.defaultDecorators);
+        Preconditions.checkNotNull(this.defaultDecorators);
 
         ImmutableMap.Builder builder = ImmutableMap.builder();
 

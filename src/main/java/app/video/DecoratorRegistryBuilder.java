@@ -1,5 +1,6 @@
 package app.video;
 
+import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableList;
 
 import java.util.Map;
@@ -15,7 +16,7 @@ public final class DecoratorRegistryBuilder {
      * The list is required. A null renderer class is ignored silently.
      */
     public final void addDecorators(Class rendererClass, ImmutableList list) {
-        ArgumentChecks.checkNotNull(list);
+        Preconditions.checkNotNull(list);
         if (rendererClass == null) {
             return;
         }

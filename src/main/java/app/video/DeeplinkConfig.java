@@ -25,7 +25,7 @@ public final class DeeplinkConfig {
 
     private DeeplinkConfig(InjectorContext injector) {
         this.provider = new ScopedProvider(1, injector);
-        String result = ((ConfigReader)ServiceLocator.get(0, 9875, this.provider)).getString(846825816916267L);
+        String result = ((GatekeeperStore3)ServiceLocator.get(0, 9875, this.provider)).getString(846825816916267L);
         StringReader reader = new StringReader(result);
         JsonReader jsonReader = new JsonReader(reader);
         ArrayList<DeeplinkEntry> deeplinks = new ArrayList<DeeplinkEntry>();
@@ -48,7 +48,7 @@ public final class DeeplinkConfig {
                                         continue;
                                     }
                                     if (next.equals("deeplink")) {
-                                        link = UriParser.parse(jsonReader.nextString());
+                                        link = Uri.parse(jsonReader.nextString());
                                         continue;
                                     }
                                 }

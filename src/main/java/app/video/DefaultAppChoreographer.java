@@ -33,6 +33,7 @@ import java.util.concurrent.locks.Condition;
 import java.util.concurrent.locks.ReentrantLock;
 
 import javax.inject.Singleton;
+import com.google.common.util.concurrent.Futures;
 
 /**
  * Schedules tasks by stage and priority under one lock. Until start() enables multiple threads,
@@ -87,7 +88,7 @@ public final class DefaultAppChoreographer
    */
   private final WeakHashMap<Object, Long> uiLoadingTasks;
   private static volatile DefaultAppChoreographer instance;
-  public InjectionProvider injectionProvider;
+  public ScopedProvider injectionProvider;
 
   /**
    * Guards the queues, stage changes, the UI-loading map and the flags read by workers. All three
@@ -97,7 +98,7 @@ public final class DefaultAppChoreographer
   private final AtomicInteger taskSequence;
 
   private DefaultAppChoreographer(AppInjector injector) {
-    injectionProvider = new InjectionProvider(14, injector);
+    injectionProvider = new ScopedProvider(14, injector);
     comparator = new TaskComparator(this);
     taskQueue = new PriorityQueue<>(100, comparator);
     uiLoadingTasks = new WeakHashMap<>();
@@ -115,13 +116,13 @@ public final class DefaultAppChoreographer
   }
 
   /**
-   * Double-checked creation on the volatile field. If SingletonScope.enter returns null, nothing
+   * Double-checked creation on the volatile field. If InjectionGuard.enter returns null, nothing
    * is built here and the current value is returned.
    */
   public static final DefaultAppChoreographer getInstance(AppInjector injector) {
     if (instance == null) {
       synchronized (DefaultAppChoreographer.class) {
-        SingletonScope scope = SingletonScope.enter(instance, injector);
+        InjectionGuard scope = InjectionGuard.enter(instance, injector);
         if (scope != null) {
           try {
             AppInjector applicationInjector = injector.getApplicationInjector();
@@ -506,7 +507,7 @@ public final class DefaultAppChoreographer
 
   @Override
   public final void addUiLoadingTask(Object task) {
-    Tracer.A03("DefaultAppChoreographer.addUiLoadingAsyncTask");
+    Tracer.beginSection("DefaultAppChoreographer.addUiLoadingAsyncTask");
     try {
       this.lock.lock();
       try {
@@ -520,7 +521,7 @@ public final class DefaultAppChoreographer
         this.lock.unlock();
       }
     } finally {
-      Tracer.A02();
+      Tracer.endSection();
     }
   }
 
@@ -582,7 +583,7 @@ public final class DefaultAppChoreographer
 
   @Override
   public final void onBusyStateChanged(boolean isBusy, boolean isInitialState) {
-    Tracer.A06("DefaultAppChoreographer.onBusyStateChanged(isBusy = %b, isInitialState = %b)", isBusy,
+    Tracer.beginSection("DefaultAppChoreographer.onBusyStateChanged(isBusy = %b, isInitialState = %b)", isBusy,
         isInitialState);
     this.lock.lock();
     try {
@@ -602,7 +603,7 @@ public final class DefaultAppChoreographer
       DefaultAppChoreographer.notifyWaiters(this);
     } finally {
       this.lock.unlock();
-      Tracer.A02();
+      Tracer.endSection();
     }
   }
 
@@ -610,7 +611,7 @@ public final class DefaultAppChoreographer
   public final void removeUiLoadingTask(Object task) {
     // Only the main looper removes directly. Other threads hand the removal to a posted runnable.
     if (!(Looper.myLooper() != Looper.getMainLooper())) {
-      Tracer.A03("DefaultAppChoreographer.removeUiLoadingAsyncTask");
+      Tracer.beginSection("DefaultAppChoreographer.removeUiLoadingAsyncTask");
       this.lock.lock();
       try {
         this.uiLoadingTasks.remove(task);
@@ -618,7 +619,7 @@ public final class DefaultAppChoreographer
         DefaultAppChoreographer.notifyWaiters(this);
       } finally {
         this.lock.unlock();
-        Tracer.A02();
+        Tracer.endSection();
       }
       return;
     }
@@ -706,7 +707,7 @@ public final class DefaultAppChoreographer
       choreographerFuture = new ChoreographerFuture(callable);
       addTask(new ScheduledTask(choreographerFuture, priority, executorService, description,
           incrementAndGet, budgetMs));
-      FutureHelper.addCallback(choreographerFuture, new TaskCompletionCallback(this), BackgroundExecutors.defaultExecutor);
+      Futures.addCallback(choreographerFuture, new TaskCompletionCallback(this), BackgroundExecutors.defaultExecutor);
       // Waiters are woken only if the task is admissible now. Otherwise a later stage change, busy
       // change or idle check wakes them.
       if (canRunTask(priority))
@@ -746,13 +747,13 @@ public final class DefaultAppChoreographer
           >= ((AppChoreographerExperimentsSet3) ServiceLocator.
               get(12, 34313, injectionProvider)).getUiLoadingTimeoutMs()) {
 
-        Tracer.A03("DefaultAppChoreographer.pruneUiLoadingMap.timeOutUILoadingAsyncTask");
+        Tracer.beginSection("DefaultAppChoreographer.pruneUiLoadingMap.timeOutUILoadingAsyncTask");
 
         try {
           pair.getKey();
           mapit.remove();
         } finally {
-          Tracer.A02();
+          Tracer.endSection();
         }
       }
     }

@@ -1,13 +1,13 @@
 package app.video;
 
 /**
- * Wraps a ThreadViewDelegate.
+ * Wraps the thread view's message rendering plugin.
  */
 public final class DelegateHolder {
 
-    public final ThreadViewDelegate delegate;
+    public final MibMessageRendering rendering;
 
-    public DelegateHolder(ThreadViewDelegate delegate) {
-        this.delegate = delegate;
+    public DelegateHolder(MibMessageRendering rendering) {
+        this.rendering = rendering;
     }
 }

@@ -29,7 +29,7 @@ public final class DeleteMenuController {
         // assigned is fine.
         this.menuItemClickListener = new DeleteMenuItemClickListener(this);
         this.injector = new ScopedProvider(32, injectorContext);
-        ProviderLookup.lookup(17653, injectorContext);
+        ServiceLocator.getProvider(17653, injectorContext);
     }
 
     public static final DeleteMenuController create(InjectorContext injectorContext) {

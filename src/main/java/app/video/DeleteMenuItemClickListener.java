@@ -11,7 +11,7 @@ public final class DeleteMenuItemClickListener implements MenuItem.OnMenuItemCli
 
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
-        ((ActivityNavigator) InjectorLookup.getInstance(6, 11155, this.controller.injector)).navigate((Context) InjectorLookup.getInstance(0, 41298, this.controller.injector), DeleteMenuController.deleteAction);
+        ((ActivityNavigator) ServiceLocator.getInstance(6, 11155, this.controller.injector)).navigate((Context) ServiceLocator.getInstance(0, 41298, this.controller.injector), DeleteMenuController.deleteAction);
         // Returning true marks the click as consumed.
         return true;
     }

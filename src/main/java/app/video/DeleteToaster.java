@@ -26,14 +26,14 @@ public final class DeleteToaster {
         } else {
             i = 2131897184;
         }
-        Context context = (Context) InjectorLookup.getInstance(0, 41298, this.controller.injector);
+        Context context = (Context) ServiceLocator.getInstance(0, 41298, this.controller.injector);
         // Length 0 is Toast.LENGTH_SHORT.
         Toast.makeText(context, context.getResources().getString(i), 0).show();
     }
 
     public final void showConfirmationToast(String str) {
         int i;
-        EventBuilder markEventBuilder = ((QuickPerformanceLogger) InjectorLookup.getInstance(14, 41705, this.controller.injector)).markEventBuilder(13238332, "deletion_confirmation_shown");
+        EventBuilder markEventBuilder = ((QuickPerformanceLogger) ServiceLocator.getInstance(14, 41705, this.controller.injector)).markEventBuilder(13238332, "deletion_confirmation_shown");
         markEventBuilder.setLevel(7);
         // A null id is annotated as "Empty", so the marker always carries a thread_id.
         if (str == null) {
@@ -41,7 +41,7 @@ public final class DeleteToaster {
         }
         markEventBuilder.annotate("thread_id", str);
         markEventBuilder.report();
-        Context context = (Context) InjectorLookup.getInstance(0, 41298, this.controller.injector);
+        Context context = (Context) ServiceLocator.getInstance(0, 41298, this.controller.injector);
         Resources resources = context.getResources();
         // Same precedence as in showErrorToast: useAltMessage first, then ALTERNATE, then the
         // default.

@@ -1,5 +1,6 @@
 package app.video;
 
+import java.util.UUID;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -8,7 +9,7 @@ import java.util.List;
  */
 public final class DeliverabilityTrace {
     public final AnalyticsLogger6 loggerProvider;
-    public final String sessionId = SessionIdGenerator.generate().toString();
+    public final String sessionId = UUID.randomUUID().toString();
     public String name;
     public String failureReason;
     public boolean sampled;

@@ -2,13 +2,14 @@ package app.video;
 
 import android.app.Dialog;
 import android.content.Context;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Dismiss dialog callback.
  */
 public final class DialogDismissCallback implements ResultCallback9 {
   public final Context context;
-  public final BaseDialogFragment dialogFragment;
+  public final DialogFragment dialogFragment;
 
   /**
    * Does nothing unless the context is an ActivityHost with a valid host state and the dialog
@@ -19,14 +20,12 @@ public final class DialogDismissCallback implements ResultCallback9 {
     if (context instanceof ActivityHost) {
       if (ActivityUtils.isActivityValid(((ActivityHost) context).getHostState())) {
         boolean isShowing = false;
-        // Assumes dialogFragment is a ConfirmDialogFragment. Any other BaseDialogFragment throws
-        // ClassCastException here.
-        final Dialog dialog = ((ConfirmDialogFragment) this.dialogFragment).dialog;
+        final Dialog dialog = this.dialogFragment.getDialog();
         if (dialog != null) {
           isShowing = dialog.isShowing();
         }
         if (isShowing) {
-          ((ConfirmDialogFragment) this.dialogFragment).dismissDialog();
+          this.dialogFragment.dismiss();
         }
       }
     }
@@ -45,7 +44,7 @@ public final class DialogDismissCallback implements ResultCallback9 {
     dismissDialogIfShowing();
   }
 
-  public DialogDismissCallback(final Context context, final BaseDialogFragment dialogFragment) {
+  public DialogDismissCallback(final Context context, final DialogFragment dialogFragment) {
     this.context = context;
     this.dialogFragment = dialogFragment;
   }

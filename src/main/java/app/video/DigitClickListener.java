@@ -1,6 +1,7 @@
 package app.video;
 
 import android.view.View;
+import androidx.core.content.ContextCompat;
 
 /**
  * Appends the tapped digit and submits once four are in. Example: the fourth tap raises digitCount
@@ -26,7 +27,7 @@ public final class DigitClickListener implements View.OnClickListener {
             fragment2.pinDots[Math.max(fragment2.digitCount - 1, 0)].setActivated(true);
             if (fragment2.digitCount == 1) {
                 fragment2.errorTextView.setText(fragment2.actionText);
-                fragment2.errorTextView.setTextColor(ColorResolver3.getColor(fragment2.getContext(), 2131099751));
+                fragment2.errorTextView.setTextColor(ContextCompat.getColor(fragment2.getContext(), 2131099751));
             }
         }
         if (fragment2.digitCount == 4) {

@@ -18,7 +18,7 @@ public final class DismissClickListener3 implements View.OnClickListener {
             upsellActionLogger.logChoice(false);
         }
 
-        ((ConfirmDialogFragment) this.fragment).onDestroyView();
+        this.fragment.dismiss();
     }
 
     public DismissClickListener3(StonehengeUpsellDialogFragment upsellDialogFragment) {

@@ -1,6 +1,7 @@
 package app.video;
 
 import com.facebook.litho.ComponentContext;
+import com.facebook.litho.StateUpdate;
 
 public final class DoNotDisturbConfirmListener implements MuteConfirmCallback {
     private final DoNotDisturbManager dndManager;

@@ -4,13 +4,14 @@ import com.facebook.auth.userscope.UserScoped;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import com.facebook.litho.StateUpdate;
 
 /**
  * One instance per user scope. It holds the listener list and at most one pending expiry task.
  */
 @UserScoped
 public final class DoNotDisturbController {
-    private static ScopedProviderCache instanceHolder;
+    private static ScopeHolder instanceHolder;
     private static final ConfigKey dndSettingsKey;
     public final ArrayList listeners;
 
@@ -49,15 +50,15 @@ public final class DoNotDisturbController {
         // The class lock stops two threads from creating separate instances. release runs even if
         // construction throws.
         synchronized (DoNotDisturbController.class) {
-            instanceHolder = ScopedProviderCache.getOrCreate(instanceHolder);
+            instanceHolder = ScopeHolder.getOrCreate(instanceHolder);
             try {
-                if (instanceHolder.isMissing(gp)) {
-                    InjectorContext ctx = (InjectorContext) instanceHolder.getContext();
-                    instanceHolder.instance = new DoNotDisturbController(ctx);
+                if (instanceHolder.needsCreate(gp)) {
+                    InjectorContext ctx = (InjectorContext) instanceHolder.enterScope();
+                    instanceHolder.value = new DoNotDisturbController(ctx);
                 }
-                result = (DoNotDisturbController) instanceHolder.instance;
+                result = (DoNotDisturbController) instanceHolder.value;
             } finally {
-                instanceHolder.release();
+                instanceHolder.exitScope();
             }
         }
         return result;

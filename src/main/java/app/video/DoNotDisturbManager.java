@@ -10,7 +10,7 @@ import java.util.Iterator;
  */
 @UserScoped
 public final class DoNotDisturbManager {
-    private static ScopedProviderCache instanceHolder;
+    private static ScopeHolder instanceHolder;
 
     public ScopedProvider injector;
     public final ValueProvider notificationSettings;
@@ -23,15 +23,15 @@ public final class DoNotDisturbManager {
     public static final DoNotDisturbManager getInstance(InjectorContext gp) {
         DoNotDisturbManager result;
         synchronized (DoNotDisturbManager.class) {
-            instanceHolder = ScopedProviderCache.getOrCreate(instanceHolder);
+            instanceHolder = ScopeHolder.getOrCreate(instanceHolder);
             try {
-                if (instanceHolder.isMissing(gp)) {
-                    InjectorContext ctx = (InjectorContext) instanceHolder.getContext();
-                    instanceHolder.instance = new DoNotDisturbManager(ctx);
+                if (instanceHolder.needsCreate(gp)) {
+                    InjectorContext ctx = (InjectorContext) instanceHolder.enterScope();
+                    instanceHolder.value = new DoNotDisturbManager(ctx);
                 }
-                result = (DoNotDisturbManager) instanceHolder.instance;
+                result = (DoNotDisturbManager) instanceHolder.value;
             } finally {
-                instanceHolder.release();
+                instanceHolder.exitScope();
             }
         }
         return result;

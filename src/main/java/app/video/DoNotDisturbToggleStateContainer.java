@@ -6,6 +6,7 @@ import com.facebook.analytics.structuredlogger.base.USLEBaseShape0S0000000;
 import com.facebook.litho.ComponentContext;
 import com.facebook.litho.StateContainer;
 import com.facebook.litho.StateUpdate;
+import com.facebook.litho.StateHolder;
 
 /**
  * Holds the checked state of the do-not-disturb toggle. Each StateUpdate action replaces
@@ -23,7 +24,7 @@ public final class DoNotDisturbToggleStateContainer extends StateContainer {
         switch (stateUpdate.action) {
             // Sync the toggle with the controller's current do-not-disturb state
             case 0:
-                StateHolder stateHolder = new StateHolderImpl();
+                StateHolder stateHolder = new StateHolder();
                 stateHolder.set(isToggleChecked);
                 // isDndActive answers only for type 1; any other type reads as inactive.
                 stateHolder.set(((DoNotDisturbController) args[0]).isDndActive(1));
@@ -32,7 +33,7 @@ public final class DoNotDisturbToggleStateContainer extends StateContainer {
 
             // A duration was picked, so do-not-disturb is on
             case 1:
-                StateHolder stateHolder2 = new StateHolderImpl();
+                StateHolder stateHolder2 = new StateHolder();
                 stateHolder2.set(isToggleChecked);
                 stateHolder2.set(true);
                 this.isToggleChecked = (Boolean) stateHolder2.value;
@@ -40,7 +41,7 @@ public final class DoNotDisturbToggleStateContainer extends StateContainer {
 
             // Toggle tapped: show the duration picker, or turn do-not-disturb off
             case 2:
-                StateHolder stateHolder3 = new StateHolderImpl();
+                StateHolder stateHolder3 = new StateHolder();
                 stateHolder3.set(isToggleChecked);
                 // The caller fixes the argument order: context, controller, formatter, logger,
                 // DndState.

@@ -40,6 +40,6 @@ public final class DoodleClickListener implements View.OnClickListener {
         BugReporterImagePickerFragment bugReporterImagePickerFragment2 = this.fragment;
         BugReporterImagePickerDoodleFragment bugReporterImagePickerDoodleFragment2 = bugReporterImagePickerFragment2.mDoodleFrag;
         bugReporterImagePickerDoodleFragment2.doodleResultListener = bugReporterImagePickerFragment2.mDoodleResultListener;
-        bugReporterImagePickerDoodleFragment2.show(((Fragment) bugReporterImagePickerFragment2).Aty(), BugReporterImagePickerDoodleFragment.class.getName());
+        bugReporterImagePickerDoodleFragment2.show(((Fragment) bugReporterImagePickerFragment2).getChildFragmentManager(), BugReporterImagePickerDoodleFragment.class.getName());
     }
 }

@@ -26,11 +26,11 @@ public final class DoodleOpenListener implements View.OnClickListener {
             BugReporterImagePickerDoodleFragment doodleFragment = new BugReporterImagePickerDoodleFragment();
             Bundle bundle = new Bundle();
             bundle.putParcelable("arg_screenshot_bitmap_uri", this.uri);
-            ((Fragment) doodleFragment).A1M(bundle);
+            ((Fragment) doodleFragment).setArguments(bundle);
             // Kept on the picker so its listener can be cleared when the picker is torn down.
             this.picker.doodleFragment = doodleFragment;
             this.picker.doodleFragment.resultListener = this.picker.uriSelectionListener;
-            this.picker.doodleFragment.show(((Fragment) this.picker).Aty(), BugReporterImagePickerDoodleFragment.class.getName());
+            this.picker.doodleFragment.show(((Fragment) this.picker).getChildFragmentManager(), BugReporterImagePickerDoodleFragment.class.getName());
         }
     }
 }

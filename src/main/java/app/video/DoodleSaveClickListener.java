@@ -3,6 +3,7 @@ package app.video;
 import android.view.View;
 
 import com.facebook.bugreporter.imagepicker.BugReporterImagePickerDoodleFragment;
+import com.google.common.util.concurrent.Futures;
 
 public final class DoodleSaveClickListener implements View.OnClickListener {
 
@@ -17,6 +18,6 @@ public final class DoodleSaveClickListener implements View.OnClickListener {
         BugReporterImagePickerDoodleFragment fragment = this.fragment;
         // Saving runs on the executor and the callback on the callback executor. Each click
         // submits a new save.
-        FutureHelper.addCallback(fragment.executor.submit(new DoodleBitmapSaver(fragment)), new DoodleSaveCallback(fragment), fragment.callbackExecutor);
+        Futures.addCallback(fragment.executor.submit(new DoodleBitmapSaver(fragment)), new DoodleSaveCallback(fragment), fragment.callbackExecutor);
     }
 }

@@ -317,7 +317,7 @@ public class DotIndicatorView extends View implements PageChangeCallback, ToastA
         super(context, attributeSet, defStyleAttr);
         ServiceLocator serviceLocator = ServiceLocator.get(getContext());
         this.injector = new ScopedProvider(1, serviceLocator);
-        this.layoutDirectionHelper = AccessibilityUtils.get(serviceLocator);
+        this.layoutDirectionHelper = AccessibilityUtils.getInstance(serviceLocator);
         this.logger = EventBus8.get(serviceLocator);
         Resources resources = getResources();
         int bulletRadius = resources.getDimensionPixelSize(2132148235);
@@ -329,10 +329,10 @@ public class DotIndicatorView extends View implements PageChangeCallback, ToastA
         int defaultDotSpacing = resources.getDimensionPixelSize(2132148226);
         int colorToken;
         // A gatekeeper flag picks which colour token is the default dot colour.
-        if (((GatekeeperReader) ((ReaderHolder) ServiceLocator.get(0, 32839, this.injector)).reader).isEnabled(282729108408024L)) {
-            colorToken = ColorToken2.DOT_COLOR_NEW;
+        if (((GatekeeperStore3) ((ReaderHolder) ServiceLocator.get(0, 32839, this.injector)).reader).isEnabled(282729108408024L)) {
+            colorToken = ColorToken.DOT_COLOR_NEW;
         } else {
-            colorToken = ColorToken2.DOT_COLOR_DEFAULT;
+            colorToken = ColorToken.DOT_COLOR_DEFAULT;
         }
         int dotColor = StringUtils2.resolve(getContext(), colorToken);
         boolean defaultCentered = resources.getBoolean(2131034113);
@@ -388,6 +388,6 @@ public class DotIndicatorView extends View implements PageChangeCallback, ToastA
         typedArray.recycle();
         this.paint.setStyle(Paint.Style.FILL);
         // Read once at construction, so later layout-direction changes are not picked up.
-        this.isRtl = this.layoutDirectionHelper.isLayoutRtl();
+        this.isRtl = this.layoutDirectionHelper.isRtl();
     }
 }

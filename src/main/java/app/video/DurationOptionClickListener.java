@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.facebook.analytics.structuredlogger.base.USLEBaseShape0S0000000;
 import com.facebook.litho.ComponentContext;
+import com.facebook.litho.StateUpdate;
 
 /**
  * Applies one duration row from the picker. Only positive minutes turn do-not-disturb on, and the

@@ -15,7 +15,7 @@ public final class DurationOptionsView extends CustomViewBase {
     public DurationOptionsView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         inflateLayout(2132346148);
-        this.optionsContainer = (LinearLayout) ViewFinder.find(this, 2131363793);
+        this.optionsContainer = (LinearLayout) requireViewById(2131363793);
     }
 
     /**

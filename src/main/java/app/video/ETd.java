@@ -10,7 +10,7 @@ import com.facebook.inject.APAProviderShape0S0000000;
 import com.facebook.litho.ComponentBuilderCBuilderShape0_0S0100000;
 import com.facebook.litho.ComponentBuilderCBuilderShape3_0S0100000;
 import com.facebook.prefs.shared.FbSharedPreferences;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.facebook.litho.Component;
 import com.facebook.litho.ComponentContext;
 import com.facebook.litho.ComponentAction;
@@ -19,6 +19,9 @@ import com.facebook.litho.ComponentEvent;
 import com.facebook.litho.ComponentUtils;
 import com.facebook.litho.ComponentBuilder4;
 import com.facebook.litho.AlignmentValues;
+import com.facebook.litho.StateUpdate;
+import com.facebook.litho.StateHolder;
+import com.facebook.litho.ComponentInstance;
 
 /**
  * Notification push-and-sounds settings screen. It renders either the whole list or one row chosen
@@ -51,7 +54,7 @@ final class PushAndSoundsComponent extends Component {
      * checked value and also picks which of two prefix strings starts the content description, so
      * the spoken text follows the switch.
      */
-    private static Component buildPushAndSoundsRow(ComponentContext componentContext, int i, String str, String str2, int i2, int i3, boolean z, DrawableProvider drawableProvider) {
+    private static Component buildPushAndSoundsRow(ComponentContext componentContext, int i, String str, String str2, int i2, int i3, boolean z, ColorUtils drawableProvider) {
         Drawable drawable = drawableProvider.getDrawable(i2, i3);
         // Joins prefix, title and subtitle with single spaces.
         String contentDescription = StringUtils2.concat(z ? componentContext.androidContext.getString(2131893899) : componentContext.androidContext.getString(2131893925), " ", str, " ", str2);
@@ -92,7 +95,7 @@ final class PushAndSoundsComponent extends Component {
     public final Component createLayout(ComponentContext componentContext) {
         int i3 = this.rowIndex;
         ScopedProvider scopedProvider = this.scopedContext;
-        DrawableProvider drawableProvider = (DrawableProvider) ServiceLocator.getInstance(4, 17074, scopedProvider);
+        ColorUtils drawableProvider = (ColorUtils) ServiceLocator.getInstance(4, 17074, scopedProvider);
         GatekeeperHolder gatekeeperHolder = (GatekeeperHolder) ServiceLocator.getInstance(0, 8466, scopedProvider);
         PushAndSoundsState pushAndSoundsState = this.state;
         // State fields are read once here. The single-row branch then reuses z5 and z7 as scratch.
@@ -118,7 +121,7 @@ final class PushAndSoundsComponent extends Component {
                         ringtoneButton.iconPosition = 4;
                         ringtoneBuilder.A1o(str4);
                         ringtoneButton.iconGravity = 3;
-                        Drawable drawable = drawableProvider.getDrawable(2131233500, ColorResolver4.resolve(componentContext.androidContext, ColorToken2.textSecondary));
+                        Drawable drawable = drawableProvider.getDrawable(2131233500, ColorResolver4.resolve(componentContext.androidContext, ColorToken.textSecondary));
                         ((ButtonComponentBuilder) ringtoneBuilder.A00).iconDrawable = drawable;
                         ((ComponentBuilder4) ringtoneBuilder).setFlex(0.0f);
                         ((ComponentBuilder4) ringtoneBuilder).setClickAction(buildRowStateUpdater(componentContext, 2));
@@ -134,13 +137,13 @@ final class PushAndSoundsComponent extends Component {
                             title = context.getString(2131893915);
                             subtitle = context.getString(2131893916);
                             iconRes = 2132215023;
-                            iconColor = ColorResolver4.resolve(componentContext.androidContext, ColorToken2.textSecondary);
+                            iconColor = ColorResolver4.resolve(componentContext.androidContext, ColorToken.textSecondary);
                         } else {
                             rowId = 4;
                             title = context.getString(2131893897);
                             subtitle = context.getString(2131893898);
                             iconRes = 2131233295;
-                            iconColor = ColorResolver4.resolve(componentContext.androidContext, ColorToken2.textSecondary);
+                            iconColor = ColorResolver4.resolve(componentContext.androidContext, ColorToken.textSecondary);
                             z7 = z4;
                         }
                     } else {
@@ -148,7 +151,7 @@ final class PushAndSoundsComponent extends Component {
                         title = context.getString(2131893894);
                         subtitle = context.getString(2131893895);
                         iconRes = 2131231550;
-                        iconColor = ColorResolver4.resolve(componentContext.androidContext, ColorToken2.textSecondary);
+                        iconColor = ColorResolver4.resolve(componentContext.androidContext, ColorToken.textSecondary);
                         z7 = z6;
                     }
                     // z5 now holds the checked value for the row being built: LED for row 1,
@@ -160,7 +163,7 @@ final class PushAndSoundsComponent extends Component {
                     title = context.getString(2131893892);
                     subtitle = context.getString(2131893891);
                     iconRes = 2131232659;
-                    iconColor = ColorResolver4.resolve(componentContext.androidContext, ColorToken2.textSecondary);
+                    iconColor = ColorResolver4.resolve(componentContext.androidContext, ColorToken.textSecondary);
                 }
                 return buildPushAndSoundsRow(componentContext, rowId, title, subtitle, iconRes, iconColor, z5, drawableProvider);
             }
@@ -177,7 +180,7 @@ final class PushAndSoundsComponent extends Component {
         ComponentBuilderCBuilderShape3_0S0100000 toggleBuilder;
         // When this gatekeeper passes, no toggle is built and null is passed to addChild in its
         // place.
-        if (((GatekeeperReader) gatekeeperHolder.reader).check(288896680272884L)) {
+        if (((GatekeeperStore3) gatekeeperHolder.reader).isEnabled(288896680272884L)) {
             toggleBuilder = null;
         } else {
             toggleBuilder = new ComponentBuilderCBuilderShape3_0S0100000(1);
@@ -189,24 +192,24 @@ final class PushAndSoundsComponent extends Component {
         // keys are not in numeric order; this order is the display order.
         flexboxComponentBuilder.addChild(toggleBuilder);
         flexboxComponentBuilder.addChild(buildPushAndSoundsRow(componentContext, 4, componentContext.androidContext.getString(2131893897), componentContext.androidContext.getString(2131893898), 2131233295,
-                ColorResolver4.resolve(componentContext.androidContext, ColorToken2.textSecondary), z4, drawableProvider));
+                ColorResolver4.resolve(componentContext.androidContext, ColorToken.textSecondary), z4, drawableProvider));
         flexboxComponentBuilder.addChild(buildPushAndSoundsRow(componentContext, 1, componentContext.androidContext.getString(2131893892), componentContext.androidContext.getString(2131893891), 2131232659,
-                ColorResolver4.resolve(componentContext.androidContext, ColorToken2.textSecondary), z5, drawableProvider));
+                ColorResolver4.resolve(componentContext.androidContext, ColorToken.textSecondary), z5, drawableProvider));
         flexboxComponentBuilder.addChild(buildPushAndSoundsRow(componentContext, 3, componentContext.androidContext.getString(2131893894), componentContext.androidContext.getString(2131893895), 2131231550,
-                ColorResolver4.resolve(componentContext.androidContext, ColorToken2.textSecondary), z6, drawableProvider));
+                ColorResolver4.resolve(componentContext.androidContext, ColorToken.textSecondary), z6, drawableProvider));
         ComponentBuilderCBuilderShape0_0S0100000 ringtoneBuilder = ButtonComponentBuilder.create(componentContext);
         ringtoneBuilder.A1p(componentContext.androidContext.getString(2131893922));
         ButtonComponentBuilder ringtoneButton = (ButtonComponentBuilder) ringtoneBuilder.A00;
         ringtoneButton.iconPosition = 4;
         ringtoneBuilder.A1o(str4);
         ringtoneButton.iconGravity = 3;
-        Drawable drawable = drawableProvider.getDrawable(2131233500, ColorResolver4.resolve(componentContext.androidContext, ColorToken2.textSecondary));
+        Drawable drawable = drawableProvider.getDrawable(2131233500, ColorResolver4.resolve(componentContext.androidContext, ColorToken.textSecondary));
         ((ButtonComponentBuilder) ringtoneBuilder.A00).iconDrawable = drawable;
         ((ComponentBuilder4) ringtoneBuilder).setFlex(0.0f);
         ((ComponentBuilder4) ringtoneBuilder).setClickAction(buildRowStateUpdater(componentContext, 2));
         flexboxComponentBuilder.addChild(ringtoneBuilder);
         flexboxComponentBuilder.addChild(buildPushAndSoundsRow(componentContext, 5, componentContext.androidContext.getString(2131893915), componentContext.androidContext.getString(2131893916), 2132215023,
-                ColorResolver4.resolve(componentContext.androidContext, ColorToken2.textSecondary), z7, drawableProvider));
+                ColorResolver4.resolve(componentContext.androidContext, ColorToken.textSecondary), z7, drawableProvider));
         Component divider = new DividerComponent();
         Component parent = componentContext.componentScope;
         if (parent != null) {
@@ -223,10 +226,10 @@ final class PushAndSoundsComponent extends Component {
      */
     public static String getRingtoneName(Context context, FbSharedPreferences fbSharedPreferences) {
         Uri uri;
-        ConfigKey configKey = NotificationPrefKeys.ringtonePref;
-        String ringtone = fbSharedPreferences.BLl(configKey, null);
+        ConfigKey configKey = NotificationPrefKeys.RINGTONE_URI;
+        String ringtone = fbSharedPreferences.getString(configKey, null);
         // An empty stored string counts as absent, so getRingtone is never reached for it.
-        if (Platform.stringIsNullOrEmpty(ringtone)) {
+        if (Strings.isNullOrEmpty(ringtone)) {
             uri = null;
         } else {
             uri = Uri.parse(ringtone);
@@ -249,8 +252,8 @@ final class PushAndSoundsComponent extends Component {
      * commits before the state holder and the log see it. Example: if nothing is stored and z is
      * true, true is read, false is written, and false is set and logged under the key's name.
      */
-    public static void toggleBooleanSetting(ConfigKey configKey, boolean z, StateHolderImpl stateHolderImpl, FbSharedPreferences fbSharedPreferences, SettingsPageController settingsPageController) {
-        boolean z2 = !fbSharedPreferences.Arb(configKey, z);
+    public static void toggleBooleanSetting(ConfigKey configKey, boolean z, StateHolder stateHolderImpl, FbSharedPreferences fbSharedPreferences, SettingsPageController settingsPageController) {
+        boolean z2 = !fbSharedPreferences.getBoolean(configKey, z);
         PreferencesEditor edit = fbSharedPreferences.edit();
         edit.putBoolean(configKey, z2);
         // The write is committed here, before the state holder is set and the change is logged.
@@ -264,13 +267,13 @@ final class PushAndSoundsComponent extends Component {
     public final void initState(ComponentContext componentContext) {
         // Seven holders, one per state field: do-not-disturb, vibrate, LED, sounds, ringtone
         // label, isLOPChecked and the dialog listener.
-        StateHolder2 stateHolderImpl = new StateHolderImpl();
-        StateHolder2 stateHolderImpl2 = new StateHolderImpl();
-        StateHolder2 stateHolderImpl3 = new StateHolderImpl();
-        StateHolder2 stateHolderImpl4 = new StateHolderImpl();
-        StateHolder2 stateHolderImpl5 = new StateHolderImpl();
-        StateHolder2 stateHolderImpl6 = new StateHolderImpl();
-        StateHolder2 stateHolderImpl7 = new StateHolderImpl();
+        StateHolder stateHolderImpl = new StateHolder();
+        StateHolder stateHolderImpl2 = new StateHolder();
+        StateHolder stateHolderImpl3 = new StateHolder();
+        StateHolder stateHolderImpl4 = new StateHolder();
+        StateHolder stateHolderImpl5 = new StateHolder();
+        StateHolder stateHolderImpl6 = new StateHolder();
+        StateHolder stateHolderImpl7 = new StateHolder();
         ScopedProvider scopedProvider = this.scopedContext;
         FbSharedPreferences fbSharedPreferences = (FbSharedPreferences) ServiceLocator.getInstance(1, 34166, scopedProvider);
         DoNotDisturbManager doNotDisturbManager = (DoNotDisturbManager) ServiceLocator.getInstance(6, 34104, scopedProvider);
@@ -278,18 +281,18 @@ final class PushAndSoundsComponent extends Component {
         DndExpiryChecker dndExpiryChecker = (DndExpiryChecker) ServiceLocator.getInstance(5, 25144, scopedProvider);
         stateHolderImpl.set(!doNotDisturbManager.isMuteExpired());
         // Vibrate, LED and sounds default to on when never stored.
-        stateHolderImpl2.set(fbSharedPreferences.Arb(NotificationPrefKeys.vibratePref, true));
-        stateHolderImpl3.set(fbSharedPreferences.Arb(NotificationPrefKeys.ledPref, true));
-        stateHolderImpl4.set(fbSharedPreferences.Arb(NotificationPrefKeys.soundsPref, true));
+        stateHolderImpl2.set(fbSharedPreferences.getBoolean(NotificationPrefKeys.VIBRATE_ENABLED, true));
+        stateHolderImpl3.set(fbSharedPreferences.getBoolean(NotificationPrefKeys.LED_ENABLED, true));
+        stateHolderImpl4.set(fbSharedPreferences.getBoolean(NotificationPrefKeys.SOUND_ENABLED, true));
         stateHolderImpl5.set(getRingtoneName(componentContext.androidContext, fbSharedPreferences));
         String str = (String) provider2.get();
-        ConfigKey forUser = (ConfigKey) ((ConfigNamespace) NotificationPrefKeys.dndEndTimeConfig).forUser(str);
-        ConfigKey forUser2 = (ConfigKey) ((ConfigNamespace) NotificationPrefKeys.dndEnabledConfig).forUser(str);
+        ConfigKey forUser = (ConfigKey) ((ConfigNamespace) NotificationPrefKeys.DND_END_TIME).forUser(str);
+        ConfigKey forUser2 = (ConfigKey) ((ConfigNamespace) NotificationPrefKeys.DND_ENABLED).forUser(str);
         FbSharedPreferences fbSharedPreferences2 = dndExpiryChecker.prefs;
         // j ends as the effective end time. It is 0 for none, the stored time while still pending,
         // or Long.MAX_VALUE when no end time is stored and the enabled flag is false.
         long j = 0;
-        long endTime = fbSharedPreferences2.B8p(forUser, 0L);
+        long endTime = fbSharedPreferences2.getLong(forUser, 0L);
         if (endTime != 0) {
             // An end time that has already passed is cleared here. The end time is reset to 0, the
             // enabled flag is set back to true, and the store's expiry is cleared for this user,
@@ -304,7 +307,7 @@ final class PushAndSoundsComponent extends Component {
             } else {
                 j = endTime;
             }
-        } else if (!dndExpiryChecker.prefs.Arb(forUser2, true)) {
+        } else if (!dndExpiryChecker.prefs.getBoolean(forUser2, true)) {
             j = Long.MAX_VALUE;
         }
         // isLOPChecked is true only when j is 0, meaning no pending end time and the flag not

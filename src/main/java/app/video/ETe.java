@@ -22,6 +22,12 @@ import com.facebook.litho.ColumnBuilder;
 import com.facebook.litho.ComponentBuilder4;
 import com.facebook.litho.SpacingEdge;
 import com.facebook.litho.AlignmentValues;
+import com.facebook.litho.ComponentLayoutBuilder;
+import com.facebook.litho.DimensionResolver;
+import com.facebook.litho.StateUpdate;
+import com.facebook.litho.StateHolder;
+import androidx.core.content.ContextCompat;
+import com.facebook.litho.Column;
 
 /**
  * Do-not-disturb button with a switch. The subtitle shows whether mute is on and when it ends. A
@@ -44,10 +50,10 @@ final class DoNotDisturbToggleComponent extends Component {
     public final Component createLayout(ComponentContext componentContext) {
         ScopedProvider scopedProvider = this.scopedContext;
         DoNotDisturbController doNotDisturbController = (DoNotDisturbController) ServiceLocator.getInstance(0, 34102, scopedProvider);
-        DrawableProvider drawableProvider = (DrawableProvider) ServiceLocator.getInstance(4, 17074, scopedProvider);
+        ColorUtils drawableProvider = (ColorUtils) ServiceLocator.getInstance(4, 17074, scopedProvider);
         boolean dndActive = doNotDisturbController.isDndActive(1);
         // Mute end time in epoch milliseconds; 0 when never stored.
-        long muteUntil = ((DoNotDisturbPrefs) ServiceLocator.getInstance(3, 34103, ((DoNotDisturbManager) ServiceLocator.getInstance(1, 34104, doNotDisturbController.injector)).injector)).prefs.B8p(NotificationPrefKeys.muteUntilPref, 0L);
+        long muteUntil = ((DoNotDisturbPrefs) ServiceLocator.getInstance(3, 34103, ((DoNotDisturbManager) ServiceLocator.getInstance(1, 34104, doNotDisturbController.injector)).injector)).prefs.getLong(NotificationPrefKeys.DND_END_TIME, 0L);
         Calendar now = Calendar.getInstance();
         Calendar muteEnd = Calendar.getInstance();
         muteEnd.setTimeInMillis(muteUntil);
@@ -68,7 +74,7 @@ final class DoNotDisturbToggleComponent extends Component {
         ComponentBuilderCBuilderShape0_0S0100000 create = ButtonComponentBuilder.create(componentContext);
         create.A1p(componentContext.getString(2131893920));
         ((ButtonComponentBuilder) create.A00).iconPosition = 4;
-        Drawable drawable = drawableProvider.getDrawable(2131231688, ColorResolver3.resolve(componentContext.androidContext, 2131100171));
+        Drawable drawable = drawableProvider.getDrawable(2131231688, ContextCompat.getColor(componentContext.androidContext, 2131100171));
         ((ButtonComponentBuilder) create.A00).iconDrawable = drawable;
         create.A1f(2, 13);
         String string;
@@ -108,7 +114,7 @@ final class DoNotDisturbToggleComponent extends Component {
         ((ComponentBuilder4) create).setFlex(0.0f);
         ((ComponentBuilder4) create).setWidthPercent(100.0f);
         ButtonComponentBuilder button = (ButtonComponentBuilder) create.A00;
-        ColumnBuilder columnBuilder = ColumnFactory.create(componentContext);
+        ColumnBuilder columnBuilder = Column.create(componentContext);
         columnBuilder.setAlignment(AlignmentValues.CENTER_Y);
         columnBuilder.addItem(button);
         return columnBuilder.component;
@@ -116,7 +122,7 @@ final class DoNotDisturbToggleComponent extends Component {
 
     @Override
     public final void initState(ComponentContext componentContext) {
-        StateHolder2 stateHolderImpl = new StateHolderImpl();
+        StateHolder stateHolderImpl = new StateHolder();
         DoNotDisturbController doNotDisturbController = (DoNotDisturbController) ServiceLocator.getInstance(0, 34102, this.scopedContext);
         stateHolderImpl.set(false);
         // A new listener is added to the controller each time state is initialised.

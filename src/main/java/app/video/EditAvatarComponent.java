@@ -16,6 +16,7 @@ import X._2EY;
 import X._2bz;
 import X._3qw;
 import X._46K;
+import com.facebook.litho.AdLabelComponent;
 
 /**
  * Shows a title and a button in a column. The button opens the avatar editor for this component's

@@ -20,7 +20,7 @@ import java.util.List;
  * sections and fills the shared config store, then signals the finisher. Any missing required
  * piece ends the fetch through onConfigFetchEnded instead.
  */
-public final class EditorConfigFetchCallback extends BaseFetchCallback {
+public final class EditorConfigFetchCallback implements ResultCallback {
     public final ConfigFetchFinisher callback;
     public final FetchHost host;
 
@@ -245,7 +245,7 @@ public final class EditorConfigFetchCallback extends BaseFetchCallback {
                                 .A5N(564950663, GSTModelShape1S0000000.class, -509252133)) != null) {
                             ScopedProvider scope = store.scopeProvider;
                             ((AvatarLogger) ServiceLocator.get(1, 33309, scope)).loggingEnabled = true;
-                            PrefsEditor prefsEditor = ((AvatarStickerNuxReader) ServiceLocator.get(2, 33098, scope)).prefs.edit();
+                            PreferencesEditor prefsEditor = ((AvatarStickerNuxReader) ServiceLocator.get(2, 33098, scope)).prefs.edit();
                             prefsEditor.putBoolean(AvatarStickerPrefKeys.avatarCreated, true);
                             prefsEditor.commit();
                             settings = avatarSettings.A5Q(-438092613, GSTModelShape1S0000000.class, -1915602136);
@@ -261,7 +261,7 @@ public final class EditorConfigFetchCallback extends BaseFetchCallback {
                             store.enabled = true;
                             ScopedProvider scope = store.scopeProvider;
                             ((AvatarLogger) ServiceLocator.get(1, 33309, scope)).loggingEnabled = false;
-                            PrefsEditor prefsEditor = ((AvatarStickerNuxReader) ServiceLocator.get(2, 33098, scope)).prefs.edit();
+                            PreferencesEditor prefsEditor = ((AvatarStickerNuxReader) ServiceLocator.get(2, 33098, scope)).prefs.edit();
                             prefsEditor.putBoolean(AvatarStickerPrefKeys.avatarCreated, false);
                             prefsEditor.commit();
                             // Both flags above are already written when this bails out on an empty

@@ -41,21 +41,21 @@ public final class EditorConfigManager {
 
     public static final EditorConfigManager getInstance(InjectorContext gp) {
         synchronized (EditorConfigManager.class) {
-            ScopeHolder holder = instanceHolder = ScopeHolder.ensure(instanceHolder);
+            ScopeHolder holder = instanceHolder = ScopeHolder.getOrCreate(instanceHolder);
             ScopeHolder current;
             EditorConfigManager manager;
             try {
                 if (holder.needsCreate(gp)) {
-                    InjectorContext injector = (InjectorContext) instanceHolder.getContext();
-                    instanceHolder.instance = new EditorConfigManager(injector);
+                    InjectorContext injector = (InjectorContext) instanceHolder.enterScope();
+                    instanceHolder.value = new EditorConfigManager(injector);
                 }
                 current = instanceHolder;
-                manager = (EditorConfigManager) current.instance;
+                manager = (EditorConfigManager) current.value;
             } catch (Throwable th) {
-                instanceHolder.release();
+                instanceHolder.exitScope();
                 throw th;
             }
-            current.release();
+            current.exitScope();
             return manager;
         }
     }

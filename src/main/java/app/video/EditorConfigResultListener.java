@@ -62,13 +62,13 @@ public final class EditorConfigResultListener implements ResultCallback9 {
                                 new AvatarStickerPreview(preview);
                             }
                             AvatarStateHolder stateHolder = updateHolder;
-                            PrefsEditor nuxEditor = ((FbSharedPreferences) ServiceLocator.get(0, 34166, ((AvatarStickerNuxWriter) ServiceLocator.get(28, 33096, stateHolder.state.injector)).serviceLocator)).edit();
+                            PreferencesEditor nuxEditor = ((FbSharedPreferences) ServiceLocator.get(0, 34166, ((AvatarStickerNuxWriter) ServiceLocator.get(28, 33096, stateHolder.state.injector)).serviceLocator)).edit();
                             nuxEditor.putBoolean(AvatarStickerPrefKeys.nuxCompletedByUser, true);
                             nuxEditor.commit();
                             AvatarStickerNuxWriter nuxWriter = (AvatarStickerNuxWriter) ServiceLocator.get(28, 33096, stateHolder.state.injector);
                             // Two weeks from now.
                             long expirationTime = Clock3.instance.now() + 1209600000L;
-                            PrefsEditor badgeEditor = ((FbSharedPreferences) ServiceLocator.get(0, 34166, nuxWriter.serviceLocator)).edit();
+                            PreferencesEditor badgeEditor = ((FbSharedPreferences) ServiceLocator.get(0, 34166, nuxWriter.serviceLocator)).edit();
                             // Stored as an absolute deadline: now plus 1,209,600,000 ms, which is
                             // 14 × 86,400,000.
                             badgeEditor.putLong(AvatarStickerPrefKeys.tabBadgeExpirationMs, expirationTime);
@@ -82,7 +82,7 @@ public final class EditorConfigResultListener implements ResultCallback9 {
                             logger.active = true;
                             logger.pendingEvents.clear();
                             ((CommentComposerRegistry) ServiceLocator.get(18, 25190, stateHolder.state.injector)).post(new StickerEvent());
-                            PrefsEditor avatarEditor = ((AvatarStickerNuxReader) ServiceLocator.get(19, 33098, stateHolder.state.injector)).prefs.edit();
+                            PreferencesEditor avatarEditor = ((AvatarStickerNuxReader) ServiceLocator.get(19, 33098, stateHolder.state.injector)).prefs.edit();
                             avatarEditor.putBoolean(AvatarStickerPrefKeys.avatarCreated, true);
                             avatarEditor.commit();
                         }
@@ -101,7 +101,7 @@ public final class EditorConfigResultListener implements ResultCallback9 {
                     ((GraphQLFailure) t).error;
             Context context = (Context) ServiceLocator.get(7, 41298, fetchHolder.injector);
             String title = error.summary;
-            String description = error.A05();
+            String description = error.description;
             AlertDialogBuilder2 dialog = new AlertDialogBuilder2(context, 1);
             dialog.params.mTitle = title;
             dialog.setMessage(description);

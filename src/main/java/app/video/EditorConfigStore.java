@@ -1,6 +1,5 @@
 package app.video;
 
-import com.facebook.graphql.calls.GQLCallInputCInputShape0S0000000;
 import com.facebook.inject.ContextScoped;
 import com.google.common.collect.ImmutableList;
 
@@ -12,6 +11,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
+import com.facebook.graphql.calls.GQLCallInputCInputShape1S0000000;
 
 /**
  * Context-scoped holder of editor config: values from the server, pending user edits and committed
@@ -53,21 +53,21 @@ public final class EditorConfigStore {
      */
     public static final EditorConfigStore getInstance(InjectorContext gp) {
         synchronized (EditorConfigStore.class) {
-            ScopeHolder holder = instanceHolder = ScopeHolder.ensure(instanceHolder);
+            ScopeHolder holder = instanceHolder = ScopeHolder.getOrCreate(instanceHolder);
             ScopeHolder current;
             EditorConfigStore store;
             try {
                 if (holder.needsCreate(gp)) {
-                    InjectorContext injector = (InjectorContext) instanceHolder.getContext();
-                    instanceHolder.instance = new EditorConfigStore(injector);
+                    InjectorContext injector = (InjectorContext) instanceHolder.enterScope();
+                    instanceHolder.value = new EditorConfigStore(injector);
                 }
                 current = instanceHolder;
-                store = (EditorConfigStore) current.instance;
+                store = (EditorConfigStore) current.value;
             } catch (Throwable th) {
-                instanceHolder.release();
+                instanceHolder.exitScope();
                 throw th;
             }
-            current.release();
+            current.exitScope();
             return store;
         }
     }
@@ -78,8 +78,8 @@ public final class EditorConfigStore {
     public static ImmutableList toCallInputs(List list, List list2) {
         ImmutableList.Builder builder = new ImmutableList.Builder();
         for (int i = 0; i < list.size(); i++) {
-            GQLCallInputCInputShape0S0000000 entry =
-                    new GQLCallInputCInputShape0S0000000(17);
+            GQLCallInputCInputShape1S0000000 entry =
+                    new GQLCallInputCInputShape1S0000000(17);
             entry.A0G((String) list.get(i), 21);
             entry.A0G((String) list2.get(i), 22);
             builder.add(entry);

@@ -16,6 +16,9 @@ import com.facebook.litho.Row;
 import com.facebook.litho.RowBuilder;
 import com.facebook.litho.ComponentBuilder4;
 import com.facebook.litho.AlignmentValues;
+import com.facebook.litho.ComponentJustification;
+import com.facebook.litho.StateUpdate;
+import com.facebook.litho.StateHolder;
 
 /**
  * Round emoji button. Scale, emoji state and background alpha live in state rather than props, so
@@ -83,9 +86,9 @@ public final class EmojiButtonAccessoryLayout extends Component {
 
     @Override
     public final void createInitialState(ComponentContext componentContext) {
-        final StateHolder2 scaleHolder = new StateHolderImpl();
-        final StateHolder2 emojiStateHolder = new StateHolderImpl();
-        final StateHolder2 backgroundAlphaHolder = new StateHolderImpl();
+        final StateHolder scaleHolder = new StateHolder();
+        final StateHolder emojiStateHolder = new StateHolder();
+        final StateHolder backgroundAlphaHolder = new StateHolder();
         final boolean sent = ((EmojiState) null).equals(EmojiState.SENT);
 
         // Controls intial behaviour of emoji

@@ -2,6 +2,7 @@ package app.video;
 
 import com.facebook.litho.StateContainer;
 import com.facebook.litho.StateUpdate;
+import com.facebook.litho.StateHolder;
 
 /**
  * State for the emoji button. Update type 0 sets emojiState, 1 sets scale and 2 sets
@@ -25,20 +26,20 @@ public final class EmojiButtonAccessoryState extends StateContainer {
                 {
                     // The holder is seeded with the current value and then overwritten, so the
                     // field always takes params[0], even when it is null.
-                    final StateHolder2 emojiStateHolder = new StateHolderImpl();
+                    final StateHolder emojiStateHolder = new StateHolder();
                     emojiStateHolder.set(this.emojiState);
                     emojiStateHolder.set((EmojiState) params[0]);
                     this.emojiState = (EmojiState) emojiStateHolder.value;
                     return;
                 }
             case 1:
-                final StateHolder2 scaleHolder = new StateHolderImpl();
+                final StateHolder scaleHolder = new StateHolder();
                 scaleHolder.set(this.scale);
                 scaleHolder.set((Float) params[0]);
                 this.scale = (Float) scaleHolder.value;
                 return;
             case 2:
-                final StateHolder2 alphaHolder = new StateHolderImpl();
+                final StateHolder alphaHolder = new StateHolder();
                 alphaHolder.set(this.backgroundAlpha);
                 alphaHolder.set((Integer) params[0]);
                 this.backgroundAlpha = (Integer) alphaHolder.value;

@@ -18,7 +18,7 @@ public final class EndingScreenBuilder {
      * first.
      */
     public EndingScreenBuilder(EndingScreenModel endingScreenModel) {
-        Preconditions.checkNotNull(endingScreenModel);
+        Preconditions3.checkNotNull(endingScreenModel);
         if (endingScreenModel instanceof EndingScreenModel) {
             this.buttonText = endingScreenModel.buttonText;
             this.imageUri = endingScreenModel.imageUri;
@@ -28,15 +28,15 @@ public final class EndingScreenBuilder {
         }
         String buttonText = endingScreenModel.buttonText;
         this.buttonText = buttonText;
-        Preconditions.checkNotNull(buttonText, "buttonText");
+        Preconditions3.checkNotNull(buttonText, "buttonText");
         String imageUri = endingScreenModel.imageUri;
         this.imageUri = imageUri;
-        Preconditions.checkNotNull(imageUri, "imageUri");
+        Preconditions3.checkNotNull(imageUri, "imageUri");
         String subtitleText = endingScreenModel.subtitleText;
         this.subtitleText = subtitleText;
-        Preconditions.checkNotNull(subtitleText, "subtitleText");
+        Preconditions3.checkNotNull(subtitleText, "subtitleText");
         String titleText = endingScreenModel.titleText;
         this.titleText = titleText;
-        Preconditions.checkNotNull(titleText, "titleText");
+        Preconditions3.checkNotNull(titleText, "titleText");
     }
 }

@@ -27,7 +27,7 @@ public final class EndingScreenFetchCallback implements ResultCallback9 {
         String buttonText;
         GSTModelShape1S0000000 imageModel;
         // A null result or a null root model leaves the fetcher's stored model as it was.
-        if (graphQLResult != null && (rootModel = (GSTModelShape1S0000000) ((BaseResult) (Object) graphQLResult).model) != null) {
+        if (graphQLResult != null && (rootModel = (GSTModelShape1S0000000) graphQLResult.data) != null) {
             Class<GSTModelShape1S0000000> cls = GSTModelShape1S0000000.class;
             GSTModelShape1S0000000 endingScreen = (GSTModelShape1S0000000) rootModel.getModelField(1675346359, cls, -479665379);
             // Title, subtitle, button text and image model must all be present. If any is missing,
@@ -38,13 +38,13 @@ public final class EndingScreenFetchCallback implements ResultCallback9 {
                     PrefetchFetcher prefetchFetcher = this.prefetchFetcher;
                     EndingScreenBuilder endingScreenBuilder = new EndingScreenBuilder();
                     endingScreenBuilder.titleText = titleText;
-                    Preconditions.checkNotNull(titleText, "titleText");
+                    Preconditions3.checkNotNull(titleText, "titleText");
                     endingScreenBuilder.subtitleText = subtitleText;
-                    Preconditions.checkNotNull(subtitleText, "subtitleText");
+                    Preconditions3.checkNotNull(subtitleText, "subtitleText");
                     endingScreenBuilder.buttonText = buttonText;
-                    Preconditions.checkNotNull(buttonText, "buttonText");
+                    Preconditions3.checkNotNull(buttonText, "buttonText");
                     endingScreenBuilder.imageUri = imageUri;
-                    Preconditions.checkNotNull(imageUri, "imageUri");
+                    Preconditions3.checkNotNull(imageUri, "imageUri");
                     // Replaces any model stored by an earlier successful fetch.
                     prefetchFetcher.endingScreenModel = new EndingScreenModel(endingScreenBuilder);
                 }

@@ -27,6 +27,8 @@ import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableList;
 
 import java.io.IOException;
+import androidx.core.content.ContextCompat;
+import com.facebook.graphservice.factory.GraphQLServiceFactory;
 
 /**
  * PIN entry page with a ten-key pad, four dots, fingerprint entry and optional skip or forget
@@ -68,7 +70,7 @@ public final class EnterPinV2Fragment extends BaseFragment implements PinBioProm
     public PinEntryCallback pinListener;
     public InsetLabelView pinHeaderV2;
     public PinHeaderLayout pinHeaderLegacy;
-    public ActionTextView errorTextView;
+    public TextView errorTextView;
     public Optional forgetPinButton;
     public boolean showSkipButton;
     public boolean showForgetPinButton;
@@ -150,7 +152,7 @@ public final class EnterPinV2Fragment extends BaseFragment implements PinBioProm
 
     private void showError(String text) {
         this.errorTextView.setVisibility(0);
-        this.errorTextView.setTextColor(ColorResolver3.getColor(getContext(), 2131099873));
+        this.errorTextView.setTextColor(ContextCompat.getColor(getContext(), 2131099873));
         this.errorTextView.setText(text);
     }
 
@@ -166,7 +168,7 @@ public final class EnterPinV2Fragment extends BaseFragment implements PinBioProm
 
                 try {
                     PaymentSpinner paymentSpinner = pinHeaderV2.iconView;
-                    GSMBuilderShape0S0000000 model = GSTModelShape1S0000000.newBuilder(GraphQLServiceHolder.get(), 26);
+                    GSMBuilderShape0S0000000 model = GSTModelShape1S0000000.newBuilder(GraphQLServiceFactory.get(), 26);
                     model.setString(text, 39);
                     ImmutableList.Builder builder = ImmutableList.builder();
                     // indexOf gives -1 when the string is absent. The list then stays null and the
@@ -175,12 +177,12 @@ public final class EnterPinV2Fragment extends BaseFragment implements PinBioProm
                     ImmutableList list;
                     // Links the "forgot PIN" part of the subtitle to the help page
                     if (indexOfForgotPin >= 0 && indexOfForgotPin < text.length()) {
-                        GSMBuilderShape0S0000000 page = (GSMBuilderShape0S0000000) GraphQLServiceHolder.get().newTreeBuilder("Page", GSMBuilderShape0S0000000.class, 2012351341);
+                        GSMBuilderShape0S0000000 page = (GSMBuilderShape0S0000000) GraphQLServiceFactory.get().newTreeBuilder("Page", GSMBuilderShape0S0000000.class, 2012351341);
                         page.setString(StringUtils2.concat(forgotPinText, "_ID"), 18);
                         page.setString(forgotPinText, 28);
                         page.setString("https://www.facebook.com/help/663265547498941", 44);
                         GSTModelShape1S0000000 pageModel = page.build(44);
-                        GSMBuilderShape0S0000000 range = GSTModelShape1S0000000.newBuilder(GraphQLServiceHolder.get(), 25);
+                        GSMBuilderShape0S0000000 range = GSTModelShape1S0000000.newBuilder(GraphQLServiceFactory.get(), 25);
                         range.setTree(pageModel, 8);
                         range.setInt(indexOfForgotPin, 6);
                         range.setInt(forgotPinText.length(), 3);
@@ -250,7 +252,7 @@ public final class EnterPinV2Fragment extends BaseFragment implements PinBioProm
             } else {
                 this.pinHeaderLegacy = (PinHeaderLayout) findViewById(2131365164);
             }
-            this.errorTextView = (ActionTextView) findViewById(2131361924);
+            this.errorTextView = (TextView) findViewById(2131361924);
             this.headerView = findViewById(2131363751);
             this.pinDots[0] = (ImageView) findViewById(2131363745);
             this.pinDots[1] = (ImageView) findViewById(2131363746);
@@ -379,7 +381,7 @@ public final class EnterPinV2Fragment extends BaseFragment implements PinBioProm
         super.onCreate(bundle);
         // The themed context and all helpers must exist before onCreateView, which reads both
         // mMessageText and featureFlags.
-        this.mMessageText = ContextThemeWrapperHelper.wrapWithTheme(getContext(), 2130970421, 2132542292);
+        this.mMessageText = ContextThemeWrapperHelper.createThemedContext(getContext(), 2130970421, 2132542292);
         ServiceLocator serviceLocator = ServiceLocator.get(getContext());
         this.contextScope = new ScopedProvider(3, serviceLocator);
         this.verifyPinListener = new FingerprintNonceStore(serviceLocator);

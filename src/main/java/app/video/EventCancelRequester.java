@@ -1,11 +1,10 @@
 package app.video;
 
 import com.facebook.events.common.EventAnalyticsParams;
-import com.facebook.graphql.calls.GQLCallInputCInputBase;
-import com.facebook.graphql.calls.GQLCallInputCInputExtended;
 import com.facebook.graphql.enums.GraphQLEventsLoggerActionMechanism;
 import com.google.common.collect.ImmutableList;
 import com.google.common.util.concurrent.ListenableFuture;
+import com.facebook.graphql.calls.GQLCallInputCInputShape1S0000000;
 
 public final class EventCancelRequester {
     public final GraphQlExecutor queryExecutor;
@@ -22,16 +21,16 @@ public final class EventCancelRequester {
      * dereferenced below.
      */
     public ListenableFuture cancelEvent(String eventId, EventAnalyticsParams eventAnalyticsParams, GraphQLEventsLoggerActionMechanism eventActionMechanism) {
-        GQLCallInputCInputBase eventAnalyticsInput = new GQLCallInputCInputBase(99);
+        GQLCallInputCInputShape1S0000000 eventAnalyticsInput = new GQLCallInputCInputShape1S0000000(99);
         eventAnalyticsInput.setString(eventAnalyticsParams.primaryContext, 160);
         // The second object carries the secondary context together with the action mechanism.
-        GQLCallInputCInputBase eventAnalyticsInput2 = new GQLCallInputCInputBase(99);
+        GQLCallInputCInputShape1S0000000 eventAnalyticsInput2 = new GQLCallInputCInputShape1S0000000(99);
         eventAnalyticsInput2.setString(eventAnalyticsParams.secondaryContext, 160);
         eventAnalyticsInput2.setString(eventActionMechanism.toString(), 78);
-        GQLCallInputCInputBase triple = new GQLCallInputCInputBase(101);
+        GQLCallInputCInputShape1S0000000 triple = new GQLCallInputCInputShape1S0000000(101);
         // List order is primary context first, then secondary.
         triple.setList(ImmutableList.of(eventAnalyticsInput, eventAnalyticsInput2), 12);
-        GQLCallInputCInputExtended cancelInput = new GQLCallInputCInputExtended(138);
+        GQLCallInputCInputShape1S0000000 cancelInput = new GQLCallInputCInputShape1S0000000(138);
         cancelInput.setString(eventId, 76);
         cancelInput.setObject(triple, 8);
         CancelEventMutation mutation = new CancelEventMutation();

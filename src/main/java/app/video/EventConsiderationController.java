@@ -16,6 +16,7 @@ import com.facebook.graphql.enums.GraphQLEventsLoggerActionTarget;
 import com.facebook.graphql.enums.GraphQLEventsLoggerActionType;
 
 import java.util.HashMap;
+import androidx.core.content.ContextCompat;
 
 /**
  * Browser extension that shows an event panel. It keeps the current and previous watch status so
@@ -46,14 +47,14 @@ public final class EventConsiderationController extends BrowserExtension impleme
      */
     private void bindBanner(int i, int i2, int i3, int i4, int i5) {
         BannerIcon bannerIcon = (BannerIcon) this.view.findViewById(2131363944);
-        ActionTextView actionTextView = (ActionTextView) this.view.findViewById(2131363945);
-        ActionTextView actionTextView2 = actionTextView;
+        TextView actionTextView = (TextView) this.view.findViewById(2131363945);
+        TextView actionTextView2 = actionTextView;
         actionTextView.requestLayout();
         BannerContainer bannerContainer = (BannerContainer) this.view.findViewById(2131363943);
         actionTextView2.setText(i);
-        actionTextView2.setTextColor(ColorResolver3.resolve(this.context, i2));
+        actionTextView2.setTextColor(ContextCompat.getColor(this.context, i2));
         bannerIcon.setImageResource(i3);
-        bannerIcon.setTintList(ColorStateList.valueOf(ColorResolver3.resolve(this.context, i4)));
+        bannerIcon.setTintList(ColorStateList.valueOf(ContextCompat.getColor(this.context, i4)));
         bannerContainer.setBackgroundResource(i5);
     }
 

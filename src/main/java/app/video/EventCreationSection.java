@@ -7,6 +7,8 @@ import com.google.common.base.Predicates;
 import com.google.common.collect.ImmutableList;
 import com.facebook.litho.ComponentAction;
 import com.facebook.litho.ComponentContext2;
+import com.facebook.litho.ComponentInstance;
+import com.facebook.litho.ComponentUtils;
 
 /**
  * Section that lists one child per source item whose factory can build a component. Each child is
@@ -48,9 +50,9 @@ public final class EventCreationSection extends Component2 {
                 .toList();
         // These three action ids must match the ids tested in handleEvent. If either side changes,
         // that event returns null.
-        childrenUpdate.renderEvent = ComponentFactory2.createAction(componentContext, -1171880539, new Object[]{componentContext});
-        childrenUpdate.itemEquals = ComponentFactory2.createAction(componentContext, 1721665569, new Object[]{componentContext});
-        childrenUpdate.valueEquals = ComponentFactory2.createAction(componentContext, -794421330, new Object[]{componentContext});
+        childrenUpdate.renderEvent = ComponentUtils.createAction(componentContext, -1171880539, new Object[]{componentContext});
+        childrenUpdate.itemEquals = ComponentUtils.createAction(componentContext, 1721665569, new Object[]{componentContext});
+        childrenUpdate.valueEquals = ComponentUtils.createAction(componentContext, -794421330, new Object[]{componentContext});
         builder.tree.children.add(childrenUpdate);
         return builder.tree;
     }

@@ -21,7 +21,7 @@ public final class ExecutorFactory {
     public static final ExecutorFactory getInstance(InjectorLike injector) {
         if (instance == null) {
             synchronized (ExecutorFactory.class) {
-                ContextScope scope = ContextScope.enter(instance, injector);
+                InjectionGuard scope = InjectionGuard.enter(instance, injector);
                 if (scope != null) {
                     try {
                         instance = new ExecutorFactory(injector.getApplicationInjector());

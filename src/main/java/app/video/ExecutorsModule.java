@@ -96,7 +96,7 @@ public final class ExecutorsModule extends ModuleBase {
     public static final HandlerThread getBackgroundThread(InjectorLike injector) {
         if (ExecutorsModule.backgroundThread == null) {
             synchronized (ExecutorsModule.backgroundThreadLock) {
-                ContextScope scope = ContextScope.enter(ExecutorsModule.backgroundThread, injector);
+                InjectionGuard scope = InjectionGuard.enter(ExecutorsModule.backgroundThread, injector);
                 if (scope != null) {
                     try {
                         HandlerThread thread = HandlerThreadProvider.get(injector.getApplicationInjector()).createHandlerThread("BgHandler", ThreadPriority.NORMAL);
@@ -131,7 +131,7 @@ public final class ExecutorsModule extends ModuleBase {
     public static final SharedHandlerExecutor getBgHandlerExecutor(InjectorLike injector) {
         if (ExecutorsModule.bgHandler == null) {
             synchronized (ExecutorsModule.bgHandlerLock) {
-                ContextScope scope = ContextScope.enter(ExecutorsModule.bgHandler, injector);
+                InjectionGuard scope = InjectionGuard.enter(ExecutorsModule.bgHandler, injector);
                 if (scope != null) {
                     try {
                         ExecutorsModule.bgHandler = (SharedHandlerExecutor) ExecutorsModule.getBackgroundExecutor(injector.getApplicationInjector());
@@ -157,7 +157,7 @@ public final class ExecutorsModule extends ModuleBase {
     public static final TypeaheadExecutor getTypeaheadExecutor(InjectorLike injector) {
         if (ExecutorsModule.typeaheadExecutor == null) {
             synchronized (ExecutorsModule.typeaheadLock) {
-                ContextScope scope = ContextScope.enter(ExecutorsModule.typeaheadExecutor, injector);
+                InjectionGuard scope = InjectionGuard.enter(ExecutorsModule.typeaheadExecutor, injector);
                 if (scope != null) {
                     try {
                         ExecutorsModule.typeaheadExecutor = ExecutorFactory.getInstance(injector.getApplicationInjector()).newThrottledExecutor(2, ExecutorPriority.FOREGROUND, "TypeaheadSearch");
@@ -198,7 +198,7 @@ public final class ExecutorsModule extends ModuleBase {
     public static final BackgroundExecutor getSingleThreadExecutor(InjectorLike injector) {
         if (ExecutorsModule.singleThreadExecutor == null) {
             synchronized (ExecutorsModule.singleThreadLock) {
-                ContextScope scope = ContextScope.enter(ExecutorsModule.singleThreadExecutor, injector);
+                InjectionGuard scope = InjectionGuard.enter(ExecutorsModule.singleThreadExecutor, injector);
                 if (scope != null) {
                     try {
                         injector.getApplicationInjector();
@@ -218,7 +218,7 @@ public final class ExecutorsModule extends ModuleBase {
     public static final BackgroundExecutor getUberSearchExecutor(InjectorLike injector) {
         if (ExecutorsModule.uberSearchExecutor == null) {
             synchronized (ExecutorsModule.uberSearchLock) {
-                ContextScope scope = ContextScope.enter(ExecutorsModule.uberSearchExecutor, injector);
+                InjectionGuard scope = InjectionGuard.enter(ExecutorsModule.uberSearchExecutor, injector);
                 if (scope != null) {
                     try {
                         ExecutorsModule.uberSearchExecutor = ExecutorFactory.getInstance(injector.getApplicationInjector()).newThrottledExecutor(30, ExecutorPriority.FOREGROUND, "UberSearch");
@@ -238,7 +238,7 @@ public final class ExecutorsModule extends ModuleBase {
     public static final BackgroundExecutor getBackgroundExecutor(InjectorLike injector) {
         if (ExecutorsModule.backgroundExecutor == null) {
             synchronized (ExecutorsModule.backgroundLock) {
-                ContextScope scope = ContextScope.enter(ExecutorsModule.backgroundExecutor, injector);
+                InjectionGuard scope = InjectionGuard.enter(ExecutorsModule.backgroundExecutor, injector);
                 if (scope != null) {
                     try {
                         InjectorLike applicationInjector = injector.getApplicationInjector();
@@ -258,7 +258,7 @@ public final class ExecutorsModule extends ModuleBase {
     public static final BackgroundExecutor getForegroundExecutor(InjectorLike injector) {
         if (ExecutorsModule.foregroundExecutor == null) {
             synchronized (ExecutorsModule.foregroundLock) {
-                ContextScope scope = ContextScope.enter(ExecutorsModule.foregroundExecutor, injector);
+                InjectionGuard scope = InjectionGuard.enter(ExecutorsModule.foregroundExecutor, injector);
                 if (scope != null) {
                     try {
                         InjectorLike applicationInjector = injector.getApplicationInjector();
@@ -278,7 +278,7 @@ public final class ExecutorsModule extends ModuleBase {
     public static final BackgroundExecutor getImportantExecutor(InjectorLike injector) {
         if (ExecutorsModule.importantExecutor == null) {
             synchronized (ExecutorsModule.importantLock) {
-                ContextScope scope = ContextScope.enter(ExecutorsModule.importantExecutor, injector);
+                InjectionGuard scope = InjectionGuard.enter(ExecutorsModule.importantExecutor, injector);
                 if (scope != null) {
                     try {
                         InjectorLike applicationInjector = injector.getApplicationInjector();
@@ -299,7 +299,7 @@ public final class ExecutorsModule extends ModuleBase {
     public static final BackgroundExecutor getDefaultExecutor(InjectorLike injector) {
         if (ExecutorsModule.defaultExecutor == null) {
             synchronized (ExecutorsModule.defaultLock) {
-                ContextScope scope = ContextScope.enter(ExecutorsModule.defaultExecutor, injector);
+                InjectionGuard scope = InjectionGuard.enter(ExecutorsModule.defaultExecutor, injector);
                 if (scope != null) {
                     try {
                         InjectorLike applicationInjector = injector.getApplicationInjector();
@@ -322,7 +322,7 @@ public final class ExecutorsModule extends ModuleBase {
     public static final ExecutorHandle getMainHandlerScheduler(InjectorLike injector) {
         if (ExecutorsModule.mainHandlerScheduler == null) {
             synchronized (ExecutorsModule.mainHandlerLock) {
-                ContextScope scope = ContextScope.enter(ExecutorsModule.mainHandlerScheduler, injector);
+                InjectionGuard scope = InjectionGuard.enter(ExecutorsModule.mainHandlerScheduler, injector);
                 if (scope != null) {
                     try {
                         InjectorLike applicationInjector = injector.getApplicationInjector();
@@ -353,7 +353,7 @@ public final class ExecutorsModule extends ModuleBase {
     public static final ExecutorHandle getBgThreadScheduler(InjectorLike injector) {
         if (ExecutorsModule.bgThreadScheduler == null) {
             synchronized (ExecutorsModule.bgThreadSchedulerLock) {
-                ContextScope scope = ContextScope.enter(ExecutorsModule.bgThreadScheduler, injector);
+                InjectionGuard scope = InjectionGuard.enter(ExecutorsModule.bgThreadScheduler, injector);
                 if (scope != null) {
                     try {
                         InjectorLike applicationInjector = injector.getApplicationInjector();
@@ -373,7 +373,7 @@ public final class ExecutorsModule extends ModuleBase {
     public static final ExecutorHandle getMainScheduler(InjectorLike injector) {
         if (ExecutorsModule.mainScheduler == null) {
             synchronized (ExecutorsModule.mainSchedulerLock) {
-                ContextScope scope = ContextScope.enter(ExecutorsModule.mainScheduler, injector);
+                InjectionGuard scope = InjectionGuard.enter(ExecutorsModule.mainScheduler, injector);
                 if (scope != null) {
                     try {
                         InjectorLike applicationInjector = injector.getApplicationInjector();
@@ -395,7 +395,7 @@ public final class ExecutorsModule extends ModuleBase {
     public static final ExecutorHandle getLooperCheckingScheduler(InjectorLike injector) {
         if (ExecutorsModule.looperCheckingScheduler == null) {
             synchronized (ExecutorsModule.looperCheckingLock) {
-                ContextScope scope = ContextScope.enter(ExecutorsModule.looperCheckingScheduler, injector);
+                InjectionGuard scope = InjectionGuard.enter(ExecutorsModule.looperCheckingScheduler, injector);
                 if (scope != null) {
                     try {
                         InjectorLike applicationInjector = injector.getApplicationInjector();
@@ -417,7 +417,7 @@ public final class ExecutorsModule extends ModuleBase {
     public static final ExecutorService getAnalyticsThread(InjectorLike injector) {
         if (ExecutorsModule.analyticsThread == null) {
             synchronized (ExecutorsModule.analyticsLock) {
-                ContextScope scope = ContextScope.enter(ExecutorsModule.analyticsThread, injector);
+                InjectionGuard scope = InjectionGuard.enter(ExecutorsModule.analyticsThread, injector);
                 if (scope != null) {
                     try {
                         ExecutorFactory factory = ExecutorFactory.getInstance(injector.getApplicationInjector());
@@ -437,7 +437,7 @@ public final class ExecutorsModule extends ModuleBase {
     public static final ExecutorService getLightSharedPrefExecutor(InjectorLike injector) {
         if (ExecutorsModule.lightSharedPrefExecutor == null) {
             synchronized (ExecutorsModule.lightSharedPrefLock) {
-                ContextScope scope = ContextScope.enter(ExecutorsModule.lightSharedPrefExecutor, injector);
+                InjectionGuard scope = InjectionGuard.enter(ExecutorsModule.lightSharedPrefExecutor, injector);
                 if (scope != null) {
                     try {
                         ExecutorsModule.lightSharedPrefExecutor = ExecutorFactory.getInstance(injector.getApplicationInjector()).newExecutor(2, ExecutorPriority.IMPORTANT, "LightSharedPrefExecutor");
@@ -478,14 +478,14 @@ public final class ExecutorsModule extends ModuleBase {
     public static final ScheduledExecutorService getSharedBackgroundScheduler(InjectorLike injector) {
         if (ExecutorsModule.sharedBackgroundScheduler == null) {
             synchronized (ExecutorsModule.sharedBackgroundLock) {
-                ContextScope scope = ContextScope.enter(ExecutorsModule.sharedBackgroundScheduler, injector);
+                InjectionGuard scope = InjectionGuard.enter(ExecutorsModule.sharedBackgroundScheduler, injector);
                 if (scope != null) {
                     try {
                         InjectorLike applicationInjector = injector.getApplicationInjector();
                         ExecutorFactory instance = ExecutorFactory.getInstance(applicationInjector);
                         // The provider is looked up whether or not the flag is set; only get()
                         // depends on it.
-                        Provider provider = ProviderLookup.get(34305, applicationInjector);
+                        Provider2 provider = ServiceLocator.getProvider(34305, applicationInjector);
                         ExecutorsModule.sharedBackgroundScheduler = AppChoreographerConfigReader.read(ContextProvider.getContext(applicationInjector)).sharedBackgroundEnabled ? (ScheduledExecutorService) provider.get() : instance.newScheduledExecutor(ExecutorPriority.BACKGROUND, "Shared");
                     } finally {
                         scope.exit();
@@ -502,7 +502,7 @@ public final class ExecutorsModule extends ModuleBase {
     public static final ScheduledExecutorService getBlockingUiScheduler(InjectorLike injector) {
         if (ExecutorsModule.blockingUiScheduler == null) {
             synchronized (ExecutorsModule.blockingUiLock) {
-                ContextScope scope = ContextScope.enter(ExecutorsModule.blockingUiScheduler, injector);
+                InjectionGuard scope = InjectionGuard.enter(ExecutorsModule.blockingUiScheduler, injector);
                 if (scope != null) {
                     try {
                         ExecutorsModule.blockingUiScheduler = ExecutorFactory.getInstance(injector.getApplicationInjector()).newScheduledExecutor(ExecutorPriority.BLOCKING_UI, "BlockingUI");
@@ -521,12 +521,12 @@ public final class ExecutorsModule extends ModuleBase {
     public static final ScheduledExecutorService getSharedForegroundScheduler(InjectorLike injector) {
         if (ExecutorsModule.sharedForegroundScheduler == null) {
             synchronized (ExecutorsModule.sharedForegroundLock) {
-                ContextScope scope = ContextScope.enter(ExecutorsModule.sharedForegroundScheduler, injector);
+                InjectionGuard scope = InjectionGuard.enter(ExecutorsModule.sharedForegroundScheduler, injector);
                 if (scope != null) {
                     try {
                         InjectorLike applicationInjector = injector.getApplicationInjector();
                         ExecutorFactory instance = ExecutorFactory.getInstance(applicationInjector);
-                        Provider provider = ProviderLookup.get(34268, applicationInjector);
+                        Provider2 provider = ServiceLocator.getProvider(34268, applicationInjector);
                         ExecutorsModule.sharedForegroundScheduler = AppChoreographerConfigReader.read(ContextProvider.getContext(applicationInjector)).sharedForegroundEnabled ? (ScheduledExecutorService) provider.get() : instance.newScheduledExecutor(ExecutorPriority.FOREGROUND, "Shared");
                     } finally {
                         scope.exit();
@@ -543,12 +543,12 @@ public final class ExecutorsModule extends ModuleBase {
     public static final ScheduledExecutorService getSharedImportantScheduler(InjectorLike injector) {
         if (ExecutorsModule.sharedImportantScheduler == null) {
             synchronized (ExecutorsModule.sharedImportantLock) {
-                ContextScope scope = ContextScope.enter(ExecutorsModule.sharedImportantScheduler, injector);
+                InjectionGuard scope = InjectionGuard.enter(ExecutorsModule.sharedImportantScheduler, injector);
                 if (scope != null) {
                     try {
                         InjectorLike applicationInjector = injector.getApplicationInjector();
                         ExecutorFactory instance = ExecutorFactory.getInstance(applicationInjector);
-                        Provider provider = ProviderLookup.get(34295, applicationInjector);
+                        Provider2 provider = ServiceLocator.getProvider(34295, applicationInjector);
                         ExecutorsModule.sharedImportantScheduler = AppChoreographerConfigReader.read(ContextProvider.getContext(applicationInjector)).sharedImportantEnabled ? (ScheduledExecutorService) provider.get() : instance.newScheduledExecutor(ExecutorPriority.IMPORTANT, "Shared");
                     } finally {
                         scope.exit();
@@ -565,12 +565,12 @@ public final class ExecutorsModule extends ModuleBase {
     public static final ScheduledExecutorService getSharedNormalScheduler(InjectorLike injector) {
         if (ExecutorsModule.sharedNormalScheduler == null) {
             synchronized (ExecutorsModule.sharedNormalLock) {
-                ContextScope scope = ContextScope.enter(ExecutorsModule.sharedNormalScheduler, injector);
+                InjectionGuard scope = InjectionGuard.enter(ExecutorsModule.sharedNormalScheduler, injector);
                 if (scope != null) {
                     try {
                         InjectorLike applicationInjector = injector.getApplicationInjector();
                         ExecutorFactory instance = ExecutorFactory.getInstance(applicationInjector);
-                        Provider provider = ProviderLookup.get(34267, applicationInjector);
+                        Provider2 provider = ServiceLocator.getProvider(34267, applicationInjector);
                         ExecutorsModule.sharedNormalScheduler = AppChoreographerConfigReader.read(ContextProvider.getContext(applicationInjector)).sharedNormalEnabled ? (ScheduledExecutorService) provider.get() : instance.newScheduledExecutor(ExecutorPriority.NORMAL, "Shared");
                     } finally {
                         scope.exit();

@@ -8,6 +8,7 @@ import android.text.method.LinkMovementMethod;
 import android.text.method.MovementMethod;
 import android.util.AttributeSet;
 import android.widget.TextView;
+import android.widget.Checkable;
 
 /**
  * Shows a title and an HTML body clamped to three lines. See-more and see-less buttons switch
@@ -17,7 +18,7 @@ public class ExpandableTextView extends RtlAwareRelativeLayout {
     public TextView bodyTextView;
     public TextView seeLessButton;
     public TextView seeMoreButton;
-    public CheckableRowView footerView;
+    public Checkable footerView;
     private String htmlText;
     private String title;
 
@@ -36,7 +37,7 @@ public class ExpandableTextView extends RtlAwareRelativeLayout {
         this.bodyTextView = (TextView) findViewById(2131363627);
         this.seeMoreButton = (TextView) findViewById(2131368947);
         this.seeLessButton = (TextView) findViewById(2131365218);
-        this.footerView = (CheckableRowView) findViewById(2131369753);
+        this.footerView = (Checkable) findViewById(2131369753);
         // If any expected view is missing, nothing is set or wired and the view stays as inflated.
         if (!(textView == null || this.bodyTextView == null || this.seeMoreButton == null || this.seeLessButton == null || this.footerView == null)) {
             textView.setText(this.title);

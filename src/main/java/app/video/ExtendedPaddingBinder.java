@@ -15,7 +15,7 @@ public final class ExtendedPaddingBinder implements ExtendedApplier {
         if (element instanceof ArticleSectionLayout) {
             // Hides the top view (8 is View.GONE) whenever a section layout is bound. Nothing in
             // this binder makes it visible again.
-            View topView = ((BaseViewHolder) owner).getItemView().findViewById(2131368451);
+            View topView = ((BaseViewHolder) owner).getView().findViewById(2131368451);
             topView.setVisibility(8);
             ViewGroup lowerContainer = (ViewGroup) view;
             if (lowerContainer.getChildCount() >= 2) {

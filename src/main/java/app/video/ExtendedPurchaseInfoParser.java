@@ -1,5 +1,6 @@
 package app.video;
 
+import com.fasterxml.jackson.databind.JsonNode;
 import com.facebook.common.util.JSONUtil;
 import com.facebook.payments.checkout.configuration.model.CheckoutPurchaseInfoExtension;
 import com.google.common.base.Preconditions;
@@ -20,7 +21,7 @@ public final class ExtendedPurchaseInfoParser implements CheckoutJsonParser {
         this.purchaseInfoParser = purchaseInfoExtensionParser;
     }
 
-    public final CheckoutPurchaseInfoExtension parseByIdentifier(PurchaseInfoIdentifier purchaseInfoIdentifier, String str, AnalyticsParams analyticsParams) {
+    public final CheckoutPurchaseInfoExtension parseByIdentifier(PurchaseInfoIdentifier purchaseInfoIdentifier, String str, JsonNode analyticsParams) {
         // Any ordinal the base parser does not know still ends in its IllegalArgumentException.
         if (purchaseInfoIdentifier.ordinal() != 5) {
             return this.purchaseInfoParser.parseByIdentifier(purchaseInfoIdentifier, str, analyticsParams);
@@ -29,15 +30,15 @@ public final class ExtendedPurchaseInfoParser implements CheckoutJsonParser {
     }
 
     @Override
-    public final Object parse(String str, AnalyticsParams analyticsParams) {
+    public final Object parse(String str, JsonNode analyticsParams) {
         ImmutableList.Builder builder = new ImmutableList.Builder();
         Iterator it = analyticsParams.iterator();
         while (it.hasNext()) {
-            AnalyticsParams element = (AnalyticsParams) it.next();
+            JsonNode element = (JsonNode) it.next();
             // An element without "identifier" throws IllegalArgumentException and stops the whole
             // list.
             Preconditions.checkArgument(element.has("identifier"));
-            builder.add(parseByIdentifier(PurchaseInfoIdentifier.fromValue(JSONUtil.A0B(element.get("identifier"))), str, element));
+            builder.add(parseByIdentifier(PurchaseInfoIdentifier.fromValue(JSONUtil.getString(element.get("identifier"))), str, element));
         }
         return builder.build();
     }

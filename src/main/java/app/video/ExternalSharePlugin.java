@@ -11,6 +11,7 @@ import com.google.common.util.concurrent.ListenableFuture;
 import java.io.File;
 import java.io.IOException;
 import java.util.concurrent.ExecutorService;
+import com.google.common.util.concurrent.Futures;
 
 /**
  * MediaSharedEvent is shared directly as a photo message; PhotoSharedEvent is first downloaded
@@ -100,13 +101,13 @@ public final class ExternalSharePlugin implements Plugin2 {
                         // outcomes the same way.
                         future = ((MediaDownloader) downloader).download(downloadRequest).start();
                     } catch (IOException e) {
-                        future = FutureUtil.immediateFailedFuture(
+                        future = Futures.immediateFailedFuture(
                                 new RuntimeException("Could not download the file"));
                     }
                     // The result mapping and the callback both run on the plugin executor; the
                     // callback gets the session to continue the share.
-                    FutureUtil.addCallback(
-                            AsyncTransform.transform(future, new ResultMapper(), executor),
+                    Futures.addCallback(
+                            Futures.transform(future, new ResultMapper(), executor),
                             new ShareDownloadCallback(this, session), executor);
                     return;
                 }

@@ -9,7 +9,7 @@ import com.facebook.payments.logging.PaymentsFlowStep;
  * Same flow as PaymentPinLoadCallback, but for an FbpayPin, with failures arriving as any
  * Throwable.
  */
-public final class FbpayPinLoadCallback extends BaseFutureCallback {
+public final class FbpayPinLoadCallback implements ResultCallback {
     public final PinLoader loader;
     public final PaymentPinParams params;
 
@@ -18,9 +18,9 @@ public final class FbpayPinLoadCallback extends BaseFutureCallback {
         this.params = params;
     }
 
-    public final void onPinLoaded(Object o) {
+    public final void onSuccess(Object o) {
         FbpayPin fbpayPin = (FbpayPin) o;
-        ((PaymentsLogger) ServiceLookup.getInstance(0, 33563, this.loader.services)).logSuccess(this.params.loggingSessionData, this.params.itemType, PaymentsFlowStep.LOAD_PIN_FLOW);
+        ((PaymentsLogger) ServiceLocator.getInstance(0, 33563, this.loader.services)).logSuccess(this.params.loggingSessionData, this.params.paymentItemType, PaymentsFlowStep.LOAD_PIN_FLOW);
         PinCancelContext pinCancelContext = this.loader.listener;
         // With no listener set, only the log entry is written.
         if (pinCancelContext != null) {
@@ -31,8 +31,8 @@ public final class FbpayPinLoadCallback extends BaseFutureCallback {
     }
 
     @Override
-    public final void onPinLoadFailed(Throwable th) {
-        ((PaymentsLogger) ServiceLookup.getInstance(0, 33563, this.loader.services)).logError(this.params.loggingSessionData, this.params.itemType, PaymentsFlowStep.LOAD_PIN_FLOW, th);
+    public final void onFailure(Throwable th) {
+        ((PaymentsLogger) ServiceLocator.getInstance(0, 33563, this.loader.services)).logError(this.params.loggingSessionData, this.params.paymentItemType, PaymentsFlowStep.LOAD_PIN_FLOW, th);
         PinCancelContext pinCancelContext = this.loader.listener;
         if (pinCancelContext != null) {
             // Progress is hidden (8 is View.GONE) before the error dialog.

@@ -1,6 +1,7 @@
 package app.video;
 
 import com.google.common.base.ExtraObjectsMethodsForWeb;
+import com.google.common.util.concurrent.Futures;
 
 public final class FeatureDeprecationHelper {
   private ScopedProvider provider;
@@ -69,7 +70,7 @@ public final class FeatureDeprecationHelper {
     ((GraphQLMutationBase) mutation).setParam("entry_point", entryPoint);
     ((GraphQLMutationBase) mutation).setParam("qe_universe", qeUniverse);
     ((GraphQLMutationBase) mutation).setParam("qe_param", qeDeprecationScope);
-    FutureUtil.addCallback(
+    Futures.addCallback(
             executor.execute(GraphQLRequestBuilder.build(mutation)),
             new NoOpFutureCallback(), BackgroundExecutors.DEFAULT);
   }

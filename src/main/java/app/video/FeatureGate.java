@@ -21,7 +21,7 @@ public final class FeatureGate {
                 if (injectionGuard != null) {
                     try {
                         InjectorContext applicationInjector = injectorContext.getApplicationInjector();
-                        instance = new FeatureGate(ConfigFactory.create(applicationInjector));
+                        instance = new FeatureGate(GatekeeperStore3.getInstance(applicationInjector));
                     } finally {
                         // Released even if building the instance throws.
                         injectionGuard.release();
@@ -39,7 +39,7 @@ public final class FeatureGate {
             boolean sponsored = linkContainer != null && linkContainer.link != null && linkContainer.link.sponsored;
             // A null container or link counts as neither pinned nor sponsored, so the result is
             // false.
-            if (!sponsored || !((GatekeeperReader) this.config).check(289369126610491L)) {
+            if (!sponsored || !((GatekeeperStore3) this.config).isEnabled(289369126610491L)) {
                 return false;
             }
         }

@@ -10,7 +10,7 @@ public final class FeedClearCacheHandler implements OperationPerformer {
     private FeedClearCacheHandler(InjectorContext gp) {
         // Called only for its side effect. The returned instance is discarded.
         FeedCacheSingleton.getInstance(gp);
-        this.clearCacheProvider = ProviderFactory2.of(41585, gp);
+        this.clearCacheProvider = ServiceLocator.getProvider(41585, gp);
         this.feedController = MainThreadExecutor.getInstance(gp);
     }
 

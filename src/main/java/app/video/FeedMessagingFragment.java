@@ -19,6 +19,11 @@ import com.google.common.collect.ImmutableList;
 import java.util.concurrent.CountDownLatch;
 import com.facebook.litho.ComponentBuilder4;
 import com.facebook.litho.AlignmentValues;
+import com.facebook.litho.ComponentContext2;
+import com.facebook.litho.Component;
+import com.facebook.litho.ComponentContext;
+import com.facebook.litho.ColumnBuilder;
+import com.facebook.litho.Column;
 
 /**
  * Shows the on-feed messaging view of a story and sends messages from it.
@@ -39,7 +44,7 @@ public final class FeedMessagingFragment extends BaseFragment {
   private boolean readyNotified;
   public static final String __redex_internal_original_name = "com.facebook.feedplugins.appdestinationad.onfeedmessaging.ViewAndMessageFragment";
   private LithoView containerView;
-  private RenderContext componentContext;
+  private ComponentContext componentContext;
   public LayoutHolder layoutHolder;
   private LithoView placeholderView;
   public ViewReadyListener readyListener;
@@ -119,7 +124,7 @@ public final class FeedMessagingFragment extends BaseFragment {
    * send only. The callback later finds the item by id and marks it SENT or FAILED, so the item
    * must be in feedItems before send is called.
    */
-  public static void sendMessage(FeedMessagingFragment fragment, RenderContext context, String message,
+  public static void sendMessage(FeedMessagingFragment fragment, ComponentContext context, String message,
       String location, String source) {
     OutgoingMessage item = new OutgoingMessage(message, TimeSource.now(), ComponentType.DEFAULT);
     // Append the pending message and re-render
@@ -146,9 +151,9 @@ public final class FeedMessagingFragment extends BaseFragment {
     if (fragment.hasPendingItems) {
       // Clear the list shown in the root view
       ComponentPayload payload = new ComponentPayload();
-      BaseComponent parent = context.component;
+      Component parent = context.component;
       if (parent != null) {
-        ((BaseComponent) payload).parentKey = parent.key;
+        ((Component) payload).parentKey = parent.key;
       }
       payload.holder = null;
       payload.config = fragment.config;
@@ -172,14 +177,14 @@ public final class FeedMessagingFragment extends BaseFragment {
 
     // Set up the placeholder frame
     LithoView placeholder = placeholderView;
-    ComponentHolder3 holder = ComponentBuilderFactory4.create(componentContext);
-    RenderContext cc = componentContext;
+    ColumnBuilder holder = Column.create(componentContext);
+    ComponentContext cc = componentContext;
     FeedMessagingHeaderComponent header = new FeedMessagingHeaderComponent(cc.context);
-    BaseComponent headerParentKey = cc.component;
+    Component headerParentKey = cc.component;
     if (headerParentKey != null) {
-      ((BaseComponent) header).parentKey = headerParentKey.key;
+      ((Component) header).parentKey = headerParentKey.key;
     }
-    ((BaseComponent) header).getLayoutInfo().setPercent(100.0f);
+    ((Component) header).getLayoutInfo().setPercent(100.0f);
     header.title = OnFeedMessagingHelper2.getTitle(componentContext, storyInfo.pageName);
     header.pageId = fragment.storyInfo.adId;
     header.responsivenessText = fragment.storyInfo.storyId;
@@ -196,9 +201,9 @@ public final class FeedMessagingFragment extends BaseFragment {
     LithoView imageFeed = rootView;
     ComponentPayload contentbuilder;
     contentbuilder = new ComponentPayload();
-    BaseComponent componentKey = componentContext.component;
+    Component componentKey = componentContext.component;
     if (componentKey != null) {
-      ((BaseComponent) contentbuilder).parentKey = componentKey.key;
+      ((Component) contentbuilder).parentKey = componentKey.key;
     }
     ListHolder listHolder2 = OnFeedMessagingHelper2.toListHolder(messagesWrapper);
     // Records whether the initial list shown is non-empty, so the first send knows to clear it.
@@ -243,11 +248,11 @@ public final class FeedMessagingFragment extends BaseFragment {
     serviceHolder = new ScopedProvider(6, serviceLocator);
     seenCache = OnFeedMessagingGate.get(serviceLocator);
     layoutHolder = LayoutHolder.get(serviceLocator);
-    messagesWrapper = (GQLTypeModelWTreeShape1S0000000) BundleUtil.get(((Fragment) this).A0H, "onFeedMessagesWrapper");
-    storyInfo = (OnFeedMessagingStoryInfo) ((Fragment) this).A0H.getParcelable("onFeedMessagesStoryInfo");
+    messagesWrapper = (GQLTypeModelWTreeShape1S0000000) BundleUtil.get(((Fragment) this).getArguments(), "onFeedMessagesWrapper");
+    storyInfo = (OnFeedMessagingStoryInfo) ((Fragment) this).getArguments().getParcelable("onFeedMessagesStoryInfo");
     feedItems = ((OnFeedMessagingHelper2) ServiceLocator.getInstance(2, 33268, serviceHolder)).createItems(messagesWrapper, storyInfo);
     config = new FeedMessageConfig(this);
-    componentContext = new RenderContext(((Fragment) this).getContext());
+    componentContext = new ComponentContext(((Fragment) this).getContext());
     rootView = new LithoView(componentContext);
     placeholderView = new LithoView(componentContext);
     containerView = new LithoView(componentContext);

@@ -1,5 +1,7 @@
 package app.video;
 
+import java.util.UUID;
+import com.fasterxml.jackson.databind.JsonNode;
 import com.facebook.auth.annotations.LoggedInUser;
 import com.facebook.common.network.FbNetworkManager;
 import com.facebook.fbservice.service.ServiceException;
@@ -42,8 +44,8 @@ public final class FeedShareAnalyticsLogger {
 
   public FeedShareAnalyticsLogger(InjectorContext injector) {
     this.scopedProvider = new ScopedProvider(8, injector);
-    loggedInUser = LoggedInUserProvider.create(injector);
-    ctaTypeCache = ProviderFactory2.getProvider(10918, injector);
+    loggedInUser = LoggedInUserProvider.getInstance(injector);
+    ctaTypeCache = ServiceLocator.getProvider(10918, injector);
   }
 
   public static final FeedShareAnalyticsLogger create(InjectorContext injector) {
@@ -173,7 +175,7 @@ public final class FeedShareAnalyticsLogger {
     String storyId,
     String socialProofUserId,
     String storyOwnerId,
-    AnalyticsParams analyticsParams,
+    JsonNode analyticsParams,
     String sessionId,
     String actionType) {
 
@@ -252,7 +254,7 @@ public final class FeedShareAnalyticsLogger {
       ServiceLocator.getService(0, 34155, this.scopedProvider);
     AnalyticsEvent analyticsEvent =
       ((EventLogger) EventLoggers.from(analyticsLogger)).newEvent("feed_share_action", true);
-    String sessionId = SessionIdGenerator.generate().toString();
+    String sessionId = UUID.randomUUID().toString();
     if (analyticsEvent.isSampled()) {
       analyticsEvent.addString("pigeon_reserved_keyword_module", module);
       analyticsEvent.addString("share_type", StringConstants3.constantString(226));
@@ -489,7 +491,7 @@ public final class FeedShareAnalyticsLogger {
     String referralStoryId,
     String referralStoryOwnerProfileId,
     FeedSource sourceType,
-    AnalyticsParams analyticsParams,
+    JsonNode analyticsParams,
     String composerSessionId) {
 
     AnalyticsLogger analyticsLogger = (AnalyticsLogger)
@@ -519,7 +521,7 @@ public final class FeedShareAnalyticsLogger {
     String referringStoryId,
     String referralStoryId,
     String referralStoryOwnerProfileId,
-    AnalyticsParams analyticsParams,
+    JsonNode analyticsParams,
     String composerSessionId,
     FeedSource sourceType,
     boolean isFromSurvey) {
@@ -552,7 +554,7 @@ public final class FeedShareAnalyticsLogger {
     String referringStoryId,
     String referralStoryId,
     String referralStoryOwnerProfileId,
-    AnalyticsParams analyticsParams,
+    JsonNode analyticsParams,
     String composerSessionId,
     String audienceData,
     NewsFeedShareAnalyticsData shareMetadata,
@@ -591,7 +593,7 @@ public final class FeedShareAnalyticsLogger {
     String referringStoryId,
     String referralStoryId,
     String referralStoryOwnerProfileId,
-    AnalyticsParams analyticsParams,
+    JsonNode analyticsParams,
     String composerSessionId,
     String audienceData,
     String composeText,

@@ -55,7 +55,7 @@ public final class FeedbackDispatchClickListener implements View.OnClickListener
             SendFeedbackLauncher launcher = (SendFeedbackLauncher) ServiceLocator.get(5, 25056, owner.injector);
             ThreadKey threadKey = params.A0B;
             // params.A0C is passed as the logging value on both launch paths.
-            launcher.launch(context, threadKey.A05(), threadKey.A08(), params.A0C);
+            launcher.launch(context, threadKey.getId(), threadKey.isGroupThread(), params.A0C);
         } else {
             SendFeedbackLauncher launcher = (SendFeedbackLauncher) ServiceLocator.get(5, 25056, owner.injector);
             launcher.launchWithConfiguration(context, config.A02, config.A01, config.A00, params.A0C);

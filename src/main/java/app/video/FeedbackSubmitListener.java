@@ -9,14 +9,14 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import com.facebook.graphql.calls.GQLCallInputBasicShape;
-import com.facebook.graphql.calls.GQLCallInputIndexedShape;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.collect.ImmutableList;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.util.concurrent.Executor;
+import com.google.common.util.concurrent.Futures;
+import com.facebook.graphql.calls.GQLCallInputCInputShape1S0000000;
 
 /**
  * Sends the feedback text, device details and up to five screenshots as one mutation when the
@@ -33,7 +33,7 @@ public final class FeedbackSubmitListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Blank or missing text makes the tap do nothing: no dialog and no request.
-        if (this.feedbackFragment.feedbackInput.getText() != null && !Platform.stringIsNullOrEmpty(this.feedbackFragment.feedbackInput.getText().toString())) {
+        if (this.feedbackFragment.feedbackInput.getText() != null && !Strings.isNullOrEmpty(this.feedbackFragment.feedbackInput.getText().toString())) {
             String hostApplication = null;
             // Any other surface leaves host_application null.
             if (this.feedbackFragment.analyticsLogger == BrowserSurface.MESSENGER) {
@@ -42,7 +42,7 @@ public final class FeedbackSubmitListener implements View.OnClickListener {
                 hostApplication = "FACEBOOK";
             }
             Context context = view.getContext();
-            GQLCallInputIndexedShape callInput = new GQLCallInputIndexedShape(302);
+            GQLCallInputCInputShape1S0000000 callInput = new GQLCallInputCInputShape1S0000000(302);
             // Each argument is null when the arguments bundle is absent or the key is missing.
             callInput.setStringAt(this.feedbackFragment.arguments != null && this.feedbackFragment.arguments.getString("actorId") != null ? this.feedbackFragment.arguments.getString("actorId") : null, 3);
             callInput.setStringAt(this.feedbackFragment.arguments != null && this.feedbackFragment.arguments.getString("appId") != null ? this.feedbackFragment.arguments.getString("appId") : null, 14);
@@ -54,7 +54,7 @@ public final class FeedbackSubmitListener implements View.OnClickListener {
             callInput.setString("operating_system", Build.VERSION.RELEASE);
             // Integer division: reports whole megabytes.
             callInput.setString("total_memory", StringUtil.concat(Double.toString(Runtime.getRuntime().totalMemory() / QuicksilverMenuFeedbackFragment.BYTES_PER_MB.longValue()), " MB"));
-            GQLCallInputBasicShape screenResolution = new GQLCallInputBasicShape(296);
+            GQLCallInputCInputShape1S0000000 screenResolution = new GQLCallInputCInputShape1S0000000(296);
             screenResolution.setInt("screen_resolution_height", context.getResources().getDisplayMetrics().heightPixels);
             screenResolution.setInt("screen_resolution_width", context.getResources().getDisplayMetrics().widthPixels);
             callInput.setNestedInput("screen_resolution", screenResolution);
@@ -66,9 +66,9 @@ public final class FeedbackSubmitListener implements View.OnClickListener {
             // The dialog is shown before any attachment is read, so it appears whether or not the
             // request below is sent.
             AlertBuilder alertBuilder = new AlertBuilder(context);
-            alertBuilder.setTitle(((Fragment) this.feedbackFragment).A0x(2131895602));
-            alertBuilder.setMessage(((Fragment) this.feedbackFragment).A0x(2131895601));
-            alertBuilder.setPositiveButton(((Fragment) this.feedbackFragment).A0x(2131895610), new FeedbackDialogClickListener(this));
+            alertBuilder.setTitle(((Fragment) this.feedbackFragment).getString(2131895602));
+            alertBuilder.setMessage(((Fragment) this.feedbackFragment).getString(2131895601));
+            alertBuilder.setPositiveButton(((Fragment) this.feedbackFragment).getString(2131895610), new FeedbackDialogClickListener(this));
             alertBuilder.create().show();
             try {
                 for (int i = 0; i < min; i++) {
@@ -91,7 +91,7 @@ public final class FeedbackSubmitListener implements View.OnClickListener {
                 feedbackMetadataInput.setInput("input", callInput);
                 // Slot 0 of the holder runs the request and slot 1 is the executor for the result
                 // callback.
-                FutureCallbacks.addCallback(((GraphQlExecutor) ServiceLocator.getService(0, 33775, executorHolder.graphQlExecutor)).execute(new MutationRequest(feedbackMetadataInput, parts)), new ReportResultCallback(feedbackService), (Executor) ServiceLocator.getService(1, 34297, executorHolder.graphQlExecutor));
+                Futures.addCallback(((GraphQlExecutor) ServiceLocator.getService(0, 33775, executorHolder.graphQlExecutor)).execute(new MutationRequest(feedbackMetadataInput, parts)), new ReportResultCallback(feedbackService), (Executor) ServiceLocator.getService(1, 34297, executorHolder.graphQlExecutor));
             } catch (IOException e) {
                 // An attachment that cannot be read drops the whole submission.
             }

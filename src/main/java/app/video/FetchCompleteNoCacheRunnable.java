@@ -35,7 +35,7 @@ public final class FetchCompleteNoCacheRunnable implements Runnable {
             AdWebViewBlock adWebViewBlock = owner.block;
             String str = adModel != null ? adModel.name : null;
             AdWebViewBlock.logAdInvalidation(adWebViewBlock, str, adWebViewBlock.articleUrl, adWebViewBlock.adUnitId, invalidReason, AdReplaced.VALIDATION_FAILED);
-            if (((GatekeeperReader) owner.block.adSettings.gatekeeperReader).isEnabled(282733402916580L)) {
+            if (((GatekeeperStore3) owner.block.adSettings.gatekeeperReader).isEnabled(282733402916580L)) {
                 owner.block.adPresenter.showAd();
             }
             owner.block.adHost.refresh();

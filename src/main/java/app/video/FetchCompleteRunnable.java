@@ -40,7 +40,7 @@ public final class FetchCompleteRunnable implements Runnable {
 
             // On a failed validation, the ad is still shown only when the gatekeeper is on. The
             // host is always refreshed, and the method returns before anything is cached or bound.
-            if (((GatekeeperReader) owner.block.adSettings.gatekeeperReader).isEnabled(282733402916580L)) {
+            if (((GatekeeperStore3) owner.block.adSettings.gatekeeperReader).isEnabled(282733402916580L)) {
                 owner.block.adPresenter.showAd();
             }
             owner.block.adHost.refresh();

@@ -6,6 +6,7 @@ import com.facebook.graphql.query.GraphQlQueryParamSet;
 import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
 import com.google.common.base.Preconditions;
 import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.Futures;
 
 /**
  * Starts one request on the first getResultLiveData call and publishes loading, then the mapped
@@ -43,8 +44,8 @@ public abstract class FetchSource {
         gQLCallInputCInputShape1S0000000.A0G("FBPAY_HUB", 160);
         newInstance.A00("input", gQLCallInputCInputShape1S0000000);
         Preconditions.checkArgument(true);
-        MutationQuery mutationQuery =
-                new MutationQuery(
+        GraphQLMutationBase mutationQuery =
+                new GraphQLMutationBase(
                         GSTModelShape1S0000000.class,
                         2088619877,
                         586082095L,
@@ -59,7 +60,7 @@ public abstract class FetchSource {
         MutationRequest mutationRequest = new MutationRequest(mutationQuery);
         // LegalNameMapper maps the raw response on the background executor.
         ListenableFuture transform =
-                AsyncTransform.transform(
+                Futures.transform(
                         ((GraphQlExecutor) ServiceLocator.get(0, 33775, hubHolder.hub))
                                 .execute(
                                         GraphQLRequestBuilder.build(

@@ -25,7 +25,7 @@ public final class FileTempMessageHandler implements TempMessageHandler {
         String filePath = messages.mResultSet.getString(i, 50);
         // Fails only if called on a row canHandle did not accept.
         Preconditions.checkNotNull(filePath);
-        fileAttachmentBuilder.filePath = filePath;
+        fileAttachmentBuilder.file = filePath;
         return fileAttachmentBuilder;
     }
 }

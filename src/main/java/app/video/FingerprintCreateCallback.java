@@ -29,27 +29,27 @@ public final class FingerprintCreateCallback implements ResultCallback9 {
             onFailure(new Exception(StringConstants4.$const$string(377)));
             return;
         }
-        ((PaymentsLogger) ServiceLookup.getInstance(10, 33563, this.fragment.services)).logSuccess(this.fragment.loggingSessionData, PaymentItemType.PAYMENT_SETTINGS, this.step);
+        ((PaymentsLogger) ServiceLocator.getInstance(10, 33563, this.fragment.services)).logSuccess(this.fragment.loggingSessionData, PaymentItemType.PAYMENT_SETTINGS, this.step);
         // Only a non-empty result string is stored; a null or empty one leaves the nonce store
         // untouched.
         if (!StringUtil.isEmpty(result.resultDataString)) {
-            ((FingerprintNonceStore) ServiceLookup.getInstance(2, 33588, this.fragment.services)).store(result.resultDataString);
+            ((FingerprintNonceStore) ServiceLocator.getInstance(2, 33588, this.fragment.services)).store(result.resultDataString);
         }
-        ((PaymentsLogger) ServiceLookup.getInstance(10, 33563, this.fragment.services)).logEvent(this.fragment.loggingSessionData, PaymentItemType.PAYMENT_SETTINGS, PaymentsFlowStep.CREATE_FINGERPRINT, "set_new_fingerprint_page");
+        ((PaymentsLogger) ServiceLocator.getInstance(10, 33563, this.fragment.services)).logEvent(this.fragment.loggingSessionData, PaymentItemType.PAYMENT_SETTINGS, PaymentsFlowStep.CREATE_FINGERPRINT, "set_new_fingerprint_page");
         PaymentAuthStateBuilder stateBuilder = new PaymentAuthStateBuilder();
         stateBuilder.loggingData = this.fragment.loggingSessionData;
         stateBuilder.itemType = PaymentItemType.PAYMENT_SETTINGS;
         stateBuilder.isAuthRequired = this.fragment.settingsParams.isAuthRequired;
         AuthenticationParams params = new AuthenticationParams(stateBuilder);
         FingerprintVerifyCallback callback = new FingerprintVerifyCallback(this.fragment);
-        ((FingerprintAuthDialogLauncher) ServiceLookup.getInstance(14, 33564, this.fragment.services)).launch(this.fragment.themedContext, params, false, callback, ((FragmentManagerProvider) this.fragment).provideFragmentManager(), "FingerprintAuthenticationV2DialogFragment");
+        ((FingerprintAuthDialogLauncher) ServiceLocator.getInstance(14, 33564, this.fragment.services)).launch(this.fragment.themedContext, params, false, callback, ((FragmentManagerProvider) this.fragment).provideFragmentManager(), "FingerprintAuthenticationV2DialogFragment");
         // Both the success and failure paths end by re-enabling interaction on the screen.
         PaymentPinSettingsV3Fragment.enableInteraction(this.fragment);
     }
 
     @Override
     public final void onFailure(Throwable cause) {
-        ((PaymentsLogger) ServiceLookup.getInstance(10, 33563, this.fragment.services)).logError(this.fragment.loggingSessionData, PaymentItemType.PAYMENT_SETTINGS, this.step, cause);
+        ((PaymentsLogger) ServiceLocator.getInstance(10, 33563, this.fragment.services)).logError(this.fragment.loggingSessionData, PaymentItemType.PAYMENT_SETTINGS, this.step, cause);
         PaymentPinSettingsV3Fragment.updateFingerprintToggle(this.fragment);
         PaymentPinSettingsV3Fragment.refreshPinSettings(this.fragment, true);
         // Other throwables are wrapped so that errorCode can be read below.

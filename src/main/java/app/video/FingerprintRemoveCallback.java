@@ -43,12 +43,12 @@ public final class FingerprintRemoveCallback implements PinEntryListener {
 
     @Override
     public final void onVerified(String pin) {
-        ((PaymentsLogger) ServiceLookup.getInstance(10, 33563, this.fragment.services)).logEvent(this.fragment.loggingSessionData, PaymentItemType.PAYMENT_SETTINGS, PaymentsFlowStep.DELETE_FINGERPRINT, "confirm_fingerprint_disable_page");
+        ((PaymentsLogger) ServiceLocator.getInstance(10, 33563, this.fragment.services)).logEvent(this.fragment.loggingSessionData, PaymentItemType.PAYMENT_SETTINGS, PaymentsFlowStep.DELETE_FINGERPRINT, "confirm_fingerprint_disable_page");
         // The PIN is passed only when isValid accepts it; otherwise null is passed.
-        PaymentPinSettingsV3Fragment.removeFingerprintAuth(this.fragment, ((CheckoutFeatureConfig) ServiceLookup.getInstance(11, 33479, this.fragment.services)).isValid(pin) ? pin : null, null);
-        ((ProgressController) ServiceLookup.getInstance(1, 33390, this.fragment.services)).setProgressVisible(false);
+        PaymentPinSettingsV3Fragment.removeFingerprintAuth(this.fragment, ((CheckoutFeatureConfig) ServiceLocator.getInstance(11, 33479, this.fragment.services)).isValid(pin) ? pin : null, null);
+        ((ProgressController) ServiceLocator.getInstance(1, 33390, this.fragment.services)).setProgressVisible(false);
         // Toggle is refreshed after removal and before the confirmation dialog.
         PaymentPinSettingsV3Fragment.updateFingerprintToggle(this.fragment);
-        ((PaymentPinNotifier) ServiceLookup.getInstance(4, 33565, this.fragment.services)).showDialog(this.fragment.getString(2131890456), this.fragment.getString(2131890455));
+        ((PaymentPinNotifier) ServiceLocator.getInstance(4, 33565, this.fragment.services)).showDialog(this.fragment.getString(2131890456), this.fragment.getString(2131890455));
     }
 }

@@ -28,18 +28,18 @@ public final class FingerprintSwitchListener implements CompoundButton.OnChecked
             // When fingerprint is not enabled, the notice is shown and the toggle reset, but
             // execution still falls through to the availability check below.
             if (!this.fragment.fingerprintEnabled) {
-                PaymentPinNotifier.showNotice((PaymentPinNotifier) ServiceLookup.getInstance(4, 33565, this.fragment.services), 2131887275, 2131887273);
+                PaymentPinNotifier.showNotice((PaymentPinNotifier) ServiceLocator.getInstance(4, 33565, this.fragment.services), 2131887275, 2131887273);
                 PaymentPinSettingsV3Fragment.updateFingerprintToggle(this.fragment);
             }
             // The availability value picks the branch below and is logged by name first.
-            Integer availability = ((FingerprintAvailabilityChecker) ServiceLookup.getInstance(0, 33587, this.fragment.services)).getAvailability((FingerprintNonceStore) ServiceLookup.getInstance(2, 33588, this.fragment.services));
-            ((PaymentsLogger) ServiceLookup.getInstance(10, 33563, this.fragment.services)).logAvailability(this.fragment.loggingSessionData, AvailabilityNames.nameOf(availability));
+            Integer availability = ((FingerprintAvailabilityChecker) ServiceLocator.getInstance(0, 33587, this.fragment.services)).getAvailability((FingerprintNonceStore) ServiceLocator.getInstance(2, 33588, this.fragment.services));
+            ((PaymentsLogger) ServiceLocator.getInstance(10, 33563, this.fragment.services)).logAvailability(this.fragment.loggingSessionData, AvailabilityNames.nameOf(availability));
             // Values 0 and 1 get the same notice and toggle reset as the disabled case. Values 2
             // and 3 share the PIN-based path. Any other value throws.
             switch (availability.intValue()) {
                 case 0:
                 case 1:
-                    PaymentPinNotifier.showNotice((PaymentPinNotifier) ServiceLookup.getInstance(4, 33565, this.fragment.services), 2131887275, 2131887273);
+                    PaymentPinNotifier.showNotice((PaymentPinNotifier) ServiceLocator.getInstance(4, 33565, this.fragment.services), 2131887275, 2131887273);
                     PaymentPinSettingsV3Fragment.updateFingerprintToggle(this.fragment);
                     return;
                 case 2:
@@ -82,7 +82,7 @@ public final class FingerprintSwitchListener implements CompoundButton.OnChecked
                     throw new AssertionError(StringUtils2.format("Unknown Availability ", availability != null ? AvailabilityNames.nameOf(availability) : "null"));
             }
         } else {
-            ((PaymentsLogger) ServiceLookup.getInstance(10, 33563, this.fragment.services)).logEvent(this.fragment.loggingSessionData, PaymentItemType.PAYMENT_SETTINGS, PaymentsFlowStep.DELETE_FINGERPRINT, "disable_fingerprint_page");
+            ((PaymentsLogger) ServiceLocator.getInstance(10, 33563, this.fragment.services)).logEvent(this.fragment.loggingSessionData, PaymentItemType.PAYMENT_SETTINGS, PaymentsFlowStep.DELETE_FINGERPRINT, "disable_fingerprint_page");
             // Removal builds its own biometric prompt text. The third launch argument is true
             // here, where FingerprintCreateCallback passes false.
             PaymentAuthStateBuilder stateBuilder = new PaymentAuthStateBuilder();
@@ -99,7 +99,7 @@ public final class FingerprintSwitchListener implements CompoundButton.OnChecked
             // FingerprintRemoveCallback handles the outcome: PIN verification uses request code
             // 1006, and cancel or reset only resets the toggle.
             FingerprintRemoveCallback callback = new FingerprintRemoveCallback(this.fragment);
-            ((FingerprintAuthDialogLauncher) ServiceLookup.getInstance(14, 33564, this.fragment.services)).launch(this.fragment.themedContext, params, true, callback, ((FragmentManagerProvider) this.fragment).provideFragmentManager(), "FingerprintAuthenticationV2DialogFragment");
+            ((FingerprintAuthDialogLauncher) ServiceLocator.getInstance(14, 33564, this.fragment.services)).launch(this.fragment.themedContext, params, true, callback, ((FragmentManagerProvider) this.fragment).provideFragmentManager(), "FingerprintAuthenticationV2DialogFragment");
         }
     }
 }

@@ -44,19 +44,19 @@ public final class FingerprintVerifyCallback implements PinEntryListener {
 
     @Override
     public final void onVerified(String pin) {
-        ((PaymentsLogger) ServiceLookup.getInstance(10, 33563, this.fragment.services)).logEvent(this.fragment.loggingSessionData, PaymentItemType.PAYMENT_SETTINGS, PaymentsFlowStep.CREATE_FINGERPRINT, "confirm_fingerprint_creation_page");
-        ((ProgressController) ServiceLookup.getInstance(1, 33390, this.fragment.services)).setProgressVisible(true);
+        ((PaymentsLogger) ServiceLocator.getInstance(10, 33563, this.fragment.services)).logEvent(this.fragment.loggingSessionData, PaymentItemType.PAYMENT_SETTINGS, PaymentsFlowStep.CREATE_FINGERPRINT, "confirm_fingerprint_creation_page");
+        ((ProgressController) ServiceLocator.getInstance(1, 33390, this.fragment.services)).setProgressVisible(true);
         // Toggle and settings are refreshed before the confirmation dialog is shown.
         PaymentPinSettingsV3Fragment.updateFingerprintToggle(this.fragment);
         PaymentPinSettingsV3Fragment.refreshPinSettings(this.fragment, true);
-        PaymentPinNotifier notifier = (PaymentPinNotifier) ServiceLookup.getInstance(4, 33565, this.fragment.services);
+        PaymentPinNotifier notifier = (PaymentPinNotifier) ServiceLocator.getInstance(4, 33565, this.fragment.services);
         // Title and body come from the PinContextProvider's context. The body's single format
         // argument is the current user's formatted name.
-        String title = ((Context) ServiceLookup.getInstance(0, 41298, ((PinContextProvider) ServiceLookup.getInstance(15, 24800, this.fragment.services)).services)).getString(2131890454);
-        ScopedProvider contextServices = ((PinContextProvider) ServiceLookup.getInstance(15, 24800, this.fragment.services)).services;
-        Context context = (Context) ServiceLookup.getInstance(0, 41298, contextServices);
+        String title = ((Context) ServiceLocator.getInstance(0, 41298, ((PinContextProvider) ServiceLocator.getInstance(15, 24800, this.fragment.services)).services)).getString(2131890454);
+        ScopedProvider contextServices = ((PinContextProvider) ServiceLocator.getInstance(15, 24800, this.fragment.services)).services;
+        Context context = (Context) ServiceLocator.getInstance(0, 41298, contextServices);
         Object[] formatArgs = new Object[1];
-        NameFormatter nameFormatter = (NameFormatter) ServiceLookup.getInstance(1, 8902, contextServices);
+        NameFormatter nameFormatter = (NameFormatter) ServiceLocator.getInstance(1, 8902, contextServices);
         formatArgs[0] = nameFormatter.format(nameFormatter.getCurrentUser());
         notifier.showDialog(title, context.getString(2131890453, formatArgs));
     }

@@ -5,10 +5,10 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 public final class FirstVisibleChildFinder {
-    public BaseLayoutManager layoutManager;
+    public RecyclerView.LayoutManager layoutManager;
     public OrientationHelper orientationHelper;
 
-    public FirstVisibleChildFinder(BaseLayoutManager baseLayoutManager) {
+    public FirstVisibleChildFinder(RecyclerView.LayoutManager baseLayoutManager) {
         this.layoutManager = baseLayoutManager;
     }
 
@@ -23,7 +23,7 @@ public final class FirstVisibleChildFinder {
         int start;
         if (this.orientationHelper != null) {
             int itemCount = this.layoutManager.getItemCount();
-            RecyclerView recyclerView = ((BaseLayoutManager) this.layoutManager).recyclerView;
+            RecyclerView recyclerView = ((RecyclerView.LayoutManager) this.layoutManager).recyclerView;
             boolean clipToPadding = false;
             // When recyclerView.A0R is true the window is the padded range. Otherwise it runs from
             // 0 to getEnd(), so the padding areas count as visible.

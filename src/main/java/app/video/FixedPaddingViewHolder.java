@@ -11,13 +11,13 @@ public final class FixedPaddingViewHolder extends BaseAnnotationViewHolder imple
 
     public FixedPaddingViewHolder(View view) {
         super(view);
-        ConfigFactory.initialize(ServiceLocator.get(getContext()));
+        GatekeeperStore3.getInstance(ServiceLocator.get(getContext()));
         horizontalPadding = ColorResolver4.resolve(getContext(),
-                ColorToken2.ANNOTATION_TEXT);
+                ColorToken.ANNOTATION_TEXT);
         // Overrides the expanded state set by the base constructor.
         super.textView.setExpanded(false);
-        if (AccessibilityUtils.isRtlEnabled()) {
-            int direction = super.rtlHelper.isRtlActive() ? 1 : 0;
+        if (AccessibilityUtils.isRtl()) {
+            int direction = super.rtlHelper.isRtl() ? 1 : 0;
             DisplayHelper.applyDirection(super.textView, direction);
             getItemView().setLayoutDirection(direction);
         }

@@ -5,6 +5,7 @@ import com.facebook.litho.ComponentContext;
 import com.facebook.litho.ComponentAction;
 import com.facebook.litho.ComponentEvent;
 import com.facebook.litho.ComponentUtils;
+import com.facebook.litho.ClickEvent;
 
 /**
  * Wraps a FlatPrimaryAccessoryComponent that is enabled and has no icon, click handler or touch

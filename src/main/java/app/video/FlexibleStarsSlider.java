@@ -28,6 +28,7 @@ import com.facebook.common.callercontext.CallerContext;
 import com.facebook.common.stringformat.StringFormatUtil;
 
 import java.util.List;
+import androidx.core.content.ContextCompat;
 
 /**
  * Pairs a StepSeekBar with an editable number. Items are spaced evenly on the track, item i
@@ -344,7 +345,7 @@ public final class FlexibleStarsSlider extends LinearLayout implements TextWatch
         this.valueEdit = (EditText) this.findViewById(2131362236);
         this.valueEdit.addTextChangedListener(this);
         this.slider = (StepSeekBar) this.findViewById(2131369232);
-        Drawable thumb = ColorResolver3.getDrawable(this.getContext(), 2132216528);
+        Drawable thumb = ContextCompat.getDrawable(this.getContext(), 2132216528);
         Drawable oldThumb = this.slider.thumbDrawable;
         // Layout is redone only when an existing thumb is replaced; the first thumb is laid out by
         // onSizeChanged.
@@ -360,7 +361,7 @@ public final class FlexibleStarsSlider extends LinearLayout implements TextWatch
             StepSeekBar.layoutDrawables(this.slider, this.slider.getHeight());
         }
 
-        this.slider.tickDrawable = ColorResolver3.getDrawable(this.getContext(), 2132216527);
+        this.slider.tickDrawable = ContextCompat.getDrawable(this.getContext(), 2132216527);
         this.slider.listener = this;
         this.leftImage = (BadgeIconView) this.findViewById(2131369415);
         this.rightImage = (BadgeIconView) this.findViewById(2131369416);

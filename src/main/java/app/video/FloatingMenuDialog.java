@@ -1,18 +1,21 @@
 package app.video;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.ViewGroup;
 
 import com.facebook.litho.LithoView;
+import com.facebook.litho.ComponentContext;
+import com.facebook.litho.Component;
 
 /**
  * Dialog that draws the floating menu as one component and sends its cancel, dismiss and show
  * events to the controller.
  */
-public final class FloatingMenuDialog extends BaseMenuDialog {
+public final class FloatingMenuDialog extends Dialog {
     public final FloatingMenuController controller;
-    private final RenderContext componentContext;
+    private final ComponentContext componentContext;
     private final LithoView lithoView;
 
     public FloatingMenuDialog(Context context, GameSessionInfo gameSessionInfo, final FloatingMenuController floatingMenuController) {
@@ -20,7 +23,7 @@ public final class FloatingMenuDialog extends BaseMenuDialog {
         // The controller must be set before updateModel, because updateModel passes it to the menu
         // component.
         this.controller = floatingMenuController;
-        this.componentContext = new RenderContext(context);
+        this.componentContext = new ComponentContext(context);
         this.lithoView = new LithoView(this.componentContext);
         this.lithoView.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
         // The view exists by now, so the first model is in place before the view becomes the
@@ -38,12 +41,12 @@ public final class FloatingMenuDialog extends BaseMenuDialog {
      */
     public final void updateModel(final GameSessionInfo gameSessionInfo) {
         LithoView view = this.lithoView;
-        RenderContext renderContext = this.componentContext;
+        ComponentContext renderContext = this.componentContext;
         FloatingMenuComponent menuComponent = new FloatingMenuComponent(renderContext.androidContext);
-        LayoutComponent scopeComponent = renderContext.scopeComponent;
+        Component scopeComponent = renderContext.scopeComponent;
         // The new component takes the scope key of the enclosing scope component, if there is one.
         if (scopeComponent != null) {
-            ((LayoutComponent) menuComponent).parentScopeKey = scopeComponent.scopeKey;
+            ((Component) menuComponent).parentScopeKey = scopeComponent.scopeKey;
         }
         menuComponent.sessionInfo = gameSessionInfo;
         menuComponent.controller = this.controller;

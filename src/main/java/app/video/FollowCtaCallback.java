@@ -3,12 +3,13 @@ package app.video;
 import com.facebook.fbservice.service.ServiceException;
 import com.facebook.richdocument.logging.RichDocumentSessionTracker;
 import com.facebook.litho.ComponentContext;
+import com.facebook.litho.StateUpdate;
 
 /**
  * Handles the follow request result. Success logs acceptance; failure requests the
  * updateFollowingStatus state update.
  */
-public final class FollowCtaCallback extends ServiceCallback {
+public final class FollowCtaCallback extends AbstractResultCallback {
     public final boolean shouldSkipLog;
     public final SubscriptionManager eventLogger;
     public final CtaStatusTracker sessionStore;

@@ -4,7 +4,7 @@ package app.video;
  * Success keeps the optimistic state. Failure calls toggleFollowState a second time to restore the
  * earlier status.
  */
-public final class FollowRequestCallback extends DisposableResultCallback {
+public final class FollowRequestCallback implements ResultCallback {
     public final AuthorsFollowClickListener followListener;
 
     public final void onSuccess(Object result) {

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.facebook.common.callercontext.CallerContext;
 import com.facebook.common.callercontext.CallerContextable;
 import com.facebook.quickpromotion.model.QuickPromotionDefinition;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 
 /**
  * Fragment responsible for displaying a footer-style promotion
@@ -32,7 +32,7 @@ public class FooterFragment extends PromotionFragment implements CallerContextab
   private QuickPromotionDefinition.Creative creative;
   private TextView titleText;
   public PromotionStore creativeRenderer;
-  private PluginConfig impressionListener;
+  private BaseImageListener impressionListener;
 
   @Override
   public final View onCreateView(
@@ -43,11 +43,11 @@ public class FooterFragment extends PromotionFragment implements CallerContextab
     // up below.
     View view = inflater.inflate(getLayoutResId(), container, false);
 
-    titleText = (TextView) ViewFinder.findView(view, 2131369980);
-    bodyText = (TextView) ViewFinder.findView(view, 2131363348);
-    actionButton = (TextView) ViewFinder.findView(view, 2131367939);
-    dismissIcon = (ImageView) ViewFinder.findView(view, 2131363684);
-    creativeImage = (BadgeIconView) ViewFinder.findView(view, 2131365357);
+    titleText = (TextView) view.requireViewById(2131369980);
+    bodyText = (TextView) view.requireViewById(2131363348);
+    actionButton = (TextView) view.requireViewById(2131367939);
+    dismissIcon = (ImageView) view.requireViewById(2131363684);
+    creativeImage = (BadgeIconView) view.requireViewById(2131365357);
     impressionListener = new AnimationStartListener();
 
     // With no arguments, or no style stored under the key, the button falls back to
@@ -100,7 +100,7 @@ public class FooterFragment extends PromotionFragment implements CallerContextab
       QuickPromotionDefinition.ImageParameters imageParameters = creative.imageParams;
       if (imageParameters != null) {
         String name = imageParameters.name;
-        if (!Platform.stringIsNullOrEmpty(name)) {
+        if (!Strings.isNullOrEmpty(name)) {
           creativeImage.setContentDescription(name);
         }
       }

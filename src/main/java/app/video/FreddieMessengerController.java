@@ -13,6 +13,7 @@ import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableList;
 import com.facebook.litho.Component;
 import com.facebook.litho.ComponentContext;
+import androidx.core.content.ContextCompat;
 
 /**
  * Per-thread controller that registers for composer events and preloads reaction animations once
@@ -78,7 +79,7 @@ public final class FreddieMessengerController {
                while(true) {
                   if(index < reactions.length) {
                      try {
-                        assets.drawables[index] = (AnimatedReactionDrawable)ColorResolver3.resolve(currentContext, animationResIds[index]);
+                        assets.drawables[index] = (AnimatedReactionDrawable)ContextCompat.getDrawable(currentContext, animationResIds[index]);
                         ++index;
                         continue;
                      } catch (Resources.NotFoundException e) {
@@ -189,7 +190,7 @@ public final class FreddieMessengerController {
             // Opens the full profile header activity only when the style is unset and the gate is
             // on; every other case gets the action menu.
             if(!"mib_style_unset".equals(threadInfo.mibStyle)
-                  || !((GatekeeperReader)((GatekeeperStore)ServiceLocator.get(1, 17590, headerController.providers)).reader).isEnabled(289218806883658L)) {
+                  || !((GatekeeperStore3)((GatekeeperStore)ServiceLocator.get(1, 17590, headerController.providers)).reader).isEnabled(289218806883658L)) {
                headerController.openProfileHeaderActionMenu(headerContext, threadInfo);
                return;
             }

@@ -3,10 +3,7 @@ package app.video;
 import android.content.Context;
 import android.net.Uri;
 
-import com.facebook.graphql.calls.GQLCallInputCInputShapeNested;
-import com.facebook.graphql.calls.GQLCallInputCInputShapeRoot;
 import com.facebook.graphql.calls.GraphQlCallInput;
-import com.facebook.inject.APAProviderShapeGeneric;
 import com.facebook.ipc.freddie.messenger.FreddieMessengerParams;
 import com.facebook.ipc.freddie.messenger.logging.FreddieLoggerParams;
 import com.facebook.quicklog.QuickPerformanceLogger;
@@ -25,6 +22,9 @@ import java.util.concurrent.ExecutorService;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.google.common.util.concurrent.Futures;
+import com.facebook.graphql.calls.GQLCallInputCInputShape1S0000000;
+import com.facebook.inject.APAProviderShape0S0000000;
 
 /**
  * Sends one message. It posts an optimistic local copy first, then builds the send mutation input.
@@ -104,18 +104,18 @@ public final class FreddieSendMessageMutator {
         // message and the second gate passes.
         ReactionSentinel sentinel = ReactionSentinel.UNSET;
         InitialMessagePlugin prompt = ((PluginRegistry) ServiceLocator.get(6, 33231, sendGraphQl.mInjector)).getInitialPromptPlugin(params);
-        if (((GatekeeperReader) ((ConfigProviderHolder) ServiceLocator.get(10, 17590, sendGraphQl.mInjector)).reader).isEnabled(290026256607294L) ||
-                (prompt != null && prompt.isInitialMessage() && ((GatekeeperReader) ((ConfigProviderHolder) ServiceLocator.get(10, 17590, sendGraphQl.mInjector)).reader).isEnabled(2306133035470366783L))) {
+        if (((GatekeeperStore3) ((ConfigProviderHolder) ServiceLocator.get(10, 17590, sendGraphQl.mInjector)).reader).isEnabled(290026256607294L) ||
+                (prompt != null && prompt.isInitialMessage() && ((GatekeeperStore3) ((ConfigProviderHolder) ServiceLocator.get(10, 17590, sendGraphQl.mInjector)).reader).isEnabled(2306133035470366783L))) {
             sentinel = ReactionSentinel.NULL_VALUE;
         }
-        GQLCallInputCInputShapeRoot input = new GQLCallInputCInputShapeRoot(362);
+        GQLCallInputCInputShape1S0000000 input = new GQLCallInputCInputShape1S0000000(362);
         String offlineMessageId = finalMessage.offlineMessageId;
         // The offline id keys the request, the event payloads and the logged send. A message
         // without one fails here with NullPointerException, after it was already posted.
         Preconditions.checkNotNull(offlineMessageId);
         ((GraphQlCallInput) input).setString("offline_message_id", offlineMessageId);
         input.setStringField(string, 127);
-        GQLCallInputCInputShapeNested called = new GQLCallInputCInputShapeNested(205);
+        GQLCallInputCInputShape1S0000000 called = new GQLCallInputCInputShape1S0000000(205);
         // Example: a source of "FB_STORIES" becomes "source:fb_stories". Locale.US keeps the
         // lowercasing the same in every device locale, including Turkish.
         String _reason = "source:";
@@ -124,7 +124,7 @@ public final class FreddieSendMessageMutator {
         called.setStringField(freddieLoggerParams.getSurface(), 83);
         called.setStringField(String.valueOf(freddieLoggerParams.getSourceId()), 84);
         input.setInputField(called, 20);
-        GQLCallInputCInputShapeNested input2 = new GQLCallInputCInputShapeNested(209);
+        GQLCallInputCInputShape1S0000000 input2 = new GQLCallInputCInputShape1S0000000(209);
         FreddieLoggerParams freddieLoggerParams2 = params.loggerParams;
         // Sources outside these three only have their source copied into product extras. The three
         // listed sources also get a JSON extras string.
@@ -187,7 +187,7 @@ public final class FreddieSendMessageMutator {
         }
         ((GraphQlCallInput) input).setInput("product_extras", input2);
         ScopedProvider provider = sendGraphQl.mInjector;
-        APAProviderShapeGeneric provider2 = (APAProviderShapeGeneric) ServiceLocator.get(8, 25280, provider);
+        APAProviderShape0S0000000 provider2 = (APAProviderShape0S0000000) ServiceLocator.get(8, 25280, provider);
         InitialMessagePlugin plugin2 = ((PluginRegistry) ServiceLocator.get(6, 33231, provider)).getInitialPromptPlugin(params);
         PhotoSendHelper photoSendHelper = new PhotoSendHelper();
         StickerSendHelper stickerSendHelper = new StickerSendHelper();
@@ -200,7 +200,7 @@ public final class FreddieSendMessageMutator {
 
         // The first callback that accepts the message builds the mutation input.
         Iterator iterator2 = callbackSet.callbacks.iterator();
-        GQLCallInputCInputShapeRoot userInput;
+        GQLCallInputCInputShape1S0000000 userInput;
         // Only the first callback that accepts the message builds the input; later callbacks are
         // never asked. If none accepts, userInput stays null and the send falls through to the
         // photo upload path.
@@ -250,7 +250,7 @@ public final class FreddieSendMessageMutator {
                     new MessageSendCallback(sendGraphQl, handler, finalMessage, marker, params);
             // Result callbacks run on the injected executor, not on the thread that completes the
             // future.
-            FutureUtil.addCallback(future, propagator, (ExecutorService) ServiceLocator.get(1, 34279, sendGraphQl.mInjector));
+            Futures.addCallback(future, propagator, (ExecutorService) ServiceLocator.get(1, 34279, sendGraphQl.mInjector));
         } else {
             // Upload path. An upload starts only for a PhotoMessage with exactly one photo that is
             // not yet uploaded and has a media resource. In every other case no request goes out
@@ -297,7 +297,7 @@ public final class FreddieSendMessageMutator {
             if (upload != null) {
                 PhotoUploadCallback callback2 = new PhotoUploadCallback(sendGraphQl, handler, params, finalMessage, input, upload, sentinel);
                 ExecutorService service = (ExecutorService) ServiceLocator.get(1, 34279, sendGraphQl.mInjector);
-                FutureUtil.addCallback(upload.future, callback2, service);
+                Futures.addCallback(upload.future, callback2, service);
             }
         }
         // A compound message updates the thread once for each part that is present, and never as a

@@ -1,5 +1,6 @@
 package app.video;
 
+import java.util.UUID;
 import android.os.Handler;
 
 import com.facebook.auth.userscope.UserScoped;
@@ -28,7 +29,7 @@ import java.util.Set;
  */
 @UserScoped
 public final class FreddieSyncManager {
-    private static ScopedProviderCache instancePool = null;
+    private static ScopeHolder instancePool = null;
 
     public final ThreadStateMap sessionMap;
     public final ThreadViewRef dataCallback;
@@ -450,7 +451,7 @@ public final class FreddieSyncManager {
      * Applies a successful fetch. The effect depends on initialLoadStatus, which carries the fetch
      * type.
      */
-    public void onSuccessfulGraphServiceResult(long id, GraphResult graphResult, int initialLoadStatus, ResultMetadata metadata) {
+    public void onSuccessfulGraphServiceResult(long id, GraphResult graphResult, int initialLoadStatus, FetchLoggingInfo metadata) {
         ThreadViewState threadViewState = (ThreadViewState) this.sessionMap.get(id);
         if (threadViewState != null) {
             threadViewState.fetchTimer.reset();
@@ -459,8 +460,8 @@ public final class FreddieSyncManager {
             String str = String.valueOf(threadViewState.params.freddieInstanceId);
             // instanceId stays null unless the gatekeeper is on. Every later
             // QuickPerformanceLogger call is keyed on it and skipped when it is null.
-            if (((GatekeeperStore) ServiceLocator.getService(0, 9841, holder.injector)).getBoolean(759, false)) {
-                instanceId = SessionIdGenerator.generate().hashCode();
+            if (((GatekeeperStore2) ServiceLocator.getService(0, 9841, holder.injector)).getBoolean(759, false)) {
+                instanceId = UUID.randomUUID().hashCode();
 
                 ((QuickPerformanceLogger) ServiceLocator.getService(1, 41705, holder.injector)).markerStart(35913730, (int) instanceId, "PARAM_FREDDIE_INSTANCE_ID", (String) str);
                 ((QuickPerformanceLogger) ServiceLocator.getService(1, 41705, holder.injector)).markerAnnotate(35913730, (int) instanceId, "START_PROCESSING_MESSAGES", (String) str);
@@ -797,16 +798,16 @@ public final class FreddieSyncManager {
      */
     public static final FreddieSyncManager getInstance(final InjectorContext injectorContext) {
         synchronized (FreddieSyncManager.class){
-            instancePool = ScopedProviderCache.ensure(instancePool);
+            instancePool = ScopeHolder.getOrCreate(instancePool);
             try {
-                if (instancePool.contains(injectorContext)) {
-                    InjectorContext scopedContext = (InjectorContext) instancePool.get();
+                if (instancePool.needsCreate(injectorContext)) {
+                    InjectorContext scopedContext = (InjectorContext) instancePool.enterScope();
                     // Instantiation
                     instancePool.value = new FreddieSyncManager(scopedContext);
                 }
                 return (FreddieSyncManager) instancePool.value;
             } finally {
-                instancePool.release();
+                instancePool.exitScope();
             }
         }
     }

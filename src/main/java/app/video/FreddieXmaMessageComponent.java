@@ -23,6 +23,15 @@ import com.facebook.litho.RowBuilder;
 import com.facebook.litho.ColumnBuilder;
 import com.facebook.litho.ComponentBuilder;
 import com.facebook.litho.SpacingEdge;
+import com.facebook.litho.ComponentJustification;
+import com.facebook.litho.ComponentLayoutBuilder;
+import com.facebook.litho.DimensionResolver;
+import com.facebook.litho.TextComponent;
+import com.facebook.litho.ComponentInstance;
+import com.facebook.litho.ComponentBuilder4;
+import com.facebook.litho.Row;
+import com.facebook.litho.Column;
+import com.facebook.content.SecureContextHelper;
 
 /**
  * Renders an XMA message. A card-type extension gets the text header plus its payload; otherwise
@@ -54,7 +63,7 @@ public final class FreddieXmaMessageComponent extends Component {
         // Ranges are recolored only when the gate passes for these params. Highlighted messages
         // use the styler color for them, others use the link color.
         if (featureGates.isExtraFeatureEnabled(params)) {
-            TextRangeSpanner.applyTextRanges(model, text, model.highlighted ? color : ColorResolver.resolve(c.androidContext, ColorToken.LINK_TEXT), 16, model.highlighted);
+            TextRangeSpanner.applyTextRanges(model, text, model.highlighted ? color : ColorResolver4.resolve(c.androidContext, ColorToken.LINK_TEXT), 16, model.highlighted);
         }
         TextComponentBuilder textBuilder = TextComponent.createBuilder(c);
         textBuilder.setWidth(36.0f);
@@ -100,9 +109,9 @@ public final class FreddieXmaMessageComponent extends Component {
         ComponentLayoutBuilder layoutBuilder = ((Component) actionItemComponent).getLayoutBuilder();
         layoutBuilder.setPadding(spacingEdge, resolveDp);
         layoutBuilder.setPadding(SpacingEdge.START, dimensionResolver.resolveDp(6.0f));
-        actionItemComponent.backgroundColor = ColorResolver.resolve(c.androidContext, ColorToken.BUTTON_BACKGROUND);
-        actionItemComponent.rippleColor = ColorResolver.resolve(c.androidContext, ColorToken.BUTTON_RIPPLE);
-        RowBuilder rowBuilder = RowComponentFactory.create(c);
+        actionItemComponent.backgroundColor = ColorResolver4.resolve(c.androidContext, ColorToken.BUTTON_BACKGROUND);
+        actionItemComponent.rippleColor = ColorResolver4.resolve(c.androidContext, ColorToken.BUTTON_RIPPLE);
+        RowBuilder rowBuilder = Row.create(c);
         ((ComponentBuilder) rowBuilder).setPadding(SpacingEdge.START, 16.0f);
         ((ComponentBuilder) rowBuilder).setPadding(SpacingEdge.END, 8.0f);
         ((ComponentBuilder) rowBuilder).setHeight(36.0f);
@@ -150,10 +159,10 @@ public final class FreddieXmaMessageComponent extends Component {
                             if (intent != null) {
                                 // Tags the click with the controller's class name as its source.
                                 intent.putExtra("iab_click_source", FreddieMessengerController.class.getName());
-                                ((ActivityLauncher) ServiceLocator.getScoped(9, 32932, freddieMessengerController.injector)).getLauncher().startActivity(intent, context);
+                                ((SecureContextHelper) ServiceLocator.getScoped(9, 32932, freddieMessengerController.injector)).startActivity(intent, context);
                                 break;
                             }
-                            Logger.logWarning(FreddieMessengerController.class.getName(), "Invalid xma target uri");
+                            Logger.warn(FreddieMessengerController.class.getName(), "Invalid xma target uri");
                             break;
                         }
                     }
@@ -184,15 +193,15 @@ public final class FreddieXmaMessageComponent extends Component {
         FreddieMessengerParams params = this.params;
         ScopedProvider scopedProvider = this.scopedInjector;
         TextFormatter textFormatter = (TextFormatter) ServiceLocator.getScoped(1, 26900, scopedProvider);
-        GatekeeperReader gatekeepers = (GatekeeperStore) ServiceLocator.getScoped(2, 9875, scopedProvider);
+        GatekeeperStore3 gatekeepers = (GatekeeperStore3) ServiceLocator.getScoped(2, 9875, scopedProvider);
         ThreadViewFeatureGates featureGates = (ThreadViewFeatureGates) ServiceLocator.getScoped(0, 33152, scopedProvider);
         XmaMessage message = this.model;
         // Card-type extensions skip the photo, title, description, footer and actions entirely. A
         // null payload leaves an empty component beside the header.
         if (message.getExtension(XmaExtensionKey.INSTANCE) != null && ((XmaExtension) message.getExtension(XmaExtensionKey.INSTANCE)).type == ComponentType.CARD) {
-            RowBuilder rowBuilder = RowComponentFactory.create(componentContext);
+            RowBuilder rowBuilder = Row.create(componentContext);
             rowBuilder.addChild(buildTextComponent(componentContext, message, styler, textFormatter, featureGates, params));
-            RowBuilder rowBuilder2 = RowComponentFactory.create(componentContext);
+            RowBuilder rowBuilder2 = Row.create(componentContext);
             XmaExtension componentsExtension = (XmaExtension) message.getExtension(XmaExtensionKey.INSTANCE);
             Component payloadComponent;
             if (componentsExtension.payload == null) {
@@ -214,9 +223,9 @@ public final class FreddieXmaMessageComponent extends Component {
             return rowBuilder.component;
         }
         // Non-card layout: the header, then a body row, then an action area.
-        RowBuilder rowBuilder3 = RowComponentFactory.create(componentContext);
+        RowBuilder rowBuilder3 = Row.create(componentContext);
         rowBuilder3.addChild(buildTextComponent(componentContext, message, styler, textFormatter, featureGates, params));
-        RowBuilder rowBuilder4 = RowComponentFactory.create(componentContext);
+        RowBuilder rowBuilder4 = Row.create(componentContext);
         Component component;
         // The photo is non-interactive and center-cropped at a 1.9 aspect ratio with at least 100
         // of height. A missing photo becomes an empty component.
@@ -263,7 +272,7 @@ public final class FreddieXmaMessageComponent extends Component {
             descriptionBuilder.setText(message.description, 2);
             descriptionBuilder.setDimension(13.0f, 16);
             ((TextComponent) descriptionBuilder.component).lineSpacing = ((ComponentBuilder) descriptionBuilder).resolver.resolveDp(2.0f);
-            descriptionBuilder.setIntProp(ColorResolver.resolve(componentContext.androidContext, ColorToken.SUBTITLE_TEXT), 36);
+            descriptionBuilder.setIntProp(ColorResolver4.resolve(componentContext.androidContext, ColorToken.SUBTITLE_TEXT), 36);
             descriptionBuilder.setIntProp(6, 20);
             descriptionBuilder.setEllipsize(TextUtils.TruncateAt.END);
             ((ComponentBuilder) descriptionBuilder).setHeight(14.0f);
@@ -279,7 +288,7 @@ public final class FreddieXmaMessageComponent extends Component {
             footerBuilder.setText(message.footer, 2);
             footerBuilder.setDimension(12.0f, 16);
             footerBuilder.setIntProp(1, 20);
-            footerBuilder.setIntProp(ColorResolver.resolve(componentContext.androidContext, ColorToken.SUBTITLE_TEXT), 36);
+            footerBuilder.setIntProp(ColorResolver4.resolve(componentContext.androidContext, ColorToken.SUBTITLE_TEXT), 36);
             footerBuilder.setEllipsize(TextUtils.TruncateAt.END);
             ((ComponentBuilder) footerBuilder).setPadding(SpacingEdge.START, 12.0f);
             ((ComponentBuilder) footerBuilder).setPadding(SpacingEdge.BOTTOM, 8.0f);
@@ -309,19 +318,19 @@ public final class FreddieXmaMessageComponent extends Component {
             if (!StringUtil.isEmpty(message.url)) {
                 textComponent = (EmptyComponent) EmptyComponent.create(componentContext).component;
             } else {
-                ColumnBuilder columnBuilder = ColumnFactory.create(componentContext);
+                ColumnBuilder columnBuilder = Column.create(componentContext);
                 columnBuilder.addChild(buildActionItem(componentContext, componentContext.getString(2131890852), ComponentUtils.createAction(FreddieXmaMessageComponent.class, componentContext, -1390837316, new Object[]{componentContext})));
                 ((ComponentBuilder) columnBuilder).setPadding(SpacingEdge.START, 6.0f);
                 textComponent = columnBuilder.component;
             }
         } else {
-            ChildrenBuilder childrenBuilder;
+            ComponentBuilder4 childrenBuilder;
             // Exactly two actions stack in a column. Any other count, one or three and up, is laid
             // out in a row.
             if (build.size() == 2) {
-                childrenBuilder = ColumnFactory.create(componentContext);
+                childrenBuilder = Column.create(componentContext);
             } else {
-                childrenBuilder = RowComponentFactory.create(componentContext);
+                childrenBuilder = Row.create(componentContext);
             }
             Iterator it2 = build.iterator();
             while (it2.hasNext()) {
@@ -333,7 +342,7 @@ public final class FreddieXmaMessageComponent extends Component {
         rowBuilder3.addChild(textComponent);
         ((ComponentBuilder) rowBuilder3).setFlexGrow(1.0f);
         ((ComponentBuilder) rowBuilder3).setPadding(SpacingEdge.TOP, 12.0f);
-        ((ComponentBuilder) rowBuilder3).setBackgroundColor(ColorResolver.resolve(componentContext.androidContext, ColorToken.CARD_BACKGROUND));
+        ((ComponentBuilder) rowBuilder3).setBackgroundColor(ColorResolver4.resolve(componentContext.androidContext, ColorToken.CARD_BACKGROUND));
         return rowBuilder3.component;
     }
 }

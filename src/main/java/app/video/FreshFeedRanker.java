@@ -19,13 +19,13 @@ public final class FreshFeedRanker implements Ranker {
      * Rerank the feed
      */
     public final int rerank(List feedViewList, int unused) {
-        Tracer.A03("FreshFeedViewportTimestampRanker.rerank");
+        Tracer.beginSection("FreshFeedViewportTimestampRanker.rerank");
         try {
             // The sort is stable, so entries that compare equal keep their relative order.
             Collections.sort(feedViewList, this.timestampComparator);
         } finally {
             // In finally, so this Tracer call runs even when the sort throws.
-            Tracer.A02();
+            Tracer.endSection();
         }
         return -1;
     }

@@ -5,7 +5,7 @@ import com.google.common.collect.ImmutableList;
 /**
  * Routes the friends fetch result to the loader's current listener.
  */
-public final class FriendsFutureCallback extends BaseFutureCallback {
+public final class FriendsFutureCallback implements ResultCallback {
   public final SocialContextLoader loader;
 
   public FriendsFutureCallback(SocialContextLoader socialContextLoader) {
@@ -22,7 +22,7 @@ public final class FriendsFutureCallback extends BaseFutureCallback {
   /**
    * Failures go to the same listener, with a null first argument as in onSuccess.
    */
-  public final void handleFailure(Throwable th) {
+  public final void onFailure(Throwable th) {
     SocialContextLoader socialContextLoader = this.loader;
     socialContextLoader.friendsListener.onFriendsError(null, th);
   }

@@ -19,7 +19,7 @@ public final class FunnelEventLogger {
         funnelEventLogger.funnelLogger.logFunnelAction(AnalyticsEventName.SHARE_SHEET_FUNNEL, funnelEventLogger.funnelId, str, funnelEventLogger.sessionId, loggingParams);
     }
 
-    public FunnelEventLogger(Injector injector, int i, String str) {
+    public FunnelEventLogger(InjectorContext injector, int i, String str) {
         this.funnelLogger = FunnelLoggerImpl.A01(injector);
         this.funnelId = i;
         this.sessionId = str;

@@ -3,6 +3,7 @@ package app.video;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableList;
 import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.Uninterruptibles;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.Future;
@@ -24,11 +25,11 @@ public final class Futures {
     public static ListenableFuture allAsList(Iterable iterable) {
         // The true flag marks this variant apart from successfulAsList, which passes false.
         // ImmutableList.copyOf snapshots the input now and rejects null elements.
-        return new CombinedListFuture(ImmutableList.copyOf(iterable), true);
+        return com.google.common.util.concurrent.Futures.allAsList(ImmutableList.copyOf(iterable));
     }
 
     public static ListenableFuture successfulAsList(Iterable iterable) {
-        return new CombinedListFuture(ImmutableList.copyOf(iterable), false);
+        return com.google.common.util.concurrent.Futures.successfulAsList(ImmutableList.copyOf(iterable));
     }
 
     public static ListenableFuture immediateValue(Object obj) {
@@ -43,13 +44,13 @@ public final class Futures {
     }
 
     public static ListenableFuture allAsList2(ListenableFuture... listenableFutureArr) {
-        return new CombinedListFuture(ImmutableList.copyOf(listenableFutureArr), true);
+        return com.google.common.util.concurrent.Futures.allAsList((Iterable) ImmutableList.copyOf(listenableFutureArr));
     }
 
     public static Object getDone(Future future) {
         // Throws IllegalStateException instead of blocking when the future is not done yet.
         Preconditions.checkState(future.isDone(), "Future was expected to be done: %s", future);
-        return FutureValues.getUninterruptibly(future);
+        return Uninterruptibles.getUninterruptibly(future);
     }
 
     public static void addCallback(ListenableFuture listenableFuture, ResultCallback callback, Executor executor) {

@@ -5,7 +5,7 @@ import com.google.common.collect.ImmutableList;
 /**
  * The model of a GraphQL response object: reads its fields from the tree it wraps.
  */
-public class GraphQLModel extends GraphQLModel2 implements TypedGraphQLModel {
+public class GraphQLModel extends GraphQLModel2 {
     public GraphQLModel(int typeTag, int[] fieldIds) {
         super(typeTag, fieldIds);
     }
@@ -28,6 +28,11 @@ public class GraphQLModel extends GraphQLModel2 implements TypedGraphQLModel {
 
     public final <T> T getModelField(int id, Class<T> cls, int typeTag) {
         return child(id, cls);
+    }
+
+    /** The child kept under a field name, viewed as cls. */
+    public final <T> T getModelByKey(String name, Class<T> cls, int typeTag) {
+        return child(name.hashCode(), cls);
     }
 
     public final ImmutableList A5Q(int id, Class cls, int typeTag) {
@@ -58,8 +63,32 @@ public class GraphQLModel extends GraphQLModel2 implements TypedGraphQLModel {
         return str(id);
     }
 
-    public final String getStringField(int id) {
+    public String getStringField(int id) {
         return str(id);
+    }
+
+    public final String getStringValue(int id) {
+        return str(id);
+    }
+
+    public final boolean getBoolean(int id) {
+        return getBooleanValue(id);
+    }
+
+    public final int getInt(int id) {
+        return getIntValue(id);
+    }
+
+    public final int getIntField(int id) {
+        return getIntValue(id);
+    }
+
+    public final Object getObject(int id) {
+        return getField(id);
+    }
+
+    public final ImmutableList getList(int id) {
+        return list(id, null);
     }
 
     public final android.net.Uri getUri(int id) {
@@ -67,7 +96,7 @@ public class GraphQLModel extends GraphQLModel2 implements TypedGraphQLModel {
         return s == null ? null : android.net.Uri.parse(s);
     }
 
-    public final <E extends Enum<E>> E getEnum(int id, E fallback) {
+    public final <E extends Enum<E>> E getEnumValue(int id, E fallback) {
         return enumOf(id, fallback);
     }
 

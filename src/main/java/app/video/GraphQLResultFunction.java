@@ -11,6 +11,6 @@ public final class GraphQLResultFunction implements Function {
     @Override
     public final Object apply(Object obj) {
         GraphQLResult graphQLResult = (GraphQLResult) obj;
-        return graphQLResult != null ? (GSTModelShape1S0000000) ((OperationResultBase) (Object) graphQLResult).result : null;
+        return graphQLResult != null ? (GSTModelShape1S0000000) graphQLResult.data : null;
     }
 }

@@ -18,7 +18,7 @@ public final class GraphQLSubscriptionManager {
      * payload markers apart.
      */
     private static final AtomicInteger sMarkerIdGenerator = new AtomicInteger(1);
-    private static ScopedProviderCache sUserScope;
+    private static ScopeHolder sUserScope;
     private ScopedProvider mInjector;
 
     private GraphQLSubscriptionManager(InjectorContext injectorContext) {
@@ -33,15 +33,15 @@ public final class GraphQLSubscriptionManager {
     public static final GraphQLSubscriptionManager getInstance(InjectorContext injectorContext) {
         GraphQLSubscriptionManager graphQLSubscriptionManager;
         synchronized (GraphQLSubscriptionManager.class) {
-            sUserScope = ScopedProviderCache.get(sUserScope);
+            sUserScope = ScopeHolder.getOrCreate(sUserScope);
             try {
-                if (sUserScope.isNewScope(injectorContext)) {
-                    InjectorContext scopedValue = (InjectorContext) sUserScope.getScopedValue();
+                if (sUserScope.needsCreate(injectorContext)) {
+                    InjectorContext scopedValue = (InjectorContext) sUserScope.enterScope();
                     sUserScope.value = new GraphQLSubscriptionManager(scopedValue);
                 }
                 graphQLSubscriptionManager = (GraphQLSubscriptionManager) sUserScope.value;
             } finally {
-                sUserScope.release();
+                sUserScope.exitScope();
             }
         }
         return graphQLSubscriptionManager;
@@ -105,7 +105,7 @@ public final class GraphQLSubscriptionManager {
                         SubscriptionConnection.postTimeout(connection);
                         if (connection.mHasHeartbeat) {
                             // Both constructor arguments are read from the same gatekeeper key.
-                            connection.mSubscriptionSocket = new AvatarDataSource(((GatekeeperStore) ServiceLocator.getService(0, 9875, connection.mConfig.injector)).getLong(563985040802388L), ((GatekeeperStore) ServiceLocator.getService(0, 9875, connection.mConfig.injector)).getLong(563985040802388L));
+                            connection.mSubscriptionSocket = new AvatarDataSource(((GatekeeperStore3) ServiceLocator.getService(0, 9875, connection.mConfig.injector)).getLong(563985040802388L), ((GatekeeperStore3) ServiceLocator.getService(0, 9875, connection.mConfig.injector)).getLong(563985040802388L));
                             connection.mSubscriptionSocket.callback = new ConnectionCallback(connection);
                         }
                         connection.mExponentialBackoff.attempts = 0;

@@ -10,7 +10,7 @@ import com.facebook.graphql.calls.GQLCallInputCInputShape1S0000000;
 public final class GraphQLTypingSender implements TypingSender {
     public ScopedProvider helper;
 
-    public GraphQLTypingSender(Injector injector) {
+    public GraphQLTypingSender(InjectorContext injector) {
         this.helper = new ScopedProvider(1, injector);
     }
 
@@ -30,16 +30,16 @@ public final class GraphQLTypingSender implements TypingSender {
             // and the input shape differ.
             gQLCallInputCInputShape1S0000000.A0G(str, 86);
             FeedbackStopTypingMutation feedbackStopTypingMutation = new FeedbackStopTypingMutation();
-            ((GraphQlCallInput) feedbackStopTypingMutation).setParam("input", gQLCallInputCInputShape1S0000000);
-            request = GraphQLRequestFactory.create(feedbackStopTypingMutation);
+            ((GraphQLMutationBase) feedbackStopTypingMutation).setParam("input", gQLCallInputCInputShape1S0000000);
+            request = GraphQLRequest.create(feedbackStopTypingMutation);
         } else if (i == 1) {
             viewerContext = typingParams.viewerContext;
             String str = typingParams.threadId;
             gQLCallInputCInputShape1S0000000 = new GQLCallInputCInputShape1S0000000(162);
             gQLCallInputCInputShape1S0000000.A0G(str, 86);
             FeedbackStartTypingMutation feedbackStartTypingMutation = new FeedbackStartTypingMutation();
-            ((GraphQlCallInput) feedbackStartTypingMutation).setParam("input", gQLCallInputCInputShape1S0000000);
-            request = GraphQLRequestFactory.create(feedbackStartTypingMutation);
+            ((GraphQLMutationBase) feedbackStartTypingMutation).setParam("input", gQLCallInputCInputShape1S0000000);
+            request = GraphQLRequest.create(feedbackStartTypingMutation);
         } else {
             return;
         }

@@ -9,7 +9,7 @@ import com.facebook.ipc.freddie.messenger.FreddieMessengerParams;
  * GroupChatRoomRunnable passes this as the live query callback with fetch type 2. It handles
  * results as well as failures.
  */
-public final class GroupChatRoomFailureCallback extends ResultCallback {
+public final class GroupChatRoomFailureCallback implements ResultCallback {
 
     public final GroupChatRoomGraphService service;
     public final int fetchType;
@@ -28,9 +28,9 @@ public final class GroupChatRoomFailureCallback extends ResultCallback {
         FreddieMessengerParams freddieMessengerParams = params;
         // Same extraction as GroupChatRoomSuccessCallback except for the last A5N argument. A null
         // result or null data still delivers a null model.
-        GSTModelShape0S0200000 model = graphQLResult != null && ((GraphQLResultBase) (Object) graphQLResult).data != null ? (GSTModelShape0S0200000) ((GSTModelShape1S0000000) ((GraphQLResultBase) (Object) graphQLResult).data).A5N(-622230138, GSTModelShape0S0200000.class, -535351781) : null;
+        GSTModelShape0S0200000 model = graphQLResult != null && graphQLResult.data != null ? (GSTModelShape0S0200000) ((GSTModelShape1S0000000) graphQLResult.data).A5N(-622230138, GSTModelShape0S0200000.class, -535351781) : null;
         // With no result, the trace is NONE and the time comes from ViewerStore.now().
-        GroupChatRoomGraphService.deliverResult(graphService, freddieMessengerParams, model, fetchType, new FetchLoggingInfo(FetchLoggingInfo.newBuilder(graphQLResult == null ? QueryTrace.NONE : ((GraphQLResultBase) (Object) graphQLResult).trace, graphQLResult == null ? ((ViewerStore) ServiceLocator.get(4, 7, graphService.injector)).now() : ((GraphQLResultBase) (Object) graphQLResult).timestamp, BaseGraphService.getFetchTypeName(fetchType))));
+        GroupChatRoomGraphService.deliverResult(graphService, freddieMessengerParams, model, fetchType, new FetchLoggingInfo(FetchLoggingInfo.newBuilder(graphQLResult == null ? QueryTrace.NONE : graphQLResult.trace, graphQLResult == null ? ((Clock2) ServiceLocator.get(4, 7, graphService.injector)).now() : graphQLResult.timestamp, BaseGraphService.getFetchTypeName(fetchType))));
     }
 
     @Override

@@ -12,6 +12,7 @@ import com.google.common.collect.ImmutableList;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
+import com.google.common.util.concurrent.Futures;
 
 /**
  * Holds at most one pending request per session id in requestMap. Every fetch path returns early
@@ -20,9 +21,9 @@ import java.util.concurrent.ExecutorService;
 @UserScoped
 public final class GroupChatRoomGraphService extends BaseGraphService {
 
-    public static ScopedProviderCache sharedInstance;
+    public static ScopeHolder sharedInstance;
 
-    public InjectorHolder injector;
+    public ScopedProvider injector;
 
     // Исполнитель для обратных вызовов запросов
     public final Executor executor = ExecutorProvider.getDefault();
@@ -66,9 +67,9 @@ public final class GroupChatRoomGraphService extends BaseGraphService {
                                      ConfigProviderHolder configProviderHolder,
                                      ThreadViewFeatureGates threadViewFeatureGates) {
         super(configProviderHolder, threadViewFeatureGates);
-        InjectorHolder holder;
+        ScopedProvider holder;
         // The injector must be set before the lookups below, which read from the same holder.
-        this.injector = holder = new InjectorHolder(11, injectorContext);
+        this.injector = holder = new ScopedProvider(11, injectorContext);
         APAProviderShape0S0000000 providerShape = (APAProviderShape0S0000000) ServiceLocator.get(9, 26023, holder);
         QueryResultExtractor queryResultExtractor = (QueryResultExtractor) ServiceLocator.get(10, 33246, holder);
         ImmutableList componentNodesExtractor = ImmutableList.of(((GroupMessageComponentsDataExtractor) ServiceLocator.get(7, 33217, holder)));
@@ -128,7 +129,7 @@ public final class GroupChatRoomGraphService extends BaseGraphService {
         query.A0K(((ThreadViewFeatureGates) ServiceLocator.get(5, 33152, this.injector)).isFirstFeatureEnabled(freddieInit), 17);
         query.A0K(((ThreadViewFeatureGates) ServiceLocator.get(5, 33152, this.injector)).isFirstFeatureEnabled(freddieInit), 16);
         query.A0K(((ThreadViewFeatureGates) ServiceLocator.get(5, 33152, this.injector)).isThirdFeatureEnabled(freddieInit), 31);
-        GraphQLRequest2 graphQLRequest = GraphQLRequest2.create(query);
+        GraphQLRequest graphQLRequest = GraphQLRequest.create(query);
         graphQLRequest.setFetchPolicy(FetchPolicy.FETCH_AND_FILL);
         // The live query is started on the executor from slot 6, not on the calling thread. Its
         // callbacks then run on this.executor.
@@ -150,7 +151,7 @@ public final class GroupChatRoomGraphService extends BaseGraphService {
         LongSparseMap requests = this.requestMap;
         int index = requests.indexOfKey(freddieMessengerParams.A04);
         Preconditions.checkState(index >= 0);
-        ServiceFuture2 serviceFuture2 = ((PendingGroupRequest) requests.valueAt(index)).future;
+        com.google.common.util.concurrent.ListenableFuture serviceFuture2 = ((PendingGroupRequest) requests.valueAt(index)).future;
         if (serviceFuture2 != null) {
             // cancel(false) does not interrupt a request already running. Its result is dropped
             // once the entry is gone.
@@ -171,7 +172,7 @@ public final class GroupChatRoomGraphService extends BaseGraphService {
         if (pendingRequest == null) {
             return;
         }
-        GraphQLRequest2 graphQLRequest;
+        GraphQLRequest graphQLRequest;
         if (fetchType == 1 || fetchType == 2 || fetchType == 3 || fetchType == 8) {
             boolean isInitialLoad = fetchType == 2 || fetchType == 3 || fetchType == 1;
             // Initial-load types (1, 2, 3) with A0Q set go to the live query path instead. Type 8
@@ -181,15 +182,15 @@ public final class GroupChatRoomGraphService extends BaseGraphService {
                 query.A0K(this.paramProvider.isThirdFeatureEnabled(freddieInit), 31);
                 query.A0K(isNetworkFetchType(fetchType), 36);
                 query.A0K(isPrefetchEnabled(fetchType), 35);
-                graphQLRequest = GraphQLRequest2.create(query);
+                graphQLRequest = GraphQLRequest.create(query);
                 // Only type 1 uses PREFETCH_TO_DB. Types 1, 2, 3 and 8 start even if a fetch is
                 // already pending, and replace the stored future.
                 graphQLRequest.setFetchPolicy(fetchType == 1 ? FetchPolicy.PREFETCH_TO_DB : FetchPolicy.FETCH_AND_FILL);
                 graphQLRequest.setCacheTtl(5L);
                 // The future is kept so that detach can cancel it and types 4 and 5 can see a
                 // fetch in flight. Both callbacks clear it again.
-                pendingRequest.future = ((GraphQLExecutor) ServiceLocator.get(0, 33775, this.injector)).execute(graphQLRequest);
-                FutureUtils.addCallback(pendingRequest.future, new GroupChatRoomSuccessCallback(this, fetchType, freddieInit), executor);
+                pendingRequest.future = ((GraphQlExecutor) ServiceLocator.get(0, 33775, this.injector)).execute(graphQLRequest);
+                Futures.addCallback(pendingRequest.future, new GroupChatRoomSuccessCallback(this, fetchType, freddieInit), executor);
             } else {
                 onTimestampUpdated(freddieInit, newTime);
             }
@@ -203,11 +204,11 @@ public final class GroupChatRoomGraphService extends BaseGraphService {
             query.A0K(isNetworkFetchType(fetchType), 36);
             query.A0K(this.config.isFeatureEnabled(), 30);
             query.A0I(node, 15);
-            graphQLRequest = GraphQLRequest2.create(query);
+            graphQLRequest = GraphQLRequest.create(query);
             // Types 4 and 5 read from the network only and set no cache TTL.
             graphQLRequest.setFetchPolicy(FetchPolicy.NETWORK_ONLY);
-            pendingRequest.future = ((GraphQLExecutor) ServiceLocator.get(0, 33775, this.injector)).execute(graphQLRequest);
-            FutureUtils.addCallback(pendingRequest.future, new GroupChatRoomSuccessCallback(this, fetchType, freddieInit), executor);
+            pendingRequest.future = ((GraphQlExecutor) ServiceLocator.get(0, 33775, this.injector)).execute(graphQLRequest);
+            Futures.addCallback(pendingRequest.future, new GroupChatRoomSuccessCallback(this, fetchType, freddieInit), executor);
         }
     }
 

@@ -9,10 +9,10 @@ public final class GroupChatRoomRunnable implements Runnable {
 
     public final GroupChatRoomGraphService service;
     public final String cacheKey;
-    public final GraphQLRequest2 request;
+    public final GraphQLRequest request;
     public final FreddieMessengerParams params;
 
-    public GroupChatRoomRunnable(GroupChatRoomGraphService groupChatRoomGraphService, String str, GraphQLRequest2 graphQLRequest2, FreddieMessengerParams freddieMessengerParams) {
+    public GroupChatRoomRunnable(GroupChatRoomGraphService groupChatRoomGraphService, String str, GraphQLRequest graphQLRequest2, FreddieMessengerParams freddieMessengerParams) {
         this.service = groupChatRoomGraphService;
         this.cacheKey = str;
         this.request = graphQLRequest2;
@@ -23,7 +23,7 @@ public final class GroupChatRoomRunnable implements Runnable {
     public final void run() {
         LiveQueryManager queryManager = (LiveQueryManager) ServiceLocator.get(1, 33810, service.injector);
         String str = cacheKey;
-        GraphQLRequest2 graphQLRequest2 = request;
+        GraphQLRequest graphQLRequest2 = request;
         // The callback is fixed to fetch type 2, so deliverResult converts with the initial-load
         // setting. It runs on the service executor.
         GroupChatRoomFailureCallback groupChatRoomFailureCallback = new GroupChatRoomFailureCallback(service, 2, params);

@@ -9,7 +9,7 @@ import com.facebook.ipc.freddie.messenger.FreddieMessengerParams;
  * Callback for one-shot fetches started in fetchWithType. It hands the extracted model and logging
  * info to deliverResult.
  */
-public final class GroupChatRoomSuccessCallback extends ResultCallback {
+public final class GroupChatRoomSuccessCallback implements ResultCallback {
 
     public final GroupChatRoomGraphService service;
     public final int fetchType;
@@ -26,10 +26,10 @@ public final class GroupChatRoomSuccessCallback extends ResultCallback {
         GraphQLResult graphQLResult = (GraphQLResult) o;
         // A null result or null data gives a null model, which deliverResult still forwards to the
         // view.
-        GSTModelShape0S0200000 model = graphQLResult != null && ((GraphQLResultBase) (Object) graphQLResult).data != null ? (GSTModelShape0S0200000) ((GSTModelShape1S0000000) ((GraphQLResultBase) (Object) graphQLResult).data).A5N(-622230138, GSTModelShape0S0200000.class, -1140869845) : null;
+        GSTModelShape0S0200000 model = graphQLResult != null && graphQLResult.data != null ? (GSTModelShape0S0200000) ((GSTModelShape1S0000000) graphQLResult.data).A5N(-622230138, GSTModelShape0S0200000.class, -1140869845) : null;
         // With no result, the trace is NONE and the time comes from ViewerStore.now(), so logging
         // info is always built.
-        GroupChatRoomGraphService.deliverResult(service, params, model, fetchType, new FetchLoggingInfo(FetchLoggingInfo.newBuilder(graphQLResult == null ? QueryTrace.NONE : ((GraphQLResultBase) (Object) graphQLResult).trace, graphQLResult == null ? ((ViewerStore) ServiceLocator.get(4, 7, service.injector)).now() : ((GraphQLResultBase) (Object) graphQLResult).timestamp, BaseGraphService.getFetchTypeName(fetchType))));
+        GroupChatRoomGraphService.deliverResult(service, params, model, fetchType, new FetchLoggingInfo(FetchLoggingInfo.newBuilder(graphQLResult == null ? QueryTrace.NONE : graphQLResult.trace, graphQLResult == null ? ((Clock2) ServiceLocator.get(4, 7, service.injector)).now() : graphQLResult.timestamp, BaseGraphService.getFetchTypeName(fetchType))));
     }
 
     @Override

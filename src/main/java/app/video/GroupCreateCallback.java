@@ -17,8 +17,8 @@ public final class GroupCreateCallback implements ResultCallback9 {
     public final void onSuccess(Object obj) {
         GraphQLResult result = (GraphQLResult) obj;
         // A null at any level falls through to the reporting path below.
-        if (result != null && ((ResultBase) (Object) result).data != null) {
-            GraphServiceModel root = (GraphServiceModel) ((GraphServiceModel) ((ResultBase) (Object) result).data)
+        if (result != null && result.data != null) {
+            GraphServiceModel root = (GraphServiceModel) ((GraphServiceModel) result.data)
                     .getTree(-1956999195, GraphServiceModel.class, 1028940626);
             if (root != null) {
                 GraphServiceModel node = (GraphServiceModel) root

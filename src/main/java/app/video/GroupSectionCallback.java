@@ -24,8 +24,8 @@ public final class GroupSectionCallback implements ResultCallback {
       if(result != null) {
          ImmutableList summaries = ((ThreadSummaryParser)ServiceLocator.get(0, 33299, this.controller.componentProvider)).getThreadSummaries(result, true);
          SharePreviewDialog sheet = this.controller;
-         QueryTrace queryTrace = ((GraphQLResultHolder)result).queryTrace;
-         long fetchTimeMs = ((GraphQLResultHolder)result).fetchTimeMs;
+         QueryTrace queryTrace = result.trace;
+         long fetchTimeMs = result.timestamp;
          // A null list, or fewer than two summaries, leaves the section unchanged.
          if(summaries != null && summaries.size() > 1) {
             int limit;

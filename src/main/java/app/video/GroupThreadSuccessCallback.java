@@ -9,7 +9,7 @@ import com.facebook.ipc.freddie.messenger.FreddieMessengerParams;
  * Same flow as GroupChatRoomSuccessCallback, but it works with MessageWindowFetcher, a different
  * model shape, and Clock for the fallback time.
  */
-public final class GroupThreadSuccessCallback extends ResultCallback {
+public final class GroupThreadSuccessCallback implements ResultCallback {
 
     public final MessageWindowFetcher service;
     public final int fetchType;
@@ -28,7 +28,7 @@ public final class GroupThreadSuccessCallback extends ResultCallback {
         FreddieMessengerParams freddieMessengerParams = params;
         // A null result or null data still calls deliverResult, with a null model, trace NONE and
         // the time from Clock.
-        MessageWindowFetcher.deliverResult(messageWindowFetcher, freddieMessengerParams, graphQLResult != null && ((GraphQLResultBase) (Object) graphQLResult).data != null ? (GSTModelShape0S0100000) ((GSTModelShape1S0000000) ((GraphQLResultBase) (Object) graphQLResult).data).A5N(1026442562, GSTModelShape0S0100000.class, 192056819) : null, fetchType, new FetchLoggingInfo(FetchLoggingInfo.newBuilder(graphQLResult == null ? QueryTrace.NONE : ((GraphQLResultBase) (Object) graphQLResult).trace, graphQLResult == null ? ((Clock) ServiceLocator.get(5, 33585, messageWindowFetcher.injector)).now() : ((GraphQLResultBase) (Object) graphQLResult).timestamp, BaseGraphService.getFetchTypeName(fetchType))));
+        MessageWindowFetcher.deliverResult(messageWindowFetcher, freddieMessengerParams, graphQLResult != null && graphQLResult.data != null ? (GSTModelShape0S0100000) ((GSTModelShape1S0000000) graphQLResult.data).A5N(1026442562, GSTModelShape0S0100000.class, 192056819) : null, fetchType, new FetchLoggingInfo(FetchLoggingInfo.newBuilder(graphQLResult == null ? QueryTrace.NONE : graphQLResult.trace, graphQLResult == null ? ((Clock) ServiceLocator.get(5, 33585, messageWindowFetcher.injector)).now() : graphQLResult.timestamp, BaseGraphService.getFetchTypeName(fetchType))));
     }
 
     @Override

@@ -3,17 +3,17 @@ package app.video;
 import com.facebook.events.tickets.common.model.EventBuyTicketsModel;
 import com.facebook.events.tickets.modal.fragments.EventGuestInformationFragment;
 
-import X.KBW;
+import com.facebook.litho.ComponentContext;
 
 /**
  * Rebuilds the guest information fragment's component on every store change. The model passed in
  * is not used here.
  */
 public final class GuestInfoModelListener implements BuyTicketsModelListener {
-    public final KBW componentContext;
+    public final ComponentContext componentContext;
     public final EventGuestInformationFragment fragment;
 
-    public GuestInfoModelListener(EventGuestInformationFragment eventGuestInformationFragment, KBW componentContext) {
+    public GuestInfoModelListener(EventGuestInformationFragment eventGuestInformationFragment, ComponentContext componentContext) {
         this.fragment = eventGuestInformationFragment;
         this.componentContext = componentContext;
     }

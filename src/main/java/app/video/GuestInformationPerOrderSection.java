@@ -27,6 +27,11 @@ import com.facebook.litho.ComponentBuilder;
 import com.facebook.litho.ComponentBuilder4;
 import com.facebook.litho.ComponentContext2;
 import com.facebook.litho.SpacingEdge;
+import com.facebook.litho.StateUpdate;
+import com.facebook.litho.ComponentInstance;
+import com.facebook.litho.ColumnBuilder;
+import com.facebook.litho.Column;
+import com.facebook.litho.ComponentUtils;
 
 /**
  * Section for the per-order guest information form. It queries address formats, then lays out the
@@ -55,7 +60,7 @@ public final class GuestInformationPerOrderSection extends Component2 {
         QueryParams queryParams = new QueryParams(mValue);
         RootQuerySection querySection = new RootQuerySection(((ComponentContext) context).androidContext);
         querySection.queryParams = queryParams;
-        querySection.action = ComponentFactory2.createAction(context, 1935729872, new Object[]{context});
+        querySection.action = ComponentUtils.createAction(context, 1935729872, new Object[]{context});
         builder.add(querySection);
         return builder.tree;
     }
@@ -219,7 +224,7 @@ public final class GuestInformationPerOrderSection extends Component2 {
                                         countrySelector.countryName = !StringUtil.isNullOrEmpty(selectedCountryCodeState)
                                                 ? new Locale("", selectedCountryCodeState).getDisplayCountry()
                                                 : selectedCountryCodeState;
-                                        countrySelector.onCountrySelected = ComponentFactory2.createAction(context, 681254318, new Object[]{context});
+                                        countrySelector.onCountrySelected = ComponentUtils.createAction(context, 681254318, new Object[]{context});
                                         resultBuilder.component = countrySelector;
                                         return resultBuilder.build();
                                     }
@@ -259,13 +264,13 @@ public final class GuestInformationPerOrderSection extends Component2 {
                     // This flag comes from the full name question's AAA(283) value and applies to
                     // every attendee row.
                     boolean required = (Boolean) params[1];
-                    ComponentHolder3 column = ComponentBuilderFactory4.create(context);
+                    ColumnBuilder column = Column.create(context);
                     EventTicketTierModel tier = (EventTicketTierModel) item;
                     // Unavailable tiers and zero-quantity tiers break out of the switch and reach
                     // the empty result at the end of this method. A negative quantity passes this
                     // check, but the loop does not run, so the result is an empty column.
                     if (tier.available) {
-                        int quantity = tier.quantity;
+                        int quantity = tier.selectedQuantity;
                         if (quantity != 0) {
                             int next;
                             for (int index = 0; index < quantity; index = next) {
@@ -274,7 +279,7 @@ public final class GuestInformationPerOrderSection extends Component2 {
                                 if (current != null) {
                                     spacer.scopedKey = current.globalKey;
                                 }
-                                ((ChildrenBuilder) column).addChild(spacer);
+                                ((ComponentBuilder4) column).addChild(spacer);
                                 // The builder bits mark which required props are set. Bits 0 and 1
                                 // here cover index and text, and bits 0 to 2 below cover
                                 // TicketTierComponent's props.
@@ -292,7 +297,7 @@ public final class GuestInformationPerOrderSection extends Component2 {
                                 EventTicketsFormattedString displayPrice = tier.getDisplayPrice();
                                 ((TierAttributes) attributesBuilder.A02).text = displayPrice;
                                 ((BitSet) attributesBuilder.A00).set(1);
-                                ((ChildrenBuilder) column).addChildBuilder(attributesBuilder);
+                                ((ComponentBuilder4) column).addChildBuilder(attributesBuilder);
                                 ComponentBuilderCBuilderShape3_0S0300000 tierBuilder = new ComponentBuilderCBuilderShape3_0S0300000(0);
                                 TicketTierComponent ticketTierComponent = new TicketTierComponent(context.androidContext);
                                 ((ComponentBuilder4) tierBuilder).init(context, 0, 0, ticketTierComponent);
@@ -301,7 +306,7 @@ public final class GuestInformationPerOrderSection extends Component2 {
                                 // The key joins the ticket id and the 0-based index so every
                                 // attendee row has a distinct, stable key. Two tiers with the same
                                 // ticket id would produce the same keys.
-                                String ticketId = tier.ticketId;
+                                String ticketId = tier.ticketTierId;
                                 ((ComponentBuilder4) tierBuilder).key(StringUtils2.join(ticketId, "_", index));
                                 ((TicketTierComponent) tierBuilder.A02).required = required;
                                 ((BitSet) tierBuilder.A00).set(1);
@@ -310,7 +315,7 @@ public final class GuestInformationPerOrderSection extends Component2 {
                                 Integer tierIndex = index;
                                 ((TicketTierComponent) tierBuilder.A02).index = tierIndex;
                                 ((BitSet) tierBuilder.A00).set(0);
-                                ((ChildrenBuilder) column).addChildBuilder(tierBuilder);
+                                ((ComponentBuilder4) column).addChildBuilder(tierBuilder);
                             }
                             ComponentResultBuilder resultBuilder = ComponentResultFactory.builder();
                             resultBuilder.component = ((ComponentBuilder4) column).build();
@@ -363,7 +368,7 @@ public final class GuestInformationPerOrderSection extends Component2 {
                     switch (fetchState.ordinal()) {
                         case 0:
                         case 1:
-                            ComponentFactory2.requestUpdate(context, true, UpdateReason.STATE_CHANGE, null);
+                            ComponentUtils.requestUpdate(context, true, UpdateReason.STATE_CHANGE, null);
                             break;
                         case 2:
                             if (data != null) {
@@ -406,7 +411,7 @@ public final class GuestInformationPerOrderSection extends Component2 {
                                     seatSelection.endTime = eventInfo.endTime;
                                     seatSelection.location = eventInfo.location;
                                     seatSelection.currency = ticketsModel.getCurrencyInfo().currency;
-                                    seatSelection.eventTitle = eventInfo.title;
+                                    seatSelection.eventTitle = eventInfo.eventName;
                                     seatSection.component(seatSelection);
                                     builder.add(seatSection.build());
                                     ComponentBuilder titleSection = SingleComponentSection.create(context);
@@ -462,7 +467,7 @@ public final class GuestInformationPerOrderSection extends Component2 {
                                                 addressUpdate.items = addressFields;
                                                 // The address rows get the format default as their
                                                 // fallback country, not the resolved selection.
-                                                addressUpdate.action = ComponentFactory2.createAction(context, -2090196270, new Object[]{context, defaultCountryCode});
+                                                addressUpdate.action = ComponentUtils.createAction(context, -2090196270, new Object[]{context, defaultCountryCode});
                                                 builder.add(addressUpdate);
                                             }
                                             if (questions.get(i) != null
@@ -546,7 +551,7 @@ public final class GuestInformationPerOrderSection extends Component2 {
                                                     new ComponentContext2(context);
                                                     ChildrenUpdate tierUpdate = new ChildrenUpdate();
                                                     tierUpdate.items = ticketTiers;
-                                                    tierUpdate.action = ComponentFactory2.createAction(context, 305872321,
+                                                    tierUpdate.action = ComponentUtils.createAction(context, 305872321,
                                                             new Object[]{context,
                                                             ((GSTModelShape1S0000000) questions.get(i)).AAA(283)});
                                                     builder.add(tierUpdate);
@@ -560,7 +565,7 @@ public final class GuestInformationPerOrderSection extends Component2 {
                         case 3:
                             // A failed fetch requests another update instead of adding an error
                             // row; the tree returned here is empty.
-                            ComponentFactory2.requestUpdate(context, true, UpdateReason.FAILED, null);
+                            ComponentUtils.requestUpdate(context, true, UpdateReason.FAILED, null);
                             break;
                         default:
                             break;

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.facebook.debug.tracer.Tracer;
 import com.facebook.widget.hscrollrecyclerview.HScrollLinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 public class HScrollRecyclerView extends SnapRecyclerView implements ItemSpanProvider {
     private int lastPosition = -1;
@@ -38,14 +39,14 @@ public class HScrollRecyclerView extends SnapRecyclerView implements ItemSpanPro
      * Resetting both values means the first report after an adapter change always fires, even if
      * the values are unchanged.
      */
-    public final void A10(RecyclerAdapterBase recyclerAdapterBase) {
+    public final void setAdapter(RecyclerView.Adapter recyclerAdapterBase) {
         this.lastOffset = -1;
         this.lastPosition = -1;
-        super.A10(recyclerAdapterBase);
+        super.setAdapter(recyclerAdapterBase);
     }
 
-    public final void A1C(ItemAnimatorBase itemAnimatorBase) {
-        super.A1C(itemAnimatorBase);
+    public final void setItemAnimator(ItemAnimatorBase itemAnimatorBase) {
+        super.setItemAnimator(itemAnimatorBase);
     }
 
     @Override
@@ -68,15 +69,15 @@ public class HScrollRecyclerView extends SnapRecyclerView implements ItemSpanPro
 
     public final void scrollToPositionWithOffset(int i, int i2) {
         // When A0I is set, the position is reported even if i is -1 and no scroll happened.
-        if (this.A0I == null) {
+        if (this.getAdapter() == null) {
             return;
         }
-        A0m();
-        if (this.A0I != null) {
+        stopScroll();
+        if (this.getAdapter() != null) {
             LinearLayoutManager linearLayoutManager = this.layoutManager;
             if (linearLayoutManager != null && i != -1) {
                 this.currentPosition = i;
-                linearLayoutManager.CWA(i, i2);
+                linearLayoutManager.scrollToPositionWithOffset(i, i2);
             }
         }
         HScrollRecyclerView.notifyPositionChanged(this, i, i2);
@@ -159,14 +160,14 @@ public class HScrollRecyclerView extends SnapRecyclerView implements ItemSpanPro
         this.injector = new ScopedProvider(1, serviceLocator);
         this.layoutManager2 = new HScrollLinearLayoutManager(ContextProvider.getContext(serviceLocator));
         this.layoutManager2.A23(0);
-        A16(this.layoutManager2);
+        setLayoutManager(this.layoutManager2);
         LinearLayoutManager linearLayoutManager = this.layoutManager2;
-        this.orientationHelper = LayoutOrientationHelper.createOrientationHelper(linearLayoutManager, linearLayoutManager.A01);
+        this.orientationHelper = LayoutOrientationHelper.createOrientationHelper(linearLayoutManager, linearLayoutManager.getOrientation());
         // Mode 2 is View.OVER_SCROLL_NEVER.
         setOverScrollMode(2);
         // A18 stores this listener for SnapScrollListener to forward onScrolled, rather than
         // registering it directly.
-        A18(new HostScrollListener(this));
+        setOnScrollListener(new HostScrollListener(this));
         // SnapScrollListener asks this view for fling item counts.
         this.itemSpanProvider = this;
         setNestedScrollingEnabled(false);

@@ -19,17 +19,17 @@ public final class HamViewUtils {
         synchronized (HamViewUtils.class) {
             // exit() runs on both the normal and the exceptional path. Any throwable is rethrown
             // unchanged.
-            instance = ScopeHolder.get(instance);
+            instance = ScopeHolder.getOrCreate(instance);
             try {
-                if (instance.needsInstance(injectorContext)) {
-                    instance.value = new HamViewUtils((InjectorContext) instance.getContext());
+                if (instance.needsCreate(injectorContext)) {
+                    instance.value = new HamViewUtils((InjectorContext) instance.enterScope());
                 }
                 hamViewUtils = (HamViewUtils) instance.value;
             } catch (Throwable th) {
-                instance.exit();
+                instance.exitScope();
                 throw th;
             }
-            instance.exit();
+            instance.exitScope();
         }
         return hamViewUtils;
     }
@@ -72,7 +72,7 @@ public final class HamViewUtils {
     public final void setPaddingRelative(View view, int start, int top, int end, int bottom) {
         // Without RTL support this falls back to absolute padding, with start used as left and end
         // as right.
-        if (AccessibilityUtils.isRtlEnabled()) {
+        if (AccessibilityUtils.isRtl()) {
             view.setPaddingRelative(this.resourceResolver.getDimensionPixelSize(start), this.resourceResolver.getDimensionPixelSize(top), this.resourceResolver.getDimensionPixelSize(end), this.resourceResolver.getDimensionPixelSize(bottom));
         } else {
             setPadding(view, start, top, end, bottom);
@@ -92,7 +92,7 @@ public final class HamViewUtils {
         if (view.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
             ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
             marginLayoutParams.setMargins(this.resourceResolver.getDimensionPixelSize(left), this.resourceResolver.getDimensionPixelSize(top), this.resourceResolver.getDimensionPixelSize(right), this.resourceResolver.getDimensionPixelSize(bottom));
-            if (AccessibilityUtils.isRtlEnabled()) {
+            if (AccessibilityUtils.isRtl()) {
                 marginLayoutParams.setMarginStart(this.resourceResolver.getDimensionPixelSize(left));
                 marginLayoutParams.setMarginEnd(this.resourceResolver.getDimensionPixelSize(right));
             }

@@ -11,6 +11,7 @@ import com.google.common.util.concurrent.ListenableFuture;
 
 import java.lang.ref.WeakReference;
 import java.util.Map;
+import com.google.common.util.concurrent.Futures;
 
 /**
  * Replaces an ad block's web view with a native ad and starts the native fetch. The block and web
@@ -383,7 +384,7 @@ public final class HandleNativeAdRunnable implements Runnable {
             ((ComponentHost) ((LithoViewHolder) adWebViewBlock.adHost).getLithoView()).setVisibility(8);
             adWebViewBlock.adPresenter.hideViews();
           } else {
-            FutureUtil.addCallback(future, new WebViewAdItemCallback(adWebViewBlock, str28, str29, adMediaViewHolder15, adContext), CallbackExecutors.sameThread());
+            Futures.addCallback(future, new WebViewAdItemCallback(adWebViewBlock, str28, str29, adMediaViewHolder15, adContext), CallbackExecutors.sameThread());
           }
           AdBatchFetcher adBatchFetcher2 = (AdBatchFetcher) ServiceLocator.get(0, 32888, adWebViewBlock.injector);
           // lastFetchTime is read under the fetcher's lock. The presenter's start time is the
@@ -403,7 +404,7 @@ public final class HandleNativeAdRunnable implements Runnable {
             ((ComponentHost) ((LithoViewHolder) adWebViewBlock.adHost).getLithoView()).setVisibility(8);
             adWebViewBlock.adPresenter.hideViews();
           } else {
-            FutureUtil.addCallback(future2, new WebViewAdBatchCallback(adWebViewBlock, str28, str29, adMediaViewHolder15, adContext), CallbackExecutors.sameThread());
+            Futures.addCallback(future2, new WebViewAdBatchCallback(adWebViewBlock, str28, str29, adMediaViewHolder15, adContext), CallbackExecutors.sameThread());
           }
           AdFetcher adFetcher = adWebViewBlock.adFetcher;
           synchronized (adFetcher) {

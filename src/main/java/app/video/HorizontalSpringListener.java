@@ -40,7 +40,7 @@ public final class HorizontalSpringListener implements Jj2 {
     public final void CEc(AnimationFrame frame) {
         HorizontalSwipeView bsx = owner;
         // Settling is skipped once the view is detached.
-        if (AccessibilityUtils2.isAttachedToWindow(bsx)) {
+        if (bsx.isAttachedToWindow()) {
             HorizontalSwipeView.settleContent(bsx, targetOffset, dismissing);
         }
     }

@@ -6,6 +6,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.VelocityTracker;
 import android.view.View;
+import androidx.core.content.ContextCompat;
 
 /**
  * A view to handle horizontal swipe to dismiss.
@@ -76,7 +77,7 @@ public class HorizontalSwipeView extends BaseCtaButton implements ToastPresenter
         eventDispatcher = EventBus8.getInstance(injector);
         overlayManager = OverlayManager.getInstance(injector);
         settings = AccessibilityUtils.getInstance(injector);
-        ExperimentsProvider.getInstance(injector);
+        GatekeeperStore2.getInstance(injector);
         swipeConfig = ViewVisibilityTracker.getInstance(injector);
         isRtl = settings.isRtl();
         velocityTracker = VelocityTracker.obtain();
@@ -86,7 +87,7 @@ public class HorizontalSwipeView extends BaseCtaButton implements ToastPresenter
         frame.enabled = true;
         frame.reset();
         springAnimator = frame;
-        backgroundColor = ColorResolver3.getColor(getContext(), 2131099770);
+        backgroundColor = ContextCompat.getColor(getContext(), 2131099770);
         // Added last because on first layout the listener calls animateDismiss, which needs the
         // spring, the dispatcher and isRtl set above.
         addOnLayoutChangeListener(new HorizontalLayoutListener(this));

@@ -1,5 +1,7 @@
 package app.video;
 
+import androidx.fragment.app.FragmentTransaction;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -11,7 +13,6 @@ import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
 
 import com.facebook.common.locale.Country;
-import com.facebook.graphql.calls.GQLCallInputCInputShape0S0000000;
 import com.facebook.graphql.enums.GraphQLAllPaymentTypeFields;
 import com.facebook.graphql.query.GQSQStringShape0S0000000_0;
 import com.facebook.payments.logging.PaymentsFlowName;
@@ -34,6 +35,9 @@ import com.google.common.base.Preconditions;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.concurrent.Executor;
+import com.google.common.util.concurrent.Futures;
+import com.facebook.graphql.calls.GQLCallInputCInputShape1S0000000;
+import android.widget.TextView;
 
 /**
  * Landing screen of the transaction hub. A26 must run before the view methods, because it sets the
@@ -56,7 +60,7 @@ public final class HubLandingFragment extends BaseFragment {
     public HubStateView thirdSectionView;
     public HubStateView fourthSectionView;
     public ClearErrorHost clearErrorHost;
-    public ActionTextView actionTextView;
+    public TextView actionTextView;
     public boolean paymentMethodsFragmentEnabled;
     private Context themedContext;
     public boolean hasLoaded = false;
@@ -71,18 +75,18 @@ public final class HubLandingFragment extends BaseFragment {
         ProviderHolderFour providerHolderFour = (ProviderHolderFour) ScopedProviderHelper.getInstance(0, 33520, hubLandingFragment.injectionContext);
         CheckoutStateBundle checkoutStateBundle = new CheckoutStateBundle(hubLandingFragment, bundle);
         GQSQStringShape0S0000000_0 query = new GQSQStringShape0S0000000_0(804);
-        GQLCallInputCInputShape0S0000000 firstInput = new GQLCallInputCInputShape0S0000000(351);
+        GQLCallInputCInputShape1S0000000 firstInput = new GQLCallInputCInputShape1S0000000(351);
         // All inputs are attached to the query before the request is created from it.
         firstInput.A0F(3, 15);
         query.A0H(firstInput, 9);
-        GQLCallInputCInputShape0S0000000 secondInput = new GQLCallInputCInputShape0S0000000(265);
+        GQLCallInputCInputShape1S0000000 secondInput = new GQLCallInputCInputShape1S0000000(265);
         secondInput.A0G(GraphQLAllPaymentTypeFields.A00(ComponentType.PAYMENT_TYPES), 105);
         query.A0H(secondInput, 14);
         query.A0K(true, 41);
         GraphQLRequest request = GraphQLRequest.create(query);
         // The raw response is mapped by HubDataMapper on the executor from the provider before the
         // callback sees it.
-        ListenableFuture transform = AsyncTransform.transform(((GraphQlExecutor) ScopedProviderHelper.getInstance(1, 33775, providerHolderFour.provider)).execute(request), new HubDataMapper(providerHolderFour),
+        ListenableFuture transform = Futures.transform(((GraphQlExecutor) ScopedProviderHelper.getInstance(1, 33775, providerHolderFour.provider)).execute(request), new HubDataMapper(providerHolderFour),
                 (Executor) ScopedProviderHelper.getInstance(0, 34297, providerHolderFour.provider));
         LoaderKey loaderKey = LoaderKey.HUB_LANDING_LOADER;
         ((AsyncCoordinator) ScopedProviderHelper.getInstance(2, 33028, providerHolderFour.provider)).submit(loaderKey, transform, new HubLoadCallback(checkoutStateBundle));
@@ -125,11 +129,11 @@ public final class HubLandingFragment extends BaseFragment {
             CreditCard creditCard = (CreditCard) componentData.A01;
             commonBuilder.creditCard = creditCard;
             commonBuilder.styleParams = styleParams;
-            Country country = creditCard.ArF();
+            Country country = creditCard.getBillingCountry();
             // A card without a country falls back to Country.A00, as in the add-card path.
             commonBuilder.country = country == null ? Country.A00 : country;
             commonBuilder.option = option;
-            FragmentActivityLauncher.launchForResult(CardFormActivity.A00(context, new CardFormCommonParams(commonBuilder)), 2, hubLandingFragment);
+            hubLandingFragment.startActivityForResult(CardFormActivity.A00(context, new CardFormCommonParams(commonBuilder)), 2);
         }
     }
 
@@ -153,7 +157,7 @@ public final class HubLandingFragment extends BaseFragment {
             // The field name is recorded as explicitly set next to the assignment. The decorator
             // params below are handled the same way.
             extraDataBuilder.explicitlySetFields.add("paypal_billing_agreement");
-            PaymentsSimpleScreenParamsBuilder paramsBuilder = PaymentsSimpleScreenParams.A00(paymentItemType, paymentsFlowStep, paymentsLoggingSessionData, new EditPayPalScreenExtraData(extraDataBuilder));
+            PaymentsSimpleScreenParamsBuilder paramsBuilder = PaymentsSimpleScreenParams.newBuilder(paymentItemType, paymentsFlowStep, paymentsLoggingSessionData, new EditPayPalScreenExtraData(extraDataBuilder));
             NullChecks.checkNotNull(paramsBuilder.decoratorParams = DecoratorDefaults.defaultParams(), "paymentsDecoratorParams");
             paramsBuilder.explicitlySetFields.add("paymentsDecoratorParams");
             paramsBuilder.isModal = true;
@@ -161,7 +165,7 @@ public final class HubLandingFragment extends BaseFragment {
             Preconditions.checkNotNull(context);
             Intent intent = new Intent(context, PaymentsSimpleScreenActivity.class);
             intent.putExtra("extra_screen_params", screenParams);
-            FragmentActivityLauncher.launchForResult(intent, 3, hubLandingFragment);
+            hubLandingFragment.startActivityForResult(intent, 3);
         }
     }
 
@@ -219,7 +223,7 @@ public final class HubLandingFragment extends BaseFragment {
         this.titleBar = (HubTitleBar) findViewById(2131366426);
         this.clearErrorHost = (ClearErrorHost) findViewById(2131364615);
         this.keyboardHost = (KeyboardHost) findViewById(2131362685);
-        this.actionTextView = (ActionTextView) findViewById(2131370001);
+        this.actionTextView = (TextView) findViewById(2131370001);
         this.footerView = (FooterView) findViewById(2131364614);
         this.optionsSheet = new HubSheetHolder(getContext(), this.dialogListener);
         CheckoutFeatureConfig checkoutFeatureConfig = (CheckoutFeatureConfig) ScopedProviderHelper.getInstance(6, 33479, this.injectionContext);
@@ -231,8 +235,8 @@ public final class HubLandingFragment extends BaseFragment {
             styleArguments.putInt("STYLE_RES", 2132541753);
             Fragment paymentMethodsFragment = new PaymentMethodsFragment();
             // Arguments are set on the child fragment before it is added in the transaction.
-            paymentMethodsFragment.A1M(styleArguments);
-            ChildFragmentTransaction transaction = Aty().A0T();
+            paymentMethodsFragment.setArguments(styleArguments);
+            FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
             transaction.add(2131368912, paymentMethodsFragment, "FbPayPaymentMethodsFragment");
             transaction.commit();
         }
@@ -242,8 +246,8 @@ public final class HubLandingFragment extends BaseFragment {
         // use.
         sessionArguments.putParcelable("payments_logging_session_data", paymentsLoggingSessionData);
         Fragment p2pSendRequestFragment = new P2pSendRequestFragment();
-        p2pSendRequestFragment.A1M(sessionArguments);
-        ChildFragmentTransaction p2pTransaction = Aty().A0T();
+        p2pSendRequestFragment.setArguments(sessionArguments);
+        FragmentTransaction p2pTransaction = getChildFragmentManager().beginTransaction();
         p2pTransaction.add(2131364810, p2pSendRequestFragment, "FbPayP2pSendRequestFragment");
         p2pTransaction.commit();
         FooterView footer = this.footerView;

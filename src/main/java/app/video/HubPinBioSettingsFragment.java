@@ -6,6 +6,7 @@ import com.facebook.fbservice.service.ServiceException;
 import com.facebook.payments.auth.pin.model.FbpayPin;
 import com.facebook.payments.auth.pin.model.PaymentPin;
 import com.facebook.payments.auth.settings.PaymentPinSettingsV3Fragment;
+import androidx.core.content.ContextCompat;
 
 /**
  * Settings screen that recolours its text after each PIN update. When it finds a FinishableHostAlt
@@ -60,10 +61,10 @@ public final class HubPinBioSettingsFragment extends PaymentPinSettingsV3Fragmen
         if (getContext() != null) {
             this.extraView.setText(2131897719);
             this.extraView.setVisibility(0);
-            this.extraView.setTextColor(ColorResolver3.getColor(getContext(), 2131099785));
-            this.primaryActionView.setTextColor(ColorResolver3.getColor(getContext(), 2131100050));
-            this.titleView.setTextColor(ColorResolver3.getColor(getContext(), 2131099785));
-            this.subtitleView.setTextColor(ColorResolver3.getColor(getContext(), 2131099785));
+            this.extraView.setTextColor(ContextCompat.getColor(getContext(), 2131099785));
+            this.primaryActionView.setTextColor(ContextCompat.getColor(getContext(), 2131100050));
+            this.titleView.setTextColor(ContextCompat.getColor(getContext(), 2131099785));
+            this.subtitleView.setTextColor(ContextCompat.getColor(getContext(), 2131099785));
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.video;
 
+import com.facebook.content.SecureContextHelper;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -30,6 +31,7 @@ import com.facebook.payments.ui.titlebar.model.PaymentsTitleBarStyle;
 import com.facebook.payments.ui.titlebar.model.PaymentsTitleBarTitleStyle;
 import com.facebook.payments.webview.PaymentsWebViewActivity;
 import com.facebook.payments.webview.model.PaymentsWebViewParams;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Handles a click on one transaction hub row by dispatching on the row's option type. Types 4, 7
@@ -53,8 +55,8 @@ public final class HubRowClickListener implements View.OnClickListener {
         StateMachine stateMachine = hubRowState.instanceStateMachine;
         if (stateMachine != null) {
             // The option is looked up by the view holder's key. The holder must be a
-            // RecyclerViewHolder, and its key must be present in options.
-            OptionItem optionItem = (OptionItem) hubRowState.options.get(((RecyclerViewHolder) this.viewHolder).getKey());
+            // RecyclerView.ViewHolder, and its key must be present in options.
+            OptionItem optionItem = (OptionItem) hubRowState.options.get(((RecyclerView.ViewHolder) this.viewHolder).getKey());
             Intent intent;
             int requestCode;
             // Request codes 4, 5 and 6 set below match cases in
@@ -72,7 +74,7 @@ public final class HubRowClickListener implements View.OnClickListener {
                             ((HubNavigator) ScopedProviderHelper.getInstance(5, 33384, hubLandingFragment.injectionContext)).navigate(hubLandingFragment.getContext(), uri);
                             return;
                         }
-                        IntentLauncher launcher = LauncherRegistry.getInstance().getInternalLauncher();
+                        SecureContextHelper launcher = new SecureContextHelper();
                         Context context = stateMachine.fragment.getContext();
                         PaymentsLoggingSessionData sessionData = stateMachine.fragment.loggingSessionData;
                         String rowId = optionItem.rowId;
@@ -85,7 +87,7 @@ public final class HubRowClickListener implements View.OnClickListener {
                         detailIntent.putExtra("transaction_id", transactionId);
                         // Started without a request code, so returning from the detail screen does
                         // not refetch.
-                        launcher.launchActivity(detailIntent, stateMachine.fragment.getContext());
+                        launcher.startActivity(detailIntent, stateMachine.fragment.getContext());
                         return;
                     }
                 case 2:
@@ -103,7 +105,7 @@ public final class HubRowClickListener implements View.OnClickListener {
                         PaymentsDecoratorParamsBuilder decoratorBuilder = new PaymentsDecoratorParamsBuilder();
                         decoratorBuilder.animation = PaymentsDecoratorAnimation.SLIDE_RIGHT;
                         decoratorBuilder.titleBarStyle = PaymentsTitleBarStyle.PAYMENTS_WHITE;
-                        decoratorBuilder.titleStyle = PaymentsTitleBarTitleStyle.A01;
+                        decoratorBuilder.titleStyle = PaymentsTitleBarTitleStyle.DEFAULT;
                         decoratorBuilder.isTitleBarVisible = true;
                         styleBuilder.decoratorParams = new PaymentsDecoratorParams(decoratorBuilder);
                         configBuilder.styleParams = new PickerScreenStyleParams(styleBuilder);
@@ -124,12 +126,12 @@ public final class HubRowClickListener implements View.OnClickListener {
                     }
                 case 3:
                     {
-                        IntentLauncher launcher = LauncherRegistry.getInstance().getInternalLauncher();
+                        SecureContextHelper launcher = new SecureContextHelper();
                         Context context = stateMachine.fragment.getContext();
                         PaymentsLoggingSessionData sessionData = stateMachine.fragment.loggingSessionData;
                         Intent balanceIntent = new Intent(context, HubGameBalanceDetailActivity.class);
                         balanceIntent.putExtra("payments_logging_session_data", sessionData);
-                        launcher.launchActivity(balanceIntent, stateMachine.fragment.getContext());
+                        launcher.startActivity(balanceIntent, stateMachine.fragment.getContext());
                         return;
                     }
                 case 4:
@@ -217,11 +219,11 @@ public final class HubRowClickListener implements View.OnClickListener {
                             PaymentsWebViewParamsBuilder webViewBuilder = new PaymentsWebViewParamsBuilder();
                             // The page URL is resolved through WebViewUrlResolver from option.A01
                             // rather than used as given.
-                            webViewBuilder.setUrl(((WebViewUrlResolver) ScopedProviderHelper.getInstance(0, 33478, decoratorDefaults.injectionContext)).resolve(option.A01));
+                            webViewBuilder.setUrl(((WebViewUrlResolver) ScopedProviderHelper.getInstance(0, 33478, decoratorDefaults.injectionContext)).resolve(option.url));
                             webViewBuilder.setLoggingSessionData(sessionData);
                             webViewBuilder.setPaymentItemType(PaymentItemType.FBPAY_HUB);
                             // The title is assigned to the builder and checked in one expression.
-                            NullChecks.checkNotNull(webViewBuilder.titleBarTitle = option.A02, "titleBarTitle");
+                            NullChecks.checkNotNull(webViewBuilder.titleBarTitle = option.title, "titleBarTitle");
                             PaymentsWebViewParams webViewParams = new PaymentsWebViewParams(webViewBuilder);
                             intent = new Intent(context, PaymentsWebViewActivity.class);
                             intent.putExtra("payments_webview_params", webViewParams);
@@ -235,7 +237,7 @@ public final class HubRowClickListener implements View.OnClickListener {
                     return;
             }
             // Only types 4, 7 and 8 reach here, and each has set both intent and requestCode.
-            FragmentActivityLauncher.launchForResult(intent, requestCode, stateMachine.fragment);
+            stateMachine.fragment.startActivityForResult(intent, requestCode);
             return;
         }
     }

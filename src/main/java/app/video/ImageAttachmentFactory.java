@@ -5,7 +5,7 @@ import com.facebook.graphservice.tree.TreeJNI;
 import com.facebook.ipc.freddie.messenger.FreddieMessengerParams;
 import com.facebook.youth.threadview.model.attribution.AttributionApp;
 import com.facebook.youth.threadview.model.photo.Photo;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableList;
 
@@ -27,7 +27,7 @@ public final class ImageAttachmentFactory implements AttachmentFactory {
     private static boolean hasNonEmptyUri(GSTModelShape1S0000000 mediaModel) {
         if (mediaModel != null) {
             String uri = mediaModel.getString(559);
-            return uri != null && !Platform.stringIsNullOrEmpty(uri);
+            return uri != null && !Strings.isNullOrEmpty(uri);
         }
         return false;
     }

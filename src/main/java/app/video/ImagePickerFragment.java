@@ -18,6 +18,7 @@ import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.Collection;
 import java.util.concurrent.Executor;
+import com.google.common.util.concurrent.Futures;
 
 /**
  * Holds up to five picked images; count tracks the picks and gates the add button.
@@ -55,12 +56,12 @@ public class ImagePickerFragment extends BaseFragment {
             // One future feeds both the host list, on the host's callback executor, and the
             // thumbnail, on the main scheduler. The two updates run independently.
             submit = feedbackFragment.executor.submit(new ScreenshotUriCallable(feedbackFragment, uri));
-            FutureCallbacks.addCallback(submit, new UriAddCallback(feedbackFragment), feedbackFragment.callbackExecutor);
+            Futures.addCallback(submit, new UriAddCallback(feedbackFragment), feedbackFragment.callbackExecutor);
         } else {
             submit = null;
         }
         if (submit != null) {
-            FutureCallbacks.addCallback(submit, new PickedUriCallback(picker), picker.executor);
+            Futures.addCallback(submit, new PickedUriCallback(picker), picker.executor);
         }
     }
 
@@ -125,7 +126,7 @@ public class ImagePickerFragment extends BaseFragment {
         ServiceLocator locator = ServiceLocator.get(((Fragment) this).getContext());
         this.executor = ExecutorsModule.getMainScheduler(locator);
         this.toaster = Coordinator.get(locator);
-        Fragment parentFragment = ((Fragment) this).A0M;
+        Fragment parentFragment = ((Fragment) this).getParentFragment();
         Context context = ((Fragment) this).getContext();
         // The parent fragment wins over the context; if neither matches, host stays null.
         if (parentFragment != null && (parentFragment instanceof QuicksilverMenuFeedbackFragment)) {

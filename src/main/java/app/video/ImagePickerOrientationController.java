@@ -15,11 +15,11 @@ public final class ImagePickerOrientationController {
      * Either lookup may yield null when the view's context wraps no matching type.
      */
     public ImagePickerOrientationController(InjectorContext injectorContext, View view) {
-        this.analyticsLogger = new AnalyticsLogger2(injectorContext, ExperimentsProvider.get(injectorContext));
+        this.analyticsLogger = new AnalyticsLogger2(injectorContext, GatekeeperStore2.getInstance(injectorContext));
         AnalyticsClientModule.initialize(injectorContext);
         Context context = view.getContext();
-        this.activity = (Activity) ContextUnwrapper.unwrap(context, Activity.class);
-        this.orientationHost = (OrientationHost) ContextUnwrapper.unwrap(context, OrientationHost.class);
+        this.activity = (Activity) ContextUnwrapper.findContextOfType(context, Activity.class);
+        this.orientationHost = (OrientationHost) ContextUnwrapper.findContextOfType(context, OrientationHost.class);
     }
 
     /**

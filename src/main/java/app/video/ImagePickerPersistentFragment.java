@@ -14,6 +14,6 @@ public final class ImagePickerPersistentFragment extends BaseFragment {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         ServiceLocator.get(((Fragment) this).getContext());
-        ((Fragment) this).A1a(true);
+        ((Fragment) this).setRetainInstance(true);
     }
 }

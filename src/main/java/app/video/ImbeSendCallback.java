@@ -1,10 +1,10 @@
 package app.video;
 
 import com.facebook.graphql.executor.GraphQLResult;
-import com.facebook.graphservice.modelutil.GSTModelShapeGeneric;
-import com.facebook.inject.APAProviderShapeGeneric;
+import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
 import com.facebook.ipc.freddie.messenger.FreddieMessengerParams;
 import com.facebook.ipc.freddie.messenger.logging.FreddieLoggerParams;
+import com.facebook.inject.APAProviderShape0S0000000;
 
 /**
  * Result callback for IMBE sends. It only checks that a response tree came back and never reads
@@ -30,7 +30,7 @@ public final class ImbeSendCallback implements ResultCallback9 {
     public final void onSuccess(Object _result) {
         GraphQLResult result = (GraphQLResult) _result;
         Object results = result != null ? result.data : null;
-        GraphQLModel model = results != null ? ((GSTModelShapeGeneric)results).getTree(794) : null;
+        GraphQLModel model = results != null ? ((GSTModelShape1S0000000)results).getModel(794) : null;
         // Success only requires the tree to be present. Anything missing takes the offline path
         // instead.
         if (result != null && results != null && model != null) {
@@ -40,7 +40,7 @@ public final class ImbeSendCallback implements ResultCallback9 {
             // refresh.
             handler.onSuccess(null, params);
 
-            APAProviderShapeGeneric provider = (APAProviderShapeGeneric) ServiceLocator.get(9, 25359, this.graphQl.mInjector);
+            APAProviderShape0S0000000 provider = (APAProviderShape0S0000000) ServiceLocator.get(9, 25359, this.graphQl.mInjector);
             FreddieLoggerParams loggerParams = this.params.loggerParams;
             SendEventLogger eventLogger = new SendEventLogger(provider, loggerParams);
             eventLogger.logSuccess();

@@ -1,6 +1,8 @@
 package app.video;
 
-public final class ImmediateCancelledFuture extends TrustedListenableFuture {
+import com.google.common.util.concurrent.AbstractFuture;
+
+public final class ImmediateCancelledFuture extends AbstractFuture {
     public ImmediateCancelledFuture() {
         // Cancels during construction without interrupting, so the future is already done and
         // cancelled.

@@ -11,6 +11,7 @@ import com.facebook.messaginginblue.inbox.loggers.InboxActionsLogger;
 import com.google.common.base.ExtraObjectsMethodsForWeb;
 
 import java.util.concurrent.TimeUnit;
+import com.facebook.content.SecureContextHelper;
 
 /**
  * Handles a tap on the inbox icon. It logs the tap, then takes one of three routes: the
@@ -109,7 +110,7 @@ public final class InboxIconClickListener implements View.OnClickListener {
             }
             if (showInterstitial) {
                 Intent intent = new Intent(context, InboxInterstitialActivity.class);
-                ((IntentLauncher) SecureContextHelper.get().getLauncher()).launchActivity(intent, context);
+                new SecureContextHelper().startActivity(intent, context);
                 return;
             }
             ((ContextualHelper) ServiceLocator.get(0, 33275, launchController.injector)).open(context, "inbox_jewel", null);
@@ -124,7 +125,7 @@ public final class InboxIconClickListener implements View.OnClickListener {
         // With both the gate and the flag on, the launch is deferred to a queued callback instead
         // of happening now.
         if (((DiodeGate) ServiceLocator.get(3, 24946, injector)).isEnabled()
-                && ((MobileConfig) ServiceLocator.get(5, 9875, injector)).getBoolean(286341174663061L)) {
+                && ((GatekeeperStore3) ServiceLocator.get(5, 9875, injector)).getBoolean(286341174663061L)) {
             ((ExperimentStore) ServiceLocator.get(4, 8560, launchController.injector)).queue.enqueue(new DiodeLaunchCallback(launchController, context));
             return;
         }

@@ -5,12 +5,13 @@ import android.view.ViewGroup;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Supplies the carousel cards. items is filled by TextBlockViewBinder and read again by the item
  * click listeners.
  */
-public final class InlineCtaAdapter extends RecyclerAdapterBase {
+public final class InlineCtaAdapter extends RecyclerView.Adapter {
     public final InlineCtaBlockViewHolder holder;
     public final List<BlockModel2> items = new ArrayList<>();
 
@@ -23,7 +24,7 @@ public final class InlineCtaAdapter extends RecyclerAdapterBase {
         return this.items.size();
     }
 
-    public final void onBindViewHolder(RecyclerViewHolder rawHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder rawHolder, int position) {
         InlineCtaItemView itemView = (InlineCtaItemView) rawHolder.itemView;
         // Cards are recycled, so each one is reset before being bound to its new item.
         itemView.reset();
@@ -31,7 +32,7 @@ public final class InlineCtaAdapter extends RecyclerAdapterBase {
         InlineCtaViewHolder.bindCta(itemView, this.items.get(position), new InlineCtaItemClickListener(this, position));
     }
 
-    public final RecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         InlineCtaItemView itemView = (InlineCtaItemView) LayoutInflater.from(parent.getContext()).inflate(2132346140, parent, false);
         return new InlineCtaItemViewHolder(itemView);
     }

@@ -48,7 +48,7 @@ public final class InlineCtaBlockViewHolder extends BaseViewHolder implements Bl
         ((RecyclerView) this.recyclerView).A14(new ItemSpacingDecoration(this.getContext(), this.viewportHelper, (TextDirectionHelper) ServiceLocator.getService(4, 32822, this.fbViewAdapter)));
         // The adapter keeps this holder, whose provider and context its card click listeners use.
         this.adapter = new InlineCtaAdapter(this);
-        ((RecyclerView) this.recyclerView).A10(this.adapter);
+        ((RecyclerView) this.recyclerView).setAdapter(this.adapter);
     }
 
     @Override

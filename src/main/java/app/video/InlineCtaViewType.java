@@ -11,12 +11,12 @@ public final class InlineCtaViewType extends BlockDescriptor {
     }
 
     @Override
-    public final BlockView createViewHolder(View view) {
+    public final BlockView createView(View view) {
         return new InlineCtaViewHolder(view);
     }
 
     @Override
-    public final BlockPresenter createViewBinder(BlockView blockView) {
+    public final BlockPresenter createPresenter(BlockView blockView) {
         // This cast holds only for views made by createViewHolder above.
         InlineCtaViewHolder holder = (InlineCtaViewHolder) blockView;
         return new InlineCtaViewBinder(holder);

@@ -60,18 +60,18 @@ public final class InlineEmailCtaBlockViewImpl extends BaseViewHolder implements
     ServiceLocator serviceLocator = ServiceLocator.get(getContext());
     this.viewUtils = HamViewUtils.getInstance(serviceLocator);
     this.loginManager = LoginManager.getInstance(serviceLocator);
-    this.secureContextHelper = SecureContextHelperProvider.getInstance(serviceLocator);
+    this.secureContextHelper = SecureContextHelper.get(serviceLocator);
     this.errorReporter = ErrorReporterProvider.getInstance(serviceLocator);
     this.eventBus = EventBus8.getInstance(serviceLocator);
     this.configHolder = ConfigHolder2.getInstance(serviceLocator);
     this.subscriptionManager = SubscriptionManager.getInstance(serviceLocator);
     this.dimensionProvider = DimensionProvider.getInstance(serviceLocator);
     this.ctaStatusTracker = CtaStatusTracker.getInstance(serviceLocator);
-    this.helper = new BlockLayoutParams(new ComponentFactory(this.dimensionProvider), null, null, null);
+    this.layoutParams = new BlockLayoutParams(new ComponentFactory(this.dimensionProvider), null, null, null);
     // userEmail stays null when no user is logged in, and onLoad passes that null on to
     // logActionViewed.
-    if (this.loginManager.getUser() != null) {
-      this.userEmail = this.loginManager.getUser().emailAddress;
+    if (this.loginManager.getLoggedInUser() != null) {
+      this.userEmail = this.loginManager.getLoggedInUser().contact;
     }
     this.bannerLayout = (LinearLayout) findViewById(2131368614);
     this.bannerText = (ProfileImageView) findViewById(2131368615);

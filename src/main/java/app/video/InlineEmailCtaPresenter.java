@@ -19,7 +19,7 @@ public final class InlineEmailCtaPresenter extends BaseBlockPresenter implements
         super(inlineEmailCtaBlockViewImpl);
         ServiceLocator serviceLocator = ServiceLocator.get(inlineEmailCtaBlockViewImpl.getContext());
         this.loginManager = LoginManager.getInstance(serviceLocator);
-        ConfigFactory.getInstance(serviceLocator);
+        GatekeeperStore3.getInstance(serviceLocator);
     }
     
     @Override
@@ -53,7 +53,7 @@ public final class InlineEmailCtaPresenter extends BaseBlockPresenter implements
             // assumes the format puts the label last. 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text
             // typed at either edge is not linked.
             spannableString.setSpan(new CtaLinkSpan(inlineEmailCtaBlockViewImpl3, linkTarget), formatStrLocaleSafe.indexOf(string), spannableString.length(), 33);
-            spannableString.setSpan(new ForegroundColorSpan(ColorResolver4.getColor(inlineEmailCtaBlockViewImpl3.getContext(), ColorToken2.LINK)), formatStrLocaleSafe.indexOf(string), spannableString.length(), 0);
+            spannableString.setSpan(new ForegroundColorSpan(ColorResolver4.getColor(inlineEmailCtaBlockViewImpl3.getContext(), ColorToken.LINK)), formatStrLocaleSafe.indexOf(string), spannableString.length(), 0);
             // Without LinkMovementMethod the CtaLinkSpan never receives taps.
             inlineEmailCtaBlockViewImpl3.legalText.textView.setMovementMethod(LinkMovementMethod.getInstance());
             inlineEmailCtaBlockViewImpl3.legalText.textView.setText(spannableString);
@@ -68,7 +68,7 @@ public final class InlineEmailCtaPresenter extends BaseBlockPresenter implements
             InlineEmailCtaBlockViewImpl.showMaskedEmail(inlineEmailCtaBlockViewImpl4, email);
             inlineEmailCtaBlockViewImpl4.emailSelector.setOnClickListener(new EmailSelectorClickListener(inlineEmailCtaBlockViewImpl4, emailList));
             // profileUrl is null when no user is logged in, and the user image is then hidden.
-            String profileUrl = this.loginManager.getUser() != null ? this.loginManager.getUser().getProfileUrl() : null;
+            String profileUrl = this.loginManager.getLoggedInUser() != null ? this.loginManager.getLoggedInUser().getProfileUrl() : null;
             // When child 17 is missing, no image is bound and both images keep their earlier
             // visibility.
             if (GSTModelShape1S0000000.A2v((GraphQLModel2) model.getPageInfo().AA8(122), 17) != null) {

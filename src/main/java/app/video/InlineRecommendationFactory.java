@@ -11,7 +11,7 @@ public final class InlineRecommendationFactory extends BlockDescriptor {
     }
 
     @Override
-    public final BlockView createHolder(View view) {
+    public final BlockView createView(View view) {
         return new InlineRecommendationBlockView(view);
     }
 

@@ -5,7 +5,7 @@ import android.text.method.LinkMovementMethod;
 import android.widget.TextView;
 
 import com.facebook.common.stringformat.StringFormatUtil;
-import com.facebook.graphservice.modelutil.GSTModelShapeTree;
+import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
 import com.google.common.collect.ImmutableList;
 
 public final class InlineRecommendationPresenter extends BlockPresenter {
@@ -14,7 +14,7 @@ public final class InlineRecommendationPresenter extends BlockPresenter {
     }
 
     @Override
-    public final void bind(BlockModel blockModel) {
+    public final void bindModel(BlockModel blockModel) {
         BrandedLikeCtaModel brandedLikeCtaModel = (BrandedLikeCtaModel) blockModel;
         ((InlineRecommendationBlockView) this.view).pageName = brandedLikeCtaModel.getPageName();
         // All three nodes must be present. Otherwise only the page name and the view config are
@@ -27,7 +27,7 @@ public final class InlineRecommendationPresenter extends BlockPresenter {
                 titleBlockView.titleView.setText(title);
             }
             InlineRecommendationBlockView descriptionBlockView = (InlineRecommendationBlockView) this.view;
-            GSTModelShapeTree linkInfo = brandedLikeCtaModel.getLinkInfo();
+            GSTModelShape1S0000000 linkInfo = brandedLikeCtaModel.getLinkInfo();
             TextView descriptionView = descriptionBlockView.descriptionView;
             // The description view is shown even when the builder returns null, and in that case
             // keeps its previous text.
@@ -39,7 +39,7 @@ public final class InlineRecommendationPresenter extends BlockPresenter {
             }
             // This requires non-empty recommendation and profile link lists, because get(0) throws
             // on an empty list.
-            GSTModelShapeTree recommendation = (GSTModelShapeTree) brandedLikeCtaModel.getPageInfo().getModel(680).getList(235).get(0);
+            GSTModelShape1S0000000 recommendation = (GSTModelShape1S0000000) brandedLikeCtaModel.getPageInfo().getModel(680).getList(235).get(0);
             InlineRecommendationBlockView inlineRecommendationBlockView = (InlineRecommendationBlockView) this.view;
             ImmutableList profileLinks = recommendation.getList(518);
             // profileUrl is assigned before bindProfileUrl receives it; the footer below reads the

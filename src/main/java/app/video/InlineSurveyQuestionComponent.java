@@ -5,7 +5,7 @@ import com.facebook.graphql.model.GraphQLStoryActionLink;
 import com.facebook.litho.ComponentBuilderCBuilderShape0_0S0100000;
 import com.facebook.litho.ComponentBuilderCBuilderShape2_0S0300000;
 import com.facebook.litho.annotations.Comparable;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.collect.ImmutableList;
 import com.facebook.litho.Component;
 import com.facebook.litho.ComponentContext;
@@ -16,6 +16,12 @@ import com.facebook.litho.RowBuilder;
 import com.facebook.litho.ColumnBuilder;
 import com.facebook.litho.ComponentBuilder;
 import com.facebook.litho.AlignmentValues;
+import com.facebook.litho.ComponentJustification;
+import com.facebook.litho.AdLabelComponent;
+import com.facebook.litho.ComponentInstance;
+import com.facebook.litho.ComponentBuilder4;
+import com.facebook.litho.Row;
+import com.facebook.litho.Column;
 
 public final class InlineSurveyQuestionComponent extends Component {
     @Comparable(type = 13)
@@ -52,7 +58,7 @@ public final class InlineSurveyQuestionComponent extends Component {
             GraphQLStoryActionLink actionLink = StoryLinkUtil.getActionLink(attachmentItem);
             // True only when the link exists and its AME() value is non-empty; a null link counts
             // as no link.
-            boolean hasActionLink = (actionLink == null || Platform.stringIsNullOrEmpty(actionLink.AME())) ? false : true;
+            boolean hasActionLink = (actionLink == null || Strings.isNullOrEmpty(actionLink.AME())) ? false : true;
             // Both previous values are read before the builder is changed, so the comparisons
             // below see the old state.
             int previousPosition = inlineSurveyState.position;
@@ -98,11 +104,11 @@ public final class InlineSurveyQuestionComponent extends Component {
         if (this.storyProps == null) {
             return null;
         }
-        RowBuilder root = RowComponentFactory.create(componentContext);
+        RowBuilder root = Row.create(componentContext);
         AlignmentValues center = AlignmentValues.CENTER;
         root.setAlignItems(center);
         if (showHeader) {
-            ColumnBuilder headerColumn = ColumnComponentFactory.create(componentContext);
+            ColumnBuilder headerColumn = Column.create(componentContext);
             headerColumn.setAlignItems(center);
             ((ComponentBuilder) headerColumn).setFlex(0.0f);
             headerColumn.setJustifyContent(ComponentJustification.FLEX_START);
@@ -114,14 +120,14 @@ public final class InlineSurveyQuestionComponent extends Component {
             headerText.A1u(componentContext.getString(2131892412, Integer.valueOf(isSingleChoice ? 1 : 2), 2));
             headerText.A1h(12.0f, 6);
             headerText.A1h(16.0f, 2);
-            headerText.A1i(ColorResolver4.resolve(componentContext.theme, ColorToken2.TEXT_PRIMARY), 2);
+            headerText.A1i(ColorResolver4.resolve(componentContext.theme, ColorToken.TEXT_PRIMARY), 2);
             headerText.A1k(TypefaceApplier.resolve(componentContext.theme, TypefaceWeight.BOLD));
             headerText.A1r(LineSpacing.NONE);
             ((ComponentBuilder) headerText).setFlex(0.0f);
             headerColumn.child(headerText);
             root.child(headerColumn);
         }
-        ColumnBuilder questionColumn = ColumnComponentFactory.create(componentContext);
+        ColumnBuilder questionColumn = Column.create(componentContext);
         questionColumn.setAlignItems(AlignmentValues.CENTER);
         ((ComponentBuilder) questionColumn).setFlex(0.0f);
         questionColumn.setJustifyContent(ComponentJustification.FLEX_START);
@@ -133,14 +139,14 @@ public final class InlineSurveyQuestionComponent extends Component {
         questionText.A1h(16.0f, 6);
         questionText.A1h(20.0f, 2);
         ((ComponentBuilder) questionText).setSpacing(SpacingType.START, 12.0f);
-        questionText.A1i(ColorResolver4.resolve(componentContext.theme, ColorToken2.TEXT_SECONDARY), 2);
+        questionText.A1i(ColorResolver4.resolve(componentContext.theme, ColorToken.TEXT_SECONDARY), 2);
         questionText.A1k(TypefaceApplier.resolve(componentContext.theme, TypefaceWeight.REGULAR));
         questionText.A1r(LineSpacing.NONE);
         ((ComponentBuilder) questionText).setFlex(0.0f);
         questionColumn.child(questionText);
         ((ComponentBuilder) questionColumn).setSpacing(SpacingType.BOTTOM, showHeader ? 4.0f : 12.0f);
         root.child(questionColumn);
-        ChildrenBuilder childrenBuilder = RowComponentFactory.create(componentContext);
+        ComponentBuilder4 childrenBuilder = Row.create(componentContext);
         // selection is dereferenced without a null check, so it must be set whenever storyProps
         // is.
         int selectedPosition = selection.position;
@@ -149,7 +155,7 @@ public final class InlineSurveyQuestionComponent extends Component {
             // Single choice compares the index with position and multi-choice compares it with
             // count, matching what updateSelection writes.
             boolean isSelected = isSingleChoice ? selectedPosition == index : selectedCount == index;
-            ColumnBuilder optionColumn = ColumnComponentFactory.create(componentContext);
+            ColumnBuilder optionColumn = Column.create(componentContext);
             ((ComponentBuilder) optionColumn).setSpacing(SpacingType.LEFT, 12.0f);
             ((ComponentBuilder) optionColumn).setSpacing(SpacingType.RIGHT, 8.0f);
             optionColumn.setAlignSelf(AlignmentValues.START);

@@ -15,7 +15,7 @@ import com.facebook.litho.ComponentBuilderCBuilderShape0_0S0100000;
 import com.facebook.litho.ComponentBuilderCBuilderShape1_0S0300000;
 import com.facebook.litho.ComponentBuilderCBuilderShape2_0S0300000;
 import com.facebook.litho.annotations.Comparable;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.collect.ImmutableList;
 import com.facebook.litho.Component;
 import com.facebook.litho.ComponentContext;
@@ -27,6 +27,13 @@ import com.facebook.litho.ColumnBuilder;
 import com.facebook.litho.ComponentBuilder;
 import com.facebook.litho.SpacingEdge;
 import com.facebook.litho.AlignmentValues;
+import com.facebook.litho.ComponentJustification;
+import com.facebook.litho.ComponentLayoutBuilder;
+import com.facebook.litho.DimensionResolver;
+import com.facebook.litho.StateUpdate;
+import com.facebook.litho.StateHolder;
+import com.facebook.litho.AdLabelComponent;
+import com.facebook.litho.Column;
 
 /**
  * Litho component that draws one inline survey question for either a feed unit or a comment.
@@ -75,7 +82,7 @@ public final class InlineSurveyQuestionComponent2 extends Component {
     * marked visible.
     */
    private static boolean canRenderSurvey(String title, boolean useRadioOptions, InlineSurveyState selection, InlineSurveyOutcome outcome) {
-      return !Platform.stringIsNullOrEmpty(title) && !outcome.isResponded && !selection.isOpen && (useRadioOptions || selection.isVisible);
+      return !Strings.isNullOrEmpty(title) && !outcome.isResponded && !selection.isOpen && (useRadioOptions || selection.isVisible);
    }
 
    public final Component onCreateLayout(ComponentContext context) {
@@ -117,7 +124,7 @@ public final class InlineSurveyQuestionComponent2 extends Component {
          if (!useRadioOptions) {
             header = null;
          } else {
-            header = ColumnFactory.create(context);
+            header = Column.create(context);
             ((ComponentBuilder) header).setFlexGrow(0.0F);
             header.setAlignItems(AlignmentValues.CENTER);
             header.setJustifyContent(isCompact ? ComponentJustification.FLEX_START : ComponentJustification.FLEX_END);
@@ -153,11 +160,11 @@ public final class InlineSurveyQuestionComponent2 extends Component {
             int color;
             // The selected style takes precedence over compact when picking the badge colour.
             if (selectedStyle) {
-               color = ColorResolver.resolve(context.androidContext, ColorToken.SELECTED);
+               color = ColorResolver4.resolve(context.androidContext, ColorToken.SELECTED);
             } else if (isCompact) {
-               color = ColorResolver.resolve(context.androidContext, ColorToken.COMPACT);
+               color = ColorResolver4.resolve(context.androidContext, ColorToken.COMPACT);
             } else {
-               color = ColorResolver.resolve(context.androidContext, ColorToken.DEFAULT);
+               color = ColorResolver4.resolve(context.androidContext, ColorToken.DEFAULT);
             }
             background.color = color;
             ComponentLayoutBuilder layout = ((Component) background).getLayoutBuilder();
@@ -208,13 +215,13 @@ public final class InlineSurveyQuestionComponent2 extends Component {
          if (StringUtil.isEmpty(commentText)) {
             commentColumn = null;
          } else {
-            commentColumn = ColumnFactory.create(context);
+            commentColumn = Column.create(context);
             commentColumn.setAlignItems(AlignmentValues.CENTER);
             ((ComponentBuilder) commentColumn).setStyle(2130969452);
             ((ComponentBuilder) commentColumn).setFlexGrow(0.0F);
             commentColumn.setJustifyContent(ComponentJustification.FLEX_START);
             ComponentBuilderCBuilderShape2_0S0300000 commentLabel = AdLabelComponent.create(context);
-            ((ComponentBuilder) commentLabel).setTextColor(ColorResolver.resolve(context.androidContext, ColorToken.TEXT));
+            ((ComponentBuilder) commentLabel).setTextColor(ColorResolver4.resolve(context.androidContext, ColorToken.TEXT));
             commentLabel.A1v(false, 0);
             ((ComponentBuilder) commentLabel).setFlexGrow(0.0F);
             commentLabel.A1i(3, 1);
@@ -229,7 +236,7 @@ public final class InlineSurveyQuestionComponent2 extends Component {
          }
          root.addChild(commentColumn);
 
-         ColumnBuilder titleColumn = ColumnFactory.create(context);
+         ColumnBuilder titleColumn = Column.create(context);
          titleColumn.setAlignItems(AlignmentValues.CENTER);
          ((ComponentBuilder) titleColumn).setStyle(2130969452);
          ((ComponentBuilder) titleColumn).setFlexGrow(0.0F);
@@ -245,7 +252,7 @@ public final class InlineSurveyQuestionComponent2 extends Component {
          ((ComponentBuilder) titleLabel).setFlexGrow(0.0F);
          ((ComponentBuilder) titleLabel).setPaddingEdge(SpacingEdge.END, 2132148257);
          ((ComponentBuilder) titleLabel).setPaddingEdge(SpacingEdge.START, 2132148257);
-         ((ComponentBuilder) titleLabel).setTextColor(ColorResolver.resolve(context.androidContext, ColorToken.TEXT));
+         ((ComponentBuilder) titleLabel).setTextColor(ColorResolver4.resolve(context.androidContext, ColorToken.TEXT));
          titleColumn.addChild(titleLabel);
          root.addChild(titleColumn);
 
@@ -255,7 +262,7 @@ public final class InlineSurveyQuestionComponent2 extends Component {
          if (!StringUtil.isEmpty(questionType) && questionType.equalsIgnoreCase("only_num")) {
             optionLabels = null;
          } else {
-            optionLabels = ColumnFactory.create(context);
+            optionLabels = Column.create(context);
             ((ComponentBuilder) optionLabels).setFlexGrow(0.0F);
             ((ComponentBuilder) optionLabels).setStyle(2130969452);
             // Zero flex basis with weight 1 gives every option label the same width, lining them
@@ -276,7 +283,7 @@ public final class InlineSurveyQuestionComponent2 extends Component {
          }
          root.addChild(optionLabels);
 
-         ColumnBuilder radioRow = ColumnFactory.create(context);
+         ColumnBuilder radioRow = Column.create(context);
          ((ComponentBuilder) radioRow).setFlexGrow(0.0F);
          radioRow.setAlignItems(AlignmentValues.CENTER);
          radioRow.setJustifyContent(ComponentJustification.SPACE_BETWEEN);
@@ -334,7 +341,7 @@ public final class InlineSurveyQuestionComponent2 extends Component {
     * props at creation.
     */
    public final void computeInitialState(ComponentContext context) {
-      StateHolder holder = new SimpleStateHolder();
+      StateHolder holder = new StateHolder();
       holder.setValue(canRenderSurvey(this.title, this.useRadioOptions, this.selectionState, this.surveyState));
       Object value = holder.value;
       if (value != null) {
@@ -396,7 +403,7 @@ public final class InlineSurveyQuestionComponent2 extends Component {
                // With a link value, a radio choice marks the survey visible. Without one, it marks
                // it dismissable.
                if (link != null) {
-                  hasLinkValue = !Platform.stringIsNullOrEmpty(link.AME());
+                  hasLinkValue = !Strings.isNullOrEmpty(link.AME());
                } else {
                   hasLinkValue = false;
                }
@@ -434,7 +441,7 @@ public final class InlineSurveyQuestionComponent2 extends Component {
                // A comment without a model leaves the survey state untouched.
                if (model != null) {
                   // Plays the same role for comments that the link value plays for feed units.
-                  boolean hasValue = !Platform.stringIsNullOrEmpty(model.AMN(359));
+                  boolean hasValue = !Strings.isNullOrEmpty(model.AMN(359));
                   InlineSurveyStateBuilder builder = InlineSurveyStateBuilder.copyFrom(selection);
                   if (useRadioOptions) {
                      builder.isReady = true;

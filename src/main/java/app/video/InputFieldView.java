@@ -5,9 +5,10 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
-import com.facebook.inject.APAProviderShape;
 
 import java.util.concurrent.ExecutorService;
+import com.facebook.inject.APAProviderShape0S0000000;
+import android.widget.EditText;
 
 /**
  * Text input with an icon. All three constructors run the same init, so every field is set before
@@ -15,10 +16,10 @@ import java.util.concurrent.ExecutorService;
  */
 public class InputFieldView extends BaseInputView {
     public ImageView iconView;
-    public APAProviderShape watcherProvider;
+    public APAProviderShape0S0000000 watcherProvider;
     public InputLogger inputLogger;
     public SoftKeyboardShower keyboardShower;
-    public FbEditText editText;
+    public EditText editText;
     public ExecutorService executorService;
 
     /**
@@ -27,13 +28,13 @@ public class InputFieldView extends BaseInputView {
      */
     private void init() {
         ServiceLocator serviceLocator = ServiceLocator.get(getContext());
-        this.watcherProvider = new APAProviderShape(serviceLocator, 1842);
+        this.watcherProvider = new APAProviderShape0S0000000(serviceLocator, 1842);
         this.keyboardShower = new SoftKeyboardShower(serviceLocator);
         this.inputLogger = new InputLogger(serviceLocator);
         this.executorService = ExecutorsModule.getTypeaheadExecutor(serviceLocator);
         setContentView(2132345302);
-        this.editText = (FbEditText) ViewFinder.findViewById(this, 2131367688);
-        this.iconView = (ImageView) ViewFinder.findViewById(this, 2131367692);
+        this.editText = (EditText) requireViewById(2131367688);
+        this.iconView = (ImageView) requireViewById(2131367692);
         this.editText.addTextChangedListener(new IconTextWatcher(this.watcherProvider, this.iconView));
         this.editText.setEnabled(true);
         this.editText.setFocusableInTouchMode(true);
@@ -44,7 +45,7 @@ public class InputFieldView extends BaseInputView {
     public final void showKeyboard() {
         // SoftKeyboardShower takes an Activity. When the context does not unwrap to one,
         // InputMethodUtil is used instead.
-        Activity activity = (Activity) ContextUnwrapper.unwrap(getContext(), Activity.class);
+        Activity activity = (Activity) ContextUnwrapper.findContextOfType(getContext(), Activity.class);
         if (activity != null) {
             this.keyboardShower.showSoftKeyboard(activity, this.editText);
         } else {

@@ -2,13 +2,14 @@ package app.video;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.widget.TextView;
 
 /**
  * Card that inflates a label and an icon into itself and fetches an error reporter from the
  * context's service locator.
  */
 public class InsetLabelView extends CardContainerView {
-    public CountdownTextView labelView;
+    public TextView labelView;
     public AvatarView2 iconView;
     public ErrorReporter presenter;
 
@@ -34,7 +35,7 @@ public class InsetLabelView extends CardContainerView {
     private void initViews(Context context) {
         inflate(context, 2132346441, this);
         this.presenter = ErrorReporterProvider.get(ServiceLocator.get(getContext()));
-        this.labelView = (CountdownTextView) findViewById(2131369980);
+        this.labelView = (TextView) findViewById(2131369980);
         this.iconView = (AvatarView2) findViewById(2131369704);
     }
 }

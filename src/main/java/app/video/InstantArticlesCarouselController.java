@@ -17,9 +17,10 @@ import com.facebook.richdocument.PageableRichDocumentPresenter;
 import com.facebook.richdocument.logging.RichDocumentSessionTracker;
 import com.facebook.richdocument.view.carousel.PageableFragment;
 import com.google.common.base.ExtraObjectsMethodsForWeb;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 
 import java.util.Iterator;
+import com.google.common.util.concurrent.Futures;
 
 /**
  * Fills the carousel dialog with featured items and starts prefetching around the current page. It
@@ -73,7 +74,7 @@ public final class InstantArticlesCarouselController implements ComponentLifecyc
                     String itemId = gSTModelShape1S0000000.AA9(242);
                     if (!StringUtil.isNullOrEmpty(itemId)) {
                         String typeName = ((TreeJNI) gSTModelShape1S0000000).getTypeName();
-                        String type = Platform.nullToEmpty(typeName);
+                        String type = Strings.nullToEmpty(typeName);
                         // 65535 means no known type matched. Such items fall through to the
                         // call-to-action branch.
                         char c = 65535;
@@ -132,7 +133,7 @@ public final class InstantArticlesCarouselController implements ComponentLifecyc
                                     CarouselDataLoader carouselDataLoader = (CarouselDataLoader) Injectors.getScoped(5, 32875, instantArticlesCarouselController.injector);
                                     if (!StringUtil.isBlank(itemId)) {
                                         GraphQlExecutor graphQlExecutor = carouselDataLoader.graphQlService;
-                                        GraphQLQueryString query = new GQSQStringShape0S0000000_0(566);
+                                        GQSQStringShape0S0000000_0 query = new GQSQStringShape0S0000000_0(566);
                                         query.setParam("node_id", itemId);
                                         GraphQLRequest request = GraphQLRequest.fromQuery(query);
                                         request.setPriority(RequestPriority.INTERACTIVE);
@@ -140,7 +141,7 @@ public final class InstantArticlesCarouselController implements ComponentLifecyc
                                         // minutes, is accepted.
                                         request.setMaxCacheAgeSeconds(600L);
                                         request.setFetchPolicy(FetchPolicy.FULLY_CACHED);
-                                        FutureCallbacks.addCallback(graphQlExecutor.query(request), new CarouselFetchCallback(carouselDataLoader, instantArticlesCarouselController, itemId, str), carouselDataLoader.executor);
+                                        Futures.addCallback(graphQlExecutor.query(request), new CarouselFetchCallback(carouselDataLoader, instantArticlesCarouselController, itemId, str), carouselDataLoader.executor);
                                     }
                                     // Skips the shared fragment-adding code below, including for a
                                     // blank id.
@@ -176,26 +177,26 @@ public final class InstantArticlesCarouselController implements ComponentLifecyc
                                 bundle2 = new Bundle();
                                 bundle2.putString("extra_card_type", CardTypeNames.cardTypeName(ComponentType.CAROUSEL_AD));
                                 bundle2.putString("extra_instant_article_carousel_ad_graphql_id", itemId);
-                                MediaItemList mediaItemList = instantArticlesCarouselController.dialogFragment.A0D;
+                                CarouselPagerAdapter mediaItemList = instantArticlesCarouselController.dialogFragment.adapter;
                                 // The position is the page count read before this ad is added:
                                 // three existing pages give 3, and no adapter gives 0.
                                 bundle2.putInt("extra_instant_article_carousel_ad_position", mediaItemList == null ? 0 : mediaItemList.getCount());
                             }
-                            ((Fragment) pageableFragment).A1M(bundle2);
-                            instantArticlesCarouselController.dialogFragment.A23(pageableFragment, -1, false);
+                            ((Fragment) pageableFragment).setArguments(bundle2);
+                            instantArticlesCarouselController.dialogFragment.showFragment(pageableFragment, -1, false);
                         }
                     }
                 }
             }
-            MediaItemList mediaItemList2 = instantArticlesCarouselController.dialogFragment.A0D;
+            CarouselPagerAdapter mediaItemList2 = instantArticlesCarouselController.dialogFragment.adapter;
             // Prefetching and the delayed runnable start only when there are at least two pages.
             if ((mediaItemList2 == null ? 0 : mediaItemList2.getCount()) > 1) {
                 CarouselItemPrefetcher carouselItemPrefetcher = instantArticlesCarouselController.prefetchManager;
-                ViewPager viewPager = carouselItemPrefetcher.dialogFragment.A0E;
+                ViewPager viewPager = carouselItemPrefetcher.dialogFragment.viewPager;
                 // The window is the current page plus or minus two, so page 3 gives 1..5, with 3
                 // itself skipped. With no pager, current is -1, and prefetchItem drops the
                 // negative indices.
-                int currentItem = viewPager == null ? -1 : viewPager.A0K();
+                int currentItem = viewPager == null ? -1 : viewPager.getCurrentItem();
                 carouselItemPrefetcher.prefetchStart = currentItem - 2;
                 carouselItemPrefetcher.prefetchEnd = currentItem + 2;
                 for (int i = carouselItemPrefetcher.prefetchStart; i <= carouselItemPrefetcher.prefetchEnd; i++) {
@@ -212,22 +213,22 @@ public final class InstantArticlesCarouselController implements ComponentLifecyc
 
     public final void openArticleInCarousel(Bundle bundle) {
         CarouselInstantArticleFragment carouselInstantArticleFragment = new CarouselInstantArticleFragment();
-        ((Fragment) carouselInstantArticleFragment).A1M(bundle);
-        Bundle fragmentArguments = ((Fragment) carouselInstantArticleFragment).A0H;
+        ((Fragment) carouselInstantArticleFragment).setArguments(bundle);
+        Bundle fragmentArguments = ((Fragment) carouselInstantArticleFragment).getArguments();
         // If the fragment has no arguments after A1M, no page is added at all.
         if (fragmentArguments != null) {
             String openAction = fragmentArguments.getString("open_action");
             // Any open_action other than exactly "clicked", including none, adds the page with
             // position -1 and no selection.
             if (StringUtil.isNullOrEmpty(openAction) || !openAction.equals("clicked")) {
-                this.dialogFragment.A23(carouselInstantArticleFragment, -1, false);
+                this.dialogFragment.showFragment(carouselInstantArticleFragment, -1, false);
                 return;
             }
             // A clicked article is inserted right after the current page and shown.
             InstantArticlesCarouselDialogFragment instantArticlesCarouselDialogFragment = this.dialogFragment;
-            ViewPager viewPager = instantArticlesCarouselDialogFragment.A0E;
+            ViewPager viewPager = instantArticlesCarouselDialogFragment.viewPager;
             // With no pager the insert index is -1 + 1 = 0.
-            instantArticlesCarouselDialogFragment.A23(carouselInstantArticleFragment, (viewPager == null ? -1 : viewPager.A0K()) + 1, true);
+            instantArticlesCarouselDialogFragment.showFragment(carouselInstantArticleFragment, (viewPager == null ? -1 : viewPager.getCurrentItem()) + 1, true);
         }
     }
 
@@ -238,12 +239,12 @@ public final class InstantArticlesCarouselController implements ComponentLifecyc
     public final void reloadMatchingItem(String str, boolean z) {
         if (str != null) {
             // The count is re-read on every pass, and a null adapter gives zero passes.
-            for (int i = 0; i < (this.dialogFragment.A0D == null ? 0 : this.dialogFragment.A0D.getCount()); i++) {
-                PageableItemAdapter pageableItemAdapter = this.dialogFragment.A0D;
-                if (str.equals((pageableItemAdapter == null ? null : pageableItemAdapter.getItem(i)).getItemId())) {
-                    ViewPager viewPager = this.dialogFragment.A0E;
-                    if ((viewPager == null ? -1 : viewPager.A0K()) != i || z) {
-                        PageableItem pageableItem = this.dialogFragment.A21(i);
+            for (int i = 0; i < (this.dialogFragment.adapter == null ? 0 : this.dialogFragment.adapter.getCount()); i++) {
+                CarouselPagerAdapter pageableItemAdapter = this.dialogFragment.adapter;
+                if (str.equals((pageableItemAdapter == null ? null : pageableItemAdapter.getCardAt(i)).getName())) {
+                    ViewPager viewPager = this.dialogFragment.viewPager;
+                    if ((viewPager == null ? -1 : viewPager.getCurrentItem()) != i || z) {
+                        CarouselHost pageableItem = this.dialogFragment.adapter.getCardAt(i);
                         // Only carousel article pages with a data source are reloaded. Other page
                         // types are ignored.
                         if (pageableItem != null && pageableItem instanceof CarouselInstantArticleFragment) {

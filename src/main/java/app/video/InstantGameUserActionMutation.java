@@ -1,12 +1,12 @@
 package app.video;
 
-import com.facebook.graphservice.modelutil.GSTModelShapeDefault;
+import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
 
 /**
  * The "instant_game_user_action" mutation; its arguments go under "input".
  */
 public final class InstantGameUserActionMutation extends GraphQLMutationBase2 {
     public InstantGameUserActionMutation() {
-        super((Class) GSTModelShapeDefault.class, 1387659141, 1387659141L, false, true, 96, "InstantGameUserActionMutation", "instant_game_user_action", "input", 1387659141L);
+        super((Class) GSTModelShape1S0000000.class, 1387659141, 1387659141L, false, true, 96, "InstantGameUserActionMutation", "instant_game_user_action", "input", 1387659141L);
     }
 }

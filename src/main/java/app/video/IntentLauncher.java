@@ -11,6 +11,7 @@ import android.os.DeadObjectException;
 import androidx.fragment.app.Fragment;
 
 import java.util.List;
+import androidx.core.content.ContextCompat;
 
 /**
  * Resolves intents through the owning host, runs the matching interceptors on them and launches them.
@@ -149,6 +150,6 @@ public final class IntentLauncher extends IntentLauncherBase {
         if (intent == null) {
             return;
         }
-        ColorResolver3.startActivity(context, intent, bundle);
+        ContextCompat.startActivity(context, intent, bundle);
     }
 }

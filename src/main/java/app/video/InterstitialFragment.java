@@ -20,12 +20,13 @@ import com.facebook.common.callercontext.CallerContext;
 import com.facebook.common.callercontext.CallerContextable;
 import com.facebook.quickpromotion.model.QuickPromotionDefinition;
 import com.google.common.base.Optional;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.collect.ImmutableCollection;
-import com.google.common.collect.RegularImmutableSet;
+import com.google.common.collect.ImmutableSet;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.List;
+import com.google.common.util.concurrent.Futures;
 
 /**
  * Fragment responsible for displaying interstitial promotions
@@ -65,7 +66,7 @@ public final class InterstitialFragment extends PromotionFragment implements Cal
    */
   private final ViewTreeObserver.OnGlobalLayoutListener layoutListener =
     new ButtonLayoutListener(this);
-  private PluginConfig impressionListener;
+  private BaseImageListener impressionListener;
 
   @Override
   public final View onCreateView(
@@ -103,25 +104,25 @@ public final class InterstitialFragment extends PromotionFragment implements Cal
     }
     View returnedView = inflater.inflate(layoutRes, container, false);
 
-    this.primaryButton = (Button) ViewFinder.findView(returnedView, 2131362739);
-    this.secondaryButton = (Button) ViewFinder.findView(returnedView, 2131362741);
-    this.dismissButton = (ImageButton) ViewFinder.findView(returnedView, 2131362745);
-    this.titleText = (TextView) ViewFinder.findView(returnedView, 2131369980);
-    this.bodyText = (TextView) ViewFinder.findView(returnedView, 2131363348);
-    this.socialText = (TextView) ViewFinder.findView(returnedView, 2131369279);
+    this.primaryButton = (Button) returnedView.requireViewById(2131362739);
+    this.secondaryButton = (Button) returnedView.requireViewById(2131362741);
+    this.dismissButton = (ImageButton) returnedView.requireViewById(2131362745);
+    this.titleText = (TextView) returnedView.requireViewById(2131369980);
+    this.bodyText = (TextView) returnedView.requireViewById(2131363348);
+    this.socialText = (TextView) returnedView.requireViewById(2131369279);
     // Social text and friends start hidden. onActivityCreated reveals them only when the social
     // context provides them.
     this.socialText.setVisibility(View.GONE);
-    this.friendsView = (PageCtaImagesView) ViewFinder.findView(returnedView, 2131364389);
+    this.friendsView = (PageCtaImagesView) returnedView.requireViewById(2131364389);
     this.friendsView.setVisibility(View.GONE);
-    this.root = (LinearLayout) ViewFinder.findView(returnedView, 2131362808);
+    this.root = (LinearLayout) returnedView.requireViewById(2131362808);
     // Button stacking is decided on each layout pass, once label line counts are known.
     this.root.getViewTreeObserver().addOnGlobalLayoutListener(this.layoutListener);
 
     // FILL_IMAGE uses a different image view. The friends view's border config is set only once,
     // guarded by its initialized flag.
     if (QuickPromotionDefinition.TemplateType.FILL_IMAGE.equals(template)) {
-      this.creativeImage = (BadgeIconView) ViewFinder.findView(returnedView, 2131366466);
+      this.creativeImage = (BadgeIconView) returnedView.requireViewById(2131366466);
       PageCtaImagesView imagesView = friendsView;
       if (!imagesView.initialized) {
         imagesView.initialized = true;
@@ -130,11 +131,11 @@ public final class InterstitialFragment extends PromotionFragment implements Cal
         imagesView.invalidate();
       }
     } else {
-      this.creativeImage = (BadgeIconView) ViewFinder.findView(returnedView, 2131368074);
+      this.creativeImage = (BadgeIconView) returnedView.requireViewById(2131368074);
     }
     this.impressionListener = new ImageLoadListener();
     if (QuickPromotionDefinition.TemplateType.COLOR_SCHEME.equals(template)) {
-      View gradientBackground = ViewFinder.findView(returnedView, 2131362916);
+      View gradientBackground = returnedView.requireViewById(2131362916);
       // When the color_scheme key is missing, the background keeps its inflated visibility.
       if (returnedView != null && this.creative != null && this.creative.templateParameters != null) {
         if (this.creative.templateParameters.containsKey("color_scheme")) {
@@ -154,8 +155,8 @@ public final class InterstitialFragment extends PromotionFragment implements Cal
       }
     }
     // These views exist only in some layouts, so later code checks isPresent before using them.
-    this.optionalSocialView = ViewFinder.findOptional(returnedView, 2131362735);
-    this.optionalFooterView = ViewFinder.findOptional(returnedView, 2131364769);
+    this.optionalSocialView = returnedView.findViewById(2131362735);
+    this.optionalFooterView = returnedView.findViewById(2131364769);
     // impressionTracker is created in onCreate, which must run first.
     this.impressionTracker.register(returnedView, "quick_promotion_interstitial", this);
     return returnedView;
@@ -185,13 +186,13 @@ public final class InterstitialFragment extends PromotionFragment implements Cal
       this.bodyText.setText(this.creative.content);
     }
     BadgeIconView cimg = this.creativeImage;
-    PluginConfig listener = this.impressionListener;
+    BaseImageListener listener = this.impressionListener;
     // Scale type, size and body line limit are applied only when loadImage returns true.
     if (this.creativeRenderer.loadImage(cimg, this.creative, callerContext, listener)) {
       QuickPromotionDefinition.ImageParameters imageParameters = this.creative.imageParams;
       if (imageParameters != null) {
         String name = imageParameters.name;
-        if (!Platform.stringIsNullOrEmpty(name)) {
+        if (!Strings.isNullOrEmpty(name)) {
           this.creativeImage.setContentDescription(name);
         }
       }
@@ -271,7 +272,7 @@ public final class InterstitialFragment extends PromotionFragment implements Cal
     // A secondary action with a null or empty title counts as none.
     boolean hasSecondaryButtonTitle = false;
     if (this.creative.secondaryAction != null
-        && !Platform.stringIsNullOrEmpty(this.creative.secondaryAction.title)) {
+        && !Strings.isNullOrEmpty(this.creative.secondaryAction.title)) {
       hasSecondaryButtonTitle = true;
     }
     if (hasSecondaryButtonTitle) {
@@ -290,7 +291,7 @@ public final class InterstitialFragment extends PromotionFragment implements Cal
     ImmutableCollection attributes = super.quickPromotion.attributes;
     // Null attributes count as an empty set. Unless HIDE_DISMISS_BUTTON is set, dismiss appears
     // when there is a dismiss action or no secondary button.
-    if (!(attributes == null ? RegularImmutableSet.EMPTY : attributes)
+    if (!(attributes == null ? ImmutableSet.of() : attributes)
             .contains(QuickPromotionDefinition.Attribute.HIDE_DISMISS_BUTTON)
         && (this.creative.dismissAction != null || !hasSecondaryButtonTitle)) {
       this.dismissButton.setOnClickListener(
@@ -318,7 +319,7 @@ public final class InterstitialFragment extends PromotionFragment implements Cal
         ListenableFuture friendsFuture =
           loader.friendsService.submit(new FriendsFetchTask(loader, friends));
         FriendsFutureCallback futureCallback = new FriendsFutureCallback(loader);
-        FutureHelper.addCallback(friendsFuture, futureCallback, loader.executor);
+        Futures.addCallback(friendsFuture, futureCallback, loader.executor);
         // Kept so onDestroyView can cancel the fetch.
         loader.pendingFetch = new PendingFetch(friendsFuture, futureCallback);
       }

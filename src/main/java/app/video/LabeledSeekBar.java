@@ -5,10 +5,11 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.RelativeLayout;
 import android.widget.SeekBar;
+import android.widget.TextView;
 
 public class LabeledSeekBar
 extends RelativeLayout {
-    private CountdownTextView label;
+    private TextView label;
     public SeekBar seekBar;
 
     public LabeledSeekBar(Context context) {
@@ -31,7 +32,7 @@ extends RelativeLayout {
         this.seekBar = (SeekBar) this.findViewById(2131369229);
         // Thumb offset is 40 pixels.
         this.seekBar.setThumbOffset(40);
-        this.label = (CountdownTextView) this.findViewById(2131369228);
+        this.label = (TextView) this.findViewById(2131369228);
     }
 
     /**

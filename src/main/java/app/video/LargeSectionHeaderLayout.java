@@ -6,6 +6,7 @@ import com.facebook.litho.Row;
 import com.facebook.litho.RowBuilder;
 import com.facebook.litho.ComponentBuilder4;
 import com.facebook.litho.SpacingEdge;
+import com.facebook.litho.TextComponent;
 
 /**
  * Row with a bold extra-large title, plus a small secondary subtitle when a non-empty string is

@@ -3,5 +3,5 @@ package app.video;
 /**
  * Has no fields. The factory reports it from getPropsClass.
  */
-public final class LargeSectionHeaderProps implements ComponentPropsBase {
+public final class LargeSectionHeaderProps implements ComponentProps {
 }

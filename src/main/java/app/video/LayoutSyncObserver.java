@@ -1,10 +1,12 @@
 package app.video;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 /**
  * Keeps empty-view visibility current on full changes, inserts and removals. Moves keep the count,
  * so they need no update.
  */
-public final class LayoutSyncObserver extends DataObserver {
+public final class LayoutSyncObserver extends RecyclerView.AdapterDataObserver {
     public final BetterRecyclerView owner;
 
     public LayoutSyncObserver(BetterRecyclerView betterRecyclerView) {

@@ -15,6 +15,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.facebook.browser.lite.extensions.ldp.model.LDPChromeDataModel;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.ViewCompat;
 
 public final class LdpChromeHeaderController {
   public final ChromeHost chromeHost;
@@ -49,14 +51,14 @@ public final class LdpChromeHeaderController {
     this.chromeListener = listener;
     this.dataModel = model;
     LinearLayout linearLayout = (LinearLayout)host.getView().findViewById(2131365860);
-    ViewUtils.setBackground(linearLayout, new ColorDrawable(ColorResolver3.getColor(context, 2131100071)));
-    WindowFlagUtils.setStatusBarColor(((Activity)context).getWindow(), ColorResolver3.getColor(context, 2131100071));
+    ViewCompat.setBackground(linearLayout, new ColorDrawable(ContextCompat.getColor(context, 2131100071)));
+    WindowFlagUtils.setStatusBarColor(((Activity)context).getWindow(), ContextCompat.getColor(context, 2131100071));
     LayoutInflater layoutInflater = LayoutInflater.from(context);
     RelativeLayout relativeLayout = (RelativeLayout)layoutInflater.inflate(2132410823, linearLayout, false);
     linearLayout.addView(relativeLayout);
     this.closeButton = (ImageView)relativeLayout.findViewById(2131362395);
-    ViewUtils.setBackground(this.closeButton, ViewUtils.getDrawable(context, 2132213982));
-    this.closeButton.setImageDrawable(ViewUtils.getDrawable(context, 2131232088));
+    ViewCompat.setBackground(this.closeButton, ContextCompat.getDrawable(context, 2132213982));
+    this.closeButton.setImageDrawable(ContextCompat.getDrawable(context, 2131232088));
     this.closeButton.setClickable(false);
     this.closeButton.setOnClickListener(new BackButtonListener(this));
     // An empty toneDownColor falls back to black; any other value must parse with
@@ -67,7 +69,7 @@ public final class LdpChromeHeaderController {
       str = model.display.toneDownColor;
     } 
     int i = Color.parseColor(str);
-    ViewUtils.setBackground(host.getView(), new ColorDrawable(i));
+    ViewCompat.setBackground(host.getView(), new ColorDrawable(i));
     this.titleTextView = (TextView)relativeLayout.findViewById(2131369903);
     if (!this.dataModel.display.title.isEmpty()) {
       str = this.dataModel.display.title;
@@ -83,8 +85,8 @@ public final class LdpChromeHeaderController {
     }
     this.menuButton = (ImageView)relativeLayout.findViewById(2131363068);
     this.menuButton.setClickable(true);
-    ViewUtils.setBackground(this.menuButton, ViewUtils.getDrawable(context, 2132213982));
-    this.menuButton.setImageDrawable(ViewUtils.getDrawable(context, 2131232320));
+    ViewCompat.setBackground(this.menuButton, ContextCompat.getDrawable(context, 2132213982));
+    this.menuButton.setImageDrawable(ContextCompat.getDrawable(context, 2131232320));
     this.menuButton.setContentDescription(context.getString(2131886102));
     this.menuButton.setOnClickListener(new MenuClickListener(this));
   }

@@ -18,7 +18,7 @@ public final class LegalNameMapper implements Function {
         if (graphQLResult != null) {
             GSTModelShape1S0000000 gSTModelShape1S0000000 =
                     (GSTModelShape1S0000000)
-                            (((GraphQLResultHolder) (Object) graphQLResult).data);
+                            (graphQLResult.data);
             if (gSTModelShape1S0000000 != null) {
                 GSTModelShape1S0000000 gSTModelShape1S00000002 =
                         (GSTModelShape1S0000000)

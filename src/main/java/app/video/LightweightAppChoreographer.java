@@ -190,7 +190,7 @@ public final class LightweightAppChoreographer implements AppChoreographer, Inte
     }
 
     public final void onFirstSignalEnded() {
-        Tracer.A03("LightweightAppChoreographer.onFirstSignalEnded");
+        Tracer.beginSection("LightweightAppChoreographer.onFirstSignalEnded");
         try {
             // Only the deferred mode records the first end here; the other mode records it in
             // postBusyMessage. Either way the flag is set once.
@@ -199,13 +199,13 @@ public final class LightweightAppChoreographer implements AppChoreographer, Inte
                 updateReadyLevel(this);
             }
         } finally {
-            Tracer.A02();
+            Tracer.endSection();
         }
     }
 
     @Override
     public final void addUiLoadingAsyncTask(Object caller) {
-        Tracer.A03("LightweightAppChoreographer.addUiLoadingAsyncTask");
+        Tracer.beginSection("LightweightAppChoreographer.addUiLoadingAsyncTask");
         try {
             UILoadingCleanupRunnable cleanup = new UILoadingCleanupRunnable(this, caller);
             synchronized (this.uiLoadingLock) {
@@ -224,7 +224,7 @@ public final class LightweightAppChoreographer implements AppChoreographer, Inte
             }
             this.hasBusySignal = true;
         } finally {
-            Tracer.A02();
+            Tracer.endSection();
         }
     }
 
@@ -261,7 +261,7 @@ public final class LightweightAppChoreographer implements AppChoreographer, Inte
 
     @Override
     public final void onBusyStateChanged(final boolean isBusy, final boolean isInitialState) {
-        Tracer.A06("LightweightAppChoreographer.onBusyStateChanged(isBusy = %b, isInitialState = %b)", Boolean.valueOf(isBusy), Boolean.valueOf(isInitialState));
+        Tracer.beginSection("LightweightAppChoreographer.onBusyStateChanged(isBusy = %b, isInitialState = %b)", Boolean.valueOf(isBusy), Boolean.valueOf(isInitialState));
         try {
             // An initial idle state is dropped. An initial busy state is forwarded like a real
             // transition.
@@ -269,7 +269,7 @@ public final class LightweightAppChoreographer implements AppChoreographer, Inte
                 postBusyMessage(isBusy);
             }
         } finally {
-            Tracer.A02();
+            Tracer.endSection();
         }
     }
 
@@ -282,7 +282,7 @@ public final class LightweightAppChoreographer implements AppChoreographer, Inte
 
     @Override
     public final void removeUiLoadingAsyncTask(Object caller) {
-        Tracer.A03("LightweightAppChoreographer.removeUiLoadingAsyncTask");
+        Tracer.beginSection("LightweightAppChoreographer.removeUiLoadingAsyncTask");
         try {
             synchronized (this.uiLoadingLock) {
                 UILoadingCleanupRunnable existing = (UILoadingCleanupRunnable) this.uiLoadingTasks.get(caller);
@@ -301,7 +301,7 @@ public final class LightweightAppChoreographer implements AppChoreographer, Inte
                 }
             }
         } finally {
-            Tracer.A02();
+            Tracer.endSection();
         }
     }
 

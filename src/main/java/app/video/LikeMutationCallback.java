@@ -5,7 +5,7 @@ import com.facebook.fbservice.service.ServiceException;
 /**
  * Completes the like request started by LikeClickListener.
  */
-public final class LikeMutationCallback extends ServiceCallback {
+public final class LikeMutationCallback extends AbstractResultCallback {
     public final LikeClickListener listener;
 
     public LikeMutationCallback(LikeClickListener likeClickListener) {
@@ -25,7 +25,7 @@ public final class LikeMutationCallback extends ServiceCallback {
     }
 
     // Roll back the optimistic toggle
-    public final void onFailure(ServiceException serviceException) {
+    public final void onError(ServiceException serviceException) {
         PageLikeCtaPresenter.toggleLikeState(this.listener.presenter);
     }
 }

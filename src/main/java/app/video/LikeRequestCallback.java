@@ -6,7 +6,7 @@ import com.facebook.fbservice.service.ServiceException;
  * Success needs no work because the view already shows the new state. Failure undoes the flip made
  * in the click listener.
  */
-public final class LikeRequestCallback extends ServiceCallback {
+public final class LikeRequestCallback extends AbstractResultCallback {
     public final AuthorsLikeClickListener clickListener;
 
     public final void onSuccess(Object result) {
@@ -16,10 +16,10 @@ public final class LikeRequestCallback extends ServiceCallback {
         this.clickListener = likeClickListener;
     }
 
-    public final void onFailure(ServiceException serviceException) {
+    public final void onError(ServiceException serviceException) {
         // Revert the optimistic like toggle.
         AuthorsBlockPresenter authorsBlockPresenter = this.clickListener.presenter;
         authorsBlockPresenter.liked = !authorsBlockPresenter.liked;
-        ((AuthorsBlockView) ((BlockPresenter) authorsBlockPresenter).blockView).updateLikeState(authorsBlockPresenter.likeEnabled, authorsBlockPresenter.liked);
+        ((AuthorsBlockView) ((BlockPresenter) authorsBlockPresenter).view).updateLikeState(authorsBlockPresenter.likeEnabled, authorsBlockPresenter.liked);
     }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.facebook.widget.recyclerview.BetterLinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 public final class LinearLayoutDelegate implements SpanLayoutDelegate {
     private final BetterLinearLayoutManager layoutManager;
@@ -24,7 +25,7 @@ public final class LinearLayoutDelegate implements SpanLayoutDelegate {
     public final int calculateSpanCount(int itemWidth, int itemHeight, int width, int height) {
         float size;
         float itemSize;
-        if (((LinearLayoutManager) this.layoutManager).A01 != 0) {
+        if (((LinearLayoutManager) this.layoutManager).getOrientation() != 0) {
             size = height;
             itemSize = itemHeight;
         } else {
@@ -42,19 +43,19 @@ public final class LinearLayoutDelegate implements SpanLayoutDelegate {
     }
 
     public final int findFirstVisiblePosition() {
-        return ((LinearLayoutManager) this.layoutManager).A1u();
+        return ((LinearLayoutManager) this.layoutManager).findFirstCompletelyVisibleItemPosition();
     }
 
     public final int findLastVisiblePosition() {
-        return ((LinearLayoutManager) this.layoutManager).AmQ();
+        return ((LinearLayoutManager) this.layoutManager).findFirstVisibleItemPosition();
     }
 
     public final int findFirstCompletelyVisiblePosition() {
-        return ((LinearLayoutManager) this.layoutManager).A1v();
+        return ((LinearLayoutManager) this.layoutManager).findLastCompletelyVisibleItemPosition();
     }
 
     public final int findLastCompletelyVisiblePosition() {
-        return ((LinearLayoutManager) this.layoutManager).AmT();
+        return ((LinearLayoutManager) this.layoutManager).findLastVisibleItemPosition();
     }
 
     /**
@@ -63,7 +64,7 @@ public final class LinearLayoutDelegate implements SpanLayoutDelegate {
      * EXACTLY 460.
      */
     public final int getWidthSpec(int widthSpec, RecyclerViewRecycler recyclerViewRecycler) {
-        if (((LinearLayoutManager) this.layoutManager).A01 != 0) {
+        if (((LinearLayoutManager) this.layoutManager).getOrientation() != 0) {
             return View.MeasureSpec.makeMeasureSpec(0, 0);
         }
         int mode = View.MeasureSpec.getMode(widthSpec);
@@ -79,7 +80,7 @@ public final class LinearLayoutDelegate implements SpanLayoutDelegate {
      * otherwise height is measured UNSPECIFIED with size 0.
      */
     public final int getHeightSpec(int heightSpec, RecyclerViewRecycler recyclerViewRecycler) {
-        if (((LinearLayoutManager) this.layoutManager).A01 != 0) {
+        if (((LinearLayoutManager) this.layoutManager).getOrientation() != 0) {
             int mode = View.MeasureSpec.getMode(heightSpec);
             if (mode == 0 || (this.layoutManager.getPaddingTop() == 0 && this.layoutManager.getPaddingBottom() == 0)) {
                 return heightSpec;
@@ -93,15 +94,15 @@ public final class LinearLayoutDelegate implements SpanLayoutDelegate {
         return this.layoutManager.getPaddingStart();
     }
 
-    public final BaseLayoutManager getLayoutManager() {
+    public final RecyclerView.LayoutManager getLayoutManager() {
         return this.layoutManager;
     }
 
     public final int getOrientation() {
-        return ((LinearLayoutManager) this.layoutManager).A01;
+        return ((LinearLayoutManager) this.layoutManager).getOrientation();
     }
 
     public final void scrollToPositionWithOffset(int position, int offset) {
-        ((LinearLayoutManager) this.layoutManager).CWA(position, offset);
+        ((LinearLayoutManager) this.layoutManager).scrollToPositionWithOffset(position, offset);
     }
 }

@@ -3,6 +3,7 @@ package app.video;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Works like LinearLayoutDelegate, but span counts are clamped and measure specs keep their full
@@ -21,7 +22,7 @@ public class LinearLayoutSpanHelper implements SpanLayoutDelegate {
     public final int calculateSpanCount(int itemWidth, int itemHeight, int width, int height) {
         float size;
         float itemSize;
-        if (((LinearLayoutManager) this.layoutManager).A01 != 0) {
+        if (((LinearLayoutManager) this.layoutManager).getOrientation() != 0) {
             size = height;
             itemSize = itemHeight;
         } else {
@@ -43,23 +44,23 @@ public class LinearLayoutSpanHelper implements SpanLayoutDelegate {
     }
 
     public final int findFirstVisiblePosition() {
-        return this.layoutManager.A1u();
+        return this.layoutManager.findFirstCompletelyVisibleItemPosition();
     }
 
     public final int findLastVisiblePosition() {
-        return this.layoutManager.AmQ();
+        return this.layoutManager.findFirstVisibleItemPosition();
     }
 
     public final int findFirstCompletelyVisiblePosition() {
-        return this.layoutManager.A1v();
+        return this.layoutManager.findLastCompletelyVisibleItemPosition();
     }
 
     public final int findLastCompletelyVisiblePosition() {
-        return this.layoutManager.AmT();
+        return this.layoutManager.findLastVisibleItemPosition();
     }
 
     public final int getWidthSpec(int widthSpec, RecyclerViewRecycler recyclerViewRecycler) {
-        if (((LinearLayoutManager) this.layoutManager).A01 != 0) {
+        if (((LinearLayoutManager) this.layoutManager).getOrientation() != 0) {
             return View.MeasureSpec.makeMeasureSpec(0, 0);
         }
         return widthSpec;
@@ -70,7 +71,7 @@ public class LinearLayoutSpanHelper implements SpanLayoutDelegate {
      * UNSPECIFIED with size 0.
      */
     public int getHeightSpec(int heightSpec, RecyclerViewRecycler recyclerViewRecycler) {
-        if (((LinearLayoutManager) this.layoutManager).A01 != 0) {
+        if (((LinearLayoutManager) this.layoutManager).getOrientation() != 0) {
             return heightSpec;
         }
         return View.MeasureSpec.makeMeasureSpec(0, 0);
@@ -80,16 +81,16 @@ public class LinearLayoutSpanHelper implements SpanLayoutDelegate {
         return this.layoutManager.getPaddingStart();
     }
 
-    public final BaseLayoutManager getLayoutManager() {
+    public final RecyclerView.LayoutManager getLayoutManager() {
         return this.layoutManager;
     }
 
     public final int getOrientation() {
-        return ((LinearLayoutManager) this.layoutManager).A01;
+        return ((LinearLayoutManager) this.layoutManager).getOrientation();
     }
 
     public final void scrollToPositionWithOffset(int position, int offset) {
-        this.layoutManager.CWA(position, offset);
+        this.layoutManager.scrollToPositionWithOffset(position, offset);
     }
 
     /**
@@ -97,7 +98,7 @@ public class LinearLayoutSpanHelper implements SpanLayoutDelegate {
      */
     public LinearLayoutSpanHelper(int orientation, boolean reverseLayout) {
         this.layoutManager = new SpanLinearLayoutManager(orientation, reverseLayout);
-        ((BaseLayoutManager) this.layoutManager).autoMeasureEnabled = false;
+        ((RecyclerView.LayoutManager) this.layoutManager).autoMeasureEnabled = false;
     }
 
     /**

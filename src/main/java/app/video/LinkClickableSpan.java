@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
+import android.net.Uri;
 
 public final class LinkClickableSpan extends ClickableSpan {
     public final TextRange range;
@@ -15,8 +16,8 @@ public final class LinkClickableSpan extends ClickableSpan {
     @Override
     public final void onClick(View widget) {
         Intent intent = new Intent();
-        intent.setData(UriParser.parse(this.range.url));
-        ActivityStarter.startActivity(intent, widget.getContext());
+        intent.setData(Uri.parse(this.range.url));
+        widget.getContext().startActivity(intent);
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.facebook.litho.LithoView;
+import com.facebook.litho.ComponentContext;
 
 /**
  * Holds a single Litho holder created by inflate. createHolder returns new holders without keeping

@@ -21,7 +21,7 @@ public final class LivingRoomResultObserver implements FetchCallback {
         // called.
         GraphQLResult graphQLResult = (GraphQLResult) obj;
         if (graphQLResult != null) {
-            Object data = ((BaseResult) (Object) graphQLResult).data;
+            Object data = graphQLResult.data;
             if (data != null) {
                 GSTModelShape1S0000000 gSTModelShape1S0000000 = (GSTModelShape1S0000000) ((GSTModelShape1S0000000) data).getModel(1705130161, GSTModelShape1S0000000.class, 978178179);
                 if (gSTModelShape1S0000000 != null && gSTModelShape1S0000000 != null) {

@@ -3,6 +3,7 @@ package app.video;
 import com.facebook.mig.scheme.interfaces.MigColorScheme;
 import com.facebook.litho.Component;
 import com.facebook.litho.ComponentContext;
+import com.facebook.litho.DimensionResolver;
 
 /**
  * Size is set from toPixels(0), not left at -1, so the layout skips its 50 dp default unless

@@ -6,6 +6,9 @@ import com.facebook.mig.scheme.interfaces.MigColorScheme;
 import com.facebook.litho.Component;
 import com.facebook.litho.ComponentContext;
 import com.facebook.litho.AlignmentValues;
+import com.facebook.litho.ComponentLayoutBuilder;
+import com.facebook.litho.DimensionResolver;
+import com.facebook.litho.TextComponent;
 
 /**
  * Loading indicator. Size is in px, and -1 means the default of 50 dp.

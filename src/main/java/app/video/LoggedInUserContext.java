@@ -13,8 +13,8 @@ public final class LoggedInUserContext {
     @LoggedInUser
     public final User user;
 
-    public LoggedInUserContext(Injector injector, Context context) {
-        this.user = LoggedInUserModule.getLoggedInUser(injector);
+    public LoggedInUserContext(InjectorContext injector, Context context) {
+        this.user = LoggedInUserProvider.get(injector);
         this.context = context;
     }
 }

@@ -15,6 +15,7 @@ import com.facebook.common.callercontext.CallerContext;
 import com.facebook.common.callercontext.CallerContextable;
 import com.facebook.graphql.enums.GraphQLSubscribeStatus;
 import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 /**
  * View holder for the logo row. unbind hides the logo, name, subtitle, subscribe text and follow
@@ -32,8 +33,8 @@ public final class LogoBlockView extends BaseViewHolder implements BlockView, Li
     public ImageControllerBuilder imageRequestBuilder = ImageControllerBuilder.get(ServiceLocator.get(getContext()));
     public HamViewUtils hamViewUtils = HamViewUtils.getInstance(ServiceLocator.get(getContext()));
     public DimensionProvider dimensions = DimensionProvider.get(ServiceLocator.get(getContext()));
-    public AppErrorReporter errorReporter = ErrorReporterProvider.get(ServiceLocator.get(getContext()));
-    public AccessibilityUtils accessibilityUtils = AccessibilityUtils.get(ServiceLocator.get(getContext()));
+    public ErrorReporter3 errorReporter = ErrorReporterProvider.get(ServiceLocator.get(getContext()));
+    public AccessibilityUtils accessibilityUtils = AccessibilityUtils.getInstance(ServiceLocator.get(getContext()));
     public final TextView subscribeText;
     public final View divider;
     public final TextView nameText;
@@ -62,12 +63,12 @@ public final class LogoBlockView extends BaseViewHolder implements BlockView, Li
 
     public LogoBlockView(View view) {
         super(view);
-        this.logoView = (BadgeIconView) ViewFinder.find(getView(), 2131368576);
-        this.followButton = (ScalingButtonView) ViewFinder.find(getView(), 2131368575);
-        this.subscribeText = (TextView) ViewFinder.find(getView(), 2131368573);
+        this.logoView = (BadgeIconView) getView().requireViewById(2131368576);
+        this.followButton = (ScalingButtonView) getView().requireViewById(2131368575);
+        this.subscribeText = (TextView) getView().requireViewById(2131368573);
         this.nameText = (TextView) findViewById(2131368578);
         this.subtitleText = (TextView) findViewById(2131368579);
-        this.divider = ViewFinder.find(getView(), 2131368574);
+        this.divider = getView().requireViewById(2131368574);
         View logoContainer = view.findViewById(2131366259);
         this.logoTint = ContextColorResolver.resolveColor(getContext(), 2131100304);
         // Width 0 leaves the width unchanged, so only the height is set.
@@ -77,8 +78,8 @@ public final class LogoBlockView extends BaseViewHolder implements BlockView, Li
         ViewTagHelper.setTags(this.followButton, buttonSize, buttonSize, 3);
         // Directions are set only when RTL support is enabled. Otherwise the views keep what the
         // layout gives them.
-        if (AccessibilityUtils.isRtlEnabled()) {
-            if (this.accessibilityUtils.isLayoutRtl()) {
+        if (AccessibilityUtils.isRtl()) {
+            if (this.accessibilityUtils.isRtl()) {
                 getView().setLayoutDirection(1);
             } else {
                 getView().setLayoutDirection(0);
@@ -86,7 +87,7 @@ public final class LogoBlockView extends BaseViewHolder implements BlockView, Li
             // Subscribe and subtitle text follow the name text's direction: 3 is left-to-right and
             // 4 is right-to-left.
             int textDirection = 3;
-            if (this.accessibilityUtils.isTextRtl()) {
+            if (this.accessibilityUtils.isRtl()) {
                 textDirection = 4;
                 this.nameText.setTextDirection(4);
                 this.followButton.setLayoutDirection(1);
@@ -134,12 +135,12 @@ public final class LogoBlockView extends BaseViewHolder implements BlockView, Li
                 if (color != -1) {
                     color = ContextColorResolver.resolveColor(getContext(), 2131099682);
                 }
-                DrawableTintUtils.applyTint(this.followButton.iconView.getDrawable(), color);
+                DrawableCompat.setTint(this.followButton.iconView.getDrawable(), color);
                 this.followButton.setTextColor(color);
             } else {
                 Drawable drawable2 = getContext().getResources().getDrawable(2131233123);
                 this.followButton.iconView.setImageDrawable(drawable2);
-                DrawableTintUtils.applyTint(this.followButton.iconView.getDrawable(), color);
+                DrawableCompat.setTint(this.followButton.iconView.getDrawable(), color);
                 this.followButton.setTextColor(color);
             }
             this.followButton.setVisibility(0);

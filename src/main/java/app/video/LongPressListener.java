@@ -23,12 +23,12 @@ extends GestureDetector.SimpleOnGestureListener {
      */
     @Override
     public final void onLongPress(MotionEvent motionEvent) {
-        View view = this.owner.A0b(motionEvent.getX(), motionEvent.getY());
-        if (view == null || this.owner.stickerHolder == null || RecyclerView.A05(view) == -1) {
+        View view = this.owner.findChildViewUnder(motionEvent.getX(), motionEvent.getY());
+        if (view == null || this.owner.stickerHolder == null || this.owner.getChildLayoutPosition(view) == -1) {
             return;
         }
         StickerControllerHolder stickerControllerHolder = this.owner.stickerHolder;
-        this.owner.A0Z(view);
+        this.owner.getChildItemId(view);
         StickerController stickerController = stickerControllerHolder.controller;
         Sticker sticker = StickerController.createSticker(stickerController, stickerController.stickerSource, stickerController.stickerIndex);
         StickerController.attachSticker(stickerControllerHolder.controller, sticker);

@@ -4,7 +4,7 @@ package app.video;
  * Sets helper.marked on success. A failure leaves it unset, so a later reply sends the mutation
  * again.
  */
-public final class MarkReadCallback implements AsyncCallback {
+public final class MarkReadCallback implements ResultCallback {
     public final OnFeedMessagingHelper blockState;
 
     public MarkReadCallback(OnFeedMessagingHelper helper) {

@@ -1,13 +1,13 @@
 package app.video;
 
 import com.facebook.feedplugins.appdestinationad.onfeedmessaging.util.OnFeedMessagingStoryInfo;
-import com.facebook.graphql.calls.GQLCallInputCInputShape;
-import com.facebook.graphql.modelutil.GQLTypeModelWTreeShape;
 import com.google.common.collect.ImmutableCollection;
 import com.google.common.collect.ImmutableList;
 
 import java.util.Iterator;
 import java.util.concurrent.ScheduledExecutorService;
+import com.facebook.graphql.calls.GQLCallInputCInputShape1S0000000;
+import com.facebook.graphql.modelutil.GQLTypeModelWTreeShape1S0000000;
 
 /**
  * Handles the result of an inline reply. On success it marks the thread read, rebuilds the message
@@ -37,12 +37,12 @@ public final class MarkThreadAsReadCallback implements InlineReplyListener {
         // The mark-read mutation is sent only while helper.marked is false. MarkReadCallback sets
         // that flag only after success, so replies made before then send the mutation again.
         if (!helper.marked) {
-            GQLCallInputCInputShape input = new GQLCallInputCInputShape(112);
+            GQLCallInputCInputShape1S0000000 input = new GQLCallInputCInputShape1S0000000(112);
             input.putString(threadKey, 153);
             CtmAdMarkThreadAsReadMutation ctmAdMarkThreadAsReadMutation = new CtmAdMarkThreadAsReadMutation();
             ((GraphQLMutationBase) ctmAdMarkThreadAsReadMutation).putValue("input", input);
             MutationRequest request = GraphQLRequestBuilder.build(ctmAdMarkThreadAsReadMutation);
-            ListenableFutureHelper.addCallback(((GraphQlExecutor) ServiceLocator.get(1, 33775, helper.injector)).execute(request), new MarkReadCallback(helper), (ScheduledExecutorService) ServiceLocator.get(3, 34269, helper.injector));
+            Futures.addCallback(((GraphQlExecutor) ServiceLocator.get(1, 33775, helper.injector)).execute(request), new MarkReadCallback(helper), (ScheduledExecutorService) ServiceLocator.get(3, 34269, helper.injector));
         }
         OnFeedMessagingController c = this.controller;
         c.wrapper.setPageId(c.storyInfo.pageId);
@@ -62,14 +62,14 @@ public final class MarkThreadAsReadCallback implements InlineReplyListener {
         // and nothing was added.
         if (!loadedController.wrapper.loaded) {
             OnFeedMessagingHelper itemHelper = (OnFeedMessagingHelper) ServiceLocator.get(2, 33268, loadedController.injector);
-            GQLTypeModelWTreeShape feedWrapper = loadedController.feedWrapper;
+            GQLTypeModelWTreeShape1S0000000 feedWrapper = loadedController.feedWrapper;
             OnFeedMessagingStoryInfo onFeedMessagingStoryInfo = loadedController.storyInfo;
             ImmutableList.Builder builder = ImmutableList.builder();
             if (feedWrapper != null) {
                 // Entries for which createMessageItem returns null are dropped.
                 Iterator it = feedWrapper.getModelList(192).iterator();
                 while (it.hasNext()) {
-                    MessageItem item = OnFeedMessagingHelper.createMessageItem(itemHelper, (GQLTypeModelWTreeShape) it.next(), onFeedMessagingStoryInfo);
+                    MessageItem item = OnFeedMessagingHelper.createMessageItem(itemHelper, (GQLTypeModelWTreeShape1S0000000) it.next(), onFeedMessagingStoryInfo);
                     if (item != null) {
                         builder.add(item);
                     }

@@ -3,7 +3,7 @@ package app.video;
 /**
  * Success is ignored, and failure is logged without the throwable and never retried.
  */
-public final class MarkThreadReadCallback implements AsyncCallback {
+public final class MarkThreadReadCallback implements ResultCallback {
     @Override
     public final void onSuccess(Object obj) {
     }

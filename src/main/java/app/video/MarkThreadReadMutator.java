@@ -1,6 +1,5 @@
 package app.video;
 
-import X.Dfv;
 
 import com.facebook.graphql.calls.GQLCallInputCInputShape1S0000000;
 import com.facebook.graphql.calls.GraphQlCallInput;
@@ -30,6 +29,6 @@ public final class MarkThreadReadMutator {
         MutationRequest create = GraphQLRequestBuilder.create(mutation);
         // The request runs under the viewer context carried in the params.
         create.viewerContext = freddieMessengerParams.viewerContext;
-        Dfv.A07(graphQLServiceHolder.service.execute(create, ReactionSentinel.UNSET), new MarkThreadReadCallback(), graphQLServiceHolder.executor);
+        Futures.addCallback(graphQLServiceHolder.service.execute(create, ReactionSentinel.UNSET), new MarkThreadReadCallback(), graphQLServiceHolder.executor);
     }
 }

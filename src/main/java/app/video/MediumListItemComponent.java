@@ -6,19 +6,21 @@ import android.text.Layout;
 
 import com.facebook.mig.scheme.interfaces.MigColorScheme;
 import com.google.common.base.Preconditions;
+import com.facebook.litho.ResourceResolver;
+import com.facebook.litho.Component;
 
 /**
  * Renders a medium list row: a LayoutSpec 56 high with an icon slot and separate title and
  * subtitle text styles.
  */
-public final class MediumListItemComponent extends BaseComponent {
+public final class MediumListItemComponent extends Component {
 
     public MediumListItemComponent() {
         super("MigMediumListItemLayout");
     }
 
     @Override
-    public final BaseComponent render(BuildContext c) {
+    public final Component render(BuildContext c) {
         ListItemLayout listItemLayout;
         LayoutTreeBuilder layoutTreeBuilder;
         ItemStyle defaultItemStyle;
@@ -28,7 +30,7 @@ public final class MediumListItemComponent extends BaseComponent {
         TextLayoutStyle titleTextLayoutStyle;
         TextStyle subtitleTextStyle;
         Context context;
-        BaseComponent parentComponent;
+        Component parentComponent;
 
         listItemLayout = new ListItemLayout(c.androidContext);
 
@@ -36,7 +38,7 @@ public final class MediumListItemComponent extends BaseComponent {
         // Ties the new layout to the parent's global key. At the root there is no parent and the
         // key stays unset.
         if (parentComponent != null) {
-            ((BaseComponent) listItemLayout).ownerGlobalKey = parentComponent.globalKey;
+            ((Component) listItemLayout).ownerGlobalKey = parentComponent.globalKey;
         }
 
         context = c.androidContext;

@@ -1,4 +1,5 @@
 package app.video;
+import com.facebook.litho.Component;
 
 /**
  * Produces medium rows for MediumListItemProps models, keyed under the caller's parent component.
@@ -6,9 +7,9 @@ package app.video;
 public final class MediumListItemFactory implements ListItemFactory {
 
     @Override
-    public final BaseComponent createComponent(BuildContext componentContext, LayoutItem layoutItem) {
-        BaseComponent mediumListItemComponent = new MediumListItemComponent();
-        BaseComponent parentComponent = componentContext.parentComponent;
+    public final Component createComponent(BuildContext componentContext, LayoutItem layoutItem) {
+        Component mediumListItemComponent = new MediumListItemComponent();
+        Component parentComponent = componentContext.parentComponent;
         if (parentComponent != null) {
             mediumListItemComponent.ownerGlobalKey = parentComponent.globalKey;
         }

@@ -10,6 +10,7 @@ import android.view.View;
 import com.facebook.ipc.freddie.messenger.FreddieMessengerParams;
 import com.facebook.ipc.freddie.messenger.logging.DefaultFreddieLoggerParams;
 import com.facebook.litho.ComponentContext;
+import com.facebook.content.SecureContextHelper;
 
 /**
  * Opens the member list activity with a copy of the messenger params. The copy's logger params
@@ -53,10 +54,10 @@ public final class MemberListClickListener implements View.OnClickListener {
 
         // startActivityForResult with request code 9002 needs an Activity. If none can be
         // unwrapped, nothing starts, but the owner callback below still fires.
-        Activity activity = (Activity) ContextUnwrapper.unwrap(context, Activity.class);
+        Activity activity = (Activity) ContextUnwrapper.findContextOfType(context, Activity.class);
         if (activity != null) {
-            ActivityLauncher launcher = (ActivityLauncher) ServiceLocator.get(0, 32932, provider.injector);
-            launcher.launcher.startActivityForResult(intent, 9002, activity);
+            SecureContextHelper launcher = (SecureContextHelper) ServiceLocator.get(0, 32932, provider.injector);
+            launcher.startActivityForResult(intent, 9002, activity);
         }
 
         owner.callback.onMemberListOpened();

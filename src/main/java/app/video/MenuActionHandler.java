@@ -13,7 +13,7 @@ public final class MenuActionHandler implements MenuActionCallback {
      */
     @Override
     public final boolean onAction() {
-        ((SessionManager) InjectorLookup.get(3, 32880, this.adBlockView.state.injectionContext)).handle(this.adBlockView.state.session);
+        ((SessionManager) ServiceLocator.get(3, 32880, this.adBlockView.state.injectionContext)).handle(this.adBlockView.state.session);
         return true;
     }
 }

@@ -5,6 +5,8 @@ import com.facebook.litho.Component;
 import com.facebook.litho.ComponentContext;
 import com.facebook.litho.ComponentContext2;
 import com.facebook.litho.AlignmentValues;
+import com.facebook.litho.ColumnBuilder;
+import com.facebook.litho.Column;
 
 /**
  * Puts a bubble for the message held under MessageHolderKey above the child. Messages without one
@@ -15,7 +17,7 @@ public final class MessageBubbleDecorator
     @Override
     public final Component decorate(ComponentContext2 c, Component child, Message2 message, int position, List siblings) {
         Message2 messagex;
-        MessageHolder messageHolder = (MessageHolder) message.get(MessageHolderKey.INSTANCE);
+        MessageHolder messageHolder = (MessageHolder) message.getMetadata(MessageHolderKey.INSTANCE);
         if (messageHolder != null) {
             messagex = messageHolder.message;
         } else {
@@ -24,7 +26,7 @@ public final class MessageBubbleDecorator
         if (messagex == null) {
             return child;
         }
-        ComponentHolder3 container = ComponentBuilderFactory4.create(c);
+        ColumnBuilder container = Column.create(c);
         // Outgoing messages align to the end and incoming ones to the start.
         AlignmentValues alignment = message.outgoing ? AlignmentValues.FLEX_END : AlignmentValues.FLEX_START;
         container.setAlignItems(alignment);

@@ -1,6 +1,6 @@
 package app.video;
 
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 
 /**
  * Keys stay recorded for the life of the instance. Reusing it across merges makes messages seen in
@@ -31,7 +31,7 @@ public final class MessageDeduplicator implements MessageFilter {
         boolean z = !addKeyEntry(message2.messageKey, message2.sequence);
         // messageKey must be non-null. The alternate key is recorded only when it differs and is
         // non-empty, and only if the main key was new.
-        if (!message2.messageKey.equals(message2.alternateKey) && !Platform.stringIsNullOrEmpty(message2.alternateKey)) {
+        if (!message2.messageKey.equals(message2.alternateKey) && !Strings.isNullOrEmpty(message2.alternateKey)) {
             z = !z ? !addKeyEntry(message2.alternateKey, message2.sequence) : true;
         }
         // hasChanges stays true once any duplicate has been seen.

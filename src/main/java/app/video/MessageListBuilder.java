@@ -3,8 +3,9 @@ package app.video;
 import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
 import com.facebook.ipc.freddie.messenger.FreddieMessengerParams;
 import com.facebook.youth.threadview.model.photo.Photo;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.collect.HashMultimap;
+import com.google.common.collect.Multimap;
 import com.google.common.collect.ImmutableList;
 
 import java.util.Iterator;
@@ -54,7 +55,7 @@ public final class MessageListBuilder {
                     } else {
                         // Keyed by each reaction's string, with the acting participant as the
                         // value. Several participants can share one key.
-                        MultiValueMap reactions = new HashMultimap();
+                        Multimap reactions = HashMultimap.create();
                         if (model != null) {
                             for (Object item : GSTModelShape1S0000000.getTypedChildList((GraphQLModel2) model, 260, 1277857767)) {
                                 GSTModelShape1S0000000 reaction = (GSTModelShape1S0000000) item;
@@ -65,13 +66,13 @@ public final class MessageListBuilder {
                                     String imageUri = null;
                                     // A missing id, name or picture URI becomes an empty string,
                                     // never null.
-                                    participantBuilder.setId(Platform.nullToEmpty(actor.getString(242)));
-                                    participantBuilder.setName(Platform.nullToEmpty(actor.getString(321)));
+                                    participantBuilder.setId(Strings.nullToEmpty(actor.getString(242)));
+                                    participantBuilder.setName(Strings.nullToEmpty(actor.getString(321)));
                                     GSTModelShape1S0000000 profilePicture = (GSTModelShape1S0000000) ((GraphQLModel) actor).getTypedModel(1782764648, GSTModelShape1S0000000.class, -1590271200);
                                     if (profilePicture != null) {
                                         imageUri = profilePicture.getString(559);
                                     }
-                                    participantBuilder.setImageUri(Platform.nullToEmpty(imageUri));
+                                    participantBuilder.setImageUri(Strings.nullToEmpty(imageUri));
                                     reactions.put(reaction.getString(426), new Participant(participantBuilder));
                                 }
                             }
@@ -83,7 +84,7 @@ public final class MessageListBuilder {
                         // The reactions state is set on a builder taken from the factory's
                         // message. A new message is then built from it.
                         AttachmentBuilder messageBuilder = attachment.toBuilder();
-                        messageBuilder.set(reactionsKey, reactionsState);
+                        messageBuilder.putMetadata(reactionsKey, reactionsState);
                         Message2 message = messageBuilder.build();
                         AttachmentHelper helper = this.helper;
                         Photo photo = null;

@@ -15,6 +15,9 @@ import com.facebook.litho.ComponentContext;
 import com.facebook.litho.ComponentAction;
 import com.facebook.litho.StateContainer;
 import com.facebook.litho.ComponentContext2;
+import com.facebook.litho.StateHolder;
+import com.facebook.litho.ComponentInstance;
+import com.facebook.litho.ComponentUtils;
 
 /**
  * Fetches one thread's messages and renders each as a MessageRowItem. At most one row is selected
@@ -72,7 +75,7 @@ public final class MessageListSection extends Component2 {
         SectionTreeBuilder sectionTreeBuilder = SectionTree.create();
         RootQuerySection rootQueryBuilder = new RootQuerySection(((ComponentContext) c).androidContext);
         rootQueryBuilder.queryParams = queryParams;
-        rootQueryBuilder.lifecycle = ComponentFactory2.newEventHandler(
+        rootQueryBuilder.lifecycle = ComponentUtils.newEventHandler(
                 c,
                 1935729872,
                 new Object[] { c });
@@ -99,9 +102,9 @@ public final class MessageListSection extends Component2 {
      * guard the holder values.
      */
     public final void initState(ComponentContext2 c) {
-        StateHolder2 messageListRowItemMapHolder = new StateHolderImpl();
-        StateHolder2 syncerHolder = new StateHolderImpl();
-        StateHolder2 contextKeeperHolder = new StateHolderImpl();
+        StateHolder messageListRowItemMapHolder = new StateHolder();
+        StateHolder syncerHolder = new StateHolder();
+        StateHolder contextKeeperHolder = new StateHolder();
         messageListRowItemMapHolder.set(new MarkerMap());
         syncerHolder.set(new MarkerMap());
         contextKeeperHolder.set(new ArrayList<>());
@@ -238,7 +241,7 @@ public final class MessageListSection extends Component2 {
                 String offlineThreadingId = item.offlineThreadingId;
                 // The handler captures the state's own map and list objects, which is why
                 // copyState keeps them unchanged.
-                row.clickHandler = ComponentFactory2.newEventHandler(
+                row.clickHandler = ComponentUtils.newEventHandler(
                         componentContext2,
                         147073804,
                         new Object[] { componentContext2, messageListRowItemMap1, markerMap3, list });
@@ -324,7 +327,7 @@ public final class MessageListSection extends Component2 {
                                 messageListUpdate = new ChildrenUpdate();
                                 messageListUpdate.data = messageList;
                                 // Each row then comes back through event 1193633907.
-                                messageListUpdate.renderEventHandler = ComponentFactory2.newEventHandler(
+                                messageListUpdate.renderEventHandler = ComponentUtils.newEventHandler(
                                         componentContext22,
                                         1193633907,
                                         new Object[] { componentContext22 });

@@ -15,6 +15,13 @@ import com.facebook.litho.ColumnBuilder;
 import com.facebook.litho.ComponentBuilder4;
 import com.facebook.litho.SpacingEdge;
 import com.facebook.litho.AlignmentValues;
+import com.facebook.litho.ComponentJustification;
+import com.facebook.litho.ComponentLayoutBuilder;
+import com.facebook.litho.DimensionResolver;
+import com.facebook.litho.StateUpdate;
+import com.facebook.litho.StateHolder;
+import com.facebook.litho.TextComponent;
+import androidx.core.content.ContextCompat;
 
 /**
  * Chat row that shows the message text in a rounded, colored bubble. Clicks are forwarded to the
@@ -71,8 +78,8 @@ public final class MessageRowItem extends Component {
         // 18 dp corner radius, which is 54 px at density 3.0.
         bgDrawable.setCornerRadius(DimensionUtil.dpToPx(componentContext.androidContext, 18.0f));
         // Sent and received rows take their bubble color from different color resources.
-        bgDrawable.setColor(sent ? ColorResolver3.getColor(componentContext.androidContext, 2131100368)
-                                 : ColorResolver3.getColor(componentContext.androidContext, 2131099969));
+        bgDrawable.setColor(sent ? ContextCompat.getColor(componentContext.androidContext, 2131100368)
+                                 : ContextCompat.getColor(componentContext.androidContext, 2131099969));
 
         MessageBubbleSpec bubbleSpec = new MessageBubbleSpec();
         Component parentComponent = componentContext.componentScope;
@@ -150,7 +157,7 @@ public final class MessageRowItem extends Component {
      */
     @Override
     public final void createInitialState(final ComponentContext componentContext) {
-        StateHolder2 messageClickedHolder = new StateHolderImpl();
+        StateHolder messageClickedHolder = new StateHolder();
         messageClickedHolder.set(false);
         this.messageState.messageClicked = (Boolean) messageClickedHolder.value;
     }

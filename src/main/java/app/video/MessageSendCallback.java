@@ -1,10 +1,10 @@
 package app.video;
 
 import com.facebook.graphql.executor.GraphQLResult;
-import com.facebook.graphservice.modelutil.GSTModelShapeGeneric;
-import com.facebook.inject.APAProviderShapeGeneric;
+import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
 import com.facebook.ipc.freddie.messenger.FreddieMessengerParams;
 import com.facebook.ipc.freddie.messenger.logging.FreddieLoggerParams;
+import com.facebook.inject.APAProviderShape0S0000000;
 
 /**
  * Handles the mutation result for non-IMBE sends. It reads the sent message back from the response
@@ -32,9 +32,9 @@ public final class MessageSendCallback implements ResultCallback9 {
         // A null anywhere along this path counts as offline rather than failed. The message is
         // reposted with the failed marker, and the perf marker fails with "on_message_offline".
         Object results = result != null ? result.data : null;
-        GraphQLModel model = results != null ? ((GSTModelShapeGeneric)results).getTree(794) : null;
-        GSTModelShapeGeneric message = model != null ? (GSTModelShapeGeneric)model.
-                getModel(954925063, GSTModelShapeGeneric.class, 1277857767) : null;
+        GraphQLModel model = results != null ? ((GSTModelShape1S0000000)results).getModel(794) : null;
+        GSTModelShape1S0000000 message = model != null ? (GSTModelShape1S0000000)model.
+                getModel(954925063, GSTModelShape1S0000000.class, 1277857767) : null;
         if (message != null) {
             MessageSendGraphQl graphQl = this.graphQl;
             FreddieMessengerParams params = this.params;
@@ -43,7 +43,7 @@ public final class MessageSendCallback implements ResultCallback9 {
             // The server's messages reach the thread through the result handler before success is
             // logged.
             handler.onSuccess(builder.buildMessages(message, params), params);
-            APAProviderShapeGeneric provider = (APAProviderShapeGeneric) ServiceLocator.get(9, 25359, this.graphQl.mInjector);
+            APAProviderShape0S0000000 provider = (APAProviderShape0S0000000) ServiceLocator.get(9, 25359, this.graphQl.mInjector);
             FreddieLoggerParams loggerParams = this.params.loggerParams;
             SendEventLogger eventLogger = new SendEventLogger(provider, loggerParams);
             // The marker ends only after the success event is logged. A null marker makes the end

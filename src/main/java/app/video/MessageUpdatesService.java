@@ -10,8 +10,8 @@ import com.google.common.collect.ImmutableList;
  */
 @UserScoped
 public final class MessageUpdatesService {
-    private static ScopedProviderCache instanceHolder;
-    public final LongKeyMap messageCache = new LongKeyMap();
+    private static ScopeHolder instanceHolder;
+    public final LongSparseMap messageCache = new LongSparseMap();
     public final Handler handler = new Handler(Loopers.sharedLooper);
 
     /**
@@ -20,16 +20,16 @@ public final class MessageUpdatesService {
      */
     public static final MessageUpdatesService getInstance(InjectorContext injectorContext) {
         synchronized (MessageUpdatesService.class) {
-            ScopedProviderCache cache = instanceHolder = ScopedProviderCache.obtain(instanceHolder);
-            ScopedProviderCache current;
+            ScopeHolder cache = instanceHolder = ScopeHolder.getOrCreate(instanceHolder);
+            ScopeHolder current;
             MessageUpdatesService messageUpdatesService;
             try {
-                if (cache.needsInstance(injectorContext)) {
+                if (cache.needsCreate(injectorContext)) {
                     instanceHolder.enterScope();
-                    instanceHolder.instance = new MessageUpdatesService();
+                    instanceHolder.value = new MessageUpdatesService();
                 }
                 current = instanceHolder;
-                messageUpdatesService = (MessageUpdatesService) current.instance;
+                messageUpdatesService = (MessageUpdatesService) current.value;
             } catch (Throwable th) {
                 instanceHolder.exitScope();
                 throw th;

@@ -5,20 +5,21 @@ import android.content.res.Resources;
 import com.facebook.auth.userscope.UserScoped;
 import com.facebook.auth.viewercontext.ViewerContext;
 import com.facebook.graphql.calls.GraphQlCallInput;
-import com.facebook.graphql.calls.GraphQlCallInputShape;
-import com.facebook.graphql.query.GraphQlQueryStringShape;
 import com.facebook.ipc.freddie.messenger.FreddieMessengerParams;
 import com.google.common.base.Preconditions;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
+import com.facebook.graphql.query.GQSQStringShape0S0000000_0;
+import com.google.common.util.concurrent.Futures;
+import com.facebook.graphql.calls.GQLCallInputCInputShape1S0000000;
 
 /**
  * Fetches thread messages through GraphQL queries for each attached thread view.
  */
 @UserScoped
 public final class MessageWindowFetcher extends BaseGraphService {
-  public static ScopedProviderCache sFactory;
+  public static ScopeHolder sFactory;
 
   public ScopedProvider injector;
   public final Executor executor;
@@ -36,7 +37,7 @@ public final class MessageWindowFetcher extends BaseGraphService {
    * media sizes are given in dp and converted to pixels with the Resources from the injector
    * before they are sent.
    */
-  private GraphQlQueryStringShape buildFetchQuery(
+  private GQSQStringShape0S0000000_0 buildFetchQuery(
       FreddieMessengerParams params,
       long timestampMs,
       int fetchType) {
@@ -62,10 +63,10 @@ public final class MessageWindowFetcher extends BaseGraphService {
             33890,
             injector),
         mediaSize2);
-    int stickerSize1 = ((ImageSizeProvider) ServiceLocator.getService(3, 33125, injector)).getSizeA();
-    int stickerSize2 = ((ImageSizeProvider) ServiceLocator.getService(3, 33125, injector)).getSizeB();
+    int stickerSize1 = ((MediaSizeConfig) ServiceLocator.getService(3, 33125, injector)).getWidth();
+    int stickerSize2 = ((MediaSizeConfig) ServiceLocator.getService(3, 33125, injector)).getHeight();
 
-    GraphQlQueryStringShape query = new GraphQlQueryStringShape(376);
+    GQSQStringShape0S0000000_0 query = new GQSQStringShape0S0000000_0(376);
 
     query.setStringParam(params.requestContext.getUserId(), 113);
     query.addLongParam(timestampMs, 2);
@@ -78,12 +79,12 @@ public final class MessageWindowFetcher extends BaseGraphService {
     query.addIntParam(mediaSize1Px, 86);
     query.addIntParam(stickerSize1, 31);
     query.addIntParam(stickerSize2, 32);
-    query.addIntParam(((ImageSizeProvider) ServiceLocator.getService(3, 33125, injector)).getSizeC(), 57);
-    query.addIntParam(((ImageSizeProvider) ServiceLocator.getService(3, 33125, injector)).getSizeC(), 58);
+    query.addIntParam(((MediaSizeConfig) ServiceLocator.getService(3, 33125, injector)).getSquareSize(), 57);
+    query.addIntParam(((MediaSizeConfig) ServiceLocator.getService(3, 33125, injector)).getSquareSize(), 58);
     query.addIntParam(mediaSize2Px, 100);
     // The history input is optional. When the builder returns null, key 7 is left out entirely
     // rather than sent empty.
-    GraphQlCallInputShape minutes_history = buildMinutesHistoryInput(params);
+    GQLCallInputCInputShape1S0000000 minutes_history = buildMinutesHistoryInput(params);
     if (minutes_history != null) {
       query.addInputParam(minutes_history, 7);
     }
@@ -116,8 +117,8 @@ public final class MessageWindowFetcher extends BaseGraphService {
    */
   @Override
   public final void onSessionDetached(FreddieMessengerParams params) {
-    LongKeyMap requestMap = this.requestMap;
-    int index = requestMap.indexOf(params.threadKey);
+    LongSparseMap requestMap = this.requestMap;
+    int index = requestMap.indexOfKey(params.threadKey);
     Preconditions.checkState(index >= 0);
 
     FetchSlot slot = (FetchSlot) requestMap.valueAt(index);
@@ -128,7 +129,7 @@ public final class MessageWindowFetcher extends BaseGraphService {
       slot.secondaryFuture.cancel(false);
     }
 
-    ((PendingQueryTracker) ServiceLocator.getService(1, 33810, injector)).remove(String.valueOf(
+    ((LiveQueryManager) ServiceLocator.getService(1, 33810, injector)).stop(String.valueOf(
         params.threadKey));
     requestMap.removeAt(index);
   }
@@ -168,7 +169,7 @@ public final class MessageWindowFetcher extends BaseGraphService {
     if (slot == null) {
       return;
     }
-    ServiceFuture graphResultFuture = null;
+    com.google.common.util.concurrent.ListenableFuture graphResultFuture = null;
     GraphQLRequest request = null;
     switch (fetchType) {
       case 4:
@@ -178,7 +179,7 @@ public final class MessageWindowFetcher extends BaseGraphService {
         if (slot.primaryFuture != null || reason == null) {
           return;
         }
-        GraphQlQueryStringShape primeryQuery = buildFetchQuery(
+        GQSQStringShape0S0000000_0 primeryQuery = buildFetchQuery(
             params,
             cursorTimestampMs,
             fetchType);
@@ -206,7 +207,7 @@ public final class MessageWindowFetcher extends BaseGraphService {
         if (slot.secondaryFuture != null || reason == null) {
           return;
         }
-        GraphQlQueryStringShape secondaryQuery = buildFetchQuery(
+        GQSQStringShape0S0000000_0 secondaryQuery = buildFetchQuery(
             params,
             cursorTimestampMs,
             fetchType);
@@ -238,7 +239,7 @@ public final class MessageWindowFetcher extends BaseGraphService {
           onTimestampUpdated(params, cursorTimestampMs);
           return;
         }
-        GraphQlQueryStringShape query = buildFetchQuery(params, cursorTimestampMs, fetchType);
+        GQSQStringShape0S0000000_0 query = buildFetchQuery(params, cursorTimestampMs, fetchType);
         query.setBooleanParam(paramProvider.isEnabled(params), 31);
         query.setBooleanParam(isFetchType(fetchType), 36);
         query.setBooleanParam(isPrefetchEnabled(fetchType), 35);
@@ -268,11 +269,11 @@ public final class MessageWindowFetcher extends BaseGraphService {
       case 9:
         // Type 9 asks for the messages around params.centerTimestampMs, 11 on each side, instead
         // of a plain page.
-        GraphQlCallInput callInput = new GraphQlCallInputShape(204);
+        GraphQlCallInput callInput = new GQLCallInputCInputShape1S0000000(204);
         callInput.addStringParam("center_timestamp_ms",
             String.valueOf(params.centerTimestampMs));
         callInput.addIntParam("num_messages_per_side", 11);
-        GraphQlQueryStringShape attachmentQuery =
+        GQSQStringShape0S0000000_0 attachmentQuery =
             buildFetchQuery(params, cursorTimestampMs, fetchType);
         attachmentQuery.setBooleanParam(paramProvider.isEnabled(params), 31);
         attachmentQuery.setBooleanParam(isFetchType(fetchType), 36);
@@ -292,7 +293,7 @@ public final class MessageWindowFetcher extends BaseGraphService {
         return;
     }
     // Every submitted type uses the same callback, and it runs on executor.
-    FutureUtil.addCallback(graphResultFuture, new GroupThreadSuccessCallback(this,
+    Futures.addCallback(graphResultFuture, new GroupThreadSuccessCallback(this,
         fetchType,
         params), executor);
   }
@@ -344,8 +345,8 @@ public final class MessageWindowFetcher extends BaseGraphService {
     String queryKey = String.valueOf(params.threadKey);
     // Returns early while a query for this thread is pending, so repeated timestamp updates do not
     // stack up requests.
-    if (((PendingQueryTracker) ServiceLocator.getService(1, 33810, injector))
-        .isPending(queryKey)) {
+    if (((LiveQueryManager) ServiceLocator.getService(1, 33810, injector))
+        .isActive(queryKey)) {
       return;
     }
 
@@ -375,13 +376,13 @@ public final class MessageWindowFetcher extends BaseGraphService {
                 33890,
                 injector),
             mediaSize2Dp);
-    int stickerSize1 = ((ImageSizeProvider) ServiceLocator.getService(3, 33125, injector)).getSizeA();
-    int stickerSize2 = ((ImageSizeProvider) ServiceLocator.getService(3, 33125, injector)).getSizeB();
+    int stickerSize1 = ((MediaSizeConfig) ServiceLocator.getService(3, 33125, injector)).getWidth();
+    int stickerSize2 = ((MediaSizeConfig) ServiceLocator.getService(3, 33125, injector)).getHeight();
 
     // Uses its own query shape, not the one in buildFetchQuery, and always sends the page size of
     // 20 under key 60.
-    GraphQlQueryStringShape query =
-        new GraphQlQueryStringShape(
+    GQSQStringShape0S0000000_0 query =
+        new GQSQStringShape0S0000000_0(
             375);
 
     query.setStringParam(params.requestContext.getUserId(), 113);
@@ -394,10 +395,10 @@ public final class MessageWindowFetcher extends BaseGraphService {
     query.addIntParam(mediaSize1Px, 86);
     query.addIntParam(stickerSize1, 31);
     query.addIntParam(stickerSize2, 32);
-    query.addIntParam(((ImageSizeProvider) ServiceLocator.getService(3, 33125, injector)).getSizeC(), 57);
-    query.addIntParam(((ImageSizeProvider) ServiceLocator.getService(3, 33125, injector)).getSizeC(), 58);
+    query.addIntParam(((MediaSizeConfig) ServiceLocator.getService(3, 33125, injector)).getSquareSize(), 57);
+    query.addIntParam(((MediaSizeConfig) ServiceLocator.getService(3, 33125, injector)).getSquareSize(), 58);
     query.addIntParam(mediaSize2Px, 100);
-    GraphQlCallInputShape minutes_history = buildMinutesHistoryInput(params);
+    GQLCallInputCInputShape1S0000000 minutes_history = buildMinutesHistoryInput(params);
     if (minutes_history != null) {
       query.addInputParam(minutes_history, 7);
     }
@@ -434,7 +435,7 @@ public final class MessageWindowFetcher extends BaseGraphService {
       FreddieMessengerParams params,
       Object graphResult,
       int fetchType,
-      ResultSource resultSource) {
+      FetchLoggingInfo resultSource) {
     long threadKey = params.threadKey;
     FetchSlot slot = (FetchSlot) service.requestMap.get(threadKey);
     if (slot == null) {
@@ -444,7 +445,7 @@ public final class MessageWindowFetcher extends BaseGraphService {
     clearPending(slot, fetchType);
 
     GraphResult finalGraphResult = null;
-    ThreadViewHandle threadViewHandle = (ThreadViewHandle) slot.viewHandleRef.get();
+    ThreadViewHandle threadViewHandle = (ThreadViewHandle) slot.handleRef.get();
 
     ((PerfLogger) ServiceLocator.getService(6, 33237, service.injector))
         .markPoint("on_data_transformed_start");

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import com.facebook.common.callercontext.CallerContext;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableList;
 
@@ -240,7 +240,7 @@ public final class MessagingMenuController {
         String title = thread.title;
         MenuFooter footer = null;
         // The footer is added only for a non-null, non-empty title.
-        if (!Platform.stringIsNullOrEmpty(title)) {
+        if (!Strings.isNullOrEmpty(title)) {
             MenuFooterBuilder footerBuilder = new MenuFooterBuilder(threadContext);
             footerBuilder.setText(title);
             footer = new MenuFooter(footerBuilder);

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.facebook.litho.ComponentBuilderCBuilderShape0_0S0100000;
 import com.facebook.litho.ComponentBuilderCBuilderShape0_0S0300000;
 import com.facebook.litho.ComponentBuilderCBuilderShape2_0S0300000;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.collect.ImmutableList;
 import com.facebook.litho.Component;
 import com.facebook.litho.ComponentContext;
@@ -13,6 +13,8 @@ import com.facebook.litho.ComponentUtils;
 import com.facebook.litho.ColumnBuilder;
 import com.facebook.litho.ComponentBuilder;
 import com.facebook.litho.SpacingEdge;
+import com.facebook.litho.AdLabelComponent;
+import com.facebook.litho.Column;
 
 public final class MessengerAdsIceBreakerComponent extends Component {
     @com.facebook.litho.annotations.Comparable(type = 5)
@@ -50,8 +52,8 @@ public final class MessengerAdsIceBreakerComponent extends Component {
         for (int i = 0; i < items.size(); i++) {
             String title = ((IceBreakerItem) items.get(i)).title;
             String id = ((IceBreakerItem) items.get(i)).id;
-            String subtitle = Platform.nullToEmpty(((IceBreakerItem) items.get(i)).subtitle);
-            if (!Platform.stringIsNullOrEmpty(title)) {
+            String subtitle = Strings.nullToEmpty(((IceBreakerItem) items.get(i)).subtitle);
+            if (!Strings.isNullOrEmpty(title)) {
                 // Every item after the first is preceded by a divider.
                 DividerComponent component;
                 if (i == 0) {
@@ -64,7 +66,7 @@ public final class MessengerAdsIceBreakerComponent extends Component {
                     component = dividerBuilder.A1f();
                 }
                 ((ContainerBuilder) col).appendComponent(component);
-                ColumnBuilder row = ColumnFactory.create(c);
+                ColumnBuilder row = Column.create(c);
                 ((ComponentBuilder) row).setClickHandler(ComponentUtils.newEventHandler(MessengerAdsIceBreakerComponent.class, c, 946188820, new Object[]{c, title, id, i, subtitle, adId}));
                 ((ComponentBuilder) row).setPaddingRes(SpacingEdge.LEFT, 2132148282);
                 ((ComponentBuilder) row).setPaddingRes(SpacingEdge.RIGHT, 2132148282);

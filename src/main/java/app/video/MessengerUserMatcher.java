@@ -4,10 +4,10 @@ import com.facebook.auth.viewercontext.ViewerContext;
 import com.facebook.ipc.freddie.messenger.FreddieMessengerParams;
 
 public final class MessengerUserMatcher {
-    private final ValueProvider viewerIdProvider;
+    private final Provider2 viewerIdProvider;
 
     public MessengerUserMatcher(InjectorContext injectorContext) {
-        this.viewerIdProvider = LoggedInUserProvider.provide(injectorContext);
+        this.viewerIdProvider = LoggedInUserProvider.getViewerIdProvider(injectorContext);
     }
 
     /**

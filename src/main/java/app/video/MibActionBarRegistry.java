@@ -9,6 +9,7 @@ import com.google.common.collect.ImmutableList;
 
 import java.util.HashSet;
 import com.facebook.litho.ComponentContext;
+import com.facebook.litho.ComponentAction;
 
 /**
  * Registry for the "MibActionBar" plugin interface. Every call goes through one PluginHolder3, so

@@ -122,11 +122,11 @@ public final class MibBannerPluginState {
         if (result != null || ChatPreviewKillSwitchCache.cachedValue != null) {
           // The && short-circuits, so the experiment gate is only resolved when the kill switch is
           // on.
-          state.chatPreviewState = (result != null ? result : ChatPreviewKillSwitchCache.cachedValue) && ((ExperimentGate2) ServiceLocator.resolve(6, 9875, state.serviceProvider)).isEnabled(287054145395569L) ? InterfaceSpecFactory.firstLock : InterfaceSpecFactory.secondLock;
+          state.chatPreviewState = (result != null ? result : ChatPreviewKillSwitchCache.cachedValue) && ((GatekeeperStore3) ServiceLocator.resolve(6, 9875, state.serviceProvider)).isEnabled(287054145395569L) ? InterfaceSpecFactory.firstLock : InterfaceSpecFactory.secondLock;
         } else {
           // With no override and no cached value, the cache helper decides and receives the logger
           // for its own log entries.
-          state.chatPreviewState = ChatPreviewKillSwitchCache.evaluate(pluginInstanceLogger) && ((ExperimentGate2) ServiceLocator.resolve(6, 9875, state.serviceProvider)).isEnabled(287054145395569L) ? InterfaceSpecFactory.firstLock : InterfaceSpecFactory.secondLock;
+          state.chatPreviewState = ChatPreviewKillSwitchCache.evaluate(pluginInstanceLogger) && ((GatekeeperStore3) ServiceLocator.resolve(6, 9875, state.serviceProvider)).isEnabled(287054145395569L) ? InterfaceSpecFactory.firstLock : InterfaceSpecFactory.secondLock;
         }
       } catch (Exception caught) {
         caughtException = caught;

@@ -10,6 +10,7 @@ import com.facebook.litho.ComponentBuilderCBuilderShape1_0S0100000;
 import com.facebook.litho.LithoView;
 import com.facebook.messaginginblue.threadview.features.report.model.SendFeedbackConfiguration;
 import com.facebook.litho.AlignmentValues;
+import com.google.common.util.concurrent.Futures;
 
 /**
  * Exposes the integrity plugin interface under one registry name. Each public method logs a start
@@ -107,11 +108,11 @@ public final class MibIntegrityRegistry {
                         query.A0I("GROUPS_TAB_CHAT_ROW", 47);
                         query.A0I("group", 71);
                         GraphQLRequest create2 = GraphQLRequest.create(query);
-                        create2.setCachePolicy(GraphQLCachePolicy.FETCH_AND_FILL);
+                        create2.setFetchPolicy(FetchPolicy.FETCH_AND_FILL);
                         ParamChecks.checkNotNullResult(create2, "GraphQLRequest.create(qu\u2026chePolicy.FETCH_AND_FILL)");
                         // The callback runs on the delegate's executor, not in this call. The
                         // listener passed in ignores all results.
-                        FutureUtil.addCallback(reportDelegate.graphQlClient.fetch(create2), new ReportFlowCallback(reportDelegate, dialog, "GROUPS_TAB_CHAT_ROW", "group", reportResultListener, context), reportDelegate.callbackExecutor);
+                        Futures.addCallback(reportDelegate.graphQlClient.fetch(create2), new ReportFlowCallback(reportDelegate, dialog, "GROUPS_TAB_CHAT_ROW", "group", reportResultListener, context), reportDelegate.callbackExecutor);
                     } catch (Exception e) {
                         exc = e;
                         throw e;

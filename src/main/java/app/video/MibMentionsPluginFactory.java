@@ -159,7 +159,7 @@ public final class MibMentionsPluginFactory {
               // The override still wins over the shared groups cache.
               final Boolean result = state.killSwitchOverrider == null ? null : state.killSwitchOverrider.isNeeded("com.facebook.messaginginblue.threadview.features.mentions.plugins.groups.GroupsKillSwitch");
               if (result != null || GroupsKillSwitchCache.cachedValue != null) {
-                state.groupStyleState = (result != null ? result : GroupsKillSwitchCache.cachedValue) && ((ExperimentGate2) ServiceLocator.resolve(1, 9875, state.serviceProvider)).isEnabled(286684772833756L) ? InterfaceSpecFactory.firstLock : InterfaceSpecFactory.secondLock;
+                state.groupStyleState = (result != null ? result : GroupsKillSwitchCache.cachedValue) && ((GatekeeperStore3) ServiceLocator.resolve(1, 9875, state.serviceProvider)).isEnabled(286684772833756L) ? InterfaceSpecFactory.firstLock : InterfaceSpecFactory.secondLock;
               } else {
                 pluginInstanceLogger.killSwitchStart("");
                 Exception killSwitchException = null;
@@ -172,7 +172,7 @@ public final class MibMentionsPluginFactory {
                 } finally {
                   pluginInstanceLogger.killSwitchEnd("", GroupsKillSwitchCache.cachedValue, killSwitchException);
                 }
-                state.groupStyleState = GroupsKillSwitchCache.cachedValue && ((ExperimentGate2) ServiceLocator.resolve(1, 9875, state.serviceProvider)).isEnabled(286684772833756L) ? InterfaceSpecFactory.firstLock : InterfaceSpecFactory.secondLock;
+                state.groupStyleState = GroupsKillSwitchCache.cachedValue && ((GatekeeperStore3) ServiceLocator.resolve(1, 9875, state.serviceProvider)).isEnabled(286684772833756L) ? InterfaceSpecFactory.firstLock : InterfaceSpecFactory.secondLock;
               }
             } catch (Exception caught) {
               neededException = caught;

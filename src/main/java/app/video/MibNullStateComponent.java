@@ -4,11 +4,13 @@ import com.facebook.ipc.freddie.messenger.FreddieMessengerParams;
 import com.facebook.litho.ComponentAction;
 import com.facebook.litho.ComponentEvent;
 import com.facebook.litho.ComponentUtils;
+import com.facebook.litho.Component;
+import com.facebook.litho.ComponentContext;
 
 /**
  * Renders a thread's null state and routes its click to the null-state plugin.
  */
-public final class MibNullStateComponent extends UiComponent {
+public final class MibNullStateComponent extends Component {
     @com.facebook.litho.annotations.Comparable(type = 13)
     public ThreadInfo threadInfo;
     @com.facebook.litho.annotations.Comparable(type = 13)
@@ -20,16 +22,16 @@ public final class MibNullStateComponent extends UiComponent {
         super("MibNullStateComponent");
     }
 
-    public final UiComponent createLayout(UiComponentContext kbwVar) {
+    public final Component createLayout(ComponentContext kbwVar) {
         NullStateConfig nullStateConfig = this.nullState;
         // Only a config of type 1 renders. A null config or any other type lays out nothing.
         if (nullStateConfig == null || nullStateConfig.type != 1) {
             return null;
         }
         NullStateLayout nullStateLayout = new NullStateLayout(kbwVar.androidContext);
-        UiComponent component = kbwVar.parentComponent;
+        Component component = kbwVar.parentComponent;
         if (component != null) {
-            ((UiComponent) nullStateLayout).ownerKey = component.globalKey;
+            ((Component) nullStateLayout).ownerKey = component.globalKey;
         }
         // The id -1351902487 must match the click case in handleEvent.
         nullStateLayout.eventHandler = ComponentUtils.newEventHandler(MibNullStateComponent.class, kbwVar, -1351902487, new Object[]{kbwVar});
@@ -87,7 +89,7 @@ public final class MibNullStateComponent extends UiComponent {
                 return null;
             }
             case -1048037474:
-                ComponentUtils.dispatchEvent((UiComponentContext) ey.args[0], (ComponentEvent) obj);
+                ComponentUtils.dispatchEvent((ComponentContext) ey.args[0], (ComponentEvent) obj);
                 return null;
             default:
                 return null;

@@ -5,6 +5,8 @@ import android.content.Context;
 import com.facebook.ipc.freddie.messenger.FreddieMessengerParams;
 
 import java.util.List;
+import com.facebook.litho.Component;
+import com.facebook.litho.ComponentContext;
 
 /**
  * Turns thread state items into null-state components. One holder is built per factory, with the
@@ -21,7 +23,7 @@ public final class MibNullStateFactory implements ComponentResolver {
     }
 
     @Override
-    public final UiComponent resolve(ComponentScope componentScope, ThreadViewItem threadViewItem, int i, List list) {
+    public final Component resolve(ComponentScope componentScope, ThreadViewItem threadViewItem, int i, List list) {
         // Assumes every item given here is a ThreadStateMessage. Any other item throws
         // ClassCastException.
         ThreadStateMessage xz = (ThreadStateMessage) threadViewItem;
@@ -33,9 +35,9 @@ public final class MibNullStateFactory implements ComponentResolver {
             return (BlankComponent) BlankComponent.create(componentScope).component;
         }
         MibNullStateComponent cay = new MibNullStateComponent();
-        UiComponent component = ((UiComponentContext) componentScope).parentComponent;
+        Component component = ((ComponentContext) componentScope).parentComponent;
         if (component != null) {
-            ((UiComponent) cay).ownerKey = component.globalKey;
+            ((Component) cay).ownerKey = component.globalKey;
         }
         cay.nullStateHolder = nullStateHolder;
         cay.threadInfo = threadInfo;

@@ -9,12 +9,14 @@ import com.google.common.collect.ImmutableList;
 import com.facebook.litho.ComponentAction;
 import com.facebook.litho.ComponentEvent;
 import com.facebook.litho.ComponentUtils;
+import com.facebook.litho.Component;
+import com.facebook.litho.ComponentContext;
 
 /**
  * Renders a header row with an optional back action and an optional action item. Below it sits a
  * wrapped column holding the null state, the action bar and the menu list.
  */
-public final class MibProfileMenuComponent extends UiComponent {
+public final class MibProfileMenuComponent extends Component {
     public static final CallerContext callerContext = CallerContext.A0A("ProfileMenuComponentSpec");
     @com.facebook.litho.annotations.Comparable(type = 13)
     public ThreadInfo threadInfo;
@@ -31,7 +33,7 @@ public final class MibProfileMenuComponent extends UiComponent {
         super("ProfileMenuComponent");
     }
 
-    public final UiComponent createLayout(UiComponentContext kbwVar) {
+    public final Component createLayout(ComponentContext kbwVar) {
         boolean z = this.showBackAction;
         boolean z2 = this.showActionItem;
         FreddieMessengerParams params = this.params;
@@ -54,13 +56,13 @@ public final class MibProfileMenuComponent extends UiComponent {
         }
         create.addChild(((ComponentBuildable) create2).build(callerContext));
         ProfileMenuWrapper wrapper = new ProfileMenuWrapper();
-        UiComponent parent = kbwVar.parentComponent;
+        Component parent = kbwVar.parentComponent;
         // Each child takes its owner key from the parent component, and only when there is one.
         if (parent != null) {
-            ((UiComponent) wrapper).ownerKey = parent.globalKey;
+            ((Component) wrapper).ownerKey = parent.globalKey;
         }
         ContainerBuilder create5 = ContainerFactory.create(kbwVar);
-        UiComponent nullStateComponent;
+        Component nullStateComponent;
         // A blank component stands in when threadInfo is null, no holder is built, or no config is
         // found. The column therefore always gets a first child.
         if (threadInfo != null) {
@@ -81,7 +83,7 @@ public final class MibProfileMenuComponent extends UiComponent {
                 if (nullStateConfig != null) {
                     NullStateLayout nullStateLayout = new NullStateLayout(kbwVar.androidContext);
                     nullStateComponent = nullStateLayout;
-                    UiComponent parent2 = kbwVar.parentComponent;
+                    Component parent2 = kbwVar.parentComponent;
                     if (parent2 != null) {
                         nullStateComponent.ownerKey = parent2.globalKey;
                     }
@@ -98,24 +100,24 @@ public final class MibProfileMenuComponent extends UiComponent {
         }
         create5.addChild(nullStateComponent);
         MibProfileActionBarComponent actionBarComponent = new MibProfileActionBarComponent();
-        UiComponent parent3 = kbwVar.parentComponent;
+        Component parent3 = kbwVar.parentComponent;
         if (parent3 != null) {
-            ((UiComponent) actionBarComponent).ownerKey = parent3.globalKey;
+            ((Component) actionBarComponent).ownerKey = parent3.globalKey;
         }
         actionBarComponent.params = params;
         actionBarComponent.threadInfo = threadInfo;
         actionBarComponent.actions = actions;
         create5.addChild(actionBarComponent);
         ProfileMenuRecyclerComponent recyclerComponent = new ProfileMenuRecyclerComponent();
-        UiComponent parent4 = kbwVar.parentComponent;
+        Component parent4 = kbwVar.parentComponent;
         if (parent4 != null) {
-            ((UiComponent) recyclerComponent).ownerKey = parent4.globalKey;
+            ((Component) recyclerComponent).ownerKey = parent4.globalKey;
         }
         recyclerComponent.threadInfo = threadInfo;
         recyclerComponent.params = params;
         recyclerComponent.actions = actions;
         create5.addChild(recyclerComponent);
-        UiComponent column = create5.component;
+        Component column = create5.component;
         // The wrapper holds a copy of the column, or null if no column was built.
         wrapper.content = column == null ? null : column.copy();
         create.addChild(wrapper);
@@ -140,21 +142,21 @@ public final class MibProfileMenuComponent extends UiComponent {
             }
             case -1048037474:
                 // Forwards the event to the context stored as the handler's first argument.
-                ComponentUtils.dispatchEvent((UiComponentContext) ey.args[0], (ComponentEvent) obj);
+                ComponentUtils.dispatchEvent((ComponentContext) ey.args[0], (ComponentEvent) obj);
                 return null;
             case 292032231: {
                 MibProfileMenuComponent c2 = (MibProfileMenuComponent) (Object) ey.component;
                 ProfileMenuController menuController = c2.actions;
                 ThreadInfo threadInfo = c2.threadInfo;
                 FreddieMessengerParams freddieMessengerParams = c2.params;
-                UiComponentContext kbw = new UiComponentContext(menuController.context);
+                ComponentContext kbw = new ComponentContext(menuController.context);
                 ImmutableList.Builder builder = ImmutableList.builder();
                 // Builds a one-item context menu whose click handler gets the controller, params
                 // and thread.
-                MenuItemClickable menuItem = ContextMenuItem.builder(new UiComponentContext(menuController.context)).setTitle(2131887483).setIcon(MenuItemIcon.create(MenuIconBuilder.create(kbw).setIconKey(ActionBarIcon.CONTEXT_MENU_ITEM).build()));
+                MenuItemClickable menuItem = ContextMenuItem.builder(new ComponentContext(menuController.context)).setTitle(2131887483).setIcon(MenuItemIcon.create(MenuIconBuilder.create(kbw).setIconKey(ActionBarIcon.CONTEXT_MENU_ITEM).build()));
                 ((MenuItemBuilderBase) menuItem).setOnClickListener(new MenuItemClickHandler(menuController, kbw, freddieMessengerParams, threadInfo));
                 builder.add(menuItem.build());
-                ContextMenuRequest forTarget = ContextMenuBuilderFactory.create(new UiComponentContext(menuController.context)).forTarget(ThreadMenuKeys.create(menuController.context));
+                ContextMenuRequest forTarget = ContextMenuBuilderFactory.create(new ComponentContext(menuController.context)).forTarget(ThreadMenuKeys.create(menuController.context));
                 forTarget.menuModel = new ContextMenuModel(kbw).setItems(builder.build());
                 forTarget.addItem(ProfileMenuController.MENU_ITEM).show();
                 // The current menu host is dismissed after the new menu is shown.

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.view.View;
 
 import com.facebook.ipc.freddie.messenger.FreddieMessengerParams;
+import com.facebook.litho.ComponentContext;
 
 /**
  * On click, opens the thread notification menu seeded with the three mute flags as they are at
@@ -37,7 +38,7 @@ public final class MibThreadClickListener implements View.OnClickListener {
         ParamChecks.checkNotNull(threadId, "threadId");
         // The menu needs an Activity to anchor to. With any other context the click does nothing.
         if (context instanceof Activity) {
-            ContextMenuRequest request = ContextMenuBuilderFactory.create(new UiComponentContext(context)).forTarget((Activity) context);
+            ContextMenuRequest request = ContextMenuBuilderFactory.create(new ComponentContext(context)).forTarget((Activity) context);
             request.menuModelProvider = new ThreadNotificationMenuProvider(gl, context, booleanValue, booleanValue2, booleanValue3, threadId);
             request.addItem(ThreadMenuService.MENU_ITEM).show();
         }

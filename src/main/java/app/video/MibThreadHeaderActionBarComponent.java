@@ -14,6 +14,7 @@ import com.facebook.litho.ComponentAction;
 import com.facebook.litho.StateContainer;
 import com.facebook.litho.StateUpdate;
 import com.facebook.litho.ComponentUtils;
+import com.facebook.litho.ComponentBuilder4;
 
 /**
  * Litho component that turns the action bar items from the registry held in state into an action
@@ -60,9 +61,9 @@ public final class MibThreadHeaderActionBarComponent extends Component {
         while (iterator.hasNext()) {
             ThreadItemMenuEntry threadItemMenuEntry = (ThreadItemMenuEntry) iterator.next();
             ActionBarItemBuilder itemBuilder = new ActionBarItemBuilder(componentContext);
-            itemBuilder.icon = (IconKey) ((BaseComponentBuilder) itemBuilder).resolveProp(threadItemMenuEntry.action);
-            itemBuilder.text = (CharSequence) ((BaseComponentBuilder) itemBuilder).resolveProp(threadItemMenuEntry.label);
-            itemBuilder.clickAction = (ComponentAction) ((BaseComponentBuilder) itemBuilder).resolveProp(threadItemMenuEntry.spec);
+            itemBuilder.icon = (IconKey) ((ComponentBuilder4) itemBuilder).resolveProp(threadItemMenuEntry.action);
+            itemBuilder.text = (CharSequence) ((ComponentBuilder4) itemBuilder).resolveProp(threadItemMenuEntry.label);
+            itemBuilder.clickAction = (ComponentAction) ((ComponentBuilder4) itemBuilder).resolveProp(threadItemMenuEntry.spec);
             immutableListBuilder.add(itemBuilder);
         }
         return ((ComponentBuildable) new ActionBarLayoutBuilder(componentContext).items(immutableListBuilder.build())).build(callerContext);

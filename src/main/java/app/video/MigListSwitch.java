@@ -1,5 +1,6 @@
 package app.video;
 
+import androidx.core.graphics.drawable.DrawableCompat;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
@@ -12,6 +13,7 @@ import com.facebook.litho.Component;
 import com.facebook.litho.ComponentContext;
 import com.facebook.litho.Column;
 import com.facebook.litho.SpacingEdge;
+import androidx.core.content.ContextCompat;
 
 /**
  * A switch drawn as a 40x14 dip track with a 26 dip thumb. Colors come from colorScheme, or from
@@ -40,7 +42,7 @@ public final class MigListSwitch extends Component {
 
         // The resolved color is not used here
         if (ThemeUtils.getAttributeValue(context, 2130968987, 0) == 0) {
-            ResourceColors.getColor(context, 2131100368);
+            ContextCompat.getColor(context, 2131100368);
         }
 
         ColumnComponentBuilder root = Column.create(c);
@@ -52,7 +54,7 @@ public final class MigListSwitch extends Component {
         // mutate() keeps the tint applied below from changing other users of the same drawable
         // resource.
         Drawable switchTrackDrawable =
-                DrawableUtils.mutateDrawable(
+                DrawableCompat.wrap(
                         resources.getDrawable(
                                 R.drawable.mig_list_switch_track
                         ).mutate()
@@ -71,7 +73,7 @@ public final class MigListSwitch extends Component {
             switchTrackColor = resources.getColor(R.color.mig_checkbox_stroke);
         }
 
-        DrawableUtils.setDrawableTintColor(switchTrackDrawable, switchTrackColor);
+        DrawableCompat.setTint(switchTrackDrawable, switchTrackColor);
 
         trackBuilder.background(switchTrackDrawable);
         trackBuilder.widthDip(40.0f);
@@ -84,7 +86,7 @@ public final class MigListSwitch extends Component {
 
         Drawable switchThumbDrawable;
         switchThumbDrawable =
-                DrawableUtils.mutateDrawable(
+                DrawableCompat.wrap(
                         resources.getDrawable(
                                 R.drawable.mig_list_switch_thumb
                         ).mutate()
@@ -103,7 +105,7 @@ public final class MigListSwitch extends Component {
             } else {
                 switchThumbColor = resources.getColor(R.color.mig_swtich_toggle);
             }
-            DrawableUtils.setDrawableTintColor(switchThumbDrawable, switchThumbColor);
+            DrawableCompat.setTint(switchThumbDrawable, switchThumbColor);
         }
 
         thumbBuilder.A1h(switchThumbDrawable);

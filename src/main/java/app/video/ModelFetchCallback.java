@@ -3,6 +3,7 @@ package app.video;
 import com.facebook.events.tickets.common.model.EventBuyTicketsModel;
 import com.facebook.events.tickets.common.model.EventTicketingMetadata;
 import com.facebook.litho.ComponentContext;
+import com.facebook.litho.StateUpdate;
 
 /**
  * Writes fetch results to the store and to the component state. The optional onComplete runs last

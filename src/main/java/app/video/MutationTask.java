@@ -116,12 +116,12 @@ public final class MutationTask implements Runnable {
                                         mutationName = "";
                                         consistencyRequest = null;
                                     }
-                                    GraphQLConsistency consistency = ((ConsistencyProvider) InjectorLookup.getInstance(2,
+                                    GraphQLConsistency consistency = ((ConsistencyProvider) ServiceLocator.getInstance(2,
                                             33799, helper.injectionContext)).getConsistency(consistencyRequest);
                                     if (((TreeBuilderJNI) builder).hasPrimaryKey()) {
                                         GraphQLConsistency.MutationPublisherRequest publisherRequest = new GraphQLConsistency.MutationPublisherRequest();
                                         publisherRequest.mutationName = mutationName;
-                                        ((FeedAnalytics) InjectorLookup.getInstance(3, 34205, helper.injectionContext))
+                                        ((FeedAnalytics) ServiceLocator.getInstance(3, 34205, helper.injectionContext))
                                                 .mark(StringUtils2.concat("optimistic_publish_apply_", mutationName));
                                         // The builder is applied only on the first attempt. On
                                         // retries optimisticFuture stays null here and is
@@ -136,7 +136,7 @@ public final class MutationTask implements Runnable {
                                         Logger2.warn("GraphServiceMutationAdapter",
                                                 "Publishing optimistic builder for %s that cannot be rolled back due to no primary key",
                                                 new Object[]{mutationName});
-                                        ((FeedAnalytics) InjectorLookup.getInstance(3, 34205, helper.injectionContext))
+                                        ((FeedAnalytics) ServiceLocator.getInstance(3, 34205, helper.injectionContext))
                                                 .mark(StringUtils2.concat("optimistic_publish_", mutationName));
                                         // Without a primary key the builder is published directly
                                         // and optimisticFuture stays null, so nothing can be
@@ -151,7 +151,7 @@ public final class MutationTask implements Runnable {
                                 } else {
                                     mutationName = ((GraphQLMutationBase) offlineMutation.getRequest().operation).queryName;
                                 }
-                                ((FeedAnalytics) InjectorLookup.getInstance(3, 34205, helper.injectionContext))
+                                ((FeedAnalytics) ServiceLocator.getInstance(3, 34205, helper.injectionContext))
                                         .mark(StringUtils2.concat("optimistic_publish_skip_tree_", mutationName));
                                 Logger2.warn("GraphServiceMutationAdapter",
                                         "Can't publish optimistic builder for %s because it has no Tree model",
@@ -161,7 +161,7 @@ public final class MutationTask implements Runnable {
                     }
                     modelFuture = GraphServiceHelper.applyOptimisticModel(helper, offlineMutation,
                             offlineRequest.secondaryOptimisticModel);
-                    GraphQLExecutor executor = (GraphQLExecutor) InjectorLookup.getInstance(0, 33797,
+                    GraphQLExecutor executor = (GraphQLExecutor) ServiceLocator.getInstance(0, 33797,
                             helper.injectionContext);
                     ImmutableList attachments = networkRequest.fileAttachments;
                     // Attachments, remaining optimistic models and a mutation domain are rejected.
@@ -176,7 +176,7 @@ public final class MutationTask implements Runnable {
                         throw new UnsupportedOperationException("GraphService does not support alternative mutation domains yet");
                     }
                     GraphQLOperation operation = networkRequest.operation;
-                    NetworkConfigHolder networkConfigHolder = (NetworkConfigHolder) InjectorLookup.getInstance(4, 33820,
+                    NetworkConfigHolder networkConfigHolder = (NetworkConfigHolder) ServiceLocator.getInstance(4, 33820,
                             executor.injectionContext);
                     GraphQLRequestParams params = new GraphQLRequestParams();
                     // Mutations go to the network only. Zero TTLs and stopping after the fresh
@@ -184,7 +184,7 @@ public final class MutationTask implements Runnable {
                     params.terminateAfterFreshResponse = true;
                     params.cacheTtlSeconds = 0;
                     params.freshCacheTtlSeconds = 0;
-                    params.locale = ((AnalyticsProvider2) InjectorLookup.getInstance(0, 9857,
+                    params.locale = ((AnalyticsProvider2) ServiceLocator.getInstance(0, 9857,
                             networkConfigHolder.injectionContext)).getLocale();
                     params.networkTimeoutSeconds = networkRequest.networkTimeoutSeconds;
                     params.analyticTags = (String[]) Collections.unmodifiableList(networkRequest.analyticTags)
@@ -195,13 +195,13 @@ public final class MutationTask implements Runnable {
                             FetchPolicy.NETWORK_ONLY).get();
                 } catch (ExecutionException e) {
                     try {
-                        OfflineModeManager offlineModeManager = (OfflineModeManager) InjectorLookup.getInstance(5,
+                        OfflineModeManager offlineModeManager = (OfflineModeManager) ServiceLocator.getInstance(5,
                                 33831, helper.injectionContext);
                         if (fallback != OfflineFallback.DISABLED && offlineModeManager.shouldRetry(e)) {
                             retrying = true;
                             // keep the optimistic futures so the queued retry can finish them
                             if (((OfflineMutationState) offlineMutation).retryCount == 0) {
-                                PendingFutures pendingFutures = (PendingFutures) InjectorLookup.getInstance(6, 8424,
+                                PendingFutures pendingFutures = (PendingFutures) ServiceLocator.getInstance(6, 8424,
                                         helper.injectionContext);
                                 String id = offlineMutation.id;
                                 if (optimisticFuture != null) {
@@ -229,9 +229,9 @@ public final class MutationTask implements Runnable {
                     // retryCount check above). The futures from the first attempt are taken out of
                     // PendingFutures instead, which also drops them from the map.
                     if (((OfflineMutationState) offlineMutation).retryCount != 0) {
-                        optimisticFuture = (ListenableFuture) ((PendingFutures) InjectorLookup.getInstance(6, 8424,
+                        optimisticFuture = (ListenableFuture) ((PendingFutures) ServiceLocator.getInstance(6, 8424,
                                 helper.injectionContext)).optimisticFutures.remove(offlineMutation.id);
-                        modelFuture = (ListenableFuture) ((PendingFutures) InjectorLookup.getInstance(6, 8424,
+                        modelFuture = (ListenableFuture) ((PendingFutures) ServiceLocator.getInstance(6, 8424,
                                 helper.injectionContext)).modelFutures.remove(offlineMutation.id);
                     }
                     // On success the optimistic change is rolled back, because the server result
@@ -250,9 +250,9 @@ public final class MutationTask implements Runnable {
 
                 if (!retrying) {
                     if (((OfflineMutationState) offlineMutation).retryCount != 0) {
-                        optimisticFuture = (ListenableFuture) ((PendingFutures) InjectorLookup.getInstance(6, 8424,
+                        optimisticFuture = (ListenableFuture) ((PendingFutures) ServiceLocator.getInstance(6, 8424,
                                 helper.injectionContext)).optimisticFutures.remove(offlineMutation.id);
-                        modelFuture = (ListenableFuture) ((PendingFutures) InjectorLookup.getInstance(6, 8424,
+                        modelFuture = (ListenableFuture) ((PendingFutures) ServiceLocator.getInstance(6, 8424,
                                 helper.injectionContext)).modelFutures.remove(offlineMutation.id);
                     }
                     GraphServiceHelper.rollback(optimisticFuture);
@@ -308,7 +308,7 @@ public final class MutationTask implements Runnable {
                             manager.runTokens.put(retryMutation, runToken);
                             manager.store.add(retryMutation);
                             runToken.retain();
-                            ((OfflineModeManager) InjectorLookup.getInstance(0, 33831, manager.injectionContext))
+                            ((OfflineModeManager) ServiceLocator.getInstance(0, 33831, manager.injectionContext))
                                     .onMutationQueued(retryMutation);
                             OfflineMutationsManager.scheduleRetry(manager, true);
                         }

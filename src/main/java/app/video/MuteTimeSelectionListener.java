@@ -4,6 +4,7 @@ import android.content.DialogInterface;
 import android.widget.Button;
 
 import com.facebook.notifications.settings.mute.NotificationsMuteTimeDialogFragment;
+import android.app.AlertDialog;
 
 public final class MuteTimeSelectionListener implements DialogInterface.OnClickListener {
     public final NotificationsMuteTimeDialogFragment fragment;
@@ -17,7 +18,7 @@ public final class MuteTimeSelectionListener implements DialogInterface.OnClickL
         // Records the tapped index and enables the positive button (-1), which stays enabled once
         // any option has been chosen.
         this.fragment.selectedIndex = which;
-        Button button = ((AlertDialogView) dialog).getButton(-1);
+        Button button = ((AlertDialog) dialog).getButton(-1);
         if (button != null) {
             button.setEnabled(true);
         }

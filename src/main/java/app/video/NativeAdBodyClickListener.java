@@ -19,6 +19,6 @@ public final class NativeAdBodyClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ((AdClickHandler) InjectorLookup.get(6, 32901, this.overlay.injectionContext)).handleClick(this.overlay.rootView.getContext(), this.adModel, "NativeAdBodyViewImpl", this.clickUrl, 336);
+        ((AdClickHandler) ServiceLocator.get(6, 32901, this.overlay.injectionContext)).handleClick(this.overlay.rootView.getContext(), this.adModel, "NativeAdBodyViewImpl", this.clickUrl, 336);
     }
 }

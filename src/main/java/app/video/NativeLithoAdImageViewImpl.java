@@ -8,6 +8,8 @@ import com.facebook.common.callercontext.CallerContextable;
 import com.facebook.litho.ComponentHost;
 import com.facebook.litho.ComponentTree;
 import com.facebook.litho.LithoView;
+import com.facebook.litho.ComponentContext;
+import com.facebook.litho.Component;
 
 public final class NativeLithoAdImageViewImpl extends MediaController implements CallerContextable, CarouselHost2 {
   public static final String __redex_internal_original_name = "com.facebook.richdocument.ads.view.NativeLithoAdImageViewImpl";
@@ -62,12 +64,12 @@ public final class NativeLithoAdImageViewImpl extends MediaController implements
     super.bindAd(adModel);
     ((ComponentHost) this.lithoView).setVisibility(0);
     LithoView targetView = this.lithoView;
-    LithoContext lithoContext = targetView.A0G;
+    ComponentContext lithoContext = targetView.A0G;
     NativeAdImageComponent component = new NativeAdImageComponent(lithoContext.androidContext);
-    LithoComponent parent = lithoContext.parentComponent;
+    Component parent = lithoContext.parentComponent;
     // The parent key is copied only when the Litho context has a parent component.
     if (parent != null) {
-      ((LithoComponent) component).parentKey = parent.componentKey;
+      ((Component) component).parentKey = parent.componentKey;
     }
     component.adModel = adModel;
     component.callerContext = CONTEXT;

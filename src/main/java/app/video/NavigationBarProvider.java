@@ -7,6 +7,7 @@ import com.facebook.ipc.freddie.messenger.FreddieMessengerParams;
 import com.facebook.messaging.model.threadkey.ThreadKey;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableList;
+import com.facebook.litho.ComponentContext;
 
 /**
  * Routes navigation bar calls for one registry name to the plugin gate. It picks the
@@ -229,7 +230,7 @@ public final class NavigationBarProvider {
                                 String string = context.getString(2131898389);
                                 Drawable icon = drawableProvider.getIcon(context, ActionBarIcon.ACTION_ONE, ActionPlacement.DEFAULT, IconColorScheme.PRIMARY);
                                 NavigationBarItemBuilder navigationBarItemBuilder = new NavigationBarItemBuilder(firstNavigationAction, "android.widget.Button", string, icon);
-                                navigationBarItemBuilder.style = barStyle.createStyle(new RenderContext(context));
+                                navigationBarItemBuilder.style = barStyle.createStyle(new ComponentContext(context));
                                 navigationBarItem = new NavigationBarItem(navigationBarItemBuilder);
                             } else {
                                 navigationBarItem = null;
@@ -240,7 +241,7 @@ public final class NavigationBarProvider {
                                 String string2 = context.getString(2131898390);
                                 Drawable icon2 = drawableProvider.getIcon(context, ActionBarIcon.ACTION_TWO, ActionPlacement.DEFAULT, IconColorScheme.PRIMARY);
                                 NavigationBarItemBuilder navigationBarItemBuilder2 = new NavigationBarItemBuilder(secondNavigationAction, "android.widget.Button", string2, icon2);
-                                navigationBarItemBuilder2.style = barStyle.createStyle(new RenderContext(context));
+                                navigationBarItemBuilder2.style = barStyle.createStyle(new ComponentContext(context));
                                 navigationBarItem2 = new NavigationBarItem(navigationBarItemBuilder2);
                             }
                             // If actionsDisabled is set and both items are null, this branch is
@@ -365,7 +366,7 @@ public final class NavigationBarProvider {
                         String string4 = context2.getString(2131891514);
                         Drawable icon3 = drawableProvider2.getIcon(context2, ActionBarIcon.ACTION_THREE, ActionPlacement.DEFAULT, IconColorScheme.SECONDARY);
                         NavigationBarItemBuilder navigationBarItemBuilder5 = new NavigationBarItemBuilder(groupsChatRoomAction, "android.widget.Button", string4, icon3);
-                        navigationBarItemBuilder5.style = barStyle.createStyle(new RenderContext(context2));
+                        navigationBarItemBuilder5.style = barStyle.createStyle(new ComponentContext(context2));
                         immutableList = ImmutableList.of(new NavigationBarItem(navigationBarItemBuilder5));
                     } catch (Exception e) {
                         error = e;
@@ -393,7 +394,7 @@ public final class NavigationBarProvider {
      * Returns a config only for the group chat room style when that implementation is needed and
      * threadInfo is non-null. In every other case it returns null.
      */
-    public final NavigationBarConfig getNavigationBarConfig(String str, RenderContext renderContext, ThreadInfo threadInfo, BarStyle barStyle) {
+    public final NavigationBarConfig getNavigationBarConfig(String str, ComponentContext renderContext, ThreadInfo threadInfo, BarStyle barStyle) {
         NavBarPluginGate navBarPluginGate = this.navigationBarHost;
         int andIncrement = InterfaceSpecFactory.requestCounter.getAndIncrement();
         navBarPluginGate.pluginLogger.interfaceMethodStart("com.facebook.messaginginblue.threadview.features.navigationbar.plugins.interfaces.render.MibNavigationBarInterfaceSpec", "getNavigationBarConfig", andIncrement);

@@ -39,7 +39,7 @@ public final class NegativeFeedbackBlockView extends BaseViewHolder implements B
 
     public NegativeFeedbackBlockView(View view) {
         super(view);
-        this.moreButton = (ActionButton) ViewFinder.find(getView(), 2131368379);
+        this.moreButton = (ActionButton) getView().requireViewById(2131368379);
         this.moreButton.setOnClickListener(new NegativeFeedbackClickListener(this));
         Integer buttonSize = Integer.valueOf(getContext().getResources().getDimensionPixelSize(2132148280));
         ViewTagHelper.setTags(this.moreButton, buttonSize, buttonSize, 1);

@@ -5,8 +5,8 @@ public final class NegativeFeedbackPresenter extends BlockPresenter {
     public final void bindModel(BlockModel blockModel) {
         // The cast requires a NegativeFeedbackModel.
         NegativeFeedbackModel negativeFeedbackModel = (NegativeFeedbackModel) blockModel;
-        ((NegativeFeedbackBlockView) ((BlockPresenter) this).blockView).unbind(null);
-        NegativeFeedbackBlockView negativeFeedbackBlockView = (NegativeFeedbackBlockView) ((BlockPresenter) this).blockView;
+        ((NegativeFeedbackBlockView) ((BlockPresenter) this).view).unbind(null);
+        NegativeFeedbackBlockView negativeFeedbackBlockView = (NegativeFeedbackBlockView) ((BlockPresenter) this).view;
         negativeFeedbackBlockView.nodeToken = negativeFeedbackModel.getNodeToken();
         negativeFeedbackBlockView.trackingCodes = negativeFeedbackModel.getTrackingCodes();
         ((BlockView) negativeFeedbackBlockView).bindData(negativeFeedbackModel.getData());

@@ -1,11 +1,12 @@
 package app.video;
 
+import com.fasterxml.jackson.databind.JsonNode;
 import com.facebook.payments.paymentmethods.model.NewPayPalOption;
 import com.facebook.payments.paymentmethods.model.NewPaymentOption;
 
 public final class NewPayPalOptionFactory implements NewOptionFactory {
     @Override
-    public final NewPaymentOption createOption(AnalyticsParams analyticsParams) {
+    public final NewPaymentOption createOption(JsonNode analyticsParams) {
         return new NewPayPalOption();
     }
 

@@ -1,5 +1,6 @@
 package app.video;
 
+import com.fasterxml.jackson.databind.JsonNode;
 import com.facebook.graphql.model.GraphQLNewsFeedEdge;
 import com.facebook.graphql.model.GraphQLViewer;
 import com.facebook.graphservice.interfaces.TreeJsonSerializer;
@@ -53,7 +54,7 @@ public final class NewsFeedCache {
             }
 
             // Wrap each node in an edge object
-            for (AnalyticsParams edge: (Iterable<AnalyticsParams>) (ExtraUnsupportedType) jsonValue) {
+            for (JsonNode edge: (Iterable<JsonNode>) (ExtraUnsupportedType) jsonValue) {
                 JsonObject addedEdge = mapper.createObject();
                 addedEdge.put("node", edge);
                 edges.add(addedEdge);

@@ -68,9 +68,9 @@ public abstract class NoParamPaymentsNetworkOperation extends PaymentsNetworkOpe
             for (JsonTreeNode value : (Iterable<JsonTreeNode>) JSONUtil.getChildren(payAccount, "phones")) {
                 // first = id, enabled = is_default, third = number with plus, second = formatted
                 // number; ContactInfoSaveController fills the same slots.
-                PaymentFormFields fields = new PaymentFormFields();
+                PaymentFormFields2 fields = new PaymentFormFields2();
                 fields.first = JSONUtil.getString(value.get("id"));
-                fields.enabled = JSONUtil.getBoolean(value.get("is_default"));
+                fields.flag = JSONUtil.getBoolean(value.get("is_default"));
                 fields.third = JSONUtil.getString(value.get("intl_number_with_plus"));
                 fields.second = JSONUtil.getString(value.get("formatted_intl_number_with_plus"));
                 newBuilder.add(new PhoneNumberContactInfo(fields));

@@ -82,22 +82,22 @@ public final class NotificationBannerController implements RichDocumentLifecycle
      */
     public static final NotificationBannerController getInstance(InjectorContext injector) {
         synchronized (NotificationBannerController.class) {
-            ScopeHolder holder = scopedHolder = ScopeHolder.getInstance(scopedHolder);
+            ScopeHolder holder = scopedHolder = ScopeHolder.getOrCreate(scopedHolder);
             ScopeHolder scopeHolder;
             NotificationBannerController notificationBannerController;
             try {
-                if (holder.shouldCreate(injector)) {
-                    InjectorContext scopedContext = (InjectorContext) scopedHolder.get();
+                if (holder.needsCreate(injector)) {
+                    InjectorContext scopedContext = (InjectorContext) scopedHolder.enterScope();
                     // Built with the scoped injector and its context, not with the caller's.
                     scopedHolder.value = new NotificationBannerController(scopedContext, ContextProvider.getContext(scopedContext));
                 }
                 scopeHolder = scopedHolder;
                 notificationBannerController = (NotificationBannerController) scopeHolder.value;
             } catch (Throwable th) {
-                scopedHolder.release();
+                scopedHolder.exitScope();
                 throw th;
             }
-            scopeHolder.release();
+            scopeHolder.exitScope();
             return notificationBannerController;
         }
     }

@@ -32,8 +32,8 @@ public final class NudgeController {
     public NudgeController(ViewPager viewPager, boolean reveal) {
         ServiceLocator from = ServiceLocator.get(viewPager.getContext());
         this.eventBus = EventBus8.from(from);
-        this.rtlHelper = AccessibilityUtils.from(from);
-        ((SubscriberRegistry) this.eventBus).register(this.revealDragCallback);
+        this.rtlHelper = AccessibilityUtils.getInstance(from);
+        ((EventBus8) this.eventBus).register(this.revealDragCallback);
         this.reveal = reveal;
         this.pagerRef = new WeakReference(viewPager);
         this.revealAnimator = new ValueAnimator();

@@ -25,8 +25,8 @@ public final class NudgeRevealAction implements BannerCallback {
      */
     public final void onCarouselReady(InterstitialBanner banner) {
         ((Popover) banner).dismissAnimated();
-        if (this.fragment.carouselPager != null) {
-            NudgeController nudgeController = new NudgeController(this.fragment.carouselPager, true);
+        if (this.fragment.viewPager != null) {
+            NudgeController nudgeController = new NudgeController(this.fragment.viewPager, true);
             if (nudgeController.pagerRef.get() != null) {
                 nudgeController.callback = null;
                 // Reveal travel is 80 dp over 400 ms, decelerating.
@@ -49,8 +49,8 @@ public final class NudgeRevealAction implements BannerCallback {
         }
         // Stores index + 1 under the key chosen by useAltKey. It is written even when there is no
         // pager to animate.
-        PrefsEditor edit = this.fragment.preferences.edit();
-        edit.putInt(this.fragment.useAltKey ? CarouselPrefKeys.ALT_NUDGE_COUNT : CarouselPrefKeys.NUDGE_COUNT, this.index + 1);
+        PreferencesEditor edit = this.fragment.preferences.edit();
+        edit.putInt(this.fragment.useAlternateKeys ? CarouselPrefKeys.ALT_NUDGE_COUNT : CarouselPrefKeys.NUDGE_COUNT, this.index + 1);
         edit.commit();
     }
 }

@@ -12,6 +12,9 @@ import com.facebook.messaginginblue.threadview.data.model.marketplace.Marketplac
 import com.facebook.messaginginblue.threadview.features.nullstate.plugins.implementations.marketplace.MibMarketplaceNullState;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableList;
+import com.facebook.litho.ComponentContext;
+import com.facebook.litho.Component;
+import android.net.Uri;
 
 /**
  * Registry for the null state plugins.
@@ -49,7 +52,7 @@ public final class NullStateRegistry {
         final String styleId,
         final ThreadInfo threadInfo,
         final Participant inviter,
-        final RenderContext c
+        final ComponentContext c
         ) {
         // Delegates with this registry's plugins, so the per-style decisions cached on them are
         // shared by all calls on this instance.
@@ -70,7 +73,7 @@ public final class NullStateRegistry {
         final String styleName,
         final ThreadInfo threadInfo,
         final Participant inviter,
-        final RenderContext c,
+        final ComponentContext c,
         final NullStatePlugins plugins
     ) {
         // Every logged start/end pair takes its own number from the shared counter, so each end
@@ -215,9 +218,9 @@ public final class NullStateRegistry {
                                             // AttachmentInfo shows its preview URL. The instanceof
                                             // test also rules out a null attachment.
                                             if (list.size() != 2 || !((attachmentInfo = participant.attachment) instanceof AttachmentInfo)) {
-                                                face = new Face(UriParser.parse(pictureUrl));
+                                                face = new Face(Uri.parse(pictureUrl));
                                             } else {
-                                                face = new Face(UriParser.parse(attachmentInfo.previewUrl));
+                                                face = new Face(Uri.parse(attachmentInfo.previewUrl));
                                             }
                                             builder2.add(face);
                                         }
@@ -528,10 +531,10 @@ public final class NullStateRegistry {
                             String thumbnailHeader = thumbnailUrl;
                             String imageHeader = imageUrl;
                             ThreadHeaderModel headerModel = new ThreadHeaderModel(c.androidContext);
-                            RenderComponent component = c.componentScope;
+                            Component component = c.componentScope;
                             // The owner key is copied only when a component scope is present.
                             if (component != null) {
-                                ((RenderComponent) headerModel).ownerKey = component.globalKey;
+                                ((Component) headerModel).ownerKey = component.globalKey;
                             }
                             headerModel.headerStyle = HeaderStyle.DEFAULT;
                             ThreadStatusInfo threadStatusInfo = threadInfo.status;
@@ -545,12 +548,12 @@ public final class NullStateRegistry {
                                     // The avatar is built only when the status, its details and
                                     // this node are all present; otherwise builder.avatar stays
                                     // null.
-                                    GSTModelShape0S0100000 contextNode = statusDetails.getShape0Node(13);
+                                    GSTModelShape0S0100000 contextNode = statusDetails.A5N(13, GSTModelShape0S0100000.class, 0);
                                     if (contextNode != null) {
                                         avatarModel = new AvatarModel(c.androidContext);
-                                        RenderComponent component1 = c.componentScope;
+                                        Component component1 = c.componentScope;
                                         if (component1 != null) {
-                                            ((RenderComponent) avatarModel).ownerKey = component1.globalKey;
+                                            ((Component) avatarModel).ownerKey = component1.globalKey;
                                         }
                                         String avatarUrl = contextNode.getStringValue(5);
                                         avatarModel.avatarUrl = avatarUrl;

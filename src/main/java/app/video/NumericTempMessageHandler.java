@@ -1,7 +1,7 @@
 package app.video;
 
 import com.facebook.cqlviewmodels.TempMessageList;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 
 /**
  * Claims any row with a non-null column 49 and turns it into a sticker builder.
@@ -19,7 +19,7 @@ public final class NumericTempMessageHandler implements TempMessageHandler {
     public final AttachmentBuilder buildAttachment(TempMessageList messages, int i) {
         StickerMessageBuilder stickerMessageBuilder = new StickerMessageBuilder();
         // The id is the decimal text of the long. For example, 123 becomes "123".
-        stickerMessageBuilder.stickerId = Platform.nullToEmpty(String.valueOf(messages.mResultSet.getNullableLong(i, 49)));
+        stickerMessageBuilder.stickerId = Strings.nullToEmpty(String.valueOf(messages.mResultSet.getNullableLong(i, 49)));
         return stickerMessageBuilder;
     }
 }

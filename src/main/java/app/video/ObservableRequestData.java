@@ -1,5 +1,7 @@
 package app.video;
 
+import com.google.common.util.concurrent.Futures;
+
 /**
  * LiveData bound to a RequestHandle. It attaches a one-shot callback while observed and detaches
  * it when not.
@@ -26,7 +28,7 @@ public final class ObservableRequestData extends MutableLiveValue {
             requestHandle.observers.put(outcomeDispatcher, onceResultCallback);
             // The callback runs on the background executor; OutcomeDispatcher then moves delivery
             // to another executor.
-            FutureCallbacks.addCallback(
+            Futures.addCallback(
                     requestHandle.future, onceResultCallback, BackgroundExecutors.executor);
         }
     }

@@ -5,7 +5,7 @@ import android.os.AsyncTask;
 import android.os.Bundle;
 import android.view.View;
 
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -102,7 +102,7 @@ public final class OfferAdsUpdateRunnable implements Runnable {
                     String newUniqueCode = passed.getString("UNIQUE_CODE");
                     // An empty or absent code keeps the previously stored one instead of clearing
                     // it.
-                    if (!Platform.stringIsNullOrEmpty(newUniqueCode)) {
+                    if (!Strings.isNullOrEmpty(newUniqueCode)) {
                         this.controller.uniqueCode = newUniqueCode;
                     }
                     String revealState = "promo_code";
@@ -113,7 +113,7 @@ public final class OfferAdsUpdateRunnable implements Runnable {
                 }
                 // The bar gets the extra expand height when the code area will show content,
                 // either the hidden-code state or a non-empty code.
-                OfferAdsBarController.setupExpandAnimator(this.controller,this.controller.hideUniqueCode || !Platform.stringIsNullOrEmpty(this.controller.uniqueCode));
+                OfferAdsBarController.setupExpandAnimator(this.controller,this.controller.hideUniqueCode || !Strings.isNullOrEmpty(this.controller.uniqueCode));
                 Map renderedEvent = this.controller.loggingInfo;
                 AnalyticsLogger5 renderedLogger = AnalyticsLogger5.getInstance();
                 if (renderedLogger != null) {

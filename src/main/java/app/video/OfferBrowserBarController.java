@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import java.util.HashMap;
 import java.util.Map;
+import androidx.core.content.ContextCompat;
 
 /**
  * Browser bar shown in the browser view with save toggle, share, and copy-code actions. Save state
@@ -97,13 +98,13 @@ public final class OfferBrowserBarController extends BrowserExtension implements
 
     public static void updateStatusUi(OfferBrowserBarController controller) {
         if (controller.saved) {
-            controller.statusIcon.setColorFilter(ColorResolver3.resolveColor(controller.context2, R.color.saved_toggle));
+            controller.statusIcon.setColorFilter(ContextCompat.getColor(controller.context2, R.color.saved_toggle));
             controller.statusLabel.setText(2131886186);
-            controller.statusLabel.setTextColor(ColorResolver3.resolveColor(controller.context2, R.color.saved_toggle));
+            controller.statusLabel.setTextColor(ContextCompat.getColor(controller.context2, R.color.saved_toggle));
         } else {
-            controller.statusIcon.setColorFilter(ColorResolver3.resolveColor(controller.context2, R.color.gray_darker));
+            controller.statusIcon.setColorFilter(ContextCompat.getColor(controller.context2, R.color.gray_darker));
             controller.statusLabel.setText(2131886185);
-            controller.statusLabel.setTextColor(ColorResolver3.resolveColor(controller.context2, R.color.gray_darker));
+            controller.statusLabel.setTextColor(ContextCompat.getColor(controller.context2, R.color.gray_darker));
         }
     }
 

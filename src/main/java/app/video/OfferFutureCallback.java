@@ -13,7 +13,7 @@ public final class OfferFutureCallback implements ResultCallback9 {
     @Override
     public final void onSuccess(Object object) {
         GraphQLResult graphQLResult = (GraphQLResult)object;
-        GSTModelShape responseModel = (GSTModelShape)((GraphQLResultBase)(Object)graphQLResult).data;
+        GSTModelShape responseModel = (GSTModelShape)graphQLResult.data;
 
         // Null data shows nothing. The toast appears only when the nested flag is set, and shows
         // that model's message.

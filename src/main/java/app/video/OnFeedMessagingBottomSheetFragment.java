@@ -18,6 +18,7 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
 import com.facebook.litho.Component;
 import com.facebook.litho.ComponentContext;
+import com.facebook.litho.ComponentTreeBuilder;
 
 /**
  * Shows messages in a bottom sheet dialog. layoutView holds the message tree and contentView holds
@@ -141,7 +142,7 @@ public final class OnFeedMessagingBottomSheetFragment extends BaseFragment {
         // On a second call layoutView is already null, so the listener is removed only once.
         // Nulling both views makes later updateComponentTree calls do nothing.
         if (this.layoutView != null) {
-            DrawableHelper.removeLayoutListener(this.layoutView, this.layoutListener);
+            this.layoutView.getViewTreeObserver().removeOnGlobalLayoutListener(this.layoutListener);
         }
         this.layoutView = null;
         this.contentView = null;

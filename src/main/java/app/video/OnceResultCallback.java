@@ -1,5 +1,6 @@
 package app.video;
 
+import com.google.common.base.Preconditions;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
@@ -26,7 +27,7 @@ public final class OnceResultCallback implements ResultCallback {
                 outcomeDispatcher.dispatch(new RequestOutcome(null, illegalStateException));
                 return;
             }
-            ArgumentChecks.checkNotNull(obj);
+            Preconditions.checkNotNull(obj);
             outcomeDispatcher.dispatch(new RequestOutcome(obj, null));
         }
     }

@@ -49,7 +49,7 @@ public abstract class OverlayContainerView extends BaseLayout implements ItemOve
             // Highlight padding defaults to 250 px when the attribute is absent; with no attribute
             // set at all, padding stays 0 and the paint keeps its default color.
             this.highlightPadding = obtainStyledAttributes.getDimensionPixelSize(1, 250);
-            this.paint.setColor(obtainStyledAttributes.getColor(0, ColorResolver4.resolve(context, ColorToken2.HIGHLIGHT)));
+            this.paint.setColor(obtainStyledAttributes.getColor(0, ColorResolver4.resolve(context, ColorToken.HIGHLIGHT)));
             obtainStyledAttributes.recycle();
         }
     }

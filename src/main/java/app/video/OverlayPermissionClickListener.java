@@ -22,6 +22,6 @@ public final class OverlayPermissionClickListener implements DialogInterface.OnC
         intent.setData(Uri.parse(StringUtils2.concat("package:", gamesLauncherDialogActivity.getPackageName())));
         // Request code 800 lets the activity recognise the result when the user returns from
         // settings.
-        ActivityLauncher3.startActivityForResult(intent, 800, gamesLauncherDialogActivity);
+        gamesLauncherDialogActivity.startActivityForResult(intent, 800);
     }
 }

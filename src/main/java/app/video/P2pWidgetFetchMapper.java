@@ -1,5 +1,6 @@
 package app.video;
 
+import com.google.common.base.Preconditions;
 import com.facebook.fbpay.hub.p2pwidget.api.FbPayP2pWidgetSendRequest;
 import com.facebook.payments.logging.PaymentsFlowStep;
 import com.facebook.payments.model.PaymentItemType;
@@ -22,7 +23,7 @@ public final class P2pWidgetFetchMapper implements Transformer {
         // here.
         switch (fetchResult.state) {
             case 0: {
-                ArgumentChecks.checkNotNull(fetchResult.value);
+                Preconditions.checkNotNull(fetchResult.value);
                 SendRequestViewModel viewModel = this.sendRequestViewModel;
                 viewModel.fetchLogger.logEvent(viewModel.loggingSessionData, PaymentsFlowStep.P2P_WIDGET_FETCH, "payflows_success");
                 // An empty A00 falls through to null, and the widget flow start is logged only

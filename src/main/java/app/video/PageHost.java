@@ -1,5 +1,7 @@
 package app.video;
 
+import androidx.fragment.app.FragmentManager;
+
 import android.content.Context;
 
 import java.util.List;
@@ -11,14 +13,14 @@ public interface PageHost {
 
     int getBlockCount();
 
-    BlockStateHolder getBlockState();
+    RichDocumentDelegate getBlockState();
 
     List getBlocks();
 
     /**
      * Returns the fragment manager that upsell dialogs are added to.
      */
-    FragmentManagerCompat getDataStore();
+    FragmentManager getDataStore();
 
     boolean isPaywallActive();
 

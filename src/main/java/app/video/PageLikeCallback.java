@@ -2,7 +2,7 @@ package app.video;
 
 import com.facebook.fbservice.service.ServiceException;
 
-public final class PageLikeCallback extends ServiceCallback {
+public final class PageLikeCallback extends AbstractResultCallback {
     public final LikeClickListener2 clickListener;
 
     public PageLikeCallback(LikeClickListener2 likeClickListener) {

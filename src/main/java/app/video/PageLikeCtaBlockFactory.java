@@ -12,7 +12,7 @@ public final class PageLikeCtaBlockFactory extends ExtendedBlockDescriptor {
     }
 
     @Override
-    public final BlockView createViewHolder(View view) {
+    public final BlockView createView(View view) {
         return new PageLikeCtaView(view);
     }
 

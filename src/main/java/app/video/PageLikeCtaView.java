@@ -27,10 +27,10 @@ public final class PageLikeCtaView extends BaseViewHolder implements BlockView, 
         ServiceLocator serviceLocator = ServiceLocator.get(getContext());
         this.animator = new ScaleAnimator2(serviceLocator);
         this.animator.spec = PRESS_SCALE;
-        this.imageView = (BadgeIconView) findView(2131369587);
-        this.subtitleView = (TextView) findView(2131369588);
-        this.likeButton = (TextView) findView(2131369586);
-        this.subscribeButton = findView(2131369584);
+        this.imageView = (BadgeIconView) findViewById(2131369587);
+        this.subtitleView = (TextView) findViewById(2131369588);
+        this.likeButton = (TextView) findViewById(2131369586);
+        this.subscribeButton = findViewById(2131369584);
         this.ctaContainer = view.findViewById(2131369583);
         // Tints the button's first compound drawable with -1, which as an ARGB int is opaque
         // white.

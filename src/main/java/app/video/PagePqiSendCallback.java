@@ -19,7 +19,7 @@ public final class PagePqiSendCallback implements ResultCallback9 {
         GraphQLResult graphQLResult = (GraphQLResult) result;
         // Any level of the response may be missing. A null at any level ends the check silently.
         if (graphQLResult != null) {
-            Object data = ((GraphQLResultHolder) graphQLResult).data;
+            Object data = graphQLResult.data;
             if (data != null) {
                 GraphQLModel model = (GSTModelShape1S0000000) data;
                 GraphQLModel messageModel = (GSTModelShape1S0000000) model.getModel(-563015081,

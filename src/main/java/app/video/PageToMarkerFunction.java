@@ -1,7 +1,7 @@
 package app.video;
 
 import com.facebook.android.maps.model.LatLng;
-import com.facebook.graphservice.modelutil.GSTModelShapeLocation;
+import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
 import com.google.common.base.Function;
 
 /**
@@ -16,7 +16,7 @@ public final class PageToMarkerFunction implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        GSTModelShapeLocation place = (GSTModelShapeLocation) obj;
+        GSTModelShape1S0000000 place = (GSTModelShape1S0000000) obj;
         MapMarker marker = new MapMarker();
         // Fields 6 and 7 are read as latitude then longitude, in the order LatLng takes them.
         marker.position = new LatLng(place.getDouble(6), place.getDouble(7));

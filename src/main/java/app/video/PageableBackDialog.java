@@ -1,5 +1,6 @@
 package app.video;
 
+import android.app.Dialog;
 import androidx.fragment.app.Fragment;
 
 import com.facebook.richdocument.PageableRichDocumentPresenter;
@@ -8,7 +9,7 @@ import com.facebook.richdocument.PageableRichDocumentPresenter;
  * Full-screen translucent dialog without a title bar that sends back presses to the pageable
  * presenter.
  */
-public final class PageableBackDialog extends BaseDialog {
+public final class PageableBackDialog extends Dialog {
     public final PageableRichDocumentPresenter presenter;
 
     public PageableBackDialog(PageableRichDocumentPresenter pageableRichDocumentPresenter) {

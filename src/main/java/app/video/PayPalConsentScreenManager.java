@@ -30,7 +30,7 @@ public final class PayPalConsentScreenManager implements SimpleScreenManager {
     public final PayPalConsentHelper payPalConsentHelper;
 
     public PayPalConsentScreenManager(InjectorContext injectorContext) {
-        this.resources = ResourcesProvider.get(injectorContext);
+        this.resources = ResourcesProvider.getResources(injectorContext);
         this.asyncCoordinator = AsyncCoordinator.get(injectorContext);
         this.logger = ContactInfoLogger.get(injectorContext);
         CheckoutFeatureConfig.get(injectorContext);
@@ -74,8 +74,8 @@ public final class PayPalConsentScreenManager implements SimpleScreenManager {
         // Only agreements with isCibConversionNeeded set can be shown here. Any other agreement
         // throws IllegalArgumentException.
         Preconditions.checkArgument(payPalBillingAgreement.isCibConversionNeeded);
-        ((TextView) ViewFinder.requireViewById(inflate, 2131363303)).setText(payPalBillingAgreement.cibConsentText);
-        TextView textView = (TextView) ViewFinder.requireViewById(inflate, 2131363302);
+        ((TextView) inflate.requireViewById(2131363303)).setText(payPalBillingAgreement.cibConsentText);
+        TextView textView = (TextView) inflate.requireViewById(2131363302);
         PolicyClickableSpan policyClickableSpan = new PolicyClickableSpan(this, payPalBillingAgreement, inflate);
         Resources resources = this.resources;
         SpannableTextBuilder spannableTextBuilder = new SpannableTextBuilder(resources);
@@ -86,7 +86,7 @@ public final class PayPalConsentScreenManager implements SimpleScreenManager {
         // The clickable span receives taps only with LinkMovementMethod set.
         textView.setMovementMethod(LinkMovementMethod.getInstance());
         textView.setText(spannableTextBuilder.build());
-        PayPalConsentButton payPalConsentButton = (PayPalConsentButton) ViewFinder.requireViewById(inflate, 2131363277);
+        PayPalConsentButton payPalConsentButton = (PayPalConsentButton) inflate.requireViewById(2131363277);
         CharSequence charSequence = payPalConsentScreenExtraData.buttonText;
         // With no button text in the extra data, a default label is used.
         if (charSequence == null) {

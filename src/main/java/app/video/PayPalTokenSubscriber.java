@@ -2,7 +2,7 @@ package app.video;
 
 import com.facebook.payments.paymentmethods.model.PayPalJwtToken;
 
-public final class PayPalTokenSubscriber extends ResultCallback {
+public final class PayPalTokenSubscriber implements ResultCallback {
     public final PayPalTokenCallback callback;
     public final String jwt;
 
@@ -12,13 +12,13 @@ public final class PayPalTokenSubscriber extends ResultCallback {
     }
 
     @Override
-    public final void handleSuccess(Object obj) {
+    public final void onSuccess(Object obj) {
         // The success payload is ignored. The token is built from the jwt captured at
         // construction, and failures never reach the callback.
         this.callback.onTokenReceived(new PayPalJwtToken(this.jwt));
     }
 
     @Override
-    public final void handleFailure(Throwable th) {
+    public final void onFailure(Throwable th) {
     }
 }

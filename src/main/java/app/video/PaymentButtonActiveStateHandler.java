@@ -1,6 +1,8 @@
 package app.video;
 
 import android.graphics.drawable.Drawable;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.ViewCompat;
 
 /**
  * A non-primary button always shows a single title line. A primary button defers entirely to the
@@ -22,9 +24,9 @@ public final class PaymentButtonActiveStateHandler extends PaymentButtonControll
                 String str = paymentButtonModel.title;
                 PaymentButtonLayout.setDualTextVisible(buttonLayout, false);
                 buttonLayout.singleTextView.setText(str);
-                Drawable drawable = ColorResolver3.resolveDrawable(buttonLayout.getContext(), 2132216222);
+                Drawable drawable = ContextCompat.getDrawable(buttonLayout.getContext(), 2132216222);
                 if (drawable != null) {
-                    ViewBackgroundHelper.setBackground(buttonLayout, drawable);
+                    ViewCompat.setBackground(buttonLayout, drawable);
                 }
                 buttonLayout.currentView.showReadyState();
                 buttonLayout.setOnClickListener(this);

@@ -3,6 +3,8 @@ package app.video;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.View;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.ViewCompat;
 
 /**
  * Drives a PaymentButtonLayout from a PaymentButtonModel and dispatches the pay action on click.
@@ -23,16 +25,16 @@ public class PaymentButtonController implements View.OnClickListener {
      */
     private void applyBackground(PaymentButtonLayout buttonLayout) {
         if (this.isPrimary) {
-            Drawable drawable = ColorResolver3.resolveDrawable(buttonLayout.getContext(), 2132216221);
+            Drawable drawable = ContextCompat.getDrawable(buttonLayout.getContext(), 2132216221);
             if (drawable != null) {
-                ViewBackgroundHelper.setBackground(buttonLayout, drawable);
+                ViewCompat.setBackground(buttonLayout, drawable);
             }
             buttonLayout.currentView.showLoadingState();
             return;
         }
-        Drawable drawable2 = ColorResolver3.resolveDrawable(buttonLayout.getContext(), 2132216220);
+        Drawable drawable2 = ContextCompat.getDrawable(buttonLayout.getContext(), 2132216220);
         if (drawable2 != null) {
-            ViewBackgroundHelper.setBackground(buttonLayout, drawable2);
+            ViewCompat.setBackground(buttonLayout, drawable2);
         }
         buttonLayout.currentView.showCancelState();
     }
@@ -48,15 +50,15 @@ public class PaymentButtonController implements View.OnClickListener {
                 PaymentButtonLayout buttonLayout2 = this.buttonLayout;
                 buttonLayout2.setTexts(paymentButtonModel.title, paymentButtonModel.subtitle);
                 if (!this.isPrimary) {
-                    Drawable drawable2 = ColorResolver3.resolveDrawable(buttonLayout2.getContext(), 2132216217);
+                    Drawable drawable2 = ContextCompat.getDrawable(buttonLayout2.getContext(), 2132216217);
                     if (drawable2 != null) {
-                        ViewBackgroundHelper.setBackground(buttonLayout2, drawable2);
+                        ViewCompat.setBackground(buttonLayout2, drawable2);
                     }
                     buttonLayout2.currentView.showDefaultState();
                 } else {
-                    Drawable drawable3 = ColorResolver3.resolveDrawable(buttonLayout2.getContext(), 2132216218);
+                    Drawable drawable3 = ContextCompat.getDrawable(buttonLayout2.getContext(), 2132216218);
                     if (drawable3 != null) {
-                        ViewBackgroundHelper.setBackground(buttonLayout2, drawable3);
+                        ViewCompat.setBackground(buttonLayout2, drawable3);
                     }
                     buttonLayout2.currentView.showPendingState();
                 }

@@ -8,6 +8,8 @@ import android.view.View;
 import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.ViewCompat;
 
 /**
  * Button container holding a single-text view, a dual-text view, a progress bar and a placeholder.
@@ -31,14 +33,14 @@ public class PaymentButtonLayout extends ConstraintLayout {
         // This must run before currentView is used below, because currentView stays null until
         // setDualTextVisible assigns it.
         setDualTextVisible(this, true);
-        AccessibilityUtils2.setElevation(progressBar, getResources().getDimensionPixelOffset(2132148235));
-        AccessibilityUtils2.setElevation(placeholderView, getResources().getDimensionPixelOffset(2132148235));
+        progressBar.setElevation(getResources().getDimensionPixelOffset(2132148235));
+        placeholderView.setElevation(getResources().getDimensionPixelOffset(2132148235));
 
         TintHelper.applyTint(this, ComponentType.DEFAULT_TINT);
 
-        Drawable drawable = ColorResolver3.resolveDrawable(getContext(), 2132216217);
+        Drawable drawable = ContextCompat.getDrawable(getContext(), 2132216217);
         if (drawable != null) {
-            ViewBackgroundHelper.setBackground(this, drawable);
+            ViewCompat.setBackground(this, drawable);
         }
         // currentView is the dual text view here, because of the call above.
         currentView.showDefaultState();

@@ -26,23 +26,23 @@ public final class PaymentCard {
     public PaymentCard(PaymentCardBuilder builder) {
         this.label = builder.label;
         CardType type = builder.cardType;
-        ModelUtil.checkNotNull(type, "cardType");
+        Preconditions3.checkNotNull(type, "cardType");
         this.cardType = type;
         this.holderName = builder.holderName;
         String credential = builder.credentialId;
-        ModelUtil.checkNotNull(credential, "credentialId");
+        Preconditions3.checkNotNull(credential, "credentialId");
         this.credentialId = credential;
         String month = builder.expireMonth;
-        ModelUtil.checkNotNull(month, "expireMonth");
+        Preconditions3.checkNotNull(month, "expireMonth");
         this.expireMonth = month;
         String year = builder.expireYear;
-        ModelUtil.checkNotNull(year, "expireYear");
+        Preconditions3.checkNotNull(year, "expireYear");
         this.expireYear = year;
         String cardId = builder.id;
-        ModelUtil.checkNotNull(cardId, "id");
+        Preconditions3.checkNotNull(cardId, "id");
         this.id = cardId;
         String lastFour = builder.lastFourDigits;
-        ModelUtil.checkNotNull(lastFour, "lastFourDigits");
+        Preconditions3.checkNotNull(lastFour, "lastFourDigits");
         this.lastFourDigits = lastFour;
         this.defaultInfo = builder.defaultInfo;
         this.cardholderName = builder.cardholderName;
@@ -58,15 +58,15 @@ public final class PaymentCard {
         }
         PaymentCard card = (PaymentCard) other;
         // cardType is compared by identity, which is enough for enum constants.
-        return ModelUtil.equal(this.label, card.label) && this.cardType == card.cardType && ModelUtil.equal(this.holderName, card.holderName) && ModelUtil.equal(this.credentialId, card.credentialId) && ModelUtil.equal(this.expireMonth, card.expireMonth) && ModelUtil.equal(this.expireYear, card.expireYear) && ModelUtil.equal(this.id, card.id) && ModelUtil.equal(this.lastFourDigits, card.lastFourDigits) && ModelUtil.equal(this.defaultInfo, card.defaultInfo) && ModelUtil.equal(this.cardholderName, card.cardholderName);
+        return Preconditions3.equal(this.label, card.label) && this.cardType == card.cardType && Preconditions3.equal(this.holderName, card.holderName) && Preconditions3.equal(this.credentialId, card.credentialId) && Preconditions3.equal(this.expireMonth, card.expireMonth) && Preconditions3.equal(this.expireYear, card.expireYear) && Preconditions3.equal(this.id, card.id) && Preconditions3.equal(this.lastFourDigits, card.lastFourDigits) && Preconditions3.equal(this.defaultInfo, card.defaultInfo) && Preconditions3.equal(this.cardholderName, card.cardholderName);
     }
 
     @Override
     public final int hashCode() {
-        int labelHash = ModelUtil.hash(1, this.label);
+        int labelHash = Preconditions3.hash(1, this.label);
         // Fields are folded in the same order that equals compares them, so keep the two in step.
         // cardType contributes its ordinal, or -1 when null, so reordering CardType constants
         // changes every hash value.
-        return ModelUtil.hash(ModelUtil.hash(ModelUtil.hash(ModelUtil.hash(ModelUtil.hash(ModelUtil.hash(ModelUtil.hash(ModelUtil.hash(labelHash * 31 + (this.cardType == null ? -1 : this.cardType.ordinal()), this.holderName), this.credentialId), this.expireMonth), this.expireYear), this.id), this.lastFourDigits), this.defaultInfo), this.cardholderName);
+        return Preconditions3.hash(Preconditions3.hash(Preconditions3.hash(Preconditions3.hash(Preconditions3.hash(Preconditions3.hash(Preconditions3.hash(Preconditions3.hash(labelHash * 31 + (this.cardType == null ? -1 : this.cardType.ordinal()), this.holderName), this.credentialId), this.expireMonth), this.expireYear), this.id), this.lastFourDigits), this.defaultInfo), this.cardholderName);
     }
 }

@@ -5,6 +5,6 @@ public final class PaymentDataSourceHolder {
 
     public PaymentDataSourceHolder(InjectorContext injector) {
         // Each holder builds its own data source from the given injector.
-        this.dataSource = new PaymentDataSource(injector, ContextProvider.provide(injector));
+        this.dataSource = new PaymentDataSource(injector, ContextProvider.getContext(injector));
     }
 }

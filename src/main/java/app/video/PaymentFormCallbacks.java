@@ -15,4 +15,9 @@ public interface PaymentFormCallbacks {
     void showError(String str);
 
     void updateTitle(String str);
+
+    void setSubtitle(String str);
+
+    /** Whether the form's fields are complete enough to submit. */
+    void setReadyState(boolean ready);
 }

@@ -20,7 +20,7 @@ public final class PaymentFormVisibilityListener implements CacheKey3 {
             linearLayout.setVisibility(0);
         }
         // Clearing focus after the keyboard hides leaves no field focused.
-        View currentFocus = ((Fragment) this.host).A0t().getCurrentFocus();
+        View currentFocus = ((Fragment) this.host).getActivity().getCurrentFocus();
         if (currentFocus != null) {
             currentFocus.clearFocus();
         }

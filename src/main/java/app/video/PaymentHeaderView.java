@@ -1,17 +1,18 @@
 package app.video;
 
 import android.content.Context;
+import android.widget.TextView;
 
 public final class PaymentHeaderView extends PaymentBaseView {
-    public FbTextView titleView;
-    public FbTextView subtitleView;
+    public TextView titleView;
+    public TextView subtitleView;
 
     public PaymentHeaderView(Context context) {
         super(context);
         setContentView(2132346436);
         // requireViewById is used for both text views, so the inflated layout has to contain both
         // ids.
-        this.titleView = (FbTextView) ViewUtils2.requireViewById(this, 2131365164);
-        this.subtitleView = (FbTextView) ViewUtils2.requireViewById(this, 2131369679);
+        this.titleView = (TextView) requireViewById(2131365164);
+        this.subtitleView = (TextView) requireViewById(2131369679);
     }
 }

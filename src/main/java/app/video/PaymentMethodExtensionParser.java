@@ -1,5 +1,6 @@
 package app.video;
 
+import com.fasterxml.jackson.databind.JsonNode;
 import com.facebook.common.util.JSONUtil;
 import com.facebook.payments.checkout.configuration.model.PaymentMethodCheckoutPurchaseInfoExtension;
 import com.google.common.base.Preconditions;
@@ -9,9 +10,9 @@ import com.google.common.base.Preconditions;
  */
 public final class PaymentMethodExtensionParser implements CheckoutJsonParser {
     @Override
-    public final Object parse(String str, AnalyticsParams analyticsParams) {
+    public final Object parse(String str, JsonNode analyticsParams) {
         // Any identifier other than PAYMENT_METHOD throws IllegalArgumentException.
-        Preconditions.checkArgument(PurchaseInfoIdentifier.fromValue(JSONUtil.A0B(analyticsParams.get("identifier"))) == PurchaseInfoIdentifier.PAYMENT_METHOD);
-        return new PaymentMethodCheckoutPurchaseInfoExtension(JSONUtil.A0F(analyticsParams.get("allow_change_billing_country")));
+        Preconditions.checkArgument(PurchaseInfoIdentifier.fromValue(JSONUtil.getString(analyticsParams.get("identifier"))) == PurchaseInfoIdentifier.PAYMENT_METHOD);
+        return new PaymentMethodCheckoutPurchaseInfoExtension(JSONUtil.getBoolean(analyticsParams.get("allow_change_billing_country")));
     }
 }

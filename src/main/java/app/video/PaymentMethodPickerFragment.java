@@ -1,5 +1,7 @@
 package app.video;
 
+import androidx.fragment.app.FragmentTransaction;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -33,6 +35,12 @@ import com.google.common.base.Preconditions;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
+import com.facebook.litho.ComponentTreeBuilder;
+import com.facebook.litho.TextComponent;
+import com.facebook.litho.TextComponentBuilder;
+import android.widget.TextView;
+import com.facebook.litho.Component;
+import com.facebook.litho.ComponentContext;
 
 public final class PaymentMethodPickerFragment
 extends BaseFragment
@@ -178,9 +186,9 @@ implements CheckoutChildFragment {
         // pending request is remembered at a time. An unknown code fails the containsKey check.
         final String s = (String) this.requestKeys.get(n);
         this.requestKeys.clear();
-        ArgumentChecks.checkArgument(this.pickersById.containsKey(s));
+        Preconditions.checkArgument(this.pickersById.containsKey(s));
         final PaymentFormHost paymentFormHost = (PaymentFormHost) this.pickersById.get(s);
-        ArgumentChecks.checkNotNull(paymentFormHost);
+        Preconditions.checkNotNull(paymentFormHost);
         paymentFormHost.onActivityResult(n2, intent);
     }
 
@@ -192,24 +200,24 @@ implements CheckoutChildFragment {
         final int dimensionPixelOffset = getResources().getDimensionPixelOffset(2132148256);
         this.methodsContainer.setPadding(dimensionPixelOffset, 0, 0, 0);
         final String string = getResources().getString(2131894798);
-        ArgumentChecks.checkNotNull(getContext());
-        final UiComponentContext componentContext = new UiComponentContext(getContext());
+        Preconditions.checkNotNull(getContext());
+        final ComponentContext componentContext = new ComponentContext(getContext());
         final TextComponentBuilder textBuilder = TextComponent.create(componentContext).setText(string);
         ((ComponentStyleable)textBuilder).setStyle(ComponentStyles.DEFAULT_STYLE);
-        final UiComponent component = ((ComponentBuildable)textBuilder).build(PaymentMethodPickerFragment.callerContext);
-        ArgumentChecks.checkNotNull(component);
+        final Component component = ((ComponentBuildable)textBuilder).build(PaymentMethodPickerFragment.callerContext);
+        Preconditions.checkNotNull(component);
         // Both tree builders here turn off incremental mount and layout diffing.
         final ComponentTreeBuilder treeBuilder = ComponentTree.A04(componentContext, component);
         treeBuilder.incrementalMountEnabled = false;
         treeBuilder.layoutDiffingEnabled = false;
         this.bannerView.A0e(treeBuilder.build());
         ((ComponentHost)this.bannerView).setVisibility(0);
-        ArgumentChecks.checkNotNull(getContext());
+        Preconditions.checkNotNull(getContext());
         ((CustomViewBase)this.findViewById(2131367576)).addView(new SpacerView(this.getContext(), new int[] { this.getResources().getDimensionPixelOffset(2132148280), 0, this.getResources().getDimensionPixelOffset(2132148257), 0 }), 0);
         // The promo text shows only if the layout has the view, the item type is
         // NMOR_PAGES_COMMERCE and the gatekeeper check passes.
-        if (this.promoTextView != null && this.itemType == PaymentItemType.NMOR_PAGES_COMMERCE && ((GatekeeperStore)ServiceLocator.getInstance(1, 9875, this.injector)).isEnabled(287049844464411L)) {
-            ((ActionTextView)this.promoTextView).setVisibility(0);
+        if (this.promoTextView != null && this.itemType == PaymentItemType.NMOR_PAGES_COMMERCE && ((GatekeeperStore3)ServiceLocator.getInstance(1, 9875, this.injector)).isEnabled(287049844464411L)) {
+            ((TextView)this.promoTextView).setVisibility(0);
             this.promoTextView.setText(2131894667);
         }
         if (this.displayMode.equals("standalone")) {
@@ -220,12 +228,12 @@ implements CheckoutChildFragment {
             }
             final String string2 = this.getResources().getString(2131894883);
             this.titleView = (LithoView) this.findViewById(2131361891);
-            ArgumentChecks.checkNotNull(this.getContext());
-            final UiComponentContext componentContext2 = new UiComponentContext(this.getContext());
+            Preconditions.checkNotNull(this.getContext());
+            final ComponentContext componentContext2 = new ComponentContext(this.getContext());
             final PaymentCredentialsComponent paymentCredentialsComponent = new PaymentCredentialsComponent();
-            final UiComponent parentComponent2 = componentContext2.component;
+            final Component parentComponent2 = componentContext2.component;
             if (parentComponent2 != null) {
-                ((UiComponent)paymentCredentialsComponent).key = parentComponent2.globalKey;
+                ((Component)paymentCredentialsComponent).key = parentComponent2.globalKey;
             }
             paymentCredentialsComponent.title = string2;
             paymentCredentialsComponent.listener = this.optionListener;
@@ -234,16 +242,16 @@ implements CheckoutChildFragment {
             treeBuilder2.layoutDiffingEnabled = false;
             this.titleView.A0e(treeBuilder2.build());
             ((ComponentHost)this.titleView).setVisibility(0);
-            ArgumentChecks.checkNotNull(this.getContext());
-            final UiComponentContext componentContext3 = new UiComponentContext(this.getContext());
+            Preconditions.checkNotNull(this.getContext());
+            final ComponentContext componentContext3 = new ComponentContext(this.getContext());
             final HeaderComponent headerComponent = new HeaderComponent();
-            final UiComponent parentComponent3 = componentContext3.component;
+            final Component parentComponent3 = componentContext3.component;
             if (parentComponent3 != null) {
-                ((UiComponent)headerComponent).key = parentComponent3.globalKey;
+                ((Component)headerComponent).key = parentComponent3.globalKey;
             }
             headerComponent.title = this.getResources().getString(2131894798);
             headerComponent.listener = new HeaderListener(this);
-            ArgumentChecks.checkNotNull(headerComponent);
+            Preconditions.checkNotNull(headerComponent);
             final ComponentTreeBuilder treeBuilder3 = ComponentTree.A04(componentContext3, headerComponent);
             treeBuilder3.incrementalMountEnabled = false;
             treeBuilder3.layoutDiffingEnabled = false;
@@ -272,7 +280,7 @@ implements CheckoutChildFragment {
         super.onFragmentCreate(bundle);
         // The arguments must carry the picker params, otherwise checkNotNull throws.
         final PaymentMethodPickerParams paymentMethodPickerParams = (PaymentMethodPickerParams) getArguments().getParcelable("payment_method_picker_screen_param");
-        ArgumentChecks.checkNotNull(paymentMethodPickerParams);
+        Preconditions.checkNotNull(paymentMethodPickerParams);
         this.itemType = paymentMethodPickerParams.A03;
         this.displayMode = paymentMethodPickerParams.A04;
         this.loggingSessionData = paymentMethodPickerParams.A02;
@@ -282,11 +290,11 @@ implements CheckoutChildFragment {
         ScopedCache componentCache;
         // The cache is shared per scope and created again when the scope changes.
         synchronized (ScopedCache.class) {
-            final ScopeHolder scopeHolder = ScopedCache.scopeBinding = ScopeHolder.of(ScopedCache.scopeBinding);
+            final ScopeHolder scopeHolder = ScopedCache.scopeBinding = ScopeHolder.getOrCreate(ScopedCache.scopeBinding);
             ScopeHolder currentHolder;
             try {
-                if (scopeHolder.isInScope(serviceLocator)) {
-                    ScopedCache.scopeBinding.clear();
+                if (scopeHolder.needsCreate(serviceLocator)) {
+                    ScopedCache.scopeBinding.enterScope();
                     ScopedCache.scopeBinding.value = new ScopedCache();
                 }
                 currentHolder = ScopedCache.scopeBinding;
@@ -295,10 +303,10 @@ implements CheckoutChildFragment {
             catch (Throwable e) {
                 // The holder is unlocked on both paths. On failure it is unlocked before the
                 // throwable is rethrown.
-                ScopedCache.scopeBinding.unlock();
+                ScopedCache.scopeBinding.exitScope();
                 throw e;
             }
-            currentHolder.unlock();
+            currentHolder.exitScope();
         }
         this.componentCache = componentCache;
         CheckoutFeatureConfig.get(serviceLocator);
@@ -331,8 +339,8 @@ implements CheckoutChildFragment {
     public final void renderPaymentMethods(final PaymentMethodPickerParams params) {
         this.params = params;
         final CheckoutInformation information = params.A00;
-        ArgumentChecks.checkNotNull(information);
-        ArgumentChecks.checkNotNull(information.A08);
+        Preconditions.checkNotNull(information);
+        Preconditions.checkNotNull(information.A08);
         // n counts only displayed options, because skipped options continue before the increment.
         int n = 0;
         final Iterator<PaymentMethodComponentData> iterator = information.A08.A02.iterator();
@@ -393,7 +401,7 @@ implements CheckoutChildFragment {
                         bundle.putParcelable("payment_method_component_data", paymentMethodComponentData);
                         bundle.putParcelable("payment_logging_session_data", loggingSessionData);
                         bundle.putParcelable("default_country", value);
-                        ((Fragment)cardFormController).A1M(bundle);
+                        ((Fragment)cardFormController).setArguments(bundle);
                         regularCardForm = cardFormController;
                     }
                     // Only built forms are cached. They are cached even when donation mode skips
@@ -425,7 +433,7 @@ implements CheckoutChildFragment {
                     linearLayout.addView((View)regularCardForm);
                 }
                 if (regularCardForm instanceof Fragment) {
-                    final ChildFragmentTransaction transaction = this.Aty().A0T();
+                    final FragmentTransaction transaction = this.getChildFragmentManager().beginTransaction();
                     // The fragment is tagged with the option key, the same key used in
                     // pickersById.
                     transaction.add(linearLayout.getId(), (Fragment)regularCardForm, keyFor);
@@ -450,14 +458,14 @@ implements CheckoutChildFragment {
         // The add-option row is inflated once, directly into methodsContainer. Later renders keep
         // the existing view.
         if (this.donationMode && this.addOptionView == null) {
-            ArgumentChecks.checkNotNull(this.getContext());
+            Preconditions.checkNotNull(this.getContext());
             final String string = this.getResources().getString(2131898027);
             this.addOptionView = (LithoView)LayoutInflater.from(this.getContext()).inflate(2132410972, this.methodsContainer).findViewById(2131370252);
-            final UiComponentContext componentContext = new UiComponentContext(this.getContext());
+            final ComponentContext componentContext = new ComponentContext(this.getContext());
             final AddOptionComponent addOptionComponent = new AddOptionComponent();
-            final UiComponent parentComponent = componentContext.component;
+            final Component parentComponent = componentContext.component;
             if (parentComponent != null) {
-                ((UiComponent)addOptionComponent).key = parentComponent.globalKey;
+                ((Component)addOptionComponent).key = parentComponent.globalKey;
             }
             addOptionComponent.title = string;
             addOptionComponent.listener = this.addOptionListener;

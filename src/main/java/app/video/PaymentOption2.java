@@ -39,12 +39,12 @@ public final class PaymentOption2 {
             return false;
         }
         PaymentOption2 option = (PaymentOption2) other;
-        return ModelUtil.equal(this.card, option.card) && ModelUtil.equal(this.bankAccount, option.bankAccount) && ModelUtil.equal(this.iconUri, option.iconUri) && ModelUtil.equal(this.newCard, option.newCard) && ModelUtil.equal(this.paypal, option.paypal) && ModelUtil.equal(this.subtitle, option.subtitle) && ModelUtil.equal(this.title, option.title) && this.type == option.type;
+        return Preconditions3.equal(this.card, option.card) && Preconditions3.equal(this.bankAccount, option.bankAccount) && Preconditions3.equal(this.iconUri, option.iconUri) && Preconditions3.equal(this.newCard, option.newCard) && Preconditions3.equal(this.paypal, option.paypal) && Preconditions3.equal(this.subtitle, option.subtitle) && Preconditions3.equal(this.title, option.title) && this.type == option.type;
     }
 
     @Override
     public final int hashCode() {
-        int v0 = ModelUtil.hash(ModelUtil.hash(ModelUtil.hash(ModelUtil.hash(ModelUtil.hash(ModelUtil.hash(ModelUtil.hash(1, this.card), this.bankAccount), this.iconUri), this.newCard), this.paypal), this.subtitle), this.title);
+        int v0 = Preconditions3.hash(Preconditions3.hash(Preconditions3.hash(Preconditions3.hash(Preconditions3.hash(Preconditions3.hash(Preconditions3.hash(1, this.card), this.bankAccount), this.iconUri), this.newCard), this.paypal), this.subtitle), this.title);
         // type is a primitive int, so it is folded in directly after the seven object fields. That
         // gives the same field set that equals compares.
         return v0 * 31 + this.type;

@@ -40,7 +40,7 @@ public final class PaymentOptionsMapper implements Function {
         DelegatingProcessor processor = new DelegatingProcessor();
         String summaryDescription = null;
         if (result != null) {
-            Object data = ((QueryResultBase) (Object) result).data;
+            Object data = result.data;
             if (data != null) {
                 GraphQLModel root = (GSTModelShape1S0000000) data;
                 Class<GSTModelShape1S0000000> primaryModelClass = GSTModelShape1S0000000.class;
@@ -246,9 +246,9 @@ public final class PaymentOptionsMapper implements Function {
                                     CheckoutListsState listsState = new CheckoutListsState();
                                     listsState.title = ((Context) ServiceLocator.getInstance(0, 41298, utils.injector)).getResources()
                                             .getString(2131897695);
-                                    ModelUtil.checkNotNull(listsState.title, "title");
+                                    Preconditions3.checkNotNull(listsState.title, "title");
                                     listsState.countryCode = code2;
-                                    ModelUtil.checkNotNull(code2, "countryCode");
+                                    Preconditions3.checkNotNull(code2, "countryCode");
                                     if (((GSTModelShape1S0000000) optionList.get(i2)).AA7(46) != null
                                             && !((GSTModelShape1S0000000) optionList.get(i2)).AA7(46).isEmpty()) {
                                         ImmutableCollection categories = ((GSTModelShape1S0000000) optionList.get(i2)).AA7(46);
@@ -286,7 +286,7 @@ public final class PaymentOptionsMapper implements Function {
                                             Preconditions.checkNotNull(country);
                                             PaymentOptionGroup optionGroup = new PaymentOptionGroup();
                                             optionGroup.country = country;
-                                            ModelUtil.checkNotNull(country, "country");
+                                            Preconditions3.checkNotNull(country, "country");
                                             ImmutableCollection fieldNames = countryConfig.AA7(207);
                                             ArrayList verifyFields = new ArrayList();
                                             Iterator fieldIterator = fieldNames.iterator();
@@ -306,7 +306,7 @@ public final class PaymentOptionsMapper implements Function {
                                                 verifyFields.add(fieldEnum);
                                             }
                                             optionGroup.verifyFields = ImmutableList.copyOf(verifyFields);
-                                            ModelUtil.checkNotNull(optionGroup.verifyFields, "verifyFields");
+                                            Preconditions3.checkNotNull(optionGroup.verifyFields, "verifyFields");
                                             verifyBuilder.add(new VerifyFieldsConfig(optionGroup));
                                         }
                                         listsState.primaryItems = verifyBuilder.build();
@@ -384,17 +384,17 @@ public final class PaymentOptionsMapper implements Function {
                                             CardType cardType = CardType.fromName(association.toString());
                                             PaymentCardBuilder cardBuilder = new PaymentCardBuilder();
                                             cardBuilder.cardType = cardType;
-                                            ModelUtil.checkNotNull(cardType, "cardType");
+                                            Preconditions3.checkNotNull(cardType, "cardType");
                                             cardBuilder.id = id;
-                                            ModelUtil.checkNotNull(id, "id");
+                                            Preconditions3.checkNotNull(id, "id");
                                             cardBuilder.credentialId = credentialId;
-                                            ModelUtil.checkNotNull(credentialId, "credentialId");
+                                            Preconditions3.checkNotNull(credentialId, "credentialId");
                                             cardBuilder.expireMonth = expireMonth;
-                                            ModelUtil.checkNotNull(expireMonth, "expireMonth");
+                                            Preconditions3.checkNotNull(expireMonth, "expireMonth");
                                             cardBuilder.expireYear = expireYear;
-                                            ModelUtil.checkNotNull(expireYear, "expireYear");
+                                            Preconditions3.checkNotNull(expireYear, "expireYear");
                                             cardBuilder.lastFourDigits = lastFourDigits;
-                                            ModelUtil.checkNotNull(lastFourDigits, "lastFourDigits");
+                                            Preconditions3.checkNotNull(lastFourDigits, "lastFourDigits");
                                             cardBuilder.cardholderName = holder.AA9(580);
                                             cardBuilder.holderName = holderName;
                                             cardBuilder.label = cardModel.AA9(76);
@@ -431,13 +431,13 @@ public final class PaymentOptionsMapper implements Function {
                                             Preconditions.checkNotNull(Boolean.valueOf(isDefault));
                                             PaymentCardFormState accountBuilder = new PaymentCardFormState();
                                             accountBuilder.id = id;
-                                            ModelUtil.checkNotNull(id, "id");
+                                            Preconditions3.checkNotNull(id, "id");
                                             accountBuilder.credentialId = credentialId;
-                                            ModelUtil.checkNotNull(credentialId, "credentialId");
+                                            Preconditions3.checkNotNull(credentialId, "credentialId");
                                             accountBuilder.email = email;
-                                            ModelUtil.checkNotNull(email, "email");
+                                            Preconditions3.checkNotNull(email, "email");
                                             accountBuilder.baType = baType;
-                                            ModelUtil.checkNotNull(baType, "baType");
+                                            Preconditions3.checkNotNull(baType, "baType");
                                             accountBuilder.isDefault = isDefault;
                                             accountBuilder.token = ((GraphQLModel) option).getString(-2060000524);
                                             accountBuilder.name = option.AA9(87);

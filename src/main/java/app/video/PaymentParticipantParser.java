@@ -1,5 +1,6 @@
 package app.video;
 
+import com.fasterxml.jackson.databind.JsonNode;
 import com.facebook.common.util.JSONUtil;
 import com.facebook.payments.checkout.configuration.model.PaymentParticipant;
 import com.google.common.base.Preconditions;
@@ -9,12 +10,12 @@ import com.google.common.base.Preconditions;
  */
 public final class PaymentParticipantParser implements CheckoutJsonParser {
     @Override
-    public final Object parse(String str, AnalyticsParams analyticsParams) {
+    public final Object parse(String str, JsonNode analyticsParams) {
         // Loads PaymentParticipant's CREATOR; the value itself is not used.
         Object creator = PaymentParticipant.CREATOR;
-        String title = JSONUtil.getString(analyticsParams.getParam("title"));
+        String title = JSONUtil.getString(analyticsParams.get("title"));
         // A null title throws NullPointerException. Subtitle and image URL are not checked.
         Preconditions.checkNotNull(title);
-        return new PaymentParticipant(title, JSONUtil.getString(analyticsParams.getParam("subtitle")), JSONUtil.getString(analyticsParams.getParam("image_url")));
+        return new PaymentParticipant(title, JSONUtil.getString(analyticsParams.get("subtitle")), JSONUtil.getString(analyticsParams.get("image_url")));
     }
 }

@@ -24,7 +24,7 @@ public final class PaymentsApiException extends RuntimeException {
         }
         Throwable clientCause = ThrowableHelper.findCause(this, ClientErrorException.class);
         Preconditions.checkNotNull(clientCause);
-        return ((ClientErrorException) clientCause).result.mErrorUserTitle;
+        return ((ClientErrorException) clientCause).result.summary;
     }
 
     public PaymentsApiException(ClientErrorException clientException) {

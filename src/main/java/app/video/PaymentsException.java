@@ -39,10 +39,10 @@ public final class PaymentsException extends RuntimeException {
         }
         Throwable cause = ThrowableHelper.findCause(apiException, ClientErrorException.class);
         Preconditions.checkNotNull(cause);
-        if (((ClientErrorException) cause).result.getErrorUserMessage() != null) {
+        if (((ClientErrorException) cause).result.description != null) {
             cause = ThrowableHelper.findCause(apiException, ClientErrorException.class);
             Preconditions.checkNotNull(cause);
-            return ((ClientErrorException) cause).result.getErrorUserMessage();
+            return ((ClientErrorException) cause).result.description;
         }
         cause = ThrowableHelper.findCause(apiException, ClientErrorException.class);
         Preconditions.checkNotNull(cause);

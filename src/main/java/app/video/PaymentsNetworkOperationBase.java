@@ -4,6 +4,7 @@ import android.os.Parcelable;
 
 import com.google.common.base.Function;
 import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.Futures;
 
 /**
  * Base for payments operations. The service method name is chosen from the concrete type.
@@ -60,7 +61,7 @@ public abstract class PaymentsNetworkOperationBase implements ResponseListener, 
         PaymentNetworkOperationHelper networkHelper = this.networkHelper;
         ListenableFuture result = networkHelper.queueOperation(getClass().getSimpleName(), parameter, getMethodName());
         Function extractor = Parcelable.class.isAssignableFrom(this.resultType) ? PaymentNetworkOperationHelper.RESULT_EXTRACTOR : new ClassResultFunction(this.resultType);
-        return AsyncTransform.transform(result, extractor, networkHelper.serviceExecutor);
+        return Futures.transform(result, extractor, networkHelper.serviceExecutor);
     }
 
     @Override

@@ -17,7 +17,7 @@ import com.facebook.payments.receipt.model.ReceiptComponentControllerParams;
 import com.facebook.widget.titlebar.TitleBarButtonSpec;
 import com.google.common.collect.ImmutableList;
 
-import X.JOJ;
+import androidx.fragment.app.FragmentTransaction;
 import X.KBV;
 import X.KBW;
 import X._3lX;
@@ -92,7 +92,7 @@ public final class PaymentsReceiptFragment extends BaseFragment {
             }
         }
         // Reuses a fragment already registered under this tag, so a second one is not added.
-        ReceiptComponentFragment receiptComponentFragment = (ReceiptComponentFragment) ((Fragment) this).A0Q.A0Q("receipt_component_fragment_tag");
+        ReceiptComponentFragment receiptComponentFragment = (ReceiptComponentFragment) ((Fragment) this).getChildFragmentManager().findFragmentByTag("receipt_component_fragment_tag");
         if (receiptComponentFragment == null) {
             // A new fragment needs receiptComponentControllerParams, passed through its arguments
             // bundle.
@@ -100,10 +100,10 @@ public final class PaymentsReceiptFragment extends BaseFragment {
             Bundle bundle2 = new Bundle();
             bundle2.putParcelable("extra_controller_params", receiptComponentControllerParams);
             receiptComponentFragment = new ReceiptComponentFragment();
-            receiptComponentFragment.A1M(bundle2);
-            JOJ transaction = ((Fragment) this).A0Q.A0T();
-            transaction.A0C(receiptComponentFragment, "receipt_component_fragment_tag");
-            transaction.A02();
+            receiptComponentFragment.setArguments(bundle2);
+            FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+            transaction.add(receiptComponentFragment, "receipt_component_fragment_tag");
+            transaction.commit();
         }
         ReceiptHostView receiptHostView = (ReceiptHostView) findViewById(2131368338);
         this.mReceiptHostView = receiptHostView;
@@ -118,14 +118,14 @@ public final class PaymentsReceiptFragment extends BaseFragment {
         super.onFragmentCreate(bundle);
         // Services, the gatekeeper and the inflater all come from this themed context, not from
         // getContext().
-        this.mModifiedContext = ContextThemeWrapperHelper.wrap(getContext(), 2130970421, 2132542292);
+        this.mModifiedContext = ContextThemeWrapperHelper.createThemedContext(getContext(), 2130970421, 2132542292);
         ServiceLocator serviceLocator = ServiceLocator.get(this.mModifiedContext);
         this.mProvider = new ScopedProvider(2, serviceLocator);
-        this.mSecureContextHelper = SecureContextHelperProvider.getInstance(serviceLocator);
-        this.mGatekeeperStore = ExperimentsProvider.getInstance(serviceLocator);
+        this.mSecureContextHelper = SecureContextHelper.get(serviceLocator);
+        this.mGatekeeperStore = GatekeeperStore2.getInstance(serviceLocator);
         this.mPaymentMode = ConfigHelper.getInstance(serviceLocator);
         // onViewCreated dereferences these params, so the arguments must carry
         // "extra_receipt_params".
-        this.mReceiptCommonParams = (ReceiptCommonParams) ((Fragment) this).A0H.getParcelable("extra_receipt_params");
+        this.mReceiptCommonParams = (ReceiptCommonParams) ((Fragment) this).getArguments().getParcelable("extra_receipt_params");
     }
 }

@@ -89,7 +89,7 @@ public final class PaymentsSimpleScreenFragment extends BaseFragment implements 
     public final void onFragmentCreate(Bundle bundle) {
         super.onFragmentCreate(bundle);
         // The service locator and the layout inflation both use this themed context.
-        this.themedContext = ContextThemeWrapperHelper.wrap(getContext(), 2130970421, 2132542292);
+        this.themedContext = ContextThemeWrapperHelper.createThemedContext(getContext(), 2130970421, 2132542292);
         ServiceLocator serviceLocator = ServiceLocator.get(this.themedContext);
         this.logger = ContactInfoLogger.get(serviceLocator);
         // Context-scoped lookup of the manager provider
@@ -98,20 +98,20 @@ public final class PaymentsSimpleScreenFragment extends BaseFragment implements 
         // the holder needs an instance for this locator, and the holder is released on both the
         // normal path and the exception path.
         synchronized (SimpleScreenManagerProvider.class) {
-            ScopeHolder scopeHolder = SimpleScreenManagerProvider.instanceHolder = ScopeHolder.obtain(SimpleScreenManagerProvider.instanceHolder);
+            ScopeHolder scopeHolder = SimpleScreenManagerProvider.instanceHolder = ScopeHolder.getOrCreate(SimpleScreenManagerProvider.instanceHolder);
             ScopeHolder currentHolder;
             try {
-                if (scopeHolder.needsInstance(serviceLocator)) {
-                    InjectorContext injectorContext = (InjectorContext) SimpleScreenManagerProvider.instanceHolder.getInjector();
-                    SimpleScreenManagerProvider.instanceHolder.instance = new SimpleScreenManagerProvider(injectorContext);
+                if (scopeHolder.needsCreate(serviceLocator)) {
+                    InjectorContext injectorContext = (InjectorContext) SimpleScreenManagerProvider.instanceHolder.enterScope();
+                    SimpleScreenManagerProvider.instanceHolder.value = new SimpleScreenManagerProvider(injectorContext);
                 }
                 currentHolder = SimpleScreenManagerProvider.instanceHolder;
-                simpleScreenManagerProvider = (SimpleScreenManagerProvider) currentHolder.instance;
+                simpleScreenManagerProvider = (SimpleScreenManagerProvider) currentHolder.value;
             } catch (Throwable e) {
-                SimpleScreenManagerProvider.instanceHolder.release();
+                SimpleScreenManagerProvider.instanceHolder.exitScope();
                 throw e;
             }
-            currentHolder.release();
+            currentHolder.exitScope();
         }
         this.managerProvider = simpleScreenManagerProvider;
         // The arguments must carry "extra_screen_params". A missing entry throws

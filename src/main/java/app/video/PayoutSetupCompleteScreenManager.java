@@ -28,7 +28,7 @@ public final class PayoutSetupCompleteScreenManager implements SimpleScreenManag
     private final Resources resources;
 
     public PayoutSetupCompleteScreenManager(InjectorContext injectorContext) {
-        this.resources = ResourcesProvider.get(injectorContext);
+        this.resources = ResourcesProvider.getResources(injectorContext);
     }
 
     @Override
@@ -52,9 +52,9 @@ public final class PayoutSetupCompleteScreenManager implements SimpleScreenManag
         // be bound a single time.
         viewStub.setLayoutResource(2132346448);
         View inflate = viewStub.inflate();
-        BadgeIconView badgeIconView = (BadgeIconView) ViewFinder.requireViewById(inflate, 2131365357);
-        TextView textView = (TextView) ViewFinder.requireViewById(inflate, 2131362542);
-        TextView textView2 = (TextView) ViewFinder.requireViewById(inflate, 2131363627);
+        BadgeIconView badgeIconView = (BadgeIconView) inflate.requireViewById(2131365357);
+        TextView textView = (TextView) inflate.requireViewById(2131362542);
+        TextView textView2 = (TextView) inflate.requireViewById(2131363627);
         // Each part is shown only when its value is non-null and is set GONE otherwise. An empty
         // string still counts as present.
         if (payoutSetupCompleteScreenExtraDataSpec.getImageUrl() != null) {

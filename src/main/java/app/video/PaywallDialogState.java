@@ -1,5 +1,7 @@
 package app.video;
 
+import androidx.fragment.app.FragmentManager;
+
 import android.content.Context;
 
 import com.facebook.instantarticles.StonehengeUpsellDialogFragment;
@@ -15,10 +17,10 @@ public final class PaywallDialogState {
      * session is the fragment manager the upsell fragment is added to; dialogFragment holds the
      * fragment most recently shown.
      */
-    public FragmentManagerCompat session;
+    public FragmentManager session;
     public StonehengeUpsellDialogFragment dialogFragment;
 
-    public PaywallDialogState(FragmentManagerCompat fragmentManagerCompat, Provider upsellStateProvider, Provider analyticsProvider, Context context) {
+    public PaywallDialogState(FragmentManager fragmentManagerCompat, Provider upsellStateProvider, Provider analyticsProvider, Context context) {
         this.context = context;
         this.session = fragmentManagerCompat;
         this.analyticsProvider = analyticsProvider;

@@ -1,5 +1,7 @@
 package app.video;
 
+import androidx.fragment.app.FragmentManager;
+
 import android.content.Context;
 import android.os.Bundle;
 
@@ -22,7 +24,7 @@ public final class PaywallPopoverManager implements BlockProvider {
      * Does nothing if a modal paywall fragment is already present. Otherwise it replaces
      * popoverHost and shows it as a modal dialog with no headline override.
      */
-    public final void showModalPaywall(GSTModelShape gSTModelShape, String str, String str2, String str3, FragmentManagerCompat fragmentManagerCompat, PaywallPopoverListener paywallPopoverListener) {
+    public final void showModalPaywall(GSTModelShape gSTModelShape, String str, String str2, String str3, FragmentManager fragmentManagerCompat, PaywallPopoverListener paywallPopoverListener) {
         boolean z = false;
         if (fragmentManagerCompat.findFragmentByTag("popover_modal_paywall_fragment") == null) {
             z = true;
@@ -36,7 +38,7 @@ public final class PaywallPopoverManager implements BlockProvider {
             bundle.putString("publisher_id", str);
             bundle.putString("entrypoint", str2);
             bundle.putString("ia_session_id", str3);
-            paywallFragment.A1M(bundle);
+            paywallFragment.setArguments(bundle);
             paywallFragment.context = this.context;
             this.popoverHost.context = this.context;
             this.popoverHost.setContentFragment(paywallFragment);
@@ -62,21 +64,21 @@ public final class PaywallPopoverManager implements BlockProvider {
      */
     public static final PaywallPopoverManager getInstance(InjectorContext injectorContext) {
         synchronized (PaywallPopoverManager.class) {
-            ScopeHolder holder = instanceHolder = ScopeHolder.of(instanceHolder);
+            ScopeHolder holder = instanceHolder = ScopeHolder.getOrCreate(instanceHolder);
             ScopeHolder scopeHolder;
             PaywallPopoverManager paywallPopoverManager;
             try {
                 if (holder.needsCreate(injectorContext)) {
-                    InjectorContext scopedInjectorContext = (InjectorContext) instanceHolder.get();
+                    InjectorContext scopedInjectorContext = (InjectorContext) instanceHolder.enterScope();
                     instanceHolder.value = new PaywallPopoverManager(scopedInjectorContext);
                 }
                 scopeHolder = instanceHolder;
                 paywallPopoverManager = (PaywallPopoverManager) scopeHolder.value;
             } catch (Throwable th) {
-                instanceHolder.release();
+                instanceHolder.exitScope();
                 throw th;
             }
-            scopeHolder.release();
+            scopeHolder.exitScope();
             return paywallPopoverManager;
         }
     }

@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
 import com.google.common.collect.ImmutableSet;
-import com.google.common.collect.RegularImmutableSet;
+import com.google.common.collect.ImmutableSet;
 
 /**
  * Logs every subscription result and toasts its message when one is present.
@@ -28,7 +28,7 @@ public final class PaywallToastCallback implements PaywallCallback {
 
     @Override
     public final ImmutableSet getAllowedTypes() {
-        return RegularImmutableSet.EMPTY;
+        return ImmutableSet.of();
     }
 
     @Override

@@ -23,7 +23,7 @@ public final class PdFetchCallback implements ResultCallback9 {
   public final void onSuccess(Object obj) {
     GraphQLResult result = (GraphQLResult) obj;
     if (result != null) {
-      GraphServiceModel model = (GraphServiceModel) ((ResultBase) (Object) result).data;
+      GraphServiceModel model = (GraphServiceModel) result.data;
       if (model != null) {
         ControllerRef controllerRef = this.fetcher.controllerRef;
         FallbackRef fallbackRef = this.fetcher.fallbackRef;

@@ -13,6 +13,11 @@ public final class PhotoMessage extends Message2 {
     }
 
     @Override
+    public final AttachmentBuilder toBuilder() {
+        return new PhotoMessageBuilder(this);
+    }
+
+    @Override
     public final boolean equals(Object obj) {
         if (obj != this) {
             if (!(obj instanceof PhotoMessage)) {

@@ -6,7 +6,7 @@ import com.facebook.messaging.model.attribution.ContentAppAttribution;
 import com.facebook.ui.media.attachments.model.MediaResource;
 import com.facebook.youth.threadview.model.attribution.AttributionApp;
 import com.facebook.youth.threadview.model.photo.Photo;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableList;
 
@@ -68,13 +68,13 @@ public final class PhotoMessageAdapter implements MessageAdapter {
         if (contentAppAttribution != null) {
             AttributionAppBuilder attributionAppBuilder = new AttributionAppBuilder();
             str = contentAppAttribution.A06;
-            if (Platform.stringIsNullOrEmpty(str)) {
+            if (Strings.isNullOrEmpty(str)) {
                 str = "default_app";
             }
             attributionAppBuilder.appName = str;
             FieldChecks.checkNotNull(str, "appName");
             str = contentAppAttribution.A09;
-            if (Platform.stringIsNullOrEmpty(str)) {
+            if (Strings.isNullOrEmpty(str)) {
                 str = "default_icon_uri";
             }
             attributionAppBuilder.iconUrl = str;

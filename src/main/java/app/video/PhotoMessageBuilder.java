@@ -14,4 +14,9 @@ public final class PhotoMessageBuilder extends AttachmentBuilder {
         super(photoMessage);
         this.photos = photoMessage.photos;
     }
+
+    @Override
+    public final PhotoMessage build() {
+        return new PhotoMessage(this);
+    }
 }

@@ -1,11 +1,11 @@
 package app.video;
 
-import com.facebook.graphql.calls.GQLCallInputCInputShapeNested;
-import com.facebook.graphql.calls.GQLCallInputCInputShapeRoot;
 import com.facebook.ipc.freddie.messenger.FreddieMessengerParams;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.concurrent.ExecutorService;
+import com.google.common.util.concurrent.Futures;
+import com.facebook.graphql.calls.GQLCallInputCInputShape1S0000000;
 
 /**
  * Continues a send once the photo upload finishes. On success, the upload ids are added to the
@@ -16,12 +16,12 @@ public final class PhotoUploadCallback implements ResultCallback9 {
     public final MessageSendResultHandler resultHandler;
     public final FreddieMessengerParams params;
     public final Message2 offlineMessage;
-    public final GQLCallInputCInputShapeRoot input;
+    public final GQLCallInputCInputShape1S0000000 input;
     public final FutureWithKey upload;
     public final ReactionSentinel sendMode;
 
     public PhotoUploadCallback(MessageSendGraphQl graphQl, MessageSendResultHandler resultHandler, FreddieMessengerParams params,
-                               Message2 offlineMessage, GQLCallInputCInputShapeRoot input,
+                               Message2 offlineMessage, GQLCallInputCInputShape1S0000000 input,
                                FutureWithKey upload, ReactionSentinel sendMode) {
         this.graphQl = graphQl;
         this.resultHandler = resultHandler;
@@ -47,9 +47,9 @@ public final class PhotoUploadCallback implements ResultCallback9 {
             Message2 message = this.offlineMessage;
             MessageSendGraphQl.markFailed(graphQl, handler, params, message);
         } else {
-            GQLCallInputCInputShapeRoot input = this.input;
+            GQLCallInputCInputShape1S0000000 input = this.input;
             // The nested input pairs the upload's request id with the server's upload id.
-            GQLCallInputCInputShapeNested output = new GQLCallInputCInputShapeNested(207);
+            GQLCallInputCInputShape1S0000000 output = new GQLCallInputCInputShape1S0000000(207);
             String str4 = this.upload.requestId;
             output.setStringField(str4, 81);
             String uploadId = result.uploadId;
@@ -72,7 +72,7 @@ public final class PhotoUploadCallback implements ResultCallback9 {
             ResultCallback9 propagator = imbe ? ((ResultCallback9) new ImbeSendCallback(this.graphQl, this.resultHandler, this.offlineMessage, marker, this.params)) : ((ResultCallback9) new MessageSendCallback(this.graphQl, this.resultHandler, this.offlineMessage, marker, this.params));
 
             ExecutorService executor = (ExecutorService) ServiceLocator.get(1, 34279, this.graphQl.mInjector);
-            FutureUtil.addCallback(future2, propagator, executor);
+            Futures.addCallback(future2, propagator, executor);
         }
     }
 

@@ -1,5 +1,6 @@
 package app.video;
 
+import java.util.UUID;
 import com.facebook.quicklog.QuickPerformanceLogger;
 
 import java.io.File;
@@ -23,7 +24,7 @@ public final class PhotoWaterfallCallable implements Callable {
         PhotoWaterfallState photoWaterfallState = this.owner;
         File file2 = this.file;
         HashMap hashMap = new HashMap();
-        hashMap.put("X_FB_PHOTO_WATERFALL_ID", SessionIdGenerator.generate().toString());
+        hashMap.put("X_FB_PHOTO_WATERFALL_ID", UUID.randomUUID().toString());
         // Offset 0 and length file2.length() cover the entire file.
         UploadRequest uploadRequest = new UploadRequest(file2, 0L, file2.length(), "image/jpeg", "");
         UploadOptionsBuilder uploadOptionsBuilder = new UploadOptionsBuilder(UploadSource.FACEBOOK);

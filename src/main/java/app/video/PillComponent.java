@@ -21,13 +21,21 @@ import com.facebook.litho.ComponentAction;
 import com.facebook.litho.ComponentEvent;
 import com.facebook.litho.ComponentUtils;
 import com.facebook.litho.SpacingEdge;
+import com.facebook.litho.ComponentContext;
+import com.facebook.litho.TextComponent;
+import com.facebook.litho.Component;
+import com.facebook.litho.ColumnBuilder;
+import com.facebook.litho.RowBuilder;
+import com.facebook.litho.ComponentBuilder4;
+import com.facebook.litho.Row;
+import com.facebook.litho.Column;
 
 /**
  * Animated pill that runs through stages 0 to 4 (animationState). The stages start it, hide the
  * overlay title, shrink it to an icon, then expand it with text. Each stage is laid out from state
  * alone, and the animation comes from the transition that PillState picks.
  */
-public final class PillComponent extends LayoutComponent {
+public final class PillComponent extends Component {
     /**
      * These are the test keys that createTransition animates. Every entry must match a setTestKey
      * used in onCreateLayout. "overlay_text" is left out on purpose, since PillState fades it with
@@ -55,13 +63,13 @@ public final class PillComponent extends LayoutComponent {
      * Square icon of side size, aligned to the end of its parent. It is used for the pill icon,
      * the large icon and the shrunk icon.
      */
-    private static ComponentBuilderCBuilderShape0_0S0100000 buildPillIcon(RenderContext renderContext, float size) {
+    private static ComponentBuilderCBuilderShape0_0S0100000 buildPillIcon(ComponentContext renderContext, float size) {
         ComponentBuilderCBuilderShape0_0S0100000 create = IconComponentBuilders.create(renderContext);
-        ((LayoutBuilder) create).setAlignSelf(ResourceStyleValues.FLEX_END);
+        ((ComponentBuilder4) create).setAlignSelf(ResourceStyleValues.FLEX_END);
         create.A1f(2131231933, 7);
         create.A1f(2130969568, 4);
-        ((LayoutBuilder) create).setWidth(size);
-        ((LayoutBuilder) create).setHeight(size);
+        ((ComponentBuilder4) create).setWidth(size);
+        ((ComponentBuilder4) create).setHeight(size);
         return create;
     }
 
@@ -76,7 +84,7 @@ public final class PillComponent extends LayoutComponent {
         return builder;
     }
 
-    private static PillBackground makeRoundRectDrawable(RenderContext renderContext, int color, float radius) {
+    private static PillBackground makeRoundRectDrawable(ComponentContext renderContext, int color, float radius) {
         // The radius is converted to pixels with the display metrics before it is used for the
         // corners.
         float applyDimension = TypedValue.applyDimension(1, radius, renderContext.getResources().getDisplayMetrics());
@@ -93,7 +101,7 @@ public final class PillComponent extends LayoutComponent {
      * The layout comes only from config and the current stage. Changing the stage rebuilds the
      * tree, and PillState's transition animates the difference.
      */
-    public final LayoutComponent onCreateLayout(RenderContext renderContext) {
+    public final Component onCreateLayout(ComponentContext renderContext) {
         PillConfig pillConfig = this.config;
         PillState pillState = this.state;
         int animationState = pillState.animationState;
@@ -106,50 +114,50 @@ public final class PillComponent extends LayoutComponent {
             pillAnimationStep.contextRef = new WeakReference<>(renderContext);
             pillAnimationStep.config = pillConfig;
         }
-        RowLayoutBuilder root = RowLayout.create(renderContext);
-        ((LayoutBuilder) root).setWidthPercent(100.0F);
-        ((LayoutBuilder) root).setHeightPercent(100.0F);
+        RowBuilder root = Row.create(renderContext);
+        ((ComponentBuilder4) root).setWidthPercent(100.0F);
+        ((ComponentBuilder4) root).setHeightPercent(100.0F);
         // Each stage implies the ones before it. For example, stage 3 gives started, overlayHidden
         // and shrunk as true, and expanded as false.
         boolean started = animationState >= 1;
         boolean overlayHidden = animationState >= 2;
         boolean shrunk = animationState >= 3;
         boolean expanded = animationState >= 4;
-        ColumnLayoutBuilder pillContainer = ColumnLayout.create(renderContext);
-        ((LayoutBuilder) pillContainer).setTestKey("pill_c");
-        ((LayoutBuilder) pillContainer).setId(PILL_ID);
-        ((LayoutBuilder) pillContainer).setWidthPercent(100.0F);
-        ((LayoutBuilder) pillContainer).setHeightPercent(100.0F);
-        ((LayoutBuilder) pillContainer).setClipToBounds(false);
-        ColumnLayoutBuilder overlayContainer;
+        ColumnBuilder pillContainer = Column.create(renderContext);
+        ((ComponentBuilder4) pillContainer).setTestKey("pill_c");
+        ((ComponentBuilder4) pillContainer).setId(PILL_ID);
+        ((ComponentBuilder4) pillContainer).setWidthPercent(100.0F);
+        ((ComponentBuilder4) pillContainer).setHeightPercent(100.0F);
+        ((ComponentBuilder4) pillContainer).setClipToBounds(false);
+        ColumnBuilder overlayContainer;
         // Once shrunk, the overlay title is dropped from the tree. Before that it is present and
         // only its alpha changes.
         if (shrunk) {
             overlayContainer = null;
         } else {
-            overlayContainer = ColumnLayout.create(renderContext);
-            ((LayoutBuilder) overlayContainer).setTestKey("pill_c_1");
-            ((LayoutBuilder) overlayContainer).setId(PILL_ID);
-            ((LayoutBuilder) overlayContainer).setFlexGrow(1.0F);
-            ((LayoutBuilder) overlayContainer).setWidthPercent(100.0F);
+            overlayContainer = Column.create(renderContext);
+            ((ComponentBuilder4) overlayContainer).setTestKey("pill_c_1");
+            ((ComponentBuilder4) overlayContainer).setId(PILL_ID);
+            ((ComponentBuilder4) overlayContainer).setFlexGrow(1.0F);
+            ((ComponentBuilder4) overlayContainer).setWidthPercent(100.0F);
             float overlayTextSize = pillConfig.overlayTextSize;
             String title = pillConfig.title;
             float shadowRadius = pillConfig.overlayShadowRadius;
             int shadowAlpha = pillConfig.overlayShadowAlpha;
             float overlayTextPadding = pillConfig.overlayTextPadding;
             ComponentBuilderCBuilderShape2_0S0300000 overlayText = TextComponent.create(renderContext);
-            ((LayoutBuilder) overlayText).setWidthPercent(90.0F);
+            ((ComponentBuilder4) overlayText).setWidthPercent(90.0F);
             overlayText.A1u(title);
             overlayText.A1l(Layout.Alignment.ALIGN_CENTER);
             overlayText.A1h(overlayTextSize, 6);
             overlayText.A1i(-1, 2);
-            ((LayoutBuilder) overlayText).setAlignSelf(ResourceStyleValues.FLEX_END);
-            ((LayoutBuilder) overlayText).setTestKey("overlay_text");
-            ((LayoutBuilder) overlayText).setId(PILL_ID);
-            ((LayoutBuilder) overlayText).setPaddingEdge(SpacingEdge.END, overlayTextPadding);
-            ((LayoutBuilder) overlayText).setPositionType(PositionType.ABSOLUTE);
+            ((ComponentBuilder4) overlayText).setAlignSelf(ResourceStyleValues.FLEX_END);
+            ((ComponentBuilder4) overlayText).setTestKey("overlay_text");
+            ((ComponentBuilder4) overlayText).setId(PILL_ID);
+            ((ComponentBuilder4) overlayText).setPaddingEdge(SpacingEdge.END, overlayTextPadding);
+            ((ComponentBuilder4) overlayText).setPositionType(PositionType.ABSOLUTE);
             overlayText.A1v(false, 1);
-            ((LayoutBuilder) overlayText).setAlpha(overlayHidden ? 0.0F : 1.0F);
+            ((ComponentBuilder4) overlayText).setAlpha(overlayHidden ? 0.0F : 1.0F);
             // Black shadow whose alpha is overlayShadowAlpha. Android expects the alpha in the
             // range 0 to 255.
             int shadowColor = Color.argb(shadowAlpha, 0, 0, 0);
@@ -160,11 +168,11 @@ public final class PillComponent extends LayoutComponent {
             overlayContainer.setJustifyContent(JustifyContent.FLEX_START);
         }
         pillContainer.addChild(overlayContainer);
-        RowLayoutBuilder pillArea = RowLayout.create(renderContext);
-        ((LayoutBuilder) pillArea).setTestKey("pill_c_2");
-        ((LayoutBuilder) pillArea).setId(PILL_ID);
-        ((LayoutBuilder) pillArea).setClipToBounds(false);
-        ((LayoutBuilder) pillArea).setMargin(SpacingEdge.BOTTOM, shrunk ? 16.0F : 0.0F);
+        RowBuilder pillArea = Row.create(renderContext);
+        ((ComponentBuilder4) pillArea).setTestKey("pill_c_2");
+        ((ComponentBuilder4) pillArea).setId(PILL_ID);
+        ((ComponentBuilder4) pillArea).setClipToBounds(false);
+        ((ComponentBuilder4) pillArea).setMargin(SpacingEdge.BOTTOM, shrunk ? 16.0F : 0.0F);
         String[] requiredProps = null;
         BitSet requiredPropsSet = null;
         ShrinkIconComponent shrinkIconComponent = null;
@@ -188,29 +196,29 @@ public final class PillComponent extends LayoutComponent {
             showShrunkIcon = false;
         }
         // The stack is the size of the fake pill until it shrinks, then the size of the real pill.
-        RowLayoutBuilder pillStack = RowLayout.create(renderContext);
-        ((LayoutBuilder) pillStack).setTestKey("pill_c_2_2");
-        ((LayoutBuilder) pillStack).setId(PILL_ID);
+        RowBuilder pillStack = Row.create(renderContext);
+        ((ComponentBuilder4) pillStack).setTestKey("pill_c_2_2");
+        ((ComponentBuilder4) pillStack).setId(PILL_ID);
         pillStack.setJustifyContent(JustifyContent.FLEX_END);
         pillStack.setAlignItems(ResourceStyleValues.FLEX_END);
-        ((LayoutBuilder) pillStack).setClipToBounds(false);
-        ((LayoutBuilder) pillStack).setHeight(shrunk ? pillSize : fakePillSize);
+        ((ComponentBuilder4) pillStack).setClipToBounds(false);
+        ((ComponentBuilder4) pillStack).setHeight(shrunk ? pillSize : fakePillSize);
         // The pill is drawn at pillScale until the shrink stage, then at full scale.
-        RowLayoutBuilder pill = RowLayout.create(renderContext);
-        ((LayoutBuilder) pill).setTestKey("pill");
-        ((LayoutBuilder) pill).setId(PILL_ID);
-        ((LayoutBuilder) pill).setClipToBounds(false);
-        ((LayoutBuilder) pill).setScale(shrunk ? 1.0F : pillScale);
-        ((LayoutBuilder) pill).setHeight(pillSize);
-        ((LayoutBuilder) pill).setPaddingEdge(SpacingEdge.RIGHT, expanded ? pillRadius / 2.0F : 0.0F);
-        RowLayoutBuilder iconWrapper = RowLayout.create(renderContext);
-        ((LayoutBuilder) iconWrapper).setWidth(pillSize);
-        ((LayoutBuilder) iconWrapper).setHeight(pillSize);
-        ((LayoutBuilder) iconWrapper).setTestKey("pill_icon_wrapper");
-        ((LayoutBuilder) iconWrapper).setId(PILL_ID);
+        RowBuilder pill = Row.create(renderContext);
+        ((ComponentBuilder4) pill).setTestKey("pill");
+        ((ComponentBuilder4) pill).setId(PILL_ID);
+        ((ComponentBuilder4) pill).setClipToBounds(false);
+        ((ComponentBuilder4) pill).setScale(shrunk ? 1.0F : pillScale);
+        ((ComponentBuilder4) pill).setHeight(pillSize);
+        ((ComponentBuilder4) pill).setPaddingEdge(SpacingEdge.RIGHT, expanded ? pillRadius / 2.0F : 0.0F);
+        RowBuilder iconWrapper = Row.create(renderContext);
+        ((ComponentBuilder4) iconWrapper).setWidth(pillSize);
+        ((ComponentBuilder4) iconWrapper).setHeight(pillSize);
+        ((ComponentBuilder4) iconWrapper).setTestKey("pill_icon_wrapper");
+        ((ComponentBuilder4) iconWrapper).setId(PILL_ID);
         iconWrapper.setJustifyContent(JustifyContent.FLEX_END);
         iconWrapper.setAlignItems(ResourceStyleValues.FLEX_END);
-        LayoutBuilder pillIcon = buildPillIcon(renderContext, pillRadius);
+        ComponentBuilder4 pillIcon = buildPillIcon(renderContext, pillRadius);
         pillIcon.setTestKey("pill_icon");
         pillIcon.setId(PILL_ID);
         // The small icon inside the pill only becomes visible once the pill is expanded.
@@ -220,24 +228,24 @@ public final class PillComponent extends LayoutComponent {
         float pillTextSize = pillConfig.pillTextSize;
         String title = pillConfig.title;
         ComponentBuilderCBuilderShape2_0S0300000 pillText = TextComponent.create(renderContext);
-        ((LayoutBuilder) pillText).setTestKey("pill_text");
-        ((LayoutBuilder) pillText).setId(PILL_ID);
+        ((ComponentBuilder4) pillText).setTestKey("pill_text");
+        ((ComponentBuilder4) pillText).setId(PILL_ID);
         pillText.A1u(title);
         pillText.A1h(pillTextSize, 6);
         pillText.A1i(-1, 2);
-        ((LayoutBuilder) pillText).setAlignSelf(ResourceStyleValues.FLEX_END);
+        ((ComponentBuilder4) pillText).setAlignSelf(ResourceStyleValues.FLEX_END);
         pillText.A1v(true, 1);
-        ((LayoutBuilder) pillText).setPaddingEdge(SpacingEdge.START, expanded ? 20.0F : 0.0F);
+        ((ComponentBuilder4) pillText).setPaddingEdge(SpacingEdge.START, expanded ? 20.0F : 0.0F);
         // Until stage 4 the title has zero width. PillState's stage 4 transition grows it from
         // width 0.
         if (!expanded) {
-            ((LayoutBuilder) pillText).setWidth(0.0F);
+            ((ComponentBuilder4) pillText).setWidth(0.0F);
         }
         pill.setChild(pillText.A1g());
-        ((LayoutBuilder) pill).setBackground(makeRoundRectDrawable(renderContext, pillColor, pillRadius));
+        ((ComponentBuilder4) pill).setBackground(makeRoundRectDrawable(renderContext, pillColor, pillRadius));
         pillStack.addChild(pill);
         Object requiredPropsMarker = null;
-        LayoutBuilder largeIcon;
+        ComponentBuilder4 largeIcon;
         // The large icon only exists before the shrink. Once started it scales down to the pill
         // icon's size.
         if (shrunk) {
@@ -250,7 +258,7 @@ public final class PillComponent extends LayoutComponent {
             largeIcon.setPositionType(PositionType.ABSOLUTE);
         }
         pillStack.addChild(largeIcon);
-        LayoutBuilder fakePill = RowLayout.create(renderContext);
+        ComponentBuilder4 fakePill = Row.create(renderContext);
         fakePill.setAlpha(showShrunkIcon ? 1.0F : 0.0F);
         fakePill.setTestKey("pill_fake");
         fakePill.setId(PILL_ID);
@@ -258,7 +266,7 @@ public final class PillComponent extends LayoutComponent {
         fakePill.setScale(!shrunk ? 1.0F : fakePillScale);
         fakePill.setBackground(makeRoundRectDrawable(renderContext, pillColor, fakePillRadius));
         pillStack.addChild(fakePill);
-        LayoutBuilder shrunkIcon = buildPillIcon(renderContext, pillRadius);
+        ComponentBuilder4 shrunkIcon = buildPillIcon(renderContext, pillRadius);
         shrunkIcon.setAlpha(showShrunkIcon ? 1.0F : 0.0F);
         shrunkIcon.setTestKey("pill_icon_shrinked");
         shrunkIcon.setId(PILL_ID);
@@ -272,9 +280,9 @@ public final class PillComponent extends LayoutComponent {
             requiredProps[0] = "shrunk";
             requiredPropsSet = new BitSet(1);
             shrinkIconComponent = new ShrinkIconComponent();
-            LayoutComponent scopeComponent = renderContext.scopeComponent;
+            Component scopeComponent = renderContext.scopeComponent;
             if (scopeComponent != null) {
-                ((LayoutComponent) shrinkIconComponent).parentScopeKey = scopeComponent.scopeKey;
+                ((Component) shrinkIconComponent).parentScopeKey = scopeComponent.scopeKey;
             }
             requiredPropsSet.clear();
             shrinkIconComponent.shrunk = started;
@@ -282,22 +290,22 @@ public final class PillComponent extends LayoutComponent {
             // required prop would be reported as missing.
             requiredPropsSet.set(0);
             PositionType positionType = PositionType.ABSOLUTE;
-            ((LayoutComponent) shrinkIconComponent).getCommonProps().setPositionType(positionType);
+            ((Component) shrinkIconComponent).getCommonProps().setPositionType(positionType);
         }
         if (requiredPropsMarker != null) {
-            LayoutBuilder.markRequiredProps(1, requiredPropsSet, requiredProps);
+            ComponentBuilder4.markRequiredProps(1, requiredPropsSet, requiredProps);
             pillStack.setChild(shrinkIconComponent);
         }
         // The width is fixed until the pill expands, then left free so the pill can grow to fit
         // its text.
         if (!expanded) {
-            ((LayoutBuilder) pillStack).setWidth(shrunk ? pillSize : fakePillSize);
+            ((ComponentBuilder4) pillStack).setWidth(shrunk ? pillSize : fakePillSize);
         }
         pillArea.addChild(pillStack);
         // Before the shrink the stack sits at the end of the row, and after it at the start.
         pillArea.setJustifyContent(shrunk ? JustifyContent.FLEX_START : JustifyContent.FLEX_END);
         pillContainer.addChild(pillArea);
-        LayoutBuilder bottomSpacer = RowLayout.create(renderContext);
+        ComponentBuilder4 bottomSpacer = Row.create(renderContext);
         bottomSpacer.setTestKey("pill_c_3");
         bottomSpacer.setId(PILL_ID);
         bottomSpacer.setFlexGrow(1.0F);
@@ -305,7 +313,7 @@ public final class PillComponent extends LayoutComponent {
         // The root's event handler uses id 453874617, which is the branch in dispatchOnEvent that
         // posts the animation steps.
         root.addChild(pillContainer);
-        ((LayoutBuilder) root).setEventHandler(ComponentUtils.newEventHandler(PillComponent.class, renderContext, 453874617, new Object[]{renderContext}));
+        ((ComponentBuilder4) root).setEventHandler(ComponentUtils.newEventHandler(PillComponent.class, renderContext, 453874617, new Object[]{renderContext}));
         return root.component;
     }
 
@@ -313,7 +321,7 @@ public final class PillComponent extends LayoutComponent {
      * Starts at stage 0 with four steps, numbered 1 to 4 at indexes 0 to 3. Both loops assume
      * exactly four entries.
      */
-    public final void initState(RenderContext renderContext) {
+    public final void initState(ComponentContext renderContext) {
         ValueHolder animationStateHolder = new SimpleValueHolder();
         ValueHolder runnablesHolder = new SimpleValueHolder();
         animationStateHolder.set(0);
@@ -345,7 +353,7 @@ public final class PillComponent extends LayoutComponent {
      * The copy gets a new PillState instead of sharing this one's container.
      */
     @Override
-    public final LayoutComponent makeShallowCopy() {
+    public final Component makeShallowCopy() {
         PillComponent pillComponent = (PillComponent) super.makeShallowCopy();
         pillComponent.state = new PillState();
         return pillComponent;
@@ -379,7 +387,7 @@ public final class PillComponent extends LayoutComponent {
                 // This branch posts every step from the current stage onward. Steps that already
                 // ran are not posted again.
                 EventTarget target = componentAction.target;
-                RenderContext renderContext = (RenderContext) componentAction.args[0];
+                ComponentContext renderContext = (ComponentContext) componentAction.args[0];
                 PillComponent pillComponent2 = (PillComponent) (Object) target;
                 PillConfig pillConfig = pillComponent2.config;
                 Handler handler2 = (Handler) ServiceLocator.getService(0, 34281, this.handlerProvider);
@@ -411,7 +419,7 @@ public final class PillComponent extends LayoutComponent {
             return null;
         }
         // Any other event with this id is forwarded with the context stored in args[0].
-        ComponentUtils.dispatchEvent((RenderContext) componentAction.args[0], (ComponentEvent) obj);
+        ComponentUtils.dispatchEvent((ComponentContext) componentAction.args[0], (ComponentEvent) obj);
         return null;
     }
 

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.Futures;
 
 public final class PinActionReceiver implements BroadcastListener {
     public final PaymentPinSyncFragment fragment;
@@ -22,9 +23,9 @@ public final class PinActionReceiver implements BroadcastListener {
             PaymentPinResultTransform resultTransform = new PaymentPinResultTransform();
             // The transform runs on a background executor. The future is stored before the
             // callback is added, so the next broadcast already sees it in progress.
-            paymentPinSyncFragment.pendingFetch = AsyncTransform.transform(fetchFuture, resultTransform, BackgroundExecutors.DEFAULT);
+            paymentPinSyncFragment.pendingFetch = Futures.transform(fetchFuture, resultTransform, BackgroundExecutors.DEFAULT);
             // The result callback is posted on the fragment's main executor.
-            FutureHelper.addCallback(paymentPinSyncFragment.pendingFetch, new PinFetchCallback(paymentPinSyncFragment), paymentPinSyncFragment.executor);
+            Futures.addCallback(paymentPinSyncFragment.pendingFetch, new PinFetchCallback(paymentPinSyncFragment), paymentPinSyncFragment.executor);
         }
     }
 }

@@ -37,10 +37,10 @@ public final class PinChangeClickListener implements View.OnClickListener {
                 PaymentPinSettingsV3Fragment.launchPinActivity(this.fragment, 1007, PinAction.RESET);
                 return;
             }
-            ((ContactInfoLogger) ServiceLookup.getInstance(12, 33534, this.fragment.services)).logClick(this.fragment.loggingSessionData, PaymentsFlowStep.CHANGE_PIN, "payflows_click");
+            ((ContactInfoLogger) ServiceLocator.getInstance(12, 33534, this.fragment.services)).logClick(this.fragment.loggingSessionData, PaymentsFlowStep.CHANGE_PIN, "payflows_click");
             Context context = this.fragment.themedContext;
-            PaymentPinParamsBuilder pinParamsBuilder = PaymentPinSettingsV3Fragment.createPinParams(this.fragment, PinAction.CHANGE);
-            ActivityStarter.startForResult(PaymentPinV2Activity.createIntent(context, new PaymentPinParams(pinParamsBuilder)), 1008, this.fragment);
+            PinParamsFactory pinParamsBuilder = PaymentPinSettingsV3Fragment.createPinParams(this.fragment, PinAction.CHANGE);
+            this.fragment.startActivityForResult(PaymentPinV2Activity.createIntent(context, new PaymentPinParams(pinParamsBuilder)), 1008);
         }
     }
 }

@@ -2,7 +2,7 @@ package app.video;
 
 import com.facebook.payments.auth.pin.model.PaymentPin;
 
-public final class PinFetchCallback implements FutureResultCallback {
+public final class PinFetchCallback implements ResultCallback {
     public final PaymentPinSyncFragment syncFragment;
 
     public PinFetchCallback(PaymentPinSyncFragment paymentPinSyncFragment) {
@@ -12,7 +12,7 @@ public final class PinFetchCallback implements FutureResultCallback {
     @Override
     public final void onSuccess(Object obj) {
         // Only a result without a PIN id notifies the listener. A present id needs no action.
-        if (!((PaymentPin) obj).getPinId().isPresent()) {
+        if (!((PaymentPin) obj).getId().isPresent()) {
             PinMissingListener pinMissingListener = this.syncFragment.pinSyncListener;
             // If no listener is set, a missing PIN is ignored.
             if (pinMissingListener != null) {

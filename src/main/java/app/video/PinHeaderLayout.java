@@ -5,15 +5,16 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import android.widget.TextView;
 
 /**
  * Legacy PIN header. Every constructor inflates the same layout into this view and looks up its
  * parts.
  */
 public class PinHeaderLayout extends ConstraintLayout {
-    public ActionTextView subtitleView;
+    public TextView subtitleView;
     public BubbleView zeroButton;
-    public ActionTextView titleView;
+    public TextView titleView;
 
     public PinHeaderLayout(Context context) {
         super(context);
@@ -35,8 +36,8 @@ public class PinHeaderLayout extends ConstraintLayout {
      */
     private void initViews(Context context) {
         View.inflate(context, 2132346442, this);
-        this.titleView = (ActionTextView) findViewById(2131369980);
-        this.subtitleView = (ActionTextView) findViewById(2131369704);
+        this.titleView = (TextView) findViewById(2131369980);
+        this.subtitleView = (TextView) findViewById(2131369704);
         this.zeroButton = (BubbleView) findViewById(2131361891);
     }
 }

@@ -5,6 +5,7 @@ import com.facebook.payments.logging.PaymentsFlowStep;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.concurrent.Executor;
+import com.google.common.util.concurrent.Futures;
 
 /**
  * Starts a PIN load and reports the result through listener, when one is set.
@@ -20,7 +21,7 @@ public final class PinLoader {
     }
 
     public static void loadPin(PinLoader pinLoader, ListenableFuture pinFuture, PaymentPinParams pinParams) {
-        ((PaymentsLogger) ServiceLookup.getInstance(0, 33563, pinLoader.services)).logStart(pinParams.loggingSessionData, pinParams.itemType, PaymentsFlowStep.LOAD_PIN_FLOW);
+        ((PaymentsLogger) ServiceLocator.getInstance(0, 33563, pinLoader.services)).logStart(pinParams.loggingSessionData, pinParams.paymentItemType, PaymentsFlowStep.LOAD_PIN_FLOW);
         PinCancelContext pinCancelContext = pinLoader.listener;
         if (pinCancelContext != null) {
             // The progress view is shown (0 is View.VISIBLE) only when a listener is set, matching
@@ -28,6 +29,6 @@ public final class PinLoader {
             pinCancelContext.host.progressView.setVisibility(0);
         }
         // The callback casts the value to FbpayPin, so pinFuture must produce one.
-        FutureHelper.addCallback(pinFuture, new FbpayPinLoadCallback(pinLoader, pinParams), (Executor) ServiceLookup.getInstance(2, 34297, pinLoader.services));
+        Futures.addCallback(pinFuture, new FbpayPinLoadCallback(pinLoader, pinParams), (Executor) ServiceLocator.getInstance(2, 34297, pinLoader.services));
     }
 }

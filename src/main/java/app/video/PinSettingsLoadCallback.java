@@ -16,15 +16,15 @@ public final class PinSettingsLoadCallback extends AbstractResultCallback {
         this.fragment = fragment;
     }
 
-    public final void onPinLoaded(Object o) {
+    public final void onSuccess(Object o) {
         PaymentPin paymentPin = (PaymentPin) o;
-        ((PaymentsLogger) ServiceLookup.getInstance(10, 33563, this.fragment.services)).logSuccess(this.fragment.loggingSessionData, PaymentItemType.PAYMENT_SETTINGS, PaymentsFlowStep.PAYMENT_SETTINGS);
+        ((PaymentsLogger) ServiceLocator.getInstance(10, 33563, this.fragment.services)).logSuccess(this.fragment.loggingSessionData, PaymentItemType.PAYMENT_SETTINGS, PaymentsFlowStep.PAYMENT_SETTINGS);
         // State is updated before the A0o() check, so it is kept even when the views are not
         // touched.
         this.fragment.paymentPin = paymentPin;
         this.fragment.actionInProgress = false;
         // Views and error UI are only touched when A0o() returns non-null.
-        if (this.fragment.A0o() != null) {
+        if (this.fragment.getView() != null) {
             this.fragment.contentView.setVisibility(0);
             PaymentPinSettingsV3Fragment.enableInteraction(this.fragment);
             // Settings params are refreshed before refreshViews. onPaymentPinUpdated runs last, so
@@ -36,10 +36,10 @@ public final class PinSettingsLoadCallback extends AbstractResultCallback {
     }
 
     @Override
-    public final void onPinLoadFailed(ServiceException serviceException) {
-        ((PaymentsLogger) ServiceLookup.getInstance(10, 33563, this.fragment.services)).logError(this.fragment.loggingSessionData, PaymentItemType.PAYMENT_SETTINGS, PaymentsFlowStep.PAYMENT_SETTINGS, serviceException);
+    public final void onError(ServiceException serviceException) {
+        ((PaymentsLogger) ServiceLocator.getInstance(10, 33563, this.fragment.services)).logError(this.fragment.loggingSessionData, PaymentItemType.PAYMENT_SETTINGS, PaymentsFlowStep.PAYMENT_SETTINGS, serviceException);
         this.fragment.actionInProgress = false;
-        if (this.fragment.A0o() != null) {
+        if (this.fragment.getView() != null) {
             this.fragment.showServiceError(serviceException);
         }
     }

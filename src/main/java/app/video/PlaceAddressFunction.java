@@ -28,8 +28,8 @@ public final class PlaceAddressFunction implements Function {
   @Override
   public final Object apply(Object input) {
     GraphQLResult result = (GraphQLResult) input;
-    if (result != null && ((BaseGraphResult) (Object) result).data != null) {
-      GSTModelShape1S0000000 autocompleteFields = ((GSTModelShape1S0000000) ((BaseGraphResult) (Object) result).data).A9t(197);
+    if (result != null && result.data != null) {
+      GSTModelShape1S0000000 autocompleteFields = ((GSTModelShape1S0000000) result.data).A9t(197);
       if (autocompleteFields != null) {
         GSTModelShape1S0000000 nearbySearch = autocompleteFields.A9t(1491);
         if (nearbySearch != null) {

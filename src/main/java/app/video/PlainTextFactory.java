@@ -7,6 +7,7 @@ import com.facebook.litho.LabelComponentBuilder;
 import javax.inject.Singleton;
 import com.facebook.litho.Component;
 import com.facebook.litho.ComponentContext;
+import com.facebook.litho.AdLabelComponent;
 
 /**
  * Ignores the model and sets null text, taking size, alignment, color and typeface from the style.

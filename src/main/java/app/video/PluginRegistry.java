@@ -17,7 +17,7 @@ import java.util.Set;
 @UserScoped
 public final class PluginRegistry {
 
-   public static ScopedProviderCache scopeCache;
+   public static ScopeHolder scopeCache;
    private final APAProviderShape0S0000000 providerFactory;
    public final LruCache pluginCaches = new LruCache(3);
 

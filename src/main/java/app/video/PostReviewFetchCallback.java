@@ -2,8 +2,9 @@ package app.video;
 
 import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
 import com.facebook.litho.ComponentContext;
+import com.facebook.litho.StateUpdate;
 
-public final class PostReviewFetchCallback extends FutureResultCallback {
+public final class PostReviewFetchCallback implements ResultCallback {
     public final PostReviewFetchContext context;
 
     public PostReviewFetchCallback(PostReviewFetchContext context) {

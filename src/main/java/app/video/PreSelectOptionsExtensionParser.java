@@ -1,5 +1,6 @@
 package app.video;
 
+import com.fasterxml.jackson.databind.JsonNode;
 import com.facebook.common.util.JSONUtil;
 import com.facebook.payments.checkout.configuration.model.CheckoutOption;
 import com.facebook.payments.checkout.configuration.model.CheckoutOptionsPurchaseInfoExtension;
@@ -18,24 +19,24 @@ public final class PreSelectOptionsExtensionParser implements CheckoutJsonParser
     }
 
     @Override
-    public final Object parse(String str, AnalyticsParams analyticsParams) {
+    public final Object parse(String str, JsonNode analyticsParams) {
         boolean preSelectFirst;
-        Preconditions.checkArgument(PurchaseInfoIdentifier.fromValue(JSONUtil.A0B(analyticsParams.get("identifier"))) == PurchaseInfoIdentifier.OPTIONS);
+        Preconditions.checkArgument(PurchaseInfoIdentifier.fromValue(JSONUtil.getString(analyticsParams.get("identifier"))) == PurchaseInfoIdentifier.OPTIONS);
         Preconditions.checkArgument(analyticsParams.has("collected_data_key"));
         Preconditions.checkArgument(analyticsParams.has("title"));
         Preconditions.checkArgument(analyticsParams.has("actionable_title"));
         ImmutableList immutableList = (ImmutableList) ((OptionsListParser) ServiceLocator.get(12, 33401, this.serviceProvider.injector)).parse(str, (ExtraUnsupportedType) JSONUtil.A07(analyticsParams, "options", ExtraUnsupportedType.class));
         // Pre-selection needs both the flag and at least one option, which keeps get(0) off an
         // empty list.
-        if (JSONUtil.A0F(analyticsParams.get("should_pre_select")) && !immutableList.isEmpty()) {
+        if (JSONUtil.getBoolean(analyticsParams.get("should_pre_select")) && !immutableList.isEmpty()) {
             preSelectFirst = true;
         } else {
             preSelectFirst = false;
         }
-        String collectedDataKey = JSONUtil.A0B(analyticsParams.get("collected_data_key"));
-        String title = JSONUtil.A0B(analyticsParams.get("title"));
-        String actionableTitle = JSONUtil.A0B(analyticsParams.get("actionable_title"));
-        String optionListTitle = JSONUtil.A0B(analyticsParams.get("option_list_title"));
+        String collectedDataKey = JSONUtil.getString(analyticsParams.get("collected_data_key"));
+        String title = JSONUtil.getString(analyticsParams.get("title"));
+        String actionableTitle = JSONUtil.getString(analyticsParams.get("actionable_title"));
+        String optionListTitle = JSONUtil.getString(analyticsParams.get("option_list_title"));
         // Only the first option's id is ever pre-selected. Otherwise the list is empty, never
         // null.
         ImmutableList preSelectedOptionIds = preSelectFirst ? ImmutableList.of(((CheckoutOption) immutableList.get(0)).id) : ImmutableList.of();

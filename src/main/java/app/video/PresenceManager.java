@@ -1,12 +1,14 @@
 package app.video;
 
 import android.os.Handler;
+import android.util.LongSparseArray;
 
 import com.facebook.auth.userscope.UserScoped;
 import com.facebook.common.util.TriState;
 import com.facebook.user.model.LastActive;
 import com.facebook.user.model.UserKey;
 import com.google.common.collect.HashMultimap;
+import com.google.common.collect.Multimap;
 
 import java.util.Collection;
 
@@ -17,20 +19,20 @@ import java.util.Collection;
  */
 @UserScoped
 public final class PresenceManager {
-    public static ScopedProviderCache sScopeCache;
+    public static ScopeHolder sScopeCache;
 
-    public final LongKeyedArray subscriptions;
+    public final LongSparseArray subscriptions;
     public ScopedProvider injector;
 
     public final Handler handler;
 
     public final PresenceListenerBase listener;
     public final Runnable pollRunnable;
-    public final MultiValueMap userSubscriptions;
+    public final Multimap userSubscriptions;
 
     public PresenceManager(InjectorContext gp) {
-        this.userSubscriptions = new HashMultimap();
-        this.subscriptions = new LongKeyedArray();
+        this.userSubscriptions = HashMultimap.create();
+        this.subscriptions = new LongSparseArray();
         // Presence callbacks and the poll both run on LooperHolder.looper, so the maps are changed
         // from that thread.
         this.handler = new Handler(LooperHolder.looper);
@@ -63,8 +65,8 @@ public final class PresenceManager {
                 status = null;
             }
         } else {
-            if (last.timestamp > 0) {
-                lastActiveTimestamp = last.timestamp;
+            if (last.lastActiveTime > 0) {
+                lastActiveTimestamp = last.lastActiveTime;
                 long delta = System.currentTimeMillis() - lastActiveTimestamp;
                 // In MODE_SHORT the timestamp becomes now, so the text reads as under a minute
                 // ago.

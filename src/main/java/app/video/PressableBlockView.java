@@ -2,6 +2,7 @@ package app.video;
 
 import android.view.View;
 import android.widget.FrameLayout;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 /**
  * Block whose touch target drives a spring that scales the inner button. Pressed state and clicks
@@ -53,7 +54,7 @@ public final class PressableBlockView extends BaseViewHolder implements BlockVie
         }
         // Attached after the spec and config are in place.
         this.springHandler.attachTo(this);
-        DrawableTintUtils.applyTint(this.buttonView.iconView.getDrawable(), ContextColorResolver.resolveColor(getContext(), 2131099808));
+        DrawableCompat.setTint(this.buttonView.iconView.getDrawable(), ContextColorResolver.resolveColor(getContext(), 2131099808));
         this.hamViewUtils.applyDefaultPadding(view);
     }
 }

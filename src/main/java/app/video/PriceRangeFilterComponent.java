@@ -18,6 +18,9 @@ import com.facebook.litho.RowBuilder;
 import com.facebook.litho.ComponentBuilder;
 import com.facebook.litho.SpacingEdge;
 import com.facebook.litho.AlignmentValues;
+import com.facebook.litho.DimensionResolver;
+import com.facebook.litho.StateUpdate;
+import com.facebook.litho.StateHolder;
 
 /**
  * Price range dialog body. Slider moves only update the local PriceRangeState. filterCallback
@@ -39,11 +42,11 @@ public final class PriceRangeFilterComponent extends Component {
      * must match PriceRangeState.applyStateUpdate.
      */
     public static void updatePriceRange(float f, float f2, ComponentContext componentContext, SeatFilterState seatFilterState) {
-        CurrencyAmount currencyAmount = new CurrencyAmount(seatFilterState.selectedMinPrice.A00, new BigDecimal(f));
+        CurrencyAmount currencyAmount = new CurrencyAmount(seatFilterState.selectedMinPrice.currency, new BigDecimal(f));
         if (componentContext.parentComponent != null) {
             componentContext.updateState(new StateUpdate(0, new Object[]{currencyAmount}), "updateState:EventSeatSelectionPriceRangeFilterComponent.updateMinimumPrice");
         }
-        CurrencyAmount currencyAmount2 = new CurrencyAmount(seatFilterState.selectedMaxPrice.A00, new BigDecimal(f2));
+        CurrencyAmount currencyAmount2 = new CurrencyAmount(seatFilterState.selectedMaxPrice.currency, new BigDecimal(f2));
         if (componentContext.parentComponent != null) {
             componentContext.updateState(new StateUpdate(1, new Object[]{currencyAmount2}), "updateState:EventSeatSelectionPriceRangeFilterComponent.updateMaximumPrice");
         }
@@ -60,7 +63,7 @@ public final class PriceRangeFilterComponent extends Component {
         CurrencyAmount currencyAmount3 = seatFilterState.maxPrice;
         CurrencyAmount currencyAmount4 = seatFilterState.minPrice;
         // A single price leaves nothing to filter
-        if (currencyAmount3.A09(currencyAmount4) == 0) {
+        if (currencyAmount3.compareTo(currencyAmount4) == 0) {
             ComponentBuilderCBuilderShape0_0S0300000 text = Text.create(componentContext);
             text.A22(174, 52);
             ((ComponentBuilder) text).setAlignItems(AlignmentValues.STRETCH);
@@ -91,10 +94,10 @@ public final class PriceRangeFilterComponent extends Component {
         layoutProps.setPadding(SpacingEdge.TOP, topPadding);
         layoutProps.setPadding(SpacingEdge.BOTTOM, dimensionResolver.toPx(24.0f));
         // The seek bar works in floats, so BigDecimal values are narrowed with floatValue().
-        rangeSeekBarComponent.minValue = currencyAmount4.A01.floatValue();
-        rangeSeekBarComponent.maxValue = currencyAmount3.A01.floatValue();
-        rangeSeekBarComponent.selectedMinValue = selectedMinPrice.A01.floatValue();
-        rangeSeekBarComponent.selectedMaxValue = selectedMaxPrice.A01.floatValue();
+        rangeSeekBarComponent.minValue = currencyAmount4.amount.floatValue();
+        rangeSeekBarComponent.maxValue = currencyAmount3.amount.floatValue();
+        rangeSeekBarComponent.selectedMinValue = selectedMinPrice.amount.floatValue();
+        rangeSeekBarComponent.selectedMaxValue = selectedMaxPrice.amount.floatValue();
         // The listener writes back into this component's state through componentContext.
         rangeSeekBarComponent.listener = new PriceRangeChangeListener(componentContext, seatFilterState);
         layoutProps.setAlignItems(AlignmentValues.STRETCH);
@@ -117,8 +120,8 @@ public final class PriceRangeFilterComponent extends Component {
      * unset.
      */
     public final void createInitialState(ComponentContext componentContext) {
-        StateHolder minPriceHolder = new SimpleStateHolder();
-        StateHolder maxPriceHolder = new SimpleStateHolder();
+        StateHolder minPriceHolder = new StateHolder();
+        StateHolder maxPriceHolder = new StateHolder();
         SeatFilterState seatFilterState = this.filterState;
         minPriceHolder.set(seatFilterState.selectedMinPrice);
         maxPriceHolder.set(seatFilterState.selectedMaxPrice);

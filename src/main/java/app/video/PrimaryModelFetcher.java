@@ -1,9 +1,9 @@
 package app.video;
 
-import com.facebook.graphql.calls.GQLCallInputShape;
 import com.facebook.graphservice.modelutil.GSTModelShape;
 
 import java.util.concurrent.Callable;
+import com.facebook.graphql.calls.GQLCallInputCInputShape1S0000000;
 
 /**
  * Wraps the fetcher's primary query and input as a Callable so it can be handed to an executor;
@@ -11,9 +11,9 @@ import java.util.concurrent.Callable;
  */
 public final class PrimaryModelFetcher implements Callable {
     public final PaymentsDataFetcher fetcher;
-    public final GQLCallInputShape input;
+    public final GQLCallInputCInputShape1S0000000 input;
 
-    public PrimaryModelFetcher(PaymentsDataFetcher paymentsDataFetcher, GQLCallInputShape callInput) {
+    public PrimaryModelFetcher(PaymentsDataFetcher paymentsDataFetcher, GQLCallInputCInputShape1S0000000 callInput) {
         this.fetcher = paymentsDataFetcher;
         this.input = callInput;
     }

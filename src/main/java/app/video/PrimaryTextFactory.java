@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import com.facebook.litho.TextComponentBuilder;
 import com.facebook.litho.Component;
 import com.facebook.litho.ComponentContext;
+import com.facebook.litho.TextComponent;
 
 /**
  * The model is never read and the text is set to null. Size, color and typeface come from the

@@ -10,7 +10,7 @@ import java.util.HashMap;
  * Runs after a successful cancel. It starts a follow-up flow for group subscriptions and fan
  * funding, and every other case dispatches a PRIMARY action event.
  */
-public final class ProductPaymentCallback extends ResultCallback {
+public final class ProductPaymentCallback implements ResultCallback {
     public final SubscriptionActionHandler handler;
     public final String paymentType;
 

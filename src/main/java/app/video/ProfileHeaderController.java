@@ -20,6 +20,7 @@ import com.google.common.collect.ImmutableList;
 import java.util.ArrayList;
 import java.util.Iterator;
 import com.facebook.litho.ComponentContext;
+import com.facebook.content.SecureContextHelper;
 
 /**
  * Builds the profile-header action menu for a thread and opens the header profile activity. Menu
@@ -96,16 +97,16 @@ public final class ProfileHeaderController {
                 }
                 // A08() is the same value stored as isGroupThread below. Block appears only when
                 // it is false, and manage-chat only when it is true.
-                if (!threadKey.A08()) {
+                if (!threadKey.isGroupThread()) {
                     builder.add(new MenuItemEntry(1, new BlockMenuAction(this)));
                 }
-                if (threadKey.A08() && this.messengerParams.A01().A02) {
+                if (threadKey.isGroupThread() && this.messengerParams.A01().A02) {
                     builder.add(new MenuItemEntry(5, new ManageChatMenuAction(this)));
                 }
                 // Needs all three: reporting allowed (A0V, also stored as allowsReport), a linked
                 // attachment, and the gatekeeper check.
                 if (this.messengerParams.A0V && attachment != null) {
-                    GatekeeperReader gatekeeperReader = (GatekeeperReader) ((ConfigProviderHolder) ServiceLocator.get(1, 17590, this.serviceScope)).provider;
+                    GatekeeperStore3 gatekeeperReader = (GatekeeperStore3) ((ConfigProviderHolder) ServiceLocator.get(1, 17590, this.serviceScope)).provider;
                     if (gatekeeperReader.isEnabled(282037617427404L)) {
                         builder.add(new MenuItemEntry(7, null));
                     }
@@ -115,7 +116,7 @@ public final class ProfileHeaderController {
                 }
                 builder.add(new MenuItemEntry(4, null));
                 // Report is left out when threadKey.A01 matches the viewer.
-                if (!((MessengerUserMatcher) ServiceLocator.get(3, 33167, this.serviceScope)).isSameUser(String.valueOf(threadKey.A01), this.messengerParams)) {
+                if (!((MessengerUserMatcher) ServiceLocator.get(3, 33167, this.serviceScope)).isSameUser(String.valueOf(threadKey.otherUserFbId), this.messengerParams)) {
                     builder.add(new MenuItemEntry(3, new ReportMenuAction(this)));
                 }
                 ImmutableList menuItems = builder.build();
@@ -330,7 +331,7 @@ public final class ProfileHeaderController {
                             // most one item: the first entry that is not hidden, has a non-empty
                             // actionId and title, action type A01 and payload "injected_postback".
                             // With no such entry the result is an empty list.
-                            if (!(persistentMenuState == null || persistentMenuState.items.isEmpty() || !((GatekeeperReader) configProviderHolder.provider).isEnabled(282037617492941L))) {
+                            if (!(persistentMenuState == null || persistentMenuState.items.isEmpty() || !((GatekeeperStore3) configProviderHolder.provider).isEnabled(282037617492941L))) {
                                 Iterator it3 = persistentMenuState.items.iterator();
                                 while (true) {
                                     if (!it3.hasNext()) {
@@ -371,13 +372,13 @@ public final class ProfileHeaderController {
                 SendFeedbackConfiguration sendFeedbackConfiguration = integrity.spec.getSendFeedbackConfiguration(feedbackUiStyle);
                 MessagingMenuController messagingMenuController = (MessagingMenuController) ServiceLocator.get(2, 33234, this.serviceScope);
                 Long l = this.messengerParams.A04;
-                long threadId = threadKey.A05();
+                long threadId = threadKey.getId();
                 ThreadMenuParamsBuilder threadMenuParamsBuilder = new ThreadMenuParamsBuilder();
                 threadMenuParamsBuilder.menuItems = menuItems;
                 ParamChecks.requireNonNull(menuItems, "menuItems");
                 threadMenuParamsBuilder.threadId = threadId;
                 threadMenuParamsBuilder.threadName = threadInfo.threadName;
-                threadMenuParamsBuilder.isGroupThread = threadKey.A08();
+                threadMenuParamsBuilder.isGroupThread = threadKey.isGroupThread();
                 threadMenuParamsBuilder.threadTheme = threadInfo.threadTheme;
                 threadMenuParamsBuilder.isOtherUserBlocked = threadInfo.isOtherUserBlocked;
                 threadMenuParamsBuilder.isNotificationMuted = threadInfo.isNotificationMuted;
@@ -403,9 +404,9 @@ public final class ProfileHeaderController {
      */
     public void openProfileHeaderActivity(Context context, ThreadInfo threadInfo, String str) {
         if (threadInfo != null) {
-            Activity activity = (Activity) ContextUnwrapper.unwrap(context, Activity.class);
+            Activity activity = (Activity) ContextUnwrapper.findContextOfType(context, Activity.class);
             if (activity != null) {
-                ActivityStarter activityStarter = ((ActivityLauncher) ServiceLocator.get(4, 32932, this.serviceScope)).starter;
+                SecureContextHelper activityStarter = (SecureContextHelper) ServiceLocator.get(4, 32932, this.serviceScope);
                 Intent intent = new Intent();
                 FreddieMessengerParams freddieMessengerParams = null;
                 FreddieLoggerParams freddieLoggerParams = this.messengerParams.A0A;
@@ -428,7 +429,7 @@ public final class ProfileHeaderController {
                 intent.putExtra("messenger_params", freddieMessengerParams);
                 // The result comes back to the activity under request code 9001, and the result
                 // handler must use the same value.
-                activityStarter.startForResult(intent, 9001, activity);
+                activityStarter.startActivityForResult(intent, 9001, activity);
             }
         }
     }

@@ -21,6 +21,8 @@ import com.facebook.litho.RowBuilder;
 import com.facebook.litho.ColumnBuilder;
 import com.facebook.litho.ComponentBuilder3;
 import com.facebook.litho.SpacingEdge;
+import com.facebook.litho.ClickEvent;
+import com.facebook.litho.StateHolder;
 
 /**
  * Renders profile menu action groups as rows. Each group has a header column and one clickable
@@ -98,7 +100,7 @@ public final class ProfileMenuRecyclerComponent extends Component {
      * spec factory.
      */
     public final void createInitialState(ComponentContext componentContext) {
-        StateHolder stateHolder = new StateHolderImpl();
+        StateHolder stateHolder = new StateHolder();
         MenuCallback2 menuCallback2 = this.menuCallback;
         ProfileMenuBuilder profileMenuBuilder = new ProfileMenuBuilder("MibProfileMenu", componentContext.androidContext);
         profileMenuBuilder.componentContext = componentContext;

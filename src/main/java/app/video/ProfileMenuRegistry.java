@@ -118,7 +118,7 @@ public final class ProfileMenuRegistry {
                 ConfigProviderHolder pluginFeatureHost = (ConfigProviderHolder) ServiceLocator.getInstance(0, 17590, state.featureHolder);
                 // The member list group is added only for group threads with the gatekeeper on.
                 // Every other thread gets just the core group.
-                if (freddieMessengerParams.threadKey.isGroup() && ((GatekeeperReader) pluginFeatureHost.gatekeepers).isEnabled(289218806949195L)) {
+                if (freddieMessengerParams.threadKey.isGroup() && ((GatekeeperStore3) pluginFeatureHost.gatekeepers).isEnabled(289218806949195L)) {
                     Context androidContext = componentContext.androidContext;
                     String string2 = androidContext.getString(2131886424);
                     MemberListClickListener memberListListener = new MemberListClickListener(menuCallback, freddieMessengerParams, componentContext);

@@ -16,6 +16,9 @@ import com.facebook.litho.ColumnBuilder;
 import com.facebook.litho.ComponentBuilder4;
 import com.facebook.litho.SpacingEdge;
 import com.facebook.litho.AlignmentValues;
+import com.facebook.litho.ComponentLayoutBuilder;
+import com.facebook.litho.DimensionResolver;
+import com.facebook.litho.Column;
 
 /**
  * Lays out a child under the sender's profile picture; tapping the picture opens a menu for user
@@ -52,7 +55,7 @@ public final class ProfilePictureDecoratorComponent extends Component {
       Component child = this.child;
       Message2 message = this.message;
       int offsetRes = this.offsetRes;
-      ColumnBuilder column = ColumnFactory.create(componentContext);
+      ColumnBuilder column = Column.create(componentContext);
       ProfilePictureComponent picture = new ProfilePictureComponent(componentContext.androidContext);
       DimensionResolver resources = componentContext.resources;
       Component scope = componentContext.component;
@@ -117,7 +120,7 @@ public final class ProfilePictureDecoratorComponent extends Component {
                   ProfileHeaderController headerController = new ProfileHeaderController(headerProvider, controllerParams, listener);
                   ThreadKey threadKey = headerController.params.threadKey;
                   // Only user threads get the menu; other thread kinds ignore the tap.
-                  if(threadKey.isUserThread()) {
+                  if(threadKey.isOneToOne()) {
                      ImmutableList menuItems = ImmutableList.of(new MenuItemEntry(1, new ProfileMenuItemAction(headerController)));
                      ComponentContext menuContext = new ComponentContext(context);
                      MessagingMenuController menuController = (MessagingMenuController)ServiceLocator.get(2, 33234, headerController.providers);

@@ -2,7 +2,7 @@ package app.video;
 
 import com.facebook.analytics.structuredlogger.base.USLEBaseShape0S0000000;
 import com.google.common.collect.ImmutableMap;
-import com.google.common.collect.RegularImmutableMap;
+import com.google.common.collect.ImmutableMap;
 
 /**
  * Lifecycle handler for the profile-picture flow. It refreshes the call inputs on resume and logs
@@ -27,7 +27,7 @@ public final class ProfilePictureExitLogger implements LifecycleHandler {
     @Override
     public final void onExit() {
         AvatarLogger logger = (AvatarLogger) ServiceLocator.getService(4, 33309, this.injector);
-        ImmutableMap empty = RegularImmutableMap.A03;
+        ImmutableMap empty = ImmutableMap.of();
         AnalyticsEvent2 event = logger.eventLogger.newEvent("avatar_profile_picture_exit");
         USLEBaseShape0S0000000 dummy = new USLEBaseShape0S0000000(event, 85);
         // Fields are attached and the event is sent only when it is sampled. Otherwise nothing is

@@ -11,7 +11,7 @@ import com.facebook.prefs.shared.FbSharedPreferences;
  */
 @UserScoped
 public final class ProgressiveDiodeStore {
-    public static ScopedProviderCache sharedInstance;
+    public static ScopeHolder sharedInstance;
     public final FbSharedPreferences prefs;
 
     public ProgressiveDiodeStore(InjectorContext provider) {

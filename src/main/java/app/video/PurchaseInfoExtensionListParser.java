@@ -1,5 +1,6 @@
 package app.video;
 
+import com.fasterxml.jackson.databind.JsonNode;
 import com.facebook.common.util.JSONUtil;
 import com.facebook.payments.checkout.configuration.model.CheckoutPurchaseInfoExtension;
 import com.google.common.base.Preconditions;
@@ -24,16 +25,16 @@ public final class PurchaseInfoExtensionListParser implements CheckoutJsonParser
     }
 
     @Override
-    public final Object parse(String str, AnalyticsParams analyticsParams) {
+    public final Object parse(String str, JsonNode analyticsParams) {
         CheckoutPurchaseInfoExtension extension;
         ImmutableList.Builder builder = new ImmutableList.Builder();
         Iterator it = analyticsParams.iterator();
         while (it.hasNext()) {
-            AnalyticsParams element = (AnalyticsParams) it.next();
+            JsonNode element = (JsonNode) it.next();
             // An element without "identifier" throws IllegalArgumentException, and no partial list
             // is returned.
             Preconditions.checkArgument(element.has("identifier"));
-            PurchaseInfoIdentifier fromValue = PurchaseInfoIdentifier.fromValue(JSONUtil.A0B(element.get("identifier")));
+            PurchaseInfoIdentifier fromValue = PurchaseInfoIdentifier.fromValue(JSONUtil.getString(element.get("identifier")));
             switch (fromValue.ordinal()) {
                 case 4:
                     extension = (CheckoutPurchaseInfoExtension) ((ShippingExtensionParser) ServiceLocator.get(25, 33469, this.serviceProvider.injector)).parse(str, element);

@@ -1,5 +1,6 @@
 package app.video;
 
+import com.fasterxml.jackson.databind.JsonNode;
 import com.facebook.common.util.JSONUtil;
 import com.facebook.payments.checkout.configuration.model.CheckoutPurchaseInfoExtension;
 import com.facebook.payments.checkout.configuration.model.SimpleCheckoutPurchaseInfoExtension;
@@ -19,7 +20,7 @@ public final class PurchaseInfoExtensionParser implements CheckoutJsonParser {
      * Base dispatch by identifier ordinal. Any ordinal not listed throws IllegalArgumentException
      * naming the identifier.
      */
-    public final CheckoutPurchaseInfoExtension parseByIdentifier(PurchaseInfoIdentifier purchaseInfoIdentifier, String str, AnalyticsParams analyticsParams) {
+    public final CheckoutPurchaseInfoExtension parseByIdentifier(PurchaseInfoIdentifier purchaseInfoIdentifier, String str, JsonNode analyticsParams) {
         CheckoutJsonParser checkoutJsonParser;
         switch (purchaseInfoIdentifier.ordinal()) {
             // These identifiers carry no extra data, so only the identifier is kept.
@@ -56,13 +57,13 @@ public final class PurchaseInfoExtensionParser implements CheckoutJsonParser {
     }
 
     @Override
-    public final Object parse(String str, AnalyticsParams analyticsParams) {
+    public final Object parse(String str, JsonNode analyticsParams) {
         ImmutableList.Builder builder = new ImmutableList.Builder();
         Iterator it = analyticsParams.iterator();
         while (it.hasNext()) {
-            AnalyticsParams element = (AnalyticsParams) it.next();
+            JsonNode element = (JsonNode) it.next();
             Preconditions.checkArgument(element.has("identifier"));
-            builder.add(parseByIdentifier(PurchaseInfoIdentifier.fromValue(JSONUtil.A0B(element.get("identifier"))), str, element));
+            builder.add(parseByIdentifier(PurchaseInfoIdentifier.fromValue(JSONUtil.getString(element.get("identifier"))), str, element));
         }
         return builder.build();
     }

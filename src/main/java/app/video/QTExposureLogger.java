@@ -27,7 +27,7 @@ public final class QTExposureLogger {
         if (QTExposureLoggerModule.executor == null) {
             synchronized (QTExposureLoggerModule.executorLock) {
                 // A null scope skips creation and leaves the shared field as it was.
-                ContextScope scope = ContextScope.enter(QTExposureLoggerModule.executor, injector);
+                InjectionGuard scope = InjectionGuard.enter(QTExposureLoggerModule.executor, injector);
                 if (scope != null) {
                     try {
                         InjectorLike applicationInjector = injector.getApplicationInjector();
@@ -35,7 +35,7 @@ public final class QTExposureLogger {
                         // because the wrapped executor assigned below sits on top of it.
                         if (QTExposureLoggerModule.backgroundExecutor == null) {
                             synchronized (QTExposureLoggerModule.backgroundExecutorLock) {
-                                ContextScope backgroundScope = ContextScope.enter(QTExposureLoggerModule.backgroundExecutor, applicationInjector);
+                                InjectionGuard backgroundScope = InjectionGuard.enter(QTExposureLoggerModule.backgroundExecutor, applicationInjector);
                                 if (backgroundScope != null) {
                                     try {
                                         ExecutorFactory factory = ExecutorFactory.getInstance(applicationInjector.getApplicationInjector());

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.facebook.quicksilver.QuicksilverActivity;
 import com.facebook.user.model.User;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.collect.ImmutableCollection;
 
 import java.util.Iterator;
@@ -14,6 +14,9 @@ import com.facebook.litho.ComponentAction;
 import com.facebook.litho.ComponentEvent;
 import com.facebook.litho.ComponentUtils;
 import com.facebook.litho.ComponentBuilder4;
+import com.facebook.litho.ComponentInstance;
+import com.facebook.litho.RowBuilder;
+import com.facebook.litho.Row;
 
 /**
  * Bottom sheet listing the game header and one item per menu entry. Click and checked events come
@@ -49,15 +52,15 @@ public final class QuicksilverBottomSheetComponent extends Component {
             return null;
         }
         
-        ContainerBuilder b = RowComponentFactory.create(c);
+        RowBuilder b = Row.create(c);
         b.setFlexGrow(1.0f);
         b.setFlexShrink(1.0f);
         
         // The header appears only when both title and game id are non-empty.
         String title = info.title;
-        if (!Platform.stringIsNullOrEmpty(title)) {
+        if (!Strings.isNullOrEmpty(title)) {
             String gameId = info.gameId;
-            if (!Platform.stringIsNullOrEmpty(gameId)) {
+            if (!Strings.isNullOrEmpty(gameId)) {
                 ComponentBuilder4 header = factory.getHeaderItemComponent(c, title, gameId);
                 b.addChild(header);
             }
@@ -122,7 +125,7 @@ public final class QuicksilverBottomSheetComponent extends Component {
                                 String gameId = qa2.gameState.gameInfo.gameId;
                                 QuicksilverActivity qa3 = menu.activity;
                                 User user = (User) ServiceLocator.resolve(20, 8789, qa3.serviceContext);
-                                String userKey = user.userKey;
+                                String userKey = user.id;
                                 FavoriteEnableListener listener = new FavoriteEnableListener(menu);
                                 fm.setFavorite(gameId, userKey, true, "IN_GAME_CONTROL", listener);
                             } else {
@@ -132,7 +135,7 @@ public final class QuicksilverBottomSheetComponent extends Component {
                                 String gameId = qa2.gameState.gameInfo.gameId;
                                 QuicksilverActivity qa3 = menu.activity;
                                 User user = (User) ServiceLocator.resolve(20, 8789, qa3.serviceContext);
-                                String userKey = user.userKey;
+                                String userKey = user.id;
                                 FavoriteDisableListener listener = new FavoriteDisableListener(menu);
                                 fm.setFavorite(gameId, userKey, false, "IN_GAME_CONTROL", listener);
                             }

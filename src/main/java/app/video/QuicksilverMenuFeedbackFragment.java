@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment;
 
 import java.util.List;
 import java.util.concurrent.Executor;
+import android.widget.TextView;
 
 /**
  * Screen for writing and submitting game feedback.
@@ -32,7 +33,7 @@ public final class QuicksilverMenuFeedbackFragment extends BaseFragment {
     public FeedbackActivityHolder feedbackActivityHolder;
     public ScopedProvider serviceContext;
     private ImagePickerPersistentFragment persistentFragment;
-    private FbTextView titleView;
+    private TextView titleView;
     private String gameName;
     
     static {
@@ -55,9 +56,9 @@ public final class QuicksilverMenuFeedbackFragment extends BaseFragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        this.feedbackInput = (FeedbackInputView) ViewFinder.find(view, 2131366434);
-        this.submitButton = (AttributedTextButton) ViewFinder.find(view, 2131366432);
-        this.titleView = (FbTextView) ViewFinder.find(view, 2131366433);
+        this.feedbackInput = (FeedbackInputView) view.requireViewById(2131366434);
+        this.submitButton = (AttributedTextButton) view.requireViewById(2131366432);
+        this.titleView = (TextView) view.requireViewById(2131366433);
         
         Bundle args = this.arguments;
         String name;
@@ -73,14 +74,14 @@ public final class QuicksilverMenuFeedbackFragment extends BaseFragment {
         this.feedbackInput.setHint(((Fragment) this).getString(2131895642, new Object[] { name }));
         this.feedbackInput.setMovementMethod(LinkMovementMethod.getInstance());
         
-        FbTextView title = this.titleView;
+        TextView title = this.titleView;
         title.setText(((Fragment) this).getString(2131895643, new Object[] { this.gameName }));
         
         FeedbackFormatter formatter = new FeedbackFormatter();
         this.resultsHolder = formatter;
         
         AttributedTextButton btn = this.submitButton;
-        btn.setText(((Fragment) this).A0x(2131895645));
+        btn.setText(((Fragment) this).getString(2131895645));
         
         AttributedTextButton saveBtn = this.submitButton;
         if (saveBtn != null) {
@@ -89,7 +90,7 @@ public final class QuicksilverMenuFeedbackFragment extends BaseFragment {
             saveBtn.setEnabled(hasText);
             
             AttributedTextButton saveBtn2 = this.submitButton;
-            saveBtn2.setTextColor(ColorResolver4.resolve(((Fragment) this).getContext(), ColorToken2.PRIMARY_TEXT));
+            saveBtn2.setTextColor(ColorResolver4.resolve(((Fragment) this).getContext(), ColorToken.PRIMARY_TEXT));
         }
         
         this.submitButton.setOnClickListener(new FeedbackSubmitListener(this));

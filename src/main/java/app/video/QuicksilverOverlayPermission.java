@@ -26,16 +26,16 @@ public final class QuicksilverOverlayPermission {
         QuicksilverDependency.get(injector);
         QuicksilverPrefs prefs;
         synchronized (QuicksilverPrefs.class) {
-            ScopedProviderCache cache = QuicksilverPrefs.instanceCache = ScopedProviderCache.getOrCreate(QuicksilverPrefs.instanceCache);
+            ScopeHolder cache = QuicksilverPrefs.instanceCache = ScopeHolder.getOrCreate(QuicksilverPrefs.instanceCache);
             try {
-                if (cache.shouldCreate(injector)) {
-                    InjectorContext ctx = (InjectorContext) QuicksilverPrefs.instanceCache.getContext();
+                if (cache.needsCreate(injector)) {
+                    InjectorContext ctx = (InjectorContext) QuicksilverPrefs.instanceCache.enterScope();
                     QuicksilverPrefs.instanceCache.value = new QuicksilverPrefs(ctx);
                 }
                 prefs = (QuicksilverPrefs) QuicksilverPrefs.instanceCache.value;
             } finally {
                 // Released in finally so a throwing constructor still frees the scope.
-                QuicksilverPrefs.instanceCache.release();
+                QuicksilverPrefs.instanceCache.exitScope();
             }
         }
         prefsHolder = prefs;
@@ -50,13 +50,13 @@ public final class QuicksilverOverlayPermission {
             try {
                 ScopeHolder envelope = (ScopeHolder) QuicksilverOverlayPermission.instanceCache;
                 InjectorContext ctx;
-                if (envelope.shouldCreate(injector)) {
-                    ctx = (InjectorContext) QuicksilverOverlayPermission.instanceCache.getContext();
+                if (envelope.needsCreate(injector)) {
+                    ctx = (InjectorContext) QuicksilverOverlayPermission.instanceCache.enterScope();
                     QuicksilverOverlayPermission.instanceCache.value = new QuicksilverOverlayPermission(ctx);
                 }
                 return (QuicksilverOverlayPermission) QuicksilverOverlayPermission.instanceCache.value;
             } finally {
-                QuicksilverOverlayPermission.instanceCache.release();
+                QuicksilverOverlayPermission.instanceCache.exitScope();
             }
         }
     }
@@ -70,7 +70,7 @@ public final class QuicksilverOverlayPermission {
             // For a package "com.x" the data URI is "package:com.x".
             intent.setData(Uri.parse(StringUtils2.concat("package:", activity.getPackageName())));
             int code = RequestCode.OVERLAY_PERMISSION.code;
-            ((ActivityLauncher) ActivityLauncherHolder.get().getLauncher()).startActivityForResult(intent, code, activity);
+            activity.startActivityForResult(intent, code);
         } else {
             QuicksilverPrefs prefs = this.prefsHolder;
             PreferencesEditor editor = prefs.prefs.edit();

@@ -8,7 +8,7 @@ import com.facebook.prefs.shared.FbSharedPreferences;
  */
 @UserScoped
 public final class QuicksilverPrefs {
-    public static ScopedProviderCache instanceCache;
+    public static ScopeHolder instanceCache;
     public final FbSharedPreferences prefs;
     public final String userKey;
     

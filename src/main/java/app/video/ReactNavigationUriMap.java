@@ -1,5 +1,6 @@
 package app.video;
 
+import com.google.common.base.Preconditions;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -22,7 +23,7 @@ import com.facebook.quicklog.QuickPerformanceLogger;
 import com.facebook.systrace.Systrace;
 import com.facebook.webrtc.config.CallConfiguration;
 import com.google.common.base.ExtraObjectsMethodsForWeb;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -84,9 +85,9 @@ public final class ReactNavigationUriMap {
     private ReactNavigationUriMap(InjectorContext injector) {
         this.appInjector = new ScopedProvider(8, injector);
         this.reporter = ErrorReporterProvider.getInstance(injector);
-        this.fileFinderProvider = ProviderFactory2.getProvider(41565, injector);
+        this.fileFinderProvider = ServiceLocator.getProvider(41565, injector);
         this.translationsReaderFactory = TranslationsReaderFactory.getInstance(injector);
-        this.reactActivityProvider = ProviderFactory2.getProvider(10039, injector);
+        this.reactActivityProvider = ServiceLocator.getProvider(10039, injector);
         this.intentInterceptor = IntentInterceptorFactory.getInstance(injector);
         Coordinator.initialize(injector);
         ExecutorsModule.getBackgroundExecutor(injector);
@@ -209,10 +210,10 @@ public final class ReactNavigationUriMap {
                                             RelayQueryBuilder relayQueryBuilder = new RelayQueryBuilder(queryId);
                                             String queryName = parameters.getString("name");
                                             boolean hasName = queryName != null;
-                                            Preconditions2.checkArgument(hasName, "Relay query name should not be null");
+                                            Preconditions.checkArgument(hasName, "Relay query name should not be null");
                                             relayQueryBuilder.name = queryName;
                                             boolean hasHash = queryHash != null;
-                                            Preconditions2.checkArgument(hasHash, "Relay query hash should not be null");
+                                            Preconditions.checkArgument(hasHash, "Relay query hash should not be null");
                                             relayQueryBuilder.hash = queryHash;
                                             relayQueryBuilder.variables = variablesKey;
                                             requests.add(new RelayQueryRequest(relayQueryBuilder));
@@ -321,7 +322,7 @@ public final class ReactNavigationUriMap {
                             }
                             boolean showSearch = false;
                             if (valueOf.booleanValue()) {
-                                if (!Platform.stringIsNullOrEmpty(resolvedRoute.bundle.getString("search_context_placeholder_text", "")) || !Platform.stringIsNullOrEmpty(resolvedRoute.bundle.getString("react_search_module")) || !Platform.stringIsNullOrEmpty(resolvedRoute.bundle.getString("search_query")) || !Platform.stringIsNullOrEmpty(resolvedRoute.bundle.getString("react_search_module_args"))) {
+                                if (!Strings.isNullOrEmpty(resolvedRoute.bundle.getString("search_context_placeholder_text", "")) || !Strings.isNullOrEmpty(resolvedRoute.bundle.getString("react_search_module")) || !Strings.isNullOrEmpty(resolvedRoute.bundle.getString("search_query")) || !Strings.isNullOrEmpty(resolvedRoute.bundle.getString("react_search_module_args"))) {
                                     showSearch = true;
                                 }
                             }

@@ -2,7 +2,7 @@ package app.video;
 
 import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
 
-public final class ReactionAddMutation extends GraphQlMutationBase {
+public final class ReactionAddMutation extends GraphQLMutationBase {
 
     private static final Long COST;
 

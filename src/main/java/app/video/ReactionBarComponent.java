@@ -26,13 +26,23 @@ import com.facebook.litho.RowBuilder;
 import com.facebook.litho.ColumnBuilder;
 import com.facebook.litho.SpacingEdge;
 import com.facebook.litho.AlignmentValues;
+import com.facebook.litho.ComponentJustification;
+import com.facebook.litho.ComponentLayoutBuilder;
+import com.facebook.litho.DimensionResolver;
+import com.facebook.litho.Component;
+import com.facebook.litho.StateHolder;
+import androidx.fragment.app.DialogFragment;
+import com.facebook.litho.ComponentInstance;
+import com.google.common.util.concurrent.Futures;
+import com.facebook.litho.Column;
+import com.facebook.litho.ComponentBuilder4;
 
 /**
  * Reaction picker. Emoji items are laid out in a column inside a rounded shape. Touch movement
  * selects a slot by position, and release applies an add or remove locally and may also send it to
  * the server.
  */
-public final class ReactionBarComponent extends BaseComponent {
+public final class ReactionBarComponent extends Component {
     @Comparable(type = 13)
     public MessageModel model;
     @Comparable(type = 13)
@@ -73,7 +83,7 @@ public final class ReactionBarComponent extends BaseComponent {
     }
 
     @Override
-    public final BaseComponent render(BuildContext c) {
+    public final Component render(BuildContext c) {
         // The selectedReactionIndex prop becomes the shape's absolute TOP offset.
         final int position = this.selectedReactionIndex;
 
@@ -103,7 +113,7 @@ public final class ReactionBarComponent extends BaseComponent {
 
         frontReactionItems.A1j(26f, 1);
 
-        ColumnBuilder reactionItems = ColumnFactory.create(c);
+        ColumnBuilder reactionItems = Column.create(c);
 
         reactionItems.setMarginTop(offsetY);
 
@@ -118,7 +128,7 @@ public final class ReactionBarComponent extends BaseComponent {
         String[] emojis = ReactionEmojiMaps.REACTION_EMOJIS;
         for (int i1 = 0; i1 < emojis.length; ++i1) {
             String emoji = emojis[i1];
-            BaseComponent reactionItem;
+            Component reactionItem;
             // The already chosen reaction gets an extra highlight shape only while it is not under
             // the finger. The hovered item instead gets color 0 and the larger size.
             if (StringUtil.equals(selectedReaction, emojis[i1]) && currentIndex != i1) {
@@ -156,13 +166,13 @@ public final class ReactionBarComponent extends BaseComponent {
         // args[0].
         frontReactionItems.A1r(reactionItems.component, 1);
 
-        ((LayoutBuilder) frontReactionItems).setTouchHandler(ComponentUtils.newEventHandler(ReactionBarComponent.class, c, -1336101728, new Object[]{c, reactionEmojiMaps}));
+        ((ComponentBuilder4) frontReactionItems).setTouchHandler(ComponentUtils.newEventHandler(ReactionBarComponent.class, c, -1336101728, new Object[]{c, reactionEmojiMaps}));
 
-        ((LayoutBuilder) frontReactionItems).setPositionType(PositionType.ABSOLUTE);
+        ((ComponentBuilder4) frontReactionItems).setPositionType(PositionType.ABSOLUTE);
 
-        ((LayoutBuilder) frontReactionItems).setPosition(SpacingEdge.TOP, position);
+        ((ComponentBuilder4) frontReactionItems).setPosition(SpacingEdge.TOP, position);
 
-        ((LayoutBuilder) frontReactionItems).setAlignSelf(AlignmentValues.CENTER);
+        ((ComponentBuilder4) frontReactionItems).setAlignSelf(AlignmentValues.CENTER);
 
         rowBuilder.addChild(frontReactionItems.A1h());
 
@@ -188,7 +198,7 @@ public final class ReactionBarComponent extends BaseComponent {
     @Override
     public final void createInitialState(BuildContext c) {
         ValueHolder holder;
-        holder = new StateHolderImpl();
+        holder = new StateHolder();
         holder.setInitial(-1);
 
         this.state.selectedReactionIndex = (Integer) holder.value;
@@ -206,7 +216,7 @@ public final class ReactionBarComponent extends BaseComponent {
      * The copy gets its own ReactionState so it never shares state with the original.
      */
     @Override
-    public final BaseComponent makeShallowCopy() {
+    public final Component makeShallowCopy() {
         ReactionBarComponent copy;
         copy = (ReactionBarComponent) super.makeShallowCopy();
 
@@ -429,7 +439,7 @@ public final class ReactionBarComponent extends BaseComponent {
 
                         // The server request is sent only when this config check passes. The local
                         // upsert above happens either way.
-                        if (((GatekeeperReader) mutator.configProviderHolder.config).isEnabled(289218804196641L)) {
+                        if (((GatekeeperStore3) mutator.configProviderHolder.config).isEnabled(289218804196641L)) {
                             ReactionMutation mutation;
 
                             if (isAdding) {
@@ -463,7 +473,7 @@ public final class ReactionBarComponent extends BaseComponent {
                                 if (mutation != null) {
                                     // The callback runs on mutator.executor. On failure it only
                                     // logs.
-                                    FutureUtils.addCallback(mutator.graphQlExecutor.execute(mutation, ReactionSentinel.UNSET), new ReactionAddCallback(), mutator.executor);
+                                    Futures.addCallback(mutator.graphQlExecutor.execute(mutation, ReactionSentinel.UNSET), new ReactionAddCallback(), mutator.executor);
                                 }
 
                             } else {
@@ -482,14 +492,14 @@ public final class ReactionBarComponent extends BaseComponent {
                                 mutation = GraphQLRequestBuilder.build(removeMutation);
 
                                 if (mutation != null) {
-                                    FutureUtils.addCallback(mutator.graphQlExecutor.execute(mutation, ReactionSentinel.UNSET), new ReactionRemoveCallback(), mutator.executor);
+                                    Futures.addCallback(mutator.graphQlExecutor.execute(mutation, ReactionSentinel.UNSET), new ReactionRemoveCallback(), mutator.executor);
                                 }
                             }
                         }
                     }
                 }
 
-                ((ConfirmDialogFragment) fragmentHolder.fragment).dismissDialog();
+                ((DialogFragment) fragmentHolder.fragment).dismiss();
 
                 // Runs on every release, whether or not anything was sent. The dialog closes and
                 // the hovered slot resets to -1.
@@ -528,7 +538,7 @@ public final class ReactionBarComponent extends BaseComponent {
      * Builds one emoji item. The hovered item (selectedReactionOverallIndex == index) is sized by
      * paddingX with a top margin of 15. Other items use paddingY and no margin.
      */
-    private static BaseComponent buildReactionItem(BuildContext c, int index, ReactionsSet reactionsSet2, int selectedReactionOverallIndex, int color, float paddingY, float paddingX, String emojiToLog) {
+    private static Component buildReactionItem(BuildContext c, int index, ReactionsSet reactionsSet2, int selectedReactionOverallIndex, int color, float paddingY, float paddingX, String emojiToLog) {
         ReactionItem[] reactiionSet;
         boolean isReactionSelected = (selectedReactionOverallIndex == index) ? true : false;
         ReactionItemComponent reactionItemComponent = new ReactionItemComponent();
@@ -536,9 +546,9 @@ public final class ReactionBarComponent extends BaseComponent {
         DimensionResolver dimensionResolver;
         dimensionResolver = c.dimensionResolver;
 
-        BaseComponent parentComponent = c.parentComponent;
+        Component parentComponent = c.parentComponent;
         if (parentComponent != null) {
-            ((BaseComponent) reactionItemComponent).ownerGlobalKey = parentComponent.globalKey;
+            ((Component) reactionItemComponent).ownerGlobalKey = parentComponent.globalKey;
         }
 
         // items is read under the set's monitor. index must be within items, or the array access

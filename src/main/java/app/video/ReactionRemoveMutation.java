@@ -2,7 +2,7 @@ package app.video;
 
 import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
 
-public final class ReactionRemoveMutation extends GraphQlMutationBase {
+public final class ReactionRemoveMutation extends GraphQLMutationBase {
 
     private static final Long COST;
 

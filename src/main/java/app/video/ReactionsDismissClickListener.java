@@ -3,9 +3,10 @@ package app.video;
 import android.view.View;
 
 import com.facebook.freddie.messenger.ui.fragment.reactions.FreddieMessengerReactionsFragment;
+import androidx.fragment.app.DialogFragment;
 
 /**
- * Dismisses the reactions dialog on click. The fragment must be a ConfirmDialogFragment, or
+ * Dismisses the reactions dialog on click. The fragment must be a DialogFragment, or
  * onClick throws ClassCastException.
  */
 public final class ReactionsDismissClickListener implements View.OnClickListener {
@@ -18,6 +19,6 @@ public final class ReactionsDismissClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        ((ConfirmDialogFragment) this.fragment).dismissDialog();
+        ((DialogFragment) this.fragment).dismiss();
     }
 }

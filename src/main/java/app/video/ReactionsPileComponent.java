@@ -5,6 +5,7 @@ import com.facebook.litho.ComponentContext;
 import com.facebook.litho.ColumnBuilder;
 import com.facebook.litho.ComponentBuilder4;
 import com.facebook.litho.SpacingEdge;
+import com.facebook.litho.Column;
 
 /**
  * Lays out the child with a reactions pile overlaid at its bottom end. The message in context must
@@ -35,17 +36,17 @@ public final class ReactionsPileComponent
         FreddieMessengerController freddieMessengerController = this.model;
 
         // A message with no reactions state is treated as having no reactions.
-        if (message.get(ReactionsStateKey.INSTANCE) == null) {
+        if (message.getMetadata(ReactionsStateKey.INSTANCE) == null) {
             reactionCollection = null;
         }
         else {
-        MultimapValueWrapper reactionsState = (MultimapValueWrapper) message.get(ReactionsStateKey.INSTANCE);
+        MultimapValueWrapper reactionsState = (MultimapValueWrapper) message.getMetadata(ReactionsStateKey.INSTANCE);
         reactionCollection = reactionsState.multimap;
         }
 
-        ComponentHolder3 container = ComponentBuilderFactory4.create(componentContext);
+        ColumnBuilder container = Column.create(componentContext);
 
-            ColumnBuilder contentColumn = ColumnFactory.create(componentContext);
+            ColumnBuilder contentColumn = Column.create(componentContext);
             PaddingComponentBuilder paddingBuilder = PaddingBuilderFactory.create(componentContext);
             paddingBuilder.setChild(child_);
             contentColumn.addChild(paddingBuilder.build());
@@ -60,12 +61,12 @@ public final class ReactionsPileComponent
 
         // Reactions are overlaid on the message through an absolutely positioned column
         if (!empty) {
-            ColumnBuilder overlay = ColumnFactory.create(componentContext);
+            ColumnBuilder overlay = Column.create(componentContext);
             ((ComponentBuilder4) overlay).setPositionType(PositionType.ABSOLUTE);
             ((ComponentBuilder4) overlay).setOffset(SpacingEdge.END, 0.0f);
             ((ComponentBuilder4) overlay).setOffset(SpacingEdge.BOTTOM, -18.0f);
 
-            ColumnBuilder innerColumn = ColumnFactory.create(componentContext);
+            ColumnBuilder innerColumn = Column.create(componentContext);
             ((ComponentBuilder4) innerColumn).setFlexShrink(0.0f);
 
             ReactionsComponent pile = new ReactionsComponent(componentContext.scope);

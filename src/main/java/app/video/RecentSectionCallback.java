@@ -38,7 +38,7 @@ public final class RecentSectionCallback implements ResultCallback {
       GraphQLResult result = (GraphQLResult)value;
       if(result != null) {
          FeedQueryHelper helper = this.controller.feedQueryHelper;
-         GraphQLModel root = (GSTModelShape1S0000000)((GraphQLResultHolder)result).model;
+         GraphQLModel root = (GSTModelShape1S0000000)result.data;
          ImmutableList items = null;
          if(root != null) {
             GraphQLModel threadsConnection = (GSTModelShape1S0000000)((GSTModelShape1S0000000)root.A5N(-816631278, GSTModelShape1S0000000.class, 671554576)).A5N(1754948465, GSTModelShape1S0000000.class, 935773745);
@@ -79,10 +79,10 @@ public final class RecentSectionCallback implements ResultCallback {
                                     if(!StringUtil.isEmpty(userId)) {
                                        // Group threads take the participant's name from one field,
                                        // and one-to-one threads from another.
-                                       ParticipantInfo info = new ParticipantInfo(UserKey.A01(userId), isGroup ? participant.AA9(469) : participant.AA9(321));
+                                       ParticipantInfo info = new ParticipantInfo(UserKey.fromId(userId), isGroup ? participant.AA9(469) : participant.AA9(321));
                                        ThreadParticipantBuilder participantBuilder = new ThreadParticipantBuilder();
                                        participantBuilder.participantInfo = info;
-                                       ModelChecks.checkNotNull(info, "participantInfo");
+                                       Preconditions3.checkNotNull(info, "participantInfo");
                                        participantsBuilder.add(new ThreadParticipant(participantBuilder));
                                     }
                                  }
@@ -105,21 +105,21 @@ public final class RecentSectionCallback implements ResultCallback {
                                     continue;
                                  }
 
-                                 threadKey = ThreadKey.A00(Long.parseLong(threadId));
+                                 threadKey = ThreadKey.forGroup(Long.parseLong(threadId));
                               } else {
                                  String otherUserId = threadIdNode.AA9(358);
                                  if(otherUserId == null) {
                                     continue;
                                  }
 
-                                 threadKey = ThreadKey.A01(Long.parseLong(otherUserId), Long.parseLong(helper.user.userId));
+                                 threadKey = ThreadKey.forOneToOne(Long.parseLong(otherUserId), Long.parseLong(helper.user.userId));
                               }
 
                               ThreadSummaryBuilder summaryBuilder = new ThreadSummaryBuilder();
                               summaryBuilder.threadKey = threadKey;
                               summaryBuilder.sendState = SendState.NONE;
                               summaryBuilder.participants = participants;
-                              ModelChecks.checkNotNull(participants, "participants");
+                              Preconditions3.checkNotNull(participants, "participants");
                               GSTModelShape1S0000000 pictureOwner;
                               int pictureField;
                               int pictureTypeTag;
@@ -219,8 +219,8 @@ public final class RecentSectionCallback implements ResultCallback {
             }
 
             SharePreviewDialog sheet = this.controller;
-            QueryTrace queryTrace = ((GraphQLResultHolder)result).queryTrace;
-            long fetchTimeMs = ((GraphQLResultHolder)result).fetchTimeMs;
+            QueryTrace queryTrace = result.trace;
+            long fetchTimeMs = result.timestamp;
             if(items != null && items.size() > 1) {
                SharePreviewDialog.filterAndUpdateItems(sheet, items, AdBreakState.RECENTS);
                // The refresh is skipped while search text is present. The freshness report and

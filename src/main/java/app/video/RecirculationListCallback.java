@@ -6,7 +6,7 @@ import com.facebook.graphql.enums.GraphQLDocumentFeedbackOptions;
 import com.facebook.graphql.enums.GraphQLDocumentNativeAdType;
 import com.facebook.graphql.model.GraphQLFeedback;
 import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.collect.ImmutableCollection;
 import com.google.common.collect.ImmutableList;
 
@@ -200,7 +200,7 @@ public final class RecirculationListCallback implements ResultCallback9 {
                         adRequest.storyType = storyType;
                         adRequest.storyTypeName = storyTypeName;
                         // Set only when non-empty; otherwise the request keeps its default.
-                        if (!Platform.stringIsNullOrEmpty(leadFormId)) {
+                        if (!Strings.isNullOrEmpty(leadFormId)) {
                             adRequest.leadFormId = leadFormId;
                         }
                         this.owner.holder.injectedValue = adNode.AA9(247);

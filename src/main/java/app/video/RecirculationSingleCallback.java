@@ -6,7 +6,7 @@ import com.facebook.graphql.enums.GraphQLDocumentFeedbackOptions;
 import com.facebook.graphql.enums.GraphQLDocumentNativeAdType;
 import com.facebook.graphql.model.GraphQLFeedback;
 import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.collect.ImmutableList;
 
 /**
@@ -159,7 +159,7 @@ public final class RecirculationSingleCallback implements ResultCallback9 {
                             adRequest.storyType = str12;
                             adRequest.storyTypeName = str13;
                             // Set only when non-empty; otherwise the request keeps its default.
-                            if (!Platform.stringIsNullOrEmpty(str14)) {
+                            if (!Strings.isNullOrEmpty(str14)) {
                                 adRequest.leadFormId = adStoryModel.leadFormId;
                             }
                             this.owner.holder.injectedValue = adStoryModel.impressionToken;

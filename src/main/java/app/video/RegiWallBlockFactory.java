@@ -11,7 +11,7 @@ public final class RegiWallBlockFactory extends BlockDescriptor {
     }
 
     @Override
-    public final BlockView createViewHolder(View view) {
+    public final BlockView createView(View view) {
         return new RegiWallView(view);
     }
 

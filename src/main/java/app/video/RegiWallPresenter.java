@@ -24,8 +24,8 @@ public final class RegiWallPresenter extends BaseBlockPresenter implements Carou
         ImmutableBlockModel model = (ImmutableBlockModel) blockModel;
         ((RegiWallView) this.blockView).bindExtras(model.getBundle());
         // When no user is logged in, viewerId keeps whatever value an earlier bind left.
-        if (((LoginManager) ServiceLocator.resolve(1, 34027, this.injectorProvider)).getCurrentUser() != null) {
-            this.viewerId = ((LoginManager) ServiceLocator.resolve(1, 34027, this.injectorProvider)).getCurrentUser().id;
+        if (((LoginManager) ServiceLocator.resolve(1, 34027, this.injectorProvider)).getLoggedInUser() != null) {
+            this.viewerId = ((LoginManager) ServiceLocator.resolve(1, 34027, this.injectorProvider)).getLoggedInUser().id;
         }
         AdErrorReporter adErrorReporter = (AdErrorReporter) ServiceLocator.resolve(0, 32791, this.injectorProvider);
         // The impression is reported only once

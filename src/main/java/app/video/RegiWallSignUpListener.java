@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.facebook.graphql.calls.GQLCallInputCInputShape1S0000000;
 import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.Futures;
 
 /**
  * Sends the registration-wall accept mutation. Its ids are taken from the view at click time, not
@@ -35,6 +36,6 @@ public final class RegiWallSignUpListener implements View.OnClickListener {
         ListenableFuture future = subscriptionManager.graphQlService.submit(GraphQLRequestBuilder.build(regiWallAcceptMutation), ReactionSentinel.NULL_VALUE);
         GraphQLResultFunction graphQLResultFunction = new GraphQLResultFunction();
         BackgroundExecutors executor = BackgroundExecutors.INSTANCE;
-        FutureUtils.addCallback(AsyncTransform.transform(future, graphQLResultFunction, executor), new RegiWallMutationCallback(this.regiWallView), executor);
+        Futures.addCallback(Futures.transform(future, graphQLResultFunction, executor), new RegiWallMutationCallback(this.regiWallView), executor);
     }
 }

@@ -33,15 +33,15 @@ public final class RegiWallView extends BaseViewHolder implements BlockView, Cal
         ServiceLocator serviceLocator = ServiceLocator.get(getContext());
         this.injectorProvider = new ScopedProvider(5, serviceLocator);
         // Used only to recolor its background below.
-        View containerView = findView(2131365319);
-        this.headerImage = (BadgeIconView) findView(2131365302);
-        this.titleView = (TextView) findView(2131365301);
-        this.subtitleView = (TextView) findView(2131365299);
-        this.bodyView = (TextView) findView(2131365297);
-        this.signUpButton = (TextView) findView(2131365300);
-        this.legalView = (TextView) findView(2131365298);
-        this.userNameView = (TextView) findView(2131365296);
-        ((ActionButton) findView(2131365295)).setOnClickListener(new RegiWallActionListener(this));
+        View containerView = findViewById(2131365319);
+        this.headerImage = (BadgeIconView) findViewById(2131365302);
+        this.titleView = (TextView) findViewById(2131365301);
+        this.subtitleView = (TextView) findViewById(2131365299);
+        this.bodyView = (TextView) findViewById(2131365297);
+        this.signUpButton = (TextView) findViewById(2131365300);
+        this.legalView = (TextView) findViewById(2131365298);
+        this.userNameView = (TextView) findViewById(2131365296);
+        ((ActionButton) findViewById(2131365295)).setOnClickListener(new RegiWallActionListener(this));
         this.signUpButton.setOnClickListener(new RegiWallSignUpListener(this));
         ((GradientDrawable) containerView.getBackground()).setColor(getContext().getResources().getColor(2131100190));
         ((GradientDrawable) this.signUpButton.getBackground()).setColor(getContext().getResources().getColor(2131100177));

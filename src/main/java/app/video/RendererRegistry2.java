@@ -1,5 +1,6 @@
 package app.video;
 
+import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
 
@@ -16,7 +17,7 @@ public final class RendererRegistry2 {
     public RendererRegistry2(RendererRegistryBuilder registryBuilder) {
         ImmutableMap.Builder builder = ImmutableMap.builder();
         Renderer defaultRenderer = registryBuilder.defaultRenderer;
-        ArgumentChecks.checkNotNull(defaultRenderer);
+        Preconditions.checkNotNull(defaultRenderer);
         // The default list always holds exactly that one renderer.
         this.defaultRenderers = ImmutableList.of(defaultRenderer);
 

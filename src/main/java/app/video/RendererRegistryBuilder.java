@@ -1,5 +1,6 @@
 package app.video;
 
+import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableList;
 
 import java.util.Map;
@@ -13,7 +14,7 @@ public final class RendererRegistryBuilder {
      * are dropped.
      */
     public final void addRenderer(Class messageClass, Renderer renderer, Renderer... nextRenderers) {
-        ArgumentChecks.checkNotNull(renderer);
+        Preconditions.checkNotNull(renderer);
         if (messageClass == null) {
             return;
         }

@@ -1,5 +1,7 @@
 package app.video;
 
+import androidx.fragment.app.FragmentManager;
+
 import android.os.Bundle;
 
 public interface ReportingDialogHost {
@@ -7,5 +9,5 @@ public interface ReportingDialogHost {
      * adId receives the block's fallback text, and extras hold the report fields with prefixed
      * keys.
      */
-    void showNFXReportingDialog(FragmentManagerCompat fragmentManager, String adId, String source, Bundle extras);
+    void showNFXReportingDialog(FragmentManager fragmentManager, String adId, String source, Bundle extras);
 }

@@ -54,7 +54,7 @@ public final class ReservationBottomSheetComponent extends Component {
 
         final Resources res = componentContext.A02();
         final ReservationState reservationState = model.getReservationState();
-        final int selectedSeatCount = model.getSelectedTicketCount();
+        final int selectedSeatCount = model.getTotalSelectedQuantity();
         String title = null;
 
         // The title is chosen by the state's position in the enum
@@ -79,7 +79,7 @@ public final class ReservationBottomSheetComponent extends Component {
         reservationHeader.callback = seatSelectionState;
 
         final Context context = componentContext.A09;
-        final RoundedColorDrawable headerBackground = new RoundedColorDrawable(ColorResolver4.getColor(context, ColorToken2.SHEET_BACKGROUND));
+        final RoundedColorDrawable headerBackground = new RoundedColorDrawable(ColorResolver4.getColor(context, ColorToken.SHEET_BACKGROUND));
         final int radius = DimensionUtil.dpToPx(context, 12.0f);
         // Only the top corners are rounded
         headerBackground.setCornerRadii(new float[]{radius, radius, radius, radius, 0.0f, 0.0f, 0.0f, 0.0f});

@@ -19,7 +19,7 @@ public final class ReservationCache {
     public int maxSize;
 
     public ReservationCache(InjectorContext injectorContext) {
-        this.maxSize = ((GatekeeperReader) ConfigFactory.create(injectorContext)).getInt(572360226770368L, 0);
+        this.maxSize = ((GatekeeperStore3) GatekeeperStore3.getInstance(injectorContext)).getInt(572360226770368L, 0);
     }
 
     /**

@@ -37,7 +37,7 @@ public final class ReservationSelectionAction implements TaskCallback {
       SeatSelectionReservationListener listener = selectionListener;
       String seatMapUrl = tier.seatMapUrl;
       Preconditions.checkNotNull(seatMapUrl);
-      String quantity = String.valueOf(tier.getQuantity());
+      String quantity = String.valueOf(tier.selectedQuantity);
       ImmutableList seatIds = tier.getSeatIds();
       // Quantity goes as a decimal string. Only the first seat id is sent, or null when there are
       // none.

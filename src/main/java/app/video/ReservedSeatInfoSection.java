@@ -12,6 +12,12 @@ import com.facebook.litho.ColumnBuilder;
 import com.facebook.litho.ComponentContext2;
 import com.facebook.litho.SpacingEdge;
 import com.facebook.litho.AlignmentValues;
+import com.facebook.litho.ResourceResolver;
+import com.facebook.litho.Component;
+import com.facebook.litho.ComponentContext;
+import com.facebook.litho.ComponentBuilder4;
+import com.facebook.litho.Column;
+import com.facebook.litho.ComponentUtils;
 
 // CHECKSTYLE:OFF
 public final class ReservedSeatInfoSection extends Component2 {
@@ -37,17 +43,17 @@ public final class ReservedSeatInfoSection extends Component2 {
     final ChildListBuilder childListBuilder = SectionChildren.builder();
     SingleComponentSectionBuilder eventInfoSection = SingleComponentSectionFactory.create(c);
     SeatSelectionComponentBuilder eventInfoComponent =
-        new SeatSelectionComponentBuilder(((LayoutContext) c).androidContext);
-    ResourceResolver resourceResolver = ((LayoutContext) c).resourceResolver;
-    BaseComponent scope = ((LayoutContext) c).componentScope;
+        new SeatSelectionComponentBuilder(((ComponentContext) c).androidContext);
+    ResourceResolver resourceResolver = ((ComponentContext) c).resourceResolver;
+    Component scope = ((ComponentContext) c).componentScope;
     // Attach the new component to the enclosing component scope.
     if (scope != null) {
-      ((BaseComponent) eventInfoComponent).ownerGlobalKey = scope.globalKey;
+      ((Component) eventInfoComponent).ownerGlobalKey = scope.globalKey;
     }
     EventTicketingEventInfo eventInfo = model.getEventInfo();
-    eventInfoComponent.eventName = eventInfo.name;
+    eventInfoComponent.eventName = eventInfo.eventName;
     eventInfoComponent.selectionListener = listener;
-    eventInfoComponent.eventId = eventInfo.id;
+    eventInfoComponent.eventId = eventInfo.eventId;
     eventInfoComponent.eventLocation = eventInfo.location;
     eventInfoComponent.currency = model.getPriceInfo().currency;
     eventInfoComponent.eventTime = eventInfo.time;
@@ -65,15 +71,15 @@ public final class ReservedSeatInfoSection extends Component2 {
     if (svgMap != null) {
       seatMapSection = SingleComponentSectionFactory.create(c);
       SeatSelectionMapComponent seatMap =
-          new SeatSelectionMapComponent(((LayoutContext) c).androidContext);
-      BaseComponent seatMapScope = ((LayoutContext) c).componentScope;
+          new SeatSelectionMapComponent(((ComponentContext) c).androidContext);
+      Component seatMapScope = ((ComponentContext) c).componentScope;
       if (seatMapScope != null) {
-        ((BaseComponent) seatMap).ownerGlobalKey = seatMapScope.globalKey;
+        ((Component) seatMap).ownerGlobalKey = seatMapScope.globalKey;
       }
       seatMap.imageUrl = svgMap;
       SolidBackground seatMapBackground = SolidBackground.create(
-          ColorResolver4.resolve(((LayoutContext) c).androidContext, ColorToken2.BACKGROUND));
-      ((BaseComponent) seatMap).getOrCreateCommonProps().background(seatMapBackground);
+          ColorResolver4.resolve(((ComponentContext) c).androidContext, ColorToken.BACKGROUND));
+      ((Component) seatMap).getOrCreateCommonProps().background(seatMapBackground);
       // Screen-reader seat labels are mapped from all tiers. checkNotNull throws if the mapping
       // yields null.
       ScreenReaderMapper seatLabels =
@@ -92,26 +98,26 @@ public final class ReservedSeatInfoSection extends Component2 {
     ChildrenUpdate tierUpdate = new ChildrenUpdate();
     tierUpdate.data = model.getTicketTiers();
     tierUpdate.sameItemHandler =
-        ComponentFactory2.createEventHandler(c, 947264300, new Object[]{c});
+        ComponentUtils.createEventHandler(c, 947264300, new Object[]{c});
     tierUpdate.renderHandler =
-        ComponentFactory2.createEventHandler(c, 1463818325, new Object[]{c});
+        ComponentUtils.createEventHandler(c, 1463818325, new Object[]{c});
     childListBuilder.addUpdate(tierUpdate);
 
     SingleComponentSectionBuilder continueSection = SingleComponentSectionFactory.create(c);
-    ColumnBuilder continueColumn = ColumnFactory.create(c);
-    ((BaseComponentBuilder) continueColumn).paddingDip(SpacingEdge.TOP, 12.0f);
+    ColumnBuilder continueColumn = Column.create(c);
+    ((ComponentBuilder4) continueColumn).paddingDip(SpacingEdge.TOP, 12.0f);
     continueColumn.alignItems(AlignmentValues.CENTER);
     ComponentBuilderCBuilderShape0_0S0100000 warningIcon = WarningIconComponent.create(c);
     warningIcon.A1f(2131233750, 7);
     warningIcon.A1f(2130969574, 4);
-    ((BaseComponentBuilder) warningIcon).marginDip(SpacingEdge.END, 12.0f);
+    ((ComponentBuilder4) warningIcon).marginDip(SpacingEdge.END, 12.0f);
     continueColumn.childComponent((WarningIconComponent) warningIcon.A00);
     ComponentBuilderCBuilderShape0_0S0300000 continueLabel = TierButtonComponent.create(c);
     continueLabel.A22(198, 52);
     continueLabel.A22(2131889586, 41);
     continueColumn.childComponent(continueLabel.A1u());
-    ((BaseComponentBuilder) continueColumn).clickHandler(
-        ComponentFactory2.createEventHandler(c, 231459311, new Object[]{c}));
+    ((ComponentBuilder4) continueColumn).clickHandler(
+        ComponentUtils.createEventHandler(c, 231459311, new Object[]{c}));
     continueSection.child(continueColumn);
     childListBuilder.add(continueSection);
     return childListBuilder.sectionChildren;
@@ -144,13 +150,13 @@ public final class ReservedSeatInfoSection extends Component2 {
 
   @Override
   public final Object dispatchCallback(SectionEventHandler eventHandler, Object eventState) {
-    LayoutContext p1;
+    ComponentContext p1;
 
     switch (eventHandler.id) {
       case 231459311:
         p1 = (ComponentContext2) eventHandler.params[0];
         // A new dialog is created and shown on every tap.
-        SheetDialog dialog = new ReservationDialog(p1.androidContext, new ReservationDialogListener());
+        BottomSheetDialog dialog = new ReservationDialog(p1.androidContext, new ReservationDialogListener());
         dialog.show();
         return null;
       case 1463818325:
@@ -161,16 +167,16 @@ public final class ReservedSeatInfoSection extends Component2 {
 
         SectionEventBuilder builder = SectionEvent.create();
         TicketInfoComponent ticketInfo = new TicketInfoComponent(p1.androidContext);
-        BaseComponent scope = p1.componentScope;
+        Component scope = p1.componentScope;
         if (scope != null) {
-          ((BaseComponent) ticketInfo).ownerGlobalKey = scope.globalKey;
+          ((Component) ticketInfo).ownerGlobalKey = scope.globalKey;
         }
         ticketInfo.tierModel = tierModel;
         SolidBackground background = SolidBackground.create(
-            ColorResolver4.resolve(p1.androidContext, ColorToken2.BACKGROUND));
-        CommonPropsHolder commonProps = ((BaseComponent) ticketInfo).getOrCreateCommonProps();
+            ColorResolver4.resolve(p1.androidContext, ColorToken.BACKGROUND));
+        CommonPropsHolder commonProps = ((Component) ticketInfo).getOrCreateCommonProps();
         commonProps.background(background);
-        ticketInfo.title = tierModel.title;
+        ticketInfo.title = tierModel.ticketTierName;
         EdgeBorderBuilder borderBuilder = EdgeBorder.create(p1);
         // Each tier row here gets a 1px border on all edges.
         borderBuilder.widthPx(SpacingEdge.ALL, 1);
@@ -184,7 +190,7 @@ public final class ReservedSeatInfoSection extends Component2 {
         EventTicketTierModel toModel = (EventTicketTierModel) diffData1.next;
         // Two tiers are the same item only when their tier ids are equal. A null tierId on the
         // previous tier throws NullPointerException.
-        return fromModel.tierId.equals(toModel.tierId);
+        return fromModel.ticketTierId.equals(toModel.ticketTierId);
       default:
         // Unknown ids return null.
         return null;

@@ -7,6 +7,7 @@ import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
 import com.google.common.base.Function;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableList;
+import com.google.common.collect.Lists;
 import com.google.common.collect.ImmutableMap;
 
 import java.util.concurrent.TimeUnit;
@@ -56,11 +57,11 @@ public final class ReservedSeatMapper implements Function {
         ticketTierBuilder.setTicketTierName(EventTicketsFormattedString.fromGraphQL(graphQLEventTicketedSeat.getObject(49)));
         ticketTierBuilder.setDescriptions(EventTicketsFormattedString.fromGraphQLList(graphQLEventTicketedSeat.getList(214)));
         ticketTierBuilder.additionalCharges = ImmutableList.copyOf(graphQLEventTicketedSeat.getList(18));
-        ModelChecks.checkNotNull(ticketTierBuilder.additionalCharges, "additionalCharges");
+        Preconditions3.checkNotNull(ticketTierBuilder.additionalCharges, "additionalCharges");
         ticketTierBuilder.changedFields.add("additionalCharges");
         SeatModelBuilder seatModelBuilder = new SeatModelBuilder();
         seatModelBuilder.seats = graphQLEventTicketedSeat.getList(452);
-        ModelChecks.checkNotNull(seatModelBuilder.seats, "seats");
+        Preconditions3.checkNotNull(seatModelBuilder.seats, "seats");
         seatModelBuilder.sectionLabel = graphQLEventTicketedSeat.getString(445);
         seatModelBuilder.rowLabel = graphQLEventTicketedSeat.getString(456);
         GSTModelShape1S0000000 seatPosition = graphQLEventTicketedSeat.getModel(1385);
@@ -74,9 +75,9 @@ public final class ReservedSeatMapper implements Function {
         seatModelBuilder.seatMapId = seatMapId;
         ticketTierBuilder.seat = new EventTicketSeatModel(seatModelBuilder);
         // No seat position gives empty pin positions rather than null.
-        ImmutableList immutableList = seatPosition == null ? ImmutableList.of() : ImmutableList.copyOf(CollectionFilter.filter(seatPosition.getList(403), TicketTiers.pinPositionFunction));
+        ImmutableList immutableList = seatPosition == null ? ImmutableList.of() : ImmutableList.copyOf(Lists.transform(seatPosition.getList(403), TicketTiers.PIN_POSITION_FUNCTION));
         ticketTierBuilder.pinPositions = immutableList;
-        ModelChecks.checkNotNull(immutableList, "pinPositions");
+        Preconditions3.checkNotNull(immutableList, "pinPositions");
         ticketTierBuilder.changedFields.add("pinPositions");
         return new EventTicketTierModel(ticketTierBuilder);
     }

@@ -20,7 +20,7 @@ public final class ResultCallback2 implements ResultCallback9
         final GraphQLResult value = (GraphQLResult)o;
         // A null result or null model is ignored: nothing is stored and no event is posted.
         if (value != null) {
-            final GSTModelShape1S0000000 model = (GSTModelShape1S0000000)((BaseGraphQLResult)(Object)value).value;
+            final GSTModelShape1S0000000 model = (GSTModelShape1S0000000)value.data;
             if (model != null) {
                 final CtaStatusTracker manager = this.manager;
                 final String id = model.AA9(242);

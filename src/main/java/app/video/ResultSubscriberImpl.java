@@ -2,7 +2,7 @@ package app.video;
 
 import com.facebook.fbservice.service.ServiceException;
 
-public final class ResultSubscriberImpl extends GraphQLMutationCallback {
+public final class ResultSubscriberImpl implements ResultCallback {
     public final ProgressController controller;
 
     public ResultSubscriberImpl(ProgressController controller) {

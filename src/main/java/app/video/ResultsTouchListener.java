@@ -52,12 +52,12 @@ public final class ResultsTouchListener implements TouchListener {
       // Points outside the list bounds open nothing. The bounds are inclusive, so x == width still
       // counts.
       if (f >= 0 && f <= resultsView.recyclerView.getWidth() && f2 >= 0 && f2 <= resultsView.recyclerView.getHeight()) {
-            final int touchedItemPosition = RecyclerView.A05(((RecyclerView)resultsView.recyclerView).A0b(f, f2));
+            final int touchedItemPosition = ((RecyclerView)resultsView.recyclerView).getChildLayoutPosition(((RecyclerView)resultsView.recyclerView).findChildViewUnder(f, f2));
           if (touchedItemPosition != RecyclerView.NO_POSITION) {
               final ContentSearchResultsAdapter contentSearchResultsAdapter = resultsView.adapter;
               // The position is range-checked before indexing items, so a child whose position is
               // outside the current list is ignored.
-              if (touchedItemPosition >= 0 && touchedItemPosition < ((RecyclerAdapterBase)contentSearchResultsAdapter).getItemCount()) {
+              if (touchedItemPosition >= 0 && touchedItemPosition < ((RecyclerView.Adapter)contentSearchResultsAdapter).getItemCount()) {
                   result = (ExternalMediaGraphQLResult) contentSearchResultsAdapter.items.get(touchedItemPosition);
               }
           }

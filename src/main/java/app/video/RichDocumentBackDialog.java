@@ -1,5 +1,6 @@
 package app.video;
 
+import android.app.Dialog;
 import androidx.fragment.app.Fragment;
 
 import com.facebook.richdocument.RichDocumentFragmentV2;
@@ -7,7 +8,7 @@ import com.facebook.richdocument.RichDocumentFragmentV2;
 /**
  * Full-screen translucent dialog that sends back presses to the fragment.
  */
-public final class RichDocumentBackDialog extends BaseDialog {
+public final class RichDocumentBackDialog extends Dialog {
     public final RichDocumentFragmentV2 fragment;
 
     public RichDocumentBackDialog(RichDocumentFragmentV2 richDocumentFragmentV2) {
@@ -20,6 +21,6 @@ public final class RichDocumentBackDialog extends BaseDialog {
      */
     @Override
     public final void onBackPressed() {
-        ((BackPressListener) this.fragment).onBackPressed();
+        this.fragment.onBackPressed();
     }
 }

@@ -51,7 +51,7 @@ public final class RichDocumentVideoBlock extends BlockPresenter implements Vide
     }
 
     @Override
-    public final void bindBlock(BlockModel blockModel) {
+    public final void bindModel(BlockModel blockModel) {
         VideoBlockModel block = (VideoBlockModel) blockModel;
         Bundle bundle = BlockBundles.create(block);
         ((VideoBlockViewImpl) ((BlockPresenter) this).view).putBlockData(bundle);

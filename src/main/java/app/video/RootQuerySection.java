@@ -1,5 +1,6 @@
 package app.video;
 
+import com.google.common.base.Preconditions;
 import android.content.Context;
 
 import com.facebook.auth.viewercontext.ViewerContext;
@@ -8,6 +9,8 @@ import com.facebook.quicklog.QuickPerformanceLogger;
 import com.facebook.litho.ComponentAction;
 import com.facebook.litho.StateContainer;
 import com.facebook.litho.ComponentContext2;
+import com.facebook.litho.StateHolder;
+import com.facebook.litho.ComponentUtils;
 
 /**
  * Section that drives one root query through a shared QueryController and passes each result to
@@ -45,8 +48,8 @@ public final class RootQuerySection extends Component2 {
         this.cacheDuration = -1;
         ServiceLocator serviceLocator = ServiceLocator.get(context);
         this.loggerProvider = new ScopedProvider(2, serviceLocator);
-        this.dataProvider = ProviderFactory2.create(33811, serviceLocator);
-        this.fetchProvider = ProviderFactory2.create(34272, serviceLocator);
+        this.dataProvider = ServiceLocator.getProvider(33811, serviceLocator);
+        this.fetchProvider = ServiceLocator.getProvider(34272, serviceLocator);
         this.state = new RootQueryState();
     }
 
@@ -92,7 +95,7 @@ public final class RootQuerySection extends Component2 {
                 isInitialized = controller.initialized;
             } if (!isInitialized) {
                 // The loading event goes out before the fetch begins.
-                ComponentFactory2.dispatchLoadingEvent(c, false, UpdateReason.LOADING, null);
+                ComponentUtils.dispatchLoadingEvent(c, false, UpdateReason.LOADING, null);
                 FetchPolicy policy = controller.fetchPolicy;
                 // With no policy set, this path falls back to FULLY_CACHED, while resumeFetch
                 // falls back to FETCH_AND_FILL.
@@ -130,14 +133,14 @@ public final class RootQuerySection extends Component2 {
      * values. In a newly built RootQueryState those values are null.
      */
     public final void initState(ComponentContext2 c) {
-        StateHolder2 fetchStateHolder2 = new StateHolderImpl();
-        StateHolder2 responseModelHolder = new StateHolderImpl();
-        StateHolder2 cachedModelHolder = new StateHolderImpl();
-        StateHolder2 fetchErrorHolder = new StateHolderImpl();
-        StateHolder2 dataSourceHolder = new StateHolderImpl();
-        StateHolder2 summaryHolder = new StateHolderImpl();
-        StateHolder2 serviceListenerHolder = new StateHolderImpl();
-        StateHolder2 traceHelperHolder = new StateHolderImpl();
+        StateHolder fetchStateHolder2 = new StateHolder();
+        StateHolder responseModelHolder = new StateHolder();
+        StateHolder cachedModelHolder = new StateHolder();
+        StateHolder fetchErrorHolder = new StateHolder();
+        StateHolder dataSourceHolder = new StateHolder();
+        StateHolder summaryHolder = new StateHolder();
+        StateHolder serviceListenerHolder = new StateHolder();
+        StateHolder traceHelperHolder = new StateHolder();
         fetchStateHolder2.set(FetchState.INITIAL);
         responseModelHolder.set(null);
         cachedModelHolder.set(null);
@@ -257,7 +260,7 @@ public final class RootQuerySection extends Component2 {
 
         // A DOWNLOAD_ERROR state must carry a fetch error and no response model. Any other state
         // passes unchecked.
-        Preconditions2.checkState(fetchState != FetchState.DOWNLOAD_ERROR || responseModel == null && fetchError != null,
+        Preconditions.checkState(fetchState != FetchState.DOWNLOAD_ERROR || responseModel == null && fetchError != null,
                 "Fetch state is DOWNLOAD_ERROR but response model/fetch error are not properly set.");
         // The fetch trace is recorded only when a helper, a trace key and a query are all present.
         if (traceHelper != null && traceKey != null && headerProps != null) {

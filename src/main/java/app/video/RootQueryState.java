@@ -3,6 +3,7 @@ package app.video;
 import com.facebook.graphservice.interfaces.Summary;
 import com.facebook.litho.StateContainer;
 import com.facebook.litho.StateUpdate;
+import com.facebook.litho.StateHolder;
 
 /**
  * State for RootQuerySection. Fields are public and are also written directly by initState and
@@ -34,31 +35,31 @@ public final class RootQueryState extends StateContainer {
      * are [0] fetch state, [1] response model, [2] data source, [3] summary and [4] fetch error.
      */
     public void applyStateUpdate(StateUpdate update) {
-        StateHolder2 fetchStateHolder2;
-        StateHolder2 responseModelHolder;
-        StateHolder2 cachedModelHolder;
-        StateHolder2 fetchErrorHolder;
-        StateHolder2 dataSourceHolder;
-        StateHolder2 summaryHolder;
+        StateHolder fetchStateHolder2;
+        StateHolder responseModelHolder;
+        StateHolder cachedModelHolder;
+        StateHolder fetchErrorHolder;
+        StateHolder dataSourceHolder;
+        StateHolder summaryHolder;
 
         Object[] params = update.params;
         if (update.type == 0) {
-            fetchStateHolder2 = new StateHolderImpl();
+            fetchStateHolder2 = new StateHolder();
             fetchStateHolder2.set(this.fetchState);
 
-            responseModelHolder = new StateHolderImpl();
+            responseModelHolder = new StateHolder();
             responseModelHolder.set(this.responseModel);
 
-            cachedModelHolder = new StateHolderImpl();
+            cachedModelHolder = new StateHolder();
             cachedModelHolder.set(this.cachedModel);
 
-            dataSourceHolder = new StateHolderImpl();
+            dataSourceHolder = new StateHolder();
             dataSourceHolder.set(this.dataSource);
 
-            summaryHolder = new StateHolderImpl();
+            summaryHolder = new StateHolder();
             summaryHolder.set(this.summary);
 
-            fetchErrorHolder = new StateHolderImpl();
+            fetchErrorHolder = new StateHolder();
             fetchErrorHolder.set(this.fetchError);
             // Every field but the cached model is overwritten, nulls included. After a success
             // followed by an error with a null response, responseModel is null while cachedModel

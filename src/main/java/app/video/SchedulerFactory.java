@@ -18,7 +18,7 @@ public final class SchedulerFactory {
     public static final SchedulerFactory getInstance(InjectorLike injector) {
         if (instance == null) {
             synchronized (SchedulerFactory.class) {
-                ContextScope scope = ContextScope.enter(instance, injector);
+                InjectionGuard scope = InjectionGuard.enter(instance, injector);
                 if (scope != null) {
                     try {
                         instance = new SchedulerFactory(injector.getApplicationInjector());

@@ -25,21 +25,21 @@ public final class ScopedMediaJobQueue implements IdleJob {
      */
     public static final ScopedMediaJobQueue getInstance(InjectorContext injector) {
         synchronized (ScopedMediaJobQueue.class) {
-            sInjector = ScopeHolder.ensure(sInjector);
+            sInjector = ScopeHolder.getOrCreate(sInjector);
             ScopeHolder holder;
             ScopedMediaJobQueue queue;
             try {
-                if (sInjector.isNewScope(injector)) {
-                    InjectorContext scopedInjector = (InjectorContext) sInjector.getInjector();
-                    sInjector.instance = new ScopedMediaJobQueue(scopedInjector);
+                if (sInjector.needsCreate(injector)) {
+                    InjectorContext scopedInjector = (InjectorContext) sInjector.enterScope();
+                    sInjector.value = new ScopedMediaJobQueue(scopedInjector);
                 }
                 holder = sInjector;
-                queue = (ScopedMediaJobQueue) holder.instance;
+                queue = (ScopedMediaJobQueue) holder.value;
             } catch (Throwable e) {
-                sInjector.exit();
+                sInjector.exitScope();
                 throw e;
             }
-            holder.exit();
+            holder.exitScope();
             return queue;
         }
     }

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Iterator;
 
-public final class ScrollStateRelay extends ScrollListener {
+public final class ScrollStateRelay extends RecyclerView.OnScrollListener {
     public final BetterRecyclerView owner;
 
     public ScrollStateRelay(BetterRecyclerView betterRecyclerView) {
@@ -21,7 +21,7 @@ public final class ScrollStateRelay extends ScrollListener {
             this.owner.scrollState = n;
             Iterator iterator = this.owner.scrollListeners.iterator();
             while (iterator.hasNext()) {
-                ((ScrollListener) iterator.next()).onScrollStateChanged(recyclerView, n);
+                ((RecyclerView.OnScrollListener) iterator.next()).onScrollStateChanged(recyclerView, n);
             }
         }
     }

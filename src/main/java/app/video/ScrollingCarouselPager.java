@@ -4,10 +4,10 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
-import androidx.coordinatorlayout.widget.CoordinatorLayout$DefaultBehavior;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewpager.widget.ViewPager;
 
-import com.facebook.instantarticles.view.InstantArticlesCollapsingHeader$ScrollingSiblingBehavior;
+import com.facebook.instantarticles.view.InstantArticlesCollapsingHeader;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -15,7 +15,7 @@ import java.util.Set;
 /**
  * CoordinatorLayout gives this pager a behaviour that scrolls alongside the collapsing header.
  */
-@CoordinatorLayout$DefaultBehavior(InstantArticlesCollapsingHeader$ScrollingSiblingBehavior.class)
+@CoordinatorLayout.DefaultBehavior(InstantArticlesCollapsingHeader.ScrollingSiblingBehavior.class)
 public class ScrollingCarouselPager extends BaseCarouselPager {
     public CarouselPageLocator pagerHolder;
     public EventBus8 eventBus;
@@ -41,13 +41,13 @@ public class ScrollingCarouselPager extends BaseCarouselPager {
 
     private void init() {
         ServiceLocator from = ServiceLocator.get(getContext());
-        this.rtlHelper = AccessibilityUtils.from(from);
+        this.rtlHelper = AccessibilityUtils.getInstance(from);
         this.eventBus = EventBus8.from(from);
         // RTL is read once here; isRtlLayout returns this cached value.
         this.isRtl = this.rtlHelper.isRtl();
         setPageMargin(getResources().getDimensionPixelSize(2132148266));
-        ((SubscriberRegistry) this.eventBus).register(this.scrollCallback);
-        ((SubscriberRegistry) this.eventBus).register(this.pageCallback);
+        ((EventBus8) this.eventBus).register(this.scrollCallback);
+        ((EventBus8) this.eventBus).register(this.pageCallback);
     }
 
     // Listeners get the requested index after super runs, even when the item is unchanged.
@@ -55,7 +55,7 @@ public class ScrollingCarouselPager extends BaseCarouselPager {
     public final void setCurrentItem(int item) {
         super.setCurrentItem(item);
         for (CarouselPageChangeListener carouselPageChangeListener : (Set<CarouselPageChangeListener>) this.listeners) {
-            CarouselPageChangeListener.notifyPageChanged(carouselPageChangeListener, item);
+            CarouselPageChangeListener.notifyCardVisible(carouselPageChangeListener, item);
         }
     }
 
@@ -65,7 +65,7 @@ public class ScrollingCarouselPager extends BaseCarouselPager {
     public final void setCurrentItem(int item, boolean smoothScroll) {
         super.setCurrentItem(item, smoothScroll);
         for (CarouselPageChangeListener carouselPageChangeListener : (Set<CarouselPageChangeListener>) this.listeners) {
-            CarouselPageChangeListener.notifyPageChanged(carouselPageChangeListener, item);
+            CarouselPageChangeListener.notifyCardVisible(carouselPageChangeListener, item);
         }
     }
 
@@ -77,7 +77,7 @@ public class ScrollingCarouselPager extends BaseCarouselPager {
     @Override
     public final void onAttachedToWindow() {
         super.onAttachedToWindow();
-        ((BehaviorLayoutParams) (Object) getLayoutParams()).setBehavior(new InstantArticlesCollapsingHeader$ScrollingSiblingBehavior(getContext()));
+        ((CoordinatorLayout.LayoutParams) getLayoutParams()).setBehavior(new InstantArticlesCollapsingHeader.ScrollingSiblingBehavior(getContext()));
     }
 
     // With a holder, every non-null page fragment must implement TouchConsumer, or the cast

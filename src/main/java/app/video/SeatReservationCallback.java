@@ -13,6 +13,7 @@ import com.facebook.graphql.enums.GraphQLEventTicketsSelectionType;
 import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableList;
+import com.google.common.collect.Iterators;
 
 import java.util.GregorianCalendar;
 import java.util.concurrent.TimeUnit;
@@ -37,21 +38,21 @@ public final class SeatReservationCallback extends BaseReservationCallback imple
     public SeatReservationCallback(InjectorContext injectorContext, Context context, EventBuyTicketsModel eventBuyTicketsModel, SeatSelectionReservationListener seatSelectionReservationListener, BookingController bookingController, AnalyticsLogger3 analyticsLogger) {
         this.mScopedContext = new ScopedProvider(1, injectorContext);
         this.mClock = Clock3.INSTANCE;
-        this.mGatekeeperStore = ConfigFactory.create(injectorContext);
+        this.mGatekeeperStore = GatekeeperStore3.getInstance(injectorContext);
         // Context-scoped lookup of the shared reservation cache
         synchronized (ReservationCache.class) {
             // The lock guards the static scope holder shared by every instance. Release runs in
             // finally, so the scope is freed even when building the cache throws.
             ScopeHolder scopeHolder = ReservationCache.scope = ScopeHolder.getOrCreate(ReservationCache.scope);
             try {
-                if (scopeHolder.isInScope(injectorContext)) {
-                    InjectorContext scopedInjector = (InjectorContext) ReservationCache.scope.getContext();
+                if (scopeHolder.needsCreate(injectorContext)) {
+                    InjectorContext scopedInjector = (InjectorContext) ReservationCache.scope.enterScope();
                     ReservationCache.scope.value = new ReservationCache(scopedInjector);
                 }
                 this.reservationCache = (ReservationCache) ReservationCache.scope.value;
             }
             finally {
-                ReservationCache.scope.release();
+                ReservationCache.scope.exitScope();
             }
         }
         this.ticketingLogger = TicketReservationCache.forContext(injectorContext);
@@ -116,7 +117,7 @@ public final class SeatReservationCallback extends BaseReservationCallback imple
      */
     @Override
     public final void onError(String str) {
-        ((TicketStatusHolder) ServiceLocator.getOptional(33340, this.mScopedContext)).cancel("ATTEMPT_PURCHASE");
+        ((CheckoutActionTracker) ServiceLocator.getOptional(33340, this.mScopedContext)).recordAction("ATTEMPT_PURCHASE");
         this.ticketingLogger.cancelReservation(str);
         this.analyticsLogger.logEvent(this.mTicketsModel, "reservation_error");
         EventBuyTicketsModel eventBuyTicketsModel = this.mTicketsModel;
@@ -141,24 +142,24 @@ public final class SeatReservationCallback extends BaseReservationCallback imple
         GSTModelShape1S0000000 graphQLEventTicketedSeat = (GSTModelShape1S0000000) reservedSeats.get(0);
         // The matched tier supplies the cache key and the seat assignment type checked at the end.
         // The tier list is replaced below, so the lookup must happen first.
-        EventTicketTierModel eventTicketTierModel = (EventTicketTierModel) IterableHelper.find(this.mTicketsModel.getTicketTiers().iterator(), new TierQuantityPredicate());
+        EventTicketTierModel eventTicketTierModel = (EventTicketTierModel) Iterators.find(this.mTicketsModel.getTicketTiers().iterator(), new TierQuantityPredicate());
         // An expiry of -1 means none, and the expiry time stays -1. Otherwise, with the gate on,
         // it is now plus the seconds: 300 s gives now + 300000 ms.
         int expirySeconds = graphQLEventTicketedSeat.getIntValue(60);
         long j = -1;
-        if (!(expirySeconds == -1 || !((GatekeeperReader) this.mGatekeeperStore).isEnabled(290880955099583L))) {
+        if (!(expirySeconds == -1 || !((GatekeeperStore3) this.mGatekeeperStore).isEnabled(290880955099583L))) {
             j = GregorianCalendar.getInstance().getTimeInMillis() + TimeUnit.SECONDS.toMillis((long) expirySeconds);
         }
         EventBuyTicketsModel eventBuyTicketsModel = this.mTicketsModel;
         BuyTicketsModelBuilder buyTicketsModelBuilder = new BuyTicketsModelBuilder(eventBuyTicketsModel);
         // Zero seconds with the gate on marks the reservation EXPIRED, with an expiry time equal
         // to now. With the gate off it stays RESERVED with expiry -1.
-        buyTicketsModelBuilder.setState(expirySeconds == 0 && ((GatekeeperReader) this.mGatekeeperStore).isEnabled(290880955099583L) ? ReservationState.EXPIRED : ReservationState.RESERVED);
+        buyTicketsModelBuilder.setState(expirySeconds == 0 && ((GatekeeperStore3) this.mGatekeeperStore).isEnabled(290880955099583L) ? ReservationState.EXPIRED : ReservationState.RESERVED);
         EventTicketingPurchaseData purchaseData = eventBuyTicketsModel.getPurchaseData();
         PurchaseDataBuilder purchaseDataBuilder = new PurchaseDataBuilder(purchaseData);
         purchaseDataBuilder.status = graphQLEventTicketingSet.getString(242);
         purchaseDataBuilder.expiryTimeMs = j;
-        ImmutableList purchaseStates = ((BaseTreeModel) graphQLEventTicketingSet).getTreeModelList(150300423, GSTModelShape1S0000000.class, -967017443);
+        ImmutableList purchaseStates = ((GraphQLModel) graphQLEventTicketingSet).getModelList(150300423, GSTModelShape1S0000000.class, -967017443);
         // A null or empty purchase-state list leaves reservationDetails null, not empty. States
         // that are null or lack non-empty titles and descriptions are dropped, which can yield an
         // empty list.
@@ -174,16 +175,16 @@ public final class SeatReservationCallback extends BaseReservationCallback imple
                         ImmutableList descriptions = purchaseState.getList(77);
                         if (descriptions != null && !titles.isEmpty() && !descriptions.isEmpty()) {
                             TicketPurchaseState ticketPurchaseState = new TicketPurchaseState();
-                            GSTModelShape1S0000000 purchaseOption = (GSTModelShape1S0000000) ((BaseTreeModel) purchaseState).getTreeModel(3226745, GSTModelShape1S0000000.class, -1285196186);
+                            GSTModelShape1S0000000 purchaseOption = (GSTModelShape1S0000000) ((GraphQLModel) purchaseState).getTreeModel(3226745, GSTModelShape1S0000000.class, -1285196186);
                             // No purchase option leaves the promo code null.
                             String promoCode = purchaseOption == null ? null : purchaseOption.getString(559);
                             ticketPurchaseState.promoCode = promoCode;
-                            ticketPurchaseState.titles = TicketTiers.toFormattedStrings(titles);
-                            ModelChecks.checkNotNull(ticketPurchaseState.titles, "titles");
-                            ticketPurchaseState.changedFields.add("titles");
-                            ticketPurchaseState.descriptions = TicketTiers.toFormattedStrings(descriptions);
-                            ModelChecks.checkNotNull(ticketPurchaseState.descriptions, "descriptions");
-                            ticketPurchaseState.changedFields.add("descriptions");
+                            ticketPurchaseState.lineItems = TicketTiers.toFormattedStrings(titles);
+                            Preconditions3.checkNotNull(ticketPurchaseState.lineItems, "titles");
+                            ticketPurchaseState.selectedIds.add("titles");
+                            ticketPurchaseState.feeItems = TicketTiers.toFormattedStrings(descriptions);
+                            Preconditions3.checkNotNull(ticketPurchaseState.feeItems, "descriptions");
+                            ticketPurchaseState.selectedIds.add("descriptions");
                             ticketReservationDetail = new EventTicketReservationDetail(ticketPurchaseState);
                         }
                     }
@@ -205,11 +206,11 @@ public final class SeatReservationCallback extends BaseReservationCallback imple
         // ImmutableList.copyOf rejects a null list or null elements, so a missing charges list
         // throws here.
         ticketTierBuilder.additionalCharges = ImmutableList.copyOf(graphQLEventTicketedSeat.getList(18));
-        ModelChecks.checkNotNull(ticketTierBuilder.additionalCharges, "additionalCharges");
+        Preconditions3.checkNotNull(ticketTierBuilder.additionalCharges, "additionalCharges");
         ticketTierBuilder.changedFields.add("additionalCharges");
         SeatModelBuilder seatModelBuilder = new SeatModelBuilder();
         seatModelBuilder.seats = graphQLEventTicketedSeat.getList(452);
-        ModelChecks.checkNotNull(seatModelBuilder.seats, "seats");
+        Preconditions3.checkNotNull(seatModelBuilder.seats, "seats");
         seatModelBuilder.sectionLabel = graphQLEventTicketedSeat.getString(445);
         seatModelBuilder.rowLabel = graphQLEventTicketedSeat.getString(456);
         GSTModelShape1S0000000 seatPosition = graphQLEventTicketedSeat.getModel(1385);
@@ -225,14 +226,14 @@ public final class SeatReservationCallback extends BaseReservationCallback imple
         ticketTierBuilder.seat = new EventTicketSeatModel(seatModelBuilder);
         // The tier list is replaced by this single updated tier.
         buyTicketsModelBuilder.ticketTiers = ImmutableList.of(new EventTicketTierModel(ticketTierBuilder));
-        ModelChecks.checkNotNull(buyTicketsModelBuilder.ticketTiers, "ticketTiers");
+        Preconditions3.checkNotNull(buyTicketsModelBuilder.ticketTiers, "ticketTiers");
         // The model must be rebuilt before caching, because the new cache item stores
         // this.mTicketsModel.
         this.mTicketsModel = new EventBuyTicketsModel(buyTicketsModelBuilder);
         // Store the reservation in the LRU cache, evicting the oldest entry when full
         ReservationCache reservationCache2 = this.reservationCache;
-        String str = eventTicketTierModel.mTicketTierId;
-        int i2 = eventTicketTierModel.mQuantity;
+        String str = eventTicketTierModel.ticketTierId;
+        int i2 = eventTicketTierModel.selectedQuantity;
         // A maxSize of 0, the config default, stores nothing.
         if (reservationCache2.maxSize > 0) {
             final ReservationCacheItemKey reservationCacheItemKey = new ReservationCacheItemKey(str, i2);

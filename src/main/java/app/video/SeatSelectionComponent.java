@@ -24,6 +24,12 @@ import com.facebook.litho.Column;
 import com.facebook.litho.RowBuilder;
 import com.facebook.litho.ColumnBuilder;
 import com.facebook.litho.ComponentBuilder;
+import com.facebook.litho.ComponentJustification;
+import com.facebook.litho.CommonProps;
+import com.facebook.litho.DimensionResolver;
+import com.facebook.litho.SpacingEdge;
+import com.facebook.litho.AlignmentValues;
+import com.facebook.litho.StateUpdate;
 
 /**
  * Litho component for the seat selection screen. It lays out the seat section and one of three
@@ -124,7 +130,7 @@ public final class SeatSelectionComponent extends Component {
           builder.buyTicketsModel = buyTicketsModel;
 
           Resources res = $componentContext.getResources();
-          int ticketCount = buyTicketsModel.getTicketCount();
+          int ticketCount = buyTicketsModel.getTotalSelectedQuantity();
 
           String title;
 
@@ -151,7 +157,7 @@ public final class SeatSelectionComponent extends Component {
           builder.clickHandler = ComponentEvents.newEventHandler(SeatSelectionComponent.class, $componentContext, -402100373, new Object[]{$componentContext, buyTicketsModel});
 
           boolean hasTickets = false;
-          if (buyTicketsModel.getTicketCount() > 0) {
+          if (buyTicketsModel.getTotalSelectedQuantity() > 0) {
             hasTickets = true;
           }
           // This sets enabled on the button itself, before it may be wrapped in a row further
@@ -181,7 +187,7 @@ public final class SeatSelectionComponent extends Component {
           String footerText = buyTicketsModel.getFooterText();
           // With a footer note, the button and the note are wrapped in a row. The border's bottom
           // then receives the row instead of the bare button.
-          if (!TextUtil.isNullOrEmpty(footerText) && config.isEnabled(1)) {
+          if (!StringUtil.isNullOrEmpty(footerText) && config.isEnabled(1)) {
             RowBuilder row = Row.create($componentContext);
             row.child(buyTicketsComponent);
             OrderNoteComponent note = new OrderNoteComponent($componentContext.androidContext);
@@ -209,9 +215,9 @@ public final class SeatSelectionComponent extends Component {
           // Yoga resolves a specific edge before ALL. The result is 12 dip on top, 8 dip at the
           // bottom and 12 dip on the sides.
           RowBuilder footerRow = Row.create($componentContext);
-          footerRow.paddingDip(YogaEdge.TOP, 12f);
-          footerRow.paddingDip(YogaEdge.BOTTOM, 8f);
-          footerRow.paddingDip(YogaEdge.ALL, 12f);
+          footerRow.paddingDip(SpacingEdge.TOP, 12f);
+          footerRow.paddingDip(SpacingEdge.BOTTOM, 8f);
+          footerRow.paddingDip(SpacingEdge.ALL, 12f);
           footerRow.flexGrow(0f);
           footerRow.flexShrink(0f);
 
@@ -242,7 +248,7 @@ public final class SeatSelectionComponent extends Component {
 
           OrderNoteComponent note = null;
           String footerText = buyTicketsModel.getFooterText();
-          if (!TextUtil.isNullOrEmpty(footerText) && config.isEnabled(2)) {
+          if (!StringUtil.isNullOrEmpty(footerText) && config.isEnabled(2)) {
             note = new OrderNoteComponent($componentContext.androidContext);
             Component noteScope = $componentContext.componentScope;
             if (noteScope != null) {
@@ -279,17 +285,17 @@ public final class SeatSelectionComponent extends Component {
           }
 
           RowBuilder builder = Row.create($componentContext);
-          builder.alignItems(YogaAlign.CENTER);
+          builder.alignItems(AlignmentValues.CENTER);
           builder.child(seatSectionComponent);
 
           if (urgency != null) {
             ColumnBuilder column = Column.create($componentContext);
-            column.justifyContent(YogaJustify.FLEX_START);
-            column.paddingDip(YogaEdge.VERTICAL, 8f);
+            column.justifyContent(ComponentJustification.FLEX_START);
+            column.paddingDip(SpacingEdge.VERTICAL, 8f);
             column.backgroundRes(R.drawable.surface_bg_2);
             BorderBuilder border = Border.create($componentContext);
-            border.widthDip(YogaEdge.ALL, 1);
-            border.colorRes(YogaEdge.ALL, R.color.fig_ui_separator);
+            border.widthDip(SpacingEdge.ALL, 1);
+            border.colorRes(SpacingEdge.ALL, R.color.fig_ui_separator);
             column.border(border.build());
             UrgencyHeaderComponent header = new UrgencyHeaderComponent();
             Component scope = $componentContext.componentScope;
@@ -307,7 +313,7 @@ public final class SeatSelectionComponent extends Component {
               priceComponent.ownerGlobalKey = scope.globalKey;
             }
             priceComponent.price = buyTicketsModel.getInfo().price;
-            YogaEdge edge = YogaEdge.BOTTOM;
+            SpacingEdge edge = SpacingEdge.BOTTOM;
             // 0 dip resolves to 0 px, so the price gets no bottom margin.
             int marginPx = r.dipsToPixels(0f);
             CommonProps props = priceComponent.getCommonProps();
@@ -440,7 +446,7 @@ public final class SeatSelectionComponent extends Component {
         ScrollHelper scrollHelper = (ScrollHelper) ServiceLocator.getService(
             0, 0x4000, injector);
 
-        int ticketCount = buyTicketsModel.getTicketCount();
+        int ticketCount = buyTicketsModel.getTotalSelectedQuantity();
 
         // With zero tickets nothing happens: no scroll and no listener call.
         if (ticketCount != 0) {

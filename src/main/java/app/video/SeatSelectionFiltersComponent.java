@@ -15,6 +15,7 @@ import com.facebook.litho.ComponentUtils;
 import com.facebook.litho.ColumnBuilder;
 import com.facebook.litho.ComponentBuilder;
 import com.facebook.litho.SpacingEdge;
+import com.facebook.litho.Column;
 
 /**
  * Row of three filter chips: seat count, sort order and price range. Tapping a chip opens a
@@ -33,7 +34,7 @@ public final class SeatSelectionFiltersComponent extends Component {
      * their filter is at its default.
      */
     private static Component buildFilterRow(ComponentContext componentContext, String str, ComponentAction componentAction, boolean z) {
-        String text = StringUtils.concat(str, "  ");
+        String text = StringUtil.concat(str, "  ");
         SpannableString spannableString = new SpannableString(text);
         // Index of the last character. For example, "Sort" becomes "Sort  " of length 6, so the
         // span covers [5, 6).
@@ -65,9 +66,9 @@ public final class SeatSelectionFiltersComponent extends Component {
     public final Component buildLayout(ComponentContext componentContext) {
         SeatFilterState seatFilterState = this.filterState;
         TicketResources ticketResources = (TicketResources) ServiceLocator.getInstance(0, 33338, this.scopedProvider);
-        ColumnBuilder column = ColumnFactory.create(componentContext);
+        ColumnBuilder column = Column.create(componentContext);
         column.setPadding(SpacingEdge.ALL, 12.0f);
-        column.setBackgroundColor(ColorResolver.resolve(componentContext.androidContext, ColorToken.BACKGROUND));
+        column.setBackgroundColor(ColorResolver4.resolve(componentContext.androidContext, ColorToken.BACKGROUND));
         Resources resources = componentContext.getResources();
         int i = seatFilterState.seatCount;
         // The quantity string picks the plural form from seatCount and also formats seatCount into

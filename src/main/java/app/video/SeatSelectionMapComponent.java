@@ -12,6 +12,7 @@ import com.facebook.litho.ComponentAction;
 import com.facebook.litho.StateContainer;
 import com.facebook.litho.ComponentEvent;
 import com.facebook.litho.ComponentUtils;
+import com.facebook.litho.StateUpdate;
 
 /**
  * Stateful seat map component. Its state tracks which image URL was requested, whether that image

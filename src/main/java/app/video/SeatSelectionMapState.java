@@ -3,6 +3,7 @@ package app.video;
 import com.google.common.base.Objects;
 import com.facebook.litho.StateContainer;
 import com.facebook.litho.StateUpdate;
+import com.facebook.litho.StateHolder;
 
 /**
  * State of SeatSelectionMapComponent. Update type 0 starts a URL, type 1 records an image, and
@@ -21,9 +22,9 @@ public final class SeatSelectionMapState extends StateContainer {
         switch (update.type) {
             case 0:
                 // A new image URL starts a fresh loading state.
-                StateHolder stateHolder = new StateHolderImpl();
+                StateHolder stateHolder = new StateHolder();
                 stateHolder.set(this.currentState);
-                StateHolder thresholdHolder = new StateHolderImpl();
+                StateHolder thresholdHolder = new StateHolder();
                 thresholdHolder.set(Boolean.valueOf(this.currentImageThresholdReached));
                 String url = (String) args[0];
                 // The values read into the holders above are always overwritten: the flag resets,
@@ -35,9 +36,9 @@ public final class SeatSelectionMapState extends StateContainer {
                 return;
             case 1:
                 // The image for a URL was set; mark it loaded and keep its size info.
-                StateHolder imageInfoHolder = new StateHolderImpl();
+                StateHolder imageInfoHolder = new StateHolder();
                 imageInfoHolder.set(this.currentImageInfo);
-                StateHolder loadStateHolder = new StateHolderImpl();
+                StateHolder loadStateHolder = new StateHolder();
                 loadStateHolder.set(this.currentState);
                 String loadedUrl = (String) args[0];
                 SizedBitmapSource imageInfo = (SizedBitmapSource) args[1];
@@ -64,9 +65,9 @@ public final class SeatSelectionMapState extends StateContainer {
                 return;
             case 2:
                 // The threshold counts only while the current URL is still loading.
-                StateHolder pendingStateHolder = new StateHolderImpl();
+                StateHolder pendingStateHolder = new StateHolder();
                 pendingStateHolder.set(this.currentState);
-                StateHolder reachedHolder = new StateHolderImpl();
+                StateHolder reachedHolder = new StateHolder();
                 reachedHolder.set(Boolean.valueOf(this.currentImageThresholdReached));
                 String timedUrl = (String) args[0];
                 // Assumes a type 0 update has already set currentState; a null here throws on the

@@ -124,7 +124,7 @@ public final class SeatSelectionReservationComponent extends Component {
                 // The footer is visible and its button enabled only with at least one selected
                 // ticket and a state other than EXPIRED. For example, 0 seats hides it, and 2
                 // seats in EXPIRED also hides it.
-                final boolean isNotificationVisible = model.getSelectedTicketCount() > 0
+                final boolean isNotificationVisible = model.getTotalSelectedQuantity() > 0
                                                      && reservationState != ReservationState.EXPIRED;
                 notificationComponent.model = model;
                 // The button label switches on ReservationUtils.usesAlternateLabel.

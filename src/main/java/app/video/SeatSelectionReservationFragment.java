@@ -15,12 +15,18 @@ import com.facebook.litho.ComponentTree;
 import com.facebook.litho.LithoView;
 import com.facebook.payments.ui.countdowntimer.model.PaymentsCountdownTimerParams;
 import com.facebook.payments.ui.titlebar.model.PaymentsTitleBarStyle;
+import com.facebook.payments.ui.titlebar.model.PaymentsTitleBarNavIconStyle;
 import com.facebook.payments.ui.titlebar.model.PaymentsTitleBarTitleStyle;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableList;
+import com.google.common.collect.Maps;
+import com.google.common.collect.Lists;
 import com.google.common.collect.ImmutableMap;
 
 import java.util.GregorianCalendar;
+import com.facebook.litho.ComponentTreeBuilder;
+import com.facebook.litho.ComponentContext;
+import com.facebook.litho.Component;
 
 /**
  * Hosts a seat reservation and acts as its own reservation callback. It starts the reservation on
@@ -30,7 +36,7 @@ public final class SeatSelectionReservationFragment extends BaseFragment impleme
     public static final String __redex_internal_original_name = "com.facebook.events.tickets.modal.fragments.EventSeatSelectionReservationFragment";
     public AnalyticsLogger3 analyticsLogger;
     public BookingController bookingController;
-    private RenderContext componentContext;
+    private ComponentContext componentContext;
     public ReservationDialog dialog;
     /**
      * -1 means no expiry is known; 0 is treated as expired.
@@ -64,7 +70,7 @@ public final class SeatSelectionReservationFragment extends BaseFragment impleme
         ((CountdownTimerController) ServiceLocator.getInstance(1, 33348, this.mScopedContext)).checkoutStyle = CheckoutStyle.EVENT_TICKETING;
         CheckoutFooterView checkoutFooterView = this.titleBar;
         PaymentsTitleBarTitleStyle paymentsTitleBarTitleStyle = PaymentsTitleBarTitleStyle.DEFAULT;
-        String quantityString = getResources().getQuantityString(2131755094, this.mTicketsModel.getTicketQuantity());
+        String quantityString = getResources().getQuantityString(2131755094, this.mTicketsModel.getTotalSelectedQuantity());
         CountdownTimerController countdownTimerController = null;
         long j = this.expiryTimeMs;
         if (!(j == -1 || j == 0 || !isCountdownEnabled(this))) {
@@ -82,12 +88,12 @@ public final class SeatSelectionReservationFragment extends BaseFragment impleme
             countdownParamsBuilder.showTimer = true;
             countdownParamsBuilder.dismissOnEnd = true;
             countdownParamsBuilder.endTimeMs = GregorianCalendar.getInstance().getTimeInMillis() + remainingMs;
-            ModelChecks.checkNotNull(countdownParamsBuilder.endTimeMs, "endTimeMs");
+            Preconditions3.checkNotNull(countdownParamsBuilder.endTimeMs, "endTimeMs");
             countdownParamsBuilder.remainingMs = remainingMs;
             countdownParamsBuilder.placeholder = "[[countdown_timer]]";
             // Two integers, the second zero-padded to two digits, as in 1:05.
             countdownParamsBuilder.timerFormat = "%d:%02d";
-            ModelChecks.checkNotNull("%d:%02d", "timerFormat");
+            Preconditions3.checkNotNull("%d:%02d", "timerFormat");
             PaymentsCountdownTimerParams paymentsCountdownTimerParams = new PaymentsCountdownTimerParams(countdownParamsBuilder);
             boolean showTimer = paymentsCountdownTimerParams.showTimer;
             if (showTimer) {
@@ -112,12 +118,12 @@ public final class SeatSelectionReservationFragment extends BaseFragment impleme
      * current model.
      */
     public static void renderTree(SeatSelectionReservationFragment seatSelectionReservationFragment) {
-        RenderContext renderContext = seatSelectionReservationFragment.componentContext;
+        ComponentContext renderContext = seatSelectionReservationFragment.componentContext;
         if (renderContext != null) {
             SeatSelectionReservationComponent component = new SeatSelectionReservationComponent(renderContext.androidContext);
-            RenderComponent scopeComponent = renderContext.scopeComponent;
+            Component scopeComponent = renderContext.scopeComponent;
             if (scopeComponent != null) {
-                ((RenderComponent) component).ownerGlobalKey = scopeComponent.globalKey;
+                ((Component) component).ownerGlobalKey = scopeComponent.globalKey;
             }
             component.model = seatSelectionReservationFragment.mTicketsModel;
             component.onRetryClick = new SeatClickHandler(seatSelectionReservationFragment);
@@ -141,17 +147,17 @@ public final class SeatSelectionReservationFragment extends BaseFragment impleme
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        Activity activity = (Activity) ContextUtil.unwrapContext(getContext(), Activity.class);
+        Activity activity = (Activity) ContextUnwrapper.findContextOfType(getContext(), Activity.class);
         this.titleBar = (CheckoutFooterView) findViewById(2131370007);
         CheckoutFooterView checkoutFooterView = this.titleBar;
         ViewGroup viewGroup = (ViewGroup) getView();
         Preconditions.checkNotNull(viewGroup);
-        checkoutFooterView.setup(viewGroup, new ActivityNavigationListener(activity), PaymentsTitleBarStyle.PAYMENTS_WHITE, TitleBarNavigationIcon.BACK_ARROW);
+        checkoutFooterView.setup(viewGroup, new ActivityBackHandler(activity), PaymentsTitleBarStyle.PAYMENTS_WHITE, PaymentsTitleBarNavIconStyle.BACK_ARROW);
         // The countdown binds to the title bar set just above; renderTree needs the Litho view and
         // context set below.
         bindTitleCountdown();
-        this.lithoView = (LithoView) ViewFinder.findViewById(view, 2131364006);
-        this.componentContext = new RenderContext(this.mContext);
+        this.lithoView = (LithoView) view.requireViewById(2131364006);
+        this.componentContext = new ComponentContext(this.mContext);
         renderTree(this);
     }
 
@@ -190,7 +196,7 @@ public final class SeatSelectionReservationFragment extends BaseFragment impleme
         this.ticketingLogger = TicketReservationCache.forContext(instance);
         // The themed context must exist before onCreateView inflates with it and onViewCreated
         // renders with it.
-        this.mContext = ContextThemeWrapperHelper.wrap(getContext(), 2130970421, 2132542292);
+        this.mContext = ContextThemeWrapperHelper.createThemedContext(getContext(), 2130970421, 2132542292);
         this.headerHelper.attach(this.mContext);
         setTitleBarView(this.headerHelper.titleBarView);
         // Saved state takes precedence over the arguments; a model is required either way.
@@ -199,7 +205,7 @@ public final class SeatSelectionReservationFragment extends BaseFragment impleme
         this.mTicketsModel = (EventBuyTicketsModel) parcelable;
         // A restored RESERVED model is not reserved again. Any other state, including ERROR,
         // starts a new reservation.
-        if (this.mTicketsModel.getState() != ReservationState.RESERVED) {
+        if (this.mTicketsModel.getReservationState() != ReservationState.RESERVED) {
             startReservation(this, this.mTicketsModel);
         }
     }
@@ -242,7 +248,7 @@ public final class SeatSelectionReservationFragment extends BaseFragment impleme
      */
     @Override
     public final void onError(String str) {
-        ((TicketStatusHolder) ServiceLocator.getOptional(33340, this.mScopedContext)).cancel("ATTEMPT_PURCHASE");
+        ((CheckoutActionTracker) ServiceLocator.getOptional(33340, this.mScopedContext)).recordAction("ATTEMPT_PURCHASE");
         this.ticketingLogger.cancelReservation(str);
         EventBuyTicketsModel eventBuyTicketsModel = this.mTicketsModel;
         BuyTicketsModelBuilder buyTicketsModelBuilder = new BuyTicketsModelBuilder(eventBuyTicketsModel);
@@ -263,9 +269,9 @@ public final class SeatSelectionReservationFragment extends BaseFragment impleme
         buyTicketsModelBuilder.setState(ReservationState.RESERVED);
         this.mTicketsModel = new EventBuyTicketsModel(buyTicketsModelBuilder);
         // Tiers are indexed by id before mapping, so each reserved seat can find its tier.
-        ImmutableMap ticketTiersById = MapBuilder3.uniqueIndex(this.mTicketsModel.getTicketTiers(), new TierIdExtractor());
+        ImmutableMap ticketTiersById = Maps.uniqueIndex(this.mTicketsModel.getTicketTiers(), new TierIdExtractor());
         // Mapping the seats also updates expiryTimeMs
-        ImmutableList ticketTiers = ImmutableList.copyOf(CollectionFilter.filter(graphQLEventTicketingSet.getList(442), new ReservedSeatMapper(this, ticketTiersById)));
+        ImmutableList ticketTiers = ImmutableList.copyOf(Lists.transform(graphQLEventTicketingSet.getList(442), new ReservedSeatMapper(this, ticketTiersById)));
         EventBuyTicketsModel reservedModel = this.mTicketsModel;
         BuyTicketsModelBuilder reservedModelBuilder = new BuyTicketsModelBuilder(reservedModel);
         // This must follow the mapping, which sets expiryTimeMs; 0 with the gate on marks the
@@ -277,7 +283,7 @@ public final class SeatSelectionReservationFragment extends BaseFragment impleme
         purchaseDataBuilder.expiryTimeMs = this.expiryTimeMs;
         reservedModelBuilder.setPurchaseData(new EventTicketingPurchaseData(purchaseDataBuilder));
         reservedModelBuilder.ticketTiers = ticketTiers;
-        ModelChecks.checkNotNull(ticketTiers, "ticketTiers");
+        Preconditions3.checkNotNull(ticketTiers, "ticketTiers");
         this.mTicketsModel = new EventBuyTicketsModel(reservedModelBuilder);
         // The countdown is rebound only for a real expiry.
         if (!(this.expiryTimeMs == 0 || this.expiryTimeMs == -1)) {

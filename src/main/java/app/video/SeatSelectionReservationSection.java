@@ -13,6 +13,12 @@ import com.google.common.collect.ImmutableList;
 import com.facebook.litho.ColumnBuilder;
 import com.facebook.litho.ComponentContext2;
 import com.facebook.litho.SpacingEdge;
+import com.facebook.litho.ResourceResolver;
+import com.facebook.litho.Component;
+import com.facebook.litho.ComponentContext;
+import com.facebook.litho.ComponentBuilder4;
+import com.facebook.litho.Column;
+import com.facebook.litho.ComponentUtils;
 
 // CHECKSTYLE:OFF
 public final class SeatSelectionReservationSection extends Component2 {
@@ -38,14 +44,14 @@ public final class SeatSelectionReservationSection extends Component2 {
   public EventBuyTicketsModel model;
 
   // Slot 0 holds the checkout price builder, slot 1 the checkout features.
-  public InjectionContext injectionContext;
+  public ScopedProvider injectionContext;
 
   public SeatSelectionReservationSection(Context context) {
     super("EventTicketSeatSelectionReservationSection");
-    Injector injector = Injector.get(context);
+    ServiceLocator injector = ServiceLocator.get(context);
     // The slot count must cover the highest index passed to getInstance in buildLayout, which is 1
     // here.
-    injectionContext = new InjectionContext(2, injector);
+    injectionContext = new ScopedProvider(2, injector);
     expansionState = new ExpansionState();
   }
 
@@ -59,11 +65,11 @@ public final class SeatSelectionReservationSection extends Component2 {
   public final SectionChildren buildLayout(ComponentContext2 c) {
     EventBuyTicketsModel model = this.model;
     SeatSelectionReservationListener listener = this.selectionListener;
-    InjectionContext injectionContext = this.injectionContext;
+    ScopedProvider injectionContext = this.injectionContext;
     TicketCheckoutPriceBuilder ticketCheckoutPriceBuilder =
-        (TicketCheckoutPriceBuilder) Injector.getInstance(0, 33341, injectionContext);
+        (TicketCheckoutPriceBuilder) ServiceLocator.getInstance(0, 33341, injectionContext);
     CheckoutFeatures checkoutFeatures =
-        (CheckoutFeatures) Injector.getInstance(1, 33336, injectionContext);
+        (CheckoutFeatures) ServiceLocator.getInstance(1, 33336, injectionContext);
     // Read once, so the price table and its toggle handler see the same value within one build.
     boolean isExpanded = expansionState.isExpanded;
     final ChildListBuilder childListBuilder = SectionChildren.builder();
@@ -71,26 +77,26 @@ public final class SeatSelectionReservationSection extends Component2 {
     if (reservationState == ReservationState.RESERVING) {
       SingleComponentSectionBuilder progressSection = SingleComponentSectionFactory.create(c);
       ProgressIconComponent progressIcon = new ProgressIconComponent();
-      ResourceResolver resourceResolver = ((LayoutContext) c).resourceResolver;
-      BaseComponent scope = ((LayoutContext) c).componentScope;
+      ResourceResolver resourceResolver = ((ComponentContext) c).resourceResolver;
+      Component scope = ((ComponentContext) c).componentScope;
       // Attach the new component to the enclosing component scope.
       if (scope != null) {
-        ((BaseComponent) progressIcon).ownerGlobalKey = scope.globalKey;
+        ((Component) progressIcon).ownerGlobalKey = scope.globalKey;
       }
       progressIcon.icon = resourceResolver.resolveDrawable(2131234250);
       progressSection.component(progressIcon);
       childListBuilder.add(progressSection);
 
       SingleComponentSectionBuilder cancelSection = SingleComponentSectionFactory.create(c);
-      FlexBuilder container = ComponentBuilderFactory4.create(c);
-      ((BaseComponentBuilder) container).backgroundColor(
-          ColorResolver4.resolve(((LayoutContext) c).androidContext, ColorToken2.BACKGROUND));
-      ((BaseComponentBuilder) container).paddingDip(SpacingEdge.HORIZONTAL, 8.0f);
-      ((BaseComponentBuilder) container).paddingDip(SpacingEdge.VERTICAL, 12.0f);
+      ColumnBuilder container = Column.create(c);
+      ((ComponentBuilder4) container).backgroundColor(
+          ColorResolver4.resolve(((ComponentContext) c).androidContext, ColorToken.BACKGROUND));
+      ((ComponentBuilder4) container).paddingDip(SpacingEdge.HORIZONTAL, 8.0f);
+      ((ComponentBuilder4) container).paddingDip(SpacingEdge.VERTICAL, 12.0f);
       ComponentBuilderCBuilderShape0_0S0300000 cancelButton = WarningButtonComponent.create(c);
       cancelButton.A22(260, 50);
       cancelButton.A22(2131889621, 40);
-      ((BaseComponentBuilder) cancelButton).clipToBounds(false);
+      ((ComponentBuilder4) cancelButton).clipToBounds(false);
       container.child(cancelButton);
       cancelSection.child(container);
       childListBuilder.add(cancelSection);
@@ -101,37 +107,37 @@ public final class SeatSelectionReservationSection extends Component2 {
       SingleComponentSectionBuilder errorSection = null;
       if (errorText != null) {
         errorSection = SingleComponentSectionFactory.create(c);
-        ColumnBuilder errorColumn = ColumnFactory.create(c);
-        ((BaseComponentBuilder) errorColumn).paddingDip(SpacingEdge.TOP, 20.0f);
+        ColumnBuilder errorColumn = Column.create(c);
+        ((ComponentBuilder4) errorColumn).paddingDip(SpacingEdge.TOP, 20.0f);
         ComponentBuilderCBuilderShape0_0S0300000 errorLabel = TierButtonComponent.create(c);
-        ((BaseComponentBuilder) errorLabel).marginDip(SpacingEdge.VERTICAL, 4.0f);
+        ((ComponentBuilder4) errorLabel).marginDip(SpacingEdge.VERTICAL, 4.0f);
         errorLabel.A22(148, 52);
         errorLabel.A2e(errorText, 5);
         errorColumn.childComponent(errorLabel.A1u());
-        ((BaseComponentBuilder) errorColumn).backgroundColor(
-            ColorResolver4.resolve(((LayoutContext) c).androidContext, ColorToken2.BACKGROUND));
+        ((ComponentBuilder4) errorColumn).backgroundColor(
+            ColorResolver4.resolve(((ComponentContext) c).androidContext, ColorToken.BACKGROUND));
         errorSection.child(errorColumn);
       }
       childListBuilder.add(errorSection);
 
       SingleComponentSectionBuilder retrySection = SingleComponentSectionFactory.create(c);
-      ColumnBuilder retryColumn = ColumnFactory.create(c);
-      ((BaseComponentBuilder) retryColumn).paddingDip(SpacingEdge.VERTICAL, 12.0f);
-      ((BaseComponentBuilder) retryColumn).paddingDip(SpacingEdge.HORIZONTAL, 8.0f);
-      ((BaseComponentBuilder) retryColumn).backgroundColor(
-          ColorResolver4.resolve(((LayoutContext) c).androidContext, ColorToken2.BACKGROUND));
+      ColumnBuilder retryColumn = Column.create(c);
+      ((ComponentBuilder4) retryColumn).paddingDip(SpacingEdge.VERTICAL, 12.0f);
+      ((ComponentBuilder4) retryColumn).paddingDip(SpacingEdge.HORIZONTAL, 8.0f);
+      ((ComponentBuilder4) retryColumn).backgroundColor(
+          ColorResolver4.resolve(((ComponentContext) c).androidContext, ColorToken.BACKGROUND));
       ComponentBuilderCBuilderShape0_0S0300000 retryButton = WarningButtonComponent.create(c);
-      ((BaseComponentBuilder) retryButton).flex(1.0f);
+      ((ComponentBuilder4) retryButton).flex(1.0f);
       retryButton.A22(8196, 50);
       retryButton.A22(2131889613, 40);
       // Id 2011155803 is dispatched to cancelListener.onCancel() in dispatchCallback. The EXPIRED
       // branch uses the same id.
-      retryButton.A2Y(ComponentFactory2.createEventHandler(c, 2011155803, new Object[]{c}), 0);
+      retryButton.A2Y(ComponentUtils.createEventHandler(c, 2011155803, new Object[]{c}), 0);
       retryColumn.child(retryButton);
       EdgeBorderBuilder borderBuilder = EdgeBorder.create(c);
       borderBuilder.colorRes(SpacingEdge.BOTTOM, 2131100188);
       borderBuilder.widthDip(SpacingEdge.BOTTOM, 1.0f);
-      ((BaseComponentBuilder) retryColumn).border(borderBuilder.build());
+      ((ComponentBuilder4) retryColumn).border(borderBuilder.build());
       retrySection.component(retryColumn.component);
       childListBuilder.add(retrySection);
     } else if (reservationState == ReservationState.EXPIRED) {
@@ -141,37 +147,37 @@ public final class SeatSelectionReservationSection extends Component2 {
       Preconditions.checkArgument(ticketTiers.size() == 1);
       final EventTicketTierModel tier = ticketTiers.get(0);
       SingleComponentSectionBuilder expiredSection = SingleComponentSectionFactory.create(c);
-      ColumnBuilder expiredColumn = ColumnFactory.create(c);
-      ((BaseComponentBuilder) expiredColumn).paddingDip(SpacingEdge.TOP, 20.0f);
+      ColumnBuilder expiredColumn = Column.create(c);
+      ((ComponentBuilder4) expiredColumn).paddingDip(SpacingEdge.TOP, 20.0f);
       ComponentBuilderCBuilderShape0_0S0300000 expiredLabel = TierButtonComponent.create(c);
-      ((BaseComponentBuilder) expiredLabel).marginDip(SpacingEdge.VERTICAL, 4.0f);
+      ((ComponentBuilder4) expiredLabel).marginDip(SpacingEdge.VERTICAL, 4.0f);
       expiredLabel.A22(148, 52);
       // The label text comes from TierPriceLimitLabel, which puts the tier quantity into a string
       // resource.
       expiredLabel.A2e(TextFormatters.format(new TierPriceLimitLabel(c, tier)), 5);
       expiredColumn.childComponent(expiredLabel.A1u());
-      ((BaseComponentBuilder) expiredColumn).backgroundColor(
-          ColorResolver4.resolve(((LayoutContext) c).androidContext, ColorToken2.BACKGROUND));
+      ((ComponentBuilder4) expiredColumn).backgroundColor(
+          ColorResolver4.resolve(((ComponentContext) c).androidContext, ColorToken.BACKGROUND));
       expiredSection.child(expiredColumn);
       childListBuilder.add(expiredSection);
 
       SingleComponentSectionBuilder retrySection = SingleComponentSectionFactory.create(c);
-      ColumnBuilder retryColumn = ColumnFactory.create(c);
-      ((BaseComponentBuilder) retryColumn).paddingDip(SpacingEdge.VERTICAL, 12.0f);
-      ((BaseComponentBuilder) retryColumn).paddingDip(SpacingEdge.HORIZONTAL, 8.0f);
-      ((BaseComponentBuilder) retryColumn).backgroundColor(
-          ColorResolver4.resolve(((LayoutContext) c).androidContext, ColorToken2.BACKGROUND));
+      ColumnBuilder retryColumn = Column.create(c);
+      ((ComponentBuilder4) retryColumn).paddingDip(SpacingEdge.VERTICAL, 12.0f);
+      ((ComponentBuilder4) retryColumn).paddingDip(SpacingEdge.HORIZONTAL, 8.0f);
+      ((ComponentBuilder4) retryColumn).backgroundColor(
+          ColorResolver4.resolve(((ComponentContext) c).androidContext, ColorToken.BACKGROUND));
       ComponentBuilderCBuilderShape0_0S0300000 retryButton = WarningButtonComponent.create(c);
-      ((BaseComponentBuilder) retryButton).flex(1.0f);
+      ((ComponentBuilder4) retryButton).flex(1.0f);
       retryButton.A22(8196, 50);
       // Only the text resource differs from the ERROR branch's retry button.
       retryButton.A22(2131889619, 40);
-      retryButton.A2Y(ComponentFactory2.createEventHandler(c, 2011155803, new Object[]{c}), 0);
+      retryButton.A2Y(ComponentUtils.createEventHandler(c, 2011155803, new Object[]{c}), 0);
       retryColumn.child(retryButton);
       EdgeBorderBuilder borderBuilder = EdgeBorder.create(c);
       borderBuilder.colorRes(SpacingEdge.BOTTOM, 2131100188);
       borderBuilder.widthDip(SpacingEdge.BOTTOM, 1.0f);
-      ((BaseComponentBuilder) retryColumn).border(borderBuilder.build());
+      ((ComponentBuilder4) retryColumn).border(borderBuilder.build());
       retrySection.component(retryColumn.component);
       childListBuilder.add(retrySection);
     } else {
@@ -199,15 +205,15 @@ public final class SeatSelectionReservationSection extends Component2 {
         // Fixed keys identify these sections across rebuilds.
         seatMapSection.key("seat_map_section_key");
         SeatSelectionMapComponent seatMap =
-            new SeatSelectionMapComponent(((LayoutContext) c).androidContext);
-        BaseComponent seatMapScope = ((LayoutContext) c).componentScope;
+            new SeatSelectionMapComponent(((ComponentContext) c).androidContext);
+        Component seatMapScope = ((ComponentContext) c).componentScope;
         if (seatMapScope != null) {
-          ((BaseComponent) seatMap).ownerGlobalKey = seatMapScope.globalKey;
+          ((Component) seatMap).ownerGlobalKey = seatMapScope.globalKey;
         }
         seatMap.imageUrl = svgMap;
         SolidBackground seatMapBackground = SolidBackground.create(
-            ColorResolver4.resolve(((LayoutContext) c).androidContext, ColorToken2.BACKGROUND));
-        ((BaseComponent) seatMap).getOrCreateCommonProps().background(seatMapBackground);
+            ColorResolver4.resolve(((ComponentContext) c).androidContext, ColorToken.BACKGROUND));
+        ((Component) seatMap).getOrCreateCommonProps().background(seatMapBackground);
         // Selecting on the map confirms seats for this tier through the listener; see
         // TierSelectionAction.
         seatMap.selectionListener = new TierSelectionAction(tier, listener);
@@ -219,16 +225,16 @@ public final class SeatSelectionReservationSection extends Component2 {
 
       SingleComponentSectionBuilder ticketInfoSection = SingleComponentSectionFactory.create(c);
       ticketInfoSection.key("ticket_info_section_key");
-      TicketInfoComponent ticketInfo = new TicketInfoComponent(((LayoutContext) c).androidContext);
-      BaseComponent ticketInfoScope = ((LayoutContext) c).componentScope;
+      TicketInfoComponent ticketInfo = new TicketInfoComponent(((ComponentContext) c).androidContext);
+      Component ticketInfoScope = ((ComponentContext) c).componentScope;
       if (ticketInfoScope != null) {
-        ((BaseComponent) ticketInfo).ownerGlobalKey = ticketInfoScope.globalKey;
+        ((Component) ticketInfo).ownerGlobalKey = ticketInfoScope.globalKey;
       }
       ticketInfo.tierModel = tier;
       SolidBackground ticketInfoBackground = SolidBackground.create(
-          ColorResolver4.resolve(((LayoutContext) c).androidContext, ColorToken2.BACKGROUND));
-      ((BaseComponent) ticketInfo).getOrCreateCommonProps().background(ticketInfoBackground);
-      ticketInfo.title = tier.title;
+          ColorResolver4.resolve(((ComponentContext) c).androidContext, ColorToken.BACKGROUND));
+      ((Component) ticketInfo).getOrCreateCommonProps().background(ticketInfoBackground);
+      ticketInfo.title = tier.ticketTierName;
       ticketInfoSection.component(ticketInfo);
       childListBuilder.add(ticketInfoSection);
 
@@ -245,10 +251,10 @@ public final class SeatSelectionReservationSection extends Component2 {
             // Every details row gets this same key.
             detailsSection.key("reservation_details_section_key");
             ReservationDetailsComponent detailsComponent =
-                new ReservationDetailsComponent(((LayoutContext) c).androidContext);
-            BaseComponent detailsScope = ((LayoutContext) c).componentScope;
+                new ReservationDetailsComponent(((ComponentContext) c).androidContext);
+            Component detailsScope = ((ComponentContext) c).componentScope;
             if (detailsScope != null) {
-              ((BaseComponent) detailsComponent).ownerGlobalKey = detailsScope.globalKey;
+              ((Component) detailsComponent).ownerGlobalKey = detailsScope.globalKey;
             }
             detailsComponent.seats = reservationDetails.title;
             detailsComponent.details = reservationDetails.getDetails();
@@ -257,7 +263,7 @@ public final class SeatSelectionReservationSection extends Component2 {
             // A 1-pixel light gray bottom edge separates consecutive detail rows.
             separatorBuilder.widthPx(SpacingEdge.BOTTOM, 1);
             separatorBuilder.color(SpacingEdge.BOTTOM, Color.LTGRAY);
-            ((BaseComponent) detailsComponent).getOrCreateCommonProps().border(separatorBuilder.build());
+            ((Component) detailsComponent).getOrCreateCommonProps().border(separatorBuilder.build());
             detailsSection.component(detailsComponent);
             childListBuilder.add(detailsSection);
           }
@@ -266,30 +272,30 @@ public final class SeatSelectionReservationSection extends Component2 {
 
       SingleComponentSectionBuilder priceSection = SingleComponentSectionFactory.create(c);
       priceSection.key("price_table_section_key");
-      PriceTableComponent priceTable = new PriceTableComponent(((LayoutContext) c).androidContext);
-      ResourceResolver resourceResolver = ((LayoutContext) c).resourceResolver;
-      BaseComponent priceScope = ((LayoutContext) c).componentScope;
+      PriceTableComponent priceTable = new PriceTableComponent(((ComponentContext) c).androidContext);
+      ResourceResolver resourceResolver = ((ComponentContext) c).resourceResolver;
+      Component priceScope = ((ComponentContext) c).componentScope;
       if (priceScope != null) {
-        ((BaseComponent) priceTable).ownerGlobalKey = priceScope.globalKey;
+        ((Component) priceTable).ownerGlobalKey = priceScope.globalKey;
       }
       priceTable.priceResult = checkoutPriceResult;
       priceTable.subtotal = true;
-      priceTable.fees = tier.fees;
+      priceTable.fees = tier.additionalCharges;
       // With checkout features off, the table is always expanded and gets no toggle handler. With
       // them on, it follows the stored flag.
       priceTable.isExpanded = !checkoutFeatures.isEnabled() || isExpanded;
       priceTable.currency = model.getPriceInfo().currency;
       // Converts 12dp for the current screen density, e.g. 24px at density 2.0.
       int padding = resourceResolver.dipsToPixels(12.0f);
-      CommonPropsHolder priceProps = ((BaseComponent) priceTable).getOrCreateCommonProps();
+      CommonPropsHolder priceProps = ((Component) priceTable).getOrCreateCommonProps();
       priceProps.paddingPx(SpacingEdge.ALL, padding);
       priceProps.background(SolidBackground.create(
-          ColorResolver4.resolve(((LayoutContext) c).androidContext, ColorToken2.BACKGROUND)));
+          ColorResolver4.resolve(((ComponentContext) c).androidContext, ColorToken.BACKGROUND)));
       // The handler carries the negated flag, so a tap asks for the opposite of what this build
       // used. A table built collapsed (false) sends true.
       priceTable.subtotalClickHandler =
           checkoutFeatures.isEnabled()
-              ? ComponentFactory2.createEventHandler(
+              ? ComponentUtils.createEventHandler(
                   c, -1584344026, new Object[]{c, !isExpanded})
               : null;
       priceSection.component(priceTable);
@@ -307,7 +313,7 @@ public final class SeatSelectionReservationSection extends Component2 {
         // The state is updated only while the context still has a parent scope; otherwise the tap
         // changes nothing.
         if (p1.getParentScope() != null) {
-          ((LayoutContext) p1).updateStateAsync(
+          ((ComponentContext) p1).updateStateAsync(
               new SectionStateUpdate(0, new Object[]{isExpanded}),
               "updateState:EventTicketSeatSelectionReservationSection.onCollapseExpandedStateChange");
         }

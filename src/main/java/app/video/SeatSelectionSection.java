@@ -11,7 +11,7 @@ import com.facebook.events.tickets.logging.BuyTicketsLoggingInfo;
 import com.facebook.graphql.enums.GraphQLEventTicketingUrgencyPosition;
 import com.facebook.litho.annotations.Comparable;
 import com.google.common.base.Optional;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.collect.ImmutableList;
 
 import java.util.ArrayList;
@@ -21,6 +21,9 @@ import com.facebook.litho.ComponentContext;
 import com.facebook.litho.ComponentAction;
 import com.facebook.litho.RowBuilder;
 import com.facebook.litho.ComponentBuilder;
+import com.facebook.litho.ComponentTreeBuilder;
+import com.facebook.litho.Component;
+import com.facebook.litho.Row;
 
 /**
  * Builds the seat selection screen from top to bottom: event header, a row with filters and seat
@@ -28,7 +31,7 @@ import com.facebook.litho.ComponentBuilder;
  * footer, contact info and seat info.
  */
 public final class SeatSelectionSection extends Section {
-    public InjectorHolder injector;
+    public ScopedProvider injector;
     public ComponentAction seatRequestAction;
     public ComponentAction ticketModelAction;
     @Comparable(type = 13) 
@@ -47,7 +50,7 @@ public final class SeatSelectionSection extends Section {
     public SeatSelectionSection(Context context) {
         super("EventSeatSelectionSection");
         ServiceLocator serviceLocator = ServiceLocator.get(context);
-        injector = new InjectorHolder(4, serviceLocator);
+        injector = new ScopedProvider(4, serviceLocator);
     }
     
     @Override
@@ -162,11 +165,11 @@ public final class SeatSelectionSection extends Section {
         EventTicketTierModel eventTicketTierModel = tierModel;
         SeatFilterState seatFilterState = seatRequest;
         SectionHeaderSpec sectionHeaderSpec = headerSpec;
-        InjectorHolder injectorHolder = injector;
+        ScopedProvider injectorHolder = injector;
         boolean showUrgencyHeader = false;
         SeatConfigHolder seatConfigHolder = (SeatConfigHolder) ServiceLocator.getService(0, 32966, injectorHolder);
         SeatSelectionConfig seatSelectionConfig = (SeatSelectionConfig) ServiceLocator.getService(3, 33337, injectorHolder);
-        EventTicketingMetadata eventTicketingMetadata = eventBuyTicketsModel.getTicketingMetadata();
+        EventTicketingMetadata eventTicketingMetadata = eventBuyTicketsModel.getMetadata();
         // selectionType drives the layout: 0 shows filters and a selectable map, 1 sets
         // hasSeatAssignment, and 2 adds the contact info section.
         int i = eventTicketingMetadata.selectionType;
@@ -224,22 +227,22 @@ public final class SeatSelectionSection extends Section {
         // Event header
         ComponentSectionBuilder create = ComponentBuilderFactory.create(componentContext);
         SeatSelectionComponent seatSelectionComponent = new SeatSelectionComponent(((BaseComponentContext) componentContext).androidContext);
-        BaseComponent componentScope = ((BaseComponentContext) componentContext).componentScope;
+        Component componentScope = ((BaseComponentContext) componentContext).componentScope;
         if (componentScope != null) {
-            ((BaseComponent) seatSelectionComponent).ownerGlobalKey = componentScope.globalKey;
+            ((Component) seatSelectionComponent).ownerGlobalKey = componentScope.globalKey;
         }
         EventTicketingEventInfo eventTicketingEventInfo = eventBuyTicketsModel.getEventInfo();
-        seatSelectionComponent.eventTitle = eventTicketingEventInfo.title;
+        seatSelectionComponent.eventTitle = eventTicketingEventInfo.eventName;
         seatSelectionComponent.eventDate = eventTicketingEventInfo.date;
         String eventId;
         // The event id also serves as the header's component key, and it is passed to the empty
         // state and the footer.
-        seatSelectionComponent.key = eventId = eventBuyTicketsModel.getEvent().id;
+        seatSelectionComponent.key = eventId = eventBuyTicketsModel.getEventId();
         seatSelectionComponent.eventLocation = eventTicketingEventInfo.location;
         seatSelectionComponent.showPrice = false;
         seatSelectionComponent.hasSeatAssignment = i == 1;
         seatSelectionComponent.urgencyHeader = urgencyHeader;
-        seatSelectionComponent.eventDescription = eventTicketingEventInfo.description;
+        seatSelectionComponent.eventDescription = eventTicketingEventInfo.eventDescription;
         seatSelectionComponent.selectionListener = seatSelectionReservationListener;
         BuyTicketsLoggingInfo loggingInfo = eventBuyTicketsModel.getLoggingInfo();
         // The share link shows only when the logging info carries a non-empty session id.
@@ -252,20 +255,20 @@ public final class SeatSelectionSection extends Section {
         ComponentSectionBuilder create2 = ComponentBuilderFactory.create(componentContext);
         // The filters and map row spans every column.
         create2.section.fullSpan = true;
-        RowBuilder row = RowComponentFactory.create(componentContext);
+        RowBuilder row = Row.create(componentContext);
         SeatSelectionFiltersComponent seatSelectionFiltersComponent = null;
         // Filters exist only for selectionType 0. Otherwise a null child is added.
         if (i == 0) {
             seatSelectionFiltersComponent = new SeatSelectionFiltersComponent(((BaseComponentContext) componentContext).androidContext);
-            BaseComponent filtersScope = ((BaseComponentContext) componentContext).componentScope;
+            Component filtersScope = ((BaseComponentContext) componentContext).componentScope;
             if (filtersScope != null) {
-                ((BaseComponent) seatSelectionFiltersComponent).ownerGlobalKey = filtersScope.globalKey;
+                ((Component) seatSelectionFiltersComponent).ownerGlobalKey = filtersScope.globalKey;
             }
             seatSelectionFiltersComponent.filterState = seatFilterState;
             seatSelectionFiltersComponent.callback = new TicketSelectionCallback(eventBuyTicketsModel, seatFilterState, seatConfigHolder, componentContext);
         }
         row.addChild(seatSelectionFiltersComponent);
-        EventTicketingMetadata mapMetadata = eventBuyTicketsModel.getTicketingMetadata();
+        EventTicketingMetadata mapMetadata = eventBuyTicketsModel.getMetadata();
         SeatSelectionMapComponent seatSelectionMapComponent = null;
         if (mapMetadata.hasSeatMap) {
             // The event-wide map is used when there are no per-tier maps or when no tier passes
@@ -275,9 +278,9 @@ public final class SeatSelectionSection extends Section {
             boolean useEventMap = !mapMetadata.hasTierSeatMaps || seatSelectionLayoutState.tiers.isEmpty();
             String imageUri = useEventMap ? eventBuyTicketsModel.getSeatMapImageUri() : mapMetadata.useHighlightedMap ? eventTicketTierModel.highlightedMapImageUri : eventTicketTierModel.mapImageUri;
             seatSelectionMapComponent = new SeatSelectionMapComponent(((BaseComponentContext) componentContext).androidContext);
-            BaseComponent mapScope = ((BaseComponentContext) componentContext).componentScope;
+            Component mapScope = ((BaseComponentContext) componentContext).componentScope;
             if (mapScope != null) {
-                ((BaseComponent) seatSelectionMapComponent).ownerGlobalKey = mapScope.globalKey;
+                ((Component) seatSelectionMapComponent).ownerGlobalKey = mapScope.globalKey;
             }
             seatSelectionMapComponent.selectable = mapMetadata.selectionType == 0;
             seatSelectionMapComponent.imageUrl = imageUri;
@@ -297,9 +300,9 @@ public final class SeatSelectionSection extends Section {
         if (seatSelectionLayoutState.tiers.isEmpty()) {
             ComponentSectionBuilder create3 = ComponentBuilderFactory.create(componentContext);
             SeatEmptyStateComponent seatEmptyStateComponent = new SeatEmptyStateComponent(((BaseComponentContext) componentContext).androidContext);
-            BaseComponent emptyStateScope = ((BaseComponentContext) componentContext).componentScope;
+            Component emptyStateScope = ((BaseComponentContext) componentContext).componentScope;
             if (emptyStateScope != null) {
-                ((BaseComponent) seatEmptyStateComponent).ownerGlobalKey = emptyStateScope.globalKey;
+                ((Component) seatEmptyStateComponent).ownerGlobalKey = emptyStateScope.globalKey;
             }
             seatEmptyStateComponent.seatFilterState = seatFilterState;
             seatEmptyStateComponent.message = eventBuyTicketsModel.getEmptyStateMessage();
@@ -326,13 +329,13 @@ public final class SeatSelectionSection extends Section {
         if (!seatFilterState.includePurchasable && seatSelectionLayoutState.availableCount > 1 && seatSelectionLayoutState.purchasableCount > 1) {
             ComponentSectionBuilder create4 = ComponentBuilderFactory.create(componentContext);
             SeatDividerComponent seatDividerComponent = new SeatDividerComponent();
-            BaseComponent dividerScope = ((BaseComponentContext) componentContext).componentScope;
+            Component dividerScope = ((BaseComponentContext) componentContext).componentScope;
             if (dividerScope != null) {
-                ((BaseComponent) seatDividerComponent).ownerGlobalKey = dividerScope.globalKey;
+                ((Component) seatDividerComponent).ownerGlobalKey = dividerScope.globalKey;
             }
             seatDividerComponent.availableCount = seatSelectionLayoutState.availableCount;
             ComponentAction showMoreAction = ActionFactory.create(componentContext, 1749301363, new Object[]{componentContext});
-            ((BaseComponent) seatDividerComponent).getEventHandlers().setHandler(showMoreAction);
+            ((Component) seatDividerComponent).getEventHandlers().setHandler(showMoreAction);
             create4.setComponent(seatDividerComponent);
             section = create4.build();
         }
@@ -342,12 +345,12 @@ public final class SeatSelectionSection extends Section {
         String footerText = eventBuyTicketsModel.getFooterText();
         // A footer is built only for non-empty text, and only when the config's showsFooter for
         // this selection type is false.
-        if (!Platform.stringIsNullOrEmpty(footerText) && !seatSelectionConfig.showsFooter(i)) {
+        if (!Strings.isNullOrEmpty(footerText) && !seatSelectionConfig.showsFooter(i)) {
             footerBuilder = ComponentBuilderFactory.create(componentContext);
             SeatSelectionFooter seatSelectionFooter = new SeatSelectionFooter(((BaseComponentContext) componentContext).androidContext);
-            BaseComponent footerScope = ((BaseComponentContext) componentContext).componentScope;
+            Component footerScope = ((BaseComponentContext) componentContext).componentScope;
             if (footerScope != null) {
-                ((BaseComponent) seatSelectionFooter).ownerGlobalKey = footerScope.globalKey;
+                ((Component) seatSelectionFooter).ownerGlobalKey = footerScope.globalKey;
             }
             seatSelectionFooter.eventId = eventId;
             seatSelectionFooter.loggingInfo = loggingInfo;
@@ -363,9 +366,9 @@ public final class SeatSelectionSection extends Section {
         if (i == 2) {
             ComponentSectionBuilder create7 = ComponentBuilderFactory.create(componentContext);
             TicketContactInfoComponent ticketContactInfoComponent = new TicketContactInfoComponent(((BaseComponentContext) componentContext).androidContext);
-            BaseComponent contactScope = ((BaseComponentContext) componentContext).componentScope;
+            Component contactScope = ((BaseComponentContext) componentContext).componentScope;
             if (contactScope != null) {
-                ((BaseComponent) ticketContactInfoComponent).ownerGlobalKey = contactScope.globalKey;
+                ((Component) ticketContactInfoComponent).ownerGlobalKey = contactScope.globalKey;
             }
             ticketContactInfoComponent.ticketsModel = eventBuyTicketsModel;
             create7.setComponent(ticketContactInfoComponent);
@@ -379,9 +382,9 @@ public final class SeatSelectionSection extends Section {
         if (eventTicketingMetadata.hasTierSeatMaps) {
             infoBuilder = ComponentBuilderFactory.create(componentContext);
             SeatInfoComponent seatInfoComponent = new SeatInfoComponent();
-            BaseComponent infoScope = ((BaseComponentContext) componentContext).componentScope;
+            Component infoScope = ((BaseComponentContext) componentContext).componentScope;
             if (infoScope != null) {
-                ((BaseComponent) seatInfoComponent).ownerGlobalKey = infoScope.globalKey;
+                ((Component) seatInfoComponent).ownerGlobalKey = infoScope.globalKey;
             }
             seatInfoComponent.seatSectionState = seatSectionState;
             infoBuilder.setComponent(seatInfoComponent);
@@ -417,7 +420,7 @@ public final class SeatSelectionSection extends Section {
             // The event's position field carries the quantity chosen for the tier.
             int quantity = tierSelectionEvent.position;
             EventTicketTierModel selectedTier = tierSelectionEvent.tier;
-            InjectorHolder injectorHolder = injector;
+            ScopedProvider injectorHolder = injector;
             BuyTicketsModelStore buyTicketsModelStore = (BuyTicketsModelStore) ServiceLocator.getService(2, 33339, injectorHolder);
             CheckoutActionTracker checkoutActionTracker = (CheckoutActionTracker) ServiceLocator.getService(1, 33340, injectorHolder);
             EventBuyTicketsModel currentModel = buyTicketsModelStore.model;
@@ -433,7 +436,7 @@ public final class SeatSelectionSection extends Section {
             BuyTicketsModelBuilder buyTicketsModelBuilder = new BuyTicketsModelBuilder(currentModel);
             ImmutableList.Builder builder = ImmutableList.builder();
             // The action is recorded before the model is rebuilt.
-            checkoutActionTracker.setAction("INTERACT");
+            checkoutActionTracker.recordAction("INTERACT");
             for (int index = 0; index < currentModel.getTicketTiers().size(); ++index) {
                 EventTicketTierModel tier = (EventTicketTierModel) currentModel.getTicketTiers().get(index);
                 if (index == indexOf) {
@@ -447,7 +450,7 @@ public final class SeatSelectionSection extends Section {
                     builder.add(tier);
                 }
             }
-            ModelPreconditions.checkNotNull(buyTicketsModelBuilder.ticketTiers = builder.build(), "ticketTiers");
+            Preconditions3.checkNotNull(buyTicketsModelBuilder.ticketTiers = builder.build(), "ticketTiers");
             EventBuyTicketsModel updatedModel = new EventBuyTicketsModel(buyTicketsModelBuilder);
             // The owner receives the updated model before the store does.
             SeatSelectionSection.dispatchTicketsModel(componentContext, updatedModel);

@@ -12,13 +12,15 @@ import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableList;
 import com.facebook.litho.ComponentContext;
 import com.facebook.litho.ComponentAction;
+import com.facebook.litho.ComponentTreeBuilder;
+import com.facebook.litho.Component;
 
 /**
  * Renders the filtered tiers as a collection with one row per tier. It handles per-tier quantity
  * changes and whole-tier clicks.
  */
 public final class SeatSelectionTicketTiersSection extends Section {
-    public InjectorHolder injector;
+    public ScopedProvider injector;
     public ComponentAction recyclerAction;
     @Comparable(type = 13) 
     public SeatSelectionReservationListener selectionListener;
@@ -34,7 +36,7 @@ public final class SeatSelectionTicketTiersSection extends Section {
     public SeatSelectionTicketTiersSection(Context context) {
         super("EventSeatSelectionTicketTiersSection");
         ServiceLocator serviceLocator = ServiceLocator.get(context);
-        injector = new InjectorHolder(2, serviceLocator);
+        injector = new ScopedProvider(2, serviceLocator);
     }
     
     @Override
@@ -143,7 +145,7 @@ public final class SeatSelectionTicketTiersSection extends Section {
             EventTicketTierModel firstTier = (EventTicketTierModel) pairHolder.first;
             // Tiers are treated as the same item when their ids are equal. The second tier's id
             // must not be null.
-            if (secondTier.id.equals(firstTier.id)) {
+            if (secondTier.ticketTierId.equals(firstTier.ticketTierId)) {
                 z = true;
             }
             return Boolean.valueOf(z);
@@ -159,7 +161,7 @@ public final class SeatSelectionTicketTiersSection extends Section {
             SeatSelectionReservationListener seatSelectionReservationListener = targetSection.selectionListener;
             EventBuyTicketsModel currentModel = targetSection.ticketsModel;
             SeatFilterState seatFilterState = targetSection.seatRequest;
-            InjectorHolder injectorHolder = injector;
+            ScopedProvider injectorHolder = injector;
             BuyTicketsModelStore buyTicketsModelStore = (BuyTicketsModelStore) ServiceLocator.getService(1, 33339, injectorHolder);
             TicketSelectionLogger ticketSelectionLogger = (TicketSelectionLogger) ServiceLocator.getService(0, 16384, injectorHolder);
             // Scrolling happens only when a scroll position is set (not -1), the recycler view is
@@ -194,7 +196,7 @@ public final class SeatSelectionTicketTiersSection extends Section {
                 builder.add(new EventTicketTierModel(ticketTierBuilder));
             }
             buyTicketsModelBuilder.totalSelectedQuantity = quantity;
-            ModelPreconditions.checkNotNull(buyTicketsModelBuilder.ticketTiers = builder.build(), "ticketTiers");
+            Preconditions3.checkNotNull(buyTicketsModelBuilder.ticketTiers = builder.build(), "ticketTiers");
             EventBuyTicketsModel updatedModel = new EventBuyTicketsModel(buyTicketsModelBuilder);
             buyTicketsModelStore.setModel(updatedModel);
             // Logs the total from before this click together with the selection type of the
@@ -207,7 +209,7 @@ public final class SeatSelectionTicketTiersSection extends Section {
             }
             // PULL inventory only updates the tickets. Any other inventory type asks the listener
             // to reserve seats.
-            if (currentModel.getTicketingMetadata().inventoryApiType == GraphQLEventInventoryApiType.PULL) {
+            if (currentModel.getMetadata().inventoryApiType == GraphQLEventInventoryApiType.PULL) {
                 seatSelectionReservationListener.onTicketsUpdated(updatedModel);
             } else {
                 seatSelectionReservationListener.onReserveSeats(updatedModel);
@@ -222,12 +224,12 @@ public final class SeatSelectionTicketTiersSection extends Section {
             EventTicketTierModel tier = (EventTicketTierModel) tierRenderEvent.model;
             RenderInfoBuilder renderInfoBuilder = RenderInfoFactory.create();
             TicketTierRowComponent tierRow = new TicketTierRowComponent(((BaseComponentContext) componentContext).androidContext);
-            BaseComponent componentScope = ((BaseComponentContext) componentContext).componentScope;
+            Component componentScope = ((BaseComponentContext) componentContext).componentScope;
             if (componentScope != null) {
-                ((BaseComponent) tierRow).ownerGlobalKey = componentScope.globalKey;
+                ((Component) tierRow).ownerGlobalKey = componentScope.globalKey;
             }
             tierRow.tier = tier;
-            int selectionType = eventBuyTicketsModel.getTicketingMetadata().selectionType;
+            int selectionType = eventBuyTicketsModel.getMetadata().selectionType;
             boolean quantityEnabled;
             // Selection type 0 has no quantity picker. Other types enable it only for tiers that
             // are on sale.
@@ -240,7 +242,7 @@ public final class SeatSelectionTicketTiersSection extends Section {
             tierRow.selectedQuantity = tier.selectedQuantity;
             // Rows are only clickable when the tier is picked as a whole
             ComponentAction clickAction = selectionType != 0 ? null : ActionFactory.create(componentContext, 1108247849, new Object[]{componentContext, tier});
-            ((BaseComponent) tierRow).getEventHandlers().setHandler(clickAction);
+            ((Component) tierRow).getEventHandlers().setHandler(clickAction);
             // The quantity action is attached to every row, including those whose picker is
             // disabled.
             tierRow.quantityChangeAction = ActionFactory.create(componentContext, -2071379503, new Object[]{componentContext, tier});

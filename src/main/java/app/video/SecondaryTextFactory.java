@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import com.facebook.litho.LabelComponentBuilder;
 import com.facebook.litho.Component;
 import com.facebook.litho.ComponentContext;
+import com.facebook.litho.AdLabelComponent;
 
 /**
  * Like the primary factory, it ignores the model and sets null text. It builds an AdLabelComponent

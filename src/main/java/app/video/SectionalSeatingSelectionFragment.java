@@ -16,20 +16,22 @@ import com.facebook.inject.APAProviderShape0S0000000;
 import com.facebook.litho.ComponentTree;
 import com.facebook.litho.LithoView;
 import com.facebook.payments.ui.titlebar.model.PaymentsTitleBarStyle;
+import com.facebook.payments.ui.titlebar.model.PaymentsTitleBarNavIconStyle;
 import com.facebook.widget.titlebar.TitleBarButtonSpec;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableList;
 
 import X.G7t;
 import X.G7u;
-import X.KBV;
-import X.KBW;
+import com.facebook.litho.Component;
+import com.facebook.litho.ComponentContext;
+import com.facebook.litho.ComponentTreeBuilder;
 
 /**
  * Hosts the seat selection component for an event's seating chart. Back presses come here so that
  * leaving the screen can record an abandoned cart.
  */
-public final class SectionalSeatingSelectionFragment extends BaseFragment implements BackPressHandler2 {
+public final class SectionalSeatingSelectionFragment extends BaseFragment implements BackPressHandler {
     public static final String __redex_internal_original_name = "com.facebook.events.tickets.modal.fragments.EventSectionalSeatingSelectionFragment";
     public AbandonCartRecorder abandonCartRecorder;
     private Context context;
@@ -55,9 +57,9 @@ public final class SectionalSeatingSelectionFragment extends BaseFragment implem
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
         // The close handler needs the real Activity, which may sit under wrapper contexts.
-        Activity activity = (Activity) ContextUnwrapper.unwrap(getContext(), Activity.class);
+        Activity activity = (Activity) ContextUnwrapper.findContextOfType(getContext(), Activity.class);
         this.titleBar = (CheckoutFooterView) ((BaseFragment) this).findViewById(2131370007);
-        this.titleBar.setUp((ViewGroup) getView(), new CancelActivityHandler(activity), PaymentsTitleBarStyle.PAYMENTS_WHITE, TitleBarNavigationIcon.CROSS);
+        this.titleBar.setUp((ViewGroup) getView(), new CancelActivityHandler(activity), PaymentsTitleBarStyle.PAYMENTS_WHITE, PaymentsTitleBarNavIconStyle.CROSS);
         this.titleBar.setTitle(getResources().getString(2131889538), PaymentsTitleBarStyle.PAYMENTS_WHITE);
         EventBuyTicketsModel eventBuyTicketsModel = this.ticketsModel;
         // The extra title bar button needs three things: a seating chart, a chart id equal to the
@@ -78,15 +80,15 @@ public final class SectionalSeatingSelectionFragment extends BaseFragment implem
             }
         }
         LithoView lithoView = (LithoView) view.findViewById(2131364007);
-        KBW componentContext = new KBW(this.context);
+        ComponentContext componentContext = new ComponentContext(this.context);
         SeatSelectionComponent seatSelectionComponent = new SeatSelectionComponent(componentContext.A09);
-        KBV scopeComponent = componentContext.A04;
+        Component scopeComponent = componentContext.A04;
         // Copies the scope from the context's current component when there is one. Otherwise the
         // component keeps its default.
         if (scopeComponent != null) {
-            ((KBV) seatSelectionComponent).A09 = scopeComponent.A08;
+            ((Component) seatSelectionComponent).A09 = scopeComponent.A08;
         }
-        seatSelectionComponent.ticketsModel = this.ticketsModel;
+        seatSelectionComponent.buyTicketsModel = this.ticketsModel;
         seatSelectionComponent.sectionBuilder = this.contextHelper;
         seatSelectionComponent.closeListener = this.pricingRefresher;
         seatSelectionComponent.seatSelectionListener = (SeatSelectionReservationListener) ((BaseFragment) this).getProvider(SeatSelectionReservationListener.class);
@@ -125,7 +127,7 @@ public final class SectionalSeatingSelectionFragment extends BaseFragment implem
         this.ticketModelStore = BuyTicketsModelStore.getInstance(injector);
         this.ticketPricingProvider = new APAProviderShape0S0000000(injector, 475);
         this.seatingProvider = new APAProviderShape0S0000000(injector, 473);
-        this.context = ContextThemeWrapperHelper.create(getContext(), 2130970421, 2132542292);
+        this.context = ContextThemeWrapperHelper.createThemedContext(getContext(), 2130970421, 2132542292);
         Parcelable parcelable = getArguments().getParcelable("extra_event_ticketing_model");
         // A missing ticketing model argument fails here with a NullPointerException instead of
         // later in the view code.
@@ -152,7 +154,7 @@ public final class SectionalSeatingSelectionFragment extends BaseFragment implem
         AbandonCartRecorder recorder = this.abandonCartRecorder;
         EventBuyTicketsModel model = this.ticketsModel;
         // Only record an abandoned cart once a checkout action has been taken
-        if (recorder.ticketStateStore.actionIndex != -1) {
+        if (recorder.ticketStateStore.highestActionIndex != -1) {
             ((TaskExecutor) ServiceLocator.resolve(0, 33133, recorder.executor)).execute(new AbandonCartRunnable(recorder, model, params));
         }
         // Always returns false, so the back press carries on normally after the optional abandon

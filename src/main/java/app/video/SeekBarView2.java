@@ -5,10 +5,11 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.RelativeLayout;
 import android.widget.SeekBar;
+import android.widget.TextView;
 
 public class SeekBarView2
 extends RelativeLayout {
-    public CountdownTextView label;
+    public TextView label;
     public SeekBar seekBar;
 
     public SeekBarView2(Context context) {
@@ -31,6 +32,6 @@ extends RelativeLayout {
         this.seekBar = (SeekBar) this.findViewById(2131369229);
         // Clears the SeekBar's default padding so the track reaches this view's edges.
         this.seekBar.setPadding(0, 0, 0, 0);
-        this.label = (CountdownTextView) this.findViewById(2131369228);
+        this.label = (TextView) this.findViewById(2131369228);
     }
 }

@@ -15,7 +15,7 @@ public class SelectableInputView extends ContactInfoInputLayout {
     private void initController() {
         ServiceLocator.get(getContext());
         this.controller = new FormPresenterHolder();
-        ((TextInputLayout) this).A0I(getResources().getString(2131888797));
+        ((TextInputLayout) this).setHint(getResources().getString(2131888797));
         FormPresenterHolder formPresenterHolder = this.controller;
         // The holder must point back at this view before any click, because the popover is
         // anchored on holder.listener.

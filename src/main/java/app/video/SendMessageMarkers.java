@@ -1,12 +1,13 @@
 package app.video;
 
+import java.util.UUID;
 import com.facebook.auth.userscope.UserScoped;
 import com.facebook.quicklog.QuickPerformanceLogger;
 
 @UserScoped
 public final class SendMessageMarkers {
     public ScopedProvider mInjector;
-    public static ScopedProviderCache scopeCache;
+    public static ScopeHolder scopeCache;
 
     public SendMessageMarkers(InjectorContext gp) {
         this.mInjector = new ScopedProvider(2, gp);
@@ -18,7 +19,7 @@ public final class SendMessageMarkers {
             return null;
         }
         // Each start uses the hash of a new session id as the marker instance key.
-        int uniqueId2 = SessionIdGenerator.generate().hashCode();
+        int uniqueId2 = UUID.randomUUID().hashCode();
         ((QuickPerformanceLogger) ServiceLocator.get(1, 41705, this.mInjector)).
                 markerStart(35913732, uniqueId2, "PARAM_FREDDIE_INSTANCE_ID", str);
         QuickPerformanceLogger logger1 = (QuickPerformanceLogger) ServiceLocator.get(1, 41705, this.mInjector);

@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import java.util.concurrent.TimeUnit;
+import android.widget.TextView;
 
 /**
  * Shows a banner with a cancel button, then sends the PQI message after a 5000 ms delay unless the
@@ -44,7 +45,7 @@ public final class SendPagePqiMessageAction extends ActionHandler3 {
         state.pqiType = pqiType;
 
         View dialogView = LayoutInflater.from(androidContext).inflate(2132346352, null, false);
-        ((FbTextView) dialogView.findViewById(2131367383)).setText(dialogView.getResources().getString(2131894520));
+        ((TextView) dialogView.findViewById(2131367383)).setText(dialogView.getResources().getString(2131894520));
 
         AttributedTextButton cancelButton = (AttributedTextButton) dialogView.findViewById(2131367382);
         cancelButton.setText(dialogView.getResources().getString(2131894519));

@@ -26,11 +26,11 @@ public final class ServiceBinder {
      * explicit component; finally closes the section even if binding throws.
      */
     public final boolean bindService(Intent intent, ServiceConnection connection, int flags) {
-        Tracer.A05("BindService(%s)", intent.getComponent().getClassName());
+        Tracer.beginSection("BindService(%s)", intent.getComponent().getClassName());
         try {
             return context.bindService(intent, connection, flags);
         } finally {
-            Tracer.A02();
+            Tracer.endSection();
         }
     }
 }

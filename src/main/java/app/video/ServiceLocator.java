@@ -2,6 +2,9 @@ package app.video;
 
 import android.content.Context;
 
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.function.Function;
@@ -25,6 +28,47 @@ public class ServiceLocator implements InjectorContext {
     /** Binds a service id to what makes its instance; the application keeps one instance. */
     public static void bind(int id, Function<InjectorContext, Object> factory) {
         FACTORIES.put(id, factory);
+    }
+
+    /**
+     * Binds a service id to a class of the program (a simple name means app.video): its instance
+     * comes from its static getter, else its constructor, that takes the injector or the
+     * application's context, else its constructor with no parameters.
+     */
+    public static void bind(int id, String className) {
+        bind(id, injector -> make(className.indexOf('.') < 0 ? "app.video." + className : className, injector));
+    }
+
+    private static Object make(String className, InjectorContext injector) {
+        try {
+            Class<?> type = Class.forName(className);
+            for (Method method : type.getDeclaredMethods()) {
+                if (Modifier.isStatic(method.getModifiers()) && method.getReturnType() == type
+                        && method.getParameterCount() == 1 && injectable(method.getParameterTypes()[0])) {
+                    method.setAccessible(true);
+                    return method.invoke(null, argument(method.getParameterTypes()[0], injector));
+                }
+            }
+            for (Constructor<?> constructor : type.getDeclaredConstructors()) {
+                if (constructor.getParameterCount() == 1 && injectable(constructor.getParameterTypes()[0])) {
+                    constructor.setAccessible(true);
+                    return constructor.newInstance(argument(constructor.getParameterTypes()[0], injector));
+                }
+            }
+            Constructor<?> constructor = type.getDeclaredConstructor();
+            constructor.setAccessible(true);
+            return constructor.newInstance();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("Can't make " + className, e);
+        }
+    }
+
+    private static boolean injectable(Class<?> parameter) {
+        return parameter.isAssignableFrom(ServiceLocator.class) || parameter == Context.class;
+    }
+
+    private static Object argument(Class<?> parameter, InjectorContext injector) {
+        return parameter == Context.class ? ((ServiceLocator) injector.getApplicationInjector()).getContext() : injector;
     }
 
     /** Sets the application's injector going: binds the services and makes it the one get() returns. */
@@ -122,6 +166,43 @@ public class ServiceLocator implements InjectorContext {
 
     public static Object lookup(int id, InjectorLike scope) {
         return get(id, scope);
+    }
+
+    public static Object getScopedInstance(int slot, int id, InjectorLike scope) {
+        return get(slot, id, scope);
+    }
+
+    public static Object getWithScope(int slot, int id, InjectorLike scope) {
+        return get(slot, id, scope);
+    }
+
+    public static Object getLazy(int slot, int id, InjectorLike scope) {
+        return get(slot, id, scope);
+    }
+
+    public static Object getProvider(int slot, int id, InjectorLike scope) {
+        return get(slot, id, scope);
+    }
+
+    public static Object getOptional(int id, InjectorLike scope) {
+        return get(id, scope);
+    }
+
+    public static Object getInstanceById(int id, InjectorLike scope) {
+        return get(id, scope);
+    }
+
+    public static Object resolveById(int id, InjectorLike scope) {
+        return get(id, scope);
+    }
+
+    public static Object findService(int id, InjectorLike scope) {
+        return get(id, scope);
+    }
+
+    /** Hands out the service bound to id each time it is asked. */
+    public static Provider2 getProvider(int id, InjectorLike scope) {
+        return () -> get(id, scope);
     }
 
     /** A new instance each call. */

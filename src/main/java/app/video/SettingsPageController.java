@@ -8,6 +8,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.facebook.base.activity.FbPreferenceActivity;
+import androidx.core.content.ContextCompat;
 
 /**
  * Wraps a preference activity's content in a layout with a toolbar, and styles its list.
@@ -50,7 +51,7 @@ public final class SettingsPageController {
             // The custom title colour is applied only when the toolbar is a ThemedToolbar that
             // reports using one.
             if (cacheProvider instanceof ThemedToolbar && ((ThemedToolbar) cacheProvider).usesCustomTitleColor()) {
-                this.titleView.setTextColor(ColorResolver3.resolve(fbPreferenceActivity, 2131100813));
+                this.titleView.setTextColor(ContextCompat.getColor(fbPreferenceActivity, 2131100813));
             }
             this.toolbar.setCustomView(linearLayout);
             linearLayout.findViewById(2131366312);
@@ -59,7 +60,7 @@ public final class SettingsPageController {
 
     public final void setupListView(FbPreferenceActivity fbPreferenceActivity) {
         this.listView = fbPreferenceActivity.getListView();
-        ListStyler.apply(this.listView, ColorResolver4.resolve(fbPreferenceActivity.getBaseContext(), ColorToken2.LIST_BACKGROUND));
+        ListStyler.apply(this.listView, ColorResolver4.resolve(fbPreferenceActivity.getBaseContext(), ColorToken.LIST_BACKGROUND));
         this.listView.setCacheColorHint(-1);
         this.listView.setDivider(null);
         this.listView.setContentDescription("Internal Settings List View");

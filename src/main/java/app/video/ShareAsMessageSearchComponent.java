@@ -10,12 +10,23 @@ import com.google.common.base.Preconditions;
 import com.facebook.litho.ComponentAction;
 import com.facebook.litho.ComponentEvent;
 import com.facebook.litho.SpacingEdge;
+import com.facebook.litho.CommonProps;
+import com.facebook.litho.ResourceResolver;
+import com.facebook.litho.Component;
+import com.facebook.litho.ComponentContext;
+import com.facebook.litho.AdLabelComponent;
+import com.facebook.litho.ComponentInstance;
+import com.facebook.litho.ComponentBuilder4;
+import com.facebook.litho.ColumnBuilder;
+import com.facebook.litho.RowBuilder;
+import com.facebook.litho.Row;
+import com.facebook.litho.Column;
 
 /**
  * Search row for the share sheet. It shows an editable input while selected or while a query is
  * kept, and a tappable label otherwise. Events come back through dispatchEvent.
  */
-public final class ShareAsMessageSearchComponent extends BaseComponent {
+public final class ShareAsMessageSearchComponent extends Component {
     @com.facebook.litho.annotations.Comparable(
             type = 13
     )
@@ -41,11 +52,11 @@ public final class ShareAsMessageSearchComponent extends BaseComponent {
         this.context = new ScopedProvider(1, ServiceLocator.get(context));
     }
 
-    public final BaseComponent buildComponent(RenderContext componentContext) {
+    public final Component buildComponent(ComponentContext componentContext) {
         boolean isSelected = this.isSelected;
         String str = this.query;
         ColorUtils colorUtils = (ColorUtils) ServiceLocator.getService(0, 33649, this.context);
-        RowLayoutBuilder containerBuilder = RowLayout.create(componentContext);
+        RowBuilder containerBuilder = Row.create(componentContext);
         containerBuilder.setHeight(36.0f);
         containerBuilder.setPadding(SpacingEdge.START, 12.0f);
         containerBuilder.setPadding(SpacingEdge.END, 12.0f);
@@ -55,7 +66,7 @@ public final class ShareAsMessageSearchComponent extends BaseComponent {
         // Uses the same event id as the input's click action, so tapping anywhere on the row turns
         // search on.
         containerBuilder.setClickAction(ComponentEventUtils.createAction(ShareAsMessageSearchComponent.class, componentContext, -1351902487, new Object[]{componentContext}));
-        ColumnLayoutBuilder columnBuilder = ColumnLayout.create(componentContext);
+        ColumnBuilder columnBuilder = Column.create(componentContext);
         columnBuilder.setWeight(1.0f);
         IconComponentBuilder iconBuilder = IconComponentBuilders.create(componentContext);
         iconBuilder.setIntProp(2131233194, 7);
@@ -63,7 +74,7 @@ public final class ShareAsMessageSearchComponent extends BaseComponent {
         iconBuilder.setMargin(SpacingEdge.LEFT, 12.0f);
         iconBuilder.setMargin(SpacingEdge.TOP, 6.0f);
         columnBuilder.addChild(iconBuilder);
-        BaseComponentBuilder searchComponentBuilder;
+        ComponentBuilder4 searchComponentBuilder;
         // A non-empty query keeps the input visible even when it is not selected, so the typed
         // text stays in an editable field.
         if (isSelected || !StringUtil.isEmpty(str)) {
@@ -114,7 +125,7 @@ public final class ShareAsMessageSearchComponent extends BaseComponent {
         containerBuilder.addChild(columnBuilder);
         DividerComponent divider = new DividerComponent();
         ResourceResolver resourceResolver = componentContext.resourceResolver;
-        BaseComponent componentScope = componentContext.componentScope;
+        Component componentScope = componentContext.componentScope;
         // With no component scope, the divider's owner key is left unset.
         if (componentScope != null) {
             divider.ownerGlobalKey = componentScope.globalKey;
@@ -155,7 +166,7 @@ public final class ShareAsMessageSearchComponent extends BaseComponent {
             case -1048037474:
                 // Forwards the event through the RenderContext stored as the first action
                 // argument.
-                ComponentEventUtils.dispatchEvent((RenderContext) eventHandler.args[0], (ComponentEvent) obj);
+                ComponentEventUtils.dispatchEvent((ComponentContext) eventHandler.args[0], (ComponentEvent) obj);
                 break;
             case 378110312:
                 TextChangeEvent textChangeEvent = (TextChangeEvent) obj;

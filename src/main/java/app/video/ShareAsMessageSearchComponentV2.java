@@ -7,12 +7,22 @@ import com.facebook.litho.ComponentAction;
 import com.facebook.litho.ComponentEvent;
 import com.facebook.litho.SpacingEdge;
 import com.facebook.litho.AlignmentValues;
+import com.facebook.litho.CommonProps;
+import com.facebook.litho.ResourceResolver;
+import com.facebook.litho.Component;
+import com.facebook.litho.ComponentContext;
+import com.facebook.litho.AdLabelComponent;
+import com.facebook.litho.ComponentBuilder4;
+import com.facebook.litho.ColumnBuilder;
+import com.facebook.litho.RowBuilder;
+import com.facebook.litho.Row;
+import com.facebook.litho.Column;
 
 /**
  * Search row backed by a SearchControllerHolder. The input is shown only while selected, and the
  * button text resource can be configured.
  */
-public final class ShareAsMessageSearchComponentV2 extends BaseComponent {
+public final class ShareAsMessageSearchComponentV2 extends Component {
     @com.facebook.litho.annotations.Comparable(
             type = 13
     )
@@ -41,7 +51,7 @@ public final class ShareAsMessageSearchComponentV2 extends BaseComponent {
         super("ShareAsMessageBottomSheetSearchComponent");
     }
 
-    public final BaseComponent buildComponent(RenderContext componentContext) {
+    public final Component buildComponent(ComponentContext componentContext) {
         boolean isSelected = this.isSelected;
         String str = this.query;
         int buttonTextResId = this.buttonTextResId;
@@ -50,7 +60,7 @@ public final class ShareAsMessageSearchComponentV2 extends BaseComponent {
         if (buttonTextResId == 0) {
             buttonTextResId = 2131896375;
         }
-        RowLayoutBuilder containerBuilder = RowLayout.create(componentContext);
+        RowBuilder containerBuilder = Row.create(componentContext);
         containerBuilder.setHeight(36.0f);
         containerBuilder.setPadding(SpacingEdge.START, 12.0f);
         containerBuilder.setPadding(SpacingEdge.END, 12.0f);
@@ -58,7 +68,7 @@ public final class ShareAsMessageSearchComponentV2 extends BaseComponent {
         containerBuilder.setJustifyContent(JustifyValues.CENTER);
         containerBuilder.setBackgroundRes(2130969455);
         containerBuilder.setClickAction(ComponentEventUtils.createAction(ShareAsMessageSearchComponentV2.class, componentContext, -1351902487, new Object[]{componentContext}));
-        ColumnLayoutBuilder columnBuilder = ColumnLayout.create(componentContext);
+        ColumnBuilder columnBuilder = Column.create(componentContext);
         // Centered while the input is shown, start-aligned while the label is shown.
         columnBuilder.setAlignItems(isSelected ? AlignmentValues.CENTER : AlignmentValues.START);
         IconComponentBuilder iconBuilder = IconComponentBuilders.create(componentContext);
@@ -66,7 +76,7 @@ public final class ShareAsMessageSearchComponentV2 extends BaseComponent {
         iconBuilder.setIntProp(2130969574, 4);
         iconBuilder.setMargin(SpacingEdge.START, 6.0f);
         columnBuilder.addChild(iconBuilder);
-        BaseComponentBuilder searchComponentBuilder;
+        ComponentBuilder4 searchComponentBuilder;
         // Unlike ShareAsMessageSearchComponent, a kept query without selection is shown as label
         // text, not in the input.
         if (isSelected) {
@@ -108,7 +118,7 @@ public final class ShareAsMessageSearchComponentV2 extends BaseComponent {
         containerBuilder.addChild(columnBuilder);
         DividerComponent divider = new DividerComponent();
         ResourceResolver resourceResolver = componentContext.resourceResolver;
-        BaseComponent componentScope = componentContext.componentScope;
+        Component componentScope = componentContext.componentScope;
         // With no component scope, the divider's owner key is left unset.
         if (componentScope != null) {
             divider.ownerGlobalKey = componentScope.globalKey;
@@ -146,7 +156,7 @@ public final class ShareAsMessageSearchComponentV2 extends BaseComponent {
                 ((ShareAsMessageSearchComponentV2) eventHandler.instance).selectionHandler.setSearchActive(true);
                 return null;
             case -1048037474:
-                ComponentEventUtils.dispatchEvent((RenderContext) eventHandler.args[0], (ComponentEvent) obj);
+                ComponentEventUtils.dispatchEvent((ComponentContext) eventHandler.args[0], (ComponentEvent) obj);
                 break;
             case 378110312:
                 String str = ((TextChangeEvent) obj).text;

@@ -109,10 +109,8 @@ public final class ShareBitmapTask extends BaseAsyncTask {
       if (callback != null) {
         callback.onSuccess();
       }
-      ((ActivityStarter) ActivityStarterHolder.get().getStarter())
-          .startActivity(
-              Intent.createChooser(shareIntent, shareParams.context.getString(2131890445)),
-              shareParams.context);
+      shareParams.context.startActivity(
+              Intent.createChooser(shareIntent, shareParams.context.getString(2131890445)));
     } else {
       ShareCallback callback = shareParams.callback;
       if (callback != null) {

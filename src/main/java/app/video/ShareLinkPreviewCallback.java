@@ -35,7 +35,7 @@ public final class ShareLinkPreviewCallback implements ResultCallback {
       if(result == null) {
          root = null;
       } else {
-         root = (GSTModelShape1S0000000)((GraphQLResultHolder)result).model;
+         root = (GSTModelShape1S0000000)result.data;
       }
 
       GraphQLModel linkPreview;
@@ -171,7 +171,7 @@ public final class ShareLinkPreviewCallback implements ResultCallback {
             Uri imageUri;
             // A null URL leaves the avatar null instead of being parsed.
             if(imageUrl != null) {
-               imageUri = UriParser.parse(imageUrl);
+               imageUri = Uri.parse(imageUrl);
             } else {
                imageUri = null;
             }

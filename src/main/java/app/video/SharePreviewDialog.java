@@ -6,9 +6,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.ViewFlipper;
 
-import com.facebook.graphql.calls.GraphQlCallInput;
+import com.facebook.graphql.calls.GQLCallInputCInputShape1S0000000;
 import com.facebook.graphql.query.GraphQlQueryParamSet;
-import com.facebook.graphql.query.GraphQlQueryString;
 import com.facebook.graphservice.modelutil.GraphServiceModel;
 import com.facebook.inject.AssistedProvider;
 import com.facebook.litho.ComponentTree;
@@ -27,6 +26,9 @@ import java.util.Iterator;
 import java.util.Set;
 import com.facebook.litho.Component;
 import com.facebook.litho.ComponentContext;
+import com.facebook.litho.ComponentTreeBuilder;
+import com.facebook.graphql.query.GQSQStringShape0S0000000_0;
+import com.google.common.util.concurrent.Futures;
 
 /**
  * Bottom-sheet share dialog. Each section (0 recents, 1 groups, 2 top friends, 3 search, 4
@@ -323,7 +325,7 @@ public final class SharePreviewDialog {
                 case 1:
                     if (threadKey.isOneToOne()) {
                         // The other user's id is compared as a string against the user row's id.
-                        String valueOf = String.valueOf(threadKey.otherUserId);
+                        String valueOf = String.valueOf(threadKey.otherUserFbId);
                         User user = listItem.user;
                         Preconditions.checkNotNull(user);
                         if (valueOf.equals(user.id)) {
@@ -485,7 +487,7 @@ public final class SharePreviewDialog {
                         // A user row is keyed by the user id, and a one-to-one thread by the other
                         // user's id. A person listed once as a user and once as a direct thread is
                         // therefore one entry. Other threads are keyed by the thread id.
-                        id = String.valueOf(threadKey.isOneToOne() ? threadKey.otherUserId : threadKey.threadFbid);
+                        id = String.valueOf(threadKey.isOneToOne() ? threadKey.otherUserFbId : threadKey.threadFbId);
                     } else {
                         id = null;
                     }
@@ -564,7 +566,7 @@ public final class SharePreviewDialog {
                 String authorName = draft.authorName;
                 if (authorName != null) {
                     UserBuilder userBuilder = new UserBuilder();
-                    userBuilder.type = UserType.FACEBOOK;
+                    userBuilder.type = UserKeyType.FACEBOOK;
                     userBuilder.id = authorId;
                     userBuilder.name = authorName;
                     User user = userBuilder.build();
@@ -624,8 +626,8 @@ public final class SharePreviewDialog {
         // Link preview query for the shared link.
         ShareSheetDependencies shareSheetDependencies = this.shareSheetDependencies;
         String senderName = this.composerDraft.senderName;
-        GraphQlCallInput callInput = new GraphQlCallInput(167);
-        callInput.setString(senderName, 178);
+        GQLCallInputCInputShape1S0000000 callInput = new GQLCallInputCInputShape1S0000000(167);
+        callInput.setStringAt(senderName, 178);
         int dimensionPixelSize = shareSheetDependencies.context.getResources().getDimensionPixelSize(2132148243);
         GraphQlQueryParamSet paramSet = new GraphQlQueryParamSet();
         paramSet.putObject("params", callInput);
@@ -638,12 +640,12 @@ public final class SharePreviewDialog {
         Preconditions.checkArgument(true);
         Preconditions.checkArgument(hasWidth);
         Preconditions.checkArgument(hasHeight);
-        TypedGraphQlQuery linkPreviewQuery = new TypedGraphQlQuery(GraphServiceModel.class, -1638818072, 614604020L, false, true, 0,
+        GraphQLMutationBase linkPreviewQuery = new GraphQLMutationBase(GraphServiceModel.class, -1638818072, 614604020L, false, true, 0,
                 "MessagingShareLinkPreviewQuery", null, 614604020L);
         linkPreviewQuery.setParams(paramSet);
         GraphQLRequest create = GraphQLRequest.create(linkPreviewQuery);
         create.setFetchPolicy(FetchPolicy.FETCH_AND_FILL);
-        FutureUtil.addCallback(((GraphQlExecutor) ServiceLocator.get(0, 33775, shareSheetDependencies.scopedProvider)).execute(create), new ShareLinkPreviewCallback(shareSheetDependencies), (TaskExecutor) ServiceLocator.get(2, 34267, shareSheetDependencies.scopedProvider));
+        Futures.addCallback(((GraphQlExecutor) ServiceLocator.get(0, 33775, shareSheetDependencies.scopedProvider)).execute(create), new ShareLinkPreviewCallback(shareSheetDependencies), (TaskExecutor) ServiceLocator.get(2, 34267, shareSheetDependencies.scopedProvider));
         ImmutableList prepopulatedIds = this.composerDraft.prepopulatedIds;
         // The prepopulated fetch runs only when the draft lists ids. Otherwise prepopulatedFuture
         // keeps whatever it held before.
@@ -652,7 +654,7 @@ public final class SharePreviewDialog {
             PrepopulatedUsersTask prepopulatedUsersTask = new PrepopulatedUsersTask(topFriendsProvider, prepopulatedIds);
             ListenableFuture prepopulatedUsers = topFriendsProvider.executor.submit(prepopulatedUsersTask);
             this.prepopulatedFuture = prepopulatedUsers;
-            FutureUtil.addCallback(prepopulatedUsers, new SectionUpdateCallback(this), (TaskExecutor) ServiceLocator.get(4, 34267, this.scopedProvider));
+            Futures.addCallback(prepopulatedUsers, new SectionUpdateCallback(this), (TaskExecutor) ServiceLocator.get(4, 34267, this.scopedProvider));
         }
         if (this.shareSheetHelper == null) {
             this.shareSheetHelper = new ShareSheetHelper((AssistedProvider) ServiceLocator.get(12, 26121, this.scopedProvider), this.context);
@@ -660,8 +662,8 @@ public final class SharePreviewDialog {
         ((ResourceHolder) ServiceLocator.get(16, 17801, this.scopedProvider)).addResource("feed_recent_query");
         ShareSheetHelper shareSheetHelper = this.shareSheetHelper;
         float f = shareSheetHelper.context.getResources().getDisplayMetrics().density;
-        GraphQlQueryString feedQuery = new GraphQlQueryString(612);
-        ((TypedGraphQlQuery) feedQuery).setListParam("folder_tag", ImmutableList.of("INBOX"));
+        GQSQStringShape0S0000000_0 feedQuery = new GQSQStringShape0S0000000_0(612);
+        ((GraphQLMutationBase) feedQuery).setListParam("folder_tag", ImmutableList.of("INBOX"));
         feedQuery.setIntParam(10, 103);
         // Scaled by screen density: at density 2.0 this passes 80 pixels.
         feedQuery.setIntParam((int) (f * 40.0f), 54);
@@ -672,7 +674,7 @@ public final class SharePreviewDialog {
             if (this.loggedInUserContext == null) {
                 this.loggedInUserContext = new LoggedInUserContext((AssistedProvider) ServiceLocator.get(13, 26165, this.scopedProvider), this.context);
             }
-            FutureUtil.addCallback(this.recentsFuture, new RecentSectionCallback(this), (TaskExecutor) ServiceLocator.get(4, 34267, this.scopedProvider));
+            Futures.addCallback(this.recentsFuture, new RecentSectionCallback(this), (TaskExecutor) ServiceLocator.get(4, 34267, this.scopedProvider));
         }
         ((ResourceHolder) ServiceLocator.get(16, 17801, this.scopedProvider)).addResource("feed_group_query");
         ScopedProvider scopedProvider = this.scopedProvider;
@@ -682,7 +684,7 @@ public final class SharePreviewDialog {
                 .fetchGroups("GROUPS", StringUtil.areEqual(this.composerDraft.entryPoint, SectionNames.forType(IntegerConstants.ONE)) ? ((MessengerEligibility) ServiceLocator.get(11, 33264, scopedProvider)).getMode() : 3, 40, true);
         this.groupsFuture = groups;
         if (groups != null) {
-            FutureUtil.addCallback(groups, new GroupSectionCallback(this), (TaskExecutor) ServiceLocator.get(4, 34267, this.scopedProvider));
+            Futures.addCallback(groups, new GroupSectionCallback(this), (TaskExecutor) ServiceLocator.get(4, 34267, this.scopedProvider));
         }
         ScopedProvider scopedProvider2 = this.scopedProvider;
         TopFriendsProvider topFriendsProvider = (TopFriendsProvider) ServiceLocator.get(2, 17862, scopedProvider2);
@@ -694,19 +696,19 @@ public final class SharePreviewDialog {
             if (MessengerEligibility.isFirstGroupsVariant(messengerEligibility)) {
                 // The configured value is a long narrowed to int, and values outside the int range
                 // wrap.
-                limit = (int) ((GatekeeperReader) messengerEligibility.configReader).getLongParam(568529117317103L);
+                limit = (int) ((GatekeeperStore3) messengerEligibility.configReader).getLong(568529117317103L);
             } else if (!MessengerEligibility.isSecondGroupsVariant(messengerEligibility)) {
                 limit = 750;
             } else {
-                limit = (int) ((GatekeeperReader) messengerEligibility.configReader).getLongParam(568529117382640L);
+                limit = (int) ((GatekeeperStore3) messengerEligibility.configReader).getLong(568529117382640L);
             }
         } else if (StringUtil.areEqual(entryPoint, SectionNames.forType(IntegerConstants.ZERO))) {
-            limit = (int) ((GatekeeperReader) ((MessengerEligibility) ServiceLocator.get(11, 33264, scopedProvider2)).configReader).getLongParam(568529117448177L);
+            limit = (int) ((GatekeeperStore3) ((MessengerEligibility) ServiceLocator.get(11, 33264, scopedProvider2)).configReader).getLong(568529117448177L);
         } else {
             limit = 750;
         }
         this.topFriendsFuture = topFriendsProvider.fetchTopFriends(limit);
-        FutureUtil.addCallback(this.topFriendsFuture, new TopFriendsSectionCallback(this), (TaskExecutor) ServiceLocator.get(4, 34267, this.scopedProvider));
+        Futures.addCallback(this.topFriendsFuture, new TopFriendsSectionCallback(this), (TaskExecutor) ServiceLocator.get(4, 34267, this.scopedProvider));
     }
 
     public SharePreviewDialog(InjectorLike injectorLike, Context context) {

@@ -10,7 +10,7 @@ public final class ShareSheetDependencies {
     public Context context;
     public ShareSheetHolder holder;
 
-    public ShareSheetDependencies(Injector injector, ShareSheetHolder shareSheetHolder, Context context) {
+    public ShareSheetDependencies(InjectorContext injector, ShareSheetHolder shareSheetHolder, Context context) {
         this.helper = new ScopedProvider(3, injector);
         this.holder = shareSheetHolder;
         this.context = context;

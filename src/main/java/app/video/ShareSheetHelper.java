@@ -9,7 +9,7 @@ public final class ShareSheetHelper {
     public final Context context;
     public ScopedProvider helper;
 
-    public ShareSheetHelper(Injector injector, Context context) {
+    public ShareSheetHelper(InjectorContext injector, Context context) {
         this.helper = new ScopedProvider(1, injector);
         this.context = context;
     }

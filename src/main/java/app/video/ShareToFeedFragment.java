@@ -11,6 +11,8 @@ import com.facebook.litho.LithoView;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
+import com.facebook.litho.Component;
+import com.facebook.litho.ComponentContext;
 
 /**
  * Fragment hosting the share-to-feed screen. It logs per-target tap counts when the user goes back
@@ -18,7 +20,7 @@ import com.google.common.collect.ImmutableMap;
  */
 public final class ShareToFeedFragment extends BaseFragment implements BackPressHandler {
     public static final String __redex_internal_original_name = "com.facebook.fbavatar.sharetofeed.impl.FbAvatarShareToFeedFragment";
-    private LayoutContext componentContext;
+    private ComponentContext componentContext;
     private boolean hideSkipButton;
     public ScopedProvider injector;
     private LithoView lithoView;
@@ -84,7 +86,7 @@ public final class ShareToFeedFragment extends BaseFragment implements BackPress
     @Override
     public final View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
         final View inflate = layoutInflater.inflate(2132345510, viewGroup, false);
-        this.componentContext = new LayoutContext(this.requireContext());
+        this.componentContext = new ComponentContext(this.requireContext());
         this.lithoView = (LithoView) inflate.findViewById(2131364452);
         ((AvatarNavigationState) ServiceLocator.getInstance(0, 33319, this.injector)).listeners.add(this.dataListener);
         final Bundle arguments = getArguments();
@@ -121,11 +123,11 @@ public final class ShareToFeedFragment extends BaseFragment implements BackPress
      */
     public static void bindComponent(final ShareToFeedFragment shareToFeedFragment) {
         final LithoView lithoView = shareToFeedFragment.lithoView;
-        final LayoutContext componentContext = shareToFeedFragment.componentContext;
+        final ComponentContext componentContext = shareToFeedFragment.componentContext;
         final ShareToFeedScreenComponent build = new ShareToFeedScreenComponent();
-        final BaseComponent scope = componentContext.scope;
+        final Component scope = componentContext.scope;
         if (scope != null) {
-            ((BaseComponent) build).ownerGlobalKey = scope.globalKey;
+            ((Component) build).ownerGlobalKey = scope.globalKey;
         }
         build.shareTargets = ImmutableList.copyOf(((AvatarNavigationState) ServiceLocator.getInstance(0, 33319, shareToFeedFragment.injector)).targets);
         build.shareTarget = ((AvatarNavigationState) ServiceLocator.getInstance(0, 33319, shareToFeedFragment.injector)).selectedTarget;

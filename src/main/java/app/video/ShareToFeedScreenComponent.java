@@ -15,13 +15,20 @@ import java.util.BitSet;
 import com.facebook.litho.StateContainer;
 import com.facebook.litho.RowBuilder;
 import com.facebook.litho.ColumnBuilder;
+import com.facebook.litho.ResourceResolver;
+import com.facebook.litho.Component;
+import com.facebook.litho.ComponentContext;
+import com.facebook.litho.StateHolder;
+import com.facebook.litho.TextComponent;
+import com.facebook.litho.Row;
+import com.facebook.litho.Column;
 
 /**
  * Screen listing share targets in a horizontal list, with a top bar, title, subtitle, header,
  * selected-target label, optional skip button and a share button. Click listeners live in the
  * ShareListeners state container, not in props.
  */
-public final class ShareToFeedScreenComponent extends BaseComponent {
+public final class ShareToFeedScreenComponent extends Component {
     @com.facebook.litho.annotations.Comparable(type = 13)
     public ContextChain contextChain;
     @com.facebook.litho.annotations.Comparable(type = 3)
@@ -51,11 +58,11 @@ public final class ShareToFeedScreenComponent extends BaseComponent {
             case 1050333022: {
                 final RenderEvent args = (RenderEvent) params;
                 final Object[] delegateParams = ctx.args;
-                final LayoutContext c = (LayoutContext) delegateParams[0];
+                final ComponentContext c = (ComponentContext) delegateParams[0];
                 final CallerContext callerContext = (CallerContext) delegateParams[1];
                 final ShareTargetItem item = (ShareTargetItem) args.model;
                 final RenderInfoBuilder builderWithTargetDiff = RenderInfos.create();
-                final ColumnBuilder columnBuilder = ColumnLayout.create(c);
+                final ColumnBuilder columnBuilder = Column.create(c);
                 ((BaseBuilder) columnBuilder).marginDip(Edge.HORIZONTAL, 6.0f);
                 final Object image;
                 // Placeholder items get a fixed 70x70 image chosen by their index. They get no
@@ -83,7 +90,7 @@ public final class ShareToFeedScreenComponent extends BaseComponent {
                     ((BaseBuilder) imageBuilder).clickHandler(EventHandlers.newEventHandler(ShareToFeedScreenComponent.class, c, 709552481, new Object[] { c, item.target }));
                     image = (AvatarImage) imageBuilder.A00;
                 }
-                columnBuilder.addComponent((BaseComponent) image);
+                columnBuilder.addComponent((Component) image);
                 builderWithTargetDiff.component(columnBuilder);
                 return builderWithTargetDiff.build();
             }
@@ -121,7 +128,7 @@ public final class ShareToFeedScreenComponent extends BaseComponent {
             }
             // Errors go to the LayoutContext stored as args[0].
             case -1048037474: {
-                EventHandlers.dispatchError((LayoutContext) ctx.args[0], (ErrorEvent) params);
+                EventHandlers.dispatchError((ComponentContext) ctx.args[0], (ErrorEvent) params);
                 return null;
             }
             // Any difference in name, image URL, selected flag or index re-renders the item. name
@@ -142,7 +149,7 @@ public final class ShareToFeedScreenComponent extends BaseComponent {
     }
 
     @Override
-    public final BaseComponent onCreateLayout(final LayoutContext componentContext) {
+    public final Component onCreateLayout(final ComponentContext componentContext) {
         final ImmutableList targets = this.shareTargets;
         final ShareTarget selectedShareTarget = this.shareTarget;
         final boolean hideSkipButton = this.hideSkipButton;
@@ -157,9 +164,9 @@ public final class ShareToFeedScreenComponent extends BaseComponent {
         // Appends this screen to the contextChain prop. That prop stays null unless
         // applyContextChain found one.
         final CallerContext fbCallerContext = CallerContext.A04(new ContextChain("p", "avatars_share_to_feed", contextChain));
-        final RowBuilder rowBuilder = RowLayout.create(componentContext);
+        final RowBuilder rowBuilder = Row.create(componentContext);
         ((BaseBuilder) rowBuilder).background(ThemeDrawables.colorDrawable(componentContext.androidContext, ThemeColor.BACKGROUND));
-        final ColumnBuilder columnBuilder = ColumnLayout.create(componentContext);
+        final ColumnBuilder columnBuilder = Column.create(componentContext);
         ((BaseBuilder) columnBuilder).flexShrink(0.0f);
         columnBuilder.alignItems(FlexAlign.CENTER);
         final ComponentBuilderCBuilderShape3_0S0300000 navigationBarBuilder = TopNavigationBar.create(componentContext);
@@ -175,7 +182,7 @@ public final class ShareToFeedScreenComponent extends BaseComponent {
         navigationBarBuilder.A1j(topNavigationButtonClickListener);
         columnBuilder.child(navigationBarBuilder);
         rowBuilder.child(columnBuilder);
-        final ComponentBuilderCBuilderShape2_0S0300000 titleBuilder = StyledText.create(componentContext);
+        final ComponentBuilderCBuilderShape2_0S0300000 titleBuilder = TextComponent.create(componentContext);
         ((BaseBuilder) titleBuilder).paddingDip(Edge.HORIZONTAL, 16.0f);
         ((BaseBuilder) titleBuilder).paddingDip(Edge.TOP, 10.0f);
         titleBuilder.A1k(FontResolver.resolve(componentContext.androidContext, FontWeight.BOLD));
@@ -185,7 +192,7 @@ public final class ShareToFeedScreenComponent extends BaseComponent {
         titleBuilder.A1h(28.0f, 2);
         titleBuilder.A1i(1, 1);
         rowBuilder.child(titleBuilder);
-        final ComponentBuilderCBuilderShape2_0S0300000 subtitleBuilder = StyledText.create(componentContext);
+        final ComponentBuilderCBuilderShape2_0S0300000 subtitleBuilder = TextComponent.create(componentContext);
         ((BaseBuilder) subtitleBuilder).paddingDip(Edge.HORIZONTAL, 16.0f);
         ((BaseBuilder) subtitleBuilder).paddingDip(Edge.TOP, 3.5f);
         subtitleBuilder.A1k(FontResolver.resolve(componentContext.androidContext, FontWeight.REGULAR));
@@ -195,7 +202,7 @@ public final class ShareToFeedScreenComponent extends BaseComponent {
         subtitleBuilder.A1h(24.0f, 2);
         subtitleBuilder.A1i(3, 1);
         rowBuilder.child(subtitleBuilder);
-        final ComponentBuilderCBuilderShape2_0S0300000 headerBuilder = StyledText.create(componentContext);
+        final ComponentBuilderCBuilderShape2_0S0300000 headerBuilder = TextComponent.create(componentContext);
         ((BaseBuilder) headerBuilder).paddingDip(Edge.HORIZONTAL, 16.0f);
         ((BaseBuilder) headerBuilder).paddingDip(Edge.TOP, 16.5f);
         headerBuilder.A1k(FontResolver.resolve(componentContext.androidContext, FontWeight.BOLD));
@@ -207,9 +214,9 @@ public final class ShareToFeedScreenComponent extends BaseComponent {
         rowBuilder.child(headerBuilder);
         final ShareTargetList shareTargetList = new ShareTargetList();
         final ResourceResolver resources = componentContext.resourceResolver;
-        final BaseComponent scope = componentContext.scope;
+        final Component scope = componentContext.scope;
         if (scope != null) {
-            ((BaseComponent) shareTargetList).ownerGlobalKey = scope.globalKey;
+            ((Component) shareTargetList).ownerGlobalKey = scope.globalKey;
         }
         shareTargetList.getCommonProps().marginPx(Edge.TOP, resources.dipsToPixels(7.0f));
         shareTargetList.startPaddingPx = resources.dipsToPixels(16.0f);
@@ -240,9 +247,9 @@ public final class ShareToFeedScreenComponent extends BaseComponent {
         shareTargetList.renderHandler = EventHandlers.newEventHandler(ShareToFeedScreenComponent.class, componentContext, 1050333022, new Object[] { componentContext, fbCallerContext });
         rowBuilder.addComponent(shareTargetList);
         final ShareTargetLabel labelBuilder = new ShareTargetLabel();
-        final BaseComponent labelScope = componentContext.scope;
+        final Component labelScope = componentContext.scope;
         if (labelScope != null) {
-            ((BaseComponent) labelBuilder).ownerGlobalKey = labelScope.globalKey;
+            ((Component) labelBuilder).ownerGlobalKey = labelScope.globalKey;
         }
         // shareTarget must be non-null, or reading its name throws.
         labelBuilder.targetName = selectedShareTarget.name;
@@ -260,12 +267,12 @@ public final class ShareToFeedScreenComponent extends BaseComponent {
             bitSet = new BitSet(1);
             skipButton = new ShareButton();
             final ResourceResolver skipResources = componentContext.resourceResolver;
-            final BaseComponent skipScope = componentContext.scope;
+            final Component skipScope = componentContext.scope;
             if (skipScope != null) {
-                ((BaseComponent) skipButton).ownerGlobalKey = skipScope.globalKey;
+                ((Component) skipButton).ownerGlobalKey = skipScope.globalKey;
             }
             bitSet.clear();
-            final CommonLayoutProps kbeBuilderWithEndVisEdge = ((BaseComponent) skipButton).getCommonProps();
+            final CommonLayoutProps kbeBuilderWithEndVisEdge = ((Component) skipButton).getCommonProps();
             kbeBuilderWithEndVisEdge.flexShrink(0.0f);
             kbeBuilderWithEndVisEdge.marginPx(Edge.TOP, skipResources.dipsToPixels(12.0f));
             kbeBuilderWithEndVisEdge.marginPx(Edge.HORIZONTAL, skipResources.dipsToPixels(12.0f));
@@ -284,11 +291,11 @@ public final class ShareToFeedScreenComponent extends BaseComponent {
         // The share button is always added, after the optional skip button.
         final ShareButton shareButton = new ShareButton();
         final ResourceResolver shareResources = componentContext.resourceResolver;
-        final BaseComponent shareScope = componentContext.scope;
+        final Component shareScope = componentContext.scope;
         if (shareScope != null) {
-            ((BaseComponent) shareButton).ownerGlobalKey = shareScope.globalKey;
+            ((Component) shareButton).ownerGlobalKey = shareScope.globalKey;
         }
-        final CommonLayoutProps shareProps = ((BaseComponent) shareButton).getCommonProps();
+        final CommonLayoutProps shareProps = ((Component) shareButton).getCommonProps();
         shareProps.flexShrink(0.0f);
         shareProps.marginPx(Edge.TOP, shareResources.dipsToPixels(8.0f));
         shareProps.marginPx(Edge.HORIZONTAL, shareResources.dipsToPixels(12.0f));
@@ -314,10 +321,10 @@ public final class ShareToFeedScreenComponent extends BaseComponent {
      * Wraps shareModel in the three click listeners. Each value is set just above, so all three
      * are always replaced.
      */
-    public final void bindListeners(final LayoutContext componentContext) {
-        final StateHolder topNavigationButtonClickListener = new SimpleStateHolder();
-        final StateHolder skipButtonClickListener = new SimpleStateHolder();
-        final StateHolder shareButtonClickListener = new SimpleStateHolder();
+    public final void bindListeners(final ComponentContext componentContext) {
+        final StateHolder topNavigationButtonClickListener = new StateHolder();
+        final StateHolder skipButtonClickListener = new StateHolder();
+        final StateHolder shareButtonClickListener = new StateHolder();
         final ShareListener shareModel = this.shareModel;
         topNavigationButtonClickListener.set(new TopNavigationClick(shareModel));
         skipButtonClickListener.set(new SkipClickListener(shareModel));

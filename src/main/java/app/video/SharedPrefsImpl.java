@@ -6,6 +6,7 @@ import com.facebook.prefs.shared.FbSharedPreferences;
 import com.google.common.base.Objects;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableSet;
+import com.google.common.collect.ImmutableSortedMap;
 
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -132,7 +133,7 @@ public final class SharedPrefsImpl implements FbSharedPreferences {
     /**
      * Returns every stored key under the redirected key, with its value, in sorted order. It walks
      * the node tree when one exists and scans all values otherwise. When nothing matches, it
-     * returns the shared EmptySortedMaps.EMPTY.
+     * returns an empty map.
      */
     private SortedMap getPrefixedEntries(ConfigKey configKey) {
         SortedMap EMPTY;
@@ -174,17 +175,17 @@ public final class SharedPrefsImpl implements FbSharedPreferences {
                         }
                         // No child begins with the partial last part, so nothing matches.
                         if (!z) {
-                            EMPTY = EmptySortedMaps.EMPTY;
+                            EMPTY = ImmutableSortedMap.of();
                             break;
                         }
                     } else {
                         // A missing middle part means nothing can exist below it.
-                        EMPTY = EmptySortedMaps.EMPTY;
+                        EMPTY = ImmutableSortedMap.of();
                         break;
                     }
                 }
                 if (stack.isEmpty()) {
-                    EMPTY = EmptySortedMaps.EMPTY;
+                    EMPTY = ImmutableSortedMap.of();
                 } else {
                     treeMap = new TreeMap();
                     EMPTY = treeMap;
@@ -215,7 +216,7 @@ public final class SharedPrefsImpl implements FbSharedPreferences {
                     }
                 }
                 if (EMPTY == null) {
-                    EMPTY = EmptySortedMaps.EMPTY;
+                    EMPTY = ImmutableSortedMap.of();
                 }
             }
         }

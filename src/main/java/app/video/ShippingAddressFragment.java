@@ -1,5 +1,7 @@
 package app.video;
 
+import androidx.fragment.app.FragmentTransaction;
+
 import android.content.Context;
 import android.location.Location;
 import android.os.Bundle;
@@ -31,13 +33,15 @@ import com.google.common.base.Optional;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.concurrent.Executor;
+import android.widget.TextView;
+import android.widget.Checkable;
 
 /**
  * A fragment for inputting a shipping address.
  */
 public final class ShippingAddressFragment
   extends BaseFragment
-  implements CheckoutChildFragment, BackPressHandler2
+  implements CheckoutChildFragment, BackPressHandler
 {
   @LoggedInUser
   public Provider2 loggedInUserProvider;
@@ -70,11 +74,11 @@ public final class ShippingAddressFragment
   public ContactInfoInputLayout cityInput;
   public ContactInfoInputLayout stateInput;
   public ContactInfoInputLayout zipInput;
-  public ActionTextView nameHintLayout;
-  public ActionTextView cityHintLayout;
-  public ActionTextView address2HintLayout;
-  public ActionTextView stateHintLayout;
-  public ActionTextView zipHintLayout;
+  public TextView nameHintLayout;
+  public TextView cityHintLayout;
+  public TextView address2HintLayout;
+  public TextView stateHintLayout;
+  public TextView zipHintLayout;
   public Optional defaultAddressOption;
   public SelectableInputView typeaheadComponent;
 
@@ -174,18 +178,18 @@ public final class ShippingAddressFragment
 
     if (isFbPayHubItem())
     {
-      nameHintLayout = (ActionTextView) findViewById(2131366610);
-      cityHintLayout = (ActionTextView) findViewById(2131362129);
-      address2HintLayout = (ActionTextView) findViewById(2131363043);
-      stateHintLayout = (ActionTextView) findViewById(2131369443);
-      zipHintLayout = (ActionTextView) findViewById(2131370578);
+      nameHintLayout = (TextView) findViewById(2131366610);
+      cityHintLayout = (TextView) findViewById(2131362129);
+      address2HintLayout = (TextView) findViewById(2131363043);
+      stateHintLayout = (TextView) findViewById(2131369443);
+      zipHintLayout = (TextView) findViewById(2131370578);
     }
 
     // Prefill the name field with the logged-in user's name
     if (loggedInUserProvider.get() != null)
     {
       nameInput.setValue(
-        ((User) loggedInUserProvider.get()).getDisplayName());
+        ((User) loggedInUserProvider.get()).A0A());
     }
 
     // Set up postal code and state input layouts and formatting
@@ -202,19 +206,19 @@ public final class ShippingAddressFragment
       MailingAddress itemToEdit = shippingParams.getShippingCommonParams().mailingAddress;
       if (itemToEdit != null)
       {
-        if (itemToEdit.getStreetAddress() != null)
+        if (itemToEdit.getRecipientName() != null)
         {
-          nameInput.setValue(itemToEdit.getStreetAddress());
+          nameInput.setValue(itemToEdit.getRecipientName());
         }
         if (null != addressLine1Input)
         {
-          addressLine1Input.editText.setText(itemToEdit.getRecipientName());
+          addressLine1Input.editText.setText(itemToEdit.getStreetAddress());
         }
-        address1Input.setValue(itemToEdit.getRecipientName());
-        address2Input.setValue(itemToEdit.getCity());
-        cityInput.setValue(itemToEdit.getPostalCode());
+        address1Input.setValue(itemToEdit.getStreetAddress());
+        address2Input.setValue(itemToEdit.getStreetAddress2());
+        cityInput.setValue(itemToEdit.getCity());
         stateInput.setValue(itemToEdit.getState());
-        zipInput.setValue(itemToEdit.getStreetAddress2());
+        zipInput.setValue(itemToEdit.getPostalCode());
       }
     }
 
@@ -259,18 +263,18 @@ public final class ShippingAddressFragment
     }
 
     // Find or add the form input controller fragment
-    AddressInputController addressInputController = (AddressInputController) Aty()
-      .A0Q("shipping_address_form_input_controller_fragment_tag");
+    AddressInputController addressInputController = (AddressInputController) getChildFragmentManager()
+      .findFragmentByTag("shipping_address_form_input_controller_fragment_tag");
 
     if (addressInputController == null)
     {
       addressInputController = new AddressInputController();
       Bundle args = new Bundle();
       args.putParcelable("extra_shipping_address_params", this.shippingParams);
-      addressInputController.A1M(args);
+      addressInputController.setArguments(args);
 
-      PendingFragmentTransaction transaction = Aty()
-          .A0T();
+      FragmentTransaction transaction = getChildFragmentManager()
+          .beginTransaction();
       transaction.add(
         addressInputController,
         "shipping_address_form_input_controller_fragment_tag");
@@ -294,15 +298,15 @@ public final class ShippingAddressFragment
     addressInputController.nameInput.editText.setInputType(8193);
     addressInputController.addressLineInput = addressLine1InputLayout;
     // The hint views are null unless this is a hub item, and are passed on as null in that case.
-    ActionTextView cityHintLayout = this.cityHintLayout;
+    TextView cityHintLayout = this.cityHintLayout;
     addressInputController.cityHintView = cityHintLayout;
-    ActionTextView nameHintLayout = this.nameHintLayout;
+    TextView nameHintLayout = this.nameHintLayout;
     addressInputController.nameHintView = nameHintLayout;
-    ActionTextView address2HintLayout = this.address2HintLayout;
+    TextView address2HintLayout = this.address2HintLayout;
     addressInputController.address2HintView = address2HintLayout;
-    ActionTextView stateHintLayout = this.stateHintLayout;
+    TextView stateHintLayout = this.stateHintLayout;
     addressInputController.stateHintView = stateHintLayout;
-    ActionTextView zipHintLayout = this.zipHintLayout;
+    TextView zipHintLayout = this.zipHintLayout;
     addressInputController.zipHintView = zipHintLayout;
 
     if (null != addressInputController.addressLineInput)
@@ -320,8 +324,8 @@ public final class ShippingAddressFragment
     addressInputController.zipInput = zipInputLayout;
     addressInputController.formHolder = new FormHolder(this);
 
-    CountrySelectorController countrySelectorController = (CountrySelectorController) Aty()
-        .A0Q("country_selector_component_controller_tag");
+    CountrySelectorController countrySelectorController = (CountrySelectorController) getChildFragmentManager()
+        .findFragmentByTag("country_selector_component_controller_tag");
     if (countrySelectorController == null)
     {
       PaymentItemType paymentItemType = shippingParams.getShippingCommonParams().paymentItemType;
@@ -341,10 +345,10 @@ public final class ShippingAddressFragment
       args.putParcelable("view_params", params);
 
       countrySelectorController = new CountrySelectorController();
-      countrySelectorController.A1M(args);
+      countrySelectorController.setArguments(args);
 
-      PendingFragmentTransaction transaction = Aty()
-          .A0T();
+      FragmentTransaction transaction = getChildFragmentManager()
+          .beginTransaction();
       transaction.add(
         countrySelectorController,
         "country_selector_component_controller_tag");
@@ -491,7 +495,7 @@ public final class ShippingAddressFragment
   {
     super.onCreate(savedInstanceState);
     // The themed context is used for inflation and for resolving the injector below.
-    this.context = ContextThemeWrapperHelper.wrap(this.getContext(),
+    this.context = ContextThemeWrapperHelper.createThemedContext(this.getContext(),
       2130970421, 2132542292);
     ServiceLocator injectorLike = ServiceLocator.get(this.context);
     this.fbInjector = new ScopedProvider(2, injectorLike);
@@ -506,25 +510,25 @@ public final class ShippingAddressFragment
     {
       // The registry is created at most once per scope. The scope is exited on both paths, and on
       // failure the error is rethrown after exit.
-      SingletonScope scope = ShippingStyleRegistry.singletonScope = SingletonScope.enter(ShippingStyleRegistry.singletonScope);
-      SingletonScope currentScope;
+      ScopeHolder scope = ShippingStyleRegistry.singletonScope = ScopeHolder.getOrCreate(ShippingStyleRegistry.singletonScope);
+      ScopeHolder currentScope;
       try
       {
-        if (scope.needsInstance(injectorLike))
+        if (scope.needsCreate(injectorLike))
         {
-          ScopeInjector scopeInjector = (ScopeInjector) ShippingStyleRegistry.singletonScope.getInjector();
-          ShippingStyleRegistry.singletonScope.instance = new ShippingStyleRegistry(scopeInjector,
+          InjectorContext scopeInjector = ShippingStyleRegistry.singletonScope.enterScope();
+          ShippingStyleRegistry.singletonScope.value = new ShippingStyleRegistry(scopeInjector,
             new MultiBindingSet(scopeInjector, BindingIds.SHIPPING_STYLE_PLUGINS));
         }
         currentScope = ShippingStyleRegistry.singletonScope;
-        registry = (ShippingStyleRegistry) currentScope.instance;
+        registry = (ShippingStyleRegistry) currentScope.value;
       }
       catch (Throwable e)
       {
-        ShippingStyleRegistry.singletonScope.exit();
+        ShippingStyleRegistry.singletonScope.exitScope();
         throw e;
       }
-      currentScope.exit();
+      currentScope.exitScope();
     }
     this.shippingStyleRegistry = registry;
     this.experimentConfig = CheckoutFeatureConfig.getInstance(
@@ -622,7 +626,7 @@ public final class ShippingAddressFragment
       this.loggingHelper.logDisplay(shippingParams.getShippingCommonParams().paymentsLoggingSessionData, shippingParams.getShippingCommonParams().paymentItemType, shippingParams.getShippingCommonParams().paymentsFlowStep,
           null);
       PaymentsConfirmDialogFragment confirmDialogFragment2 = confirmDialogFragment;
-      confirmDialogFragment2.A1n(
+      confirmDialogFragment2.show(
         this.getHostFragmentManager(), "shipping_added_confirm_dialog");
 
       return false;
@@ -722,7 +726,7 @@ public final class ShippingAddressFragment
     }
     else if (shippingAddressFragment.footerView != null)
     {
-      CheckableRowView checkBoxView = (CheckableRowView) shippingAddressFragment.findView(2131366280);
+      Checkable checkBoxView = (Checkable) shippingAddressFragment.findView(2131366280);
       isDefault = checkBoxView.isChecked();
     }
     builder.isDefault = isDefault;

@@ -26,7 +26,7 @@ public final class SimpleAnnotationViewHolder extends BaseAnnotationViewHolder i
         labelView.setMinimumWidth(dimens.getSize(2131368503));
         profileImage.label.setGravity(3);
         textView = (TextView) view.findViewById(2131368698);
-        boolean isRtl = AccessibilityUtils.isRtlEnabled();
+        boolean isRtl = AccessibilityUtils.isRtl();
         int horizontalPadding = dimens.getSize(2131368507);
         // With RTL support the end padding is relative, so it moves to the left in RTL layouts.
         // Otherwise it is always on the right.
@@ -37,6 +37,6 @@ public final class SimpleAnnotationViewHolder extends BaseAnnotationViewHolder i
         }
         // Secondary and width binders are null, and the four-argument constructor leaves the
         // padding and spacing appliers unset.
-        super.presenter = new AnnotationPresenter(new ComponentFactory(dimens), null, null, new NoopBinder());
+        super.layoutParams = new AnnotationPresenter(new ComponentFactory(dimens), null, null, new NoopBinder());
     }
 }

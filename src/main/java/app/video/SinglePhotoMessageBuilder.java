@@ -25,4 +25,9 @@ public final class SinglePhotoMessageBuilder extends AttachmentBuilder {
     public SinglePhotoMessageBuilder() {
         this.isEdited = false;
     }
+
+    @Override
+    public final StoryReplyMessage build() {
+        return new StoryReplyMessage(this);
+    }
 }

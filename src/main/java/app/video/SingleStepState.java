@@ -2,6 +2,7 @@ package app.video;
 
 import com.facebook.litho.StateContainer;
 import com.facebook.litho.StateUpdate;
+import com.facebook.litho.StateHolder;
 
 /**
  * Mutable state of SingleStepTicketingComponent. copyState moves these fields between component
@@ -26,17 +27,17 @@ public final class SingleStepState extends StateContainer {
         ReservationState reservationState;
         switch (stateUpdate.type) {
             case 0:
-                stateHolder = new StateHolderImpl();
+                stateHolder = new StateHolder();
                 stateHolder.set(this.state);
                 reservationState = ReservationState.LOADED;
                 break;
             case 1:
-                stateHolder = new StateHolderImpl();
+                stateHolder = new StateHolder();
                 stateHolder.set(this.state);
                 reservationState = ReservationState.ERROR;
                 break;
             case 2:
-                stateHolder = new StateHolderImpl();
+                stateHolder = new StateHolder();
                 stateHolder.set(this.state);
                 reservationState = ReservationState.FETCH;
                 break;

@@ -14,6 +14,9 @@ import com.facebook.litho.ComponentEvent;
 import com.facebook.litho.ComponentUtils;
 import com.facebook.litho.SpacingEdge;
 import com.facebook.litho.AlignmentValues;
+import com.facebook.litho.ResourceResolver;
+import com.facebook.litho.StateUpdate;
+import com.facebook.litho.StateHolder;
 
 /**
  * Renders the single-step ticket flow from a ReservationState kept in SingleStepState. The model
@@ -101,7 +104,7 @@ public final class SingleStepTicketingComponent extends Component {
                 if (ticketingEventId == null) {
                     sectionHeaderSpec = null;
                 } else {
-                    String eventName = eventBuyTicketsModel.getEventInfo().name;
+                    String eventName = eventBuyTicketsModel.getEventInfo().eventName;
                     BuyTicketsLoggingInfo modelLoggingInfo = eventBuyTicketsModel.getLoggingInfo();
                     boolean isFree = TicketSelectionUtil.isFree(eventBuyTicketsModel);
                     sectionHeaderSpec = new SectionHeaderSpec(sectionHeaderProvider, ticketingEventId, eventName, false, modelLoggingInfo, isFree);
@@ -136,10 +139,10 @@ public final class SingleStepTicketingComponent extends Component {
      */
     @Override
     public final void initState(ComponentContext componentContext) {
-        StateHolder stateHolderImpl = new StateHolderImpl();
-        StateHolder stateHolderImpl2 = new StateHolderImpl();
-        StateHolder stateHolderImpl3 = new StateHolderImpl();
-        StateHolder stateHolderImpl4 = new StateHolderImpl();
+        StateHolder stateHolderImpl = new StateHolder();
+        StateHolder stateHolderImpl2 = new StateHolder();
+        StateHolder stateHolderImpl3 = new StateHolder();
+        StateHolder stateHolderImpl4 = new StateHolder();
         String str = this.eventId;
         BuyTicketsLoggingInfo buyTicketsLoggingInfo = this.loggingInfo;
         EventAnalyticsParams eventAnalyticsParams = this.analyticsParams;

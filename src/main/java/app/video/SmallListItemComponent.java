@@ -7,12 +7,14 @@ import android.text.Layout;
 import com.facebook.litho.annotations.Comparable;
 import com.facebook.mig.scheme.interfaces.MigColorScheme;
 import com.google.common.base.Preconditions;
+import com.facebook.litho.ResourceResolver;
+import com.facebook.litho.Component;
 
 /**
  * Renders a small list row from its SmallListItemProps model. The row key comes from the model's
  * id.
  */
-public final class SmallListItemComponent extends BaseComponent {
+public final class SmallListItemComponent extends Component {
 
     @Comparable(type = 13)
     public SmallListItemProps model;
@@ -22,7 +24,7 @@ public final class SmallListItemComponent extends BaseComponent {
     }
 
     @Override
-    public final BaseComponent render(BuildContext c) {
+    public final Component render(BuildContext c) {
         // The factory sets model before render. If model is null, getId throws
         // NullPointerException.
         SmallListItemProps smallListItemProps = this.model;
@@ -30,9 +32,9 @@ public final class SmallListItemComponent extends BaseComponent {
         Context context = c.androidContext;
         ListItemLayout smallListItemLayout = new ListItemLayout(context);
 
-        BaseComponent parentComponent = c.parentComponent;
+        Component parentComponent = c.parentComponent;
         if (parentComponent != null) {
-            ((BaseComponent) smallListItemLayout).ownerGlobalKey = parentComponent.globalKey;
+            ((Component) smallListItemLayout).ownerGlobalKey = parentComponent.globalKey;
         }
 
         LayoutTreeBuilder layoutTreeBuilder;

@@ -1,4 +1,5 @@
 package app.video;
+import com.facebook.litho.Component;
 
 /**
  * Produces small rows for models of the class returned by getModelClass.
@@ -6,12 +7,12 @@ package app.video;
 public final class SmallListItemFactory implements ListItemFactory {
 
     @Override
-    public final BaseComponent createComponent(BuildContext componentContext, LayoutItem layoutItem) {
+    public final Component createComponent(BuildContext componentContext, LayoutItem layoutItem) {
         SmallListItemComponent smallListItemComponent = new SmallListItemComponent();
 
-        BaseComponent parentComponent = componentContext.parentComponent;
+        Component parentComponent = componentContext.parentComponent;
         if (parentComponent != null) {
-            ((BaseComponent) smallListItemComponent).ownerGlobalKey = parentComponent.globalKey;
+            ((Component) smallListItemComponent).ownerGlobalKey = parentComponent.globalKey;
         }
 
         // Throws ClassCastException unless layoutItem is a SmallListItemProps, which matches

@@ -1,10 +1,11 @@
 package app.video;
 
 import android.content.Context;
+import androidx.recyclerview.widget.RecyclerView;
 
 public interface SmoothScrollerFactory {
     /**
      * Each call gets a Context and the layout manager to build a SmoothScroller for.
      */
-    SmoothScroller createSmoothScroller(Context context, BaseLayoutManager baseLayoutManager);
+    SmoothScroller createSmoothScroller(Context context, RecyclerView.LayoutManager baseLayoutManager);
 }

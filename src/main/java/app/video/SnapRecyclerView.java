@@ -1,5 +1,6 @@
 package app.video;
 
+import com.google.common.base.Preconditions;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
@@ -21,7 +22,7 @@ public class SnapRecyclerView extends RecyclerView implements View.OnTouchListen
     private boolean awaitingDirection = true;
     public ViewParent parentRecyclerView = null;
     public LinearLayoutManager layoutManager;
-    public ScrollListenerBase externalScrollListener = null;
+    public RecyclerView.OnScrollListener externalScrollListener = null;
     public ItemSpanProvider itemSpanProvider;
     public View.OnTouchListener touchListener;
     public SnapScrollListener snapScrollListener;
@@ -59,13 +60,13 @@ public class SnapRecyclerView extends RecyclerView implements View.OnTouchListen
     /**
      * Keeps currentPosition in step with scrolls issued directly.
      */
-    public final void A0o(int i) {
-        super.A0o(i);
+    public final void scrollToPosition(int i) {
+        super.scrollToPosition(i);
         this.currentPosition = i;
     }
 
-    public final void A0p(int i) {
-        super.A0p(i);
+    public final void smoothScrollToPosition(int i) {
+        super.smoothScrollToPosition(i);
         this.currentPosition = i;
     }
 
@@ -73,15 +74,15 @@ public class SnapRecyclerView extends RecyclerView implements View.OnTouchListen
      * Only a LinearLayoutManager or null is accepted. scrollState takes the manager's A01, or 0
      * for null, and snapping and touch sharing run only while it is 0.
      */
-    public final void A16(BaseLayoutManager baseLayoutManager) {
+    public final void setLayoutManager(RecyclerView.LayoutManager baseLayoutManager) {
         int i = 0;
         boolean z = baseLayoutManager == null || (baseLayoutManager instanceof LinearLayoutManager);
-        ArgumentChecks2.checkArgument(z, "SnapRecyclerView only supports LinearLayoutManager");
-        super.A16(baseLayoutManager);
+        Preconditions.checkArgument(z, "SnapRecyclerView only supports LinearLayoutManager");
+        super.setLayoutManager(baseLayoutManager);
         this.layoutManager = (LinearLayoutManager) baseLayoutManager;
         LinearLayoutManager linearLayoutManager = this.layoutManager;
         if (linearLayoutManager != null) {
-            i = linearLayoutManager.A01;
+            i = linearLayoutManager.getOrientation();
         }
         this.scrollState = i;
     }
@@ -90,7 +91,7 @@ public class SnapRecyclerView extends RecyclerView implements View.OnTouchListen
      * Stored, not registered. The constructor registers SnapScrollListener through super.A18, and
      * it forwards onScrolled here.
      */
-    public final void A18(ScrollListenerBase scrollListenerBase) {
+    public final void setOnScrollListener(RecyclerView.OnScrollListener scrollListenerBase) {
         this.externalScrollListener = scrollListenerBase;
     }
 
@@ -98,12 +99,12 @@ public class SnapRecyclerView extends RecyclerView implements View.OnTouchListen
      * -1 and a null A0I are ignored. z picks A0p over A0o.
      */
     public void snapToPosition(int i, boolean z) {
-        if (this.A0I != null && i != -1) {
+        if (this.getAdapter() != null && i != -1) {
             this.currentPosition = i;
             if (z) {
-                A0p(i);
+                smoothScrollToPosition(i);
             } else {
-                A0o(i);
+                scrollToPosition(i);
             }
         }
     }
@@ -164,10 +165,10 @@ public class SnapRecyclerView extends RecyclerView implements View.OnTouchListen
                         }
                         boolean z2;
                         if (!z) {
-                            int firstVisible = this.layoutManager.A1u();
-                            int lastVisible = this.layoutManager.A1v();
+                            int firstVisible = this.layoutManager.findFirstCompletelyVisibleItemPosition();
+                            int lastVisible = this.layoutManager.findLastCompletelyVisibleItemPosition();
                             // At the first or last item the parent may take over the horizontal drag.
-                            boolean atEdge = (x > 0.0f && firstVisible == 0) || (x < 0.0f && lastVisible == ((BaseLayoutManager) this.layoutManager).getItemCount() - 1);
+                            boolean atEdge = (x > 0.0f && firstVisible == 0) || (x < 0.0f && lastVisible == ((RecyclerView.LayoutManager) this.layoutManager).getItemCount() - 1);
                             z2 = !atEdge;
                         } else {
                             z2 = false;
@@ -199,7 +200,7 @@ public class SnapRecyclerView extends RecyclerView implements View.OnTouchListen
                 View childAt = getChildAt(i2);
                 if (Math.abs(width - (childAt.getRight() - (childAt.getWidth() >> 1))) < i) {
                     i = Math.abs(width - (childAt.getRight() - (childAt.getWidth() >> 1)));
-                    this.currentPosition = BaseLayoutManager.getPosition(childAt);
+                    this.currentPosition = getChildLayoutPosition(childAt);
                 }
             }
         }
@@ -227,6 +228,6 @@ public class SnapRecyclerView extends RecyclerView implements View.OnTouchListen
         super.setOnTouchListener(this.snapEnabled ? this : null);
         // The dimension is truncated to whole pixels.
         this.flingThreshold = (int) context.getResources().getDimension(2132148262);
-        super.A18(this.snapScrollListener);
+        super.setOnScrollListener(this.snapScrollListener);
     }
 }

@@ -2,7 +2,7 @@ package app.video;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class SnapScrollListener extends ScrollListenerBase {
+public final class SnapScrollListener extends RecyclerView.OnScrollListener {
     private int scrolledDx = 0;
     private int lastScrollState = -1;
     public final SnapRecyclerView hostView;
@@ -21,7 +21,7 @@ public final class SnapScrollListener extends ScrollListenerBase {
         SnapRecyclerView snapRecyclerView = this.hostView;
         if (snapRecyclerView.scrollState == 0 && snapRecyclerView.snapEnabled && snapRecyclerView.itemSpanProvider != null) {
             this.lastScrollState = i;
-            SmoothScrollerBase smoothScroller = ((BaseLayoutManager) snapRecyclerView.layoutManager).smoothScroller;
+            SmoothScrollerBase smoothScroller = ((RecyclerView.LayoutManager) snapRecyclerView.layoutManager).smoothScroller;
             boolean z = smoothScroller != null && smoothScroller.running;
             if (!z && (i == 0 || i == 2)) {
                 if (Math.abs(this.scrolledDx) > snapRecyclerView.flingThreshold) {
@@ -44,7 +44,7 @@ public final class SnapScrollListener extends ScrollListenerBase {
     @Override
     public final void onScrolled(RecyclerView recyclerView, int i, int i2) {
         super.onScrolled(recyclerView, i, i2);
-        ScrollListenerBase externalScrollListener = this.hostView.externalScrollListener;
+        RecyclerView.OnScrollListener externalScrollListener = this.hostView.externalScrollListener;
         if (externalScrollListener != null) {
             externalScrollListener.onScrolled(recyclerView, i, i2);
         }

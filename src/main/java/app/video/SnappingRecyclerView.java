@@ -41,7 +41,7 @@ public class SnappingRecyclerView extends ClickableRecyclerView implements Video
     this.dragHelper = new ViewComponents(new ComponentProvider(locator, CharacterCodeSets.codeSet147));
     this.experimentsProvider = LazyFactory.create(32823, locator);
     this.getContext();
-    this.A16(new HelperLinearLayoutManager(0, false));
+    this.setLayoutManager(new HelperLinearLayoutManager(0, false));
 
     this.measureHelper = new MeasureHelper(this);
     this.setScrollCallback(new SnapItemClickListener(this));
@@ -71,32 +71,32 @@ public class SnappingRecyclerView extends ClickableRecyclerView implements Video
    * TalkBack and the accessibility check are both on, the two layout-manager positions swap roles.
    */
   @Override
-  public final boolean A1K(int velocityX, int velocityY) {
-    LinearLayoutManager mLayout = (LinearLayoutManager) ((RecyclerView) this).mLayout;
+  public final boolean fling(int velocityX, int velocityY) {
+    LinearLayoutManager mLayout = (LinearLayoutManager) getLayoutManager();
     ((BetterLinearLayoutManager) mLayout).CUn();
-    boolean isAccessEnabled = ((AccessibilityUtils) this.experimentsProvider.get()).isAccessEnabled();
+    boolean isAccessEnabled = ((AccessibilityUtils) this.experimentsProvider.get()).isScreenReaderOn();
     this.experimentsProvider.get();
-    boolean talkBackOn = AccessibilityUtils.isTalkBackOn();
-    this.currentIndex = talkBackOn && isAccessEnabled ? mLayout.AmT() : mLayout.AmQ();
-    int nearestSnappedIdx = talkBackOn && isAccessEnabled ? mLayout.AmQ() : mLayout.AmT();
+    boolean talkBackOn = AccessibilityUtils.isScreenReaderOn();
+    this.currentIndex = talkBackOn && isAccessEnabled ? mLayout.findLastVisibleItemPosition() : mLayout.findFirstVisibleItemPosition();
+    int nearestSnappedIdx = talkBackOn && isAccessEnabled ? mLayout.findFirstVisibleItemPosition() : mLayout.findLastVisibleItemPosition();
     this.targetIndex = nearestSnappedIdx;
     // If both indices are the same, there is nothing to snap between.
     if (this.currentIndex == nearestSnappedIdx) {
       return false;
     }
-    View targetView1 = ((LayoutManagerBase) mLayout).findViewByPosition(this.currentIndex);
-    View targetView2 = ((LayoutManagerBase) mLayout).findViewByPosition(this.targetIndex);
+    View targetView1 = mLayout.findViewByPosition(this.currentIndex);
+    View targetView2 = mLayout.findViewByPosition(this.targetIndex);
     int viewWidth = this.getWidth();
     // A horizontal fling faster than 400 snaps by direction alone; slower ones snap by visibility.
     if (Math.abs(velocityX) > 400) {
       if (velocityX > 0) { // fling right, should go to next view
         // Centres the child: `left - (viewWidth - childWidth) / 2`. With width 1080, child 900 and
         // left 300, it scrolls 210, so the child sits at 90.
-        A0v(targetView2.getLeft() - (viewWidth - targetView2.getWidth() >> 1), 0);
+        smoothScrollBy(targetView2.getLeft() - (viewWidth - targetView2.getWidth() >> 1), 0);
         logSwipe(true);
         return true;
       } else {
-        A0v(targetView1.getLeft() - (viewWidth - targetView1.getWidth() >> 1), 0);
+        smoothScrollBy(targetView1.getLeft() - (viewWidth - targetView1.getWidth() >> 1), 0);
         logSwipe(false);
         return true;
       }
@@ -107,10 +107,10 @@ public class SnappingRecyclerView extends ClickableRecyclerView implements Video
     int visibleHeight1 = Math.min(targetView1.getRight(), viewWidth) - Math.max(0, targetView1.getLeft());
     int visibleHeight2 = Math.min(targetView2.getRight(), viewWidth) - Math.max(0, targetView2.getLeft());
     if (visibleHeight1 < visibleHeight2) {
-      A0v(targetView2.getLeft() - (viewWidth - targetView2.getWidth() >> 1), 0);
+      smoothScrollBy(targetView2.getLeft() - (viewWidth - targetView2.getWidth() >> 1), 0);
       logSwipe(true);
     } else {
-      A0v(targetView1.getLeft() - (viewWidth - targetView1.getWidth() >> 1), 0);
+      smoothScrollBy(targetView1.getLeft() - (viewWidth - targetView1.getWidth() >> 1), 0);
       logSwipe(false);
     }
     return true;

@@ -8,6 +8,7 @@ import com.facebook.litho.LabelComponentBuilder;
 import javax.inject.Singleton;
 import com.facebook.litho.Component;
 import com.facebook.litho.ComponentContext;
+import com.facebook.litho.AdLabelComponent;
 
 /**
  * One instance per injector scope. StringMatcher is looked up on every call rather than held.

@@ -4,6 +4,7 @@ import X.KBV;
 import X.KBW;
 
 import com.facebook.litho.ComponentBuilderCBuilderShape4_0S0300000;
+import com.facebook.litho.ComponentLayoutBuilder;
 
 /**
  * Builds the list component for one sticker tab's data with fixed spacing and padding.

@@ -16,11 +16,12 @@ import com.facebook.mig.scheme.interfaces.MigColorScheme;
 import com.facebook.ui.media.attachments.model.MediaResource;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableList;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Position 0 is always the add tile (view type 1). Media items follow, shifted by one.
  */
-public final class StickerDiyItemsAdapter extends RecyclerAdapterBase implements CallerContextable {
+public final class StickerDiyItemsAdapter extends RecyclerView.Adapter implements CallerContextable {
 
     public static final String __redex_internal_original_name = "com.facebook.stickers.ui.StickerDIYItemsAdapter";
 
@@ -47,8 +48,8 @@ public final class StickerDiyItemsAdapter extends RecyclerAdapterBase implements
      * The add tile needs no binding. Position n binds items[n - 1], e.g. position 2 shows
      * items[1].
      */
-    public final void onBindViewHolder(final RecyclerViewHolder recyclerViewHolder, final int n) {
-        if (((RecyclerAdapterBase)this).getItemViewType(n) == 1) {
+    public final void onBindViewHolder(final RecyclerView.ViewHolder recyclerViewHolder, final int n) {
+        if (((RecyclerView.Adapter)this).getItemViewType(n) == 1) {
             return;
         }
         final DiyItemViewHolder viewHolder = (DiyItemViewHolder) recyclerViewHolder;
@@ -112,7 +113,7 @@ public final class StickerDiyItemsAdapter extends RecyclerAdapterBase implements
         viewHolder.imageController.listener = new StickerViewHolderRef(viewHolder);
     }
 
-    public final RecyclerViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int n) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int n) {
         // View type 1 builds the add tile; any other type builds a media item holder.
         final LayoutInflater from = LayoutInflater.from((Context) ServiceLocator.lookup(0, 41298, this.serviceLocator));
         if ( n == 1) {
@@ -126,7 +127,7 @@ public final class StickerDiyItemsAdapter extends RecyclerAdapterBase implements
                 final StickerColorResolver colorResolver = (StickerColorResolver) ServiceLocator.lookup(1, 33097, serviceLocator);
                 final IconName iconName = IconName.ADD;
                 final Integer iconStyle = ComponentType.DEFAULT_ICON_STYLE;
-                final int iconColor = ColorResolver4.getColor((Context) ServiceLocator.lookup(0, 41298, serviceLocator), ColorToken2.GLYPH);
+                final int iconColor = ColorResolver4.getColor((Context) ServiceLocator.lookup(0, 41298, serviceLocator), ColorToken.GLYPH);
                 final ScopedProvider resolverLocator = colorResolver.serviceLocator;
                 final Drawable drawable = ((ColorUtils) ServiceLocator.lookup(1, 33649, resolverLocator)).getTintedIcon(((IconResolver) ServiceLocator.lookup(2, 10740, resolverLocator)).getIconResource(iconName, iconStyle), iconColor);
                 int glyphColor;
@@ -159,7 +160,7 @@ public final class StickerDiyItemsAdapter extends RecyclerAdapterBase implements
         // Each media holder gets its own assisted provider derived from viewHolderProvider.
         final DiyItemViewHolder viewHolder = new DiyItemViewHolder(new AssistedProvider(viewHolderProvider, 2090), inflate2);
         viewHolder.host = new DiyItemClickListener(this);
-        return (RecyclerViewHolder) viewHolder;
+        return (RecyclerView.ViewHolder) viewHolder;
     }
 
     @Override

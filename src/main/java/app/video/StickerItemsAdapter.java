@@ -15,11 +15,12 @@ import com.facebook.stickers.model.StickerPack;
 import com.google.common.collect.ImmutableList;
 
 import java.util.List;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Sticker grid adapter.
  */
-public final class StickerItemsAdapter extends RecyclerAdapterBase implements CallerContextable {
+public final class StickerItemsAdapter extends RecyclerView.Adapter implements CallerContextable {
 
   protected static final int STICKER_ITEM_VIEW_TYPE = 0;
 
@@ -65,7 +66,7 @@ public final class StickerItemsAdapter extends RecyclerAdapterBase implements Ca
    * Binds only item views that are StickerItemView and have a sticker at this position. Any other
    * view is left untouched.
    */
-  public final void bindSticker(final RecyclerViewHolder holder, final int position) {
+  public final void bindSticker(final RecyclerView.ViewHolder holder, final int position) {
     final View itemView = holder.itemView;
     if (itemView instanceof StickerItemView) {
       final StickerItemView stickerView = (StickerItemView) itemView;
@@ -153,7 +154,7 @@ public final class StickerItemsAdapter extends RecyclerAdapterBase implements Ca
   /**
    * Every item view gets the same fixed size and padding from layout. Spacing is not applied here.
    */
-  public final RecyclerViewHolder createViewHolder(final ViewGroup parent, final int viewType) {
+  public final RecyclerView.ViewHolder createViewHolder(final ViewGroup parent, final int viewType) {
     final LayoutInflater inflater =
       LayoutInflater.from((Context) ServiceLocator.get(0, 41298, injector));
     final int width = this.layout.width;

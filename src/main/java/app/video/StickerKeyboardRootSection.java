@@ -18,6 +18,11 @@ import com.google.common.collect.ImmutableList;
 import com.facebook.litho.ComponentAction;
 import com.facebook.litho.ComponentContext2;
 import com.facebook.litho.SpacingEdge;
+import com.facebook.litho.ResourceResolver;
+import com.facebook.litho.Component;
+import com.facebook.litho.ComponentBuilder4;
+import com.facebook.litho.ComponentUtils;
+import com.facebook.litho.AdLabelComponent;
 
 public final class StickerKeyboardRootSection extends Component2 {
     /**
@@ -68,7 +73,7 @@ public final class StickerKeyboardRootSection extends Component2 {
 
     private void onSectionVisible()
     {
-        GatekeeperReader reader = (GatekeeperReader) ((GatekeeperReaderHolder) ServiceLocator.getInstance(1, 11214, scope)).reader;
+        GatekeeperStore3 reader = (GatekeeperStore3) ((GatekeeperReaderHolder) ServiceLocator.getInstance(1, 11214, scope)).reader;
         // This logs exposure for the same config key whose value sets the column count and the
         // number of tray stickers checked.
         reader.logExposure(570135436003823L);
@@ -138,7 +143,7 @@ public final class StickerKeyboardRootSection extends Component2 {
         UpdateChoicesQuery choicesQuery = new UpdateChoicesQuery(c.context);
         choicesQuery.dataSource = dataSource;
         // Routed back to onLoadEvent by dispatchOnEvent, which reads the context from params[0].
-        ComponentAction action = ComponentFactory2.createAction(c, 1935729872, new Object[] { c });
+        ComponentAction action = ComponentUtils.createAction(c, 1935729872, new Object[] { c });
         choicesQuery.action = action;
         builder.addSection(choicesQuery);
         return builder.children;
@@ -333,7 +338,7 @@ public final class StickerKeyboardRootSection extends Component2 {
             avatarEventLogger.displayedStickerIds.add(stickerId);
         }
         AvatarStickerComponent component = new AvatarStickerComponent(c.context);
-        BaseComponent parent = c.parent;
+        Component parent = c.parent;
         if (parent != null)
         {
             component.parentTreeKey = parent.treeKey;
@@ -341,18 +346,18 @@ public final class StickerKeyboardRootSection extends Component2 {
         component.stickerId = stickerId;
         // Column is the index modulo the configured value. With a value of 4, index 9 gets column
         // 1.
-        component.column = index % (int) ((GatekeeperReader) readerHolder.reader).getInt(570135436003823L, ConfigKeys.DEFAULT_VALUE);
+        component.column = index % (int) ((GatekeeperStore3) readerHolder.reader).getInt(570135436003823L, ConfigKeys.DEFAULT_VALUE);
         component.imageUri = stickerUri;
         // Param order here is what the -409511959 case in dispatchOnEvent reads: URI at 1, pack id
         // at 2, sticker id at 3.
-        ComponentAction selectAction = ComponentFactory2.createAction(c, -409511959, new Object[] { c, stickerUri, stickerPackId, stickerId });
+        ComponentAction selectAction = ComponentUtils.createAction(c, -409511959, new Object[] { c, stickerUri, stickerPackId, stickerId });
         ComponentProps props = component.commonProps();
         props.clickHandler(selectAction);
-        props.touchHandler(ComponentFactory2.createAction(c, 1890115552, new Object[] { c, touchHelper }));
+        props.touchHandler(ComponentUtils.createAction(c, 1890115552, new Object[] { c, touchHelper }));
         // The long click handler reads the URI from index 1 and the touch helper from index 2. The
         // touch handler above reads the helper from index 1.
-        props.longClickHandler(ComponentFactory2.createAction(c, 986943688, new Object[] { c, stickerUri, touchHelper }));
-        props.visibleHandler(ComponentFactory2.createAction(c, 1803022739, new Object[] { c }));
+        props.longClickHandler(ComponentUtils.createAction(c, 986943688, new Object[] { c, stickerUri, touchHelper }));
+        props.visibleHandler(ComponentUtils.createAction(c, 1803022739, new Object[] { c }));
         component.stickerId = stickerId;
         props.contentDescription(stickerModel != null ? stickerModel.AA9(267) : null);
         renderInfoBuilder.component = component;
@@ -393,13 +398,13 @@ public final class StickerKeyboardRootSection extends Component2 {
                             if (choiceSet != null)
                             {
                                 ChoiceListResult listResult = choiceSet.A77(1);
-                                if (!listResult.choices.isEmpty())
+                                if (!listResult.items.isEmpty())
                                 {
                                     // Twice the configured value, so with a value of 4 the first 8
                                     // choices are checked for an avatar image.
-                                    int numTrayStickersToDisplay = (int) ((GatekeeperReader) readerHolder.reader).getInt(570135436003823L, ConfigKeys.DEFAULT_VALUE) << 1;
+                                    int numTrayStickersToDisplay = (int) ((GatekeeperStore3) readerHolder.reader).getInt(570135436003823L, ConfigKeys.DEFAULT_VALUE) << 1;
                                     logger.fetchedWhenTrayVisible = true;
-                                    ImmutableList choices = listResult.choices;
+                                    ImmutableList choices = listResult.items;
                                     // With fewer choices than that, the loop is skipped and the
                                     // flag stays true.
                                     if (choices.size() >= numTrayStickersToDisplay)
@@ -439,15 +444,15 @@ public final class StickerKeyboardRootSection extends Component2 {
                                 Object sectionBuilder;
                                 // An empty result gets a sticky label instead of an empty sticker
                                 // list.
-                                if (listResult.choices.isEmpty())
+                                if (listResult.items.isEmpty())
                                 {
                                     SingleSectionBuilder labelSection = SingleSection.create(c);
                                     sectionBuilder = labelSection;
-                                    ComponentBuilderCBuilderShape2_0S0300000 labelComponentBuilder = LabelComponent.createBuilder(c);
+                                    ComponentBuilderCBuilderShape2_0S0300000 labelComponentBuilder = AdLabelComponent.create(c);
                                     labelComponentBuilder.A1i(2131890440, 5);
                                     labelComponentBuilder.A1h(18.0F, 6);
                                     labelComponentBuilder.A1l(Layout.Alignment.ALIGN_CENTER);
-                                    ((BaseComponentBuilder) labelComponentBuilder).setPadding(SpacingEdge.ALL, 10.0F);
+                                    ((ComponentBuilder4) labelComponentBuilder).setPadding(SpacingEdge.ALL, 10.0F);
                                     labelSection.setComponentBuilder(labelComponentBuilder);
                                     labelSection.setSticky(true);
                                 }
@@ -456,9 +461,9 @@ public final class StickerKeyboardRootSection extends Component2 {
                                     StickerListBuilder stickerListBuilder = StickerListBuilderFactory.create(c);
                                     sectionBuilder = stickerListBuilder;
                                     stickerListBuilder.setChoices(listResult);
-                                    stickerListBuilder.setOnRender(ComponentFactory2.createAction(c, 239257522, new Object[] { c }));
-                                    stickerListBuilder.setOnSameItem(ComponentFactory2.createAction(c, 947264300, new Object[] { c }));
-                                    ComponentAction stickerListContentDiffAction = ComponentFactory2.createAction(c, 851046848, new Object[] { c });
+                                    stickerListBuilder.setOnRender(ComponentUtils.createAction(c, 239257522, new Object[] { c }));
+                                    stickerListBuilder.setOnSameItem(ComponentUtils.createAction(c, 947264300, new Object[] { c }));
+                                    ComponentAction stickerListContentDiffAction = ComponentUtils.createAction(c, 851046848, new Object[] { c });
                                     stickerListBuilder.config.contentDiffAction = stickerListContentDiffAction;
                                 }
                                 list.add((SectionBuilder) sectionBuilder);
@@ -478,7 +483,7 @@ public final class StickerKeyboardRootSection extends Component2 {
                 emptyStateSection.setSticky(true);
                 EmptyStateComponent emptyStateComponent = new EmptyStateComponent();
                 ResourceResolver resources = c.resources;
-                BaseComponent parent = c.parent;
+                Component parent = c.parent;
                 if (parent != null)
                 {
                     emptyStateComponent.parentTreeKey = parent.treeKey;
@@ -504,7 +509,7 @@ public final class StickerKeyboardRootSection extends Component2 {
     {
         SingleSectionBuilder builder = SingleSection.create(c);
         EditAvatarComponent component = new EditAvatarComponent(c.context);
-        BaseComponent parent = c.parent;
+        Component parent = c.parent;
         if (parent != null)
         {
             component.parentTreeKey = parent.treeKey;

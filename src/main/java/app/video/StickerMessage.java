@@ -11,6 +11,11 @@ public final class StickerMessage extends Message2 {
     }
 
     @Override
+    public final AttachmentBuilder toBuilder() {
+        return new StickerMessageBuilder(this);
+    }
+
+    @Override
     public final boolean equals(Object other) {
         if (other == this) {
             return true;

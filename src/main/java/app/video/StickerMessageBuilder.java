@@ -14,4 +14,9 @@ public final class StickerMessageBuilder extends AttachmentBuilder {
         super(message);
         this.stickerId = message.stickerId;
     }
+
+    @Override
+    public final StickerMessage build() {
+        return new StickerMessage(this);
+    }
 }

@@ -9,6 +9,7 @@ import android.content.Context;
 import com.facebook.common.callercontext.CallerContext;
 
 import java.util.concurrent.ExecutorService;
+import android.net.Uri;
 
 public final class StickerPackLoader {
     public static final CallerContext callerContext = CallerContext.A0A(StickerPackLoader.class.getName());
@@ -22,7 +23,7 @@ public final class StickerPackLoader {
      * When no request can be built from the string, or the fetch returns null, nothing happens.
      */
     public final void prefetch(Context context, String str) {
-        G7u request = G7u.A00(UriParser.parse(str));
+        G7u request = G7u.A00(Uri.parse(str));
         GAO prefetchResult = request == null ? null : ((G7t) ServiceLocator.get(2, 41222, this.serviceRegistry)).A05(request, callerContext);
         if (prefetchResult != null) {
             // Results arrive on the executor taken from the registry, not on the calling thread.

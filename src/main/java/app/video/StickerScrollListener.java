@@ -2,7 +2,7 @@ package app.video;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class StickerScrollListener extends ScrollListenerBase {
+public final class StickerScrollListener extends RecyclerView.OnScrollListener {
     public final StickerTabbedPager host;
 
     public StickerScrollListener(final StickerTabbedPager host) {

@@ -4,10 +4,13 @@ import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.facebook.stickers.model.Sticker;
+import androidx.core.content.ContextCompat;
+import android.widget.TextView;
 
 public final class StickerSearchView extends StickerBaseView implements StickerSearchHeader {
     private String query;
@@ -18,7 +21,7 @@ public final class StickerSearchView extends StickerBaseView implements StickerS
     public StickerDrawerType drawerType;
     public Runnable pendingSearch;
     public View emptyView;
-    public ActionTextView searchLabel;
+    public TextView searchLabel;
     public View searchContainer;
     public ActionEditText searchInput;
     public Spring springAnimator;
@@ -39,16 +42,16 @@ public final class StickerSearchView extends StickerBaseView implements StickerS
         final ServiceLocator value = ServiceLocator.get(this.getContext());
         this.stickerStore = StickerStore.getInstance(value);
         this.stickerPackRegistry = SpringSystem.getInstance(value);
-        this.handler = HandlerProvider.get();
+        this.handler = new Handler(Looper.getMainLooper());
         this.avatarStickerSettings = new AvatarStickerSettings(value);
         this.setContentView(2132346230);
-        this.searchContainer = ViewFinder.find(this, 2131369519);
-        this.searchInput = (ActionEditText) ViewFinder.find(this, 2131369518);
-        this.defaultHint = ViewFinder.find(this, 2131369520);
-        this.searchLabel = (ActionTextView) ViewFinder.find(this, 2131369522);
-        this.clearIcon = (ActionIcon) ViewFinder.find(this, 2131369521);
-        this.emptyView = ViewFinder.find(this, 2131369516);
-        this.actionButton = (ActionButton) ViewFinder.find(this, 2131362396);
+        this.searchContainer = requireViewById(2131369519);
+        this.searchInput = (ActionEditText) requireViewById(2131369518);
+        this.defaultHint = requireViewById(2131369520);
+        this.searchLabel = (TextView) requireViewById(2131369522);
+        this.clearIcon = (ActionIcon) requireViewById(2131369521);
+        this.emptyView = requireViewById(2131369516);
+        this.actionButton = (ActionButton) requireViewById(2131362396);
         if (this.avatarStickerSettings.isEnabled()) {
             final ActionButton actionButton = this.actionButton;
             actionButton.setPadding(actionButton.getPaddingLeft(), this.getResources().getDimensionPixelSize(2132148257), this.actionButton.getPaddingRight(), this.actionButton.getPaddingBottom());
@@ -110,12 +113,12 @@ public final class StickerSearchView extends StickerBaseView implements StickerS
             final View searchContainer = stickerSearchView.searchContainer;
             searchContainer.setPadding(searchContainer.getPaddingLeft(), stickerSearchView.searchContainer.getPaddingTop(), stickerSearchView.searchContainer.getPaddingRight() + DensityUtils.dpToPx(6.0f), stickerSearchView.searchContainer.getPaddingBottom());
             ListStyler.setBackgroundDrawable((View) stickerSearchView.searchInput, (Drawable) new ColorDrawable(0));
-            final Drawable background = ColorResolver3.getDrawable(stickerSearchView.getContext(), 2132279391);
+            final Drawable background = ContextCompat.getDrawable(stickerSearchView.getContext(), 2132279391);
             if (background != null) {
                 ListStyler.setBackgroundDrawable(stickerSearchView.searchContainer, background);
             }
         } else {
-            ListStyler.setBackgroundColor(stickerSearchView.searchContainer, ColorResolver3.getColor(stickerSearchView.getContext(), 2131100362));
+            ListStyler.setBackgroundColor(stickerSearchView.searchContainer, ContextCompat.getColor(stickerSearchView.getContext(), 2131100362));
         }
     }
 

@@ -7,6 +7,8 @@ import android.text.Layout;
 
 import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
 import com.facebook.litho.ComponentBuilderCBuilderShape4_0S0300000;
+import com.facebook.litho.ComponentLayoutBuilder;
+import com.facebook.litho.DimensionResolver;
 
 /**
  * Builds a sticker tab's list component and falls back to the keyboard's default component when

@@ -96,7 +96,7 @@ public final class StickerUriFactory {
 
   public StickerUriFactory(final InjectorContext context) {
     super();
-    this.lazyHelper = ProviderFactory2.create(8306, context);
+    this.lazyHelper = ServiceLocator.getProvider(8306, context);
     this.uriHelper = new StickerUriResolver(context);
   }
 }

@@ -1,6 +1,8 @@
 package app.video;
 
-public final class StickerViewHolder2 extends RecyclerViewHolder {
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class StickerViewHolder2 extends RecyclerView.ViewHolder {
 
     public final StickerItemView host;
 

@@ -8,6 +8,7 @@ import com.facebook.graphservice.modelutil.GSMBuilderShape0S0000000;
 import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
 import com.facebook.ipc.stories.model.StoryCard;
 import com.google.common.collect.ImmutableList;
+import com.google.common.util.concurrent.FutureCallback;
 
 /**
  * Handles the result of a story delete request. It follows ThreadDeleteCallback but reads
@@ -23,11 +24,11 @@ public final class StoryDeleteCallback implements FutureCallback {
     public final void onSuccess(Object obj) {
         GraphQLResult graphQLResult = (GraphQLResult) obj;
         // A null result or null data shows the error toast, and nothing else runs.
-        if (graphQLResult == null || ((ResultBase) (Object) graphQLResult).data == null) {
+        if (graphQLResult == null || graphQLResult.data == null) {
             this.toaster.showErrorToast();
             return;
         }
-        GSTModelShape1S0000000 response = (GSTModelShape1S0000000) ((GSTModelShape1S0000000) ((ResultBase) (Object) graphQLResult).data).A5N(1966322259, GSTModelShape1S0000000.class, -1183833079);
+        GSTModelShape1S0000000 response = (GSTModelShape1S0000000) ((GSTModelShape1S0000000) graphQLResult.data).A5N(1966322259, GSTModelShape1S0000000.class, -1183833079);
         // Response and its field are checked here, so every later step can rely on response being
         // non-null.
         if (response == null || response.A5U(-467898199) == null) {
@@ -43,11 +44,11 @@ public final class StoryDeleteCallback implements FutureCallback {
             ImmutableList<String> ids = response.A5P(-1152749696);
             if (ids != null && !ids.isEmpty()) {
                 for (String id : ids) {
-                    GSMBuilderShape0S0000000 builder = GSTModelShape1S0000000.A1J((GraphQLServiceFactory) InjectorLookup.getInstance(4, 9797, this.deps.injector), 69);
+                    GSMBuilderShape0S0000000 builder = GSTModelShape1S0000000.A1J((GraphQLServiceFactory) ServiceLocator.getInstance(4, 9797, this.deps.injector), 69);
                     builder.A0G(id, 18);
                     builder.A0H(true, 35);
                     GSTModelShape1S0000000 update = builder.A07(104);
-                    ((GraphQLConsistency) InjectorLookup.getInstance(3, 9795, this.deps.injector)).publishWithFullConsistency(update);
+                    ((GraphQLConsistency) ServiceLocator.getInstance(3, 9795, this.deps.injector)).publishWithFullConsistency(update);
                 }
             }
         }
@@ -58,7 +59,7 @@ public final class StoryDeleteCallback implements FutureCallback {
         // Failure shows the error toast and reports a fixed message through FailureReporter. The
         // throwable itself is not logged.
         this.toaster.showErrorToast();
-        ((FailureReporter) InjectorLookup.getInstance(2, 17393, this.deps.injector)).report(StringConstants2.get(150));
+        ((FailureReporter) ServiceLocator.getInstance(2, 17393, this.deps.injector)).report(StringConstants2.get(150));
     }
 
     public StoryDeleteCallback(StoryDeleteHelper helper, DeleteToaster toaster, String str, StoryCard storyCard) {

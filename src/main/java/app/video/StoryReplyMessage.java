@@ -23,6 +23,11 @@ public final class StoryReplyMessage extends Message2 {
     }
 
     @Override
+    public final AttachmentBuilder toBuilder() {
+        return new SinglePhotoMessageBuilder(this);
+    }
+
+    @Override
     public final boolean equals(Object other) {
         if (other == this) {
             return true;

@@ -6,6 +6,7 @@ import android.text.style.ClickableSpan;
 
 import com.facebook.graphql.enums.GraphQLUnderlineStyle;
 import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
+import androidx.core.content.ContextCompat;
 
 /**
  * Clickable span whose colour and underline are chosen in rising priority: paint link colour, then
@@ -30,7 +31,7 @@ public abstract class StyledClickableSpan extends ClickableSpan implements Carou
         this.scopedProvider = new ScopedProvider(1, serviceLocator);
         this.configHolder = ConfigHolder2.getInstance(serviceLocator);
         this.settings = this.configHolder.settings;
-        this.highlightColor = ColorResolver3.getColor(context, 2131100695);
+        this.highlightColor = ContextCompat.getColor(context, 2131100695);
     }
 
     @Override

@@ -5,12 +5,13 @@ import android.content.DialogInterface;
 
 import com.facebook.graphql.enums.GraphQLPaymentActivityActionIdentifier;
 import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.collect.ImmutableList;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.Iterator;
 import java.util.concurrent.Executor;
+import android.app.AlertDialog;
 
 /**
  * Handles manage and cancel subscription actions by showing a dialog built from server key/value
@@ -48,17 +49,17 @@ public final class SubscriptionActionHandler implements ActivityActionHandler {
         String stringValue2 = getStringValue(immutableList, "alert_dialog_description");
         String stringValue3 = getStringValue(immutableList, "alert_dialog_ok_text");
         String stringValue4 = getStringValue(immutableList, "alert_dialog_cancel_text");
-        FbAlertDialogBuilder fbAlertDialogBuilder = new FbAlertDialogBuilder(this.context);
-        if (!Platform.stringIsNullOrEmpty(stringValue)) {
+        AlertDialog.Builder fbAlertDialogBuilder = new AlertDialog.Builder(this.context);
+        if (!Strings.isNullOrEmpty(stringValue)) {
             fbAlertDialogBuilder.setTitle(stringValue);
         }
-        if (!Platform.stringIsNullOrEmpty(stringValue2)) {
+        if (!Strings.isNullOrEmpty(stringValue2)) {
             fbAlertDialogBuilder.setMessage(stringValue2);
         }
-        if (!Platform.stringIsNullOrEmpty(stringValue3)) {
+        if (!Strings.isNullOrEmpty(stringValue3)) {
             fbAlertDialogBuilder.setPositiveButton(stringValue3, onClickListener);
         }
-        if (!Platform.stringIsNullOrEmpty(stringValue4)) {
+        if (!Strings.isNullOrEmpty(stringValue4)) {
             fbAlertDialogBuilder.setNegativeButton(stringValue4, onClickListener2);
         }
         fbAlertDialogBuilder.create().show();
@@ -119,7 +120,7 @@ public final class SubscriptionActionHandler implements ActivityActionHandler {
     }
 
     public SubscriptionActionHandler(InjectorContext injectorThisUL) {
-        this.context = ContextProvider.get(injectorThisUL);
+        this.context = ContextProvider.getContext(injectorThisUL);
         this.dialogs = new SubscriptionDialogController(injectorThisUL);
         this.graphQlClient = GraphQlClient.get(injectorThisUL);
         this.mutationRunner = GraphQlExecutor.get(injectorThisUL);

@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 import com.facebook.graphql.calls.GQLCallInputCInputShape1S0000000;
 import com.facebook.graphql.calls.GraphQlCallInput;
 import com.facebook.webrtc.config.CallConfiguration;
+import com.google.common.util.concurrent.Futures;
 
 /**
  * Positive button of the cancel dialog. It sends the cancel mutation for the action and tracks the
@@ -37,7 +38,7 @@ public final class SubscriptionCancelClickListener implements DialogInterface.On
             // pendingFuture is stored on the handler, so another tap is skipped while this request
             // is running.
             subscriptionActionHandler.pendingFuture = GraphQlExecutor.toFuture(subscriptionActionHandler.mutationRunner.execute(request));
-            FutureUtils.addCallback(subscriptionActionHandler.pendingFuture, new ProductPaymentCallback(subscriptionActionHandler, type), subscriptionActionHandler.executor);
+            Futures.addCallback(subscriptionActionHandler.pendingFuture, new ProductPaymentCallback(subscriptionActionHandler, type), subscriptionActionHandler.executor);
             // The session receives the same future under the receipt tag.
             subscriptionActionHandler.session.showFragment(subscriptionActionHandler.pendingFuture, true, "subscription_receipt_onclickHandler_tag");
         }

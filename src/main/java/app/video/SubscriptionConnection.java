@@ -74,8 +74,8 @@ public final class SubscriptionConnection {
         this.mIsDeepAckEnabled = deepAckEnabled;
         this.mHasHeartbeat = subscriptionHandle.getRequest().hasHeartbeat();
         // Base delay and attempt cap are read from gatekeeper values once, at construction.
-        long baseDelayMs = (int) ((GatekeeperStore) ServiceLocator.getService(0, 9875, subscriptionScope.injector)).getLong(563985040540240L);
-        int maxAttempts = (int) ((GatekeeperStore) ServiceLocator.getService(0, 9875, subscriptionScope.injector)).getLong(563985040605777L);
+        long baseDelayMs = (int) ((GatekeeperStore3) ServiceLocator.getService(0, 9875, subscriptionScope.injector)).getLong(563985040540240L);
+        int maxAttempts = (int) ((GatekeeperStore3) ServiceLocator.getService(0, 9875, subscriptionScope.injector)).getLong(563985040605777L);
         this.mExponentialBackoff = new ExponentialBackoff(RandomProvider.getRandom(), baseDelayMs, maxAttempts);
     }
 
@@ -102,7 +102,7 @@ public final class SubscriptionConnection {
      * wires a fresh callback.
      */
     public static void resetConnection(SubscriptionConnection subscriptionConnection) {
-        subscriptionConnection.mSubscriptionSocket = new AvatarDataSource(((GatekeeperStore) ServiceLocator.getService(0, 9875, subscriptionConnection.mConfig.injector)).getLong(563985040671314L), ((GatekeeperStore) ServiceLocator.getService(0, 9875, subscriptionConnection.mConfig.injector)).getLong(563985040671314L));
+        subscriptionConnection.mSubscriptionSocket = new AvatarDataSource(((GatekeeperStore3) ServiceLocator.getService(0, 9875, subscriptionConnection.mConfig.injector)).getLong(563985040671314L), ((GatekeeperStore3) ServiceLocator.getService(0, 9875, subscriptionConnection.mConfig.injector)).getLong(563985040671314L));
         subscriptionConnection.mSubscriptionSocket.callback = new ConnectionCallback(subscriptionConnection);
     }
 

@@ -1,5 +1,9 @@
 package app.video;
 
+import androidx.fragment.app.FragmentTransaction;
+
+import androidx.fragment.app.FragmentManager;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -7,12 +11,10 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 
 import com.facebook.analytics.structuredlogger.base.USLEBaseShape;
-import com.facebook.graphql.calls.GQLCallInputCInputShape;
 import com.facebook.graphql.calls.GraphQlCallInput;
 import com.facebook.graphql.enums.GraphQLStonehengePaywallStyle;
 import com.facebook.graphservice.modelutil.GSTActionModelShape;
 import com.facebook.graphservice.modelutil.GSTModelShape;
-import com.facebook.inject.APAProviderShape;
 import com.facebook.inject.ContextScoped;
 import com.facebook.richdocument.logging.RichDocumentSessionTracker;
 import com.facebook.stonehenge.StonehengeOfferSheetFragmentPopoverHost;
@@ -24,6 +26,9 @@ import java.util.List;
 import java.util.concurrent.ExecutorService;
 import com.facebook.litho.ComponentUtils;
 import com.facebook.litho.ComponentContext2;
+import com.google.common.util.concurrent.Futures;
+import com.facebook.graphql.calls.GQLCallInputCInputShape1S0000000;
+import com.facebook.inject.APAProviderShape0S0000000;
 
 /**
  * Context-scoped paywall controller for one article session. It chooses inline or interstitial
@@ -42,10 +47,10 @@ public final class SubscriptionHandler {
     public String articleId;
     public PaywallPresenterHolder presenterHolder;
     public PaywallSessionState stateController;
-    public final APAProviderShape offerProvider;
+    public final APAProviderShape0S0000000 offerProvider;
     public Integer entryPoint;
     public PaywallPopoverManager popoverManager;
-    public final APAProviderShape cardProvider;
+    public final APAProviderShape0S0000000 cardProvider;
     public final NotificationBannerController publisherLoader;
     public final CtaController articleStore;
     public final ConfigHolder2 paywallStateStore;
@@ -76,7 +81,7 @@ public final class SubscriptionHandler {
             String str2 = ((RichDocumentSessionTracker) ServiceLocator.getService(7, 32789, subscriptionHandler.scopedProvider)).sessionId;
             // Assumes session is non-null and a PaywallUnitHostImpl; reaching the modal fallback
             // with no session throws.
-            FragmentManagerCompat fragmentManager = ((PaywallUnitHostImpl) subscriptionHandler.session).mHost.getFragmentManager();
+            FragmentManager fragmentManager = ((PaywallUnitHostImpl) subscriptionHandler.session).mHost.getFragmentManager();
             paywallPopoverManager.showModalPaywall(gSTModelShape, str4, str, str2, fragmentManager, null);
         }
     }
@@ -107,7 +112,7 @@ public final class SubscriptionHandler {
             }
         }
         ArticleReadMutation mutation = new ArticleReadMutation();
-        GQLCallInputCInputShape input = new GQLCallInputCInputShape(27);
+        GQLCallInputCInputShape1S0000000 input = new GQLCallInputCInputShape1S0000000(27);
         ((GraphQlCallInput) input).put(ExtraObjectsMethodsForWeb.$const$string(802), str);
         ((GraphQlCallInput) input).put("url", str2);
         ((GraphQlCallInput) input).put("click_source", str3);
@@ -131,19 +136,19 @@ public final class SubscriptionHandler {
         }
         ((GraphQlCallInput) input).put("stonehenge_open_action", openAction);
         ((GraphQlCallInput) input).put("stonehenge_cta_type", str4);
-        ((GraphQlQueryBuilder) mutation).setParam("input", input);
-        ((GraphQlQueryBuilder) mutation).setParam("nt_context", ((NtContextProvider) ServiceLocator.getService(1, 9778, accountLinkingRequester.serviceProvider)).get());
-        GraphQLRequest request = GraphQLRequestBuilder.buildRequest(mutation);
+        ((GraphQLMutationBase) mutation).setParam("input", input);
+        ((GraphQLMutationBase) mutation).setParam("nt_context", ((NtContextProvider) ServiceLocator.getService(1, 9778, accountLinkingRequester.serviceProvider)).get());
+        GraphQLRequest request = GraphQLRequest.create(mutation);
         MutationFailureLogger mutationFailureLogger = new MutationFailureLogger(accountLinkingRequester);
         // Mutation failures are reported by MutationFailureLogger on the requester's executor;
         // success is ignored.
         ListenableFuture submit = accountLinkingRequester.graphQLQueryExecutor.mutate(request, ReactionSentinel.PENDING);
-        FutureUtils.addCallback(submit, mutationFailureLogger, accountLinkingRequester.executorService);
+        Futures.addCallback(submit, mutationFailureLogger, accountLinkingRequester.executorService);
         PopoverFailureLogger popoverFailureLogger = new PopoverFailureLogger(this);
         // hasPendingRequest is set only when a future was actually returned, and the second
         // callback runs on this handler's executor.
         if (submit != null) {
-            FutureUtils.addCallback(submit, popoverFailureLogger, (ExecutorService) ServiceLocator.getService(1, 34310, this.scopedProvider));
+            Futures.addCallback(submit, popoverFailureLogger, (ExecutorService) ServiceLocator.getService(1, 34310, this.scopedProvider));
             this.hasPendingRequest = true;
         }
     }
@@ -211,11 +216,11 @@ public final class SubscriptionHandler {
         this.entryPoint = null;
         this.shareListener = new SessionStateListener(this);
         this.scopedProvider = new ScopedProvider(18, injectorContext);
-        this.cardProvider = new APAProviderShape(injectorContext, 1229);
+        this.cardProvider = new APAProviderShape0S0000000(injectorContext, 1229);
         this.publisherLoader = NotificationBannerController.getInstance(injectorContext);
         this.articleStore = CtaController.getInstance(injectorContext);
         this.popoverManager = PaywallPopoverManager.getInstance(injectorContext);
-        this.offerProvider = new APAProviderShape(injectorContext, 1230);
+        this.offerProvider = new APAProviderShape0S0000000(injectorContext, 1230);
         this.paywallStateStore = ConfigHolder2.getInstance(injectorContext);
         this.sessionTracker = RichDocumentSessionTracker.getInstance(injectorContext);
         ((EventBus) ServiceLocator.getService(6, 8461, this.scopedProvider)).register(this.pageStateListener);
@@ -309,7 +314,7 @@ public final class SubscriptionHandler {
                 PaywallPopoverManager paywallPopoverManager = subscriptionHandler.popoverManager;
                 String str7 = ((RichDocumentSessionTracker) ServiceLocator.getService(7, 32789, subscriptionHandler.scopedProvider)).sessionId;
                 String str8 = ((GraphQLModel) gSTModelShape).getStringField(-379178751);
-                FragmentManagerCompat fragmentManager = ((PaywallUnitHostImpl) subscriptionHandler.session).mHost.getFragmentManager();
+                FragmentManager fragmentManager = ((PaywallUnitHostImpl) subscriptionHandler.session).mHost.getFragmentManager();
                 int containerId = ((PaywallUnitHostImpl) subscriptionHandler.session).mHost.getContainerId();
                 // Reuses a host already added under this tag, so repeated calls do not stack a
                 // second sheet.
@@ -317,9 +322,9 @@ public final class SubscriptionHandler {
                 if (paywallPopoverManager.popoverHost == null) {
                     paywallPopoverManager.popoverHost = new StonehengeOfferSheetFragmentPopoverHost();
                 }
-                // A new content fragment is built and added only when A1e() is false. The shown
+                // A new content fragment is built and added only when isAdded() is false. The shown
                 // event and state update below still run either way.
-                if (!((Fragment) paywallPopoverManager.popoverHost).A1e()) {
+                if (!((Fragment) paywallPopoverManager.popoverHost).isAdded()) {
                     PaywallFragment paywallFragment = new PaywallFragment();
                     Bundle bundle = new Bundle();
                     BundleUtil.putModel(bundle, "subscription_package", subscriptionPackage);
@@ -327,7 +332,7 @@ public final class SubscriptionHandler {
                     bundle.putString("publisher_id", str);
                     bundle.putString("entrypoint", str2);
                     bundle.putString("ia_session_id", str7);
-                    paywallFragment.A1M(bundle);
+                    paywallFragment.setArguments(bundle);
                     paywallFragment.context = paywallPopoverManager.context;
                     paywallPopoverManager.popoverHost.context = paywallPopoverManager.context;
                     // Embedded, non-dialog and non-modal, unlike the modal path in
@@ -337,7 +342,7 @@ public final class SubscriptionHandler {
                     // User dismissal of this sheet posts PaywallDismissedEvent.
                     paywallPopoverManager.popoverHost.dismissListener = new PopoverDismissListener2(paywallPopoverManager);
                     paywallPopoverManager.popoverHost.setContentFragment(paywallFragment);
-                    FragmentTransactionCompat beginTransaction = fragmentManager.beginTransaction();
+                    FragmentTransaction beginTransaction = fragmentManager.beginTransaction();
                     beginTransaction.add(containerId, paywallPopoverManager.popoverHost, "popover_interstitial_paywall_fragment");
                     beginTransaction.commit();
                 }
@@ -364,8 +369,8 @@ public final class SubscriptionHandler {
                 PaywallPopoverManager paywallPopoverManager = this.popoverManager;
                 Fragment fragment = paywallPopoverManager.popoverHost;
                 boolean z2 = false;
-                // The popover counts as open when either A1e() or A1d() is true.
-                if (fragment != null && (fragment.A1e() || ((Fragment) paywallPopoverManager.popoverHost).A1d())) {
+                // The popover counts as open when either isAdded() or A1d() is true.
+                if (fragment != null && (fragment.isAdded() || ((Fragment) paywallPopoverManager.popoverHost).A1d())) {
                     z2 = true;
                 }
                 if (z2) {

@@ -1,6 +1,5 @@
 package app.video;
 
-import com.facebook.graphql.calls.GQLCallInputCInputShape0S0000000;
 import com.facebook.graphql.calls.GQLCallInputCInputShape1S0000000;
 import com.facebook.graphql.enums.GraphQLInstantArticleCTAUserStatus;
 import com.facebook.graphservice.modelutil.GSMBuilderShape0S0000000;
@@ -12,6 +11,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Singleton;
+import com.google.common.util.concurrent.Futures;
+import com.facebook.graphservice.factory.GraphQLServiceFactory;
 
 /**
  * Single app-wide instance. Each logAction method sends one subscription action mutation through
@@ -52,7 +53,7 @@ public final class SubscriptionManager {
      * a one-element list. The string is not checked for null.
      */
     public static final List buildEmailInputs(String str) {
-        GQLCallInputCInputShape0S0000000 gQLCallInputCInputShape0S0000000 = new GQLCallInputCInputShape0S0000000(356);
+        GQLCallInputCInputShape1S0000000 gQLCallInputCInputShape0S0000000 = new GQLCallInputCInputShape1S0000000(356);
         gQLCallInputCInputShape0S0000000.A0G("email", 50);
         ArrayList arrayList = new ArrayList(1);
         arrayList.add(str);
@@ -78,8 +79,8 @@ public final class SubscriptionManager {
             gQLCallInputCInputShape1S0000000.A0H(list, 8);
         }
         AcceptedSubscriptionMutation acceptedMutation = new AcceptedSubscriptionMutation();
-        acceptedMutation.setParamObject("input", gQLCallInputCInputShape1S0000000);
-        return FutureTransforms.transform(this.graphQlService.mutate(MutationRequestFactory.create(acceptedMutation), MutationPolicy.DEFAULT), new AcceptedResultExtractor(), BackgroundExecutors.SHARED);
+        acceptedMutation.setParam("input", gQLCallInputCInputShape1S0000000);
+        return Futures.transform(this.graphQlService.mutate(new MutationRequest(acceptedMutation), OfflineFallback.DEFAULT), new AcceptedResultExtractor(), BackgroundExecutors.SHARED);
     }
 
     /**
@@ -92,8 +93,8 @@ public final class SubscriptionManager {
         gQLCallInputCInputShape1S0000000.A0G(str2, 17);
         gQLCallInputCInputShape1S0000000.A0G(str4, 233);
         ClickedSubscriptionMutation clickedMutation = new ClickedSubscriptionMutation();
-        clickedMutation.setParamObject("input", gQLCallInputCInputShape1S0000000);
-        FutureTransforms.transform(this.graphQlService.mutate(MutationRequestFactory.create(clickedMutation), MutationPolicy.DEFAULT), new ClickedResultExtractor(), BackgroundExecutors.SHARED);
+        clickedMutation.setParam("input", gQLCallInputCInputShape1S0000000);
+        Futures.transform(this.graphQlService.mutate(new MutationRequest(clickedMutation), OfflineFallback.DEFAULT), new ClickedResultExtractor(), BackgroundExecutors.SHARED);
     }
 
     /**
@@ -107,18 +108,18 @@ public final class SubscriptionManager {
         gQLCallInputCInputShape1S0000000.A0G(str2, 17);
         gQLCallInputCInputShape1S0000000.A0G(str4, 233);
         RejectedSubscriptionMutation rejectedMutation = new RejectedSubscriptionMutation();
-        rejectedMutation.setParamObject("input", gQLCallInputCInputShape1S0000000);
-        MutationRequest mutationRequest = MutationRequestFactory.create(rejectedMutation);
+        rejectedMutation.setParam("input", gQLCallInputCInputShape1S0000000);
+        MutationRequest mutationRequest = new MutationRequest(rejectedMutation);
         GraphQLInstantArticleCTAUserStatus graphQLInstantArticleCTAUserStatus = GraphQLInstantArticleCTAUserStatus.A02;
         // The tree builder is keyed by str5, and the model also stores str5 and str3 next to the
         // status.
-        GSMBuilderShape0S0000000 gSMBuilderShape0S0000000 = (GSMBuilderShape0S0000000) GraphQLServiceHolder.get().newTreeBuilder(str5, GSMBuilderShape0S0000000.class, 1405674595);
+        GSMBuilderShape0S0000000 gSMBuilderShape0S0000000 = (GSMBuilderShape0S0000000) GraphQLServiceFactory.get().newTreeBuilder(str5, GSMBuilderShape0S0000000.class, 1405674595);
         gSMBuilderShape0S0000000.A0G(str5, 42);
         gSMBuilderShape0S0000000.A0G(str3, 18);
-        ((TreeBuilderBase) gSMBuilderShape0S0000000).setEnum("cta_user_status", graphQLInstantArticleCTAUserStatus);
+        ((TreeBuilderJNI) gSMBuilderShape0S0000000).setEnum("cta_user_status", graphQLInstantArticleCTAUserStatus);
         // Optimistic model marks the CTA as rejected before the server answers.
         mutationRequest.setOptimisticModel((GSTModelShape1S0000000) ((TreeBuilderJNI) gSMBuilderShape0S0000000).getResult(GSTModelShape1S0000000.class, 1405674595));
-        this.graphQlService.mutate(mutationRequest, MutationPolicy.DEFAULT);
+        this.graphQlService.mutate(mutationRequest, OfflineFallback.DEFAULT);
     }
 
     /**
@@ -133,7 +134,7 @@ public final class SubscriptionManager {
         gQLCallInputCInputShape1S0000000.A0G(str3, 229);
         gQLCallInputCInputShape1S0000000.A0G(str4, 216);
         ViewedSubscriptionMutation viewedMutation = new ViewedSubscriptionMutation();
-        viewedMutation.setParamObject("input", gQLCallInputCInputShape1S0000000);
-        return FutureTransforms.transform(this.graphQlService.mutate(MutationRequestFactory.create(viewedMutation), MutationPolicy.DEFAULT), new ViewedResultExtractor(), BackgroundExecutors.SHARED);
+        viewedMutation.setParam("input", gQLCallInputCInputShape1S0000000);
+        return Futures.transform(this.graphQlService.mutate(new MutationRequest(viewedMutation), OfflineFallback.DEFAULT), new ViewedResultExtractor(), BackgroundExecutors.SHARED);
     }
 }

@@ -1,16 +1,21 @@
 package app.video;
 
+import java.util.UUID;
+import androidx.fragment.app.FragmentTransaction;
+
+import androidx.fragment.app.FragmentManager;
+
 import android.content.Context;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
 import com.facebook.graphservice.modelutil.GSTModelShape;
-import com.facebook.inject.APAProviderShape;
 import com.facebook.instantarticles.StonehengeUpsellDialogFragment;
 import com.facebook.stonehenge.model.ImageInfo;
 
 import java.util.HashMap;
+import com.facebook.inject.APAProviderShape0S0000000;
 
 /**
  * Shows the subscription upsell for the owner's paywall model and logs an impression; does nothing
@@ -34,13 +39,13 @@ public final class SubscriptionPromptRunnable implements Runnable {
 
             // The dialog state is built on the first run and reused by later runs.
             if (upsellState == null) {
-                APAProviderShape providerShape = stonehengeController.providerShape;
+                APAProviderShape0S0000000 providerShape = stonehengeController.providerShape;
                 PaywallSessionState paywallSessionState = (PaywallSessionState)stonehengeController.session;
 
-                FragmentManagerCompat dataStore = paywallSessionState.pageHost.getDataStore();
+                FragmentManager dataStore = paywallSessionState.pageHost.getDataStore();
 
-                Provider upsellStateProvider = FeatureLoader.load(32790, providerShape);
-                Provider analyticsProvider = ProviderLocator.get(32807, providerShape);
+                Provider2 upsellStateProvider = ServiceLocator.getProvider(32790, providerShape);
+                Provider2 analyticsProvider = ServiceLocator.getProvider(32807, providerShape);
                 Context context = AppInjectionHelper.getAppContext(providerShape);
 
                 PaywallDialogState dialogState = new PaywallDialogState(dataStore, upsellStateProvider, analyticsProvider, context);
@@ -105,7 +110,7 @@ public final class SubscriptionPromptRunnable implements Runnable {
 
                     // A new id per prompt ties the singleton holder's story model to this dialog
                     // through the bundle.
-                    String storeId = SessionIdGenerator.generate().toString();
+                    String storeId = UUID.randomUUID().toString();
 
                     UpsellSessionHolder upsellSessionHolder = (UpsellSessionHolder)upsellState.upsellStateProvider.get();
                     upsellSessionHolder.storeId = storeId;
@@ -126,7 +131,7 @@ public final class SubscriptionPromptRunnable implements Runnable {
                     bundle.putString("publisher_id", publisherId);
                     bundle.putString("readingexperiencedata_store_id", storeId);
 
-                    ((Fragment) upsellDialogFragment).A1M(bundle);
+                    ((Fragment) upsellDialogFragment).setArguments(bundle);
                     upsellDialogFragment.hostContext = upsellState.context;
                     // This fixed tag is separate from the generated id in the bundle, and the CTA
                     // listener posts it with its click event.
@@ -135,7 +140,7 @@ public final class SubscriptionPromptRunnable implements Runnable {
 
                     upsellState.dialogFragment = upsellDialogFragment;
 
-                    FragmentManagerCompat fragmentManagerCompat = upsellState.session;
+                    FragmentManager fragmentManagerCompat = upsellState.session;
                     FragmentTransaction fragmentTransaction = fragmentManagerCompat.beginTransaction();
 
                     // The tag "StonehengeUpsellDialogFragment" is how the added fragment can be

@@ -18,7 +18,7 @@ public final class SubscriptionSession {
      */
     public SubscriptionSession(InjectorContext injectorContext, SubscriptionExecutor primaryExecutor, SubscriptionExecutor fallbackExecutor, SubscriptionHost subscriptionHost) {
         this.collector = ClientSubscriptionCollector.getInstance(injectorContext);
-        if (ExperimentsProvider.get(injectorContext).getBoolean(275, false)) {
+        if (GatekeeperStore2.getInstance(injectorContext).getBoolean(275, false)) {
             this.executor = primaryExecutor;
         } else {
             this.executor = fallbackExecutor;

@@ -33,13 +33,13 @@ public final class SurfaceLogger {
       sScopeHolder = ScopeHolder.getOrCreate(sScopeHolder);
       SurfaceLogger instance;
       try {
-        if (sScopeHolder.needsValue(injector)) {
-          InjectorContext about = (InjectorContext) sScopeHolder.getContext();
+        if (sScopeHolder.needsCreate(injector)) {
+          InjectorContext about = (InjectorContext) sScopeHolder.enterScope();
           sScopeHolder.value = new SurfaceLogger(about);
         }
         instance = (SurfaceLogger) sScopeHolder.value;
       } finally {
-        sScopeHolder.exit();
+        sScopeHolder.exitScope();
       }
       return instance;
     }

@@ -33,13 +33,13 @@ public final class SurfaceTimer {
       sScopeHolder = ScopeHolder.getOrCreate(sScopeHolder);
       SurfaceTimer instance;
       try {
-        if (sScopeHolder.needsValue(injector)) {
-          InjectorContext about = (InjectorContext) sScopeHolder.getContext();
+        if (sScopeHolder.needsCreate(injector)) {
+          InjectorContext about = (InjectorContext) sScopeHolder.enterScope();
           sScopeHolder.value = new SurfaceTimer(about);
         }
         instance = (SurfaceTimer) sScopeHolder.value;
       } finally {
-        sScopeHolder.exit();
+        sScopeHolder.exitScope();
       }
       return instance;
     }

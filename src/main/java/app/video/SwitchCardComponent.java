@@ -13,6 +13,15 @@ import com.facebook.litho.ComponentUtils;
 import com.facebook.litho.RowBuilder;
 import com.facebook.litho.ComponentBuilder4;
 import com.facebook.litho.SpacingEdge;
+import com.facebook.litho.CommonProps;
+import com.facebook.litho.ResourceResolver;
+import com.facebook.litho.StateUpdate;
+import com.facebook.litho.StateHolder;
+import com.facebook.litho.ComponentInstance;
+import com.facebook.litho.ColumnBuilder;
+import com.facebook.litho.Row;
+import com.facebook.litho.Column;
+import com.facebook.litho.TextComponent;
 
 /**
  * Card with a title and a toggle bound to the order's waiver flag. A hint appears while the waiver
@@ -46,9 +55,9 @@ public final class SwitchCardComponent extends Component {
         boolean expanded = this.expanded;
         BuyTicketsModelStore store = this.orderState;
         boolean waiverCheckedState = this.switchState.waiverCheckedState;
-        ComponentHolder3 column = ComponentBuilderFactory4.create(context);
-        RowBuilder row = RowBuilderFactory.create(context);
-        ComponentBuilderCBuilderShape2_0S0300000 titleBuilder = TextFactory.create(context);
+        ColumnBuilder column = Column.create(context);
+        RowBuilder row = Row.create(context);
+        ComponentBuilderCBuilderShape2_0S0300000 titleBuilder = TextComponent.create(context);
         titleBuilder.A1u(title);
         ((ComponentBuilder4) titleBuilder).marginDip(SpacingEdge.TOP, 12.0F);
         titleBuilder.A1i(2130969534, 3);
@@ -81,7 +90,7 @@ public final class SwitchCardComponent extends Component {
         // point. Example: state false and showWaiver true show the hint; after the toggle is
         // switched on, the hint disappears.
         if (!waiverCheckedState && showWaiver) {
-            hintBuilder = TextFactory.create(context);
+            hintBuilder = TextComponent.create(context);
             ((ComponentBuilder4) hintBuilder).marginDip(SpacingEdge.END, 12.0F);
             ((ComponentBuilder4) hintBuilder).marginDip(SpacingEdge.RIGHT, 6.0F);
             hintBuilder.A1i(2131889607, 5);
@@ -96,7 +105,7 @@ public final class SwitchCardComponent extends Component {
     }
 
     public final void initState(ComponentContext context) {
-        StateHolder2 z = new StateHolderImpl();
+        StateHolder z = new StateHolder();
         // The initial checked state comes from the enabled prop, and a null value throws on
         // unboxing. The guest section passes false, so the card starts unchecked.
         z.setValue(this.enabled);

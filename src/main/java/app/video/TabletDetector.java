@@ -8,11 +8,11 @@ import javax.inject.Singleton;
 public final class TabletDetector {
     private static volatile TabletDetector instance;
     private final DisplayMetricsHelper screenMetrics;
-    public final GatekeeperStore gatekeeper;
+    public final GatekeeperStore2 gatekeeper;
 
     private TabletDetector(InjectorLike injector) {
         this.screenMetrics = DisplayMetricsHelper.getInstance(injector);
-        this.gatekeeper = ExperimentsProvider.getInstance(injector);
+        this.gatekeeper = GatekeeperStore2.getInstance(injector);
     }
 
     public static final TabletDetector getInstance(InjectorLike injector) {
@@ -41,11 +41,11 @@ public final class TabletDetector {
         // used.
         float realWidth = (Build.VERSION.SDK_INT >= 17 ? ((DefaultDisplayMetricsHelper) this.screenMetrics).getRealScreenWidth() : ((DefaultDisplayMetricsHelper) this.screenMetrics).getDisplayWidth()) / ((DefaultDisplayMetricsHelper) this.screenMetrics).getDensity();
         // The smaller screen side, in density-independent pixels, must reach 768.
-        return this.gatekeeper.check(127, false) && Math.min(displayWidth, realWidth) >= 768.0f;
+        return this.gatekeeper.getBoolean(127, false) && Math.min(displayWidth, realWidth) >= 768.0f;
     }
 
     public final boolean isTabletFeatureEnabled() {
         // Both gates must pass. The first one is checked inside isTablet, before the width test.
-        return isTablet() && this.gatekeeper.check(124, false);
+        return isTablet() && this.gatekeeper.getBoolean(124, false);
     }
 }

@@ -19,10 +19,10 @@ public final class TapGestureListener2 extends GestureDetector.SimpleOnGestureLi
         // when scrollCallback is set.
         View child = ((RecyclerView) this.recycler).findChildViewUnder(motionEvent.getX(), motionEvent.getY());
         if (!(child == null || this.recycler.scrollCallback == null)) {
-            int position = RecyclerView.A05(child);
+            int position = this.recycler.getChildLayoutPosition(child);
             if (position != -1) {
                 BetterRecyclerView n = this.recycler;
-                n.scrollCallback.onItemClick(n, child, position, ((RecyclerView) n).A0Z(child));
+                n.scrollCallback.onItemClick(n, child, position, ((RecyclerView) n).getChildItemId(child));
             }
         }
         // Every single tap counts as handled, even when no click is reported.

@@ -6,7 +6,7 @@ import com.facebook.cqlviewmodels.TempMessageList;
 import com.facebook.msys.mcq.ChildResultSetUtils;
 import com.facebook.youth.threadview.model.attribution.AttributionApp;
 import com.facebook.youth.threadview.model.photo.Photo;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableList;
 
@@ -27,7 +27,7 @@ public final class TempMessageAttachmentParser implements TempMessageHandler {
     }
 
     @Override
-    public final boolean hasPhotoAttachment(TempMessageList message, int messageIndex) {
+    public final boolean canHandle(TempMessageList message, int messageIndex) {
         boolean hasAttachment;
         // Attachment rows are examined only when boolean column 5 of the message is set.
         if (message.mResultSet.getBoolean(messageIndex, 5)) {
@@ -57,7 +57,7 @@ public final class TempMessageAttachmentParser implements TempMessageHandler {
     }
 
     @Override
-    public final AttachmentBuilder parseAttachments(TempMessageList message, int messageIndex) {
+    public final AttachmentBuilder buildAttachment(TempMessageList message, int messageIndex) {
         // Returns the builder, not a finished message.
         PhotoMessageBuilder photoMessageBuilder = new PhotoMessageBuilder();
         ImmutableList.Builder attachmentBuilder = ImmutableList.builder();
@@ -69,7 +69,7 @@ public final class TempMessageAttachmentParser implements TempMessageHandler {
             // Rows that fail the check are skipped, so the photo list can be empty.
             if (hasValidAttachment(msqlAttachments, attachmentIndex)) {
                 PhotoBuilder photoBuilder = new PhotoBuilder();
-                photoBuilder.thumbnailUri = Platform.nullToEmpty(msqlAttachments.mResultSet.getString(attachmentIndex, 22));
+                photoBuilder.thumbnailUri = Strings.nullToEmpty(msqlAttachments.mResultSet.getString(attachmentIndex, 22));
                 Preconditions3.checkNotEmpty(photoBuilder.thumbnailUri, "thumbnailUri");
                 // Column 27 supplies both the original and display height, and column 28 both
                 // widths.

@@ -11,12 +11,12 @@ public final class TextBlockViewType extends BlockDescriptor {
     }
 
     @Override
-    public final BlockView createViewHolder(View view) {
+    public final BlockView createView(View view) {
         return new InlineCtaBlockViewHolder(view);
     }
 
     @Override
-    public final BlockPresenter createViewBinder(BlockView blockView) {
+    public final BlockPresenter createPresenter(BlockView blockView) {
         // This cast holds only for views made by createViewHolder above.
         InlineCtaBlockViewHolder holder = (InlineCtaBlockViewHolder) blockView;
         return new TextBlockViewBinder(holder);

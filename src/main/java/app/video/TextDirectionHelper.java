@@ -22,17 +22,17 @@ public final class TextDirectionHelper {
         synchronized (TextDirectionHelper.class) {
             // The holder is released on both the normal and the throwing path, and the throwable
             // is rethrown.
-            instanceHolder = ScopeHolder.ensureHolder(instanceHolder);
+            instanceHolder = ScopeHolder.getOrCreate(instanceHolder);
             try {
-                if (instanceHolder.needsInit(gp)) {
-                    instanceHolder.value = new TextDirectionHelper((InjectorContext) instanceHolder.getInjectorContext());
+                if (instanceHolder.needsCreate(gp)) {
+                    instanceHolder.value = new TextDirectionHelper((InjectorContext) instanceHolder.enterScope());
                 }
                 var2 = (TextDirectionHelper) instanceHolder.value;
             } catch (Throwable e) {
-                instanceHolder.release();
+                instanceHolder.exitScope();
                 throw e;
             }
-            instanceHolder.release();
+            instanceHolder.exitScope();
         }
         return var2;
     }

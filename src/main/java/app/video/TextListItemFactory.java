@@ -7,10 +7,10 @@ import com.facebook.litho.ComponentContext;
  * Ignores the props it is given. The new layout's owner key is set only when a component scope
  * exists.
  */
-public final class TextListItemFactory implements ComponentFactoryWithArgs {
+public final class TextListItemFactory implements ComponentFactory {
     @Override
     public final Component createComponent(final ComponentContext componentContext,
-                         final ComponentPropsBase componentPropsBase) {
+                         final ComponentProps componentPropsBase) {
         Component textListItem = new TextListItemLayout();
         Component component = componentContext.componentScope;
         if (component != null) {

@@ -6,6 +6,7 @@ import com.facebook.litho.Column;
 import com.facebook.litho.ColumnBuilder;
 import com.facebook.litho.ComponentBuilder4;
 import com.facebook.litho.SpacingEdge;
+import com.facebook.litho.TextComponent;
 
 /**
  * Column with a single text item. Its hyphenation setting follows the context's layout direction.

@@ -3,5 +3,5 @@ package app.video;
 /**
  * Has no fields. The factory reports it from getPropsClass.
  */
-public final class TextListItemProps implements ComponentPropsBase {
+public final class TextListItemProps implements ComponentProps {
 }

@@ -1,7 +1,7 @@
 package app.video;
 
 import com.facebook.cqlviewmodels.TempMessageList;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 
 /**
  * Flag 7 alone decides. Missing text becomes "" rather than null.
@@ -16,7 +16,7 @@ public final class TextTempMessageHandler implements TempMessageHandler {
     @Override
     public final AttachmentBuilder buildAttachment(TempMessageList messages, int i) {
         TextAttachmentBuilder textAttachmentBuilder = new TextAttachmentBuilder();
-        textAttachmentBuilder.text = Platform.nullToEmpty(messages.mResultSet.getString(i, 50));
+        textAttachmentBuilder.text = Strings.nullToEmpty(messages.mResultSet.getString(i, 50));
         textAttachmentBuilder.componentType = ComponentType.TEXT;
         return textAttachmentBuilder;
     }

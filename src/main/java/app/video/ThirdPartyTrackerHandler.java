@@ -1,5 +1,6 @@
 package app.video;
 
+import java.util.UUID;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -106,12 +107,12 @@ public final class ThirdPartyTrackerHandler {
    */
   public static final ThirdPartyTrackerHandler getInstance(InjectorContext injector) {
     synchronized (ThirdPartyTrackerHandler.class) {
-      ScopeHolder holder = instanceHolder = ScopeHolder.obtain(instanceHolder);
+      ScopeHolder holder = instanceHolder = ScopeHolder.getOrCreate(instanceHolder);
       ScopeHolder currentHolder;
       ThirdPartyTrackerHandler handler;
       try {
-        if (holder.isScoped(injector)) {
-          InjectorContext scopedInjector = (InjectorContext) instanceHolder.getContext();
+        if (holder.needsCreate(injector)) {
+          InjectorContext scopedInjector = (InjectorContext) instanceHolder.enterScope();
           ScopeHolder scopeHolder = instanceHolder;
           WebViewManager webViewManager = WebViewManager.getInstance(scopedInjector);
           EventBus8 connectionMonitor = EventBus8.getInstance(scopedInjector);
@@ -150,10 +151,10 @@ public final class ThirdPartyTrackerHandler {
         currentHolder = instanceHolder;
         handler = (ThirdPartyTrackerHandler) currentHolder.value;
       } catch (Throwable th) {
-        instanceHolder.exit();
+        instanceHolder.exitScope();
         throw th;
       }
-      currentHolder.exit();
+      currentHolder.exitScope();
       return handler;
     }
   }
@@ -187,7 +188,7 @@ public final class ThirdPartyTrackerHandler {
       shouldStart = true;
     }
     if (shouldStart) {
-      String newSessionId = handler.sessionId = SessionIdGenerator.next().toString();
+      String newSessionId = handler.sessionId = UUID.randomUUID().toString();
       HashMap<String, LoadState> loadStates = new HashMap<>();
       handler.sessionLoadStates.put(newSessionId, loadStates);
       SessionTimer sessionTimer = new SessionTimer(handler, loadStates);

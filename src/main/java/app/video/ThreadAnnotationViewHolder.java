@@ -18,7 +18,7 @@ public final class ThreadAnnotationViewHolder extends BaseViewHolder implements 
         ServiceLocator locator = ServiceLocator.get(getContext());
         dimens = DimensionProvider.get(locator);
         displayHelper = DisplayHelper.get(locator);
-        rtlHelper = AccessibilityUtils.get(locator);
+        rtlHelper = AccessibilityUtils.getInstance(locator);
 
         textView = (ProfileImageView) view.findViewById(2131368691);
         textView.setExpanded(true);
@@ -27,16 +27,16 @@ public final class ThreadAnnotationViewHolder extends BaseViewHolder implements 
 
         // Direction goes on both the text and the item view so they agree. 1 and 0 are the RTL and
         // LTR layout directions.
-        if (AccessibilityUtils.isRtlEnabled()) {
+        if (AccessibilityUtils.isRtl()) {
             int direction = rtlHelper.isRtl() ? 1 : 0;
             DisplayHelper.applyDirection(profileImage, direction);
-            getItemView().setLayoutDirection(direction);
+            getView().setLayoutDirection(direction);
         }
 
         DimensionProvider dimensionProvider = dimens;
         // Binder arguments are positional. The last two become the spacing and padding appliers,
         // which run before the base binding.
-        super.presenter = new AnnotationPresenter(new ComponentFactory(dimensionProvider),
+        super.layoutParams = new AnnotationPresenter(new ComponentFactory(dimensionProvider),
                 new DisplayBinder(displayHelper),
                 new WidthBinder(),
                 new NoopBinder(),

@@ -8,6 +8,7 @@ import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
 import com.facebook.quicklog.EventBuilder;
 import com.facebook.quicklog.QuickPerformanceLogger;
 import com.google.common.collect.ImmutableList;
+import com.google.common.util.concurrent.FutureCallback;
 
 /**
  * Handles the result of a thread delete request: reports a quicklog marker, shows a toast and, on
@@ -23,18 +24,18 @@ public final class ThreadDeleteCallback implements FutureCallback {
         GraphQLResult graphQLResult = (GraphQLResult) obj;
         // A null result or null data counts as failure: only the error toast is shown, and nothing
         // is logged or published.
-        if (graphQLResult == null || ((ResultBase) (Object) graphQLResult).data == null) {
+        if (graphQLResult == null || graphQLResult.data == null) {
             this.toaster.showErrorToast();
             return;
         }
-        GSTModelShape1S0000000 response = (GSTModelShape1S0000000) ((GSTModelShape1S0000000) ((ResultBase) (Object) graphQLResult).data).A5N(-621039849, GSTModelShape1S0000000.class, 847308150);
+        GSTModelShape1S0000000 response = (GSTModelShape1S0000000) ((GSTModelShape1S0000000) graphQLResult.data).A5N(-621039849, GSTModelShape1S0000000.class, 847308150);
         // A missing field inside the response is treated the same as a failed request.
         if (response == null || response.A5P(255043571) == null) {
             this.toaster.showErrorToast();
             return;
         }
         // Success is marked only after both null checks pass, and before the confirmation toast.
-        EventBuilder markEventBuilder = ((QuickPerformanceLogger) InjectorLookup.getInstance(3, 41705, this.deps.injector)).markEventBuilder(13238332, "deletion_request_succeeded");
+        EventBuilder markEventBuilder = ((QuickPerformanceLogger) ServiceLocator.getInstance(3, 41705, this.deps.injector)).markEventBuilder(13238332, "deletion_request_succeeded");
         markEventBuilder.setLevel(7);
         markEventBuilder.annotate("thread_id", this.threadId);
         markEventBuilder.report();
@@ -44,11 +45,11 @@ public final class ThreadDeleteCallback implements FutureCallback {
         ImmutableList<String> ids = response.A5P(1969535437);
         if (!ids.isEmpty()) {
             for (String id : ids) {
-                GSMBuilderShape0S0000000 builder = GSTModelShape1S0000000.A1J((GraphQLServiceFactory) InjectorLookup.getInstance(5, 9797, this.deps.injector), 69);
+                GSMBuilderShape0S0000000 builder = GSTModelShape1S0000000.A1J((GraphQLServiceFactory) ServiceLocator.getInstance(5, 9797, this.deps.injector), 69);
                 builder.A0G(id, 18);
                 builder.A0H(true, 35);
                 GSTModelShape1S0000000 update = builder.A07(104);
-                ((GraphQLConsistency) InjectorLookup.getInstance(4, 9795, this.deps.injector)).publishWithFullConsistency(update);
+                ((GraphQLConsistency) ServiceLocator.getInstance(4, 9795, this.deps.injector)).publishWithFullConsistency(update);
             }
         }
     }
@@ -58,7 +59,7 @@ public final class ThreadDeleteCallback implements FutureCallback {
         // The failure marker uses level 3, while the success marker uses level 7. Both carry the
         // thread id.
         AppLog.error("ThreadDeleteMutationHelper", "error while trying to delete thread", th);
-        EventBuilder markEventBuilder = ((QuickPerformanceLogger) InjectorLookup.getInstance(3, 41705, this.deps.injector)).markEventBuilder(13238332, "deletion_request_failed");
+        EventBuilder markEventBuilder = ((QuickPerformanceLogger) ServiceLocator.getInstance(3, 41705, this.deps.injector)).markEventBuilder(13238332, "deletion_request_failed");
         markEventBuilder.setLevel(3);
         markEventBuilder.annotate("thread_id", this.threadId);
         markEventBuilder.report();

@@ -29,8 +29,8 @@ public final class ThreadDetailsAction implements EventHandler {
 
         ThreadKey threadKey = params.A0B;
 
-        long threadId = threadKey.A05();
-        boolean isGroupThread = threadKey.A08();
+        long threadId = threadKey.getId();
+        boolean isGroupThread = threadKey.isGroupThread();
         String entrypoint = params.A0A.Az7();
 
         // Same URI choice as OpenThreadClickListener: group keys use the thread URI, others use

@@ -3,8 +3,6 @@ package app.video;
 import android.content.res.Resources;
 
 import com.facebook.auth.userscope.UserScoped;
-import com.facebook.graphql.calls.GraphQlCallInputShape;
-import com.facebook.graphql.query.GraphQlQueryStringShape;
 import com.facebook.inject.InjectorProviderShape;
 import com.facebook.ipc.freddie.messenger.FreddieMessengerParams;
 import com.google.common.base.Preconditions;
@@ -13,13 +11,16 @@ import com.google.common.collect.ImmutableList;
 import java.util.Locale;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
+import com.facebook.graphql.query.GQSQStringShape0S0000000_0;
+import com.google.common.util.concurrent.Futures;
+import com.facebook.graphql.calls.GQLCallInputCInputShape1S0000000;
 
 /**
  * Fetches thread data through GraphQL queries for each attached thread view.
  */
 @UserScoped
 public final class ThreadFetcher extends BaseGraphService {
-  public static ScopedProviderCache sFactory;
+  public static ScopeHolder sFactory;
 
   public ScopedProvider injector;
   /**
@@ -54,7 +55,7 @@ public final class ThreadFetcher extends BaseGraphService {
    * Query shared by all fetch types. Unlike MessageWindowFetcher's version, it takes no fetchType
    * and always sends a page size of 20 under key 60.
    */
-  private GraphQlQueryStringShape buildFetchQuery(
+  private GQSQStringShape0S0000000_0 buildFetchQuery(
       FreddieMessengerParams params,
       long timestampMs) {
     int avatarSizeDp = 36;
@@ -74,14 +75,14 @@ public final class ThreadFetcher extends BaseGraphService {
         2,
         33890,
         injector), mediaSize2Dp);
-    int stickerSize1 = ((ImageSizeProvider) ServiceLocator.getService(4, 33125, injector)).getSizeA();
-    int stickerSize2 = ((ImageSizeProvider) ServiceLocator.getService(4, 33125, injector)).getSizeB();
+    int stickerSize1 = ((MediaSizeConfig) ServiceLocator.getService(4, 33125, injector)).getWidth();
+    int stickerSize2 = ((MediaSizeConfig) ServiceLocator.getService(4, 33125, injector)).getHeight();
 
-    GraphQlQueryStringShape query = new GraphQlQueryStringShape(378);
+    GQSQStringShape0S0000000_0 query = new GQSQStringShape0S0000000_0(378);
 
     query.setStringParam(params.requestContext.getUserId(), 76);
 
-    boolean shouldEnableVideChatInFindPhotosEnabled = ((ExperimentGate2) ServiceLocator.getService(5, 9875,
+    boolean shouldEnableVideChatInFindPhotosEnabled = ((GatekeeperStore3) ServiceLocator.getService(5, 9875,
         injector)).getBoolean(
             283566625917706L);
     query.setBooleanParam(shouldEnableVideChatInFindPhotosEnabled, 11);
@@ -100,11 +101,11 @@ public final class ThreadFetcher extends BaseGraphService {
     query.addIntParam(mediaSize1Px, 86);
     query.addIntParam(stickerSize1, 31);
     query.addIntParam(stickerSize2, 32);
-    query.addIntParam(((ImageSizeProvider) ServiceLocator.getService(4, 33125, injector)).getSizeC(), 57);
-    query.addIntParam(((ImageSizeProvider) ServiceLocator.getService(4, 33125, injector)).getSizeC(), 58);
+    query.addIntParam(((MediaSizeConfig) ServiceLocator.getService(4, 33125, injector)).getSquareSize(), 57);
+    query.addIntParam(((MediaSizeConfig) ServiceLocator.getService(4, 33125, injector)).getSquareSize(), 58);
     query.addIntParam(mediaSize2Px, 100);
     // The history input is optional. When the builder returns null, key 7 is left out.
-    GraphQlCallInputShape minutes_history = buildMinutesHistoryInput(params);
+    GQLCallInputCInputShape1S0000000 minutes_history = buildMinutesHistoryInput(params);
     if (minutes_history != null) {
       query.addInputParam(minutes_history, 7);
     }
@@ -119,7 +120,7 @@ public final class ThreadFetcher extends BaseGraphService {
   public final void onSessionAttached(FreddieMessengerParams params, ThreadViewHandle viewHandle) {
     long threadKey = params.threadKey;
 
-    Preconditions.checkState(requestMap.indexOf(threadKey) < 0);
+    Preconditions.checkState(requestMap.indexOfKey(threadKey) < 0);
     requestMap.put(threadKey, new FetchSlotV2(viewHandle));
   }
 
@@ -130,17 +131,17 @@ public final class ThreadFetcher extends BaseGraphService {
    */
   @Override
   public final void onSessionDetached(FreddieMessengerParams params) {
-    LongKeyMap requestMap = this.requestMap;
-    int index = requestMap.indexOf(params.threadKey);
+    LongSparseMap requestMap = this.requestMap;
+    int index = requestMap.indexOfKey(params.threadKey);
     Preconditions.checkState(index >= 0);
     FetchSlotV2 slot = (FetchSlotV2) requestMap.valueAt(index);
     if (slot.future != null) {
       slot.future.cancel(false);
     }
 
-    ((PendingQueryTracker) ServiceLocator.getService(1,
+    ((LiveQueryManager) ServiceLocator.getService(1,
         33810,
-        injector)).remove(String.valueOf(params.threadKey));
+        injector)).stop(String.valueOf(params.threadKey));
     requestMap.removeAt(index);
   }
 
@@ -173,7 +174,7 @@ public final class ThreadFetcher extends BaseGraphService {
       FreddieMessengerParams params,
       Object graphResult,
       int fetchType,
-      ResultSource resultSource) {
+      FetchLoggingInfo resultSource) {
     long threadKey = params.threadKey;
     FetchSlotV2 slot = (FetchSlotV2) service.requestMap.get(threadKey);
     if (slot == null) {
@@ -183,7 +184,7 @@ public final class ThreadFetcher extends BaseGraphService {
     slot.future = null;
 
     GraphResult finalGraphResult = null;
-    ThreadViewHandle threadViewHandle = (ThreadViewHandle) slot.viewHandleRef.get();
+    ThreadViewHandle threadViewHandle = (ThreadViewHandle) slot.handleRef.get();
     // A null result reaches the view as null, whatever the fetch type.
     if (graphResult == null) {
       finalGraphResult = null;
@@ -247,7 +248,7 @@ public final class ThreadFetcher extends BaseGraphService {
           onTimestampUpdated(params, cursorTimestampMs);
           return;
         }
-        GraphQlQueryStringShape query = buildFetchQuery(params, cursorTimestampMs);
+        GQSQStringShape0S0000000_0 query = buildFetchQuery(params, cursorTimestampMs);
         query.addInputParam(
             ((GraphQLParamBuilderHolder) ServiceLocator
                 .getService(9, 9778, injector)).getInputParam(),
@@ -271,7 +272,7 @@ public final class ThreadFetcher extends BaseGraphService {
           return;
         }
 
-        GraphQlQueryStringShape paramBuilder = buildFetchQuery(params, cursorTimestampMs);
+        GQSQStringShape0S0000000_0 paramBuilder = buildFetchQuery(params, cursorTimestampMs);
         paramBuilder.addInputParam(
             ((GraphQLParamBuilderHolder) ServiceLocator.getService(
                 9,
@@ -298,7 +299,7 @@ public final class ThreadFetcher extends BaseGraphService {
     slot.future =
         ((GraphQlExecutor) ServiceLocator.getService(
             0, 33775, injector)).submit(request);
-    FutureUtil.addCallback(slot.future,
+    Futures.addCallback(slot.future,
         new ThreadListSuccessCallback(this,
             fetchType,
             params),
@@ -320,10 +321,10 @@ public final class ThreadFetcher extends BaseGraphService {
   @Override
   public final void onTimestampUpdated(FreddieMessengerParams params, long timestampMs) {
     String queryKey = String.valueOf(params.threadKey);
-    if (((PendingQueryTracker) ServiceLocator.getService(
+    if (((LiveQueryManager) ServiceLocator.getService(
         1,
         33810,
-        injector)).isPending(queryKey)) {
+        injector)).isActive(queryKey)) {
       return;
     }
 
@@ -344,14 +345,14 @@ public final class ThreadFetcher extends BaseGraphService {
         2,
         33890,
         injector), mediaSize2Dp);
-    int stickerSize1 = ((ImageSizeProvider) ServiceLocator.getService(4, 33125, injector)).getSizeA();
-    int stickerSize2 = ((ImageSizeProvider) ServiceLocator.getService(4, 33125, injector)).getSizeB();
+    int stickerSize1 = ((MediaSizeConfig) ServiceLocator.getService(4, 33125, injector)).getWidth();
+    int stickerSize2 = ((MediaSizeConfig) ServiceLocator.getService(4, 33125, injector)).getHeight();
 
-    GraphQlQueryStringShape query = new GraphQlQueryStringShape(377);
+    GQSQStringShape0S0000000_0 query = new GQSQStringShape0S0000000_0(377);
 
     query.setStringParam(params.requestContext.getUserId(), 76);
 
-    boolean shouldEnableVideChatInFindPhotosEnabled = ((ExperimentGate2) ServiceLocator.getService(5, 9875,
+    boolean shouldEnableVideChatInFindPhotosEnabled = ((GatekeeperStore3) ServiceLocator.getService(5, 9875,
         injector)).getBoolean(
             283566625917706L);
     query.setBooleanParam(shouldEnableVideChatInFindPhotosEnabled, 11);
@@ -368,10 +369,10 @@ public final class ThreadFetcher extends BaseGraphService {
     query.addIntParam(mediaSize1Px, 86);
     query.addIntParam(stickerSize1, 31);
     query.addIntParam(stickerSize2, 32);
-    query.addIntParam(((ImageSizeProvider) ServiceLocator.getService(4, 33125, injector)).getSizeC(), 57);
-    query.addIntParam(((ImageSizeProvider) ServiceLocator.getService(4, 33125, injector)).getSizeC(), 58);
+    query.addIntParam(((MediaSizeConfig) ServiceLocator.getService(4, 33125, injector)).getSquareSize(), 57);
+    query.addIntParam(((MediaSizeConfig) ServiceLocator.getService(4, 33125, injector)).getSquareSize(), 58);
     query.addIntParam(mediaSize2Px, 100);
-    GraphQlCallInputShape minutes_history = buildMinutesHistoryInput(params);
+    GQLCallInputCInputShape1S0000000 minutes_history = buildMinutesHistoryInput(params);
     if (minutes_history != null) {
       query.addInputParam(minutes_history, 7);
     }
@@ -383,7 +384,7 @@ public final class ThreadFetcher extends BaseGraphService {
     query.setBooleanParam(isNetworkOnlyType(2), 36);
     query.setBooleanParam(config.getConfigFlag(), 30);
     ((GraphQLMutationBase) query).setBooleanVariable("enable_conversation_starters_v2",
-        ((ExperimentGate2) ServiceLocator.getService(5, 9875, injector)).getBoolean(
+        ((GatekeeperStore3) ServiceLocator.getService(5, 9875, injector)).getBoolean(
             282458524353983L));
     query.setBooleanParam(((ThreadViewFeatureGates) ServiceLocator.getService(6,
         33152, injector)).isFirstFeatureEnabled(params), 17);

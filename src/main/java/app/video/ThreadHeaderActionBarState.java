@@ -1,6 +1,7 @@
 package app.video;
 
 import com.facebook.litho.StateContainer;
+import com.facebook.litho.StateUpdate;
 
 /**
  * Holds the action bar interface. applyStateUpdate does nothing, so this state changes only
@@ -11,6 +12,6 @@ public final class ThreadHeaderActionBarState extends StateContainer {
     public ActionBarInterfaceHolder mibActionbarInterface;
 
     @Override
-    public void applyStateUpdate(StateUpdate2 stateUpdate2) {
+    public void applyStateUpdate(StateUpdate stateUpdate2) {
     }
 }

@@ -2,7 +2,7 @@ package app.video;
 
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
-import com.google.common.collect.RegularImmutableMap;
+import com.google.common.collect.ImmutableMap;
 
 /**
  * Mutable counterpart of ThreadInfo. Fields are read directly by the ThreadInfo constructor, which
@@ -58,7 +58,7 @@ public final class ThreadInfoBuilder {
         this.isOtherUserBlockedOnMessenger = bool;
         this.isReactionsMuted = bool;
         this.messagingUiStyle = "";
-        this.participantNicknames = RegularImmutableMap.EMPTY;
+        this.participantNicknames = ImmutableMap.of();
         this.threadAdminIds = ImmutableList.of();
         this.version = -1;
     }

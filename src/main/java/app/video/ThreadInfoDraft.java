@@ -2,7 +2,7 @@ package app.video;
 
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
-import com.google.common.collect.RegularImmutableMap;
+import com.google.common.collect.ImmutableMap;
 
 /**
  * Has the same fields as ThreadInfoBuilder but different defaults. blockedUsersOnGroupThread and
@@ -46,7 +46,7 @@ public final class ThreadInfoDraft {
         this.isOtherUserBlockedOnFacebook = bool;
         this.isOtherUserBlockedOnMessenger = bool;
         this.isReactionsMuted = bool;
-        this.participantNicknames = RegularImmutableMap.EMPTY;
+        this.participantNicknames = ImmutableMap.of();
         this.threadAdminIds = ImmutableList.of();
         // Same starting version as ThreadInfoBuilder.
         this.version = -1;

@@ -13,14 +13,14 @@ public final class ThreadItemMenuEntry {
      */
     public ThreadItemMenuEntry(ThreadItemMenuEntryBuilder builder) {
         ComponentAction componentAction = builder.spec;
-        Preconditions.checkNotNull(componentAction);
+        Preconditions3.checkNotNull(componentAction);
         this.spec = componentAction;
-        Preconditions.checkNotNull(builder.primaryText);
+        Preconditions3.checkNotNull(builder.primaryText);
         String str = builder.label;
-        Preconditions.checkNotNull(str);
+        Preconditions3.checkNotNull(str);
         this.label = str;
         IconKey iconKey = builder.action;
-        Preconditions.checkNotNull(iconKey);
+        Preconditions3.checkNotNull(iconKey);
         this.action = iconKey;
     }
 }

@@ -7,6 +7,7 @@ import com.facebook.litho.ColumnBuilder;
 import com.facebook.litho.ComponentBuilder4;
 import com.facebook.litho.ComponentContext2;
 import com.facebook.litho.SpacingEdge;
+import com.facebook.litho.Column;
 
 /**
  * Wraps incoming messages in a profile picture component. Outgoing messages are returned
@@ -32,14 +33,14 @@ public final class ThreadItemSpacingDecorator
         }
         int groupSeparatorPaddingTop;
 
-        MultimapValueWrapper reactionsState = (MultimapValueWrapper) message.get(ReactionsStateKey.INSTANCE);
+        MultimapValueWrapper reactionsState = (MultimapValueWrapper) message.getMetadata(ReactionsStateKey.INSTANCE);
         // In compact mode, group-start and single messages get a 60 start margin and no profile
         // picture. Every other position falls through.
         if (this.compactMode) {
             Integer resolveType = ComponentTypeResolver.resolveType(message, i, messages);
             if (resolveType == ComponentType.GROUP_START || resolveType == ComponentType.SINGLE) {
 
-                ColumnBuilder column = ColumnFactory.create(componentContext);
+                ColumnBuilder column = Column.create(componentContext);
                 column.addChild(child);
                 ((ComponentBuilder4) column).setMargin(SpacingEdge.START, 60.0f);
                 return column.component;

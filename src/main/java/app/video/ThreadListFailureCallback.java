@@ -9,7 +9,7 @@ import com.facebook.ipc.freddie.messenger.FreddieMessengerParams;
  * ThreadListRunnable passes this as the live query callback with fetch type 2. It handles results
  * as well as failures.
  */
-public final class ThreadListFailureCallback extends ResultCallback {
+public final class ThreadListFailureCallback implements ResultCallback {
 
     public final ThreadFetcher service;
     public final int fetchType;
@@ -27,12 +27,12 @@ public final class ThreadListFailureCallback extends ResultCallback {
         GSTModelShape0S0200000 model;
         // A null result, null data or null model is dropped without calling deliverResult or
         // touching the slot.
-        if (graphQLResult == null || ((GraphQLResultBase) (Object) graphQLResult).data == null || (model = (GSTModelShape0S0200000) ((GSTModelShape1S0000000) ((GraphQLResultBase) (Object) graphQLResult).data).A5N(19207723, GSTModelShape0S0200000.class, 520972578)) == null) {
+        if (graphQLResult == null || graphQLResult.data == null || (model = (GSTModelShape0S0200000) ((GSTModelShape1S0000000) graphQLResult.data).A5N(19207723, GSTModelShape0S0200000.class, 520972578)) == null) {
             return;
         }
         ThreadFetcher threadFetcher = service;
         FreddieMessengerParams freddieMessengerParams = params;
-        ThreadFetcher.deliverResult(threadFetcher, freddieMessengerParams, model, fetchType, new FetchLoggingInfo(FetchLoggingInfo.newBuilder(((GraphQLResultBase) (Object) graphQLResult).trace, ((GraphQLResultBase) (Object) graphQLResult).timestamp, BaseGraphService.getFetchTypeName(fetchType))));
+        ThreadFetcher.deliverResult(threadFetcher, freddieMessengerParams, model, fetchType, new FetchLoggingInfo(FetchLoggingInfo.newBuilder(graphQLResult.trace, graphQLResult.timestamp, BaseGraphService.getFetchTypeName(fetchType))));
     }
 
     @Override

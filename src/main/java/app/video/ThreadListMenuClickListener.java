@@ -3,6 +3,7 @@ package app.video;
 import android.view.MenuItem;
 
 import com.facebook.bugreporter.activity.bugreport.ThreadListFragment;
+import com.google.common.util.concurrent.Futures;
 
 // Shows a dialog and registers a DialogCallback on the fragment's pending future
 public final class ThreadListMenuClickListener implements MenuItem.OnMenuItemClickListener {
@@ -19,9 +20,9 @@ public final class ThreadListMenuClickListener implements MenuItem.OnMenuItemCli
         // from ServiceLocator.
         MessageDialog messageDialog = new MessageDialog(this.fragment.getContext());
         messageDialog.setTitle(R.string.bugreporter_thread_about);
-        messageDialog.setDialogMessage(this.fragment.A0x(R.string.UnknownError));
+        messageDialog.setDialogMessage(this.fragment.getString(R.string.UnknownError));
         messageDialog.show();
-        FutureCallbacks.addCallback(
+        Futures.addCallback(
                 this.fragment.A06,
                 new DialogCallback(this.fragment, messageDialog),
                 (ExecutorService) ServiceLocator.lookup(

@@ -10,10 +10,10 @@ public final class ThreadListRunnable implements Runnable {
 
     public final ThreadFetcher service;
     public final String cacheKey;
-    public final GraphQLRequest2 request;
+    public final GraphQLRequest request;
     public final FreddieMessengerParams params;
 
-    public ThreadListRunnable(ThreadFetcher threadFetcher, String str, GraphQLRequest2 graphQLRequest2, FreddieMessengerParams freddieMessengerParams) {
+    public ThreadListRunnable(ThreadFetcher threadFetcher, String str, GraphQLRequest graphQLRequest2, FreddieMessengerParams freddieMessengerParams) {
         this.service = threadFetcher;
         this.cacheKey = str;
         this.request = graphQLRequest2;

@@ -24,6 +24,10 @@ import com.facebook.litho.ComponentBuilder;
 import com.facebook.litho.ComponentBuilder4;
 import com.facebook.litho.SpacingEdge;
 import com.facebook.litho.AlignmentValues;
+import com.facebook.litho.DimensionResolver;
+import com.facebook.litho.StateHolder;
+import com.facebook.litho.TextComponent;
+import com.facebook.litho.Column;
 
 /**
  * Thread list section. Its state holds the built row sections keyed by thread id, the selected
@@ -325,9 +329,9 @@ public final class ThreadListSection extends Section {
      * afterwards by copyState.
      */
     public final void initState(SectionContext componentContext) {
-        StateHolder create = new SimpleStateHolder();
-        StateHolder create2 = new SimpleStateHolder();
-        StateHolder create3 = new SimpleStateHolder();
+        StateHolder create = new StateHolder();
+        StateHolder create2 = new StateHolder();
+        StateHolder create3 = new StateHolder();
         create.set(new HashMap<>());
         create2.set(new HashMap<>());
         create3.set(new ArrayList<>());
@@ -372,10 +376,10 @@ public final class ThreadListSection extends Section {
         ChildListBuilder newBuilder = SectionTree.newBuilder();
         SingleComponentSection create = new SingleComponentSection();
         DimensionResolver dimensionResolver = componentContext.resolver;
-        ContainerBuilder componentHolder3 = ComponentBuilderFactory4.create(componentContext);
+        ColumnBuilder componentHolder3 = Column.create(componentContext);
         ((ComponentBuilder4) componentHolder3).setSpacing(SpacingEdge.TOP, 12.0f);
         componentHolder3.component.flexAlignment = FlexAlignment.CENTER;
-        ColumnBuilder create2 = ColumnFactory.create(componentContext);
+        ColumnBuilder create2 = Column.create(componentContext);
         ((ComponentBuilder4) create2).setSpacing(SpacingEdge.HORIZONTAL, 16.0f);
         ((ComponentBuilder4) create2).setSpacing(SpacingEdge.VERTICAL, 71.0f);
         TextComponent textComponent = new TextComponent();
@@ -386,7 +390,7 @@ public final class ThreadListSection extends Section {
         textComponent.style = TextStyle2.LARGE_TITLE_BOLD_PRIMARY;
         create2.addChild(textComponent);
         componentHolder3.addColumn(create2);
-        create2 = ColumnFactory.create(componentContext);
+        create2 = Column.create(componentContext);
         ((ComponentBuilder4) create2).setSpacing(SpacingEdge.HORIZONTAL, 16.0f);
         ((ComponentBuilder4) create2).setSpacing(SpacingEdge.VERTICAL, 14.0f);
         textComponent = new TextComponent();
@@ -397,7 +401,7 @@ public final class ThreadListSection extends Section {
         textComponent.style = TextStyle2.MEDIUM_BODY_TERTIARY;
         create2.addChild(textComponent);
         componentHolder3.addColumn(create2);
-        create2 = ColumnFactory.create(componentContext);
+        create2 = Column.create(componentContext);
         create2.setAlignment(AlignmentValues.CENTER);
         ((ComponentBuilder4) create2).setHeight(40.0f);
         ((ComponentBuilder4) create2).setSpacing(SpacingEdge.HORIZONTAL, 16.0f);

@@ -9,7 +9,7 @@ import com.facebook.ipc.freddie.messenger.FreddieMessengerParams;
  * Callback for ThreadFetcher requests. It delivers results only when a model was actually
  * extracted.
  */
-public final class ThreadListSuccessCallback extends ResultCallback {
+public final class ThreadListSuccessCallback implements ResultCallback {
 
     public final ThreadFetcher service;
     public final int fetchType;
@@ -27,14 +27,14 @@ public final class ThreadListSuccessCallback extends ResultCallback {
         GSTModelShape0S0200000 model;
         // Unlike the group callbacks, a null result, null data or null model is dropped. The view
         // hears nothing and the slot's future is left as is.
-        if (graphQLResult == null || ((GraphQLResultBase) (Object) graphQLResult).data == null || (model = (GSTModelShape0S0200000) ((GSTModelShape1S0000000) ((GraphQLResultBase) (Object) graphQLResult).data).A5N(19207723, GSTModelShape0S0200000.class, 56501457)) == null) {
+        if (graphQLResult == null || graphQLResult.data == null || (model = (GSTModelShape0S0200000) ((GSTModelShape1S0000000) graphQLResult.data).A5N(19207723, GSTModelShape0S0200000.class, 56501457)) == null) {
             return;
         }
         ThreadFetcher threadFetcher = service;
         FreddieMessengerParams freddieMessengerParams = params;
         // The trace and timestamp are read straight from the result, which is known to be non-null
         // here.
-        ThreadFetcher.deliverResult(threadFetcher, freddieMessengerParams, model, fetchType, new FetchLoggingInfo(FetchLoggingInfo.newBuilder(((GraphQLResultBase) (Object) graphQLResult).trace, ((GraphQLResultBase) (Object) graphQLResult).timestamp, BaseGraphService.getFetchTypeName(fetchType))));
+        ThreadFetcher.deliverResult(threadFetcher, freddieMessengerParams, model, fetchType, new FetchLoggingInfo(FetchLoggingInfo.newBuilder(graphQLResult.trace, graphQLResult.timestamp, BaseGraphService.getFetchTypeName(fetchType))));
     }
 
     @Override

@@ -3,6 +3,7 @@ package app.video;
 import com.facebook.messaging.ui.name.ThreadNameViewData;
 import com.facebook.litho.Component;
 import com.facebook.litho.ComponentContext;
+import com.facebook.litho.DimensionResolver;
 
 public final class ThreadNameDefaultFactory implements TextFactory {
     @Override

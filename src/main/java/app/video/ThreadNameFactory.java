@@ -3,6 +3,7 @@ package app.video;
 import javax.inject.Singleton;
 import com.facebook.litho.Component;
 import com.facebook.litho.ComponentContext;
+import com.facebook.litho.DimensionResolver;
 
 @Singleton
 public final class ThreadNameFactory implements LayoutTextFactory {

@@ -16,7 +16,7 @@ import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
 import com.facebook.graphservice.tree.TreeJNI;
 import com.facebook.ipc.freddie.messenger.FreddieMessengerParams;
 import com.facebook.messaginginblue.threadview.data.model.marketplace.MarketplaceThreadUserData;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableCollection;
 import com.google.common.collect.ImmutableList;
@@ -88,13 +88,13 @@ public final class ThreadSummaryFactory {
         }
         // Computed once and passed to getSummaryText and to the title and blocked-user sections.
         // The presence and isPinned sections repeat the same test.
-        final boolean isGroupThread = GSTModelShape0S0100000.A0A((GraphQLModel2) thread);
+        final boolean isGroupThread = GSTModelShape0S0100000.getBooleanByIds((GraphQLModel2) thread);
 
         // participants
         final ImmutableList.Builder<Participant> builder = ImmutableList.builder();
         if (thread != null) {
             final ImmutableCollection<GSTModelShape1S0000000> participantNodes = ThreadParser.getParticipantNodes(thread);
-            final GraphQLModel readReceipts = GSTModelShape0S0100000.A04((GraphQLModel2) thread, -1053396112, -535351781, 14, 38, 56501457, 192056819, 520972578);
+            final GraphQLModel readReceipts = GSTModelShape0S0100000.getShape1ByIds((GraphQLModel2) thread, -1053396112, -535351781, 14, 38, 56501457, 192056819, 520972578);
             ImmutableCollection<GSTModelShape1S0000000> readEntries;
             if (readReceipts == null) {
                 readEntries = null;
@@ -123,7 +123,7 @@ public final class ThreadSummaryFactory {
                 }
             }
             final ImmutableMap<String, Long> readTimes = readTimesBuilder.build();
-            final GraphQLModel deliveryReceipts = GSTModelShape0S0100000.A04((GraphQLModel2) thread, -1053396112, -535351781, 7, 26, 56501457, 192056819, 520972578);
+            final GraphQLModel deliveryReceipts = GSTModelShape0S0100000.getShape1ByIds((GraphQLModel2) thread, -1053396112, -535351781, 7, 26, 56501457, 192056819, 520972578);
             ImmutableCollection<GSTModelShape1S0000000> deliveryEntries;
             if (deliveryReceipts == null) {
                 deliveryEntries = null;
@@ -161,7 +161,7 @@ public final class ThreadSummaryFactory {
                     // Participants without an actor, a user, or a non-empty user id are left out
                     // of the list entirely. The title and summary text therefore only ever see
                     // users with ids.
-                    if (user != null && !Platform.nullToEmpty(user.AA9(242)).isEmpty()) {
+                    if (user != null && !Strings.nullToEmpty(user.AA9(242)).isEmpty()) {
                         final GSTModelShape1S0000000 attachmentNode = (GSTModelShape1S0000000) participantNode.A5N(1960030857, GSTModelShape1S0000000.class, 640542281);
                         GSTModelShape1S0000000 attachmentUser;
                         String attachmentName;
@@ -178,23 +178,23 @@ public final class ThreadSummaryFactory {
                         final GSTModelShape1S0000000 preview = (GSTModelShape1S0000000) user.A5N(1969784102, GSTModelShape1S0000000.class, -1101815724);
                         final ParticipantBuilder participantBuilder = new ParticipantBuilder();
                         final String userId = user.AA9(242);
-                        participantBuilder.setId(Platform.nullToEmpty(userId));
-                        participantBuilder.setName(Platform.nullToEmpty(user.AA9(321)));
-                        participantBuilder.firstName = Platform.nullToEmpty(user.AA9(469));
+                        participantBuilder.setId(Strings.nullToEmpty(userId));
+                        participantBuilder.setName(Strings.nullToEmpty(user.AA9(321)));
+                        participantBuilder.firstName = Strings.nullToEmpty(user.AA9(469));
                         String pictureUrl;
                         if (picture != null) {
-                            pictureUrl = Platform.nullToEmpty(picture.AA9(559));
+                            pictureUrl = Strings.nullToEmpty(picture.AA9(559));
                         }
                         else {
                             pictureUrl = "";
                         }
                         participantBuilder.setPictureUrl(pictureUrl);
-                        final String readKey = Platform.nullToEmpty(userId);
+                        final String readKey = Strings.nullToEmpty(userId);
                         // Participants absent from a receipt map get 0. For example, readTimes
                         // {"42"=1700} gives participant "42" a lastReadTime of 1700 and every
                         // other participant 0.
                         participantBuilder.lastReadTime = readTimes.containsKey(readKey) ? readTimes.get(readKey) : 0L;
-                        final String deliveredKey = Platform.nullToEmpty(userId);
+                        final String deliveredKey = Strings.nullToEmpty(userId);
                         participantBuilder.lastDeliveredTime = deliveredTimes.containsKey(deliveredKey) ? deliveredTimes.get(deliveredKey) : 0L;
                         final AttachmentInfoBuilder attachmentInfoBuilder = new AttachmentInfoBuilder();
                         // AAA(243) here is the same flag later read for isPinned. AAA(141) is the
@@ -204,7 +204,7 @@ public final class ThreadSummaryFactory {
                         attachmentInfoBuilder.isPlayable = user.AAA(141);
                         String previewUrl;
                         if (preview != null) {
-                            previewUrl = Platform.nullToEmpty(preview.AA9(559));
+                            previewUrl = Strings.nullToEmpty(preview.AA9(559));
                         }
                         else {
                             previewUrl = "";
@@ -226,7 +226,7 @@ public final class ThreadSummaryFactory {
         // participant nicknames
         final ImmutableMap.Builder<String, String> nicknamesBuilder = ImmutableMap.builder();
         if (thread != null) {
-            final GraphQLModel customizations = GSTModelShape0S0100000.A04((GraphQLModel2) thread, -1053396112, -535351781, 6, 25, 56501457, 192056819, 520972578);
+            final GraphQLModel customizations = GSTModelShape0S0100000.getShape1ByIds((GraphQLModel2) thread, -1053396112, -535351781, 6, 25, 56501457, 192056819, 520972578);
             if (customizations != null) {
                 // Entries missing either the participant id or the nickname are skipped. A
                 // participant id listed twice makes build() throw IllegalArgumentException.
@@ -252,7 +252,7 @@ public final class ThreadSummaryFactory {
         // Only for threads that are not groups, using the same test as isGroupThread. The first
         // user who is not the viewer and has a presence node wins. A non-viewer without presence
         // is passed over rather than ending the search.
-        if (thread != null && !GSTModelShape0S0100000.A0A((GraphQLModel2) thread)) {
+        if (thread != null && !GSTModelShape0S0100000.getBooleanByIds((GraphQLModel2) thread)) {
             final Iterator<GSTModelShape1S0000000> iterator4 = ThreadParser.getParticipantNodes(thread).iterator();
             while (iterator4.hasNext()) {
                 final GSTModelShape1S0000000 actorNode = iterator4.next().A9t(896);
@@ -307,10 +307,10 @@ public final class ThreadSummaryFactory {
             // with ClassCastException rather than getting a default. The mute, mentions,
             // reactions, cannot-reply, thread type, theme color, admin and last activity chains
             // below follow the same pattern.
-            if (GSTModelShape0S0100000.A0C(thread, -1053396112)) {
+            if (GSTModelShape0S0100000.isShape0S0100000(thread, -1053396112)) {
                 mailboxFolder = (GraphQLMailboxFolder) ((GSTModelShape0S0100000) thread).A5S(-1268966290, GraphQLMailboxFolder.A0D);
             }
-            else if (GSTModelShape0S0100000.A0C(thread, 192056819)) {
+            else if (GSTModelShape0S0100000.isShape0S0100000(thread, 192056819)) {
                 mailboxFolder = (GraphQLMailboxFolder) ((GSTModelShape0S0100000) thread).A5S(-1268966290, GraphQLMailboxFolder.A0D);
             }
             else if (GSTModelShape0S0200000.A00(thread, 520972578)) {
@@ -397,7 +397,7 @@ public final class ThreadSummaryFactory {
         // connectivity status
         boolean isUnconnected = false;
         if (thread != null) {
-            final GraphQLModel connectivityNode = GSTModelShape0S0100000.A02((GraphQLModel2) thread);
+            final GraphQLModel connectivityNode = GSTModelShape0S0100000.getShape1Child((GraphQLModel2) thread);
             if (connectivityNode != null) {
                 final GraphQLThreadConnectivityStatus connectivityStatus = (GraphQLThreadConnectivityStatus) connectivityNode.A5S(-375826566, GraphQLThreadConnectivityStatus.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
                 if (connectivityStatus != null) {
@@ -411,7 +411,7 @@ public final class ThreadSummaryFactory {
         // the cached draft's value. The second read returns the same field as the first.
         String firstSenderId = null;
         if (thread != null) {
-            final GraphQLModel connectivityNode = GSTModelShape0S0100000.A02((GraphQLModel2) thread);
+            final GraphQLModel connectivityNode = GSTModelShape0S0100000.getShape1Child((GraphQLModel2) thread);
             if (connectivityNode != null) {
                 firstSenderId = connectivityNode.A5U(1029136534);
             }
@@ -419,7 +419,7 @@ public final class ThreadSummaryFactory {
         if (firstSenderId != null) {
             String senderId = null;
             if (thread != null) {
-                final GraphQLModel connectivityNode = GSTModelShape0S0100000.A02((GraphQLModel2) thread);
+                final GraphQLModel connectivityNode = GSTModelShape0S0100000.getShape1Child((GraphQLModel2) thread);
                 if (connectivityNode != null) {
                     senderId = connectivityNode.A5U(1029136534);
                 }
@@ -434,7 +434,7 @@ public final class ThreadSummaryFactory {
             if (thread != null) {
 
                 // if has title, use title as display name
-                final String title = GSTModelShape0S0100000.A09((GraphQLModel2) thread, -1053396112, -535351781, 2, 56501457, 192056819, 520972578);
+                final String title = GSTModelShape0S0100000.getStringByIds((GraphQLModel2) thread, -1053396112, -535351781, 2, 56501457, 192056819, 520972578);
                 if (title != null) {
                     displayName = title;
                 }
@@ -536,7 +536,7 @@ public final class ThreadSummaryFactory {
         } else {
             // A09 reads the title, thread name and id with the same arguments except the fourth:
             // 2, 0 and 1 respectively. Each value is written to the draft only when present.
-            threadName = GSTModelShape0S0100000.A09((GraphQLModel2) thread, -1053396112, -535351781, 0, 56501457, 192056819, 520972578);
+            threadName = GSTModelShape0S0100000.getStringByIds((GraphQLModel2) thread, -1053396112, -535351781, 0, 56501457, 192056819, 520972578);
         }
         if (threadName != null) {
             draft.threadName = threadName;
@@ -545,7 +545,7 @@ public final class ThreadSummaryFactory {
         if (thread == null) {
             id = null;
         } else {
-            id = GSTModelShape0S0100000.A09((GraphQLModel2) thread, -1053396112, -535351781, 1, 56501457, 192056819, 520972578);
+            id = GSTModelShape0S0100000.getStringByIds((GraphQLModel2) thread, -1053396112, -535351781, 1, 56501457, 192056819, 520972578);
         }
         if (id != null) {
             draft.id = id;
@@ -562,10 +562,10 @@ public final class ThreadSummaryFactory {
             Preconditions3.checkNotNull(Boolean.valueOf(isBlockedOnFacebook), "isOtherUserBlockedOnFacebook");
         }
         int muteValue;
-        if (GSTModelShape0S0100000.A0C(thread, -1053396112)) {
+        if (GSTModelShape0S0100000.isShape0S0100000(thread, -1053396112)) {
             muteValue = ((GSTModelShape0S0100000) thread).getIntValue(1613397432);
         }
-        else if (GSTModelShape0S0100000.A0C(thread, 192056819)) {
+        else if (GSTModelShape0S0100000.isShape0S0100000(thread, 192056819)) {
             muteValue = ((GSTModelShape0S0100000) thread).getIntValue(1613397432);
         }
         else if (GSTModelShape0S0200000.A00(thread, 520972578)) {
@@ -587,10 +587,10 @@ public final class ThreadSummaryFactory {
 
         // mentions mute settings
         final GraphQLMessengerThreadMentionsMuteSettingsMode mentionsMuteMode;
-        if (GSTModelShape0S0100000.A0C(thread, -1053396112)) {
+        if (GSTModelShape0S0100000.isShape0S0100000(thread, -1053396112)) {
             mentionsMuteMode = (GraphQLMessengerThreadMentionsMuteSettingsMode) ((GSTModelShape0S0100000) thread).A5S(1434204947, GraphQLMessengerThreadMentionsMuteSettingsMode.A02);
         }
-        else if (GSTModelShape0S0100000.A0C(thread, 192056819)) {
+        else if (GSTModelShape0S0100000.isShape0S0100000(thread, 192056819)) {
             mentionsMuteMode = (GraphQLMessengerThreadMentionsMuteSettingsMode) ((GSTModelShape0S0100000) thread).A5S(1434204947, GraphQLMessengerThreadMentionsMuteSettingsMode.A02);
         }
         else if (GSTModelShape0S0200000.A00(thread, 520972578)) {
@@ -612,10 +612,10 @@ public final class ThreadSummaryFactory {
 
         // reactions mute settings
         final GraphQLMessengerThreadReactionsMuteSettingsMode reactionsMuteMode;
-        if (GSTModelShape0S0100000.A0C(thread, -1053396112)) {
+        if (GSTModelShape0S0100000.isShape0S0100000(thread, -1053396112)) {
             reactionsMuteMode = (GraphQLMessengerThreadReactionsMuteSettingsMode) ((GSTModelShape0S0100000) thread).A5S(-757026444, GraphQLMessengerThreadReactionsMuteSettingsMode.A02);
         }
-        else if (GSTModelShape0S0100000.A0C(thread, 192056819)) {
+        else if (GSTModelShape0S0100000.isShape0S0100000(thread, 192056819)) {
             reactionsMuteMode = (GraphQLMessengerThreadReactionsMuteSettingsMode) ((GSTModelShape0S0100000) thread).A5S(-757026444, GraphQLMessengerThreadReactionsMuteSettingsMode.A02);
         }
         else if (GSTModelShape0S0200000.A00(thread, 520972578)) {
@@ -640,11 +640,11 @@ public final class ThreadSummaryFactory {
             int cannotReplyType;
             if (thread != null) {
                 boolean canReply;
-                if (GSTModelShape0S0100000.A0C(thread, -1053396112)) {
-                    canReply = ((GSTModelShape0S0100000) thread).A5h(0);
+                if (GSTModelShape0S0100000.isShape0S0100000(thread, -1053396112)) {
+                    canReply = ((GSTModelShape0S0100000) thread).getBooleanField(0);
                 }
-                else if (GSTModelShape0S0100000.A0C(thread, 192056819)) {
-                    canReply = ((GSTModelShape0S0100000) thread).A5h(0);
+                else if (GSTModelShape0S0100000.isShape0S0100000(thread, 192056819)) {
+                    canReply = ((GSTModelShape0S0100000) thread).getBooleanField(0);
                 }
                 else if (GSTModelShape0S0200000.A00(thread, 520972578)) {
                     canReply = ((GSTModelShape0S0200000) thread).A5b(0);
@@ -660,10 +660,10 @@ public final class ThreadSummaryFactory {
                 }
                 if (!canReply) {
                     final GraphQLMessageThreadCannotReplyReason cannotReplyReason;
-                    if (GSTModelShape0S0100000.A0C(thread, -1053396112)) {
+                    if (GSTModelShape0S0100000.isShape0S0100000(thread, -1053396112)) {
                         cannotReplyReason = (GraphQLMessageThreadCannotReplyReason) ((GSTModelShape0S0100000) thread).A5S(-2037297419, GraphQLMessageThreadCannotReplyReason.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
                     }
-                    else if (GSTModelShape0S0100000.A0C(thread, 192056819)) {
+                    else if (GSTModelShape0S0100000.isShape0S0100000(thread, 192056819)) {
                         cannotReplyReason = (GraphQLMessageThreadCannotReplyReason) ((GSTModelShape0S0100000) thread).A5S(-2037297419, GraphQLMessageThreadCannotReplyReason.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
                     }
                     else if (GSTModelShape0S0200000.A00(thread, 520972578)) {
@@ -751,12 +751,12 @@ public final class ThreadSummaryFactory {
                         }
                         final GSTModelShape1S0000000 picture = user.A9t(1254);
                         final ParticipantBuilder participantBuilder2 = new ParticipantBuilder();
-                        participantBuilder2.setId(Platform.nullToEmpty(user.AA9(242)));
-                        participantBuilder2.setName(Platform.nullToEmpty(user.AA9(321)));
-                        participantBuilder2.firstName = Platform.nullToEmpty(user.AA9(469));
+                        participantBuilder2.setId(Strings.nullToEmpty(user.AA9(242)));
+                        participantBuilder2.setName(Strings.nullToEmpty(user.AA9(321)));
+                        participantBuilder2.firstName = Strings.nullToEmpty(user.AA9(469));
                         String pictureUrl2;
                         if (picture != null) {
-                            pictureUrl2 = Platform.nullToEmpty(picture.AA9(559));
+                            pictureUrl2 = Strings.nullToEmpty(picture.AA9(559));
                         }
                         else {
                             pictureUrl2 = "";
@@ -780,7 +780,7 @@ public final class ThreadSummaryFactory {
         Boolean isPinned = null;
         pinnedLookup: {
             if (thread != null) {
-                if (!GSTModelShape0S0100000.A0A((GraphQLModel2) thread)) {
+                if (!GSTModelShape0S0100000.getBooleanByIds((GraphQLModel2) thread)) {
                     for (final GSTModelShape1S0000000 participantNode : ThreadParser.getParticipantNodes(thread)) {
                         final GSTModelShape1S0000000 actorNode = participantNode.A9t(896);
                         GSTModelShape1S0000000 user = null;
@@ -805,10 +805,10 @@ public final class ThreadSummaryFactory {
 
         // thread type
         final GraphQLMessagingThreadType messagingThreadType;
-        if (GSTModelShape0S0100000.A0C(thread, -1053396112)) {
+        if (GSTModelShape0S0100000.isShape0S0100000(thread, -1053396112)) {
             messagingThreadType = (GraphQLMessagingThreadType) ((GSTModelShape0S0100000) thread).A5S(1931046991, GraphQLMessagingThreadType.A08);
         }
-        else if (GSTModelShape0S0100000.A0C(thread, 192056819)) {
+        else if (GSTModelShape0S0100000.isShape0S0100000(thread, 192056819)) {
             messagingThreadType = (GraphQLMessagingThreadType) ((GSTModelShape0S0100000) thread).A5S(1931046991, GraphQLMessagingThreadType.A08);
         }
         else if (GSTModelShape0S0200000.A00(thread, 520972578)) {
@@ -870,11 +870,11 @@ public final class ThreadSummaryFactory {
 
         // theme color
         final String themeColor;
-        if (GSTModelShape0S0100000.A0C(thread, -1053396112)) {
-            themeColor = ((GSTModelShape0S0100000) thread).A5g(3);
+        if (GSTModelShape0S0100000.isShape0S0100000(thread, -1053396112)) {
+            themeColor = ((GSTModelShape0S0100000) thread).getStringField(3);
         }
-        else if (GSTModelShape0S0100000.A0C(thread, 192056819)) {
-            themeColor = ((GSTModelShape0S0100000) thread).A5g(3);
+        else if (GSTModelShape0S0100000.isShape0S0100000(thread, 192056819)) {
+            themeColor = ((GSTModelShape0S0100000) thread).getStringField(3);
         }
         else if (GSTModelShape0S0200000.A00(thread, 520972578)) {
             themeColor = ((GSTModelShape0S0200000) thread).A5a(6);
@@ -894,8 +894,8 @@ public final class ThreadSummaryFactory {
         }
 
         // marketplace data
-        final GraphQLModel listingData = GSTModelShape0S0100000.A04((GraphQLModel2) thread, -1053396112, -535351781, 11, 31, 56501457, 192056819, 520972578);
-        final GraphQLModel userData = GSTModelShape0S0100000.A04((GraphQLModel2) thread, -1053396112, -535351781, 12, 32, 56501457, 192056819, 520972578);
+        final GraphQLModel listingData = GSTModelShape0S0100000.getShape1ByIds((GraphQLModel2) thread, -1053396112, -535351781, 11, 31, 56501457, 192056819, 520972578);
+        final GraphQLModel userData = GSTModelShape0S0100000.getShape1ByIds((GraphQLModel2) thread, -1053396112, -535351781, 12, 32, 56501457, 192056819, 520972578);
         if (userData != null && listingData != null) {
             final GSTModelShape1S0000000 primaryUserNode = (GSTModelShape1S0000000) userData.A5N(94110131, GSTModelShape1S0000000.class, 571686646);
 
@@ -1079,7 +1079,7 @@ public final class ThreadSummaryFactory {
         }
 
         // persistent menu
-        final GraphQLModel pageData = GSTModelShape0S0100000.A04((GraphQLModel2) thread, -1053396112, -535351781, 4, 8, 56501457, 192056819, 520972578);
+        final GraphQLModel pageData = GSTModelShape0S0100000.getShape1ByIds((GraphQLModel2) thread, -1053396112, -535351781, 4, 8, 56501457, 192056819, 520972578);
         // Only when page data is present. An absent or empty menu sets archiveState to null,
         // replacing any cached value; without page data the cached value stays.
         if (pageData != null) {
@@ -1127,11 +1127,11 @@ public final class ThreadSummaryFactory {
         final HashSet<String> set = new HashSet<String>();
         if (thread != null) {
             ImmutableCollection<GraphQLModel> threadAdminIds;
-            if (GSTModelShape0S0100000.A0C(thread, -1053396112)) {
-                threadAdminIds = ((GSTModelShape0S0100000) thread).A5e(2);
+            if (GSTModelShape0S0100000.isShape0S0100000(thread, -1053396112)) {
+                threadAdminIds = ((GSTModelShape0S0100000) thread).getShape1List(2);
             }
-            else if (GSTModelShape0S0100000.A0C(thread, 192056819)) {
-                threadAdminIds = ((GSTModelShape0S0100000) thread).A5e(2);
+            else if (GSTModelShape0S0100000.isShape0S0100000(thread, 192056819)) {
+                threadAdminIds = ((GSTModelShape0S0100000) thread).getShape1List(2);
             }
             else if (GSTModelShape0S0200000.A00(thread, 520972578)) {
                 threadAdminIds = ((GSTModelShape0S0200000) thread).A5Y();
@@ -1156,10 +1156,10 @@ public final class ThreadSummaryFactory {
         draft.threadAdminIds = copy;
         Preconditions3.checkNotNull(copy, "threadAdminIds");
         final int lastActivityState;
-        if (GSTModelShape0S0100000.A0C(thread, -1053396112)) {
+        if (GSTModelShape0S0100000.isShape0S0100000(thread, -1053396112)) {
             lastActivityState = ((GSTModelShape0S0100000) thread).getIntValue(430898271);
         }
-        else if (GSTModelShape0S0100000.A0C(thread, 192056819)) {
+        else if (GSTModelShape0S0100000.isShape0S0100000(thread, 192056819)) {
             lastActivityState = ((GSTModelShape0S0100000) thread).getIntValue(430898271);
         }
         else if (GSTModelShape0S0200000.A00(thread, 520972578)) {

@@ -25,10 +25,10 @@ import java.util.concurrent.Executor;
 public final class ThreadSummaryParser {
     public final Executor executor;
     @LoggedInUser
-    private final Provider userProvider;
+    private final Provider2 userProvider;
 
-    public ThreadSummaryParser(Injector injector) {
-        this.userProvider = LoggedInUserModule.getLoggedInUserProvider(injector);
+    public ThreadSummaryParser(InjectorContext injector) {
+        this.userProvider = LoggedInUserProvider.getInstance(injector);
         this.executor = ExecutorsModule.getExecutor(injector);
     }
 
@@ -43,10 +43,10 @@ public final class ThreadSummaryParser {
         while (iterator.hasNext()) {
             GSTModelShape1S0000000 participantUser = ((GSTModelShape1S0000000) iterator.next()).A9t(792);
             if (participantUser != null) {
-                ParticipantInfo participantInfo = new ParticipantInfo(UserKey.A01(participantUser.AA9(242)), z ? participantUser.AA9(469) : participantUser.AA9(321));
+                ParticipantInfo participantInfo = new ParticipantInfo(UserKey.fromId(participantUser.AA9(242)), z ? participantUser.AA9(469) : participantUser.AA9(321));
                 ThreadParticipantBuilder threadParticipantBuilder = new ThreadParticipantBuilder();
                 threadParticipantBuilder.participantInfo = participantInfo;
-                ModelUtil.checkNotNull(participantInfo, "participantInfo");
+                Preconditions3.checkNotNull(participantInfo, "participantInfo");
                 builder.add(new ThreadParticipant(threadParticipantBuilder));
             }
         }
@@ -60,7 +60,7 @@ public final class ThreadSummaryParser {
      */
     public final ImmutableList parseListItems(GraphQLResult graphQLResult, boolean z) {
         ImmutableList.Builder builder = ImmutableList.builder();
-        GSTModelShape1S0000000 root = (GSTModelShape1S0000000) graphQLResult.A03;
+        GSTModelShape1S0000000 root = (GSTModelShape1S0000000) graphQLResult.data;
         if (root != null) {
             GSTModelShape1S0000000 viewer = (GSTModelShape1S0000000) root.A5N(-816631278, GSTModelShape1S0000000.class, 2020408523);
             if (viewer != null) {
@@ -110,7 +110,7 @@ public final class ThreadSummaryParser {
                                         // A non-numeric id makes parseLong throw
                                         // NumberFormatException, which ends the whole parse rather
                                         // than skipping the item.
-                                        ThreadKey threadKey = ThreadKey.A00(Long.parseLong(threadId));
+                                        ThreadKey threadKey = ThreadKey.forGroup(Long.parseLong(threadId));
                                         GSTModelShape1S0000000 participantsModel = item.A9t(85);
                                         if (participantsModel != null) {
                                             // Group participants take their display name from the
@@ -119,7 +119,7 @@ public final class ThreadSummaryParser {
                                             ThreadSummaryBuilder threadSummaryBuilder = new ThreadSummaryBuilder();
                                             threadSummaryBuilder.threadKey = threadKey;
                                             threadSummaryBuilder.participants = participants;
-                                            ModelUtil.checkNotNull(participants, "participants");
+                                            Preconditions3.checkNotNull(participants, "participants");
                                             threadSummaryBuilder.sendState = SendState.NONE;
                                             // The name is set only when present; otherwise the
                                             // builder keeps its own default.
@@ -148,7 +148,7 @@ public final class ThreadSummaryParser {
                             } else {
                                 // The logged-in user's id is read for every one-to-one item and
                                 // must parse as a long for the key below.
-                                String viewerId = ((User) this.userProvider.get()).A0m;
+                                String viewerId = ((User) this.userProvider.get()).id;
                                 GSTModelShape1S0000000 otherUser = (GSTModelShape1S0000000) item
                                         .A5N(-1429891371, GSTModelShape1S0000000.class, -1687697847);
                                 String pictureUri = null;
@@ -157,7 +157,7 @@ public final class ThreadSummaryParser {
                                     if (otherUserId != null) {
                                         // The one-to-one key combines the other user's id with the
                                         // viewer's id.
-                                        ThreadKey threadKey = ThreadKey.A01(Long.parseLong(otherUserId), Long.parseLong(viewerId));
+                                        ThreadKey threadKey = ThreadKey.forOneToOne(Long.parseLong(otherUserId), Long.parseLong(viewerId));
                                         GSTModelShape1S0000000 participantsModel = item.A9t(85);
                                         if (participantsModel != null) {
                                             ImmutableList participantList = participantsModel.AA7(383);
@@ -214,7 +214,7 @@ public final class ThreadSummaryParser {
                                                 threadSummaryBuilder.threadKey = threadKey;
                                                 threadSummaryBuilder.name = participant.AA9(321);
                                                 threadSummaryBuilder.participants = participants;
-                                                ModelUtil.checkNotNull(participants, "participants");
+                                                Preconditions3.checkNotNull(participants, "participants");
                                                 threadSummaryBuilder.sendState = SendState.NONE;
                                                 if (pictureUri != null) {
                                                     threadSummaryBuilder.imageUri = Uri.parse(pictureUri);

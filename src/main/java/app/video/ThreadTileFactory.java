@@ -10,7 +10,7 @@ import com.facebook.messaging.model.threads.ThreadParticipant;
 import com.facebook.messaging.model.threads.ThreadSummary;
 import com.facebook.user.model.User;
 import com.facebook.user.model.UserKey;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableList;
 
@@ -29,11 +29,11 @@ public final class ThreadTileFactory {
             TileEventSpec.of("thread_tile_data_factory", "thread_no_participants", false);
     public ScopedProvider injector;
     public final Provider2 placeholderKeyProvider;
-    private static ScopedProviderCache instanceHolder;
+    private static ScopeHolder instanceHolder;
 
     private ThreadTileFactory(InjectorLike injector) {
         this.injector = new ScopedProvider(21, injector);
-        this.placeholderKeyProvider = ProviderFactory2.create(33667, injector);
+        this.placeholderKeyProvider = ServiceLocator.getProvider(33667, injector);
     }
 
     /**
@@ -41,18 +41,18 @@ public final class ThreadTileFactory {
      */
     public static final ThreadTileFactory getInstance(final InjectorLike injector) {
         synchronized (ThreadTileFactory.class) {
-            final ScopedProviderCache scopedRef = ScopedProviderCache.get(ThreadTileFactory.instanceHolder);
+            final ScopeHolder scopedRef = ScopeHolder.getOrCreate(ThreadTileFactory.instanceHolder);
             ThreadTileFactory.instanceHolder = scopedRef;
             try {
-                if (scopedRef.shouldCreate(injector)) {
+                if (scopedRef.needsCreate(injector)) {
                     final InjectorLike injectorForThisScope =
-                            (InjectorLike) ThreadTileFactory.instanceHolder.getInjector();
+                            (InjectorLike) ThreadTileFactory.instanceHolder.enterScope();
                     ThreadTileFactory.instanceHolder.value =
                             new ThreadTileFactory(injectorForThisScope);
                 }
                 return (ThreadTileFactory) ThreadTileFactory.instanceHolder.value;
             } finally {
-                ThreadTileFactory.instanceHolder.release();
+                ThreadTileFactory.instanceHolder.exitScope();
             }
         }
     }
@@ -64,7 +64,7 @@ public final class ThreadTileFactory {
     private void applySmsPref(final TileBuilder tileBuilder, final ThreadSummary threadSummary) {
         final SmsPrefHelper smsPrefHelper =
                 (SmsPrefHelper) ServiceLocator.getScoped(10, 33126, this.injector);
-        Preconditions2.checkNotNull(smsPrefHelper, "Sms pref helper cannot be null");
+        Preconditions.checkNotNull(smsPrefHelper, "Sms pref helper cannot be null");
         if (threadSummary != null) {
             threadSummary.getCustomization();
         }
@@ -87,14 +87,14 @@ public final class ThreadTileFactory {
         final BadgeExperimentHelper badgeExperimentHelper = (BadgeExperimentHelper) ServiceLocator.getScoped(
                 11, 16437, this.injector);
 
-        Preconditions2.checkNotNull(badgeExperimentHelper, "Badges experiment helper cannot be null");
+        Preconditions.checkNotNull(badgeExperimentHelper, "Badges experiment helper cannot be null");
 
 
         if (badgeExperimentHelper.isEnabled(s)) {
             final BadgeExperimentHelper badgeExperimentHelper2 = (BadgeExperimentHelper) ServiceLocator.getScoped(
                     11, 16437, this.injector);
 
-            Preconditions2.checkNotNull(badgeExperimentHelper2, "Badges experiment helper cannot be null");
+            Preconditions.checkNotNull(badgeExperimentHelper2, "Badges experiment helper cannot be null");
 
             boolean activeParticipantFound = false;
             // Threads with more than 1000 participants skip the presence scan and never show
@@ -157,7 +157,7 @@ public final class ThreadTileFactory {
         if (!filteredParticipantKeys.isEmpty()) {
 
             if (StringConstants3.getConstant(469).equals(source)) {
-                isRecentlyActiveInGk = ((GatekeeperReader) ((GatekeeperHolder) ServiceLocator.getScoped(
+                isRecentlyActiveInGk = ((GatekeeperStore3) ((GatekeeperHolder) ServiceLocator.getScoped(
                         17, 17633, this.injector)).reader).isEnabled(283742720035744L);
             } else {
                 isRecentlyActiveInGk = ((GatekeeperStore3) ServiceLocator.getScoped(
@@ -179,9 +179,9 @@ public final class ThreadTileFactory {
     private void applyExternalUserState(TileBuilder tileBuilder, ImmutableList<ParticipantInfo> participantInfoList) {
         final ScopedProvider injector = this.injector;
         final TileFactory tileFactory = (TileFactory) ServiceLocator.getScoped(3, 33635, injector);
-        Preconditions2.checkNotNull(tileFactory, "Tile factory cannot be null");
+        Preconditions.checkNotNull(tileFactory, "Tile factory cannot be null");
         final Boolean b = (Boolean) ServiceLocator.getScoped(13, 8938, injector);
-        Preconditions2.checkNotNull(b, "Environment constant cannot be null");
+        Preconditions.checkNotNull(b, "Environment constant cannot be null");
         final Boolean b2 = b;
         if (b2) {
             final Iterator<ParticipantInfo> iterator = participantInfoList.iterator();
@@ -232,7 +232,7 @@ public final class ThreadTileFactory {
 
     public final Tile buildTileForUser(final User user) {
         final TileFactory tileFactory = (TileFactory) ServiceLocator.getScoped(3, 33635, this.injector);
-        Preconditions2.checkNotNull(tileFactory, "Tile factory cannot be null");
+        Preconditions.checkNotNull(tileFactory, "Tile factory cannot be null");
         return buildUserTile(this, user, tileFactory.getUserTileState(user, false, 0, true, "unknown"));
     }
 
@@ -243,7 +243,7 @@ public final class ThreadTileFactory {
     public static final Tile buildUserTile(final ThreadTileFactory threadTileFactory, final User user, final TileState tileState) {
         final ScopedProvider injector = threadTileFactory.injector;
         final TileFactory tileFactory = (TileFactory) ServiceLocator.getScoped(3, 33635, injector);
-        Preconditions2.checkNotNull(tileFactory, "Tile factory cannot be null");
+        Preconditions.checkNotNull(tileFactory, "Tile factory cannot be null");
         UserKey primaryKey = user.userKey;
         if (primaryKey.isSecondary()) {
             User primaryKeyUser = user.linkedUser;
@@ -274,10 +274,10 @@ public final class ThreadTileFactory {
             final TileState tileState, final String source) {
 
         final ScopedProvider injector = this.injector;
-        Preconditions2.checkNotNull(
+        Preconditions.checkNotNull(
                 (PhotoCache) ServiceLocator.getScoped(12, 8366, injector),
                 "Photo cache cannot be null");
-        Preconditions2.checkNotNull(
+        Preconditions.checkNotNull(
                 (GatingUtil) ServiceLocator.getScoped(7, 8302, injector),
                 "Gating util cannot be null");
         final TileBuilder tileBuilder = new TileBuilder();
@@ -292,7 +292,7 @@ public final class ThreadTileFactory {
         final PhotoCache photoCache = (PhotoCache) ServiceLocator.getScoped(12, 8366,
                 this.injector);
 
-        Preconditions2.checkNotNull(photoCache, "Photo cache cannot be null");
+        Preconditions.checkNotNull(photoCache, "Photo cache cannot be null");
         Uri photoUri;
         // With neither a hash nor a URI there is no photo, so one of the participant branches
         // below builds the tile.
@@ -301,7 +301,7 @@ public final class ThreadTileFactory {
             photoCache.cache.get(threadKey);
             photoUri = null;
         } else {
-            Preconditions2.checkNotNull(photoCache, "Photo cache cannot be null");
+            Preconditions.checkNotNull(photoCache, "Photo cache cannot be null");
 
             photoUri = summary.threadPictureUri;
             // A missing URI, or one that needs normalization, is rebuilt as an attachment API URI.
@@ -395,9 +395,9 @@ public final class ThreadTileFactory {
             // participant from getParticipant.
             final ScopedProvider injector2 = this.injector;
             final TileFactory tileFactory = (TileFactory) ServiceLocator.getScoped(3, 33635, injector2);
-            Preconditions2.checkNotNull(tileFactory, "Tile factory cannot be null");
+            Preconditions.checkNotNull(tileFactory, "Tile factory cannot be null");
             final ParticipantUtils participantUtils = (ParticipantUtils) ServiceLocator.getScoped(1, 33620, injector2);
-            Preconditions2.checkNotNull(participantUtils, "Participant utils cannot be null");
+            Preconditions.checkNotNull(participantUtils, "Participant utils cannot be null");
             final ThreadParticipant participant = participantUtils.getParticipant(summary);
             if (participant == null) {
                 // With no participant, the tile keeps the default NONE state and has no ids.
@@ -526,7 +526,7 @@ public final class ThreadTileFactory {
 
                 while (iterator3.hasNext()) {
                     builder3
-                            .add(Platform.nullToEmpty(iterator3.next().name));
+                            .add(Strings.nullToEmpty(iterator3.next().name));
                 }
                 final ImmutableList<String> participantNames = builder3.build();
                 Preconditions.checkNotNull(participantNames);

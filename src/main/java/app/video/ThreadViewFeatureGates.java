@@ -12,7 +12,7 @@ import com.facebook.ipc.freddie.messenger.FreddieMessengerParams;
 @UserScoped
 public final class ThreadViewFeatureGates {
 
-    private static ScopedProviderCache instanceHolder;
+    private static ScopeHolder instanceHolder;
 
     public ConfigurationHolder configuration;
 
@@ -30,26 +30,26 @@ public final class ThreadViewFeatureGates {
         ThreadViewFeatureGates threadViewFeatureGates;
         // Locking on the class guards the shared static instanceHolder.
         synchronized (ThreadViewFeatureGates.class) {
-            ScopedProviderCache cache = ScopedProviderCache.getOrCreate(instanceHolder);
+            ScopeHolder cache = ScopeHolder.getOrCreate(instanceHolder);
             instanceHolder = cache;
 
             try {
-                if (cache.needsCreation(injector)) {
-                    InjectorContext scopedInjector = (InjectorContext) instanceHolder.getInjector();
+                if (cache.needsCreate(injector)) {
+                    InjectorContext scopedInjector = (InjectorContext) instanceHolder.enterScope();
                     instanceHolder.value = new ThreadViewFeatureGates(
                             scopedInjector, ContextProvider.getContext(scopedInjector)
                     );
                 }
-                ScopedProviderCache current = instanceHolder;
+                ScopeHolder current = instanceHolder;
                 threadViewFeatureGates = (ThreadViewFeatureGates) current.value;
             } catch(Throwable e) {
                 // The cache is released before rethrowing, so a failed creation does not leave it
                 // held.
-                instanceHolder.release();
+                instanceHolder.exitScope();
                 throw e;
             }
 
-            instanceHolder.release();
+            instanceHolder.exitScope();
             return threadViewFeatureGates;
         }
     }
@@ -67,7 +67,7 @@ public final class ThreadViewFeatureGates {
                 return false;
             }
         }
-        return ((GatekeeperReader) this.gatekeepers.reader).isEnabled(289218803410199L);
+        return ((GatekeeperStore3) this.gatekeepers.reader).isEnabled(289218803410199L);
     }
 
     public final boolean isExtraFeatureEnabled(FreddieMessengerParams freddieMessengerParams) {
@@ -83,8 +83,8 @@ public final class ThreadViewFeatureGates {
         }
 
         ConfigProviderHolder providerHolder = this.gatekeepers;
-        boolean z = ((GatekeeperReader) providerHolder.reader).isEnabled(289218803737884L);
-        boolean z1 = ((GatekeeperReader) providerHolder.reader).isEnabled(286684772833756L);
+        boolean z = ((GatekeeperStore3) providerHolder.reader).isEnabled(289218803737884L);
+        boolean z1 = ((GatekeeperStore3) providerHolder.reader).isEnabled(286684772833756L);
         // Enabled if either gatekeeper passes.
         return z || z1;
     }
@@ -102,7 +102,7 @@ public final class ThreadViewFeatureGates {
                 return false;
             }
         }
-        return ((GatekeeperReader) this.gatekeepers.reader).isEnabled(289218804196641L);
+        return ((GatekeeperStore3) this.gatekeepers.reader).isEnabled(289218804196641L);
     }
 
     /**
@@ -117,7 +117,7 @@ public final class ThreadViewFeatureGates {
                 return false;
             }
         }
-        return ((GatekeeperReader) this.gatekeepers.reader).isEnabled(289218803541273L);
+        return ((GatekeeperStore3) this.gatekeepers.reader).isEnabled(289218803541273L);
     }
 
     /**

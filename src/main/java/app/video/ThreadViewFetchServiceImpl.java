@@ -1,6 +1,5 @@
 package app.video;
 
-import com.facebook.inject.APAProviderShape;
 import com.facebook.ipc.freddie.messenger.FreddieMessengerParams;
 import com.facebook.msys.mci.Execution;
 import com.facebook.msys.mci.NetworkSession;
@@ -9,6 +8,7 @@ import com.google.common.base.ExtraObjectsMethodsForWeb;
 import com.google.common.base.Preconditions;
 
 import java.util.concurrent.Executor;
+import com.facebook.inject.APAProviderShape0S0000000;
 
 /**
  * Fetches messages for one attached session. state is non-null only between onSessionAttached and
@@ -110,7 +110,7 @@ public final class ThreadViewFetchServiceImpl implements ThreadViewCallback {
         // A second attach without a detach fails this check.
         Preconditions.checkState(this.state == null);
         this.state = new ThreadFetchRequest(freddieMessengerParams, threadViewHandle, (TimeSource) ServiceLocator.get(0, 33585, this.injector));
-        this.helper = new ThreadFetchHelper((APAProviderShape) ServiceLocator.get(6, 25917, this.injector), freddieMessengerParams);
+        this.helper = new ThreadFetchHelper((APAProviderShape0S0000000) ServiceLocator.get(6, 25917, this.injector), freddieMessengerParams);
         EventQueue eventQueue = (EventQueue) ServiceLocator.get(2, 33985, this.injector);
         eventQueue.dispatcher = (EventDispatcher) ServiceLocator.get(4, 33971, this.injector);
         // The listener is added to the mailbox when the queue delivers it, not immediately.

@@ -3,6 +3,7 @@ package app.video;
 import com.facebook.ipc.freddie.messenger.FreddieMessengerParams;
 import com.facebook.litho.ComponentTree;
 import com.facebook.litho.LithoView;
+import com.facebook.litho.Component;
 
 /**
  * Rebuilds the profile menu component whenever new thread data arrives or a refresh is requested.
@@ -31,9 +32,9 @@ public final class ThreadViewListener implements DataSubscriber {
                 // context.
                 ComponentBuildContext buildContext = threadViewHolder.componentContext;
                 MibProfileMenuComponent component = new MibProfileMenuComponent();
-                BaseComponent scopeComponent = buildContext.scopeComponent;
+                Component scopeComponent = buildContext.scopeComponent;
                 if (scopeComponent != null) {
-                    ((BaseComponent) component).parentKey = scopeComponent.key;
+                    ((Component) component).parentKey = scopeComponent.key;
                 }
                 FreddieMessengerParams params = component.params = threadViewHolder.params;
                 component.threadInfo = threadInfo;
@@ -55,9 +56,9 @@ public final class ThreadViewListener implements DataSubscriber {
         if (lithoView != null) {
             ComponentBuildContext buildContext = this.componentContext;
             MibProfileMenuComponent component = new MibProfileMenuComponent();
-            BaseComponent scopeComponent = buildContext.scopeComponent;
+            Component scopeComponent = buildContext.scopeComponent;
             if (scopeComponent != null) {
-                ((BaseComponent) component).parentKey = scopeComponent.key;
+                ((Component) component).parentKey = scopeComponent.key;
             }
             ThreadViewHolder threadViewHolder = this.threadViewHolder;
             FreddieMessengerParams params = threadViewHolder.params;

@@ -2,7 +2,6 @@ package app.video;
 
 import android.content.Context;
 
-import com.facebook.graphql.query.GraphQlQueryString;
 import com.facebook.inject.ProviderBundle;
 import com.facebook.ipc.freddie.messenger.FreddieMessengerParams;
 import com.facebook.user.model.UserKey;
@@ -10,6 +9,8 @@ import com.google.common.base.ExtraObjectsMethodsForWeb;
 import com.google.common.base.Preconditions;
 
 import java.util.concurrent.CopyOnWriteArrayList;
+import com.facebook.graphql.query.GQSQStringShape0S0000000_0;
+import com.google.common.util.concurrent.Futures;
 
 /**
  * start, stop and setStatus cast this to FreddieThreadObserver, so any other subclass fails with
@@ -124,13 +125,13 @@ public abstract class ThreadViewSession {
 					}
 				}
 				if (allowed) {
-					GraphQlQueryString builder = new GraphQlQueryString(381);
+					GQSQStringShape0S0000000_0 builder = new GQSQStringShape0S0000000_0(381);
 					builder.setStringParam("MIB_THREADVIEW", 40);
 					builder.setBooleanParam(false, 39);
 					builder.addInputParam(((QueryInputProvider) ServiceLocator.getService(3, 9778, prefetcher.injector)).getInput(), 8);
 					GraphQLRequest createQuery = GraphQLRequest.create(builder);
 					createQuery.tag = prefetchParams.requestTag;
-					FutureHelper.addCallback(
+					Futures.addCallback(
 						((GraphQlExecutor) ServiceLocator.getService(4, 33775, prefetcher.injector)).execute(createQuery),
 						new PrefetchCallback(prefetcher),
 						prefetcher.executor

@@ -1,13 +1,14 @@
 package app.video;
 
+import com.google.common.base.Preconditions;
 import android.content.Context;
 
-import com.facebook.inject.APAProviderShape;
 import com.facebook.ipc.freddie.messenger.FreddieMessengerParams;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
 
 import java.util.Map;
+import com.facebook.inject.APAProviderShape0S0000000;
 
 /**
  * Builds the thread view's colorStrategy and its renderingConfig, a renderer registry paired with
@@ -37,7 +38,7 @@ public final class ThreadViewSetup {
      */
     private BubbleDecorator wrapDecorator(Context context, BubbleStyle style) {
         BubbleDecoratorBuilder builder = new BubbleDecoratorBuilder();
-        ArgumentChecks.checkNotNull(style);
+        Preconditions.checkNotNull(style);
         builder.style = style;
         builder.colorStrategy = colorStrategy;
         return new BubbleDecorator(builder);
@@ -50,7 +51,7 @@ public final class ThreadViewSetup {
      */
     private static RendererRegistry buildMessageRenderers(
             Context context,
-            APAProviderShape provider0,
+            APAProviderShape0S0000000 provider0,
             CustomMessageRenderer customRenderer,
             ThreadViewModel model,
             FreddieMessengerParams params,
@@ -129,7 +130,7 @@ public final class ThreadViewSetup {
             for (Map.Entry<Class, Iterable> entry : pluginRenderersMap.entrySet()) {
                 Class key = entry.getKey();
                 Iterable renderers = entry.getValue();
-                ArgumentChecks.checkNotNull(renderers);
+                Preconditions.checkNotNull(renderers);
                 if (key != null) {
                     // Plugin renderers are written straight into rendererLists, after all built-in
                     // registrations. The list is checked before the key, so the check applies even
@@ -149,7 +150,7 @@ public final class ThreadViewSetup {
         defaultLogger.interfaceMethodStart(MESSAGE_RENDERING_SPEC, "getDefaultMessageRenderer", defaultCallId);
         defaultLogger.interfaceMethodEnd(MESSAGE_RENDERING_SPEC, "getDefaultMessageRenderer", null, defaultCallId);
 
-        ArgumentChecks.checkNotNull(defaultRenderer);
+        Preconditions.checkNotNull(defaultRenderer);
         rendererRegistry.defaultRenderer = defaultRenderer;
         return new RendererRegistry(rendererRegistry);
     }
@@ -163,9 +164,9 @@ public final class ThreadViewSetup {
             Context context,
             FreddieMessengerParams params,
             ThreadViewModel model,
-            APAProviderShape provider0,
-            APAProviderShape messageAnimatorFactory,
-            APAProviderShape animatedViewHolder,
+            APAProviderShape0S0000000 provider0,
+            APAProviderShape0S0000000 messageAnimatorFactory,
+            APAProviderShape0S0000000 animatedViewHolder,
             CustomMessageRenderer customRenderer,
             ConfigProviderHolder configProviders
     ) {
@@ -174,7 +175,7 @@ public final class ThreadViewSetup {
         serviceContext = new ScopedProvider(4, contextProvider);
         // The gate is read once and reused for the color strategy, both bubble styles, the overlay
         // decorator and the message bubble decorator.
-        boolean isColorQuickReplyEnabled = ((GatekeeperReader) configProviders.reader).getBoolean(289218807342417L);
+        boolean isColorQuickReplyEnabled = ((GatekeeperStore3) configProviders.reader).getBoolean(289218807342417L);
 
         // This is created before the color dispatch, which reads its dispatcher.
         viewConfiguration = new ConfigurationProvider("MibThreadViewConfiguration", context)
@@ -311,13 +312,13 @@ public final class ThreadViewSetup {
         // Reply-to needs both isCr84Or85Enabled and the gate. The gate is not read when the first
         // is false.
         boolean isReplyToMessageEnabled = isCr84Or85Enabled &&
-                ((GatekeeperReader) configProviders.reader).getBoolean(289218803672347L);
+                ((GatekeeperStore3) configProviders.reader).getBoolean(289218803672347L);
 
         // A pending override is consumed once; otherwise the rendering plugin is created
-        MibMessageRendering pendingRendering = RenderingOverride.pending;
+        MibMessageRendering pendingRendering = DelegateTestHolder.delegateForTesting;
         // The override is cleared before use, so it applies to exactly one construction. The next
         // instance creates the plugin unless another override has been set.
-        RenderingOverride.pending = null;
+        DelegateTestHolder.delegateForTesting = null;
         MibMessageRendering messageRendering = pendingRendering == null
                 ? (MibMessageRendering) PluginRegistry.createPlugin("com_facebook_messaginginblue_threadview_features_rendering_messages_plugins_interfaces_render_MibMessageRenderingInterfaceSpec",
                 "MibMessageRendering", null, new Object[]{context, model}) : pendingRendering;
@@ -356,7 +357,7 @@ public final class ThreadViewSetup {
             ThreadViewModel freddieReactionsModel = null;
             // The reactions decorator gets the model only when this gate is on. Otherwise it is
             // built with null.
-            if (((GatekeeperReader) configProviders.reader).getBoolean(289218804393252L)) {
+            if (((GatekeeperStore3) configProviders.reader).getBoolean(289218804393252L)) {
                 freddieReactionsModel = model;
             }
             fbReactionsDecorator = new ReactionsPileDecorator(freddieReactionsModel);
@@ -396,7 +397,7 @@ public final class ThreadViewSetup {
         }
 
         ReplyToTextDecorator maybeReplyToTextDecorator = null;
-        if (((GatekeeperReader) configProviders.reader).getBoolean(289218806293825L)) {
+        if (((GatekeeperStore3) configProviders.reader).getBoolean(289218806293825L)) {
             maybeReplyToTextDecorator = new ReplyToTextDecorator();
         }
 
@@ -414,7 +415,7 @@ public final class ThreadViewSetup {
 
             ImmutableList.Builder overlayDecoratorBuilder = ImmutableList.builder();
             BackgroundDecoratorBuilder contentBackgroundBuilder = new BackgroundDecoratorBuilder(context);
-            ArgumentChecks.checkNotNull(frFamilyOverlayComponentBuilder);
+            Preconditions.checkNotNull(frFamilyOverlayComponentBuilder);
             contentBackgroundBuilder.style = frFamilyOverlayComponentBuilder;
             overlayDecoratorBuilder.add(new BackgroundDecorator(contentBackgroundBuilder));
             overlayDecoratorBuilder.add(wrapDecorator(context, frFamilyOverlayComponentBuilder));
@@ -554,7 +555,7 @@ public final class ThreadViewSetup {
         ImmutableList.Builder backgroundChainBuilder = ImmutableList.builder();
         backgroundChainBuilder.add(wrapDecorator(context, bubbleStyle));
         BackgroundDecoratorBuilder contentBackgroundBuilder = new BackgroundDecoratorBuilder(context);
-        ArgumentChecks.checkNotNull(bubbleStyle);
+        Preconditions.checkNotNull(bubbleStyle);
         contentBackgroundBuilder.style = bubbleStyle;
         backgroundChainBuilder.add(new BackgroundDecorator(contentBackgroundBuilder));
         ImmutableList backgroundDecorators = backgroundChainBuilder.build();

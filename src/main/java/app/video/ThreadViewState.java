@@ -14,7 +14,7 @@ import java.util.List;
  * load and admin tasks change it in place.
  */
 public final class ThreadViewState {
-    public ThreadKeyHolder threadKeyHolder;
+    public FetchLoggingInfo threadKeyHolder;
     public ThreadInfo threadInfo;
     public InThreadInitialPromptPlugin promptPlugin;
     public ImmutableList messageList = ImmutableList.of();
@@ -58,6 +58,6 @@ public final class ThreadViewState {
      */
     public static UserKey getOneToOneUserKey(ThreadViewState threadViewState) {
         ThreadKey threadKey = threadViewState.params.threadKey;
-        return (threadKey == null || threadKey.type != ComponentType.ONE_TO_ONE && !ThreadKey.isOneToOneVariant(threadKey)) ? null : UserKey.fromId(Long.toString(threadKey.otherUserId));
+        return (threadKey == null || threadKey.type != ComponentType.ONE_TO_ONE && !ThreadKey.isOneToOneVariant(threadKey)) ? null : UserKey.fromId(Long.toString(threadKey.otherUserFbId));
     }
 }

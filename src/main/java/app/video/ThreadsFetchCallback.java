@@ -26,7 +26,7 @@ public final class ThreadsFetchCallback implements InlineReplyListener {
     WatchAndMessageFragment fragment = owner;
 
     // Mark the story as seen
-    fragment.storyFeedWrapper.update(fragment.storyInfo.pageId);
+    fragment.storyFeedWrapper.markSeen(fragment.storyInfo.pageId);
 
     ScopedProvider service = owner.injector;
     EventSubscriptionManager manager = (EventSubscriptionManager)

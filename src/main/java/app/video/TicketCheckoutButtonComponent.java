@@ -15,6 +15,8 @@ import com.facebook.litho.ComponentEvent;
 import com.facebook.litho.ComponentUtils;
 import com.facebook.litho.ComponentBuilder;
 import com.facebook.litho.SpacingEdge;
+import com.facebook.litho.ClickEvent;
+import com.facebook.litho.StateHolder;
 
 /**
  * Checkout button whose enabled state comes from the state's model, not from ticketsModel
@@ -42,7 +44,7 @@ public final class TicketCheckoutButtonComponent extends Component {
      * another listener.
      */
     public final void addModelListener(ComponentContext c) {
-        StateHolder modelHolder = new StateHolderImpl();
+        StateHolder modelHolder = new StateHolder();
         modelHolder.set(this.ticketsModel);
         BuyTicketsModelStore modelStore = (BuyTicketsModelStore) ServiceLocator.getInstance(0, 33339, this.mProvider);
         TicketCheckoutModelListener modelListener = new TicketCheckoutModelListener(c);
@@ -63,12 +65,12 @@ public final class TicketCheckoutButtonComponent extends Component {
         // update; a null model throws here.
         EventBuyTicketsModel currentModel = this.state.currentModel;
         // The button is enabled only with tickets selected and valid viewer info.
-        if (currentModel.getTicketQuantity() > 0) {
+        if (currentModel.getTotalSelectedQuantity() > 0) {
             EventTicketingViewerInfo viewerInfo = currentModel.getViewerInfo();
             Predicate secondaryValidator = ViewerInfoValidators.SECONDARY_INFO_VALIDATOR;
-            Object secondaryInfo = viewerInfo.secondaryInfo;
+            Object secondaryInfo = viewerInfo.purchaserContact;
             Predicate primaryValidator = ViewerInfoValidators.PRIMARY_INFO_VALIDATOR;
-            Object primaryInfo = viewerInfo.primaryInfo;
+            Object primaryInfo = viewerInfo.purchaserName;
             isValid = true;
             // Secondary info is checked first, and primary info only when that passes. Zero
             // tickets or either failing check disables the button.

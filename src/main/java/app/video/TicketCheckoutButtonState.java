@@ -3,6 +3,7 @@ package app.video;
 import com.facebook.events.tickets.common.model.EventBuyTicketsModel;
 import com.facebook.litho.StateContainer;
 import com.facebook.litho.StateUpdate;
+import com.facebook.litho.StateHolder;
 
 public final class TicketCheckoutButtonState extends StateContainer {
     @com.facebook.litho.annotations.Comparable(type = 13)
@@ -15,7 +16,7 @@ public final class TicketCheckoutButtonState extends StateContainer {
     public void applyStateUpdate(StateUpdate update) {
         Object[] args = update.args;
         if (update.type == 0) {
-            StateHolder modelHolder = new StateHolderImpl();
+            StateHolder modelHolder = new StateHolder();
             modelHolder.set(this.currentModel);
             modelHolder.set((EventBuyTicketsModel) args[0]);
             this.currentModel = (EventBuyTicketsModel) modelHolder.value;

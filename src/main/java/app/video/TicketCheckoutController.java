@@ -41,7 +41,7 @@ public final class TicketCheckoutController extends BaseReservationCallback impl
         // tracked action.
         this.actionTracker.highestActionIndex = -1;
         // The context may wrap an Activity. finish() runs only if one is found.
-        Activity activity = (Activity) ContextUnwrapper.unwrap(this.context, Activity.class);
+        Activity activity = (Activity) ContextUnwrapper.findContextOfType(this.context, Activity.class);
         if (activity != null) {
             activity.finish();
         }

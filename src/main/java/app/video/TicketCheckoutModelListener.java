@@ -2,6 +2,7 @@ package app.video;
 
 import com.facebook.events.tickets.common.model.EventBuyTicketsModel;
 import com.facebook.litho.ComponentContext;
+import com.facebook.litho.StateUpdate;
 
 /**
  * Pushes every store model change into the button state as an async type 0 update. The change is

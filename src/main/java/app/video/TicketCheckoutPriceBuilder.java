@@ -8,7 +8,7 @@ import com.facebook.graphql.enums.GraphQLEventTicketFeeType;
 import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
 import com.facebook.payments.checkout.configuration.model.CheckoutConfigPrice;
 import com.facebook.payments.currency.CurrencyAmount;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.collect.ImmutableList;
 
 import java.math.BigDecimal;
@@ -18,6 +18,7 @@ import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
+import android.util.Pair;
 
 /**
  * Turns a ticket model into checkout price lines and a grand total. Which lines appear depends on
@@ -79,12 +80,12 @@ public final class TicketCheckoutPriceBuilder {
                 break;
         }
         if (!multiplied.isZero()) {
-            String feeId = feeModel.getStringByKey(1021818341);
+            String feeId = feeModel.AA9(1021818341);
             // The first occurrence keeps its fee model; later ones only add to the summed amount.
             if (!feeMap.containsKey(feeId)) {
                 feeMap.put(feeId, new FeeAmountPair(feeModel, multiplied));
             } else {
-                CacheKey6 pair = (CacheKey6) feeMap.get(feeId);
+                Pair pair = (Pair) feeMap.get(feeId);
                 feeMap.put(feeId, new FeeAmountPair((GSTModelShape1S0000000) pair.first, ((CurrencyAmount) pair.second).add(multiplied)));
             }
         }
@@ -96,7 +97,7 @@ public final class TicketCheckoutPriceBuilder {
      * amountOff.
      */
     private static boolean hasDiscount(EventBuyTicketsDiscountModel discount, List modes) {
-        return modes.contains(SubtotalMode.GENERATE_DISCOUNT) && discount != null && !Platform.stringIsNullOrEmpty(discount.code) && !Platform.stringIsNullOrEmpty(discount.label) && discount.amountOff > 0;
+        return modes.contains(SubtotalMode.GENERATE_DISCOUNT) && discount != null && !Strings.isNullOrEmpty(discount.code) && !Strings.isNullOrEmpty(discount.label) && discount.amountOff > 0;
     }
 
     /**
@@ -115,8 +116,8 @@ public final class TicketCheckoutPriceBuilder {
         Iterator it = model.getTicketTiers().iterator();
         while (it.hasNext()) {
             EventTicketTierModel tier = (EventTicketTierModel) it.next();
-            CurrencyAmount tierPrice = new CurrencyAmount(purchaseData.currency, tier.price.value);
-            int quantity = tier.quantity;
+            CurrencyAmount tierPrice = new CurrencyAmount(purchaseData.currency, tier.price.amount);
+            int quantity = tier.selectedQuantity;
             totalQuantity += quantity;
             // A zero-quantity tier adds no line, no fees and no subtotal.
             if (quantity != 0) {
@@ -130,7 +131,7 @@ public final class TicketCheckoutPriceBuilder {
                 } else if (modes.contains(SubtotalMode.GENERATE_MULTIPLIER_FOR_TIERS)) {
                     tierTitle = tier.getName().toString();
                     String tierText;
-                    if (Platform.stringIsNullOrEmpty(tierTitle)) {
+                    if (Strings.isNullOrEmpty(tierTitle)) {
                         tierText = this.priceStrings.resources.getQuantityString(2131755070, quantity, Integer.valueOf(quantity));
                     } else {
                         tierText = tierTitle;
@@ -138,7 +139,7 @@ public final class TicketCheckoutPriceBuilder {
                     tierPrices.add(buildPrice(tierText, tierPrice, quantity));
                 } else if (!modes.contains(SubtotalMode.GENERATE_SUBTOTAL)) {
                     tierTitle = tier.getName().toString();
-                    resultPrices.add(buildPrice(Platform.stringIsNullOrEmpty(tierTitle) ? this.priceStrings.resources.getQuantityString(2131755071, quantity, Integer.valueOf(quantity)) : this.priceStrings.resources.getQuantityString(2131755073, quantity, tierTitle, Integer.valueOf(quantity)), tier.price.multiply(quantity), -1));
+                    resultPrices.add(buildPrice(Strings.isNullOrEmpty(tierTitle) ? this.priceStrings.resources.getQuantityString(2131755071, quantity, Integer.valueOf(quantity)) : this.priceStrings.resources.getQuantityString(2131755073, quantity, tierTitle, Integer.valueOf(quantity)), tier.price.multiply(quantity), -1));
                 }
                 Iterator it2 = tier.getFees().iterator();
                 while (it2.hasNext()) {
@@ -183,7 +184,7 @@ public final class TicketCheckoutPriceBuilder {
             resultPrices.add(buildPrice(((GSTModelShape1S0000000) f.first).getStringField(267), (CurrencyAmount) f.second, -1));
         }
         // The total is taken before formatting; only the line list goes through priceConverter.
-        CacheKey6 rawPriceResult = new CacheKey6(totalPrice, resultPrices.build());
+        Pair rawPriceResult = new Pair(totalPrice, resultPrices.build());
         ImmutableList.Builder formattedPrices = new ImmutableList.Builder();
         Iterator it6 = ((ImmutableList) rawPriceResult.second).iterator();
         while (it6.hasNext()) {

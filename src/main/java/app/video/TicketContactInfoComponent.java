@@ -15,6 +15,9 @@ import com.facebook.litho.ColumnBuilder;
 import com.facebook.litho.ComponentBuilder;
 import com.facebook.litho.SpacingEdge;
 import com.facebook.litho.AlignmentValues;
+import com.facebook.litho.DimensionResolver;
+import com.facebook.litho.TextComponent;
+import com.facebook.litho.Column;
 
 /**
  * Contact info section with a bordered header and two editable rows for the viewer's primary and
@@ -39,7 +42,7 @@ public final class TicketContactInfoComponent extends Component {
         textBuilder.A22(2131889416, 41);
         textBuilder.A22(184, 52);
         TextComponent headerText = textBuilder.A1u();
-        ColumnBuilder header = ColumnFactory.create(c);
+        ColumnBuilder header = Column.create(c);
         header.alignItems(AlignmentValues.CENTER);
         ComponentBuilderCBuilderShape0_0S0100000 icon = IconComponentBuilders.create(c);
         icon.A1f(2131232766, 7);
@@ -62,7 +65,7 @@ public final class TicketContactInfoComponent extends Component {
         primaryRow.title = resolver.getString(2131889417);
         // ticketsModel must be set, since both rows read from its viewer info.
         EventTicketingViewerInfo viewerInfo = model.getViewerInfo();
-        primaryRow.value = viewerInfo.primaryInfo;
+        primaryRow.value = viewerInfo.purchaserName;
         primaryRow.subtitle = resolver.getString(2131889412);
         primaryRow.alpha = 255;
         // Uses the same validator the checkout button applies, so the row and the button judge a
@@ -79,7 +82,7 @@ public final class TicketContactInfoComponent extends Component {
             ((Component) secondaryRow).key = scope2.globalKey;
         }
         secondaryRow.title = resolver2.getString(2131889415);
-        secondaryRow.value = viewerInfo.secondaryInfo;
+        secondaryRow.value = viewerInfo.purchaserContact;
         secondaryRow.subtitle = resolver2.getString(2131889411);
         secondaryRow.alpha = 255;
         secondaryRow.visibilityFilter = ViewerInfoValidators.SECONDARY_INFO_VALIDATOR;
@@ -117,7 +120,7 @@ public final class TicketContactInfoComponent extends Component {
                 BuyTicketsModelBuilder secondaryModelBuilder = new BuyTicketsModelBuilder(model);
                 EventTicketingViewerInfo secondaryViewerInfo = model.getViewerInfo();
                 ViewerInfoBuilder secondaryInfoBuilder = new ViewerInfoBuilder(secondaryViewerInfo);
-                secondaryInfoBuilder.secondaryInfo = text;
+                secondaryInfoBuilder.purchaserContact = text;
                 // The rebuilt viewer info must be non-null before the model is built.
                 Checks.checkNotNull(secondaryModelBuilder.viewerInfo = new EventTicketingViewerInfo(secondaryInfoBuilder), "viewerInfo");
                 modelStore.setModel(new EventBuyTicketsModel(secondaryModelBuilder));
@@ -134,7 +137,7 @@ public final class TicketContactInfoComponent extends Component {
                 EventTicketingViewerInfo primaryViewerInfo = model.getViewerInfo();
                 ViewerInfoBuilder primaryInfoBuilder = new ViewerInfoBuilder(primaryViewerInfo);
                 // Only primaryInfo is set here; the builder starts from the existing viewer info.
-                primaryInfoBuilder.primaryInfo = text;
+                primaryInfoBuilder.purchaserName = text;
                 Checks.checkNotNull(primaryModelBuilder.viewerInfo = new EventTicketingViewerInfo(primaryInfoBuilder), "viewerInfo");
                 modelStore.setModel(new EventBuyTicketsModel(primaryModelBuilder));
                 return null;

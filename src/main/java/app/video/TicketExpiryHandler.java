@@ -16,7 +16,7 @@ public final class TicketExpiryHandler implements ExpiryListener {
     public final void onTicketsExpired() {
         SeatReservationCallback reservationCallback = this.ticketsHolder;
         BuyTicketsModelBuilder builder = new BuyTicketsModelBuilder(reservationCallback.ticketsModel);
-        builder.setStatus(TicketStatus.EXPIRED);
+        builder.setState(ReservationState.EXPIRED);
         reservationCallback.ticketsModel = new EventBuyTicketsModel(builder);
         Runnable onTicketsExpired = reservationCallback.changeListener;
         if (onTicketsExpired != null) {

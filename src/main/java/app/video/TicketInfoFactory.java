@@ -21,10 +21,11 @@ import com.facebook.graphservice.tree.TreeJNI;
 import com.facebook.user.model.User;
 import com.google.common.base.Objects;
 import com.google.common.base.Optional;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.base.Preconditions;
 import com.google.common.base.Predicate;
 import com.google.common.collect.ImmutableCollection;
+import com.google.common.collect.FluentIterable;
 import com.google.common.collect.ImmutableList;
 
 import java.util.Date;
@@ -75,7 +76,7 @@ public final class TicketInfoFactory {
      */
     public TicketInfoFactory(InjectorContext injectorContext) {
         this.resources = TicketResources.create(injectorContext);
-        this.loggedInUser = LoggedInUserProvider.create(injectorContext);
+        this.loggedInUser = LoggedInUserProvider.get(injectorContext);
         new TicketAnalytics(injectorContext);
     }
 
@@ -159,7 +160,7 @@ public final class TicketInfoFactory {
                                     // count, and the first differing id ends the scan. If the
                                     // baseline is null, any non-empty id counts as a different
                                     // seller.
-                                    if (!Platform.stringIsNullOrEmpty(otherSellerId) && !Objects.equal(otherSellerId, sellerId)) {
+                                    if (!Strings.isNullOrEmpty(otherSellerId) && !Objects.equal(otherSellerId, sellerId)) {
                                         hasMultipleSellers = true;
                                         break;
                                     }
@@ -172,7 +173,7 @@ public final class TicketInfoFactory {
                             GSTModelShape1S0000000 seller = ((GSTModelShape1S0000000) it.next()).A9t(1387);
                             if (seller != null) {
                                 String otherSellerId = seller.AA9(559);
-                                if (!Platform.stringIsNullOrEmpty(otherSellerId) && !Objects.equal(otherSellerId, sellerId)) {
+                                if (!Strings.isNullOrEmpty(otherSellerId) && !Objects.equal(otherSellerId, sellerId)) {
                                     hasMultipleSellers = true;
                                     break;
                                 }
@@ -186,15 +187,15 @@ public final class TicketInfoFactory {
         String eventId = event.AA9(242);
         Preconditions.checkNotNull(eventId);
         eventInfoBuilder.eventId = eventId;
-        BuilderPreconditions.checkNotNull(eventId, "eventId");
+        Preconditions3.checkNotNull(eventId, "eventId");
         String eventName = event.AA9(321);
         Preconditions.checkNotNull(eventName);
         eventInfoBuilder.eventName = eventName;
-        BuilderPreconditions.checkNotNull(eventName, "eventName");
+        Preconditions3.checkNotNull(eventName, "eventName");
         String photoUriString = GSTModelShape1S0000000.A4D((GSTModelShape1S0000000) ((GraphQLModel) event).getModel(-1493134257, GSTModelShape1S0000000.class, 537206042));
         Preconditions.checkNotNull(photoUriString);
         eventInfoBuilder.eventProfilePhotoUriString = photoUriString;
-        BuilderPreconditions.checkNotNull(photoUriString, "eventProfilePhotoUriString");
+        Preconditions3.checkNotNull(photoUriString, "eventProfilePhotoUriString");
         TicketResources ticketResources = factory.resources;
         // Start and end are epoch seconds and are converted to milliseconds, so 1500 s becomes a
         // Date at 1500000 ms. An end of 0 is passed as null, and only a start is formatted.
@@ -206,19 +207,19 @@ public final class TicketInfoFactory {
         // When a location exists, its text is appended after a " • " separator. Without one, the
         // description is the date range alone.
         if (location != null) {
-            formatDateRange = TextUtil.concat(formatDateRange, " • ", GSTModelShape1S0000000.A3r(location));
+            formatDateRange = StringUtil.concat(formatDateRange, " • ", GSTModelShape1S0000000.A3r(location));
         }
         eventInfoBuilder.eventDescription = formatDateRange;
-        BuilderPreconditions.checkNotNull(formatDateRange, "eventDescription");
+        Preconditions3.checkNotNull(formatDateRange, "eventDescription");
         EventTicketingEventInfo eventTicketingEventInfo = new EventTicketingEventInfo(eventInfoBuilder);
         MerchantInfoBuilder merchantInfoBuilder = new MerchantInfoBuilder();
         String merchantName = merchant.AA9(321);
         Preconditions.checkNotNull(merchantName);
         merchantInfoBuilder.merchantName = merchantName;
-        BuilderPreconditions.checkNotNull(merchantName, "merchantName");
+        Preconditions3.checkNotNull(merchantName, "merchantName");
         String merchantUri = merchant.AA9(293);
         // A null or empty merchant uri stays null instead of being parsed.
-        merchantInfoBuilder.merchantUri = Platform.stringIsNullOrEmpty(merchantUri) ? null : Uri.parse(merchantUri);
+        merchantInfoBuilder.merchantUri = Strings.isNullOrEmpty(merchantUri) ? null : Uri.parse(merchantUri);
         GraphQLModel host = (GSTModelShape1S0000000) ((GraphQLModel) event).getModel(1972018592, GSTModelShape1S0000000.class, -161291799);
         merchantInfoBuilder.hostUri = host == null ? null : host.getUri(-2102555285);
         merchantInfoBuilder.sellerUri = ticketSettings == null ? null : ((GraphQLModel) ticketSettings).getUri(-663955714);
@@ -230,7 +231,7 @@ public final class TicketInfoFactory {
         if (ticketType == null) {
             ticketType = GraphQLEventTicketType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE;
         }
-        MetadataBuilder metadataBuilder = EventTicketingMetadata.A00(inventoryApiType, seatAssignmentType, ticketType);
+        MetadataBuilder metadataBuilder = EventTicketingMetadata.newBuilder(inventoryApiType, seatAssignmentType, ticketType);
         GraphQLModel checkoutConfig = (GSTModelShape1S0000000) ((GraphQLModel) event).getModel(-1921851706, GSTModelShape1S0000000.class, 1789079371);
         GraphQLEventTicketingCheckoutConfigurationType checkoutType;
         // The fallback depends on why the value is missing: A04 when the config exists without the
@@ -241,7 +242,7 @@ public final class TicketInfoFactory {
             checkoutType = GraphQLEventTicketingCheckoutConfigurationType.A01;
         }
         metadataBuilder.checkoutType = checkoutType;
-        BuilderPreconditions.checkNotNull(checkoutType, "checkoutType");
+        Preconditions3.checkNotNull(checkoutType, "checkoutType");
         metadataBuilder.changedFields.add("checkoutType");
         metadataBuilder.isSecondary = secondary;
         boolean hasSeller = false;
@@ -253,13 +254,13 @@ public final class TicketInfoFactory {
         metadataBuilder.hasSeller = hasSeller;
         metadataBuilder.hasMultipleSellers = hasMultipleSellers;
         metadataBuilder.source = source;
-        BuilderPreconditions.checkNotNull(source, "source");
+        Preconditions3.checkNotNull(source, "source");
         metadataBuilder.changedFields.add("source");
         metadataBuilder.ticketCount = ticketCount;
         EventTicketingMetadata eventTicketingMetadata = new EventTicketingMetadata(metadataBuilder);
         PurchaseDataBuilder purchaseDataBuilder = new PurchaseDataBuilder();
         purchaseDataBuilder.currency = currency;
-        BuilderPreconditions.checkNotNull(currency, "currency");
+        Preconditions3.checkNotNull(currency, "currency");
         GSTModelShape1S0000000 paymentTerms;
         EventTicketPaymentTermsAndPolicyParcelable eventTicketPaymentTermsAndPolicyParcelable = null;
         // Payment terms are attached only when the checkout config carries them. Otherwise the
@@ -275,9 +276,9 @@ public final class TicketInfoFactory {
         // null, since they are not checked.
         if (discount != null) {
             DiscountInfo discountInfo = new DiscountInfo();
-            discountInfo.code = discount.AA9(96);
-            discountInfo.description = discount.AA9(267);
-            discountInfo.value = ((TreeJNI) discount).getIntValue(-921832806);
+            discountInfo.discountCode = discount.AA9(96);
+            discountInfo.discountLabel = discount.AA9(267);
+            discountInfo.discountPercent = ((TreeJNI) discount).getIntValue(-921832806);
             eventBuyTicketsDiscountModel = new EventBuyTicketsDiscountModel(discountInfo);
         }
         purchaseDataBuilder.discount = eventBuyTicketsDiscountModel;
@@ -285,9 +286,9 @@ public final class TicketInfoFactory {
         GraphQLEventWatchStatus viewerStatus = event.A63();
         ViewerInfoBuilder viewerInfoBuilder = new ViewerInfoBuilder();
         viewerInfoBuilder.viewerStatus = viewerStatus;
-        BuilderPreconditions.checkNotNull(viewerStatus, "viewerStatus");
+        Preconditions3.checkNotNull(viewerStatus, "viewerStatus");
         viewerInfoBuilder.viewerStatus = viewerStatus;
-        BuilderPreconditions.checkNotNull(viewerStatus, "viewerStatus");
+        Preconditions3.checkNotNull(viewerStatus, "viewerStatus");
         viewerInfoBuilder.viewerName = factory.loggedInUser.A0A();
         GraphQLModel checkoutOptions = null;
         if (checkoutConfig != null) {
@@ -295,7 +296,7 @@ public final class TicketInfoFactory {
         }
         if (checkoutOptions != null) {
             // The matching option is looked up but its value is not used.
-            Optional match = CheckoutStreamHelper.from(checkoutOptions.getModelList(1452447373, GSTModelShape1S0000000.class, -865328014)).firstMatch(TICKET_PREDICATE);
+            Optional match = FluentIterable.from(checkoutOptions.getModelList(1452447373, GSTModelShape1S0000000.class, -865328014)).firstMatch(TICKET_PREDICATE);
             if (match.isPresent()) {
                 ((GSTModelShape1S0000000) match.get()).AA9(330);
             }
@@ -309,16 +310,16 @@ public final class TicketInfoFactory {
         EventTicketingViewerInfo eventTicketingViewerInfo = new EventTicketingViewerInfo(viewerInfoBuilder);
         BuyTicketsModelBuilder buyTicketsModelBuilder = new BuyTicketsModelBuilder();
         buyTicketsModelBuilder.eventInfo = eventTicketingEventInfo;
-        BuilderPreconditions.checkNotNull(eventTicketingEventInfo, "eventInfo");
+        Preconditions3.checkNotNull(eventTicketingEventInfo, "eventInfo");
         buyTicketsModelBuilder.loggingInfo = loggingInfo;
-        BuilderPreconditions.checkNotNull(loggingInfo, "loggingInfo");
+        Preconditions3.checkNotNull(loggingInfo, "loggingInfo");
         buyTicketsModelBuilder.merchantInfo = eventTicketingMerchantInfo;
-        BuilderPreconditions.checkNotNull(eventTicketingMerchantInfo, "merchantInfo");
+        Preconditions3.checkNotNull(eventTicketingMerchantInfo, "merchantInfo");
         buyTicketsModelBuilder.metadata = eventTicketingMetadata;
-        BuilderPreconditions.checkNotNull(eventTicketingMetadata, "metadata");
+        Preconditions3.checkNotNull(eventTicketingMetadata, "metadata");
         buyTicketsModelBuilder.setPurchaseData(eventTicketingPurchaseData);
         buyTicketsModelBuilder.viewerInfo = eventTicketingViewerInfo;
-        BuilderPreconditions.checkNotNull(eventTicketingViewerInfo, "viewerInfo");
+        Preconditions3.checkNotNull(eventTicketingViewerInfo, "viewerInfo");
         // For a secondary purchase the non-primary seller field is read. This only differs from
         // the primary lookup in the node-list layout.
         buyTicketsModelBuilder.sellerId = factory.getSellerId(event, !secondary);
@@ -326,7 +327,7 @@ public final class TicketInfoFactory {
         // check below.
         ImmutableList copyOf = ticketSettings == null ? ImmutableList.of() : ImmutableList.copyOf(ticketSettings.AA7(18));
         buyTicketsModelBuilder.additionalCharges = copyOf;
-        BuilderPreconditions.checkNotNull(copyOf, "additionalCharges");
+        Preconditions3.checkNotNull(copyOf, "additionalCharges");
         buyTicketsModelBuilder.changedFields.add("additionalCharges");
         return buyTicketsModelBuilder;
     }

@@ -3,8 +3,8 @@ package app.video;
 import com.facebook.events.common.EventAnalyticsParams;
 import com.facebook.events.tickets.common.model.EventBuyTicketsModel;
 
-import X.KBV;
-import X.KBW;
+import com.facebook.litho.Component;
+import com.facebook.litho.ComponentContext;
 import com.facebook.litho.ComponentAction;
 
 /**
@@ -13,11 +13,11 @@ import com.facebook.litho.ComponentAction;
  */
 public final class TicketPurchaseCallback implements TicketPurchaseListener {
     public final EventAnalyticsParams analyticsParams;
-    public final KBW componentContext;
+    public final ComponentContext componentContext;
     public final BuyTicketsModelStore ticketModelStore;
     public final CheckoutActionTracker ticketStateStore;
 
-    public TicketPurchaseCallback(BuyTicketsModelStore buyTicketsModelStore, KBW componentContext, CheckoutActionTracker checkoutActionTracker, EventAnalyticsParams eventAnalyticsParams) {
+    public TicketPurchaseCallback(BuyTicketsModelStore buyTicketsModelStore, ComponentContext componentContext, CheckoutActionTracker checkoutActionTracker, EventAnalyticsParams eventAnalyticsParams) {
         this.ticketModelStore = buyTicketsModelStore;
         this.componentContext = componentContext;
         this.ticketStateStore = checkoutActionTracker;
@@ -38,10 +38,10 @@ public final class TicketPurchaseCallback implements TicketPurchaseListener {
 
     @Override
     public final void onPurchaseComplete(EventBuyTicketsModel eventBuyTicketsModel) {
-        KBV component = this.componentContext.A04;
+        Component component = this.componentContext.A04;
         // The current component is cast to SingleStepTicketingComponent, so any other component
         // type throws ClassCastException. When there is no component, no event is sent.
-        ComponentAction action = component == null ? null : ((SingleStepTicketingComponent) component).renderArgs;
+        ComponentAction action = component == null ? null : ((SingleStepTicketingComponent) component).componentAction;
         if (action != null) {
             EmptyMarker2 event = new EmptyMarker2();
             action.instance.getHandler().AjR(action, event);
@@ -49,7 +49,7 @@ public final class TicketPurchaseCallback implements TicketPurchaseListener {
         this.ticketModelStore.setModel(eventBuyTicketsModel);
         // Setting -1 here means a later back press on the seating screen records no abandoned
         // cart.
-        this.ticketStateStore.actionIndex = -1;
+        this.ticketStateStore.highestActionIndex = -1;
         TicketPurchaseLogger.logPurchase(eventBuyTicketsModel, this.analyticsParams, this.componentContext.A09);
     }
 }

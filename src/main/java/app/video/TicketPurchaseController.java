@@ -10,6 +10,8 @@ import com.facebook.graphql.enums.GraphQLEventSeatAssignmentType;
 import com.facebook.graphql.enums.GraphQLEventTicketsSelectionType;
 import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
 import com.google.common.base.Preconditions;
+import android.app.ProgressDialog;
+import com.facebook.graphservice.factory.GraphQLServiceFactory;
 
 /**
  * Drives one ticket purchase and handles its callbacks on the UI thread. Each model change builds
@@ -19,7 +21,7 @@ public final class TicketPurchaseController implements ReservationCallback {
     public ScopedProvider apiHelper;
     private final EventAnalyticsParams analyticsParams;
     private final AnalyticsLogger3 errorLogger;
-    public PurchaseProgressDialog progressDialog;
+    public ProgressDialog progressDialog;
     private final BackgroundThreadPoster progressController;
     /**
      * Set by the first success, failure or error callback, so later ones are ignored and only one
@@ -57,7 +59,7 @@ public final class TicketPurchaseController implements ReservationCallback {
         PurchaseDataBuilder purchaseData = new PurchaseDataBuilder(this.ticketsModel.getPurchaseData());
         EventBuyTicketsModel ticketsModel2 = this.ticketsModel;
         // Only reserved seating keeps its order id; other seating drops it.
-        purchaseData.orderId = ticketsModel2.getSeatingInfo().seatAssignmentType == GraphQLEventSeatAssignmentType.RESERVED_SEATING ? ticketsModel2.getPurchaseData().orderId : null;
+        purchaseData.orderId = ticketsModel2.getMetadata().seatAssignmentType == GraphQLEventSeatAssignmentType.RESERVED_SEATING ? ticketsModel2.getPurchaseData().orderId : null;
         purchaseData.paymentToken = null;
         updateCheckout.setPurchaseData(new EventTicketingPurchaseData(purchaseData));
         this.ticketsModel = new EventBuyTicketsModel(updateCheckout);
@@ -65,7 +67,7 @@ public final class TicketPurchaseController implements ReservationCallback {
         ((BookingController) ServiceLocator.get(0, 33345, this.apiHelper)).reset();
         DialogBuilder dialog = new ThemedDialogBuilder(this.context);
         // An empty message falls back to a default title.
-        dialog.setTitle(TextUtil.isEmpty(message) ? this.context.getResources().getString(2131887893) : message);
+        dialog.setTitle(StringUtil.isEmpty(message) ? this.context.getResources().getString(2131887893) : message);
         dialog.setMessage(message);
         dialog.setPositiveButton(2131889048, new CancelClickListener(this));
         CancelListener3 cancelListener = new CancelListener3(this);
@@ -84,8 +86,8 @@ public final class TicketPurchaseController implements ReservationCallback {
         this.ticketsModel = new EventBuyTicketsModel(updatePurchasing);
         this.listener.onModelUpdated(this.ticketsModel);
         this.ticketAnalytics.logPurchaseStarted(this.ticketsModel.getEvent(), this.ticketsModel.getPurchaseContext(), TicketSelectionUtil.getSelectionType(this.ticketsModel));
-        ((BookingController) ServiceLocator.get(0, 33345, this.apiHelper)).purchaseTickets(null, this.ticketsModel, null, this.ticketsModel.getViewerInfo().contactInfo, null, null, this.ticketsModel.getViewerInfo().paymentInfo, null, this.analyticsParams, this.ticketsModel.getEvent().eventId, null, this);
-        this.progressDialog = new PurchaseProgressDialog(this.context);
+        ((BookingController) ServiceLocator.get(0, 33345, this.apiHelper)).purchaseTickets(null, this.ticketsModel, null, this.ticketsModel.getViewerInfo().purchaserContact, null, null, this.ticketsModel.getViewerInfo().paymentInfo, null, this.analyticsParams, this.ticketsModel.getEventId(), null, this);
+        this.progressDialog = new ProgressDialog(this.context);
         this.progressDialog.show();
     }
 
@@ -102,7 +104,7 @@ public final class TicketPurchaseController implements ReservationCallback {
     }
 
     @Override
-    public final void onPurchasePending(String serverToken, String clientToken, boolean savePaymentInfo) {
+    public final void onStatusChanged(String serverToken, String clientToken, boolean savePaymentInfo) {
         Preconditions.checkNotNull(this.ticketsModel);
         if (this.progressDialog != null) {
             this.progressDialog.paymentToken = serverToken;
@@ -123,7 +125,7 @@ public final class TicketPurchaseController implements ReservationCallback {
     }
 
     @Override
-    public final void onPurchaseSuccess(GSTModelShape1S0000000 purchaseTicketsAsync, Object pendingTickets, Object recommendedInvites) {
+    public final void onResultReceived(GSTModelShape1S0000000 purchaseTicketsAsync, Object pendingTickets, Object recommendedInvites) {
         Preconditions.checkNotNull(this.ticketsModel);
         // The dialog is hidden even if an outcome was already handled.
         if (this.progressDialog != null) {
@@ -140,8 +142,8 @@ public final class TicketPurchaseController implements ReservationCallback {
         merged.setState(ReservationState.BOUGHT);
         PurchaseDataBuilder purchaseData = new PurchaseDataBuilder(this.ticketsModel.getPurchaseData());
         purchaseData.orderId = purchaseTicketsAsync.getStringField(242);
-        purchaseData.pendingTickets = GSTModelShape1S0000000.fromTreeList(pendingTickets, GraphQLServiceHolder.getInstance(), 2);
-        purchaseData.recommendedInvites = GSTModelShape1S0000000.fromTreeList(recommendedInvites, GraphQLServiceHolder.getInstance(), 2);
+        purchaseData.pendingTickets = GSTModelShape1S0000000.fromTreeList(pendingTickets, GraphQLServiceFactory.get(), 2);
+        purchaseData.recommendedInvites = GSTModelShape1S0000000.fromTreeList(recommendedInvites, GraphQLServiceFactory.get(), 2);
         String receiptUrl = purchaseTicketsAsync.getStringField(428);
         // A missing receipt URL keeps the earlier one, and checkNotNull requires one of them.
         if (receiptUrl == null) {
@@ -158,7 +160,7 @@ public final class TicketPurchaseController implements ReservationCallback {
     }
 
     @Override
-    public final void onPurchaseError(String errorMessage) {
+    public final void onError(String errorMessage) {
         Preconditions.checkNotNull(this.ticketsModel);
         if (this.progressDialog != null) {
             this.progressDialog.hide();
@@ -177,7 +179,7 @@ public final class TicketPurchaseController implements ReservationCallback {
     }
 
     @Override
-    public final boolean shouldHandleOrder(GSTModelShape1S0000000 ticketOrder) {
+    public final boolean onSuccess(GSTModelShape1S0000000 ticketOrder) {
         // Always declines to handle orders.
         return false;
     }

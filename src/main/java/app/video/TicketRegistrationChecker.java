@@ -11,13 +11,13 @@ import com.google.common.collect.ImmutableList;
  */
 public final class TicketRegistrationChecker {
     public static boolean needsRegistration(EventBuyTicketsModel eventBuyTicketsModel) {
-        EventBuyTicketsRegistrationModel registrationInfo = eventBuyTicketsModel.getRegistrationInfo();
+        EventBuyTicketsRegistrationModel registrationInfo = eventBuyTicketsModel.getRegistrationModel();
         // With no registration info, or no fields, registration is never needed.
-        if (registrationInfo == null || registrationInfo.getFields().isEmpty()) {
+        if (registrationInfo == null || registrationInfo.getQuestions().isEmpty()) {
             return false;
         }
         boolean perOrder;
-        EventBuyTicketsRegistrationModel registrationInfo2 = eventBuyTicketsModel.getRegistrationInfo();
+        EventBuyTicketsRegistrationModel registrationInfo2 = eventBuyTicketsModel.getRegistrationModel();
         // Per-order registration is required whenever fields exist.
         if (registrationInfo2 != null && registrationInfo2.targetType == GraphQLEventRegistrationTargetTypeEnum.PER_ORDER) {
             perOrder = true;
@@ -25,7 +25,7 @@ public final class TicketRegistrationChecker {
             perOrder = false;
         }
         if (!perOrder) {
-            EventBuyTicketsRegistrationModel registrationInfo3 = eventBuyTicketsModel.getRegistrationInfo();
+            EventBuyTicketsRegistrationModel registrationInfo3 = eventBuyTicketsModel.getRegistrationModel();
             // Per-ticket registration applies only if a selected tier asks for it
             boolean hasRegistrationTier = false;
             // Target types other than per order and per ticket fall through to false.

@@ -13,11 +13,13 @@ import com.facebook.events.tickets.common.model.EventBuyTicketsModel;
 import com.facebook.inject.APAProviderShape0S0000000;
 import com.facebook.litho.LithoView;
 import com.facebook.payments.ui.titlebar.model.PaymentsTitleBarStyle;
+import com.facebook.payments.ui.titlebar.model.PaymentsTitleBarNavIconStyle;
 import com.facebook.payments.ui.titlebar.model.PaymentsTitleBarTitleStyle;
 import com.google.common.base.Preconditions;
 
-import X.KBV;
-import X.KBW;
+import com.facebook.litho.Component;
+import com.facebook.litho.ComponentContext;
+import android.app.ProgressDialog;
 
 /**
  * Registration checkout step. It listens to its purchase controller and to the shared store, and
@@ -27,7 +29,7 @@ public final class TicketRegistrationFragment extends BaseFragment implements Ti
     public static final String __redex_internal_original_name = "com.facebook.events.tickets.modal.fragments.EventTicketRegistrationFragment";
     private EventAnalyticsParams analyticsParams;
     private Context context;
-    private KBW componentContext;
+    private ComponentContext componentContext;
     private TicketPurchaseController modelFetchCallback;
     public APAProviderShape0S0000000 pricingProvider;
     public BuyTicketsModelStore ticketModelStore;
@@ -39,13 +41,13 @@ public final class TicketRegistrationFragment extends BaseFragment implements Ti
      * Builds a fresh component from the current ticketsModel each time. Called on view creation
      * and on every model change.
      */
-    private KBV buildComponent(KBW componentContext) {
+    private Component buildComponent(ComponentContext componentContext) {
         RegistrationCheckoutComponent registrationComponent = new RegistrationCheckoutComponent(componentContext.A09);
-        KBV scopeComponent = componentContext.A04;
+        Component scopeComponent = componentContext.A04;
         if (scopeComponent != null) {
-            ((KBV) registrationComponent).A09 = scopeComponent.A08;
+            ((Component) registrationComponent).A09 = scopeComponent.A08;
         }
-        registrationComponent.ticketsModel = this.ticketsModel;
+        registrationComponent.model = this.ticketsModel;
         registrationComponent.listener = (SeatSelectionReservationListener) ((BaseFragment) this).getProvider(SeatSelectionReservationListener.class);
         registrationComponent.checkoutHandler = this.modelFetchCallback;
         return registrationComponent;
@@ -64,7 +66,7 @@ public final class TicketRegistrationFragment extends BaseFragment implements Ti
         this.ticketModelStore = BuyTicketsModelStore.getInstance(injector);
         this.ticketStateStore = CheckoutActionTracker.getInstance(injector);
         this.pricingProvider = new APAProviderShape0S0000000(injector, 471);
-        this.context = ContextThemeWrapperHelper.create(getContext(), 2130970421, 2132542292);
+        this.context = ContextThemeWrapperHelper.createThemedContext(getContext(), 2130970421, 2132542292);
         // This key is spelled differently from the analytics key read by the seating fragment, so
         // callers must supply each one separately.
         Parcelable parcelable = getArguments().getParcelable("extra_event_analytic_params");
@@ -91,19 +93,19 @@ public final class TicketRegistrationFragment extends BaseFragment implements Ti
             this.ticketsModel = this.ticketModelStore.model;
             // With no pending order there is nothing to resume. The fragment finishes and returns
             // before it registers as a listener.
-            if (this.ticketsModel.getOrderInfo().pendingOrderId == null) {
+            if (this.ticketsModel.getPurchaseData().orderId == null) {
                 ((BaseFragment) this).finishFragment();
                 return;
-            } else if (this.ticketsModel.getStatus() == TicketStatus.BUYING) {
+            } else if (this.ticketsModel.getReservationState() == ReservationState.BUYING) {
                 // Resume fetching the order that was pending before the fragment was recreated
                 TicketPurchaseController controller = this.modelFetchCallback;
                 EventBuyTicketsModel model = this.ticketsModel;
-                String pendingOrderId = model.getOrderInfo().pendingOrderId;
+                String pendingOrderId = model.getPurchaseData().orderId;
                 if (pendingOrderId != null) {
-                    (controller.progressDialog = new LoadingDialog(controller.context)).show();
+                    (controller.progressDialog = new ProgressDialog(controller.context)).show();
                     // Keeps the model on the controller while the pending order fetch runs.
-                    controller.pendingModel = model;
-                    ((BookingController) ServiceLocator.resolve(0, 33345, controller.scope)).fetchPendingOrder(pendingOrderId, controller);
+                    controller.ticketsModel = model;
+                    ((BookingController) ServiceLocator.resolve(0, 33345, controller.apiHelper)).fetchPendingOrder(pendingOrderId, controller);
                 }
             }
         }
@@ -128,14 +130,14 @@ public final class TicketRegistrationFragment extends BaseFragment implements Ti
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        Activity activity = (Activity) ContextUnwrapper.unwrap(getContext(), Activity.class);
+        Activity activity = (Activity) ContextUnwrapper.findContextOfType(getContext(), Activity.class);
         CheckoutFooterView checkoutFooterView = (CheckoutFooterView) ((BaseFragment) this).findViewById(2131370007);
         // Setting up the title bar needs the root view, and checkNotNull fails fast when it is
         // missing.
-        checkoutFooterView.setUp((ViewGroup) Preconditions.checkNotNull(getView()), new BackPressActivityHandler(activity), PaymentsTitleBarStyle.PAYMENTS_WHITE, TitleBarNavigationIcon.BACK_ARROW);
+        checkoutFooterView.setUp((ViewGroup) Preconditions.checkNotNull(getView()), new BackPressActivityHandler(activity), PaymentsTitleBarStyle.PAYMENTS_WHITE, PaymentsTitleBarNavIconStyle.BACK_ARROW);
         checkoutFooterView.setStyledTitle(PaymentsTitleBarTitleStyle.DEFAULT, getResources().getString(2131889559), 2131233675);
-        this.lithoView = (LithoView) ViewFinder.findView(view, 2131364003);
-        this.componentContext = new KBW(this.context);
+        this.lithoView = (LithoView) view.requireViewById(2131364003);
+        this.componentContext = new ComponentContext(this.context);
         this.lithoView.setComponent(buildComponent(this.componentContext));
     }
 
@@ -157,7 +159,7 @@ public final class TicketRegistrationFragment extends BaseFragment implements Ti
         // recorded, logs the purchase and finishes the host activity.
         Context context = getContext();
         if (context != null) {
-            this.ticketStateStore.actionIndex = -1;
+            this.ticketStateStore.highestActionIndex = -1;
             TicketPurchaseLogger.logPurchase(eventBuyTicketsModel, this.analyticsParams, context);
             ((BaseFragment) this).getHostActivity().finish();
         }

@@ -24,19 +24,19 @@ public final class TicketReservationCache {
      * finally block releases the holder even if construction throws.
      */
     public static final synchronized TicketReservationCache forContext(InjectorContext context) {
-        scopeHolder = ScopeHolder.obtain(scopeHolder);
+        scopeHolder = ScopeHolder.getOrCreate(scopeHolder);
         try {
-            if (scopeHolder.shouldCreate(context)) {
-                InjectorContext userScopedContext = (InjectorContext) scopeHolder.getScopedContext();
+            if (scopeHolder.needsCreate(context)) {
+                InjectorContext userScopedContext = (InjectorContext) scopeHolder.enterScope();
                 // Built from the holder's scoped context, not from the context passed in by the
                 // caller.
                 TicketReservationCache reservationCache = new TicketReservationCache(userScopedContext);
-                scopeHolder.instance = reservationCache;
+                scopeHolder.value = reservationCache;
             }
             ScopeHolder scopeHolder = TicketReservationCache.scopeHolder;
-            return (TicketReservationCache) scopeHolder.instance;
+            return (TicketReservationCache) scopeHolder.value;
         } finally {
-            scopeHolder.release();
+            scopeHolder.exitScope();
         }
     }
 

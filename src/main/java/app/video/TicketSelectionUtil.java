@@ -5,6 +5,7 @@ import com.facebook.events.tickets.common.model.EventTicketTierModel;
 import com.facebook.graphql.enums.GraphQLEventTicketsSelectionType;
 import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
 import com.google.common.collect.ImmutableList;
+import com.google.common.collect.Iterators;
 
 import java.util.Iterator;
 
@@ -16,7 +17,7 @@ public final class TicketSelectionUtil {
     public static GraphQLEventTicketsSelectionType getSelectionType(EventBuyTicketsModel model) {
         Iterable tiers = model.getTicketTiers();
         TierQuantityPredicate predicate = new TierQuantityPredicate();
-        GraphQLEventTicketsSelectionType type = ((EventTicketTierModel) IterableHelper.find(tiers.iterator(), predicate)).getSelectionType();
+        GraphQLEventTicketsSelectionType type = ((EventTicketTierModel) Iterators.find(tiers.iterator(), predicate)).getSelectionType();
         return type != null ? type : GraphQLEventTicketsSelectionType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE;
     }
 

@@ -22,13 +22,14 @@ public final class TicketTierBuilder {
     public String ticketTierId;
     public ImmutableList additionalCharges;
     public int minQuantity;
-    public Integer maxQuantity;
+    public Integer color;
     public ImmutableList descriptions;
     public long saleStartTime;
     public String sectionId;
     public boolean isCheapest;
     public boolean isHidden;
     public boolean isGroupSale;
+    public boolean isRegistrationRequired;
     public int maxQuantityPerOrder;
     public ImmutableList pinPositions;
     public CurrencyAmount price;
@@ -51,13 +52,13 @@ public final class TicketTierBuilder {
      */
     public final void setTicketTierName(EventTicketsFormattedString eventTicketsFormattedString) {
         this.ticketTierName = eventTicketsFormattedString;
-        BuilderPreconditions.checkNotNull(eventTicketsFormattedString, "ticketTierName");
+        Preconditions3.checkNotNull(eventTicketsFormattedString, "ticketTierName");
         this.changedFields.add("ticketTierName");
     }
 
     public final void setDescriptions(ImmutableList immutableList) {
         this.descriptions = immutableList;
-        BuilderPreconditions.checkNotNull(immutableList, "descriptions");
+        Preconditions3.checkNotNull(immutableList, "descriptions");
         this.changedFields.add("descriptions");
     }
 
@@ -74,78 +75,79 @@ public final class TicketTierBuilder {
      * Copies an existing model back into a builder so it can be edited and rebuilt.
      */
     public TicketTierBuilder(EventTicketTierModel eventTicketTierModel) {
-        BuilderPreconditions.checkNotNull(eventTicketTierModel);
+        Preconditions3.checkNotNull(eventTicketTierModel);
         if (eventTicketTierModel instanceof EventTicketTierModel) {
-            this.additionalCharges = eventTicketTierModel.A0C;
-            this.allowedQuantities = eventTicketTierModel.A0D;
-            this.minQuantity = eventTicketTierModel.A00;
-            this.maxQuantity = eventTicketTierModel.A0G;
-            this.descriptions = eventTicketTierModel.A0E;
-            this.saleStartTime = eventTicketTierModel.A04;
-            this.sectionId = eventTicketTierModel.A0H;
-            this.isCheapest = eventTicketTierModel.A0O;
-            this.isHidden = eventTicketTierModel.A0P;
-            this.isGroupSale = eventTicketTierModel.A0Q;
-            this.maxQuantityPerOrder = eventTicketTierModel.A01;
-            this.pinPositions = eventTicketTierModel.A0F;
-            this.price = eventTicketTierModel.A0B;
-            this.selectedQuantity = eventTicketTierModel.A02;
-            this.saleStatus = eventTicketTierModel.A0A;
-            this.seatAssignment = eventTicketTierModel.A08;
-            this.seat = eventTicketTierModel.A06;
-            this.sellerId = eventTicketTierModel.A0I;
-            this.alternateSellerId = eventTicketTierModel.A0J;
-            this.tierGroup = eventTicketTierModel.A0K;
-            this.saleEndTime = eventTicketTierModel.A05;
-            this.ticketSelectionType = eventTicketTierModel.A09;
-            this.ticketTierId = eventTicketTierModel.A0L;
-            this.ticketTierName = eventTicketTierModel.A07;
-            this.tierSubtitle = eventTicketTierModel.A0M;
-            this.inventoryCount = eventTicketTierModel.A03;
+            this.additionalCharges = eventTicketTierModel.additionalCharges;
+            this.allowedQuantities = eventTicketTierModel.allowedQuantities;
+            this.minQuantity = eventTicketTierModel.minQuantity;
+            this.color = eventTicketTierModel.color;
+            this.descriptions = eventTicketTierModel.descriptions;
+            this.saleStartTime = eventTicketTierModel.saleStartTime;
+            this.sectionId = eventTicketTierModel.sectionId;
+            this.isCheapest = eventTicketTierModel.isCheapest;
+            this.isHidden = eventTicketTierModel.isHidden;
+            this.isGroupSale = eventTicketTierModel.isGroupSale;
+            this.isRegistrationRequired = eventTicketTierModel.isRegistrationRequired;
+            this.maxQuantityPerOrder = eventTicketTierModel.maxQuantityPerOrder;
+            this.pinPositions = eventTicketTierModel.pinPositions;
+            this.price = eventTicketTierModel.price;
+            this.selectedQuantity = eventTicketTierModel.selectedQuantity;
+            this.saleStatus = eventTicketTierModel.saleStatus;
+            this.seatAssignment = eventTicketTierModel.seatAssignment;
+            this.seat = eventTicketTierModel.seat;
+            this.sellerId = eventTicketTierModel.sellerId;
+            this.alternateSellerId = eventTicketTierModel.alternateSellerId;
+            this.tierGroup = eventTicketTierModel.tierGroup;
+            this.saleEndTime = eventTicketTierModel.saleEndTime;
+            this.ticketSelectionType = eventTicketTierModel.ticketSelectionType;
+            this.ticketTierId = eventTicketTierModel.ticketTierId;
+            this.ticketTierName = eventTicketTierModel.ticketTierName;
+            this.tierSubtitle = eventTicketTierModel.tierSubtitle;
+            this.inventoryCount = eventTicketTierModel.inventoryCount;
             // changedFields gets a new HashSet, so recording more fields on this builder leaves
             // the source model's set unchanged.
-            this.changedFields = new HashSet<>(eventTicketTierModel.A0N);
+            this.changedFields = new HashSet<>(eventTicketTierModel.changedFields);
             return;
         }
         // This path reads through the model's accessors, checks the required fields for null and
         // records each of those names in changedFields.
-        this.additionalCharges = eventTicketTierModel.A04();
-        BuilderPreconditions.checkNotNull(this.additionalCharges, "additionalCharges");
+        this.additionalCharges = eventTicketTierModel.getFees();
+        Preconditions3.checkNotNull(this.additionalCharges, "additionalCharges");
         this.changedFields.add("additionalCharges");
-        this.allowedQuantities = eventTicketTierModel.A0D;
-        BuilderPreconditions.checkNotNull(this.allowedQuantities, "allowedQuantities");
-        this.minQuantity = eventTicketTierModel.A00;
-        this.maxQuantity = eventTicketTierModel.A0G;
-        setDescriptions(eventTicketTierModel.A05());
-        this.saleStartTime = eventTicketTierModel.A04;
-        this.sectionId = eventTicketTierModel.A0H;
-        this.isCheapest = eventTicketTierModel.A0O;
-        this.isHidden = eventTicketTierModel.A0P;
-        this.isGroupSale = eventTicketTierModel.A0Q;
-        this.maxQuantityPerOrder = eventTicketTierModel.A01;
-        this.pinPositions = eventTicketTierModel.A06();
-        BuilderPreconditions.checkNotNull(this.pinPositions, "pinPositions");
+        this.allowedQuantities = eventTicketTierModel.allowedQuantities;
+        Preconditions3.checkNotNull(this.allowedQuantities, "allowedQuantities");
+        this.minQuantity = eventTicketTierModel.minQuantity;
+        this.color = eventTicketTierModel.color;
+        setDescriptions(eventTicketTierModel.descriptions);
+        this.saleStartTime = eventTicketTierModel.saleStartTime;
+        this.sectionId = eventTicketTierModel.sectionId;
+        this.isCheapest = eventTicketTierModel.isCheapest;
+        this.isHidden = eventTicketTierModel.isHidden;
+        this.isGroupSale = eventTicketTierModel.isGroupSale;
+        this.maxQuantityPerOrder = eventTicketTierModel.maxQuantityPerOrder;
+        this.pinPositions = eventTicketTierModel.pinPositions;
+        Preconditions3.checkNotNull(this.pinPositions, "pinPositions");
         this.changedFields.add("pinPositions");
-        this.price = eventTicketTierModel.A0B;
-        BuilderPreconditions.checkNotNull(this.price, "price");
-        this.selectedQuantity = eventTicketTierModel.A02;
-        this.saleStatus = eventTicketTierModel.A03();
-        BuilderPreconditions.checkNotNull(this.saleStatus, "saleStatus");
+        this.price = eventTicketTierModel.price;
+        Preconditions3.checkNotNull(this.price, "price");
+        this.selectedQuantity = eventTicketTierModel.selectedQuantity;
+        this.saleStatus = eventTicketTierModel.getSaleStatus();
+        Preconditions3.checkNotNull(this.saleStatus, "saleStatus");
         this.changedFields.add("saleStatus");
-        this.seatAssignment = eventTicketTierModel.A01();
-        BuilderPreconditions.checkNotNull(this.seatAssignment, "seatAssignment");
+        this.seatAssignment = eventTicketTierModel.getSeatAssignmentType();
+        Preconditions3.checkNotNull(this.seatAssignment, "seatAssignment");
         this.changedFields.add("seatAssignment");
-        this.seat = eventTicketTierModel.A06;
-        this.sellerId = eventTicketTierModel.A0I;
-        this.alternateSellerId = eventTicketTierModel.A0J;
-        this.tierGroup = eventTicketTierModel.A0K;
-        this.saleEndTime = eventTicketTierModel.A05;
-        this.ticketSelectionType = eventTicketTierModel.A02();
+        this.seat = eventTicketTierModel.seat;
+        this.sellerId = eventTicketTierModel.sellerId;
+        this.alternateSellerId = eventTicketTierModel.alternateSellerId;
+        this.tierGroup = eventTicketTierModel.tierGroup;
+        this.saleEndTime = eventTicketTierModel.saleEndTime;
+        this.ticketSelectionType = eventTicketTierModel.getSelectionType();
         this.changedFields.add("ticketSelectionType");
-        this.ticketTierId = eventTicketTierModel.A0L;
-        BuilderPreconditions.checkNotNull(this.ticketTierId, "ticketTierId");
-        setTicketTierName(eventTicketTierModel.A00());
-        this.tierSubtitle = eventTicketTierModel.A0M;
-        this.inventoryCount = eventTicketTierModel.A03;
+        this.ticketTierId = eventTicketTierModel.ticketTierId;
+        Preconditions3.checkNotNull(this.ticketTierId, "ticketTierId");
+        setTicketTierName(eventTicketTierModel.getName());
+        this.tierSubtitle = eventTicketTierModel.tierSubtitle;
+        this.inventoryCount = eventTicketTierModel.inventoryCount;
     }
 }

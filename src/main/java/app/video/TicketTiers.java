@@ -11,6 +11,7 @@ import com.facebook.payments.currency.CurrencyAmount;
 import com.google.common.base.Function;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableList;
+import com.google.common.collect.Lists;
 
 import java.util.Iterator;
 
@@ -45,7 +46,7 @@ public abstract class TicketTiers {
             Preconditions.checkNotNull(priceCurrency);
             String priceText = priceInfo.AA9(130);
             Preconditions.checkNotNull(priceText);
-            ticketTierMap.put(tier, TierPriceFactory.create(priceValue, priceCurrency, priceText));
+            ticketTierMap.put(tier, TierPriceFactory.createAmount(priceValue, priceCurrency, priceText));
         }
         int tierIndex = 0;
         Iterator it2 = tiers.iterator();
@@ -55,7 +56,7 @@ public abstract class TicketTiers {
             Preconditions.checkNotNull(price);
             TicketTierBuilder ctc = new TicketTierBuilder();
             ctc.price = price;
-            BuilderPreconditions.checkNotNull(price, "price");
+            Preconditions3.checkNotNull(price, "price");
             ctc.inventoryCount = inventoryCount;
             CurrencyAmount cheapestAmount = ticketTierMap.cheapestAmount;
             Preconditions.checkNotNull(cheapestAmount);
@@ -63,17 +64,17 @@ public abstract class TicketTiers {
             // flagged, not just one.
             ctc.isCheapest = price.equals(cheapestAmount);
             ctc.seatAssignment = (GraphQLEventSeatAssignmentType) ((GraphQLModel) tier).getEnum(1101493042, GraphQLEventSeatAssignmentType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
-            BuilderPreconditions.checkNotNull(ctc.seatAssignment, "seatAssignment");
+            Preconditions3.checkNotNull(ctc.seatAssignment, "seatAssignment");
             ctc.changedFields.add("seatAssignment");
             String ticketTierId = tier.AA9(531);
             Preconditions.checkNotNull(ticketTierId);
             ctc.ticketTierId = ticketTierId;
-            BuilderPreconditions.checkNotNull(ticketTierId, "ticketTierId");
+            Preconditions3.checkNotNull(ticketTierId, "ticketTierId");
             Object tierName = tier.AA8(49);
             Preconditions.checkNotNull(tierName);
-            ctc.setTicketTierName(EventTicketsFormattedString.A00(tierName));
+            ctc.setTicketTierName(EventTicketsFormattedString.fromGraphQL(tierName));
             ctc.saleStatus = GraphQLTicketTierSaleStatus.ON_SALE;
-            BuilderPreconditions.checkNotNull(ctc.saleStatus, "saleStatus");
+            Preconditions3.checkNotNull(ctc.saleStatus, "saleStatus");
             ctc.changedFields.add("saleStatus");
             ctc.saleEndTime = -1L;
             ctc.saleStartTime = -1L;
@@ -82,7 +83,7 @@ public abstract class TicketTiers {
             int quantity = ((TreeJNI) quantityLimits).getIntValue(438152615);
             ctc.maxQuantityPerOrder = quantity;
             ctc.allowedQuantities = ImmutableList.of();
-            BuilderPreconditions.checkNotNull(ctc.allowedQuantities, "allowedQuantities");
+            Preconditions3.checkNotNull(ctc.allowedQuantities, "allowedQuantities");
             boolean isFirstTier = false;
             if (tierIndex == 0) {
                 isFirstTier = true;
@@ -113,7 +114,7 @@ public abstract class TicketTiers {
                 quantity = 0;
             }
             ctc.selectedQuantity = quantity;
-            ctc.setDescriptions(EventTicketsFormattedString.A01(tier.AA7(214)));
+            ctc.setDescriptions(EventTicketsFormattedString.fromGraphQLList(tier.AA7(214)));
             ctc.isGroupSale = false;
             String sectionId = null;
             ctc.tierGroup = null;
@@ -139,9 +140,9 @@ public abstract class TicketTiers {
             ctc.alternateSellerId = alternateSellerId;
             ctc.tierSubtitle = tier.AA9(456);
             // A tier without seller info gets an empty pin list rather than null.
-            ImmutableList copyOf = sellerInfo == null ? ImmutableList.of() : ImmutableList.copyOf(CollectionFilter.filter(sellerInfo.AA7(403), PIN_POSITION_FUNCTION));
+            ImmutableList copyOf = sellerInfo == null ? ImmutableList.of() : ImmutableList.copyOf(Lists.transform(sellerInfo.AA7(403), PIN_POSITION_FUNCTION));
             ctc.pinPositions = copyOf;
-            BuilderPreconditions.checkNotNull(copyOf, "pinPositions");
+            Preconditions3.checkNotNull(copyOf, "pinPositions");
             ctc.changedFields.add("pinPositions");
             ctc.isHidden = false;
             GSTModelShape1S0000000 section = (GSTModelShape1S0000000) ((GraphQLModel) tier).getModel(3226745, GSTModelShape1S0000000.class, -1268122817);

@@ -25,7 +25,7 @@ public final class TicketsTitleBarHandler extends ClientContactItemBase {
             // The model is read at click time, so the dialog uses whatever model the fragment
             // holds then.
             EventBuyTicketsModel eventBuyTicketsModel = sectionalSeatingSelectionFragment.buyTicketsModel;
-            ((BottomSheetDialog) new ReservationDialog(context, new SectionHeaderSpec(aPAProviderShape0S0000000, eventBuyTicketsModel.getEventId(), eventBuyTicketsModel.getEventInfo().name, false, eventBuyTicketsModel.getLoggingInfo(), TicketSelectionUtil.isFree(eventBuyTicketsModel)))).show(true);
+            ((BottomSheetDialog) new ReservationDialog(context, new SectionHeaderSpec(aPAProviderShape0S0000000, eventBuyTicketsModel.getEventId(), eventBuyTicketsModel.getEventInfo().eventName, false, eventBuyTicketsModel.getLoggingInfo(), TicketSelectionUtil.isFree(eventBuyTicketsModel)))).show(true);
         }
     }
 

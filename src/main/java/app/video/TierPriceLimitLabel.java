@@ -2,6 +2,7 @@ package app.video;
 
 import com.facebook.events.tickets.common.model.EventTicketTierModel;
 import com.facebook.litho.ComponentContext2;
+import com.facebook.litho.ComponentContext;
 
 public final class TierPriceLimitLabel implements TextFormatter {
   public final ComponentContext2 context;
@@ -16,7 +17,7 @@ public final class TierPriceLimitLabel implements TextFormatter {
   public final String formatPriceLabel(String... currency) {
     // The currency arguments are ignored; the string resource gets only the tier quantity, as
     // text.
-    return ((LayoutContext) context).getAndroidContext().getString(2131889637,
-        String.valueOf(tier.getQuantity()));
+    return ((ComponentContext) context).getAndroidContext().getString(2131889637,
+        String.valueOf(tier.selectedQuantity));
   }
 }

@@ -10,6 +10,6 @@ public final class TierQuantityPredicate implements Predicate {
     @Override
     public final boolean apply(Object input) {
         EventTicketTierModel tier = (EventTicketTierModel) input;
-        return tier != null && tier.quantity > 0;
+        return tier != null && tier.selectedQuantity > 0;
     }
 }

@@ -22,7 +22,7 @@ public final class TierSelectionAction implements TaskCallback {
     // Throws NullPointerException when the tier has no seat map URL.
     Preconditions.checkNotNull(seatMapUrl);
     SeatSelectionReservationListener listener = selectionListener;
-    String quantity = String.valueOf(tier.getQuantity());
+    String quantity = String.valueOf(tier.selectedQuantity);
     ImmutableList seatIds = tier.getSeatIds();
     // An empty seat list sends null. Otherwise only the first id is sent, e.g. ids [7, 9] send
     // "7".

@@ -1,5 +1,6 @@
 package app.video;
 
+import com.google.common.base.Preconditions;
 import com.facebook.messaging.model.threadkey.ThreadKey;
 import com.facebook.messaging.model.threads.ThreadSummary;
 import com.facebook.user.model.User;
@@ -79,14 +80,14 @@ public final class TileRequestHelper {
         if (listItem == null) {
             return null;
         }
-        boolean isEnabled = ((GatekeeperReader) ((GatekeeperHolder) ServiceLocator.getScoped(1, 17633, this.injector)).reader).isEnabled(283742720035744L);
-        int number = (int) ((GatekeeperReader) ((GatekeeperHolder) ServiceLocator.getScoped(1, 17633, this.injector)).reader).getNumber(565217696810030L);
+        boolean isEnabled = ((GatekeeperStore3) ((GatekeeperHolder) ServiceLocator.getScoped(1, 17633, this.injector)).reader).isEnabled(283742720035744L);
+        int number = (int) ((GatekeeperStore3) ((GatekeeperHolder) ServiceLocator.getScoped(1, 17633, this.injector)).reader).getNumber(565217696810030L);
         User user = listItem.user;
         Integer type = listItem.type;
         if (type == ComponentType.USER && user != null && user.userKey != null) {
             ThreadTileFactory threadTileFactory = (ThreadTileFactory) ServiceLocator.getScoped(2, 33629, this.injector);
             TileFactory tileFactory = (TileFactory) ServiceLocator.getScoped(3, 33635, threadTileFactory.injector);
-            Preconditions2.checkNotNull(tileFactory, "Tile factory cannot be null");
+            Preconditions.checkNotNull(tileFactory, "Tile factory cannot be null");
             return ThreadTileFactory.buildUserTile(threadTileFactory, user, tileFactory.getUserTileState(user, isEnabled, number, true, str));
         }
         ThreadSummary threadSummary = listItem.threadSummary;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.facebook.common.callercontext.CallerContext;
 import com.facebook.common.callercontext.CallerContextable;
 import com.facebook.quickpromotion.model.QuickPromotionDefinition;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 
 /**
  * Fragment responsible for displaying a toast footer promotion
@@ -71,7 +71,7 @@ public final class ToastFooterFragment extends PromotionFragment implements Call
       if (imageParameters != null) {
         String name = imageParameters.name;
         // A null or empty name leaves the view's existing content description in place.
-        if (!Platform.stringIsNullOrEmpty(name)) {
+        if (!Strings.isNullOrEmpty(name)) {
           creativeImage.setContentDescription(name);
         }
       }

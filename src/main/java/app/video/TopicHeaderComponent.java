@@ -12,11 +12,16 @@ import com.facebook.litho.ComponentEvent;
 import com.facebook.litho.ComponentBuilder4;
 import com.facebook.litho.SpacingEdge;
 import com.facebook.litho.AlignmentValues;
+import com.facebook.litho.Component;
+import com.facebook.litho.ComponentContext;
+import com.facebook.litho.AdLabelComponent;
+import com.facebook.litho.ColumnBuilder;
+import com.facebook.litho.Column;
 
 /**
  * Header showing a topic title. A tap logs a sampled event, then hands the topic to the presenter.
  */
-public final class TopicHeaderComponent extends BaseComponent {
+public final class TopicHeaderComponent extends Component {
     @com.facebook.litho.annotations.Comparable(type = 13)
     public GSTModelShape1S0000000 topic;
     @com.facebook.litho.annotations.Comparable(type = 13)
@@ -32,11 +37,11 @@ public final class TopicHeaderComponent extends BaseComponent {
     }
 
     @Override
-    public final BaseComponent render(RenderContext renderContext) {
+    public final Component render(ComponentContext renderContext) {
         String title = this.topic.AA9(542);
         // Without a title only a padded empty container is rendered, with no tap action.
         if (title == null) {
-            ContainerBuilder containerBuilder = ComponentBuilderFactory4.create(renderContext);
+            ColumnBuilder containerBuilder = Column.create(renderContext);
             ((ComponentBuilder4) containerBuilder).setPadding(SpacingEdge.ALL, 2132148224);
             return containerBuilder.component;
         }
@@ -60,7 +65,7 @@ public final class TopicHeaderComponent extends BaseComponent {
             if (i != -1048037474) {
                 return null;
             }
-            ComponentHelpers.dispatchEvent((RenderContext) componentAction.params[0], (ComponentEvent) obj);
+            ComponentHelpers.dispatchEvent((ComponentContext) componentAction.params[0], (ComponentEvent) obj);
             return null;
         }
         TopicHeaderComponent topicHeaderComponent = (TopicHeaderComponent) componentAction.target;

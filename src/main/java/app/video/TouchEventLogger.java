@@ -145,7 +145,7 @@ public final class TouchEventLogger implements TouchEventListener {
           ((FragmentActivity) activity).getSupportFragmentManager().getFragments();
       if (fragmentStack != null) {
         for (Fragment fragment : fragmentStack) {
-          if (fragment != null && fragment.A1e()) {
+          if (fragment != null && fragment.isAdded()) {
             // XXX add fragment tags?
             if (fragment instanceof ContainerFragment) {
               fragment = ((ContainerFragment) fragment).getContentFragment();

@@ -7,7 +7,7 @@ import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
 /**
  * Fetch callback for URL trackers. A null result or null data loads nothing and logs nothing.
  */
-public final class TrackerUrlFetchCallback extends GraphQLMutationCallback {
+public final class TrackerUrlFetchCallback implements ResultCallback {
   public final ThirdPartyTrackerHandler tracker;
   public final String trackerKey;
 
@@ -21,7 +21,7 @@ public final class TrackerUrlFetchCallback extends GraphQLMutationCallback {
     if (gQLResult == null)
       return;
 
-    Object data = ((GraphQLResultHolder) (Object) gQLResult).data;
+    Object data = gQLResult.data;
     if (data != null) {
       GSTModelShape1S0000000 model = (GSTModelShape1S0000000) data;
       String stringField = model.AA9(579);

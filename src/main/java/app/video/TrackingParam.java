@@ -1,13 +1,15 @@
 package app.video;
 
+import com.fasterxml.jackson.databind.JsonNode;
+
 /**
- * Wraps AnalyticsParams. writeTo skips it when the params are null or their code is 0, and
- * equality uses ObjectUtils.equal.
+ * Wraps JsonNode. writeTo skips it when the params are null or their code is 0, and
+ * equality uses Preconditions3.equal.
  */
 public final class TrackingParam extends AnalyticsParam {
-  public final AnalyticsParams tracking;
+  public final JsonNode tracking;
 
-  public TrackingParam(String string, AnalyticsParams analyticsParamsVal) {
+  public TrackingParam(String string, JsonNode analyticsParamsVal) {
     super(string);
     this.tracking = analyticsParamsVal;
   }
@@ -18,7 +20,7 @@ public final class TrackingParam extends AnalyticsParam {
     if ((obj instanceof TrackingParam)) {
       TrackingParam trackingParam = (TrackingParam) obj;
       if ((super.key.equals(trackingParam.key))
-        && (ObjectUtils.equal(this.tracking, trackingParam.tracking))) {
+        && (Preconditions3.equal(this.tracking, trackingParam.tracking))) {
         result = true;
       }
     }

@@ -19,6 +19,7 @@ import com.google.common.collect.ImmutableList;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import com.facebook.graphservice.factory.GraphQLServiceFactory;
 
 /**
  * Guava Function that turns a transaction details GraphQL result into an immutable list of view
@@ -31,11 +32,11 @@ public final class TransactionDetailsViewModelMapper implements Function {
     public final Object apply(Object input) {
         GraphQLResult result = (GraphQLResult) input;
         if (result != null) {
-            Object data = ((GraphQLResultBase) (Object) result).data;
+            Object data = result.data;
             if (data != null) {
-                BaseTreeModel root = (GSTModelShape1S0000000) data;
+                GraphQLModel root = (GSTModelShape1S0000000) data;
                 Class<GSTModelShape1S0000000> modelClass = GSTModelShape1S0000000.class;
-                BaseTreeModel details = (GSTModelShape1S0000000) root.getModel(1181698976, modelClass, 1339933456);
+                GraphQLModel details = (GSTModelShape1S0000000) root.getModel(1181698976, modelClass, 1339933456);
                 if (details != null) {
                     // Button and disclosure sections add one entry per button or disclosure, so
                     // this list can hold more entries than there are sections.
@@ -57,10 +58,10 @@ public final class TransactionDetailsViewModelMapper implements Function {
                                 header.typeName = "PAYFBPayTransactionDetailsHeader";
                                 FieldChecks.checkNotNull("PAYFBPayTransactionDetailsHeader", "typeName");
                                 header.title = section.getStringValue(536);
-                                header.primaryText = ((BaseTreeModel) section).getStringForKey(831486076);
-                                header.secondaryText = ((BaseTreeModel) section).getStringForKey(-458120077);
-                                header.tertiaryText = ((BaseTreeModel) section).getStringForKey(-329682384);
-                                header.captionText = ((BaseTreeModel) section).getStringForKey(-922679139);
+                                header.primaryText = ((GraphQLModel) section).readString(831486076);
+                                header.secondaryText = ((GraphQLModel) section).readString(-458120077);
+                                header.tertiaryText = ((GraphQLModel) section).readString(-329682384);
+                                header.captionText = ((GraphQLModel) section).readString(-922679139);
                                 // The case label has already matched, so the name read back from
                                 // the section is the same as that label.
                                 FieldChecks.checkNotNull(header.typeName = ((TreeJNI) section).getTypeName(), "typeName");
@@ -88,7 +89,7 @@ public final class TransactionDetailsViewModelMapper implements Function {
                                 FieldChecks.checkNotNull("PAYFBPayTransactionDetailsTitleAndSingleColumn", "typeName");
                                 singleColumn.type = 3;
                                 singleColumn.title = section.getStringValue(536);
-                                singleColumn.subtitleLines = ((BaseTreeModel) section).getListForKey(-1037620821);
+                                singleColumn.subtitleLines = ((GraphQLModel) section).getList(-1037620821);
                                 viewModels.add(new FbPayTransactionDetailsTitleAndMultilineSubtitleViewModel(singleColumn));
                                 break;
                             }
@@ -98,26 +99,26 @@ public final class TransactionDetailsViewModelMapper implements Function {
                                 FieldChecks.checkNotNull("PAYFBPayTransactionDetailsTitleAndDualColumn", "typeName");
                                 dualColumn.type = 2;
                                 dualColumn.title = section.getStringValue(536);
-                                dualColumn.leftColumn = ((BaseTreeModel) section).getListForKey(1980991921);
-                                dualColumn.rightColumn = ((BaseTreeModel) section).getListForKey(-202876819);
+                                dualColumn.leftColumn = ((GraphQLModel) section).getList(1980991921);
+                                dualColumn.rightColumn = ((GraphQLModel) section).getList(-202876819);
                                 viewModels.add(new FbPayTransactionDetailsTitleAndDualColumnMultilineSubtitleViewModel(dualColumn));
                                 break;
                             }
                             // Each button becomes its own view model. If the list is empty, this
                             // section adds nothing.
                             case "PAYFBPayTransactionDetailsButtonsList": {
-                                Iterator buttonIterator = ((BaseTreeModel) section)
+                                Iterator buttonIterator = ((GraphQLModel) section)
                                         .getModelList(241352577, GSTModelShape1S0000000.class, 87287189).iterator();
                                 while (buttonIterator.hasNext()) {
-                                    BaseTreeModel buttonModel = (GSTModelShape1S0000000) buttonIterator.next();
+                                    GraphQLModel buttonModel = (GSTModelShape1S0000000) buttonIterator.next();
                                     TransactionDetailsButtonData button = new TransactionDetailsButtonData();
                                     button.typeName = "PAYFBPayTransactionDetailsButton";
                                     FieldChecks.checkNotNull("PAYFBPayTransactionDetailsButton", "typeName");
                                     button.type = 4;
-                                    button.text = buttonModel.getStringForKey(1285315495);
-                                    button.secondaryText = buttonModel.getStringForKey(358888159);
+                                    button.text = buttonModel.readString(1285315495);
+                                    button.secondaryText = buttonModel.readString(358888159);
                                     Class<GSTModelShape1S0000000> buttonModelClass = GSTModelShape1S0000000.class;
-                                    BaseTreeModel actionsModel = (GSTModelShape1S0000000) buttonModel.getModel(1092768363, buttonModelClass, 1014504976);
+                                    GraphQLModel actionsModel = (GSTModelShape1S0000000) buttonModel.getModel(1092768363, buttonModelClass, 1014504976);
                                     // Without an actions node, button.actions keeps its default
                                     // null instead of an empty list, so consumers must handle
                                     // null.
@@ -145,7 +146,7 @@ public final class TransactionDetailsViewModelMapper implements Function {
                             // Unlike buttons, this section always adds exactly one view model.
                             // With no items, that model holds an empty list.
                             case "PAYFBPayTransactionDetailsItemsList": {
-                                ImmutableList itemModels = ((BaseTreeModel) section)
+                                ImmutableList itemModels = ((GraphQLModel) section)
                                         .getModelList(100526016, GSTModelShape1S0000000.class, -233149656);
                                 // Sized up front because each item maps to exactly one entry.
                                 ArrayList items = new ArrayList<>(itemModels.size());
@@ -153,9 +154,9 @@ public final class TransactionDetailsViewModelMapper implements Function {
                                 while (itemIterator.hasNext()) {
                                     GSTModelShape1S0000000 itemModel = (GSTModelShape1S0000000) itemIterator.next();
                                     TransactionDetailsItemData item = new TransactionDetailsItemData();
-                                    item.value = ((BaseTreeModel) itemModel).getStringForKey(-2141344713);
+                                    item.value = ((GraphQLModel) itemModel).readString(-2141344713);
                                     item.label = itemModel.getStringValue(245);
-                                    item.subItems = ((BaseTreeModel) itemModel).getListForKey(-2141642410);
+                                    item.subItems = ((GraphQLModel) itemModel).getList(-2141642410);
                                     items.add(new FBPayTransactionDetailsItem(item));
                                 }
                                 TransactionDetailsItemsListData itemsList = new TransactionDetailsItemsListData();
@@ -171,7 +172,7 @@ public final class TransactionDetailsViewModelMapper implements Function {
                             // again through fromTree with the shared GraphQL service, so the data
                             // holds a typed model.
                             case "PAYFBPayTransactionDetailsDisclosure": {
-                                Iterator disclosureIterator = ((BaseTreeModel) section)
+                                Iterator disclosureIterator = ((GraphQLModel) section)
                                         .getModelList(445606381, GSTModelShape1S0000000.class, 1342072150).iterator();
                                 while (disclosureIterator.hasNext()) {
                                     Object disclosureModel = disclosureIterator.next();
@@ -179,7 +180,7 @@ public final class TransactionDetailsViewModelMapper implements Function {
                                     disclosure.typeName = "PAYFBPayTransactionDetailsDisclosure";
                                     FieldChecks.checkNotNull("PAYFBPayTransactionDetailsDisclosure", "typeName");
                                     disclosure.type = 6;
-                                    disclosure.model = GSTModelShape1S0000000.fromTree(disclosureModel, GraphQLServiceHolder.getService(), 2);
+                                    disclosure.model = GSTModelShape1S0000000.fromTree(disclosureModel, GraphQLServiceFactory.get(), 2);
                                     viewModels.add(new FbPayTransactionDetailsDisclosureViewModel(disclosure));
                                 }
                                 break;

@@ -32,6 +32,10 @@ public class TreeModel extends TreeJNI {
         return child(id, cls);
     }
 
+    public final <E extends Enum<E>> E getEnum(int id, E fallback) {
+        return enumOf(id, fallback);
+    }
+
     public final <T> T A5N(int id, Class<T> cls, int typeTag) {
         return child(id, cls);
     }

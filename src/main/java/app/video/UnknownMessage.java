@@ -11,6 +11,11 @@ public final class UnknownMessage extends Message2 {
     }
 
     @Override
+    public final AttachmentBuilder toBuilder() {
+        return new UnknownMessageBuilder(this);
+    }
+
+    @Override
     public final boolean equals(Object obj) {
         if (obj != this) {
             if (!(obj instanceof UnknownMessage)) {

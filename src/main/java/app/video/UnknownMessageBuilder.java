@@ -12,4 +12,9 @@ public final class UnknownMessageBuilder extends AttachmentBuilder {
     }
 
     public UnknownMessageBuilder() {}
+
+    @Override
+    public final UnknownMessage build() {
+        return new UnknownMessage(this);
+    }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.facebook.graphservice.modelutil.GSTModelShape;
 import com.facebook.instantarticles.StonehengeUpsellDialogFragment;
+import com.facebook.litho.ClickEvent;
 
 public final class UpsellCtaClickListener implements View.OnClickListener {
 

@@ -1,7 +1,7 @@
 package app.video;
 
 import com.facebook.graphql.executor.GraphQLResult;
-import com.facebook.graphservice.modelutil.GSTModelShapeDefault;
+import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
 
 /**
  * Turns a mutation response into onSuccess or onFailure on the listener.
@@ -25,10 +25,10 @@ public final class UserActionCallback implements ResultCallback9 {
         boolean isSuccess = false;
         Throwable error = null;
         if (result != null) {
-            Object model = ((BaseResult) (Object) result).model;
+            Object model = result.data;
             if (model != null) {
                 int aliasId = 321;
-                if (((GSTModelShapeDefault) ((GSTModelShapeDefault) model).getTreeField(1263185659, GSTModelShapeDefault.class, -71354618)).getBooleanField(aliasId)) {
+                if (((GSTModelShape1S0000000) ((GSTModelShape1S0000000) model).getTreeModel(1263185659, GSTModelShape1S0000000.class, -71354618)).getBooleanField(aliasId)) {
                     isSuccess = true;
                 }
             }

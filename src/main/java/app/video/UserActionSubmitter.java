@@ -1,9 +1,10 @@
 package app.video;
 
-import com.facebook.graphql.calls.GQLCallInputCInputShapeDefault;
 import com.facebook.graphql.calls.GraphQlCallInput;
 
 import java.util.concurrent.Executor;
+import com.google.common.util.concurrent.Futures;
+import com.facebook.graphql.calls.GQLCallInputCInputShape1S0000000;
 
 /**
  * Sends pin and unpin style user actions as a GraphQL mutation.
@@ -19,7 +20,7 @@ public final class UserActionSubmitter {
     
     public final void submitAction(UserActionInput input, UserActionListener listener) {
         InstantGameUserActionMutation mutation = new InstantGameUserActionMutation();
-        GQLCallInputCInputShapeDefault callInput = new GQLCallInputCInputShapeDefault(310);
+        GQLCallInputCInputShape1S0000000 callInput = new GQLCallInputCInputShape1S0000000(310);
         
         String gameId = input.gameId;
         // The game id and the action name go into the call input's numbered fields.
@@ -32,10 +33,10 @@ public final class UserActionSubmitter {
             ((GraphQlCallInput) callInput).setParam("unlockable_item_id", null);
         }
         
-        ((GraphQLMutationBase) mutation).setCallInput("input", callInput);
+        ((GraphQLMutationBase) mutation).setParam("input", callInput);
         
         MutationRequest request = GraphQLRequestBuilder.build(mutation);
         // The result is delivered on the handler executor, which is where listeners run.
-        FutureUtil.addCallback(this.graphQlRunner.execute(request), new UserActionCallback(listener, input), this.executor);
+        Futures.addCallback(this.graphQlRunner.execute(request), new UserActionCallback(listener, input), this.executor);
     }
 }

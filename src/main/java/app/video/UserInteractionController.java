@@ -26,10 +26,10 @@ public final class UserInteractionController {
    */
   private final WeakHashMap listenerMap = new WeakHashMap();
   private final Object lock = new Object();
-  public ServiceInjector injector;
+  public ScopedProvider injector;
 
   private UserInteractionController(InjectorContext injector) {
-    this.injector = new ServiceInjector(5, injector);
+    this.injector = new ScopedProvider(5, injector);
   }
 
   public static final UserInteractionController getInstance(InjectorContext injector) {
@@ -55,15 +55,15 @@ public final class UserInteractionController {
    * logged.
    */
   public final void waitForInteractions() {
-    if (((ChoreographerExperiments) InjectorLookup.getService(4, 34313, injector)).isChoreographerEnabled()) {
-      BusySignalHandler busySignalHandler = (BusySignalHandler) InjectorLookup.getService(1, 34314, injector);
-      ((BackgroundThreadPoster) InjectorLookup.getService(2, 24946, busySignalHandler.injector)).drain();
+    if (((ChoreographerExperiments) ServiceLocator.getService(4, 34313, injector)).isChoreographerEnabled()) {
+      BusySignalHandler busySignalHandler = (BusySignalHandler) ServiceLocator.getService(1, 34314, injector);
+      ((BackgroundThreadPoster) ServiceLocator.getService(2, 24946, busySignalHandler.injector)).drain();
       // It starts with no permits, so tryAcquire waits until the listener releases one when the
       // interaction ends.
       Semaphore semaphore = new Semaphore(0);
       SemaphoreReleaseListener ttrcListener = new SemaphoreReleaseListener(semaphore);
       busySignalHandler.addListener(ttrcListener);
-      ((Clock2) InjectorLookup.getService(3, 7, busySignalHandler.injector)).now();
+      ((Clock2) ServiceLocator.getService(3, 7, busySignalHandler.injector)).now();
 
       try {
         // The result is ignored: a timeout and a release both fall through to the finally, which
@@ -71,12 +71,12 @@ public final class UserInteractionController {
         semaphore.tryAcquire(10000L, TimeUnit.MILLISECONDS);
       } catch (InterruptedException e) {
       } finally {
-        ((Clock2) InjectorLookup.getService(3, 7, busySignalHandler.injector)).now();
+        ((Clock2) ServiceLocator.getService(3, 7, busySignalHandler.injector)).now();
         busySignalHandler.removeListener(ttrcListener);
       }
     } else {
-      LegacyInteractionController legacyInteractionController = (LegacyInteractionController) InjectorLookup.getService(0, 34184, injector);
-      ((BackgroundThreadPoster) InjectorLookup.getService(0, 24946, legacyInteractionController.injector)).drain();
+      LegacyInteractionController legacyInteractionController = (LegacyInteractionController) ServiceLocator.getService(0, 34184, injector);
+      ((BackgroundThreadPoster) ServiceLocator.getService(0, 24946, legacyInteractionController.injector)).drain();
       Semaphore semaphore = new Semaphore(0);
       SemaphoreReleaseCallback callback = new SemaphoreReleaseCallback(semaphore);
 
@@ -84,7 +84,7 @@ public final class UserInteractionController {
         legacyInteractionController.addListener(callback);
         // On timeout only, views that have been active for a long time are reported and dropped.
         if (!semaphore.tryAcquire(10000L, TimeUnit.MILLISECONDS)) {
-          long now = ((Clock2) InjectorLookup.getService(1, 7, legacyInteractionController.injector)).now();
+          long now = ((Clock2) ServiceLocator.getService(1, 7, legacyInteractionController.injector)).now();
           // Work on a copy taken under viewLock, so the reports below run without holding the
           // lock.
           WeakHashMap copy = new WeakHashMap();
@@ -100,7 +100,7 @@ public final class UserInteractionController {
                 viewsToRemove = new LinkedList();
               }
               viewsToRemove.add(entry.getKey());
-              ((ErrorReporter3) InjectorLookup.getService(2, 9850, legacyInteractionController.injector))
+              ((ErrorReporter3) ServiceLocator.getService(2, 9850, legacyInteractionController.injector))
                       .report("DefaultUserInteractionController", StringUtils2.format("View ", ((View) entry.getKey()).getClass().getName(), " may not have ended it's user interaction event"));
             }
           }
@@ -134,20 +134,20 @@ public final class UserInteractionController {
    */
   public final void clearView(View view) {
     if (view == null) {
-      ((ErrorReporter3) InjectorLookup.getService(3, 9850, injector))
+      ((ErrorReporter3) ServiceLocator.getService(3, 9850, injector))
               .report("BusySignalHandlerMigrationHelper", "Null key is always considered same with other null key, which is highly not recommended.");
     }
 
     // With busy signal on, the legacy controller still gets the call unless the choreographer is
     // also on.
-    if (((ChoreographerExperiments) InjectorLookup.getService(4, 34313, injector)).isBusySignalEnabled()) {
-      ((BusySignalHandler) InjectorLookup.getService(1, 34314, injector)).clearView(view == null ? nullViewKey : view);
-      if (((ChoreographerExperiments) InjectorLookup.getService(4, 34313, injector)).isChoreographerEnabled()) {
+    if (((ChoreographerExperiments) ServiceLocator.getService(4, 34313, injector)).isBusySignalEnabled()) {
+      ((BusySignalHandler) ServiceLocator.getService(1, 34314, injector)).clearView(view == null ? nullViewKey : view);
+      if (((ChoreographerExperiments) ServiceLocator.getService(4, 34313, injector)).isChoreographerEnabled()) {
         return;
       }
     }
 
-    ((LegacyInteractionController) InjectorLookup.getService(0, 34184, injector)).clearView(view);
+    ((LegacyInteractionController) ServiceLocator.getService(0, 34184, injector)).clearView(view);
   }
 
   /**
@@ -155,15 +155,15 @@ public final class UserInteractionController {
    * same callback twice registers two wrappers, but the map keeps only the latest.
    */
   public final void addListener(InteractionCallback callback) {
-    if (((ChoreographerExperiments) InjectorLookup.getService(4, 34313, injector)).isChoreographerEnabled()) {
+    if (((ChoreographerExperiments) ServiceLocator.getService(4, 34313, injector)).isChoreographerEnabled()) {
       synchronized (lock) {
         ConfigChangeListener listener = new ConfigChangeListener(this, callback);
-        ((BusySignalHandler) InjectorLookup.getService(1, 34314, injector)).addListener(
+        ((BusySignalHandler) ServiceLocator.getService(1, 34314, injector)).addListener(
                 listener);
         listenerMap.put(callback, listener);
       }
     } else {
-      ((LegacyInteractionController) InjectorLookup.getService(0, 34184, injector)).addListener(callback);
+      ((LegacyInteractionController) ServiceLocator.getService(0, 34184, injector)).addListener(callback);
     }
   }
 
@@ -172,16 +172,16 @@ public final class UserInteractionController {
    * removed from the registry it was never added to.
    */
   public final void removeListener(InteractionCallback callback) {
-    if (((ChoreographerExperiments) InjectorLookup.getService(4, 34313, injector)).isChoreographerEnabled()) {
+    if (((ChoreographerExperiments) ServiceLocator.getService(4, 34313, injector)).isChoreographerEnabled()) {
       synchronized (lock) {
         AppChoreographerStageListener listener =
                 (AppChoreographerStageListener) listenerMap.remove(callback);
         if (listener != null) {
-          ((BusySignalHandler) InjectorLookup.getService(1, 34314, injector)).removeListener(listener);
+          ((BusySignalHandler) ServiceLocator.getService(1, 34314, injector)).removeListener(listener);
         }
       }
     } else {
-      LegacyInteractionController legacyInteractionController = (LegacyInteractionController) InjectorLookup.getService(0, 34184, injector);
+      LegacyInteractionController legacyInteractionController = (LegacyInteractionController) ServiceLocator.getService(0, 34184, injector);
       synchronized (legacyInteractionController.callbackLock) {
         legacyInteractionController.callbacks.remove(callback);
       }
@@ -194,7 +194,7 @@ public final class UserInteractionController {
    */
   public final void markBusy(Integer signalType, View view) {
     if (view == null) {
-      ErrorReporter3 reporter = (ErrorReporter3) InjectorLookup.getService(3, 9850, injector);
+      ErrorReporter3 reporter = (ErrorReporter3) ServiceLocator.getService(3, 9850, injector);
       String signalName;
       switch (signalType) {
         case 1:
@@ -267,14 +267,14 @@ public final class UserInteractionController {
       reporter.report("BusySignalHandlerMigrationHelper", StringUtils2.format("Null key is always considered same with other null key, which is highly not recommended. signalType = ", signalName));
     }
 
-    if (((ChoreographerExperiments) InjectorLookup.getService(4, 34313, injector)).isBusySignalEnabled()) {
-      ((BusySignalHandler) InjectorLookup.getService(1, 34314, injector)).markBusy(view == null ? nullViewKey : view);
-      if (((ChoreographerExperiments) InjectorLookup.getService(4, 34313, injector)).isChoreographerEnabled()) {
+    if (((ChoreographerExperiments) ServiceLocator.getService(4, 34313, injector)).isBusySignalEnabled()) {
+      ((BusySignalHandler) ServiceLocator.getService(1, 34314, injector)).markBusy(view == null ? nullViewKey : view);
+      if (((ChoreographerExperiments) ServiceLocator.getService(4, 34313, injector)).isChoreographerEnabled()) {
         return;
       }
     }
 
-    ((LegacyInteractionController) InjectorLookup.getService(0, 34184, injector)).markBusy(view);
+    ((LegacyInteractionController) ServiceLocator.getService(0, 34184, injector)).markBusy(view);
   }
 
   /**
@@ -282,8 +282,8 @@ public final class UserInteractionController {
    * consulted.
    */
   public final boolean isBusy() {
-    return ((ChoreographerExperiments) InjectorLookup.getService(4, 34313, injector)).isChoreographerEnabled() ?
-            ((BusySignalHandler) InjectorLookup.getService(1, 34314, injector)).isBusy() :
-            ((LegacyInteractionController) InjectorLookup.getService(0, 34184, injector)).isBusy();
+    return ((ChoreographerExperiments) ServiceLocator.getService(4, 34313, injector)).isChoreographerEnabled() ?
+            ((BusySignalHandler) ServiceLocator.getService(1, 34314, injector)).isBusy() :
+            ((LegacyInteractionController) ServiceLocator.getService(0, 34184, injector)).isBusy();
   }
 }

@@ -14,7 +14,7 @@ import java.util.Set;
 @UserScoped
 public final class UserReactionsStore {
 
-    private static ScopedProviderCache scopedCache;
+    private static ScopeHolder scopedCache;
 
     /**
      * Looked up by thread id to get that thread's participants map.
@@ -35,24 +35,24 @@ public final class UserReactionsStore {
      */
     public static final UserReactionsStore getInstance(InjectorContext injectorContext) {
         synchronized (UserReactionsStore.class) {
-            ScopedProviderCache tempScopedCache;
+            ScopeHolder tempScopedCache;
             UserReactionsStore userReactionsStore;
 
-            tempScopedCache = scopedCache = ScopedProviderCache.wrap(scopedCache);
+            tempScopedCache = scopedCache = ScopeHolder.getOrCreate(scopedCache);
 
             try {
-                if (tempScopedCache.needsInit(injectorContext)) {
+                if (tempScopedCache.needsCreate(injectorContext)) {
 
-                    scopedCache.acquire();
+                    scopedCache.enterScope();
 
-                    scopedCache.instance = new UserReactionsStore();
+                    scopedCache.value = new UserReactionsStore();
                 }
 
-                userReactionsStore = (UserReactionsStore) scopedCache.instance;
+                userReactionsStore = (UserReactionsStore) scopedCache.value;
 
             } finally {
 
-                scopedCache.release();
+                scopedCache.exitScope();
             }
 
             return userReactionsStore;

@@ -7,5 +7,5 @@ public final class UserScopedHolder {
     /**
      * A static field shared by every holder. No code here clears it.
      */
-    public static ScopedProviderCache cache;
+    public static ScopeHolder cache;
 }

@@ -6,6 +6,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.VelocityTracker;
 import android.view.View;
+import androidx.core.content.ContextCompat;
 
 /**
  * Vertical counterpart of HorizontalSwipeView. Content is dismissed downward only, and offsets are
@@ -62,7 +63,7 @@ public class VerticalSwipeView extends BaseCtaButton implements ToastPresenter {
      * This needs animatorFactory, so every constructor calls it after injectDependencies.
      */
     private void initAnimator() {
-        backgroundColor = ColorResolver3.getColor(getContext(), 2131099770);
+        backgroundColor = ContextCompat.getColor(getContext(), 2131099770);
         velocityTracker = VelocityTracker.obtain();
         AnimationFrame frame = animatorFactory.createAnimation();
         frame.setConfig(SPRING_CONFIG);

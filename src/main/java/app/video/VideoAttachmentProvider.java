@@ -66,7 +66,7 @@ public final class VideoAttachmentProvider implements AttachmentFactory {
                 String fbid = attachmentRowType.AA9(242);
                 Preconditions.checkNotNull(fbid);
                 infoBuilder.fbid = fbid;
-                ModelUtil.checkNotNull(fbid, "fbid");
+                Preconditions3.checkNotNull(fbid, "fbid");
                 infoBuilder.previewUri = previewUri;
                 infoBuilder.bitrate = preview.A5X(163);
                 infoBuilder.previewWidth = preview.A5X(56);

@@ -11,7 +11,7 @@ public final class VideoBlockViewFactory extends BlockDescriptor {
     }
 
     @Override
-    public final BlockView createViewHolder(View view) {
+    public final BlockView createView(View view) {
         // The view must be a VideoBlockLayout, or the cast throws. The same object is also passed
         // as the plain view.
         return new VideoBlockViewImpl((VideoBlockLayout) view, view);

@@ -147,8 +147,8 @@ public class VideoBlockViewImpl extends BaseBlockView
         navigationHelper = ConfigHolder2.getInstance(injector);
         eventBus = EventBus8.getInstance(injector);
         networkEventBus = EventBus4.getInstance(injector);
-        gatekeepers = ExperimentsProvider.getInstance(injector);
-        experiments = ConfigFactory.getInstance(injector);
+        gatekeepers = GatekeeperStore2.getInstance(injector);
+        experiments = GatekeeperStore3.getInstance(injector);
         hasCastButton = FeatureFlags.get();
         videoStateLogger = VideoStateLogger.getInstance(injector);
 
@@ -165,7 +165,7 @@ public class VideoBlockViewImpl extends BaseBlockView
                         // because the shared instance is used by every block.
                         InjectorContext appInjector = injector.getApplicationInjector();
                         ItemStateResolver.instance = new ItemStateResolver(
-                                ExperimentsProvider.getInstance(appInjector)
+                                GatekeeperStore2.getInstance(appInjector)
                         );
                     } finally {
                         guard.release();
@@ -175,7 +175,7 @@ public class VideoBlockViewImpl extends BaseBlockView
         }
         sharedPlayerState = ItemStateResolver.instance;
 
-        mobileConfig = ExperimentsProvider.getInstance(injector);
+        mobileConfig = GatekeeperStore2.getInstance(injector);
         AdErrorReporter.getInstance(injector);
         playbackStateMachine = new VideoStateDelegate(injector);
         logger = ErrorReporterProvider.getInstance(injector);

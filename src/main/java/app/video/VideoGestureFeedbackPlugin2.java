@@ -10,6 +10,9 @@ import com.facebook.litho.ColumnBuilder;
 import com.facebook.litho.ComponentBuilder4;
 import com.facebook.litho.SpacingEdge;
 import com.facebook.litho.AlignmentValues;
+import com.facebook.litho.StateHolder;
+import com.facebook.litho.Column;
+import com.facebook.litho.StateUpdate;
 
 /**
  * Shows a short-lived icon for the current video gesture. It renders nothing while the gesture
@@ -78,7 +81,7 @@ public final class VideoGestureFeedbackPlugin2
             // Cases 2 and 3 mirror each other. A 40x40 icon is padded 40 on the start side and
             // aligned to the start (case 2), or padded and aligned on the end side (case 3).
             case 2:
-                column = ColumnFactory.create(c);
+                column = Column.create(c);
                 icon = IconComponentBuilders.create(c);
                 icon.A1f(2131231090, 7);
                 icon.A1f(-1, 2);
@@ -92,7 +95,7 @@ public final class VideoGestureFeedbackPlugin2
                 ((ComponentBuilder4) column).setFlex(1.0f);
                 return column.component;
             case 3:
-                column = ColumnFactory.create(c);
+                column = Column.create(c);
                 icon = IconComponentBuilders.create(c);
                 icon.A1f(2131231092, 7);
                 icon.A1f(-1, 2);
@@ -113,9 +116,9 @@ public final class VideoGestureFeedbackPlugin2
     @Override
     public final void initState(ComponentContext c) {
 
-        StateHolder2<VideoGestureType> videoGestureTypeHolder = new StateHolderImpl<>();
-        StateHolder2<GestureStateSubscriber> gestureStateSubscriberHolder = new StateHolderImpl<>();
-        StateHolder2<Runnable> delayCallbackHolder = new StateHolderImpl<>();
+        StateHolder<VideoGestureType> videoGestureTypeHolder = new StateHolder<>();
+        StateHolder<GestureStateSubscriber> gestureStateSubscriberHolder = new StateHolder<>();
+        StateHolder<Runnable> delayCallbackHolder = new StateHolder<>();
 
         EventBus bus = gestureStateSource;
         Scheduler scheduler = (Scheduler) ServiceLocator.getService(0, 8540, contextProvider);
@@ -185,7 +188,7 @@ public final class VideoGestureFeedbackPlugin2
             return;
         }
         c.updateState(
-                new StateUpdate2(0, new Object[]{testDisablePluginDoesNotTriggerUpdate, videoGestureType, scheduler}),
+                new StateUpdate(0, new Object[]{testDisablePluginDoesNotTriggerUpdate, videoGestureType, scheduler}),
                 "updateState:VideoGestureFeedbackGrootPlugin.updateGestureDisplay"
         );
     }

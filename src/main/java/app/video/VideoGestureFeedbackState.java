@@ -2,6 +2,8 @@ package app.video;
 
 import com.facebook.litho.ComponentContext;
 import com.facebook.litho.StateContainer;
+import com.facebook.litho.StateHolder;
+import com.facebook.litho.StateUpdate;
 
 /**
  * Only action 0 is handled. Any other action leaves the state unchanged.
@@ -18,14 +20,14 @@ public final class VideoGestureFeedbackState extends StateContainer {
     public Runnable delayCallback;
 
     @Override
-    public void applyStateUpdate(StateUpdate2 stateUpdate) {
+    public void applyStateUpdate(StateUpdate stateUpdate) {
         Object[] args = stateUpdate.args;
         if (0 == stateUpdate.action) {
 
-            StateHolder2<Runnable> delayCallbackHolder = new StateHolderImpl<>();
+            StateHolder<Runnable> delayCallbackHolder = new StateHolder<>();
             delayCallbackHolder.set(delayCallback);
 
-            StateHolder2<VideoGestureType> videoGestureTypeHolder = new StateHolderImpl<>();
+            StateHolder<VideoGestureType> videoGestureTypeHolder = new StateHolder<>();
             videoGestureTypeHolder.set(videoGestureType);
 
             ComponentContext componentContext = (ComponentContext) args[0];

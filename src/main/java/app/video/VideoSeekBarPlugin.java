@@ -8,6 +8,7 @@ import android.widget.SeekBar;
 
 import java.util.Formatter;
 import java.util.Locale;
+import android.widget.TextView;
 
 /**
  * Seek bar with a current-time label and a remaining-time label; the label text is rebuilt only
@@ -20,8 +21,8 @@ public final class VideoSeekBarPlugin extends BaseSeekBarPlugin {
      */
     private int lastDuration = -1;
     private int lastSecond = -1;
-    public ActionTextView currentTimeText;
-    public ActionTextView durationText;
+    public TextView currentTimeText;
+    public TextView durationText;
     public DimensionProvider dimensions;
     public ViewVisibilityTracker eventBus;
     public Locale locale;
@@ -46,8 +47,8 @@ public final class VideoSeekBarPlugin extends BaseSeekBarPlugin {
         }
         int seekbarPadding = this.dimensions.getDimensionPixelSize(2131368568);
         int timeTextSize = this.dimensions.getDimensionPixelSize(2131368531);
-        this.currentTimeText = (ActionTextView) this.findViewById(2131363874);
-        this.durationText = (ActionTextView) this.findViewById(2131368356);
+        this.currentTimeText = (TextView) this.findViewById(2131363874);
+        this.durationText = (TextView) this.findViewById(2131368356);
         // Unit 0 is TypedValue.COMPLEX_UNIT_PX, so the pixel size from the provider is used as it
         // is.
         this.currentTimeText.setTextSize(0, (float) timeTextSize);

@@ -3,9 +3,10 @@ package app.video;
 import com.facebook.cqlviewmodels.TempMessageList;
 import com.facebook.msys.mcq.ChildResultSetUtils;
 import com.facebook.video.engine.api.VideoDataSource;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableList;
+import android.net.Uri;
 
 /**
  * Claims a temp message whose column 5 flag is set and that has at least one row accepted by
@@ -62,7 +63,7 @@ public final class VideoTempMessageHandler implements TempMessageHandler {
                 VideoDataSourceBuilder vdsb = new VideoDataSourceBuilder();
                 String videoUrl = attachments.mResultSet.getString(j, 16);
                 Preconditions.checkNotNull(videoUrl);
-                vdsb.sourceUri = UriParser.parse(videoUrl);
+                vdsb.sourceUri = Uri.parse(videoUrl);
                 VideoDataSource videoSource = vdsb.build();
                 VideoInfoBuilder infoBuilder = new VideoInfoBuilder();
                 infoBuilder.sources = ImmutableList.of(videoSource);
@@ -70,10 +71,10 @@ public final class VideoTempMessageHandler implements TempMessageHandler {
                 String fbid=attachments.mResultSet.getString(j, 7);
                 Preconditions.checkNotNull(fbid);
                 infoBuilder.fbid = fbid;
-                ModelUtil.checkNotNull(fbid, "fbid");
+                Preconditions3.checkNotNull(fbid, "fbid");
                 // Column 22 is already non-empty for a valid row, so nullToEmpty leaves it
                 // unchanged.
-                infoBuilder.previewUri=UriParser.parse(Platform.nullToEmpty(attachments.mResultSet.getString(j,22)));
+                infoBuilder.previewUri=Uri.parse(Strings.nullToEmpty(attachments.mResultSet.getString(j,22)));
 
                 Integer bitrate=attachments.mResultSet.getNullableInteger(j,27);
                 Preconditions.checkNotNull(bitrate);

@@ -103,7 +103,7 @@ public final class ViewOnDisplayFinder implements ViewFinder {
      * dropped before picking.
      */
     public final View getViewOnDisplay(Set views, boolean fullyVisible) {
-        Tracer.A03("getViewOnDisplay");
+        Tracer.beginSection("getViewOnDisplay");
         try {
             if (views.isEmpty()) {
                 return null;
@@ -182,7 +182,7 @@ public final class ViewOnDisplayFinder implements ViewFinder {
             View best = getBestVerticalViewOnDisplay(views);
             return best != null ? getBestHorizontalViewOnDisplay(filterHorizontalViews(best, views)) : best;
         } finally {
-            Tracer.A02();
+            Tracer.endSection();
         }
     }
 
@@ -272,7 +272,7 @@ public final class ViewOnDisplayFinder implements ViewFinder {
     }
 
     public View getBestHorizontalViewOnDisplay(Set views) {
-        Tracer.A03("getBestHorizontalViewOnDisplay");
+        Tracer.beginSection("getBestHorizontalViewOnDisplay");
         try {
             if (views == null || views.isEmpty()) {
                 return null;
@@ -334,7 +334,7 @@ public final class ViewOnDisplayFinder implements ViewFinder {
 
             return finalBestView;
         } finally {
-            Tracer.A02();
+            Tracer.endSection();
         }
     }
 

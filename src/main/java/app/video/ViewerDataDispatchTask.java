@@ -13,14 +13,14 @@ public final class ViewerDataDispatchTask implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        Tracer.A03("ViewerSheetDataProviderImpl.Runnable.run");
+        Tracer.beginSection("ViewerSheetDataProviderImpl.Runnable.run");
         try {
             Iterator it = this.listeners.iterator();
             while (it.hasNext()) {
                 ((ViewerSheetListener) it.next()).onViewerSheetDataUpdate(this.needRefresh, this.response);
             }
         } finally {
-            Tracer.A02();
+            Tracer.endSection();
         }
     }
 

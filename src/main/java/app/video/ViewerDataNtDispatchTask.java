@@ -12,14 +12,14 @@ public final class ViewerDataNtDispatchTask implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        Tracer.A03("ViewerSheetDataProviderImpl.Runnable2.run");
+        Tracer.beginSection("ViewerSheetDataProviderImpl.Runnable2.run");
         try {
             Iterator it = this.listeners.iterator();
             while (it.hasNext()) {
                 ((ViewerSheetListener) it.next()).onViewerSheetNTDataUpdate(this.data);
             }
         } finally {
-            Tracer.A02();
+            Tracer.endSection();
         }
     }
 

@@ -17,7 +17,7 @@ public final class ViewerTileState implements ClearableUserData {
     }
 
     public ScopedProvider injector;
-    public static ScopedProviderCache instanceHolder;
+    public static ScopeHolder instanceHolder;
     public final PresenceManager2 activeStatusManager;
     public UserKey viewerKey = null;
 

@@ -2,6 +2,7 @@ package app.video;
 
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 public final class VisibilityTouchListener implements View.OnTouchListener {
     /**
@@ -10,7 +11,7 @@ public final class VisibilityTouchListener implements View.OnTouchListener {
      */
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        ((ActionTextView) ((DrawableCheckBox) view).textView).setVisibility(0);
+        ((TextView) ((DrawableCheckBox) view).textView).setVisibility(0);
         return false;
     }
 }

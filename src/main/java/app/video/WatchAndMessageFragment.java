@@ -20,6 +20,7 @@ import com.google.common.collect.ImmutableList;
 import java.util.concurrent.CountDownLatch;
 import com.facebook.litho.Component;
 import com.facebook.litho.ComponentContext;
+import com.facebook.litho.ComponentTreeBuilder;
 
 /**
  * Hosts two views: messageView shows the message tree and watchView shows the watch list. Each

@@ -9,6 +9,6 @@ public final class WebViewBlockHolder extends BlockPresenter {
      * Binding does nothing, so the view stays as it was constructed.
      */
     @Override
-    public final void bind(BlockModel baseBlockData) {
+    public final void bindModel(BlockModel baseBlockData) {
     }
 }

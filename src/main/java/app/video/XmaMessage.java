@@ -32,6 +32,11 @@ public final class XmaMessage extends Message2 {
      * compared null-safely, and the strings through StringUtil.equal.
      */
     @Override
+    public final AttachmentBuilder toBuilder() {
+        return new XmaMessageBuilder(this);
+    }
+
+    @Override
     public final boolean equals(Object obj) {
         boolean z = true;
         if (this != obj) {

@@ -9,7 +9,7 @@ import com.facebook.graphservice.tree.TreeJNI;
 import com.facebook.ipc.freddie.messenger.FreddieMessengerParams;
 import com.facebook.messaging.business.common.calltoaction.model.CallToAction;
 import com.facebook.youth.threadview.model.photo.Photo;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableCollection;
 import com.google.common.collect.ImmutableList;
@@ -62,7 +62,7 @@ public final class XmaMessageAdapter implements AttachmentFactory {
                                         if (CallToActionType.fromString(eventType) != null) {
                                             CallToActionBuilder callToActionBuilder = new CallToActionBuilder();
                                             callToActionBuilder.label = label;
-                                            callToActionBuilder.uri = !Platform.stringIsNullOrEmpty(uri) ? Uri.parse(uri) : null;
+                                            callToActionBuilder.uri = !Strings.isNullOrEmpty(uri) ? Uri.parse(uri) : null;
                                             callToActionBuilder.actionType = CallToActionType.fromString(eventType);
                                             builder.add(new CallToAction(callToActionBuilder));
                                         }
@@ -103,7 +103,7 @@ public final class XmaMessageAdapter implements AttachmentFactory {
                                                         CallToActionBuilder callToActionBuilder = new CallToActionBuilder();
                                                         callToActionBuilder.label = label;
                                                         callToActionBuilder.uri =
-                                                                !Platform.stringIsNullOrEmpty(uri) ? Uri.parse(uri)
+                                                                !Strings.isNullOrEmpty(uri) ? Uri.parse(uri)
                                                                         : null;
                                                         callToActionBuilder.actionType = CallToActionType.fromString(eventType);
                                                         builder.add(new CallToAction(callToActionBuilder));
@@ -217,7 +217,7 @@ public final class XmaMessageAdapter implements AttachmentFactory {
      */
     @Override
     public boolean canHandle(Object xmaSharePlugin) {
-        if (!((GatekeeperReader) ((ConfigProviderHolder) ServiceLocator.get(1, 17590, this.injector)).
+        if (!((GatekeeperStore3) ((ConfigProviderHolder) ServiceLocator.get(1, 17590, this.injector)).
                 config).getBoolean(289218803213588L) || !StringUtil.equal(TreeJNI.AKJ(
                 (GraphQLModel2) xmaSharePlugin), "UserMessage")) {
             return false;

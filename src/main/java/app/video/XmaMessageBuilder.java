@@ -31,4 +31,9 @@ public final class XmaMessageBuilder extends AttachmentBuilder {
         this.url = XmaMessage.url;
         this.callToActions = XmaMessage.callToActions;
     }
+
+    @Override
+    public final XmaMessage build() {
+        return new XmaMessage(this);
+    }
 }

@@ -1,6 +1,8 @@
 package com.facebook.graphservice.tree;
 
+import com.facebook.graphservice.interfaces.Tree;
 import com.google.common.collect.ImmutableList;
+import java.io.Serializable;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -8,15 +10,22 @@ import java.util.Map;
 /**
  * Stand-in for the graph service's native tree. A tree keeps the fields of one response
  * object by the field ids the models read them with; the children are trees too, and a
- * model class is only a view over a tree (see {@link #reinterpret}).
+ * model class is only a view over a tree (see {@link #reinterpret}). Trees are Serializable,
+ * so models that keep them can be written to a Parcel.
  */
-public class TreeJNI {
+public class TreeJNI implements Tree, Serializable {
     public final int mTypeTag;
     public Map<Integer, Object> mFields = new HashMap<>();
     public String mTypeName = "";
 
     public TreeJNI(int typeTag, int[] fieldIds) {
         this.mTypeTag = typeTag;
+    }
+
+    /** A tree of the stand-in is never released, so it stays valid. */
+    @Override
+    public boolean isValid() {
+        return true;
     }
 
     /** The raw value kept under the field id, or null. */
@@ -65,6 +74,11 @@ public class TreeJNI {
         return ((TreeJNI) v).reinterpret(cls, ((TreeJNI) v).mTypeTag);
     }
 
+    /** The child kept under a field name. */
+    public final <T> T getTree(String name, Class<T> cls, long modelKey) {
+        return child(name.hashCode(), cls);
+    }
+
     /** The list under the field id, its trees viewed as cls (null: as they are). */
     public final ImmutableList list(int id, Class cls) {
         Object v = mFields.get(id);
@@ -108,5 +122,18 @@ public class TreeJNI {
 
     public static String getTypeNameOf(Object tree) {
         return AKJ(tree);
+    }
+
+    /** The enum of type cls kept (by value or name) under the field id, or null. */
+    public final <E extends Enum<E>> E enumAt(int id, Class<E> cls) {
+        Object v = mFields.get(id);
+        if (v == null || cls.isInstance(v)) {
+            return cls.cast(v);
+        }
+        try {
+            return Enum.valueOf(cls, v.toString());
+        } catch (IllegalArgumentException e) {
+            return null;
+        }
     }
 }

@@ -20,7 +20,7 @@ import com.facebook.redex.PCreatorEBaseShape15S0000000_15;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
-import com.google.common.collect.RegularImmutableMap;
+import com.google.common.collect.ImmutableMap;
 
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
@@ -327,7 +327,7 @@ public final class BugReport implements Parcelable, Flattenable {
         this.screenDensity = imagePickerDraft.screenDensity;
         Map map = imagePickerDraft.customFields;
         // A null customFields map becomes the empty map.
-        this.customFields = map == null ? RegularImmutableMap.EMPTY : ImmutableMap.copyOf(map);
+        this.customFields = map == null ? ImmutableMap.of() : ImmutableMap.copyOf(map);
         this.contextId = imagePickerDraft.contextId;
         checkFileUri(this.reportDirectory, false);
         // The screenshot list itself must not be null, since it is iterated. Each entry may be

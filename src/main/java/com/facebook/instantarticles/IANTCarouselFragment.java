@@ -13,12 +13,10 @@ import app.video.ContainerBuilder;
 import app.video.ContainerFactory;
 import app.video.ExecutorsModule;
 import app.video.FetchPolicy;
-import app.video.FutureUtil;
 import app.video.GraphQLMutationBase;
 import app.video.GraphQLRequest;
 import app.video.GraphQlExecutor;
 import app.video.IconComponent;
-import app.video.LithoContext;
 import app.video.ServiceLocator;
 import app.video.StringUtil;
 import app.video.SwipeProgressListener;
@@ -37,6 +35,9 @@ import com.facebook.litho.LithoView;
 import com.facebook.richdocument.view.carousel.PageableFragment;
 
 import java.util.concurrent.Executor;
+import com.google.common.util.concurrent.Futures;
+import com.facebook.litho.Column;
+import com.facebook.litho.ComponentContext;
 
 /**
  * Carousel page drawn with Litho. It fetches its node once when an id is given, and auto-advances
@@ -53,7 +54,7 @@ public class IANTCarouselFragment extends PageableFragment implements CarouselHo
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        LithoContext context = new LithoContext(getContext());
+        ComponentContext context = new ComponentContext(getContext());
         LithoView lithoView = new LithoView(context);
         // -1 is MATCH_PARENT for the width and -2 is WRAP_CONTENT for the height.
         ViewGroup.LayoutParams rLayoutParams = new ViewGroup.MarginLayoutParams(-1, -2);
@@ -76,7 +77,7 @@ public class IANTCarouselFragment extends PageableFragment implements CarouselHo
             // The result callback runs on the executor from getMainScheduler, so it can update
             // lithoView.
             singleFetchRequest.setFetchPolicy(FetchPolicy.FULLY_CACHED);
-            FutureUtil.addCallback(graphQlExecutor.execute(singleFetchRequest), new CarouselResultCallback(this, lithoView), this.backgroundExecutor);
+            Futures.addCallback(graphQlExecutor.execute(singleFetchRequest), new CarouselResultCallback(this, lithoView), this.backgroundExecutor);
         }
         // rebuildLayout does nothing until the view has been stored here.
         this.carouselView = lithoView;
@@ -116,8 +117,8 @@ public class IANTCarouselFragment extends PageableFragment implements CarouselHo
         // Before A0q has stored the view, there is nothing to rebuild.
         LithoView lithoView = this.carouselView;
         if (lithoView != null) {
-            LithoContext context = lithoView.A0G;
-            ColumnBuilder columnBuilder = ColumnFactory.create(context);
+            ComponentContext context = lithoView.A0G;
+            ColumnBuilder columnBuilder = Column.create(context);
             columnBuilder.setBackgroundRes(2131099713);
             // The same CENTER value aligns both the column and the inner container that holds the
             // 40dp icon.

@@ -1,6 +1,6 @@
 package com.facebook.instantarticles;
 
-import app.video.FragmentManagerCompat;
+import androidx.fragment.app.FragmentManager;
 import app.video.InstantArticleActivityHolder;
 import app.video.OrientationHelper;
 import app.video.StringUtil;
@@ -16,7 +16,7 @@ public final class InstantArticleActivity extends FbFragmentActivity {
         OrientationHelper.setOrientation(this, 1);
         // (0, 0) turns off the enter and exit window animations.
         overridePendingTransition(0, 0);
-        FragmentManagerCompat supportFragmentManager = BML();
+        FragmentManager supportFragmentManager = getSupportFragmentManager();
         InstantArticleFragment fragment = new InstantArticleFragment();
         Bundle bundle = getIntent().getExtras();
         // The intent data string becomes the click URL only when the extras do not already hold
@@ -24,7 +24,7 @@ public final class InstantArticleActivity extends FbFragmentActivity {
         if (!StringUtil.isNullOrEmpty(getIntent().getDataString()) && !bundle.containsKey("extra_instant_articles_click_url")) {
             bundle.putString("extra_instant_articles_click_url", getIntent().getDataString());
         }
-        fragment.A1M(bundle);
+        fragment.setArguments(bundle);
         fragment.show(supportFragmentManager, "InstantArticleFragment");
         fragment.activityHolder = new InstantArticleActivityHolder(this);
     }

@@ -1,16 +1,17 @@
 package com.facebook.instantarticles;
 
+import androidx.fragment.app.FragmentTransaction;
+
 import app.video.AbstractFragmentListener;
 import app.video.AdErrorReporter;
-import app.video.ArticleEventLogger;
-import app.video.ArticleSessionConfig;
+import app.video.AnalyticsLogger2;
+import app.video.ConfigHolder2;
 import app.video.BackStackTracker;
 import app.video.ComponentType;
 import app.video.DataSourceHolder;
 import app.video.DismissReasons;
-import app.video.FragmentListenerRegistry;
-import app.video.FragmentManagerCompat;
-import app.video.FragmentTransactionCompat;
+import app.video.EventBus;
+import androidx.fragment.app.FragmentManager;
 import app.video.HorizontalSwipeView;
 import app.video.InstantArticleFragmentListener;
 import app.video.OrientationConfig;
@@ -69,7 +70,7 @@ public class InstantArticleFragment extends RichDocumentFragmentWithIncomingAndO
     @Override
     public final void onFragmentCreated() {
         super.onFragmentCreated();
-        FragmentTransactionCompat beginTransaction = getChildFragmentManager().beginTransaction();
+        FragmentTransaction beginTransaction = getChildFragmentManager().beginTransaction();
         beginTransaction.attach(this);
         beginTransaction.commit();
     }
@@ -88,8 +89,8 @@ public class InstantArticleFragment extends RichDocumentFragmentWithIncomingAndO
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
-        ((ArticleSessionConfig) ServiceLocator.getService(0, 32910, this.injector)).sourceName = "InstantArticleFragment";
-        ((FragmentListenerRegistry) ServiceLocator.getService(4, 8461, this.injector)).register(this.lifecycleListener);
+        ((ConfigHolder2) ServiceLocator.getService(0, 32910, this.injector)).sourceName = "InstantArticleFragment";
+        ((EventBus) ServiceLocator.getService(4, 8461, this.injector)).register(this.lifecycleListener);
         return view;
     }
 
@@ -110,7 +111,7 @@ public class InstantArticleFragment extends RichDocumentFragmentWithIncomingAndO
                 ((PageHost) backStackTracker.stack.peek()).onResume();
             }
         }
-        ((FragmentListenerRegistry) ServiceLocator.getService(4, 8461, this.injector)).unregister(this.lifecycleListener);
+        ((EventBus) ServiceLocator.getService(4, 8461, this.injector)).unregister(this.lifecycleListener);
         super.onDestroyView();
     }
 
@@ -205,11 +206,11 @@ public class InstantArticleFragment extends RichDocumentFragmentWithIncomingAndO
         String popOverUpsellFragmentTag = "popover_upsell_meter_fragment";
         // A popover upsell on the child back stack is popped first. Its dismissal is logged and
         // back is consumed.
-        if (BXL() && Aty().getBackStackEntryCount() > 0 && Aty().findFragmentByTag(popOverUpsellFragmentTag) != null) {
-            FragmentManagerCompat childFragmentManager = Aty();
-            Aty();
+        if (isAdded() && getChildFragmentManager().getBackStackEntryCount() > 0 && getChildFragmentManager().findFragmentByTag(popOverUpsellFragmentTag) != null) {
+            FragmentManager childFragmentManager = getChildFragmentManager();
+            getChildFragmentManager();
             childFragmentManager.popBackStack(popOverUpsellFragmentTag, 1);
-            ((ArticleEventLogger) ServiceLocator.getService(3, 32807, this.injector)).logEvent(DismissReasons.reasonToString(ComponentType.UPSELL));
+            ((AnalyticsLogger2) ServiceLocator.getService(3, 32807, this.injector)).logEvent(DismissReasons.reasonToString(ComponentType.UPSELL));
             return true;
         }
         // This always returns true, so back never reaches the host activity. The upsell dialog is

@@ -3,7 +3,7 @@ package com.facebook.instantarticles;
 import app.video.ActivityDismissListener;
 import app.video.ArticleHost;
 import app.video.BackHandlerDelegate;
-import app.video.FragmentManagerCompat;
+import androidx.fragment.app.FragmentManager;
 import app.video.OrientationHelper;
 import app.video.ScopedProvider;
 import app.video.ServiceLocator;
@@ -29,7 +29,7 @@ public final class InstantArticlesCarouselActivity extends FbFragmentActivity im
         new ScopedProvider(1, ServiceLocator.get(this));
         OrientationHelper.setOrientation(this, 1);
         overridePendingTransition(0, 0);
-        FragmentManagerCompat beginTransaction = BML();
+        FragmentManager beginTransaction = getSupportFragmentManager();
         Intent startingIntent = getIntent();
         Bundle intentExtras = startingIntent.getExtras();
         // Autofill happens only for the "compass" referrer without a vertical transition. A
@@ -41,7 +41,7 @@ public final class InstantArticlesCarouselActivity extends FbFragmentActivity im
         Bundle extras = new Bundle();
         extras.putBundle("ia_carousel_starting_article_args", startingArticleBundle);
         extras.putBoolean("ia_carousel_autofill_with_featured_articles", autoFillWithFeaturedArticles);
-        fragment.A1M(extras);
+        fragment.setArguments(extras);
         // Lets the fragment's dismissal reach this activity.
         fragment.dismissListener = new ActivityDismissListener(this);
         fragment.show(beginTransaction, "InstantArticlesCarouselDialogFragment");

@@ -1,11 +1,10 @@
 package com.facebook.instantarticles;
 
 import app.video.AlreadySubscribedClickListener;
-import app.video.BackPressHandler;
 import app.video.BadgeIconView;
 import app.video.DialogShowListener;
 import app.video.DimensionUtil;
-import app.video.DismissButtonClickListener;
+import app.video.DismissClickListener3;
 import app.video.DismissRunnable;
 import app.video.ScopedProvider;
 import app.video.ServiceLocator;
@@ -25,16 +24,18 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+
 import com.facebook.common.callercontext.CallerContext;
 import com.facebook.common.callercontext.CallerContextable;
-import com.facebook.graphservice.modelutil.GSTModel;
+import com.facebook.graphservice.modelutil.GSTModelShape;
 import com.facebook.stonehenge.model.ImageInfo;
 
 /**
  * Upsell dialog built entirely from its argument bundle: logo, title, optional description and
  * buttons tinted with highlight_color.
  */
-public class StonehengeUpsellDialogFragment extends BackPressHandler implements CallerContextable {
+public class StonehengeUpsellDialogFragment extends DialogFragment implements CallerContextable {
     private static final CallerContext $caller_context = CallerContext.fromClass((Class<?>) StonehengeUpsellDialogFragment.class);
     public Context hostContext;
     public ScopedProvider injector;
@@ -43,28 +44,28 @@ public class StonehengeUpsellDialogFragment extends BackPressHandler implements 
     public String storeId;
 
     @Override
-    public final View A0q(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false, so the view is returned without being added to container.
         return inflater.inflate(2132346935, container, false);
     }
 
     @Override
-    public final void A1J(Bundle savedInstanceState) {
-        super.A1J(savedInstanceState);
-        // A1R reads services through this injector, so A1J must run first.
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // onViewCreated reads services through this injector, so onCreate must run first.
         this.injector = new ScopedProvider(7, ServiceLocator.get(getContext()));
     }
 
     @Override
-    public final void A1R(View view, Bundle savedInstanceState) {
-        super.A1R(view, savedInstanceState);
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         BadgeIconView badgeIconView = (BadgeIconView) view.findViewById(2131369565);
         TextView titleView = (TextView) view.findViewById(2131369567);
         TextView descriptionView = (TextView) view.findViewById(2131369564);
         TextView subscribeButton = (TextView) view.findViewById(2131369566);
         TextView alreadySubscribedButton = (TextView) view.findViewById(2131369562);
         TextView dismissButton = (TextView) view.findViewById(2131369563);
-        Bundle arguments = this.A0H;
+        Bundle arguments = getArguments();
         // logo_info must be present; its uri, width and height are read without a check.
         ImageInfo imageInfo = (ImageInfo) arguments.getParcelable("logo_info");
         String title = arguments.getString("title");
@@ -88,7 +89,7 @@ public class StonehengeUpsellDialogFragment extends BackPressHandler implements 
         }
         UpsellSessionHolder upsellSessionHolder = (UpsellSessionHolder) ServiceLocator.getService(6, 32790, this.injector);
         // The cached model only belongs to this upsell when the store ids match
-        GSTModel storyModel = StringUtil.areEqual(upsellSessionHolder.storeId, readingExperienceDataIdentifier) ? upsellSessionHolder.storyModel : null;
+        GSTModelShape storyModel = StringUtil.areEqual(upsellSessionHolder.storeId, readingExperienceDataIdentifier) ? upsellSessionHolder.storyModel : null;
         UpsellCtaClickListener clickListener = new UpsellCtaClickListener(this, storyModel, publisherId);
         subscribeButton.setText(arguments.getString("subscribe_botton_text"));
         // The cast needs the layout to give both buttons a GradientDrawable background.
@@ -104,12 +105,12 @@ public class StonehengeUpsellDialogFragment extends BackPressHandler implements 
         if (arguments.getString("dismiss_button_text", null) != null) {
             dismissButton.setText(arguments.getString("dismiss_button_text"));
         }
-        dismissButton.setOnClickListener(new DismissButtonClickListener(this));
+        dismissButton.setOnClickListener(new DismissClickListener3(this));
     }
 
     @Override
-    public final Dialog A1i(Bundle savedInstanceState) {
-        Dialog dialog = super.A1i(savedInstanceState);
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        Dialog dialog = super.onCreateDialog(savedInstanceState);
         // 1 is Window.FEATURE_NO_TITLE, which removes the dialog title bar.
         dialog.requestWindowFeature(1);
         // Touches outside the dialog do not cancel it.
@@ -119,12 +120,12 @@ public class StonehengeUpsellDialogFragment extends BackPressHandler implements 
     }
 
     @Override
-    public final void A1j() {
+    public final void dismiss() {
         // Any pending dismissRunnable is removed before teardown so it cannot run afterwards.
-        if (A0o() != null) {
-            A0o().removeCallbacks(this.dismissRunnable);
+        if (getView() != null) {
+            getView().removeCallbacks(this.dismissRunnable);
         }
-        super.A1j();
+        super.dismiss();
     }
 
     @Override
@@ -137,7 +138,7 @@ public class StonehengeUpsellDialogFragment extends BackPressHandler implements 
 
     @Override
     public final Context getContext() {
-        // Every getContext call here, including the lookups in A1J and A1R, gets hostContext, so
+        // Every getContext call here, including the lookups in onCreate and onViewCreated, gets hostContext, so
         // hostContext must be set before A1J runs.
         return this.hostContext;
     }

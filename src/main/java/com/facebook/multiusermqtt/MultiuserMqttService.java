@@ -1,7 +1,5 @@
 package com.facebook.multiusermqtt;
 
-import app.video.HandlerProvider;
-import app.video.JsonParser;
 import app.video.Logger2;
 import app.video.MqttConnection;
 import app.video.MqttConnectionHost;
@@ -13,10 +11,12 @@ import app.video.ViewerContextCodec;
 import android.app.Service;
 import android.content.Intent;
 import android.os.Handler;
+import android.os.Looper;
 import android.os.IBinder;
 
 import com.facebook.auth.viewercontext.ViewerContext;
 import com.facebook.auth.viewercontext.ViewerContextDeserializer;
+import com.fasterxml.jackson.core.JsonParser;
 import com.facebook.inject.APAProviderShape0S0000000;
 
 import java.io.FileDescriptor;
@@ -79,12 +79,12 @@ public class MultiuserMqttService extends Service {
                 MqttConnectionHost userMqttConnection = (MqttConnectionHost) it.next();
                 printWriter.println("[ UserMqttConnection ]");
                 printWriter.println(StringUtils2.concat("userId=", userMqttConnection.userId));
-                printWriter.println(StringUtils2.concat("connection state= ", ((MqttConnection) userMqttConnection.connection).getConnectionState().name()));
-                long networkChangedTime = ((MqttConnection) userMqttConnection.connection).networkChangedTime;
+                printWriter.println(StringUtils2.concat("connection state= ", ((MqttConnection) userMqttConnection.mqttConnection).getConnectionState().name()));
+                long networkChangedTime = ((MqttConnection) userMqttConnection.mqttConnection).networkChangedTime;
                 printWriter.println(StringUtils2.concat("networkChangedTime=", networkChangedTime > 0 ? new Date(networkChangedTime).toString() : String.valueOf(networkChangedTime)));
-                printWriter.println("subscribedTopics=" + String.valueOf(((MqttConnection) userMqttConnection.connection).getSubscribedTopics()));
+                printWriter.println("subscribedTopics=" + String.valueOf(((MqttConnection) userMqttConnection.mqttConnection).getSubscribedTopics()));
                 if (userMqttConnection.dependencies.config.healthEnabled) {
-                    ((MqttConnection) userMqttConnection.connection).dumpState(printWriter);
+                    ((MqttConnection) userMqttConnection.mqttConnection).dumpState(printWriter);
                     printWriter.println("[ MqttHealthStats ]");
                     printWriter.println(userMqttConnection.getHealthStats());
                 }
@@ -103,7 +103,7 @@ public class MultiuserMqttService extends Service {
     public final void onCreate() {
         super.onCreate();
         ServiceLocator serviceLocator = ServiceLocator.get(this);
-        this.handler = HandlerProvider.provide(serviceLocator);
+        this.handler = new Handler(Looper.getMainLooper());
         this.userMqttConnectionProvider = new APAProviderShape0S0000000(serviceLocator, 1333);
     }
 

@@ -55,7 +55,7 @@ public final class MultiuserMqttServiceBinder extends Binder implements IInterfa
             scheduledFuture.cancel(true);
             mqttConnectionHost.scheduledFuture = null;
         }
-        ((MqttConnection) mqttConnectionHost.connection).disconnect(reason);
+        ((MqttConnection) mqttConnectionHost.mqttConnection).disconnect(reason);
         mqttConnectionHost.disconnected = true;
         ScheduledFuture pendingFuture = mqttConnectionHost.scheduledFuture;
         if (pendingFuture != null) {
@@ -73,7 +73,7 @@ public final class MultiuserMqttServiceBinder extends Binder implements IInterfa
             return false;
         }
         try {
-            return ((MqttConnection) mqttConnectionHost.connection).publishAndWait(str2, bArr, j, multiuserMqttPublishListener != null ? new PublishListenerAdapter(mqttConnectionHost.userId, multiuserMqttPublishListener) : null, j2, str3);
+            return ((MqttConnection) mqttConnectionHost.mqttConnection).publishAndWait(str2, bArr, j, multiuserMqttPublishListener != null ? new PublishListenerAdapter(mqttConnectionHost.userId, multiuserMqttPublishListener) : null, j2, str3);
         } catch (InterruptedException | MqttException | ExecutionException | TimeoutException e) {
             Logger2.warnFormatted("MultiuserMqttService", e, "send/publish/exception; topic=%s", new Object[]{str2});
             throw new RemoteException(e.toString());
@@ -166,7 +166,7 @@ public final class MultiuserMqttServiceBinder extends Binder implements IInterfa
                 parcel.enforceInterface("com.facebook.push.multiusermqtt.ipc.IMultiuserMqttPushService");
                 MqttConnectionHost mqttConnectionHost3 = (MqttConnectionHost) this.service.connections.get(parcel.readString());
                 if (mqttConnectionHost3 != null) {
-                    z = ((MqttConnection) mqttConnectionHost3.connection).isConnected();
+                    z = ((MqttConnection) mqttConnectionHost3.mqttConnection).isConnected();
                 } else {
                     Logger2.warn("MultiuserMqttService", "Cannot find connection for user");
                     z = false;
@@ -179,7 +179,7 @@ public final class MultiuserMqttServiceBinder extends Binder implements IInterfa
                 parcel.enforceInterface("com.facebook.push.multiusermqtt.ipc.IMultiuserMqttPushService");
                 MqttConnectionHost mqttConnectionHost4 = (MqttConnectionHost) this.service.connections.get(parcel.readString());
                 if (mqttConnectionHost4 != null) {
-                    z = ((MqttConnection) mqttConnectionHost4.connection).isConnecting();
+                    z = ((MqttConnection) mqttConnectionHost4.mqttConnection).isConnecting();
                 } else {
                     Logger2.warn("MultiuserMqttService", "Cannot find connection for user");
                     z = false;
@@ -196,7 +196,7 @@ public final class MultiuserMqttServiceBinder extends Binder implements IInterfa
                 MultiuserMqttService.initConnection(this.service, readString4, readString5);
                 MqttConnectionHost mqttConnectionHost5 = (MqttConnectionHost) this.service.connections.get(readString4);
                 if (mqttConnectionHost5 != null) {
-                    z = ((MqttConnection) mqttConnectionHost5.connection).checkKeepAlive(readLong);
+                    z = ((MqttConnection) mqttConnectionHost5.mqttConnection).checkKeepAlive(readLong);
                 } else {
                     Logger2.warn("MultiuserMqttService", "Cannot find connection for user");
                     z = false;
@@ -225,7 +225,7 @@ public final class MultiuserMqttServiceBinder extends Binder implements IInterfa
                 int sendResult;
                 if (mqttConnectionHost6 != null) {
                     try {
-                        sendResult = ((MqttConnection) mqttConnectionHost6.connection).sendMessage(readString8, createByteArray, QosConverter.fromValue(readInt), asPublishListener != null ? new PublishListenerAdapter(mqttConnectionHost6.userId, asPublishListener) : null);
+                        sendResult = ((MqttConnection) mqttConnectionHost6.mqttConnection).sendMessage(readString8, createByteArray, QosConverter.fromValue(readInt), asPublishListener != null ? new PublishListenerAdapter(mqttConnectionHost6.userId, asPublishListener) : null);
                     } catch (MqttException e2) {
                         throw new RemoteException(e2.toString());
                     }
@@ -265,7 +265,7 @@ public final class MultiuserMqttServiceBinder extends Binder implements IInterfa
                 parcel.enforceInterface("com.facebook.push.multiusermqtt.ipc.IMultiuserMqttPushService");
                 MqttConnectionHost mqttConnectionHost7 = (MqttConnectionHost) this.service.connections.get(parcel.readString());
                 if (mqttConnectionHost7 != null) {
-                    str = ((MqttConnection) mqttConnectionHost7.connection).getConnectionState().name();
+                    str = ((MqttConnection) mqttConnectionHost7.mqttConnection).getConnectionState().name();
                 } else {
                     Logger2.warn("MultiuserMqttService", "Cannot find connection for user");
                     str = "";

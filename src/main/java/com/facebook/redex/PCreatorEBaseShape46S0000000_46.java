@@ -1,7 +1,7 @@
 package com.facebook.redex;
 
 import util.IabEventType;
-import util.Logger2;
+import app.video.Logger2;
 
 import android.os.Parcel;
 import android.os.Parcelable;

@@ -1,4 +1,9 @@
 package com.facebook.richdocument;
 
-public abstract class BaseRichDocumentActivity {
+import com.facebook.base.activity.FbFragmentActivity;
+
+/**
+ * Activity that hosts rich documents itself; fragments do not lock its orientation.
+ */
+public abstract class BaseRichDocumentActivity extends FbFragmentActivity {
 }

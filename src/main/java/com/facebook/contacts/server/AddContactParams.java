@@ -1,6 +1,5 @@
 package com.facebook.contacts.server;
 
-import X.ParcelUtil;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -32,7 +31,7 @@ public final class AddContactParams implements Parcelable {
         parcel.writeString(this.phoneNumber);
         parcel.writeString(this.email);
         parcel.writeString(this.extraInfo);
-        ParcelUtil.writeBoolean(parcel, this.isFavorite);
+        parcel.writeBoolean(this.isFavorite);
     }
 
     public AddContactParams(Parcel parcel) {
@@ -40,6 +39,6 @@ public final class AddContactParams implements Parcelable {
         this.phoneNumber = parcel.readString();
         this.email = parcel.readString();
         this.extraInfo = parcel.readString();
-        this.isFavorite = ParcelUtil.readBoolean(parcel);
+        this.isFavorite = parcel.readBoolean();
     }
 }

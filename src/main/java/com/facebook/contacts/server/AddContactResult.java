@@ -1,6 +1,5 @@
 package com.facebook.contacts.server;
 
-import X.ParcelUtil;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -27,12 +26,12 @@ public final class AddContactResult implements Parcelable {
         // The contact is written before added, which is the order the Parcel constructor reads
         // them.
         parcel.writeParcelable(this.contact, flags);
-        ParcelUtil.writeBoolean(parcel, this.added);
+        parcel.writeBoolean(this.added);
     }
 
     public AddContactResult(Parcel parcel) {
         this.contact = (Contact)parcel.readParcelable(Contact.class.getClassLoader());
-        this.added = ParcelUtil.readBoolean(parcel);
+        this.added = parcel.readBoolean();
     }
 
     public AddContactResult(Contact contact, boolean added) {

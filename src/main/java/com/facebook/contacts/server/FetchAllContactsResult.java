@@ -1,6 +1,6 @@
 package com.facebook.contacts.server;
 
-import X.PageDataSource;
+import app.video.PageDataSource;
 
 import android.os.Parcel;
 import android.os.Parcelable;

@@ -1,6 +1,6 @@
 package com.facebook.contacts.server;
 
-import X.PageDataSource;
+import app.video.PageDataSource;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -35,7 +35,7 @@ implements Parcelable {
         // constructor reads them back in the same sequence.
         super.writeToParcel(parcel, flags);
         parcel.writeList(this.contacts);
-        parcel.writeList(this.removedContactIds);
+        parcel.writeStringList(this.removedContactIds);
         parcel.writeString(this.cursor);
         parcel.writeInt(this.hasMore ? 1 : 0);
     }

@@ -1,7 +1,6 @@
 package com.facebook.contacts.server;
 
-import X.CollectionFilter;
-import X.FetchMode;
+import app.video.FetchMode;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -27,7 +26,7 @@ public final class FetchMultipleContactsByFbidParams implements Parcelable {
     public final void writeToParcel(Parcel parcel, int flags) {
         // The set is written as a list. ImmutableSet.copyOf on read drops duplicates and keeps the
         // first-seen order.
-        parcel.writeList(CollectionFilter.asList(this.userKeys));
+        parcel.writeList(this.userKeys.asList());
         // FetchMode.valueOf accepts only a constant's name, so toString must keep returning it. A
         // null fetchMode throws here.
         parcel.writeString(this.fetchMode.toString());

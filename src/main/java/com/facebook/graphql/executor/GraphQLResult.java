@@ -1,10 +1,14 @@
 package com.facebook.graphql.executor;
 
+import app.video.QueryTrace;
+
 /**
  * The result of a GraphQL query or mutation: the model read from the response.
  */
 public class GraphQLResult {
     public final Object data;
+    public final long timestamp = System.currentTimeMillis();
+    public final QueryTrace trace = QueryTrace.NONE;
 
     public GraphQLResult(Object data) {
         this.data = data;

@@ -1,10 +1,33 @@
 package com.facebook.graphservice.modelutil;
 
+import app.video.GraphQLModel2;
+
 /**
  * The base of the generated model shapes.
  */
 public class GSTModelShape extends GraphServiceModel {
     public GSTModelShape(int typeTag, int[] fieldIds) {
         super(typeTag, fieldIds);
+    }
+
+    @Override
+    public GSTModelShape getModel(int id) {
+        return child(id, GSTModelShape.class);
+    }
+
+    public final GSTModelShape getObjectField(int id) {
+        return child(id, GSTModelShape.class);
+    }
+
+    public final String getStringAt(int id) {
+        return str(id);
+    }
+
+    public final boolean getBooleanField(int id) {
+        return getBooleanValue(id);
+    }
+
+    public static String getStringValue(GraphQLModel2 model, int id) {
+        return model.str(id);
     }
 }

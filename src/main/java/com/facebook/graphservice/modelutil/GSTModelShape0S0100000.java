@@ -180,7 +180,7 @@ public class GSTModelShape0S0100000 extends GraphQLModel {
     }
 
     public final ChoiceListResult getChoiceListResult() {
-        return ((GraphQLModel) this).getModelByKey(CallConfiguration.constString(370), ChoiceListModel.class, -928367788);
+        return ((GraphQLModel) this).getModelByKey(CallConfiguration.$const$string(370), ChoiceListModel.class, -928367788);
     }
 
     /**

@@ -1,10 +1,298 @@
 package com.facebook.graphservice.modelutil;
 
+import app.video.ChoiceListResult;
+import app.video.GraphQLModel;
+import app.video.TreeModel;
+import com.facebook.graphql.enums.GraphQLAccountClaimStatus;
+import com.facebook.graphql.enums.GraphQLDocumentFeedbackOptions;
+import com.facebook.graphql.enums.GraphQLDocumentNativeAdType;
+import com.facebook.graphql.enums.GraphQLDocumentVideoAutoplayStyle;
+import com.facebook.graphql.enums.GraphQLDocumentVideoControlStyle;
+import com.facebook.graphql.enums.GraphQLDocumentVideoLoopingStyle;
+import com.facebook.graphql.enums.GraphQLEventTicketType;
+import com.facebook.graphql.enums.GraphQLEventWatchStatus;
+import com.facebook.graphql.enums.GraphQLFriendshipStatus;
+import com.facebook.graphql.enums.GraphQLInstantArticleCTAUserStatus;
+import com.facebook.graphql.enums.GraphQLInstantArticleCallToAction;
+import com.facebook.graphql.enums.GraphQLSubscribeStatus;
+import com.facebook.graphql.enums.GraphQLVoyagerEndpointType;
+import com.facebook.graphql.model.GraphQLFeedback;
+import com.facebook.graphservice.factory.GraphQLServiceFactory;
+import com.facebook.graphservice.tree.TreeJNI;
+import com.google.common.collect.ImmutableList;
+import java.util.List;
+
 /**
- * A generated model shape: its accessors read fields of the tree by id.
+ * The generated model shape most responses are read through: its accessors read the
+ * fields of the tree by the ids the callers pass; the static ones take the model read.
  */
 public class GSTModelShape1S0000000 extends GSTModelShape {
     public GSTModelShape1S0000000(int typeTag, int[] fieldIds) {
         super(typeTag, fieldIds);
+    }
+
+    @Override
+    public GSTModelShape1S0000000 getModel(int id) {
+        return child(id, GSTModelShape1S0000000.class);
+    }
+
+    public final GSTModelShape1S0000000 A9t(int id) {
+        return child(id, GSTModelShape1S0000000.class);
+    }
+
+    public final GSTModelShape1S0000000 AA8(int id) {
+        return child(id, GSTModelShape1S0000000.class);
+    }
+
+    public final GSTModelShape1S0000000 getTreeValue(int id) {
+        return child(id, GSTModelShape1S0000000.class);
+    }
+
+    public final GSTModelShape1S0000000 A78(int id) {
+        return child(id, GSTModelShape1S0000000.class);
+    }
+
+    public final ChoiceListResult A77(int id) {
+        return getChoiceList(id);
+    }
+
+    public final Object getTypedValue(int id) {
+        return getField(id);
+    }
+
+    public final String AA9(int id) {
+        return str(id);
+    }
+
+    public final boolean AAA(int id) {
+        return getBooleanValue(id);
+    }
+
+    public final int A5X(int id) {
+        return getIntValue(id);
+    }
+
+    public final long A5Y(int id) {
+        return (long) num(id);
+    }
+
+    public final double A5W(int id) {
+        return num(id);
+    }
+
+    public final double getDoubleValue(int id) {
+        return num(id);
+    }
+
+    public final ImmutableList AA7(int id) {
+        return list(id, GSTModelShape1S0000000.class);
+    }
+
+    public final ImmutableList A5O(int id) {
+        return list(id, null);
+    }
+
+    public final GraphQLFeedback A71() {
+        return child("feedback".hashCode(), GraphQLFeedback.class);
+    }
+
+    public final GraphQLDocumentFeedbackOptions A5r() {
+        return enumAt("feedback_options".hashCode(), GraphQLDocumentFeedbackOptions.class);
+    }
+
+    public final GraphQLDocumentNativeAdType A5t() {
+        return enumAt("native_ad_type".hashCode(), GraphQLDocumentNativeAdType.class);
+    }
+
+    public final GraphQLDocumentVideoAutoplayStyle A5u() {
+        return enumAt("video_autoplay_style".hashCode(), GraphQLDocumentVideoAutoplayStyle.class);
+    }
+
+    public final GraphQLDocumentVideoControlStyle A5v() {
+        return enumAt("video_control_style".hashCode(), GraphQLDocumentVideoControlStyle.class);
+    }
+
+    public final GraphQLDocumentVideoLoopingStyle A5w() {
+        return enumAt("video_looping_style".hashCode(), GraphQLDocumentVideoLoopingStyle.class);
+    }
+
+    public final GraphQLInstantArticleCTAUserStatus A6P() {
+        return enumAt("cta_user_status".hashCode(), GraphQLInstantArticleCTAUserStatus.class);
+    }
+
+    public final GraphQLInstantArticleCallToAction A6R() {
+        return enumAt("call_to_action".hashCode(), GraphQLInstantArticleCallToAction.class);
+    }
+
+    public final GraphQLAccountClaimStatus A5d() {
+        return enumAt("account_claim_status".hashCode(), GraphQLAccountClaimStatus.class);
+    }
+
+    public final GraphQLSubscribeStatus A6s() {
+        return enumAt("subscribe_status".hashCode(), GraphQLSubscribeStatus.class);
+    }
+
+    public final GraphQLEventTicketType A61() {
+        return enumAt("event_ticket_type".hashCode(), GraphQLEventTicketType.class);
+    }
+
+    public final GraphQLEventWatchStatus A63() {
+        return enumAt("viewer_watch_status".hashCode(), GraphQLEventWatchStatus.class);
+    }
+
+    public final GraphQLVoyagerEndpointType A6w() {
+        return enumAt("endpoint_type".hashCode(), GraphQLVoyagerEndpointType.class);
+    }
+
+    /** A builder of a new tree of the type at the given index. */
+    public static GSMBuilderShape0S0000000 newBuilder(GraphQLServiceFactory factory, int type) {
+        return (GSMBuilderShape0S0000000) factory.newTreeBuilder(String.valueOf(type), GSMBuilderShape0S0000000.class, type);
+    }
+
+    public static GSMBuilderShape0S0000000 A1J(GraphQLServiceFactory factory, int type) {
+        return newBuilder(factory, type);
+    }
+
+    /** A model's tree viewed as this shape (null stays null). */
+    public static GSTModelShape1S0000000 fromTree(Object model, GraphQLServiceFactory factory, int type) {
+        return model == null ? null : ((TreeJNI) model).reinterpret(GSTModelShape1S0000000.class, ((TreeJNI) model).mTypeTag);
+    }
+
+    public static ImmutableList fromTreeList(List models, GraphQLServiceFactory factory, int type) {
+        ImmutableList.Builder out = ImmutableList.builder();
+        for (Object model : models) {
+            out.add(fromTree(model, factory, type));
+        }
+        return out.build();
+    }
+
+    /** Whether obj is this shape tagged typeTag. */
+    public static boolean A5L(Object obj, int typeTag) {
+        return obj instanceof GSTModelShape1S0000000 && ((GSTModelShape1S0000000) obj).mTypeTag == typeTag;
+    }
+
+    public static String A4L(TreeModel model, int id) {
+        return model.str(id);
+    }
+
+    public static String A4c(TreeModel model, int id, int typeTag, int typeTag2) {
+        return model.str(id);
+    }
+
+    public static String A4a(TreeModel model, int typeTag, int typeTag2, int id) {
+        return model.str(id);
+    }
+
+    public static String A4O(TreeModel model, int id, int typeTag) {
+        return model.str(id);
+    }
+
+    public static boolean A53(TreeModel model, int id) {
+        return model.getBooleanValue(id);
+    }
+
+    public static boolean A5C(TreeModel model, int id, int typeTag, int typeTag2) {
+        return model.getBooleanValue(id);
+    }
+
+    public static boolean A5D(TreeModel model, int typeTag, int typeTag2, int id) {
+        return model.getBooleanValue(id);
+    }
+
+    public static boolean A59(TreeModel model, int id, int typeTag, int typeTag2) {
+        return model.getBooleanValue(id);
+    }
+
+    public static int A0N(TreeModel model, int id) {
+        return model.getIntValue(id);
+    }
+
+    public static int A0P(TreeModel model, int typeTag, int id) {
+        return model.getIntValue(id);
+    }
+
+    public static double A07(TreeModel model, int id, int typeTag, int typeTag2) {
+        return model.num(id);
+    }
+
+    public static GSTModelShape1S0000000 A2v(TreeModel model, int id) {
+        return model.child(id, GSTModelShape1S0000000.class);
+    }
+
+    public static GSTModelShape1S0000000 A1i(TreeModel model, int id) {
+        return model.child(id, GSTModelShape1S0000000.class);
+    }
+
+    public static GSTModelShape1S0000000 getChildTree(TreeModel model, int id) {
+        return model.child(id, GSTModelShape1S0000000.class);
+    }
+
+    public static GSTModelShape1S0000000 getChildModel(TreeModel model, int id) {
+        return model.child(id, GSTModelShape1S0000000.class);
+    }
+
+    public static GSTModelShape1S0000000 getTypedChild(TreeModel model, int id, int typeTag) {
+        return model.child(id, GSTModelShape1S0000000.class);
+    }
+
+    public static GSTModelShape1S0000000 A1l(TreeModel model, int id, int typeTag) {
+        return model.child(id, GSTModelShape1S0000000.class);
+    }
+
+    public static GSTModelShape1S0000000 A1o(TreeModel model, int id, int typeTag, int typeTag2) {
+        return model.child(id, GSTModelShape1S0000000.class);
+    }
+
+    public static GSTModelShape1S0000000 A1p(TreeModel model, int typeTag, int typeTag2, int id) {
+        return model.child(id, GSTModelShape1S0000000.class);
+    }
+
+    public static ImmutableList getChildList(TreeModel model, int id) {
+        return model.list(id, GSTModelShape1S0000000.class);
+    }
+
+    public static ImmutableList getTypedChildList(TreeModel model, int id, int typeTag) {
+        return model.list(id, GSTModelShape1S0000000.class);
+    }
+
+    public static ImmutableList A2L(TreeModel model, int id) {
+        return model.list(id, GSTModelShape1S0000000.class);
+    }
+
+    public static ImmutableList A2O(TreeModel model, int id, int typeTag) {
+        return model.list(id, null);
+    }
+
+    public static GraphQLFriendshipStatus A0l(TreeModel model, int typeTag, int typeTag2) {
+        return model.enumAt("friendship_status".hashCode(), GraphQLFriendshipStatus.class);
+    }
+
+    /** An image's uri, width and height; a node's image. */
+    public static String A4D(TreeModel image) {
+        return image.str("uri".hashCode());
+    }
+
+    public static int A0C(TreeModel image) {
+        return image.getIntValue("width".hashCode());
+    }
+
+    public static int A0K(TreeModel image) {
+        return image.getIntValue("height".hashCode());
+    }
+
+    public static GSTModelShape1S0000000 A2i(TreeModel node) {
+        return node.child("image".hashCode(), GSTModelShape1S0000000.class);
+    }
+
+    public static String A3K(TreeModel model) {
+        return model.str("url".hashCode());
+    }
+
+    public static String A4A(TreeModel model) {
+        return model.str("text".hashCode());
+    }
+
+    public static String A3r(TreeModel location) {
+        return location.str("name".hashCode());
     }
 }

@@ -12,7 +12,6 @@ import app.video.CarouselViewState;
 import app.video.CtaImageLoadCallback;
 import app.video.CtaStatusCallback;
 import app.video.CtaStatusTracker;
-import app.video.FutureUtils;
 import app.video.GraphQLFetcher;
 import app.video.LoginManager;
 import app.video.PageCtaImagesView;
@@ -34,6 +33,7 @@ import com.facebook.common.callercontext.CallerContextable;
 import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
 import com.facebook.richdocument.logging.RichDocumentSessionTracker;
 import com.facebook.richdocument.view.carousel.PageableFragment;
+import com.google.common.util.concurrent.Futures;
 
 /**
  * Carousel page for a page-like call to action. consumesTouch always returns false, so touches on
@@ -92,12 +92,12 @@ public class IAPageLikeCTAFragment extends PageableFragment implements CarouselH
             // A logged-out viewer is logged with an empty id. IAStonehengeCTAFragment passes null
             // in the same case.
             if (((LoginManager) ServiceLocator.getService(1, 34027, this.injector)).getLoggedInUser() != null) {
-                viewerId = ((LoginManager) ServiceLocator.getService(1, 34027, this.injector)).getLoggedInUser().userId;
+                viewerId = ((LoginManager) ServiceLocator.getService(1, 34027, this.injector)).getLoggedInUser().id;
             } else {
                 viewerId = "";
             }
             // CtaStatusCallback receives the outcome on BackgroundExecutors.executor.
-            FutureUtils.addCallback(((SubscriptionManager) ServiceLocator.getService(3, 32874, this.injector)).logActionViewed(viewerId, null, this.ctaId, ((RichDocumentSessionTracker) ServiceLocator.getService(0, 32789, this.injector)).sessionId, "IA_CAROUSEL"), new CtaStatusCallback(this), BackgroundExecutors.executor);
+            Futures.addCallback(((SubscriptionManager) ServiceLocator.getService(3, 32874, this.injector)).logActionViewed(viewerId, null, this.ctaId, ((RichDocumentSessionTracker) ServiceLocator.getService(0, 32789, this.injector)).sessionId, "IA_CAROUSEL"), new CtaStatusCallback(this), BackgroundExecutors.executor);
         }
     }
 
@@ -114,7 +114,7 @@ public class IAPageLikeCTAFragment extends PageableFragment implements CarouselH
         // This tints the title's first compound drawable and sets it back as the only drawable.
         // The relative variant places it at the start edge rather than always at the left.
         Drawable drawable = ColorUtils.tintDrawable(getContext().getResources(), this.ctaTitleView.getCompoundDrawables()[0], -1);
-        if (AccessibilityUtils.useRelativeDrawables()) {
+        if (AccessibilityUtils.isRtlSupported()) {
             this.ctaTitleView.setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, null, null, null);
         } else {
             this.ctaTitleView.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);

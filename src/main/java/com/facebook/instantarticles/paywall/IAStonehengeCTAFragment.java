@@ -1,6 +1,5 @@
 package com.facebook.instantarticles.paywall;
 
-import app.video.ActionTextView;
 import app.video.AnalyticsLogger2;
 import app.video.AnalyticsParams;
 import app.video.BadgeIconView;
@@ -14,7 +13,7 @@ import app.video.ContextHolder;
 import app.video.CtaStatusTracker;
 import app.video.CtaLoadCallback;
 import app.video.CtaViewHolder;
-import app.video.EventBus4;
+import app.video.EventBus;
 import app.video.GraphQLFetcher;
 import app.video.GraphQLModel2;
 import app.video.IAStonehengeCtaAction;
@@ -51,14 +50,14 @@ public class IAStonehengeCTAFragment extends PageableFragment implements Carouse
     public CarouselHostHolder carouselHost;
     public CarouselItemView carouselItemView;
     private String ctaId;
-    public ActionTextView firstButtonView;
+    public TextView firstButtonView;
     public View firstContainerView;
     public int backgroundColor;
     private BadgeIconView imageView;
     private final PaywallAction accountLinkingListener;
     public TextView messageTextView;
     public CtaViewHolder viewHolder;
-    public ActionTextView secondButtonView;
+    public TextView secondButtonView;
     public View secondContainerView;
     public GSTModelShape1S0000000 ctaModel;
     public int textColor;
@@ -141,7 +140,7 @@ public class IAStonehengeCTAFragment extends PageableFragment implements Carouse
         if (((CtaStatusTracker) ServiceLocator.getService(10, 32777, this.injector)).markCtaPending(this.ctaId)) {
             String viewerId;
             if (((LoginManager) ServiceLocator.getService(12, 34027, this.injector)).getLoggedInUser() != null) {
-                viewerId = ((LoginManager) ServiceLocator.getService(12, 34027, this.injector)).getLoggedInUser().userId;
+                viewerId = ((LoginManager) ServiceLocator.getService(12, 34027, this.injector)).getLoggedInUser().id;
             } else {
                 // Unlike IAPageLikeCTAFragment, a logged-out viewer is logged with null, and the
                 // returned result is not observed.
@@ -161,8 +160,8 @@ public class IAStonehengeCTAFragment extends PageableFragment implements Carouse
         // them there, or the casts get null.
         this.imageView = (BadgeIconView) this.firstContainerView.findViewById(2131369557);
         this.messageTextView = (TextView) this.firstContainerView.findViewById(2131369554);
-        this.secondButtonView = (ActionTextView) this.firstContainerView.findViewById(2131369581);
-        this.firstButtonView = (ActionTextView) this.firstContainerView.findViewById(2131369538);
+        this.secondButtonView = (TextView) this.firstContainerView.findViewById(2131369581);
+        this.firstButtonView = (TextView) this.firstContainerView.findViewById(2131369538);
         this.viewHolder = new CtaViewHolder(root);
         // With an empty or missing ctaId, no fetch is made and the views keep their layout state.
         if (!StringUtil.isEmpty(this.ctaId)) {
@@ -192,7 +191,7 @@ public class IAStonehengeCTAFragment extends PageableFragment implements Carouse
         params.publisherId = this.publisherId;
         params.sessionId = ((RichDocumentSessionTracker) ServiceLocator.getService(1, 32789, scopedProvider)).sessionId;
         ((AnalyticsLogger2) ServiceLocator.getService(3, 32807, scopedProvider)).analyticsParams = params;
-        ((EventBus4) ServiceLocator.getService(4, 8461, scopedProvider)).subscribe(this.accountLinkingListener);
+        ((EventBus) ServiceLocator.getService(4, 8461, scopedProvider)).register(this.accountLinkingListener);
     }
 
     @Override
@@ -235,7 +234,7 @@ public class IAStonehengeCTAFragment extends PageableFragment implements Carouse
 
     @Override
     public final void onDestroy() {
-        ((EventBus4) ServiceLocator.getService(4, 8461, this.injector)).unsubscribe(this.accountLinkingListener);
+        ((EventBus) ServiceLocator.getService(4, 8461, this.injector)).unregister(this.accountLinkingListener);
         super.onDestroy();
     }
 }

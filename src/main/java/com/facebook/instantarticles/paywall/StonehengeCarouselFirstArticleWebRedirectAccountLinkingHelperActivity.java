@@ -26,8 +26,8 @@ public final class StonehengeCarouselFirstArticleWebRedirectAccountLinkingHelper
     public ScopedProvider injector;
 
     @Override
-    public final void onBeforeCreate(Bundle savedInstanceState) {
-        super.onBeforeCreate(savedInstanceState);
+    public final void onBeforeActivityCreate(Bundle savedInstanceState) {
+        super.onBeforeActivityCreate(savedInstanceState);
         ServiceLocator locator = ServiceLocator.get(this);
         this.injector = new ScopedProvider(1, locator);
         // The state and publisher are fetched before creation, so onResume can use them.
@@ -36,8 +36,8 @@ public final class StonehengeCarouselFirstArticleWebRedirectAccountLinkingHelper
     }
 
     @Override
-    public final void onCreateActivity(Bundle savedInstanceState) {
-        super.onCreateActivity(savedInstanceState);
+    public final void onActivityCreate(Bundle savedInstanceState) {
+        super.onActivityCreate(savedInstanceState);
         Intent intent = getIntent();
         LinkingActionDispatcher dispatcher = (LinkingActionDispatcher) ServiceLocator.getService(0, 32858, this.injector);
         // Missing extras are passed on as null.

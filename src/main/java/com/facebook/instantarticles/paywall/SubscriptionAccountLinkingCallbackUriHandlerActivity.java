@@ -1,12 +1,11 @@
 package com.facebook.instantarticles.paywall;
 
-import app.video.ActivityLauncher3;
 import app.video.ComponentType;
 import app.video.ExportedRouteScheme;
 import app.video.IntentResolver;
 import app.video.LinkingResultEvent;
-import app.video.LinkingResultHelper;
-import app.video.BrowserNavigator;
+import app.video.InAppBrowserPrefetchHelper;
+import app.video.BrowserLiteLauncher;
 import app.video.LithoBlockProviderSingleton;
 import app.video.PaywallState2;
 import app.video.ServiceLocator;
@@ -24,21 +23,21 @@ public final class SubscriptionAccountLinkingCallbackUriHandlerActivity extends 
     public PaywallState2 accountLinkingState;
     public LithoBlockProviderSingleton eventPublisher;
     public ScopedProvider injector;
-    public LinkingResultHelper linkingResultHelper;
+    public InAppBrowserPrefetchHelper linkingResultHelper;
 
     @Override
-    public final void onBeforeCreate(Bundle savedInstanceState) {
-        super.onBeforeCreate(savedInstanceState);
+    public final void onBeforeActivityCreate(Bundle savedInstanceState) {
+        super.onBeforeActivityCreate(savedInstanceState);
         ServiceLocator locator = ServiceLocator.get(this);
         this.injector = new ScopedProvider(1, locator);
         this.eventPublisher = LithoBlockProviderSingleton.getInstance(locator);
         this.accountLinkingState = PaywallState2.getInstance(locator);
-        this.linkingResultHelper = LinkingResultHelper.getInstance(locator);
+        this.linkingResultHelper = InAppBrowserPrefetchHelper.getInstance(locator);
     }
 
     @Override
-    public final void onCreateActivity(Bundle savedInstanceState) {
-        super.onCreateActivity(savedInstanceState);
+    public final void onActivityCreate(Bundle savedInstanceState) {
+        super.onActivityCreate(savedInstanceState);
         String result = getIntent().getStringExtra("result");
         String status = null;
         // Only the known result values are passed on; anything else becomes null
@@ -62,18 +61,18 @@ public final class SubscriptionAccountLinkingCallbackUriHandlerActivity extends 
     }
 
     @Override
-    public final void handleBackPressed() {
+    public final void onBackPressed() {
         Integer linkingStatus = this.accountLinkingState.linkingStatus;
         // DEFAULT closes the browser with the stored result. ALTERNATE relaunches the linking
         // callback route. Any other status only falls through to super.
         if (linkingStatus == ComponentType.DEFAULT) {
-            LinkingResultHelper linkingResultHelper = this.linkingResultHelper;
-            boolean hasResult = LinkingResultHelper.hasResult(linkingResultHelper);
-            BrowserNavigator.closeBrowser(this, "ACTION_CLOSE_BROWSER", LinkingResultHelper.getLinkingResult(linkingResultHelper), hasResult);
+            InAppBrowserPrefetchHelper linkingResultHelper = this.linkingResultHelper;
+            boolean hasResult = InAppBrowserPrefetchHelper.isBrowserLiteAvailable(linkingResultHelper);
+            BrowserLiteLauncher.sendAction(this, "ACTION_CLOSE_BROWSER", InAppBrowserPrefetchHelper.getSessionExtras(linkingResultHelper), hasResult);
         } else if (linkingStatus == ComponentType.ALTERNATE) {
-            ActivityLauncher3.launch(((IntentResolver) ServiceLocator.getService(0, 33175, this.injector)).getIntentForUri(this, ExportedRouteScheme.LINKING_CALLBACK_URI), this);
+            this.startActivity(((IntentResolver) ServiceLocator.getService(0, 33175, this.injector)).getIntentForUri(this, ExportedRouteScheme.LINKING_CALLBACK_URI));
         }
         // super.handleBackPressed runs after either branch, and also when neither branch applies.
-        super.handleBackPressed();
+        super.onBackPressed();
     }
 }

@@ -1,8 +1,8 @@
 package com.facebook.voltron.fbdownloader;
 
 import X.AppModuleManager;
-import X.ScopedProvider;
-import X.ServiceLocator;
+import app.video.ScopedProvider;
+import app.video.ServiceLocator;
 
 import android.content.Context;
 

@@ -1,7 +1,7 @@
 package com.facebook.voltron.fbdownloader;
 
-import X.ScopedProvider;
-import X.ServiceLocator;
+import app.video.ScopedProvider;
+import app.video.ServiceLocator;
 
 import android.content.Context;
 

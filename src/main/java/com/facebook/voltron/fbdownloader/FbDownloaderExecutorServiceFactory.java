@@ -3,7 +3,7 @@ package com.facebook.voltron.fbdownloader;
 import X.BlockProvider;
 import X.ExecutorServiceFactory;
 import X.ExecutorsModule;
-import X.ServiceLocator;
+import app.video.ServiceLocator;
 
 import android.content.Context;
 

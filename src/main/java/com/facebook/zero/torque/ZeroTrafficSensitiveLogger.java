@@ -6,19 +6,18 @@ import app.video.InjectorContext;
 import app.video.LazyFactory;
 import app.video.Provider;
 import app.video.Provider2;
-import app.video.ProviderFactory2;
 import app.video.SanitizerConfig;
 import app.video.SanitizerConfigBuilder;
 import app.video.ScopedProvider;
 import app.video.SensitiveLogger;
 import app.video.ServiceLocator;
-import app.video.UriParser;
 import app.video.UrlSanitizer;
 
 import java.net.URL;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Locale;
+import android.net.Uri;
 
 public class ZeroTrafficSensitiveLogger implements SensitiveLogger {
     private ScopedProvider injectionContext;
@@ -93,7 +92,7 @@ public class ZeroTrafficSensitiveLogger implements SensitiveLogger {
     public void logRequestData(final URL url, final String sourceLevel) {
         // The sanitizer config is chosen per URL: the CDN one when isCdnUrl matches, otherwise the
         // query-only one.
-        final String uriStr = UrlSanitizer.sanitize(UriParser.parse(url.toString()), isCdnUrl(url) ? mCDNSanitizerConfig : mSanitizerConfig).asString();
+        final String uriStr = UrlSanitizer.sanitize(Uri.parse(url.toString()), isCdnUrl(url) ? mCDNSanitizerConfig : mSanitizerConfig).asString();
         final Thread currentThread = Thread.currentThread();
         // The trace also contains this method's frames and the wrapper's, above the caller that
         // opened the URL.
@@ -133,7 +132,7 @@ public class ZeroTrafficSensitiveLogger implements SensitiveLogger {
     }
 
     public static final Provider2 $ul_$xXXjavax_inject_Provider$x3Ccom_facebook_zero_torque_ZeroTrafficSensitiveLogger$x3E$xXXACCESS_METHOD(InjectorContext injectionContext) {
-        return ProviderFactory2.create(33600, injectionContext);
+        return ServiceLocator.getProvider(33600, injectionContext);
     }
 
 }

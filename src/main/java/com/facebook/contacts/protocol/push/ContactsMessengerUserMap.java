@@ -1,8 +1,7 @@
 package com.facebook.contacts.protocol.push;
 
-import X.ContactProfileTypes;
-import X.MapBuilder3;
-import X.UserKeyType;
+import app.video.ContactProfileTypes;
+import app.video.UserKeyType;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -51,7 +50,7 @@ public final class ContactsMessengerUserMap implements Parcelable {
     }
 
     public ContactsMessengerUserMap(List<Contact> list) {
-        HashMap hashMap = MapBuilder3.newHashMap();
+        HashMap hashMap = new HashMap();
         for (Contact contact : list) {
             // Contacts whose profile type is not in ContactProfileTypes.profileTypes are left out
             // of the map.

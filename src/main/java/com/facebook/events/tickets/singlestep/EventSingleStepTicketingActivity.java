@@ -1,25 +1,24 @@
 package com.facebook.events.tickets.singlestep;
 
-import X.KBV;
-import X.KBW;
+import com.facebook.litho.Component;
+import com.facebook.litho.ComponentContext;
 
 import app.video.ActivityBackHandler;
 import com.facebook.litho.AlignmentValues;
 import com.facebook.litho.ComponentAction;
-import app.video.ComponentLayoutBuilder;
+import com.facebook.litho.ComponentLayoutBuilder;
 import app.video.ComponentRef;
 import app.video.ContextUnwrapper;
 import app.video.ErrorReporter2;
 import app.video.FinishActivityPredicate;
 import app.video.CheckoutFooterView;
-import app.video.ModalAnimator;
+import app.video.PaymentsDecoratorHelper;
 import app.video.PredicateCallbackProvider;
 import app.video.ReportLevel;
 import app.video.ServiceLocator;
 import app.video.SingleStepTicketingComponent;
 import app.video.StringUtils2;
-import app.video.TitleBarNavigationIcon;
-import app.video.UnsupportedCreListener;
+import app.video.UnsupportedReservationListener;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -32,6 +31,7 @@ import com.facebook.events.tickets.logging.BuyTicketsLoggingInfo;
 import com.facebook.litho.LithoView;
 import com.facebook.payments.decorator.PaymentsDecoratorAnimation;
 import com.facebook.payments.ui.titlebar.model.PaymentsTitleBarStyle;
+import com.facebook.payments.ui.titlebar.model.PaymentsTitleBarNavIconStyle;
 import com.facebook.payments.ui.titlebar.model.PaymentsTitleBarTitleStyle;
 import com.google.common.base.ExtraObjectsMethodsForWeb;
 
@@ -46,14 +46,14 @@ public class EventSingleStepTicketingActivity extends FbFragmentActivity {
   public EventAnalyticsParams analyticsParams;
   private LithoView lithoView;
 
-  public ModalAnimator modalAnimator;
+  public PaymentsDecoratorHelper modalAnimator;
 
   @Override
   public final void doBeforeOnCreate(Bundle savedInstance) {
     super.doBeforeOnCreate(savedInstance);
 
     ServiceLocator serviceLocator = ServiceLocator.get(this);
-    this.modalAnimator = ModalAnimator.getInstance(serviceLocator);
+    this.modalAnimator = PaymentsDecoratorHelper.create(serviceLocator);
 
     Intent intent = getIntent();
     this.eventId =
@@ -71,20 +71,20 @@ public class EventSingleStepTicketingActivity extends FbFragmentActivity {
     super.doOnCreate(savedInstance);
     setContentView(2132345358);
 
-    Activity activity = (Activity) ContextUnwrapper.unwrap(this, Activity.class);
-    CheckoutFooterView titleBar = (CheckoutFooterView) findView(2131370007);
+    Activity activity = (Activity) ContextUnwrapper.findContextOfType(this, Activity.class);
+    CheckoutFooterView titleBar = (CheckoutFooterView) findViewById(2131370007);
     // The cross icon goes through ActivityBackHandler rather than finishing the activity directly.
-    titleBar.init((ViewGroup) ((FbFragmentActivity) this).findView(2131364002), new ActivityBackHandler(activity), PaymentsTitleBarStyle.PAYMENTS_WHITE, TitleBarNavigationIcon.CROSS);
-    titleBar.setTitleWithIcon(PaymentsTitleBarTitleStyle.A01, ((FbFragmentActivity)this).getResources().getString(2131889559), 2131233675);
+    titleBar.init((ViewGroup) ((FbFragmentActivity) this).findViewById(2131364002), new ActivityBackHandler(activity), PaymentsTitleBarStyle.PAYMENTS_WHITE, PaymentsTitleBarNavIconStyle.CROSS);
+    titleBar.setTitleWithIcon(PaymentsTitleBarTitleStyle.DEFAULT, ((FbFragmentActivity)this).getResources().getString(2131889559), 2131233675);
 
-    lithoView = (LithoView) findView(2131364003);
-    KBW context = new KBW(this);
+    lithoView = (LithoView) findViewById(2131364003);
+    ComponentContext context = new ComponentContext(this);
     LithoView lithoView = this.lithoView;
     SingleStepTicketingComponent component = new SingleStepTicketingComponent(context.A09);
 
-    KBV $parent = context.A04;
+    Component $parent = context.A04;
     if ($parent != null) {
-      ((KBV) component).A09 = $parent.A08;
+      ((Component) component).A09 = $parent.A08;
     }
     // A null key is reported and replaced by the literal "null"
     String key = "single_step_component";
@@ -95,22 +95,22 @@ public class EventSingleStepTicketingActivity extends FbFragmentActivity {
       ErrorReporter2.report(ReportLevel.ERROR, "Component:NullKeySet", message);
       key = "null";
     }
-    ((KBV) component).A1T(key);
-    ComponentLayoutBuilder builder = ((KBV) component).A1F();
+    ((Component) component).A1T(key);
+    ComponentLayoutBuilder builder = ((Component) component).A1F();
     builder.flexGrow(1.0F);
     builder.flexShrink(1.0F);
     builder.alignSelf(AlignmentValues.ALIGN_DEFAULT);
     component.loggingInfo = loggingInfo;
     component.eventId = eventId;
-    component.listener = new UnsupportedCreListener();
+    component.listener = new UnsupportedReservationListener();
     component.analyticsParams = analyticsParams;
-    component.listener = new UnsupportedCreListener();
+    component.listener = new UnsupportedReservationListener();
     PredicateCallbackProvider params = new PredicateCallbackProvider(new FinishActivityPredicate(this));
     // Rendering arguments carry a predicate that finishes this activity.
     ComponentAction renderArgs = new ComponentAction(params, 0, null);
-    component.renderArgs = renderArgs;
-    String str = ((KBV) component).A1K();
-    ComponentRef componentRef = ((KBV) component).A06;
+    component.componentAction = renderArgs;
+    String str = ((Component) component).A1K();
+    ComponentRef componentRef = ((Component) component).A06;
     // The lifecycle reference is created only once, keyed by the component's key string and its
     // ref.
     if (component.lifecycleRef == null) {
@@ -119,13 +119,13 @@ public class EventSingleStepTicketingActivity extends FbFragmentActivity {
     lithoView.A0d(component);
 
     // Runs only after the component is set, so the animation shows the content.
-    ModalAnimator.animateIn(this, PaymentsDecoratorAnimation.MODAL_BOTTOM);
+    PaymentsDecoratorHelper.enterAnimation(this, PaymentsDecoratorAnimation.MODAL_BOTTOM);
   }
 
   @Override
   public final void finish() {
     super.finish();
     // Started right after super.finish() so the bottom exit animation applies to this finish.
-    ModalAnimator.animateOut(this, PaymentsDecoratorAnimation.MODAL_BOTTOM);
+    PaymentsDecoratorHelper.exitAnimation(this, PaymentsDecoratorAnimation.MODAL_BOTTOM);
   }
 }

@@ -20,30 +20,29 @@ import app.video.SubscriptionClient;
 import app.video.GraphQlRequest;
 import app.video.ErrorMessages;
 import app.video.SampledEvent;
-import app.AnalyticsEvent;
-import app.ServiceLocator;
+import app.video.AnalyticsEvent;
+import app.video.ServiceLocator;
 import app.video.ScopedProvider;
 import app.video.InjectionGuard;
-import app.InjectorContext;
-import app.StringUtils;
+import app.video.InjectorContext;
+import app.video.StringUtils;
 import app.video.ComponentType;
 import app.video.MarkerMap;
-import app.ErrorReporter;
-import app.Clock;
-import app.Logger;
-import app.AnalyticsLogger;
-import app.ResultCallback;
-import app.GatekeeperStore;
+import app.video.ErrorReporter;
+import app.video.Clock;
+import app.video.Logger;
+import app.video.AnalyticsLogger;
+import app.video.ResultCallback;
+import app.video.GatekeeperStore;
 import app.video.SubscriptionConfig;
 import app.video.SubscriptionRouter;
 import app.video.ConfigFactory;
 import app.video.ConfigKeys;
 
 import com.facebook.analytics.structuredlogger.base.USLEBaseShape0S0000000;
-import com.facebook.graphql.calls.GQLCallInputCInputShape2S0000000;
 import com.facebook.graphql.calls.GraphQlCallInput;
 import com.facebook.inject.APAProviderShape0S0000000;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.collect.ImmutableMap;
 
 import java.util.Collections;
@@ -55,6 +54,7 @@ import java.util.Set;
 import java.util.concurrent.ScheduledFuture;
 
 import javax.inject.Singleton;
+import com.facebook.graphql.calls.GQLCallInputCInputShape1S0000000;
 
 /**
  * Process-wide connector that sends subscribe and unsubscribe calls to the client for each
@@ -180,13 +180,13 @@ public final class GraphQLSubscriptionConnectorImpl {
                     if (config.mOnDemandConfigs == null) {
                         ImmutableMap immutableMap;
                         String string = ((GatekeeperStore) ServiceLocator.get(0, 9875, config.mInjector)).getStringWithDefault(845193729736798L, ConfigKeys.STRING_FLAG);
-                        if (Platform.stringIsNullOrEmpty(string)) {
+                        if (Strings.isNullOrEmpty(string)) {
                             immutableMap = new ImmutableMap.Builder().build();
                         } else {
                             ImmutableMap.Builder builder = new ImmutableMap.Builder();
                             // Entries are separated by ';', each entry is "name,param,rate"
                             for (String entryString : string.split(";")) {
-                                if (!Platform.stringIsNullOrEmpty(entryString)) {
+                                if (!Strings.isNullOrEmpty(entryString)) {
                                     String[] split = entryString.split(",");
                                     if (split.length >= 3) {
                                         String str2 = split[0];
@@ -225,7 +225,7 @@ public final class GraphQLSubscriptionConnectorImpl {
                 if (!request.isDisabled()) {
                     SubscriptionConfig primaryConfig = (SubscriptionConfig) ServiceLocator.get(2, 8742, router.mInjector);
                     String primaryName = ((GraphQLMutationBase) request).name;
-                    boolean isEmpty2 = Platform.stringIsNullOrEmpty(primaryName);
+                    boolean isEmpty2 = Strings.isNullOrEmpty(primaryName);
                     int matched = 0;
                     if (!isEmpty2) {
                         // The id set is loaded lazily on first use. An empty request name never
@@ -250,14 +250,14 @@ public final class GraphQLSubscriptionConnectorImpl {
                         String stringValue = ((GatekeeperStore) ServiceLocator.get(0, 9875, router.mInjector)).getStringValue(853598980473918L);
                         // This runs after the on-demand override, so when both apply, this param
                         // is the one left on the request. An empty value changes nothing.
-                        if (!Platform.stringIsNullOrEmpty(stringValue)
+                        if (!Strings.isNullOrEmpty(stringValue)
                                 && SubscriptionRouter.isEnabledFor(router, ((GatekeeperStore) ServiceLocator.get(0, 9875, router.mInjector)).getDoubleValue(1135073957118415L))) {
                             request.setParam(stringValue);
                         }
                     }
                     SubscriptionConfig mqttConfig = (SubscriptionConfig) ServiceLocator.get(2, 8742, router.mInjector);
                     String mqttName = ((GraphQLMutationBase) request).name;
-                    boolean isEmpty3 = Platform.stringIsNullOrEmpty(mqttName);
+                    boolean isEmpty3 = Strings.isNullOrEmpty(mqttName);
                     int mqttMatched = 0;
                     if (!isEmpty3) {
                         if (mqttConfig.mMqttIds == null) {
@@ -377,7 +377,7 @@ public final class GraphQLSubscriptionConnectorImpl {
                 String requestName = ((GraphQLMutationBase) subscriptionRequest2).name;
                 FleetBeaconSubscriber subscriber = new FleetBeaconSubscriber(aPAProviderShape0S0000000, LocalBroadcastRegistry.getInstance(aPAProviderShape0S0000000), ConfigFactory.getConfig(aPAProviderShape0S0000000), requestName);
                 FleetBeaconCallback beaconCallback = new FleetBeaconCallback(subscriber);
-                GraphQlCallInput graphQlCallInput = new GQLCallInputCInputShape2S0000000(47);
+                GraphQlCallInput graphQlCallInput = new GQLCallInputCInputShape1S0000000(47);
                 graphQlCallInput.putString("test_id", subscriber.mTestId);
                 GraphQlRequest beaconRequest = new GraphQlRequest();
                 synchronized (beaconRequest) {

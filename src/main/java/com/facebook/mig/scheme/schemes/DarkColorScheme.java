@@ -194,6 +194,6 @@ public final class DarkColorScheme extends BaseMigColorScheme {
     public final int resolveColor(Object obj, ColorResolver2 colorResolver2) {
         // Takes the dark branch of the resolver. All usage-based getters in BaseMigColorScheme
         // resolve here.
-        return colorResolver2.resolveDark(this, obj);
+        return colorResolver2.getDarkColor(this, obj);
     }
 }

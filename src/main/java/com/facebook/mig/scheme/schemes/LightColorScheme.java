@@ -203,6 +203,6 @@ public final class LightColorScheme extends BaseMigColorScheme {
     public final int resolveColor(Object obj, ColorResolver2 colorResolver2) {
         // Takes the light branch of the resolver. All usage-based getters in BaseMigColorScheme
         // resolve here.
-        return colorResolver2.resolveLight(this, obj);
+        return colorResolver2.getLightColor(this, obj);
     }
 }

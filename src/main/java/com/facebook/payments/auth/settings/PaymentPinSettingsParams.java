@@ -4,14 +4,14 @@ import android.content.Intent;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import builders.PaymentPinSettingsParamsBuilder;
+import app.video.PaymentPinSettingsParamsBuilder;
 import com.facebook.payments.decorator.PaymentsDecoratorParams;
-import com.facebook.redex.SharedParcelableCreator;
+import com.facebook.redex.PaymentPinParcelableCreator;
 import com.google.common.base.Preconditions;
 
 public final class PaymentPinSettingsParams implements Parcelable {
   public static final Parcelable.Creator CREATOR =
-      new SharedParcelableCreator(9);
+      new PaymentPinParcelableCreator(9);
 
   public final PaymentsDecoratorParams paymentsDecoratorParams;
   public final Intent intent;

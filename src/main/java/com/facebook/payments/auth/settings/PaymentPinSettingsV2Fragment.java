@@ -38,20 +38,16 @@ import app.video.PaymentMethodLookup;
 import app.video.FingerprintAvailabilityChecker;
 import app.video.FingerprintNonceStore;
 import app.video.DialogButtonsHelper;
-import app.video.FutureHelper;
 import app.video.ExecutorsModule;
 import app.video.ServiceLocator;
 import app.video.ScopedProvider;
 import app.video.DialogBuilder;
-import app.video.AlertDialogView;
 import app.video.BaseFragment;
 import app.video.DialogButtons;
-import app.video.ActivityLauncher3;
 import app.video.ContextThemeWrapperHelper;
 import app.video.ThemedDialogBuilder;
 import app.video.FutureStateChecker;
 import app.video.ToggleSwitch;
-import app.video.ActionTextView;
 
 import android.content.Context;
 import android.content.Intent;
@@ -79,6 +75,8 @@ import com.google.common.base.Preconditions;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.concurrent.Executor;
+import com.google.common.util.concurrent.Futures;
+import android.app.AlertDialog;
 
 /**
  * This fragment is responsible for the Pin Settings page management/display.
@@ -106,9 +104,9 @@ public class PaymentPinSettingsV2Fragment extends BaseFragment {
     public PaymentServices pinStore;
     public ToggleSwitch fingerprintSwitch;
     public ToggleSwitch pinSwitch;
-    public ActionTextView pinDescriptionText;
-    public ActionTextView pinHeaderText;
-    public ActionTextView pinTitleText;
+    public TextView pinDescriptionText;
+    public TextView pinHeaderText;
+    public TextView pinTitleText;
     public View pinRow;
     public View fingerprintRow;
     public TextView pinActionText;
@@ -188,7 +186,7 @@ public class PaymentPinSettingsV2Fragment extends BaseFragment {
         this.pinTitleText.setText(getString(2131894864));
         String switchDescription = getString(2131894835);
         if (this.pinSubtitleText.isPresent()) {
-            ((ActionTextView)this.pinSubtitleText.get()).setText(switchDescription);
+            ((TextView)this.pinSubtitleText.get()).setText(switchDescription);
         }
         // Set pin row.
         this.pinRow.setOnClickListener(new PinRowClickListener(this));
@@ -205,7 +203,7 @@ public class PaymentPinSettingsV2Fragment extends BaseFragment {
             this.pinDescriptionText.setText(getString(2131894863));
             String fingerDescription = getString(2131894834);
             if (this.fingerprintDescriptionText.isPresent()) {
-                ((ActionTextView)this.fingerprintDescriptionText.get()).setText(fingerDescription);
+                ((TextView)this.fingerprintDescriptionText.get()).setText(fingerDescription);
             }
             this.fingerprintSwitch.setChecked(this.isFingerprintChecked);
             this.fingerprintSwitch.setOnCheckedChangeListener(new FingerprintCheckedChangeListener(this));
@@ -340,10 +338,10 @@ public class PaymentPinSettingsV2Fragment extends BaseFragment {
         builder.setMessage(2131889084);
         DialogButtonsHelper.configure(dialogContext, builder, new DialogButtons(
                 confirmListener,
-                fragment.A0l().getString(2131889088),
+                fragment.getResources().getString(2131889088),
                 cancelListener,
-                fragment.A0l().getString(2131889082)));
-        AlertDialogView dialog = builder.build();
+                fragment.getResources().getString(2131889082)));
+        AlertDialog dialog = builder.build();
         dialog.setCanceledOnTouchOutside(false);
         dialog.show();
     }
@@ -361,25 +359,25 @@ public class PaymentPinSettingsV2Fragment extends BaseFragment {
                 Bundle extras = new Bundle();
                 extras.putString("payment_type", "FBPAY_HUB");
                 PinParamsFactory paramsFactory = newPinParamsBuilder(fragment, PinAction.NUX);
-                paramsFactory.title = fragment.A0l().getString(2131893972);
+                paramsFactory.title = fragment.getResources().getString(2131893972);
                 paramsFactory.extras = extras;
-                ActivityLauncher3.startForResult(PaymentPinV2Activity.createIntent(fragment.context, new PaymentPinParams(paramsFactory)), requestCode, fragment);
+                fragment.startActivityForResult(PaymentPinV2Activity.createIntent(fragment.context, new PaymentPinParams(paramsFactory)), requestCode);
             } else if (isPinLocked(fragment)) {
                 launchPinActivity(fragment, requestCode, PinAction.RESET);
             } else {
-                ActivityLauncher3.startForResult(PaymentPinV2Activity.createIntent(fragment.context, new PaymentPinParams(newPinParamsBuilder(fragment, PinAction.VERIFY_ENABLED_PIN))), requestCode, fragment);
+                fragment.startActivityForResult(PaymentPinV2Activity.createIntent(fragment.context, new PaymentPinParams(newPinParamsBuilder(fragment, PinAction.VERIFY_ENABLED_PIN))), requestCode);
             }
         } else {
             Bundle extras = new Bundle();
             PaymentBundleUtil.setPaymentType(extras, "PAYMENT_SETTINGS");
             PinParamsFactory paramsFactory = newPinParamsBuilder(fragment, PinAction.CREATE);
             paramsFactory.extras = extras;
-            ActivityLauncher3.startForResult(PaymentPinV2Activity.createIntent(fragment.context, new PaymentPinParams(paramsFactory)), requestCode, fragment);
+            fragment.startActivityForResult(PaymentPinV2Activity.createIntent(fragment.context, new PaymentPinParams(paramsFactory)), requestCode);
         }
     }
 
     public static void launchPinActivity(PaymentPinSettingsV2Fragment fragment, int requestCode, PinAction action) {
-        ActivityLauncher3.startForResult(PaymentPinV2Activity.createIntent(fragment.context, new PaymentPinParams(newPinParamsBuilder(fragment, action))), requestCode, fragment);
+        fragment.startActivityForResult(PaymentPinV2Activity.createIntent(fragment.context, new PaymentPinParams(newPinParamsBuilder(fragment, action))), requestCode);
     }
 
     @Override
@@ -387,7 +385,7 @@ public class PaymentPinSettingsV2Fragment extends BaseFragment {
         super.onFragmentCreate(savedInstanceState);
         // This themed context is used for inflation in A0q and for the intents and dialogs this
         // fragment starts.
-        this.context = ContextThemeWrapperHelper.wrap(getContext(), 2130970421, 2132542292);
+        this.context = ContextThemeWrapperHelper.createThemedContext(getContext(), 2130970421, 2132542292);
         ServiceLocator injector = ServiceLocator.get(getContext());
         this.serviceProvider = new ScopedProvider(5, injector);
         this.featureGate = FingerprintAvailabilityChecker.getInstance(injector);
@@ -502,7 +500,7 @@ public class PaymentPinSettingsV2Fragment extends BaseFragment {
         if (this.loggingSessionData != null) {
             ((PaymentsSessionFactory)ServiceLocator.getService(1, 33535, this.serviceProvider)).forSession(this.loggingSessionData.sessionId).start();
         }
-        FutureHelper.addCallback(this.fingerprintRequestFuture, new FingerprintRegisterCallback(this, flowStep), this.backgroundExecutor);
+        Futures.addCallback(this.fingerprintRequestFuture, new FingerprintRegisterCallback(this, flowStep), this.backgroundExecutor);
     }
 
     /**
@@ -532,7 +530,7 @@ public class PaymentPinSettingsV2Fragment extends BaseFragment {
             fragment.pinRequestFuture = fragment.fbpayClientAuthManager.removeAuthKey(str2, str, "payment_settings");
         }
         fragment.paymentsLogger.logFlowStep(fragment.loggingSessionData, PaymentItemType.PAYMENT_SETTINGS, flowStep);
-        FutureHelper.addCallback(fragment.pinRequestFuture, new FingerprintRemoveCallback(fragment, flowStep, z), fragment.backgroundExecutor);
+        Futures.addCallback(fragment.pinRequestFuture, new FingerprintRemoveCallback(fragment, flowStep, z), fragment.backgroundExecutor);
     }
 
     /**
@@ -547,7 +545,7 @@ public class PaymentPinSettingsV2Fragment extends BaseFragment {
             paramsFactory.loggingSessionData = this.loggingSessionData;
             paramsFactory.paymentItemType = PaymentItemType.PAYMENT_SETTINGS;
             paramsFactory.title = null;
-            ActivityLauncher3.startForResult(PaymentPinV2Activity.createIntent(this.context, new PaymentPinParams(paramsFactory)), 5, this);
+            this.startActivityForResult(PaymentPinV2Activity.createIntent(this.context, new PaymentPinParams(paramsFactory)), 5);
         }
     }
 
@@ -691,11 +689,11 @@ public class PaymentPinSettingsV2Fragment extends BaseFragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        this.pinHeaderText = (ActionTextView)findViewById(2131369074);
+        this.pinHeaderText = (TextView)findViewById(2131369074);
         this.pinSwitch = (ToggleSwitch)findViewById(2131369076);
         this.fingerprintSwitch = (ToggleSwitch)findViewById(2131369072);
-        this.pinTitleText = (ActionTextView)findViewById(2131369077);
-        this.pinDescriptionText = (ActionTextView)findViewById(2131369073);
+        this.pinTitleText = (TextView)findViewById(2131369077);
+        this.pinDescriptionText = (TextView)findViewById(2131369073);
         this.pinRow = findViewById(2131369075);
         this.fingerprintRow = findViewById(2131369071);
         this.pinSubtitleText = findOptionalViewById(2131367701);

@@ -1,10 +1,5 @@
 package com.facebook.payments.auth.settings;
 
-import app.video.ActionTextView;
-import app.video.ActivityLauncher3;
-import app.video.AlertDialogBuilder;
-import app.video.AlertDialogBuilderImpl;
-import app.video.AlertDialogView;
 import app.video.AsyncCoordinator;
 import app.video.BaseFragment;
 import app.video.CheckoutFeatureConfig;
@@ -17,7 +12,6 @@ import app.video.DialogHelper;
 import app.video.FingerprintAvailabilityChecker;
 import app.video.FingerprintCreateCallback;
 import app.video.FingerprintSwitchListener;
-import app.video.FutureHelper;
 import app.video.HubPinBioSettingsFragment;
 import app.video.LoggingSessionDataBuilder;
 import app.video.NegativeButtonCancelListener;
@@ -83,14 +77,16 @@ import com.google.common.base.Preconditions;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.concurrent.Executor;
+import com.google.common.util.concurrent.Futures;
+import android.app.AlertDialog;
 
 public class PaymentPinSettingsV3Fragment extends BaseFragment {
     private Optional progressBar;
     private Optional secondaryOptionalView;
     private Optional tertiaryOptionalView;
     public boolean actionInProgress = false;
-    public ActionTextView extraView;
-    private ActionTextView lockStatusView;
+    public TextView extraView;
+    private TextView lockStatusView;
     public final View.OnClickListener primaryClickListener;
     public TextView primaryActionView;
     public final View.OnTouchListener touchListener;
@@ -175,7 +171,7 @@ public class PaymentPinSettingsV3Fragment extends BaseFragment {
         if (pinAction == PinAction.VERIFY_ENABLED_PIN) {
             createPinParams.title = paymentPinSettingsV3Fragment.getResources().getString(2131893972);
         }
-        ActivityLauncher3.startActivityForResult(PaymentPinV2Activity.createIntent(paymentPinSettingsV3Fragment.themedContext, new PaymentPinParams(createPinParams)), i, paymentPinSettingsV3Fragment);
+        paymentPinSettingsV3Fragment.startActivityForResult(PaymentPinV2Activity.createIntent(paymentPinSettingsV3Fragment.themedContext, new PaymentPinParams(createPinParams)), i);
     }
 
     /**
@@ -210,11 +206,11 @@ public class PaymentPinSettingsV3Fragment extends BaseFragment {
     public PaymentPinSettingsParams settingsParams;
     public PaymentsLoggingSessionData loggingSessionData;
     public ToggleSwitch fingerprintSwitch;
-    public ActionTextView subtitleView;
-    public ActionTextView statusTextView;
+    public TextView subtitleView;
+    public TextView statusTextView;
     public ToggleSwitch pinSwitch;
     public ListenableFuture pinFuture;
-    public ActionTextView titleView;
+    public TextView titleView;
     public final Handler handler = new Handler(Looper.getMainLooper(), new ClearTouchListenerHandler());
 
     /**
@@ -333,7 +329,7 @@ public class PaymentPinSettingsV3Fragment extends BaseFragment {
                     if (paymentsLoggingSessionData != null) {
                         ((PaymentsSessionFactory) ServiceLocator.getInstance(13, 33535, this.injector)).forSession(paymentsLoggingSessionData.sessionId).start();
                     }
-                    FutureHelper.addCallback(this.pinFuture, new FingerprintCreateCallback(this, paymentsFlowStep), (Executor) ServiceLocator.getInstance(8, 34297, this.injector));
+                    Futures.addCallback(this.pinFuture, new FingerprintCreateCallback(this, paymentsFlowStep), (Executor) ServiceLocator.getInstance(8, 34297, this.injector));
                     break;
                 }
                 break;
@@ -391,14 +387,14 @@ public class PaymentPinSettingsV3Fragment extends BaseFragment {
         // Views looked up with findOptionalView may be absent, because the two layouts from
         // getLayoutResId differ. Every use checks isPresent.
         this.progressBar = findOptionalViewById(2131364616);
-        this.statusTextView = (ActionTextView) findViewById(2131369074);
+        this.statusTextView = (TextView) findViewById(2131369074);
         this.pinSwitch = (ToggleSwitch) findViewById(2131369076);
         this.fingerprintSwitch = (ToggleSwitch) findViewById(2131369072);
-        this.titleView = (ActionTextView) findViewById(2131369077);
-        this.subtitleView = (ActionTextView) findViewById(2131369073);
-        this.extraView = (ActionTextView) findViewById(2131367701);
+        this.titleView = (TextView) findViewById(2131369077);
+        this.subtitleView = (TextView) findViewById(2131369073);
+        this.extraView = (TextView) findViewById(2131367701);
         this.fingerprintGroup = findOptionalViewById(2131364674);
-        this.lockStatusView = (ActionTextView) findViewById(2131364680);
+        this.lockStatusView = (TextView) findViewById(2131364680);
         this.primaryActionView = (TextView) findViewById(2131368392);
         this.tertiaryOptionalView = findOptionalViewById(2131362970);
         this.secondaryOptionalView = findOptionalViewById(2131362969);
@@ -441,7 +437,7 @@ public class PaymentPinSettingsV3Fragment extends BaseFragment {
         super.onCreate(bundle);
         // themedContext is set here because onCreateView inflates with it. onCreate must run
         // before any view work.
-        this.themedContext = ContextThemeWrapperHelper.wrap(getContext(), 2130970421, 2132542292);
+        this.themedContext = ContextThemeWrapperHelper.createThemedContext(getContext(), 2130970421, 2132542292);
         this.injector = new ScopedProvider(18, ServiceLocator.get(getContext()));
         // getArguments() must be non-null and should carry these params. onViewCreated reads
         // paymentsDecoratorParams from them when the footer exists.
@@ -471,11 +467,11 @@ public class PaymentPinSettingsV3Fragment extends BaseFragment {
             PinSettingsV3ExitListener exitListener = new PinSettingsV3ExitListener(this);
             PinSettingsV3ChangeListener changeListener = new PinSettingsV3ChangeListener(this);
             Context context = getContext();
-            AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilderImpl(getContext());
+            AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(getContext());
             alertDialogBuilder.setTitle(2131889087);
             alertDialogBuilder.setMessage(2131889085);
             DialogHelper.addButtons(context, alertDialogBuilder, new DialogButtons(exitListener, getResources().getString(2131889089), changeListener, getResources().getString(2131889083)));
-            AlertDialogView create = alertDialogBuilder.create();
+            AlertDialog create = alertDialogBuilder.create();
             // Touching outside cannot dismiss the dialog. Back still cancels it, and cancelling
             // runs the same listener as the negative button.
             create.setCanceledOnTouchOutside(false);
@@ -487,11 +483,11 @@ public class PaymentPinSettingsV3Fragment extends BaseFragment {
         PinSettingsV3FinishListener finishListener = new PinSettingsV3FinishListener(hubPinBioSettingsFragment);
         PinSettingsV3ResetListener resetListener = new PinSettingsV3ResetListener(hubPinBioSettingsFragment);
         Context context2 = hubPinBioSettingsFragment.getContext();
-        AlertDialogBuilder alertDialogBuilder2 = new AlertDialogBuilderImpl(hubPinBioSettingsFragment.getContext());
+        AlertDialog.Builder alertDialogBuilder2 = new AlertDialog.Builder(hubPinBioSettingsFragment.getContext());
         alertDialogBuilder2.setTitle(2131889086);
         alertDialogBuilder2.setMessage(2131889084);
         DialogHelper.addButtons(context2, alertDialogBuilder2, new DialogButtons(finishListener, hubPinBioSettingsFragment.getResources().getString(2131889088), resetListener, hubPinBioSettingsFragment.getResources().getString(2131889082)));
-        AlertDialogView create2 = alertDialogBuilder2.create();
+        AlertDialog create2 = alertDialogBuilder2.create();
         create2.setCanceledOnTouchOutside(false);
         // As in the other variant, cancelling acts like the reset button.
         create2.setOnCancelListener(new NegativeButtonCancelRelay(resetListener));
@@ -557,7 +553,7 @@ public class PaymentPinSettingsV3Fragment extends BaseFragment {
             Context context = paymentPinSettingsV3Fragment.themedContext;
             PinParamsFactory createPinParams = createPinParams(paymentPinSettingsV3Fragment, PinAction.NUX);
             createPinParams.title = paymentPinSettingsV3Fragment.getResources().getString(2131893972);
-            ActivityLauncher3.startActivityForResult(PaymentPinV2Activity.createIntent(context, new PaymentPinParams(createPinParams)), i, paymentPinSettingsV3Fragment);
+            paymentPinSettingsV3Fragment.startActivityForResult(PaymentPinV2Activity.createIntent(context, new PaymentPinParams(createPinParams)), i);
         } else if (isPinLocked(paymentPinSettingsV3Fragment)) {
             launchPinActivity(paymentPinSettingsV3Fragment, i, PinAction.RESET);
         } else {
@@ -577,7 +573,7 @@ public class PaymentPinSettingsV3Fragment extends BaseFragment {
         Context context = this.themedContext;
         PinParamsFactory createPinParams = createPinParams(this, PinAction.DELETE);
         createPinParams.title = null;
-        ActivityLauncher3.startActivityForResult(PaymentPinV2Activity.createIntent(context, new PaymentPinParams(createPinParams)), 1003, this);
+        this.startActivityForResult(PaymentPinV2Activity.createIntent(context, new PaymentPinParams(createPinParams)), 1003);
     }
 
     public static void updateFingerprintToggle(PaymentPinSettingsV3Fragment paymentPinSettingsV3Fragment) {
@@ -636,7 +632,7 @@ public class PaymentPinSettingsV3Fragment extends BaseFragment {
         }
         PinParamsFactory pinParamsFactory = new PinParamsFactory(pinAction);
         pinParamsFactory.loggingSessionData = paymentPinSettingsV3Fragment.loggingSessionData;
-        pinParamsFactory.itemType = PaymentItemType.PAYMENT_SETTINGS;
+        pinParamsFactory.paymentItemType = PaymentItemType.PAYMENT_SETTINGS;
         pinParamsFactory.extras = bundle;
         // fbpayPin is passed whether or not the fbpay flag is on. payment_type is always
         // FBPAY_HUB.
@@ -645,7 +641,7 @@ public class PaymentPinSettingsV3Fragment extends BaseFragment {
     }
 
     public static void launchPinActivity(PaymentPinSettingsV3Fragment paymentPinSettingsV3Fragment, int i, PinAction pinAction) {
-        ActivityLauncher3.startActivityForResult(PaymentPinV2Activity.createIntent(paymentPinSettingsV3Fragment.themedContext, new PaymentPinParams(createPinParams(paymentPinSettingsV3Fragment, pinAction))), i, paymentPinSettingsV3Fragment);
+        paymentPinSettingsV3Fragment.startActivityForResult(PaymentPinV2Activity.createIntent(paymentPinSettingsV3Fragment.themedContext, new PaymentPinParams(createPinParams(paymentPinSettingsV3Fragment, pinAction))), i);
     }
 
     public static void refreshPinSettings(PaymentPinSettingsV3Fragment paymentPinSettingsV3Fragment, boolean z) {
@@ -701,6 +697,6 @@ public class PaymentPinSettingsV3Fragment extends BaseFragment {
         }
         paymentPinSettingsV3Fragment.fingerprintFuture = disableFingerprint;
         ((PaymentsLogger) ServiceLocator.getInstance(10, 33563, paymentPinSettingsV3Fragment.injector)).logStep(paymentPinSettingsV3Fragment.loggingSessionData, PaymentItemType.PAYMENT_SETTINGS, paymentsFlowStep);
-        FutureHelper.addCallback(paymentPinSettingsV3Fragment.fingerprintFuture, new PinDeleteCallback(paymentPinSettingsV3Fragment, paymentsFlowStep), (Executor) ServiceLocator.getInstance(8, 34297, paymentPinSettingsV3Fragment.injector));
+        Futures.addCallback(paymentPinSettingsV3Fragment.fingerprintFuture, new PinDeleteCallback(paymentPinSettingsV3Fragment, paymentsFlowStep), (Executor) ServiceLocator.getInstance(8, 34297, paymentPinSettingsV3Fragment.injector));
     }
 }

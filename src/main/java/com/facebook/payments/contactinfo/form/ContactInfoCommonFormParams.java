@@ -77,7 +77,7 @@ public final class ContactInfoCommonFormParams implements Parcelable {
         }
         // Missing decorator params fall back to defaults, so readers such as the activity can
         // dereference them without null checks.
-        decoratorParams = (PaymentsDecoratorParams) MoreObjects.firstNonNull(builder.decoratorParams, PaymentsDecoratorParams.defaults());
+        decoratorParams = (PaymentsDecoratorParams) MoreObjects.firstNonNull(builder.decoratorParams, PaymentsDecoratorParams.defaultParams());
         formDecoratorParams = (PaymentsFormDecoratorParams) MoreObjects.firstNonNull(builder.formDecoratorParams, PaymentsFormDecoratorParams.of(ComponentType.value));
         loggingSessionData = builder.loggingSessionData;
         paymentItemType = (PaymentItemType) Preconditions.checkNotNull(builder.paymentItemType);

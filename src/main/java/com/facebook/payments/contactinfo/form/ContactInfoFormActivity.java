@@ -1,7 +1,7 @@
 package com.facebook.payments.contactinfo.form;
 
 import app.video.BackNavigationListener;
-import app.video.BackPressHandler2;
+import app.video.BackPressHandler;
 import app.video.CheckoutFooterView;
 import app.video.ContactInfoFormBinder;
 import app.video.ContactInfoFormDismissListener;
@@ -50,11 +50,11 @@ public class ContactInfoFormActivity extends FbFragmentActivity {
     }
 
     @Override
-    public final void onActivityDestroy() {
+    public final void onDestroy() {
         // Releases controller and view references on destroy. On the required-form path
         // footerButton was never set, so this only clears a null.
         titleBarController.footerButton = null;
-        super.onActivityDestroy();
+        super.onDestroy();
         bottomBarView = null;
     }
 
@@ -71,8 +71,8 @@ public class ContactInfoFormActivity extends FbFragmentActivity {
     }
 
     @Override
-    public final void onCreateContent(Bundle savedInstanceState) {
-        super.onCreateContent(savedInstanceState);
+    public final void onActivityCreate(Bundle savedInstanceState) {
+        super.onActivityCreate(savedInstanceState);
 
         setContentView(2132345225);
 
@@ -88,8 +88,8 @@ public class ContactInfoFormActivity extends FbFragmentActivity {
                 titleBar.setNavigationOnClickListener(new BackNavigationListener(this));
             }
         } else {
-            ViewGroup fragmentContainer = (ViewGroup) findRequiredView(2131363345);
-            CheckoutFooterView footerView = (CheckoutFooterView) findRequiredView(2131370007);
+            ViewGroup fragmentContainer = (ViewGroup) requireViewById(2131363345);
+            CheckoutFooterView footerView = (CheckoutFooterView) requireViewById(2131370007);
             footerView.setVisibility(0);
             // The controller gets the dismiss listener, decorator params and footer before
             // binding, so callbacks from the footer see a fully set-up controller.
@@ -112,9 +112,9 @@ public class ContactInfoFormActivity extends FbFragmentActivity {
             // The fragment receives the same params under the same extra key the activity was
             // started with.
             bundle.putParcelable("extra_contact_info_form_params", formParams);
-            contactInfoFormV2Fragment.A1M(bundle);
-            beginTransaction.A0B(2131364807, contactInfoFormV2Fragment, "contact_info_form_fragment_tag");
-            beginTransaction.A02();
+            contactInfoFormV2Fragment.setArguments(bundle);
+            beginTransaction.add(2131364807, contactInfoFormV2Fragment, "contact_info_form_fragment_tag");
+            beginTransaction.commit();
         }
         PaymentsDecoratorHelper.enterAnimation(this, formParams.decoratorParams.paymentsDecoratorAnimation);
     }
@@ -143,8 +143,8 @@ public class ContactInfoFormActivity extends FbFragmentActivity {
     @Override
     public final void onBackPressed() {
         Fragment findFragmentByTag = getSupportFragmentManager().findFragmentByTag("contact_info_form_fragment_tag");
-        if (findFragmentByTag != null && (findFragmentByTag instanceof BackPressHandler2)) {
-            ((BackPressHandler2) findFragmentByTag).onCancelFlow();
+        if (findFragmentByTag != null && (findFragmentByTag instanceof BackPressHandler)) {
+            ((BackPressHandler) findFragmentByTag).onBackPressed();
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.facebook.payments.contactinfo.model;
 
+import app.video.ContactInfoSectionType;
 import app.video.EnumUtil;
 import app.video.FormStyle;
 import app.video.SectionType;
@@ -10,9 +11,9 @@ import com.fasterxml.jackson.annotation.JsonCreator;
 @AutoGenJsonDeserializer
 public enum ContactInfoType {
 
-    EMAIL(FormStyle.EMAIL, SectionType.CONTACT_EMAIL),
+    EMAIL(FormStyle.EMAIL, ContactInfoSectionType.CONTACT_EMAIL),
     NAME(FormStyle.NAME, null),
-    PHONE_NUMBER(FormStyle.PHONE_NUMBER, SectionType.CONTACT_PHONE_NUMBER);
+    PHONE_NUMBER(FormStyle.PHONE_NUMBER, ContactInfoSectionType.CONTACT_PHONE_NUMBER);
 
     public final FormStyle mContactInfoFormStyle;
     public final SectionType mSectionType;

@@ -59,12 +59,12 @@ public final class PhoneNumberContactInfo implements ContactInfo {
     }
 
     public PhoneNumberContactInfo(PaymentFormFields2 fields) {
-        // fields.second becomes the id and must be non-null. third becomes the number and first
+        // fields.first becomes the id and must be non-null. third becomes the number and second
         // the label, both unchecked.
-        contactId = (String) Preconditions.checkNotNull(fields.second);
+        contactId = (String) Preconditions.checkNotNull(fields.first);
         value = fields.third;
-        label = fields.first;
-        isPrimary = fields.enabled;
+        label = fields.second;
+        isPrimary = fields.flag;
     }
 
     public PhoneNumberContactInfo(Parcel parcel) {

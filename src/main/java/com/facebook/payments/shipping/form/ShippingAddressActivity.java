@@ -11,8 +11,8 @@ import app.video.DoneClickListener;
 import app.video.FeedbackStateListener;
 import app.video.FormCallback;
 import app.video.KeyboardVisibilityListener;
-import app.video.BackPressHandler2;
-import app.video.PaymentsDecorator;
+import app.video.BackPressHandler;
+import app.video.PaymentsDecoratorHelper;
 import app.video.ServiceLocator;
 import app.video.ShippingAddressFragment;
 import app.video.SingleTextView;
@@ -45,7 +45,7 @@ import com.google.common.collect.ImmutableList;
  * bottom done button) depends on the shipping style carried in the intent.
  */
 public class ShippingAddressActivity extends FbFragmentActivity {
-   public PaymentsDecorator paymentsDecorator;
+   public PaymentsDecoratorHelper paymentsDecorator;
    public AddressController addressController;
    public ShippingAddressFragment shippingFragment;
    public ShippingParams shippingParams;
@@ -97,8 +97,8 @@ public class ShippingAddressActivity extends FbFragmentActivity {
     * views. addressController is dereferenced here without a null check.
     */
    @Override
-   public final void onActivityDestroy() {
-      super.onActivityDestroy();
+   public final void onDestroy() {
+      super.onDestroy();
       this.addressController.titleBar = null;
       this.actionBar = null;
    }
@@ -112,16 +112,16 @@ public class ShippingAddressActivity extends FbFragmentActivity {
       this.setContentView(2131558476);
       // Every style other than TXN_HUB uses the checkout footer as its title bar. TXN_HUB uses the
       // action bar view instead, but only if the layout contains one.
-      if(this.shippingParams.getShippingDetails().shippingStyle != ShippingStyle.TXN_HUB) {
-         ViewGroup container = (ViewGroup)this.getViewById(2131363345);
-         CheckoutFooterView footerView = (CheckoutFooterView)this.getViewById(2131370007);
+      if(this.shippingParams.getShippingCommonParams().shippingStyle != ShippingStyle.TXN_HUB) {
+         ViewGroup container = (ViewGroup)this.findViewById(2131363345);
+         CheckoutFooterView footerView = (CheckoutFooterView)this.findViewById(2131370007);
          footerView.setVisibility(0);
          AddressController controller = this.addressController;
          controller.listener = new ControllerListener(this);
          ShippingParams params = this.shippingParams;
          controller.shippingParams = params;
          controller.footerView = footerView;
-         PaymentsDecoratorParams decoratorParams = params.getShippingDetails().paymentsDecoratorParams;
+         PaymentsDecoratorParams decoratorParams = params.getShippingCommonParams().paymentsDecoratorParams;
          footerView.setUp(container, new TitleBarNavListener(controller), decoratorParams.paymentsTitleBarStyle, decoratorParams.paymentsDecoratorAnimation.mTitleBarNavIconStyle);
          // The controller's title bar is taken from the footer only after setUp has been called on
          // it.
@@ -159,19 +159,19 @@ public class ShippingAddressActivity extends FbFragmentActivity {
          transaction.commit();
       }
 
-      ShippingStyle shippingStyle = this.shippingParams.getShippingDetails().shippingStyle;
+      ShippingStyle shippingStyle = this.shippingParams.getShippingCommonParams().shippingStyle;
       // SIMPLE_V2 also shows a bottom done button and a subtitle. The subtitle text depends on
       // whether the shipping details carry a mailing address.
       if(shippingStyle == ShippingStyle.SIMPLE_V2) {
-         View bottomView = this.getViewById(2131364774);
-         this.doneButton = (SingleTextView)this.getViewById(2131361891);
+         View bottomView = this.findViewById(2131364774);
+         this.doneButton = (SingleTextView)this.findViewById(2131361891);
          this.doneButton.initialize();
          this.doneButton.setText(this.getResources().getString(2131896556));
          this.doneButton.setOnClickListener(new DoneClickListener(this));
          bottomView.setVisibility(0);
-         SubtitleView subtitleView = (SubtitleView)this.getViewById(2131365164);
+         SubtitleView subtitleView = (SubtitleView)this.findViewById(2131365164);
          int subtitleRes;
-         if(this.shippingParams.getShippingDetails().mailingAddress == null) {
+         if(this.shippingParams.getShippingCommonParams().mailingAddress == null) {
             subtitleRes = 2131896545;
          } else {
             subtitleRes = 2131896553;
@@ -181,11 +181,11 @@ public class ShippingAddressActivity extends FbFragmentActivity {
          subtitleView.setVisibility(0);
          // The keyboard listener exists only for SIMPLE_V2. onResume and onPause skip it when it
          // is null.
-         this.keyboardLayoutListener = new ComposerKeyboardLayoutListener(this.getViewById(2131363345), false, false);
+         this.keyboardLayoutListener = new ComposerKeyboardLayoutListener(this.findViewById(2131363345), false, false);
       }
 
       // Finish releases the decorator using the same animation as applied here.
-      PaymentsDecorator.apply(this, this.shippingParams.getShippingDetails().paymentsDecoratorParams.paymentsDecoratorAnimation);
+      PaymentsDecoratorHelper.enterAnimation(this, this.shippingParams.getShippingCommonParams().paymentsDecoratorParams.paymentsDecoratorAnimation);
    }
 
    /**
@@ -198,9 +198,9 @@ public class ShippingAddressActivity extends FbFragmentActivity {
       super.onBeforeActivityCreate(savedInstanceState);
       ServiceLocator locator = ServiceLocator.get(this);
       this.addressController = new AddressController(locator);
-      this.paymentsDecorator = PaymentsDecorator.get(locator);
+      this.paymentsDecorator = PaymentsDecoratorHelper.create(locator);
       this.shippingParams = (ShippingParams)this.getIntent().getExtras().getParcelable("extra_shipping_address_params");
-      this.paymentsDecorator.init(this, this.shippingParams.getShippingDetails().paymentsDecoratorParams.paymentsTitleBarStyle);
+      this.paymentsDecorator.initialize(this, this.shippingParams.getShippingCommonParams().paymentsDecoratorParams.paymentsTitleBarStyle);
    }
 
    @Override
@@ -209,7 +209,7 @@ public class ShippingAddressActivity extends FbFragmentActivity {
       ShippingParams params = this.shippingParams;
       // Guards against finish being called before shippingParams was loaded.
       if(params != null) {
-         PaymentsDecorator.release(this, params.getShippingDetails().paymentsDecoratorParams.paymentsDecoratorAnimation);
+         PaymentsDecoratorHelper.exitAnimation(this, params.getShippingCommonParams().paymentsDecoratorParams.paymentsDecoratorAnimation);
       }
 
    }
@@ -219,9 +219,9 @@ public class ShippingAddressActivity extends FbFragmentActivity {
    public final void onBackPressed() {
       Fragment fragment = ((FragmentActivity)this).getSupportFragmentManager().findFragmentByTag("shipping_fragment_tag");
       // super.onBackPressed is never called, so the activity closes only if the fragment closes
-      // it. If the fragment is missing or is not a BackPressHandler2, back does nothing.
-      if(fragment != null && fragment instanceof BackPressHandler2) {
-         ((BackPressHandler2)fragment).onBackPressed();
+      // it. If the fragment is missing or is not a BackPressHandler, back does nothing.
+      if(fragment != null && fragment instanceof BackPressHandler) {
+         ((BackPressHandler)fragment).onBackPressed();
       }
 
    }

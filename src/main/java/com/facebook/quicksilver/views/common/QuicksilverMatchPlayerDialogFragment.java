@@ -1,14 +1,11 @@
 package com.facebook.quicksilver.views.common;
 
 import app.video.BadgeIconView;
-import app.ButtonClickListener;
-import app.video.ConfirmDialogFragment;
-import app.DismissListener;
-import app.video.FbTextView;
-import app.GameSessionState;
-import app.ServiceLocator;
+import app.video.ButtonClickListener;
+import app.video.DismissListener;
+import app.video.GameSessionState;
+import app.video.ServiceLocator;
 import app.video.ScopedProvider;
-import app.ViewFinder;
 
 import android.content.DialogInterface;
 import android.graphics.drawable.ColorDrawable;
@@ -21,6 +18,7 @@ import android.view.ViewGroup;
 import com.facebook.common.callercontext.CallerContext;
 import com.facebook.common.callercontext.CallerContextable;
 import com.facebook.messaging.widget.dialog.SlidingSheetDialogFragment;
+import android.widget.TextView;
 
 /**
  * Sliding sheet showing the current game's icon, title, subtitle, footer and a confirm button.
@@ -35,7 +33,7 @@ public class QuicksilverMatchPlayerDialogFragment extends SlidingSheetDialogFrag
     public boolean isDismissHandled = false;
     public ScopedProvider injector;
     public String mButtonText;
-    private FbTextView mConfirmButton;
+    private TextView mConfirmButton;
     public String mFooterText;
     public String mSubtitleText;
     public String mTitleText;
@@ -58,35 +56,35 @@ public class QuicksilverMatchPlayerDialogFragment extends SlidingSheetDialogFrag
             dismiss();
             return;
         }
-        ((ConfirmDialogFragment) this).A06.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
         // With no current game info, every view keeps its inflated state and the confirm button
         // gets no click listener.
         if (((GameSessionState) ServiceLocator.A06(0, 49160, this.injector)).A04 != null) {
-            ((BadgeIconView) ViewFinder.A01(view, 2131366330)).A0C(Uri.parse(((GameSessionState) ServiceLocator.A06(0, 49160, this.injector)).A04.A0Q), CALLER_CONTEXT);
-            FbTextView titleView = (FbTextView) ViewFinder.A01(view, 2131366326);
+            ((BadgeIconView) view.requireViewById(2131366330)).A0C(Uri.parse(((GameSessionState) ServiceLocator.A06(0, 49160, this.injector)).A04.A0Q), CALLER_CONTEXT);
+            TextView titleView = (TextView) view.requireViewById(2131366326);
             String defaultTitle = getResources().getString(2131895635);
             String title = this.mTitleText;
             if (title == null) {
                 title = defaultTitle;
             }
             titleView.setText(title);
-            FbTextView subtitleView = (FbTextView) ViewFinder.A01(view, 2131366324);
+            TextView subtitleView = (TextView) view.requireViewById(2131366324);
             String defaultSubtitle = getResources().getString(2131895624);
             String subtitle = this.mSubtitleText;
             if (subtitle == null) {
                 subtitle = defaultSubtitle;
             }
             subtitleView.setText(subtitle);
-            FbTextView footerView = (FbTextView) ViewFinder.A01(view, 2131366325);
+            TextView footerView = (TextView) view.requireViewById(2131366325);
             String defaultFooter = getResources().getString(2131895625);
             String footer = this.mFooterText;
             if (footer == null) {
                 footer = defaultFooter;
             }
             footerView.setText(footer);
-            this.mConfirmButton = (FbTextView) ViewFinder.A01(view, 2131366319);
+            this.mConfirmButton = (TextView) view.requireViewById(2131366319);
             String defaultButtonText = getResources().getString(2131895622);
-            FbTextView confirmButton = this.mConfirmButton;
+            TextView confirmButton = this.mConfirmButton;
             String customButtonText = this.mButtonText;
             if (customButtonText != null) {
                 buttonText = customButtonText;

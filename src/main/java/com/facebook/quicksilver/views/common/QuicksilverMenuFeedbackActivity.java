@@ -2,7 +2,7 @@ package com.facebook.quicksilver.views.common;
 
 import app.video.FeedbackActivityHolder;
 import app.video.FeedbackBackClickListener;
-import app.FragmentTransactionBuilder;
+import androidx.fragment.app.FragmentTransaction;
 import app.video.QuicksilverMenuFeedbackFragment;
 
 import android.os.Bundle;
@@ -23,9 +23,9 @@ public class QuicksilverMenuFeedbackActivity extends FbFragmentActivity {
         activity.superOnBackPressed();
     }
 
-    public final void A12(Bundle bundle) {
+    public final void onActivityCreate(Bundle bundle) {
         Bundle submitProblemBundle;
-        super.A12(bundle);
+        super.onActivityCreate(bundle);
         setContentView(2132346600);
         // Without the extra, the fragment receives null arguments.
         if (getIntent().hasExtra("submit_problem")) {
@@ -36,15 +36,15 @@ public class QuicksilverMenuFeedbackActivity extends FbFragmentActivity {
         FeedbackActivityHolder feedbackActivityHolder = new FeedbackActivityHolder(this);
         QuicksilverMenuFeedbackFragment quicksilverMenuFeedbackFragment = new QuicksilverMenuFeedbackFragment();
         quicksilverMenuFeedbackFragment.feedbackActivityHolder = feedbackActivityHolder;
-        quicksilverMenuFeedbackFragment.arguments = submitProblemBundle;
+        quicksilverMenuFeedbackFragment.setArguments(submitProblemBundle);
         this.feedbackFragment = quicksilverMenuFeedbackFragment;
-        FragmentTransactionBuilder transaction = BML().A0T();
-        transaction.A0A(2131368133, this.feedbackFragment, "quicksilver_menu_feedback_fullscreen");
-        transaction.A02();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(2131368133, this.feedbackFragment, "quicksilver_menu_feedback_fullscreen");
+        transaction.commit();
         getWindow().getDecorView().setSystemUiVisibility(4);
-        Toolbar toolbar = (Toolbar) A0w(2131370020);
-        toolbar.A0Q(getIntent().getStringExtra("section_title"));
-        toolbar.A0O(new FeedbackBackClickListener(this));
+        Toolbar toolbar = (Toolbar) findViewById(2131370020);
+        toolbar.setTitle(getIntent().getStringExtra("section_title"));
+        toolbar.setNavigationOnClickListener(new FeedbackBackClickListener(this));
     }
 
     /**

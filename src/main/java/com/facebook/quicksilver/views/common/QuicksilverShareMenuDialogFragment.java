@@ -2,23 +2,20 @@ package com.facebook.quicksilver.views.common;
 
 import app.video.BadgeIconView;
 import app.video.BrowserSurface;
-import app.CloseClickListener;
-import app.ComponentController;
+import app.video.CloseClickListener;
+import app.video.ComponentController;
 import app.video.ComponentType;
-import app.video.ConfirmDialogFragment;
-import app.EventLogger;
-import app.ExperimentHolder;
-import app.video.FbTextView;
-import app.GameSessionState;
+import app.video.EventLogger;
+import app.video.ExperimentHolder;
+import app.video.GameSessionState;
 import app.video.GatekeeperStore3;
 import app.video.ScopedProvider;
-import app.SecondaryShareClickListener;
-import app.ServiceLocator;
-import app.ShareClickListener;
-import app.ShareMenuHost;
-import app.ShareTextClickListener;
-import app.TouchBlocker;
-import app.ViewFinder;
+import app.video.SecondaryShareClickListener;
+import app.video.ServiceLocator;
+import app.video.ShareClickListener;
+import app.video.ShareMenuHost;
+import app.video.ShareTextClickListener;
+import app.video.TouchBlocker;
 
 import android.content.DialogInterface;
 import android.graphics.drawable.ColorDrawable;
@@ -33,6 +30,7 @@ import com.facebook.common.callercontext.CallerContext;
 import com.facebook.common.callercontext.CallerContextable;
 import com.facebook.messaging.widget.dialog.SlidingSheetDialogFragment;
 import com.facebook.quicksilver.model.GameInformation;
+import android.widget.TextView;
 
 /**
  * Sliding sheet with the game's title, icon, optional share link and share buttons. Every close
@@ -75,12 +73,12 @@ public class QuicksilverShareMenuDialogFragment extends SlidingSheetDialogFragme
             dismiss();
             return;
         }
-        ((ConfirmDialogFragment) this).A06.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-        FbTextView titleView = (FbTextView) ViewFinder.A01(view, 2131369104);
-        BadgeIconView badgeIconView = (BadgeIconView) ViewFinder.A01(view, 2131369100);
-        FbTextView shareLinkView = (FbTextView) ViewFinder.A01(view, 2131369101);
-        FbTextView shareLinkHintView = (FbTextView) ViewFinder.A01(view, 2131369102);
-        ViewFinder.A01(view, 2131364977).setOnClickListener(new CloseClickListener(this));
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        TextView titleView = (TextView) view.requireViewById(2131369104);
+        BadgeIconView badgeIconView = (BadgeIconView) view.requireViewById(2131369100);
+        TextView shareLinkView = (TextView) view.requireViewById(2131369101);
+        TextView shareLinkHintView = (TextView) view.requireViewById(2131369102);
+        view.requireViewById(2131364977).setOnClickListener(new CloseClickListener(this));
         GameInformation gameInformation = ((GameSessionState) ServiceLocator.A06(0, 49160, this.injector)).A04;
         // When game info is null, the title, icon and link views stay as inflated.
         if (gameInformation != null) {
@@ -96,16 +94,16 @@ public class QuicksilverShareMenuDialogFragment extends SlidingSheetDialogFragme
             if (!TextUtils.isEmpty(shareLink)) {
                 shareLinkView.setText(shareLink);
                 shareLinkView.setOnClickListener(new ShareTextClickListener(this, shareLink, shareLinkHintView));
-                ((FbTextView) ViewFinder.A01(view, 2131369103)).setVisibility(0);
+                ((TextView) view.requireViewById(2131369103)).setVisibility(0);
                 shareLinkView.setVisibility(0);
                 shareLinkHintView.setVisibility(0);
             } else {
-                ((FbTextView) ViewFinder.A01(view, 2131369103)).setVisibility(8);
+                ((TextView) view.requireViewById(2131369103)).setVisibility(8);
                 shareLinkView.setVisibility(8);
                 shareLinkHintView.setVisibility(8);
             }
         }
-        View shareButton = ViewFinder.A01(view, 2131368137);
+        View shareButton = view.requireViewById(2131368137);
         // The primary share button is wired only when game info exists and the browser surface is
         // exactly BrowserSurface.A04. Otherwise it is hidden.
         if (((GameSessionState) ServiceLocator.A06(0, 49160, this.injector)).A04 == null || ((BrowserSurface) ServiceLocator.A06(6, 8937, this.injector)) != BrowserSurface.A04) {
@@ -115,11 +113,11 @@ public class QuicksilverShareMenuDialogFragment extends SlidingSheetDialogFragme
             shareButton.setOnTouchListener(TOUCH_BLOCKER);
         }
         // This view is hidden in every case.
-        ViewFinder.A01(view, 2131368138).setVisibility(8);
+        view.requireViewById(2131368138).setVisibility(8);
         // The secondary share button is shown and wired only when this gatekeeper passes.
         // Otherwise it keeps its layout visibility.
-        if (((GatekeeperStore3) ServiceLocator.A06(0, 9875, ((ExperimentHolder) ServiceLocator.A06(5, 33176, this.injector)).A00)).ArZ(286826509572692L)) {
-            View secondaryShareButton = ViewFinder.A01(view, 2131368136);
+        if (((GatekeeperStore3) ServiceLocator.A06(0, 9875, ((ExperimentHolder) ServiceLocator.A06(5, 33176, this.injector)).A00)).isEnabled(286826509572692L)) {
+            View secondaryShareButton = view.requireViewById(2131368136);
             secondaryShareButton.setVisibility(0);
             secondaryShareButton.setOnClickListener(new SecondaryShareClickListener(this));
             secondaryShareButton.setOnTouchListener(TOUCH_BLOCKER);

@@ -1,6 +1,6 @@
 package com.facebook.richdocument.view.carousel;
 
-import app.video.BackPressHandler;
+import app.video.BasePageableFragment;
 import app.video.CarouselHost;
 import app.video.CarouselPageLocator;
 
@@ -12,13 +12,13 @@ import com.facebook.instantarticles.IACarouselAdFragment;
 import com.facebook.instantarticles.IAEmailCTAFragment;
 import com.facebook.instantarticles.genesis.IAPageLikeCTAFragment;
 
-public class PageableFragment extends BackPressHandler implements CarouselHost {
+public class PageableFragment extends BasePageableFragment implements CarouselHost {
     public CarouselPageLocator listener;
 
     @Override
     public final String getReferrer() {
-        // The referrer comes from the A0H bundle. Without that bundle it is null.
-        Bundle bundle = this.A0H;
+        // The referrer comes from the arguments bundle. Without that bundle it is null.
+        Bundle bundle = this.getArguments();
         return bundle != null ? bundle.getString("extra_instant_articles_referrer") : null;
     }
 
@@ -47,7 +47,7 @@ public class PageableFragment extends BackPressHandler implements CarouselHost {
         if (this instanceof IAPageLikeCTAFragment) {
             IAPageLikeCTAFragment iAPageLikeCTAFragment = (IAPageLikeCTAFragment) this;
             if (iAPageLikeCTAFragment.ctaId == null) {
-                Bundle bundle = iAPageLikeCTAFragment.A0H;
+                Bundle bundle = iAPageLikeCTAFragment.getArguments();
                 if (bundle != null) {
                     iAPageLikeCTAFragment.ctaId = bundle.getString("extra_instant_article_carousel_cta_id", null);
                 }
@@ -56,7 +56,7 @@ public class PageableFragment extends BackPressHandler implements CarouselHost {
         } else if (this instanceof IAEmailCTAFragment) {
             IAEmailCTAFragment iAEmailCTAFragment = (IAEmailCTAFragment) this;
             if (iAEmailCTAFragment.ctaId == null) {
-                Bundle bundle2 = iAEmailCTAFragment.A0H;
+                Bundle bundle2 = iAEmailCTAFragment.getArguments();
                 if (bundle2 != null) {
                     iAEmailCTAFragment.ctaId = bundle2.getString("extra_instant_article_carousel_cta_id", null);
                 }
@@ -69,7 +69,7 @@ public class PageableFragment extends BackPressHandler implements CarouselHost {
             // 0 doubles as "not loaded", so a real position of 0 is re-read on every call and
             // returned as "0".
             if (iACarouselAdFragment.adPosition == 0) {
-                Bundle bundle4 = iACarouselAdFragment.A0H;
+                Bundle bundle4 = iACarouselAdFragment.getArguments();
                 if (bundle4 != null) {
                     iACarouselAdFragment.adPosition = bundle4.getInt("extra_instant_article_carousel_ad_position", 0);
                 }

@@ -16,15 +16,11 @@ import app.video.IntObjectMap;
 import app.video.Provider;
 import app.video.RageShakeProvider;
 import app.video.ReadinessAware;
-import app.video.RecyclerAdapterBase;
 import app.video.RecyclerLayoutPass;
-import app.video.RecyclerViewHolder;
-import app.video.RecyclerViewState;
 import app.video.ScrollMetrics;
 import app.video.ServiceLocator;
 import app.video.StringUtils;
 import app.video.ViewHolderWrapper;
-import app.video.ViewRecycler;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -39,7 +35,7 @@ import java.util.Set;
 
 public class RichDocumentLayoutManager extends BetterLinearLayoutManager implements CustomLayoutManager {
     private static final Map spanSizes = new CompactHashMap();
-    public ViewRecycler recycler;
+    public RecyclerView.Recycler recycler;
     public boolean isRecycling;
     public boolean isLayingOut;
     public final RecyclerView recyclerView;
@@ -51,13 +47,13 @@ public class RichDocumentLayoutManager extends BetterLinearLayoutManager impleme
     public RichDocumentLayoutManager(Context context, RecyclerView recyclerView) {
         this.recyclerView = recyclerView;
         CachedViewProvider cachedViewProvider = new CachedViewProvider(this);
-        recyclerView.A0u.A03 = cachedViewProvider;
+        recyclerView.setViewCacheExtension(cachedViewProvider);
         this.reporterProvider = RageShakeProvider.create(ServiceLocator.get(context));
     }
 
     private void cacheView(View view, int pos) {
-        RecyclerViewHolder holder = this.recyclerView.A0f(view);
-        A12(view);
+        RecyclerView.ViewHolder holder = this.recyclerView.getChildViewHolder(view);
+        removeView(view);
         int type = holder.itemViewType;
         HolderCache bucket = (HolderCache) this.pendingViews.get(type);
         if (bucket == null) {
@@ -87,7 +83,7 @@ public class RichDocumentLayoutManager extends BetterLinearLayoutManager impleme
      * else is recycled normally.
      */
     private boolean shouldDeferLayout(View view) {
-        RecyclerViewHolder holder = this.recyclerView.A0f(view);
+        RecyclerView.ViewHolder holder = this.recyclerView.getChildViewHolder(view);
         if (holder == null || !(holder instanceof ViewHolderWrapper)) {
             return false;
         }
@@ -103,7 +99,7 @@ public class RichDocumentLayoutManager extends BetterLinearLayoutManager impleme
      * ready.
      */
     public static boolean isBlockReady(RichDocumentLayoutManager instance, View view) {
-        RecyclerViewHolder holder = instance.recyclerView.A0f(view);
+        RecyclerView.ViewHolder holder = instance.recyclerView.getChildViewHolder(view);
         if (holder == null || !(holder instanceof ViewHolderWrapper)) {
             return false;
         }
@@ -115,11 +111,11 @@ public class RichDocumentLayoutManager extends BetterLinearLayoutManager impleme
     }
 
     @Override
-    public final void A0z(int pos, ViewRecycler recycler) {
-        A18(A0p(pos), recycler);
+    public final void removeAndRecycleViewAt(int pos, RecyclerView.Recycler recycler) {
+        removeAndRecycleView(getChildAt(pos), recycler);
     }
 
-    public static void dispatchBundle(RecyclerViewHolder holder) {
+    public static void dispatchBundle(RecyclerView.ViewHolder holder) {
         if (holder instanceof ViewHolderWrapper) {
             BlockPresenter presenter = ((ViewHolderWrapper) holder).blockView.getPresenter();
             if (presenter != null) {
@@ -130,26 +126,26 @@ public class RichDocumentLayoutManager extends BetterLinearLayoutManager impleme
     }
 
     @Override
-    public final void A18(View child, ViewRecycler recycler) {
+    public final void removeAndRecycleView(View child, RecyclerView.Recycler recycler) {
         // Deferred views are detached from the adapter and kept in pendingViews instead of going
-        // to the recycler. They are released in A1q.
+        // to the recycler. They are released in onDetachedFromWindow.
         boolean defer = shouldDeferLayout(child);
         if (defer) {
             // Keep the view cached here instead of handing it back to the recycler.
-            this.recyclerView.A0I.detachHolder(this.recyclerView.A0f(child));
-            cacheView(child, RecyclerView.A05(child));
+            this.recyclerView.getAdapter().detachHolder(this.recyclerView.getChildViewHolder(child));
+            cacheView(child, getPosition(child));
             return;
         }
-        super.A18(child, recycler);
+        super.removeAndRecycleView(child, recycler);
     }
 
-    public static void layoutChildViaSuper(RichDocumentLayoutManager rcm, View child, ViewRecycler recycler) {
+    public static void layoutChildViaSuper(RichDocumentLayoutManager rcm, View child, RecyclerView.Recycler recycler) {
         rcm.callSuperA18(child, recycler);
     }
 
     @Override
-    public final void A1A(RecyclerAdapterBase oldAdapter, RecyclerAdapterBase newAdapter) {
-        super.A1A(oldAdapter, newAdapter);
+    public final void onAdapterChanged(RecyclerView.Adapter oldAdapter, RecyclerView.Adapter newAdapter) {
+        super.onAdapterChanged(oldAdapter, newAdapter);
         Context ctx = this.recyclerView.getContext();
         // The new adapter must implement AnnotationSource, because the cast throws otherwise.
         // Scroll metrics exist only from this point on.
@@ -158,71 +154,71 @@ public class RichDocumentLayoutManager extends BetterLinearLayoutManager impleme
     }
 
     @Override
-    public final void A1B(ViewRecycler recycler) {
+    public final void detachAndScrapAttachedViews(RecyclerView.Recycler recycler) {
         // Deferrable children are cached before the base pass so they are not lost to it.
-        for (int i = 0; i < A0h(); i++) {
-            View child = A0p(i);
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
             if (shouldDeferLayout(child)) {
-                cacheView(child, RecyclerView.A05(child));
+                cacheView(child, getPosition(child));
             }
         }
-        super.A1B(recycler);
+        super.detachAndScrapAttachedViews(recycler);
     }
 
     @Override
-    public final void A1E(ViewRecycler recycler, RecyclerViewState state, int left, int top) {
-        super.A1E(recycler, state, left, top);
+    public final void onMeasure(RecyclerView.Recycler recycler, RecyclerView.State state, int widthSpec, int heightSpec) {
+        super.onMeasure(recycler, state, widthSpec, heightSpec);
         // Stored for tryPrefetch, which refuses to run until this is set.
         this.recycler = recycler;
     }
 
     @Override
-    public final int A1a(RecyclerViewState state) {
+    public final int computeVerticalScrollExtent(RecyclerView.State state) {
         // Until an adapter is attached there is no measurer, and the base calculation is used. The
         // same holds for range and offset below.
         if (this.measurer == null) {
-            return super.A1a(state);
+            return super.computeVerticalScrollExtent(state);
         }
         ScrollMetrics.update(this.measurer);
         return this.measurer.extent;
     }
 
     @Override
-    public final int A1b(RecyclerViewState state) {
+    public final int computeVerticalScrollRange(RecyclerView.State state) {
         if (this.measurer == null) {
-            return super.A1b(state);
+            return super.computeVerticalScrollRange(state);
         }
         ScrollMetrics.update(this.measurer);
         return this.measurer.range;
     }
 
     @Override
-    public final int A1c(RecyclerViewState state) {
+    public final int computeVerticalScrollOffset(RecyclerView.State state) {
         if (this.measurer == null) {
-            return super.A1c(state);
+            return super.computeVerticalScrollOffset(state);
         }
         ScrollMetrics.update(this.measurer);
         return this.measurer.offset;
     }
 
     @Override
-    public final void A1k(ViewRecycler recycler, RecyclerViewState state) {
+    public final void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
         this.isLayingOut = true;
-        super.A1k(recycler, state);
+        super.onLayoutChildren(recycler, state);
         this.isLayingOut = false;
     }
 
     @Override
-    public final void A1q(RecyclerView view, ViewRecycler recycler) {
-        super.A1q(view, recycler);
+    public final void onDetachedFromWindow(RecyclerView view, RecyclerView.Recycler recycler) {
+        super.onDetachedFromWindow(view, recycler);
         // While this is set, tryPrefetch refuses to add to pendingViews as it is being emptied.
         this.isRecycling = true;
         for (int i = 0; i < this.pendingViews.size(); i++) {
             HolderCache bucket = (HolderCache) this.pendingViews.get(this.pendingViews.keyAt(i));
             for (int j = 0; j < bucket.holders.size(); j++) {
-                RecyclerViewHolder holder = (RecyclerViewHolder) bucket.holders.get(j);
-                // Base A18 is used so these holders are actually recycled and not cached again.
-                super.A18(holder.itemView, recycler);
+                RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) bucket.holders.get(j);
+                // Base removeAndRecycleView is used so these holders are actually recycled and not cached again.
+                super.removeAndRecycleView(holder.itemView, recycler);
                 dispatchBundle(holder);
                 if (holder instanceof ViewHolderWrapper) {
                     BlockView block = ((ViewHolderWrapper) holder).blockView;
@@ -234,8 +230,8 @@ public class RichDocumentLayoutManager extends BetterLinearLayoutManager impleme
                 }
             }
             for (Map.Entry entry : (Set<Map.Entry>) bucket.holdersByPosition.entrySet()) {
-                RecyclerViewHolder holder = (RecyclerViewHolder) entry.getValue();
-                super.A18(holder.itemView, recycler);
+                RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) entry.getValue();
+                super.removeAndRecycleView(holder.itemView, recycler);
                 dispatchBundle(holder);
                 if (holder instanceof ViewHolderWrapper) {
                     BlockView block = ((ViewHolderWrapper) holder).blockView;
@@ -253,12 +249,12 @@ public class RichDocumentLayoutManager extends BetterLinearLayoutManager impleme
     }
 
     @Override
-    public final boolean A1t() {
+    public final boolean canScrollVertically() {
         // A locked state reports false regardless of the base class.
         if (this.scrollingLocked) {
             return false;
         }
-        return super.A1t();
+        return super.canScrollVertically();
     }
 
     public final boolean tryPrefetch(int pos, int type) {
@@ -268,7 +264,7 @@ public class RichDocumentLayoutManager extends BetterLinearLayoutManager impleme
             return false;
         }
         // Only positions inside the adapter that are not currently visible are prefetched.
-        if (pos >= 0 && pos < A0i() && (pos < AmQ() || pos > AmT())) {
+        if (pos >= 0 && pos < getItemCount() && (pos < findFirstVisibleItemPosition() || pos > findLastVisibleItemPosition())) {
             HolderCache bucket = (HolderCache) this.pendingViews.get(type);
             // A holder already cached at this position needs no second view.
             if (bucket != null && bucket.holdersByPosition.get(pos) != null) {
@@ -277,14 +273,14 @@ public class RichDocumentLayoutManager extends BetterLinearLayoutManager impleme
             if (bucket == null || HolderCache.findCachedPosition(bucket, pos) != pos) {
                 try {
                     View v = this.recycler.getViewForPosition(pos);
-                    RecyclerAdapterBase adapter = this.recyclerView.A0I;
+                    RecyclerView.Adapter adapter = this.recyclerView.getAdapter();
                     if (adapter instanceof AnnotationSource) {
                         AnnotationSource as = (AnnotationSource) adapter;
                         if (!as.prefetching) {
                             as.prefetching = true;
                         }
                     }
-                    A11(v);
+                    addView(v);
                     new RecyclerLayoutPass(this, v).run();
                     cacheView(v, pos);
                     return true;
@@ -298,11 +294,11 @@ public class RichDocumentLayoutManager extends BetterLinearLayoutManager impleme
     }
 
     @Override
-    public final void A14(View v, int i) {
+    public final void addView(View v, int i) {
         // Failures while adding a block are swallowed so one bad block does not abort the pass.
         // They are soft-reported with the block index, or dropped if no reporter is available.
         try {
-            super.A14(v, i);
+            super.addView(v, i);
         } catch (Exception e) {
             ErrorReporter reporter = (ErrorReporter) this.reporterProvider.get();
             if (reporter != null) {
@@ -311,8 +307,8 @@ public class RichDocumentLayoutManager extends BetterLinearLayoutManager impleme
         }
     }
 
-    // Recycles the view through the base implementation, bypassing the caching in A18.
-    private void callSuperA18(View child, ViewRecycler recycler) {
-        super.A18(child, recycler);
+    // Recycles the view through the base implementation, bypassing the caching in removeAndRecycleView.
+    private void callSuperA18(View child, RecyclerView.Recycler recycler) {
+        super.removeAndRecycleView(child, recycler);
     }
 }

@@ -2,19 +2,19 @@ package com.facebook.video.polls.fbb;
 
 import X.ExecutorsModule;
 import X.FetchPolicy;
-import X.FutureUtil;
-import X.GraphQLRequest;
-import X.GraphQlExecutor;
-import X.InjectorContext;
+import app.video.GraphQLRequest;
+import app.video.GraphQlExecutor;
+import app.video.InjectorContext;
 import X.PlayerFbbButtonFetchCallback;
 import X.PlayerFbbButtonListener;
 import X.StringConstants4;
 
-import com.facebook.graphql.query.GraphQlQueryStringShape;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.ArrayList;
 import java.util.concurrent.ExecutorService;
+import com.facebook.graphql.query.GQSQStringShape0S0000000_0;
+import com.google.common.util.concurrent.Futures;
 
 public final class PlayerFbbButtonDownloader {
     private final ExecutorService executor;
@@ -35,7 +35,7 @@ public final class PlayerFbbButtonDownloader {
             return;
         }
         ArrayList arrayList = new ArrayList();
-        GraphQlQueryStringShape query = new GraphQlQueryStringShape(229);
+        GQSQStringShape0S0000000_0 query = new GQSQStringShape0S0000000_0(229);
         query.setString("video_id", videoId);
         // This list argument is always sent empty.
         query.setList(StringConstants4.constString(485), arrayList);
@@ -46,6 +46,6 @@ public final class PlayerFbbButtonDownloader {
         // Assigned before the callback is attached, because an already-complete future runs the
         // callback at once.
         this.pendingRequest = future;
-        FutureUtil.addCallback(future, new PlayerFbbButtonFetchCallback(this), this.executor);
+        Futures.addCallback(future, new PlayerFbbButtonFetchCallback(this), this.executor);
     }
 }

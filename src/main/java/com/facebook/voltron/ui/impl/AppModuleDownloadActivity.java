@@ -1,6 +1,5 @@
 package com.facebook.voltron.ui.impl;
 
-import app.video.ActivityLauncher;
 import app.video.BaseUriMapHelper;
 import app.video.CancelClickListener;
 import app.video.ComponentType;
@@ -57,6 +56,7 @@ import com.facebook.video.channelfeed.activity.ChannelFeedActivityUriMapHelper;
 import com.facebook.widget.friendselector.FriendSelectorUriMapHelper;
 
 import java.util.Arrays;
+import com.facebook.content.SecureContextHelper;
 
 public class AppModuleDownloadActivity extends FbFragmentActivity {
     public static final short EXIT_STATUS_FAILED = 212;
@@ -72,7 +72,7 @@ public class AppModuleDownloadActivity extends FbFragmentActivity {
     public ScopedProvider injector;
     public QuickPerformanceLogger performanceLogger;
     public ModuleInstaller moduleInstaller;
-    public ActivityLauncher navigator;
+    public SecureContextHelper navigator;
     public Button actionButton;
 
 
@@ -96,12 +96,12 @@ public class AppModuleDownloadActivity extends FbFragmentActivity {
     }
 
     @Override
-    public final void onActivityPostCreate(Bundle savedInstanceState) {
-        super.onActivityPostCreate(savedInstanceState);
+    public final void onPostCreate(Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
         setContentView(2132346124);
 
         findViewById(2131368028);
-        actionButton = (Button) findRequiredView(2131362894);
+        actionButton = (Button) requireViewById(2131362894);
         ProgressView progressBar = (ProgressView) findViewById(2131370007);
         progressBar.setVisibility(View.VISIBLE);
 
@@ -129,13 +129,13 @@ public class AppModuleDownloadActivity extends FbFragmentActivity {
     }
 
     @Override
-    public final void onInject(Bundle savedInstanceState) {
-        super.onInject(savedInstanceState);
+    public final void onBeforeActivityCreate(Bundle savedInstanceState) {
+        super.onBeforeActivityCreate(savedInstanceState);
         ServiceLocator serviceLocator = ServiceLocator.get(this);
         injector = new ScopedProvider(2, serviceLocator);
-        performanceLogger = PerfLoggerFactory.create(serviceLocator);
+        performanceLogger = PerfLoggerFactory.get(serviceLocator);
         moduleInstaller = ModuleInstallerFactory.create(serviceLocator);
-        navigator = ActivityLauncher.create(serviceLocator);
+        navigator = SecureContextHelper.get(serviceLocator);
     }
 
     @Override
@@ -267,7 +267,7 @@ public class AppModuleDownloadActivity extends FbFragmentActivity {
             }
             if (nextIntent != null) {
                 nextIntent.addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT);
-                activity.navigator.router.startActivity(nextIntent, activity);
+                activity.navigator.startActivity(nextIntent, activity);
             }
         }
 

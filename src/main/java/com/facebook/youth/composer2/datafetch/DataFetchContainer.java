@@ -3,11 +3,11 @@ package com.facebook.youth.composer2.datafetch;
 import app.video.DataFetchConfig;
 import app.video.DataLoader;
 import app.video.DataSource;
-import app.video.LifecycleEvent;
-import app.video.LifecycleObserver;
 import app.video.ProfileSessionController;
 import app.video.Subscription;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
 import com.facebook.litho.sections.fb.fragment.LoggingConfiguration;
@@ -33,11 +33,11 @@ public class DataFetchContainer implements LifecycleObserver {
         this.dataSource = dataSource;
     }
 
-    @OnLifecycleEvent(LifecycleEvent.ON_PAUSE)
+    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     public void onPause() {
     }
 
-    @OnLifecycleEvent(LifecycleEvent.ON_DESTROY)
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void onDestroy() {
         // Teardown runs only when both a controller and a subscription exist. Clearing both
         // afterwards makes a repeated destroy do nothing.

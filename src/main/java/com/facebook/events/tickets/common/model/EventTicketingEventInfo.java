@@ -1,4 +1,44 @@
 package com.facebook.events.tickets.common.model;
 
-public final class EventTicketingEventInfo {
+import android.os.Parcel;
+import android.os.Parcelable;
+import app.video.EventInfoBuilder;
+import com.facebook.redex.EventTicketsParcelableCreator;
+
+/**
+ * The event a ticket order is for: id, name, photo and a one-line description of when and where.
+ */
+public final class EventTicketingEventInfo implements Parcelable {
+    public static final Parcelable.Creator CREATOR = new EventTicketsParcelableCreator(6);
+    public final String eventId;
+    public final String eventName;
+    public final String eventProfilePhotoUriString;
+    public final String eventDescription;
+
+    public EventTicketingEventInfo(EventInfoBuilder b) {
+        this.eventId = b.eventId;
+        this.eventName = b.eventName;
+        this.eventProfilePhotoUriString = b.eventProfilePhotoUriString;
+        this.eventDescription = b.eventDescription;
+    }
+
+    public EventTicketingEventInfo(Parcel p) {
+        this.eventId = p.readString();
+        this.eventName = p.readString();
+        this.eventProfilePhotoUriString = p.readString();
+        this.eventDescription = p.readString();
+    }
+
+    @Override
+    public final void writeToParcel(Parcel p, int flags) {
+        p.writeString(this.eventId);
+        p.writeString(this.eventName);
+        p.writeString(this.eventProfilePhotoUriString);
+        p.writeString(this.eventDescription);
+    }
+
+    @Override
+    public final int describeContents() {
+        return 0;
+    }
 }

@@ -1,7 +1,7 @@
 package com.facebook.events.tickets.modal.fragments;
 
-import X.KBV;
-import X.KBW;
+import com.facebook.litho.Component;
+import com.facebook.litho.ComponentContext;
 
 import app.video.BuyTicketsModelStore;
 import app.video.ActivityFinisher;
@@ -9,7 +9,7 @@ import app.video.AnalyticsLogger3;
 import app.video.BaseFragment;
 import app.video.CheckoutFooterView;
 import com.facebook.litho.ComponentBuilder;
-import app.video.ComponentTreeBuilder;
+import com.facebook.litho.ComponentTreeBuilder;
 import app.video.ContextUnwrapper;
 import app.video.DefaultViewSpec;
 import app.video.GuestInfoModelListener;
@@ -21,7 +21,6 @@ import app.video.RegistrationBuilder;
 import app.video.SeatSelectionReservationListener;
 import app.video.ServiceLocator;
 import app.video.StringUtils2;
-import app.video.TitleBarNavigationIcon;
 import app.video.ViewSpec;
 
 import android.app.Activity;
@@ -44,6 +43,7 @@ import com.facebook.litho.ComponentTree;
 import com.facebook.litho.LithoView;
 import com.facebook.litho.sections.fb.fragment.LoggingConfiguration;
 import com.facebook.payments.ui.titlebar.model.PaymentsTitleBarStyle;
+import com.facebook.payments.ui.titlebar.model.PaymentsTitleBarNavIconStyle;
 
 import java.util.HashMap;
 
@@ -72,12 +72,12 @@ public final class EventGuestInformationFragment extends BaseFragment {
    * must already be assigned, or the call fails on null. The parent's A08 is copied only when the
    * context carries a parent component.
    */
-  public static void updateComponent(EventGuestInformationFragment eventGuestInformationFragment,KBW context) {
+  public static void updateComponent(EventGuestInformationFragment eventGuestInformationFragment,ComponentContext context) {
     final LithoView view = eventGuestInformationFragment.guestInfoView;
     final GuestInformationComponent guestInformationComponent = new GuestInformationComponent(context.A09);
-    KBV parent = context.A04;
+    Component parent = context.A04;
     if (parent != null) {
-      ((KBV) guestInformationComponent).A09 = parent.A08;
+      ((Component) guestInformationComponent).A09 = parent.A08;
     }
     guestInformationComponent.ticketRegistrationStore = eventGuestInformationFragment.ticketRegistrationStore;
     guestInformationComponent.ticketsViewModel = eventGuestInformationFragment.ticketsViewModel;
@@ -95,13 +95,13 @@ public final class EventGuestInformationFragment extends BaseFragment {
   public final void onViewCreated(final View v, Bundle savedInstanceState) {
     super.onViewCreated(v, savedInstanceState);
 
-    KBW context = new KBW(getContext());
+    ComponentContext context = new ComponentContext(getContext());
 
     // The close handler finishes the activity that hosts this fragment, found by unwrapping the
     // context.
-    Activity activity = (Activity) ContextUnwrapper.unwrap(getContext(), Activity.class);
+    Activity activity = (Activity) ContextUnwrapper.findContextOfType(getContext(), Activity.class);
     titleBar = (CheckoutFooterView) findViewById(2131370007);
-    titleBar.init((ViewGroup) getView(), new ActivityFinisher(activity), PaymentsTitleBarStyle.PAYMENTS_WHITE, TitleBarNavigationIcon.CROSS);
+    titleBar.init((ViewGroup) getView(), new ActivityFinisher(activity), PaymentsTitleBarStyle.PAYMENTS_WHITE, PaymentsTitleBarNavIconStyle.CROSS);
     titleBar.setTitle(getResources().getString(2131889531), PaymentsTitleBarStyle.PAYMENTS_WHITE);
 
     this.contentLithoView = (LithoView) v.findViewById(2131369939);
@@ -144,9 +144,9 @@ public final class EventGuestInformationFragment extends BaseFragment {
     // empty address key, is written only when either is missing.
     if (registrationModel.targetType == GraphQLEventRegistrationTargetTypeEnum.PER_ORDER) {
       OrderRegistrationDataModel existingOrderRegistrationData = registrationModel.getOrderRegistrationData();
-      if (existingOrderRegistrationData == null || existingOrderRegistrationData.addressKey == null) {
+      if (existingOrderRegistrationData == null || existingOrderRegistrationData.addressKeyData == null) {
         this.orderRegistrationData = new OrderRegistrationDataModel();
-        this.orderRegistrationData.addressKey = new AddressKeyDataModel();
+        this.orderRegistrationData.addressKeyData = new AddressKeyDataModel();
         BuyTicketsModelStore modelStore = this.ticketRegistrationStore;
         RegistrationBuilder checkoutModelBuilder = new RegistrationBuilder(registrationModel);
         checkoutModelBuilder.setOrderRegistrationData(this.orderRegistrationData);
@@ -172,9 +172,9 @@ public final class EventGuestInformationFragment extends BaseFragment {
         EventTicketTierModel ticketTier = (EventTicketTierModel) ticketModel.getTicketTiers().get(i);
         // Tiers without registration get no guests. A negative quantity adds none either, since
         // the loop never runs.
-        if (ticketTier.hasRegistration && ticketTier.quantity != 0) {
-          for (int j = 0; j < ticketTier.quantity; j++) {
-            String key = StringUtils2.buildKey(ticketTier.name, "_", j);
+        if (ticketTier.isRegistrationRequired && ticketTier.selectedQuantity != 0) {
+          for (int j = 0; j < ticketTier.selectedQuantity; j++) {
+            String key = StringUtils2.buildKey(ticketTier.ticketTierName, "_", j);
             EventTicketGuestModel guest = new EventTicketGuestModel();
             if (guests.containsKey(key)) {
               guest = (EventTicketGuestModel) guests.get(key);
@@ -193,7 +193,7 @@ public final class EventGuestInformationFragment extends BaseFragment {
       RegistrationBuilder checkoutModelBuilder = new RegistrationBuilder(registrationModel);
       checkoutModelBuilder.orderItemData = orderItemRegistrationDataModel;
       Preconditions3.checkNotNull(orderItemRegistrationDataModel, "orderItemRegistrationDataModel");
-      checkoutModelBuilder.dataKeys.add("orderItemRegistrationDataModel");
+      checkoutModelBuilder.changedFields.add("orderItemRegistrationDataModel");
       // Unlike the per-order branch, existing per-ticket data is always replaced by this freshly
       // built map.
       modelStore.updateRegistration(new EventBuyTicketsRegistrationModel(checkoutModelBuilder));

@@ -1,7 +1,6 @@
 package com.facebook.video.prefetch.image.util;
 
 import X.DataSource3;
-import X.FutureUtil;
 import X.ImageFetchPipeline;
 import X.ImageFetchRequest;
 import X.ImagesBitmapFetchCallback;
@@ -17,6 +16,7 @@ import com.google.common.collect.ImmutableList;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.concurrent.ExecutorService;
+import com.google.common.util.concurrent.Futures;
 
 public final class ImagesBitmapFetcher {
     public CallerContext callerContext;
@@ -52,6 +52,6 @@ public final class ImagesBitmapFetcher {
             }
         }
         arrayList.size();
-        FutureUtil.addCallback(FutureUtil.combineAll(arrayList), new ImagesBitmapFetchCallback(this, uris), this.executorService);
+        Futures.addCallback(Futures.allAsList(arrayList), new ImagesBitmapFetchCallback(this, uris), this.executorService);
     }
 }

@@ -1,8 +1,8 @@
 package com.facebook.video.videohome.views.imagesoverlay;
 
 import X.BackgroundThreadPoster;
-import X.Logger2;
-import X.ScopedProvider;
+import app.video.Logger2;
+import app.video.ScopedProvider;
 import X.TempFileCreator;
 import X.TempFileEntry;
 

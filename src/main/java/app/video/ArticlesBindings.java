@@ -1,0 +1,20 @@
+package app.video;
+
+/**
+ * Binds the services of the instant-article screens to their ids.
+ */
+final class ArticlesBindings {
+    private ArticlesBindings() {
+    }
+
+    static void bind() {
+        ServiceLocator.bind(32780, "OrientationConfig");
+        ServiceLocator.bind(32790, "UpsellSessionHolder");
+        ServiceLocator.bind(32836, "LithoBlockProviderSingleton");
+        ServiceLocator.bind(32858, "LinkingActionDispatcher");
+        ServiceLocator.bind(32859, "PaywallState2");
+        ServiceLocator.bind(32870, "BackStackTracker");
+        ServiceLocator.bind(32910, "ConfigHolder2");
+        ServiceLocator.bind(32993, "InAppBrowserPrefetchHelper");
+    }
+}

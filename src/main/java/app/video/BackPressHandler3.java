@@ -1,0 +1,8 @@
+package app.video;
+
+/**
+ * Told when the back (navigation) button of a screen's title bar is pressed.
+ */
+public interface BackPressHandler3 {
+    void onBackPressed();
+}

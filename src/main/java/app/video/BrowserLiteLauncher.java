@@ -1,0 +1,28 @@
+package app.video;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+/**
+ * Sends an action (ACTION_CLOSE_BROWSER, ACTION_INJECT_COOKIES...) to the in-app browser as a
+ * broadcast.
+ */
+public final class BrowserLiteLauncher {
+    private BrowserLiteLauncher() {
+    }
+
+    /**
+     * inOwnProcess: the browser runs in this app, so the broadcast stays inside its package.
+     */
+    public static void sendAction(Context context, String action, Bundle extras, boolean inOwnProcess) {
+        Intent intent = new Intent(action);
+        if (extras != null) {
+            intent.putExtras(extras);
+        }
+        if (inOwnProcess) {
+            intent.setPackage(context.getPackageName());
+        }
+        context.sendBroadcast(intent);
+    }
+}

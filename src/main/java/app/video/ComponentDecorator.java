@@ -1,0 +1,13 @@
+package app.video;
+
+import java.util.List;
+
+import com.facebook.litho.Component;
+import com.facebook.litho.ComponentContext2;
+
+/**
+ * Wraps the component of one message of a list in another component (spacing, bubble, reactions).
+ */
+public interface ComponentDecorator {
+    Component decorate(ComponentContext2 context, Component child, Message2 message, int position, List siblings);
+}

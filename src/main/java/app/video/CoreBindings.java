@@ -1,0 +1,45 @@
+package app.video;
+
+import com.facebook.inject.APAProviderShape0S0000000;
+
+import java.util.concurrent.Executors;
+
+/**
+ * Binds the common services (error reporter, performance logger, clock, gatekeepers, preferences,
+ * executors) to their ids.
+ */
+final class CoreBindings {
+    private CoreBindings() {
+    }
+
+    static void bind() {
+        ServiceLocator.bind(9850, "ErrorReporter3");
+        ServiceLocator.bind(41705, "com.facebook.quicklog.QuickPerformanceLogger");
+        ServiceLocator.bind(33585, "Clock");
+        ServiceLocator.bind(7, "Clock2");
+        ServiceLocator.bind(32823, "AccessibilityUtils");
+        ServiceLocator.bind(9875, "GatekeeperStore3");
+        ServiceLocator.bind(33775, "GraphQlExecutor");
+        ServiceLocator.bind(9797, "com.facebook.graphservice.factory.GraphQLServiceFactory");
+        ServiceLocator.bind(9793, "com.facebook.graphservice.interfaces.TreeJsonSerializer");
+        // The assisted providers that files take from the injector by id.
+        for (int id : new int[] {25276, 25280, 25353, 25359, 25593, 25849, 25917, 26015, 26023, 26087, 26185}) {
+            ServiceLocator.bind(id, injector -> new APAProviderShape0S0000000(injector, id));
+        }
+        ServiceLocator.bind(34166, "SharedPrefsImpl");
+        ServiceLocator.bind(34165, "SharedPrefsCache");
+        // Milliseconds that preference changes wait before they are written to storage.
+        ServiceLocator.bind(8325, injector -> 500);
+        ServiceLocator.bind(9841, "GatekeeperStore2");
+        ServiceLocator.bind(9843, "GatekeeperStore2");
+        ServiceLocator.bind(34310, "MainThreadExecutor");
+        ServiceLocator.bind(24945, "MainThreadExecutor");
+        ServiceLocator.bind(34272, injector -> Executors.newCachedThreadPool());
+        ServiceLocator.bind(34304, injector -> Executors.newCachedThreadPool());
+        ServiceLocator.bind(34026, "LoginManager");
+        ServiceLocator.bind(34027, "LoginManager");
+        // The logged-in user (null while nobody is logged in).
+        ServiceLocator.bind(8789, injector -> LoggedInUserProvider.readSession(((ServiceLocator) injector.getApplicationInjector()).getContext()));
+        ServiceLocator.bind(32932, "com.facebook.content.SecureContextHelper");
+    }
+}

@@ -1,0 +1,7 @@
+package app.video;
+
+/**
+ * Where a composer data fetch takes its data from.
+ */
+public interface DataSource {
+}

@@ -1,0 +1,13 @@
+package app.video;
+
+/**
+ * Where a block's layout comes from: the spacing on its four sides, its alignment and its width
+ * type (null when unset).
+ */
+public interface ElementSource {
+    TimestampSource2 getBounds();
+
+    Integer getAlignment();
+
+    Integer getWidthType();
+}

@@ -1,0 +1,10 @@
+package app.video;
+
+/**
+ * A mutation that always answers with a root tree.
+ */
+public class GraphQLMutationBase2 extends GraphQLMutationBase {
+    public GraphQLMutationBase2(Class treeClass, int treeId, long modelKey, boolean isMutation, int flags, String name, String callName, String inputKey, long cost) {
+        super(treeClass, treeId, modelKey, isMutation, true, flags, name, callName, inputKey, cost);
+    }
+}

@@ -1,0 +1,52 @@
+package app.video;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.net.Uri;
+import android.text.TextUtils;
+
+import com.facebook.common.callercontext.CallerContext;
+import com.facebook.quickpromotion.model.QuickPromotionDefinition;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * The quick promotions to show, by id, and the loading of their creatives' images.
+ */
+public final class PromotionStore {
+    private static final Map<String, QuickPromotionDefinition> promotions = new ConcurrentHashMap<>();
+
+    public final Resources resources;
+
+    private PromotionStore(Context context) {
+        this.resources = context.getResources();
+    }
+
+    public static PromotionStore create(InjectorLike injector) {
+        return new PromotionStore(((ServiceLocator) injector.getApplicationInjector()).getContext());
+    }
+
+    public static void putPromotion(String id, QuickPromotionDefinition promotion) {
+        promotions.put(id, promotion);
+    }
+
+    public static QuickPromotionDefinition getPromotion(String id) {
+        return promotions.get(id);
+    }
+
+    /** The creative's image parameters (one size is sent for every density). */
+    public static QuickPromotionDefinition.ImageParameters imageParameters(QuickPromotionDefinition.Creative creative, Integer density) {
+        return creative.imageParams;
+    }
+
+    /** Shows the creative's image in the view; false when the creative has none. */
+    public boolean loadImage(BadgeIconView view, QuickPromotionDefinition.Creative creative, CallerContext callerContext, BaseImageListener listener) {
+        QuickPromotionDefinition.ImageParameters params = creative.imageParams;
+        if (params == null || TextUtils.isEmpty(params.uri)) {
+            return false;
+        }
+        view.setImageUri(Uri.parse(params.uri), callerContext);
+        return true;
+    }
+}

@@ -1,0 +1,8 @@
+package app.video;
+
+/**
+ * Hands out a service each time it is asked, from the injector it was made with.
+ */
+public interface Provider2 {
+    Object get();
+}

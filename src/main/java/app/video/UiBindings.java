@@ -1,0 +1,15 @@
+package app.video;
+
+/**
+ * Binds the UI part's services to their ids.
+ */
+final class UiBindings {
+    private UiBindings() {
+    }
+
+    static void bind() {
+        ServiceLocator.bind(9838, "AppStateMonitor");
+        ServiceLocator.bind(33649, "ColorUtils");
+        ServiceLocator.bind(17074, "ColorUtils");
+    }
+}

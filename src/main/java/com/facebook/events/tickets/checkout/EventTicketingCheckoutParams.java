@@ -1,0 +1,28 @@
+package com.facebook.events.tickets.checkout;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.facebook.redex.EventsParcelableCreator;
+
+/**
+ * Parameters of a ticket checkout screen; carries no values of its own.
+ */
+public final class EventTicketingCheckoutParams implements Parcelable {
+    public static final Parcelable.Creator CREATOR = new EventsParcelableCreator(4);
+
+    public EventTicketingCheckoutParams() {
+    }
+
+    public EventTicketingCheckoutParams(Parcel parcel) {
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int flags) {
+    }
+
+    @Override
+    public final int describeContents() {
+        return 0;
+    }
+}

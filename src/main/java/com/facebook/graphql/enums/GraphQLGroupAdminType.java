@@ -1,0 +1,8 @@
+package com.facebook.graphql.enums;
+
+/**
+ * The values of a GraphQL enum that the code names.
+ */
+public enum GraphQLGroupAdminType {
+    A01, A02
+}

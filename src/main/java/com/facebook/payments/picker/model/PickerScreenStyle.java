@@ -1,0 +1,6 @@
+package com.facebook.payments.picker.model;
+
+/** Which list a picker screen shows. */
+public enum PickerScreenStyle {
+    FBPAY_STARS_HISTORY
+}

@@ -1,0 +1,106 @@
+package com.facebook.redex;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import app.video.PaymentMethodComponentDataBuilder;
+import app.video.PaymentMethodType;
+import app.video.PinAction;
+import app.video.PinParamsFactory;
+
+import com.facebook.common.locale.Country;
+import com.facebook.payments.auth.pin.model.FbpayPin;
+import com.facebook.payments.auth.pin.model.PaymentPin;
+import com.facebook.payments.auth.pin.newpin.PaymentPinParams;
+import com.facebook.payments.decorator.PaymentsDecoratorAnimation;
+import com.facebook.payments.decorator.PaymentsDecoratorParams;
+import com.facebook.payments.model.PaymentItemType;
+import com.facebook.payments.paymentmethods.model.CreditCard;
+import com.facebook.payments.paymentmethods.model.VerifyField;
+import com.facebook.payments.paymentmethods.paymentmethodcomponents.model.PaymentMethodComponentData;
+import com.facebook.payments.shipping.model.ShippingOption;
+import com.facebook.payments.shipping.model.SimpleShippingOption;
+import com.facebook.payments.shipping.optionpicker.ShippingOptionPickerScreenConfig;
+import com.google.common.collect.ImmutableList;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class PaymentsParcelCreatorsTest {
+    private static Object roundTrip(Parcelable value, Parcelable.Creator creator) {
+        Parcel parcel = Parcel.obtain();
+        try {
+            value.writeToParcel(parcel, 0);
+            parcel.setDataPosition(0);
+            return creator.createFromParcel(parcel);
+        } finally {
+            parcel.recycle();
+        }
+    }
+
+    @Test
+    public void pinParamsKeepTheActionTheTitleAndThePin() {
+        PinParamsFactory builder = new PinParamsFactory(PinAction.VERIFY_ENABLED_PIN);
+        builder.title = "Enter your PIN";
+        builder.paymentItemType = PaymentItemType.PAYMENT_SETTINGS;
+        builder.paymentPin = new PaymentPin(77L, "ACTIVE");
+        builder.fbpayPin = new FbpayPin("ACTIVE");
+        builder.showSkipButton = true;
+        PaymentPinParams read = (PaymentPinParams) roundTrip(new PaymentPinParams(builder), PaymentPinParams.CREATOR);
+        assertEquals(PinAction.VERIFY_ENABLED_PIN, read.pinAction);
+        assertEquals("Enter your PIN", read.headerTitle);
+        assertEquals(PaymentItemType.PAYMENT_SETTINGS, read.paymentItemType);
+        assertEquals(Long.valueOf(77L), read.paymentPin.getId().get());
+        assertEquals("ACTIVE", read.paymentPin.mFBPayPinStatus);
+        assertEquals("ACTIVE", read.fbpayPin.status);
+        assertTrue(read.showSkipButton);
+        assertNull(read.headerSubtitle);
+    }
+
+    @Test
+    public void aPinThatIsNotSetComesBackWithoutAnId() {
+        PaymentPin read = (PaymentPin) roundTrip(PaymentPin.EMPTY, PaymentPin.CREATOR);
+        assertFalse(read.getId().isPresent());
+        assertNull(read.mFBPayPinStatus);
+    }
+
+    @Test
+    public void aSelectedCardComponentKeepsTheCardThatNeedsItsCsc() {
+        PaymentMethodComponentDataBuilder builder = new PaymentMethodComponentDataBuilder();
+        builder.paymentOption = new CreditCard("card-1", Country.fromIsoCode("FR"), ImmutableList.of(VerifyField.CSC));
+        builder.isSelected = true;
+        PaymentMethodComponentData read = (PaymentMethodComponentData) roundTrip(new PaymentMethodComponentData(builder), PaymentMethodComponentData.CREATOR);
+        assertTrue(read.isSelected);
+        CreditCard card = (CreditCard) read.paymentOption;
+        assertEquals("card-1", card.getId());
+        assertEquals(PaymentMethodType.CREDIT_CARD, card.getPaymentMethodType());
+        assertEquals(Country.fromIsoCode("FR"), card.getBillingCountry());
+        assertEquals(ImmutableList.of(VerifyField.CSC), card.mVerifyFields);
+    }
+
+    @Test
+    public void theShippingPickerConfigKeepsItsOptionsInOrder() {
+        ShippingOptionPickerScreenConfig config = new ShippingOptionPickerScreenConfig(
+                ImmutableList.of(new SimpleShippingOption("std", "Standard"), new SimpleShippingOption("exp", "Express")), "exp");
+        ShippingOptionPickerScreenConfig read = (ShippingOptionPickerScreenConfig) roundTrip(config, ShippingOptionPickerScreenConfig.CREATOR);
+        assertEquals(2, read.shippingOptions.size());
+        assertEquals("Express", ((ShippingOption) read.shippingOptions.get(1)).getTitle());
+        assertEquals("std", ((ShippingOption) read.shippingOptions.get(0)).getId());
+        assertEquals("exp", read.selectedOptionId);
+    }
+
+    @Test
+    public void defaultDecorationSlidesInWithABackArrow() {
+        PaymentsDecoratorParams read = (PaymentsDecoratorParams) roundTrip(PaymentsDecoratorParams.defaultParams(), PaymentsDecoratorParams.CREATOR);
+        assertEquals(PaymentsDecoratorAnimation.SLIDE_RIGHT, read.paymentsDecoratorAnimation);
+        assertTrue(read.isTitleBarVisible);
+        assertFalse(read.isFullScreenModal);
+    }
+}
