@@ -20,6 +20,7 @@ public class CommonProps extends ComponentLayoutBuilder {
     float maxWidthPercent = -1, aspectRatio = -1, scaleX = 1, scaleY = 1, alpha = 1;
     Integer viewId;
     Boolean clipToBounds;
+    PositionType positionType;
     String accessibilityClassName;
     int style;
     android.graphics.drawable.Drawable background;

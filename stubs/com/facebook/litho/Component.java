@@ -82,6 +82,19 @@ public class Component implements Cloneable, ComponentInstance {
         return null;
     }
 
+    /** The layout of a component made of others (found by its signature when named otherwise). */
+    protected Component createLayout(ComponentContext c) {
+        return null;
+    }
+
+    protected Component render(ComponentContext c) {
+        return createLayout(c);
+    }
+
+    /** Sets the component's first state before its first layout. */
+    protected void initState(ComponentContext c) {
+    }
+
     /** Mount content of a component that draws its own view; null for layout components. */
     public Object createMountContent(Context context) {
         return null;

@@ -132,6 +132,21 @@ public abstract class ComponentLayoutBuilder {
         props().height = new float[] {dip, DIP};
     }
 
+    /** Kept with the props; the views show position offsets as translations. */
+    public void positionType(PositionType type) {
+        props().positionType = type;
+    }
+
+    public void setPositionType(PositionType type) {
+        positionType(type);
+    }
+
+    /** Width and height, both in dips. */
+    public void setSizeDip(float dip) {
+        setWidthDp(dip);
+        setHeightDp(dip);
+    }
+
     public void setHeightDp(float dip) {
         setHeight(dip);
     }

@@ -9,6 +9,10 @@ public class StateHolder {
         this.value = value;
     }
 
+    public void setInitial(Object value) {
+        set(value);
+    }
+
     public void setValue(Object value) {
         set(value);
     }

@@ -4,12 +4,12 @@ package com.facebook.litho;
 public class StateUpdate {
 
     /** The update's id, which the state container switches on. */
-    public final int type, action;
+    public final int type, action, actionType;
     public final Object[] args, params;
     public Object value;
 
     public StateUpdate(int type, Object[] args) {
-        this.type = this.action = type;
+        this.type = this.action = this.actionType = type;
         this.args = this.params = args;
     }
 

@@ -50,7 +50,7 @@ public final class AdDebugOverlay {
 				// Keeps the RGB of the state colour and sets alpha to 170 of 255, about 67%
 				// opaque.
 				final int argb = Color.argb(170, Color.red(resolve), Color.green(resolve), Color.blue(resolve));
-				ViewTint.apply(adDebugOverlay.debugView, argb);
+				adDebugOverlay.debugView.setBackgroundColor(argb);
 				adDebugOverlay.debugView.setText(StringFormatUtil.formatStrLocaleSafe("Loading state=%s\nInterceptedUrl=%s\nAd position=%s\nblock Id=%s\npresentationStyle=%s\nadId=%s\nisOriginalUrlAn=%s\nbatchAdsFetchIssued=%s\nbatchAdsFetchResultUsed=%s\nprefetchIssuedAndUsed=%s\nMC:prefetchEnabled=%s\nMC:prefetchMaxCount=%s\nMC:hasClickBeenLogged=%s\nMC:hasImpressionBeenLogged=%s\n", new Object[] { adDebugOverlay.loadState, adDebugOverlay.interceptedUrl, adDebugOverlay.position, adDebugOverlay.blockId, adDebugOverlay.presentationStyle, adDebugOverlay.adId, adDebugOverlay.isOriginalUrlAd, adDebugOverlay.batchAdsFetchIssued, adDebugOverlay.batchAdsFetchResultUsed, adDebugOverlay.prefetchIssuedAndUsed, adDebugOverlay.prefetchEnabled, adDebugOverlay.prefetchMaxCount, adDebugOverlay.hasClickBeenLogged, adDebugOverlay.hasImpressionBeenLogged }));
 			}
 		}

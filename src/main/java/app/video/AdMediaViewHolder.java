@@ -264,7 +264,7 @@ public final class AdMediaViewHolder extends BaseViewHolder {
         // the model goes to fallbackController instead of the primary controller.
         // fallbackController exists only after setCustomLayoutAdView has run with a non-null
         // layout type.
-        if (((ConfigReader) ((ExperimentProvider) ServiceLocator.get(6, 32897, this.injector)).mobileConfig).getBoolean(282733402392286L) && this.mAdModel.layoutType == IntegerPool.ENTRY_0) {
+        if (((GatekeeperStore3) ((ExperimentProvider) ServiceLocator.get(6, 32897, this.injector)).mobileConfig).getBoolean(282733402392286L) && this.mAdModel.layoutType == IntegerPool.ENTRY_0) {
             this.mTitleBarView.setVisibility(8);
             ((MediaController) this.fallbackController).setAdModel(this.mAdModel);
         } else {
@@ -314,7 +314,7 @@ public final class AdMediaViewHolder extends BaseViewHolder {
             // call-to-action or footer children are added. Otherwise initialize() runs first,
             // followed by header, call-to-action and footer.
             boolean headerFirst = layoutType == IntegerPool.ENTRY_12
-                    && !((ConfigReader) ((ExperimentProvider) ServiceLocator.get(1, 32897, controllerFactory.injector)).mobileConfig).getBoolean(282733402851043L);
+                    && !((GatekeeperStore3) ((ExperimentProvider) ServiceLocator.get(1, 32897, controllerFactory.injector)).mobileConfig).getBoolean(282733402851043L);
             if (headerFirst) {
                 controller.addChild(new CardHeaderController(controllerFactory.headerControllerProvider, titleBarView));
                 controller.initialize();

@@ -430,10 +430,10 @@ public final class AdWebViewBlock extends AdViewBase implements BlockViewHolderA
 
     // The default equals (double) (2f / 3f).
     scaleFactorDefault =
-      (float) ((MobileConfig) mediaTypeResolver.mobileConfig).getDouble(1128180534476912L, 0.6666666865348816);
+      (float) ((GatekeeperStore3) mediaTypeResolver.mobileConfig).getDouble(1128180534476912L, 0.6666666865348816);
     // Comma-separated list from config.
     allowedHosts =
-      StringUtil.split(((MobileConfig) quickExperiments).getString(845679060975761L), ',');
+      StringUtil.split(((GatekeeperStore3) quickExperiments).getString(845679060975761L), ',');
 
     // Indeterminate loading indicator.
     loadingIndicator = (InchwormAnimatedView) getView().findViewById(2131365330);
@@ -629,7 +629,7 @@ public final class AdWebViewBlock extends AdViewBase implements BlockViewHolderA
     AdDebugOverlay.refresh(overlay);
     final AdExperimentGate experimentGate = holder.adExperiments;
     overlay.prefetchEnabled = experimentGate.isPrefetchEnabled();
-    overlay.prefetchMaxCount = (int) ((MobileConfig) experimentGate.mobileConfig).getLong(564204084462228L);
+    overlay.prefetchMaxCount = (int) ((GatekeeperStore3) experimentGate.mobileConfig).getLong(564204084462228L);
     AdDebugOverlay.refresh(overlay);
 
     final FrameLayout rootView = (FrameLayout) holder.containerView.findViewById(R.id.ad_banner_block_web_view_holder);
@@ -967,7 +967,7 @@ public final class AdWebViewBlock extends AdViewBase implements BlockViewHolderA
     final String adUnitId,
     final String storyUrl,
     final Integer adFetchTypeIndex) {
-    if (((MobileConfig) holder.adSettings.mobileConfig).getBoolean(286779261327900L)) {
+    if (((GatekeeperStore3) holder.adSettings.mobileConfig).getBoolean(286779261327900L)) {
       final AnalyticsEvent2 analyticsEvent =
         ((AnalyticsLogger6) ServiceLocator.getInstance(0, 34199, holder.scopedProvider.injector))
           .newEvent("android_ia_ad_invalidation");

@@ -2,7 +2,7 @@ package app.video;
 
 import com.facebook.fbservice.service.ServiceException;
 
-public final class AddressSearchSubscriber extends AbstractDisposableFutureCallback {
+public final class AddressSearchSubscriber extends AbstractResultCallback {
     public final ContactInfoFormController controller;
 
     public AddressSearchSubscriber(ContactInfoFormController contactInfoFormController) {
@@ -14,11 +14,11 @@ public final class AddressSearchSubscriber extends AbstractDisposableFutureCallb
      * Success and failure both only hide the progress indicator. The search result is not used
      * here.
      */
-    public final void onSearchFailed(ServiceException serviceException) {
+    public final void onError(ServiceException serviceException) {
         this.controller.fragment.hideProgress();
     }
 
-    public final void onSearchSucceeded(Object obj) {
+    public final void onSuccess(Object obj) {
         this.controller.fragment.hideProgress();
     }
 }

@@ -73,7 +73,7 @@ public final class ArticleStyleFactory {
     public final boolean hasEnoughWidth(Context context) {
         // Tablet-sized devices always qualify. Other devices need a DisplayWidth at least equal to
         // the configured long value.
-        if (!this.mDeviceConfig.isTabletSized() && DisplayWidth.get(context) < ((ConfigReader) this.mGkStore).getLong(564204084200083L)) {
+        if (!this.mDeviceConfig.isTabletSized() && DisplayWidth.get(context) < ((GatekeeperStore3) this.mGkStore).getLong(564204084200083L)) {
             return false;
         }
         return true;

@@ -16,8 +16,7 @@ import com.facebook.quicklog.QuickPerformanceLogger;
 
 import java.util.concurrent.ExecutorService;
 
-import X.Dfv;
-import X.DxM;
+import com.google.common.util.concurrent.Futures;
 import X.KBV;
 import X.KBW;
 
@@ -78,11 +77,11 @@ public final class AvatarEditorFinishFragment extends BaseFragment implements Av
             GQSQStringShape0S0000000_0 query = new GQSQStringShape0S0000000_0(334);
             query.A0I(((AvatarLogger) ServiceLocator.getService(0, 33309, provider.provider)).info.source, 105);
             query.A0F(((DisplayMetricsHelper) ServiceLocator.getService(1, 9234, provider.provider)).getScreenWidth(), 74);
-            Dfv.A07(((GraphQlExecutor) ServiceLocator.getService(2, 33775, provider.provider)).execute(DxM.A01(query)), new AvatarInfoCallback(pair, defaults), (ExecutorService) ServiceLocator.getService(3, 34310, provider.provider));
+            Futures.addCallback(((GraphQlExecutor) ServiceLocator.getService(2, 33775, provider.provider)).execute(GraphQLRequest.create(query)), new AvatarInfoCallback(pair, defaults), (ExecutorService) ServiceLocator.getService(3, 34310, provider.provider));
         }
         // This gatekeeper value sets both the timer's total time and its interval, and showPage
         // uses it as the transition duration.
-        int buttonDelay = (int) ((GatekeeperStore3) ((ExperimentHolder2) ServiceLocator.getService(5, 11214, this.injector)).value).getIntValue(570135434693098L);
+        int buttonDelay = (int) ((GatekeeperStore3) ((ExperimentHolder2) ServiceLocator.getService(5, 11214, this.injector)).value).getInt(570135434693098L, 0);
         new NextTouchableCountDownTimer(this, (long) buttonDelay, (long) buttonDelay).start();
         AvatarLogger logger = (AvatarLogger) ServiceLocator.getService(4, 33309, this.injector);
         AvatarLogger.logScreenView(logger, "avatar_editor_finish_screen");
@@ -163,7 +162,7 @@ public final class AvatarEditorFinishFragment extends BaseFragment implements Av
         }
         model.previewUri = avatarEditorFinishFragment.previewUri;
         model.nextClickListener = avatarEditorFinishFragment.nextClickListener;
-        model.transitionDuration = (int) ((GatekeeperStore3) ((ExperimentHolder2) ServiceLocator.getService(5, 11214, avatarEditorFinishFragment.injector)).value).getIntValue(570135434693098L);
+        model.transitionDuration = (int) ((GatekeeperStore3) ((ExperimentHolder2) ServiceLocator.getService(5, 11214, avatarEditorFinishFragment.injector)).value).getInt(570135434693098L, 0);
 
         EditorConfigManager configManager = (EditorConfigManager) ServiceLocator.getService(0, 33316, avatarEditorFinishFragment.injector);
         EndingScreenModel model2 = configManager.config;

@@ -3,13 +3,12 @@ package app.video;
 import com.facebook.graphql.executor.GraphQLResult;
 import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
 
-import X._0YL;
 
 /**
  * Applies fetched ending-screen texts over the defaults and re-renders the current page of the
  * finish screen.
  */
-public final class AvatarInfoCallback implements _0YL {
+public final class AvatarInfoCallback implements ResultCallback {
     public final EndingScreenModel defaults;
     public final ScreenModelPair holder;
 
@@ -19,7 +18,7 @@ public final class AvatarInfoCallback implements _0YL {
     }
 
     @Override
-    public final void CGa(Object result) {
+    public final void onSuccess(Object result) {
         GSTModelShape1S0000000 data;
         GraphQLResult graphQLResult = (GraphQLResult) result;
         // A null result or missing data leaves the stored config unchanged. Failures are ignored

@@ -15,6 +15,7 @@ import com.facebook.litho.DimensionResolver;
 import com.facebook.litho.StateUpdate;
 import com.facebook.litho.StateHolder;
 import com.facebook.litho.Column;
+import com.facebook.litho.IconComponent;
 
 public final class BizAppEmbeddedPostPreviewComponent extends Component {
     @com.facebook.litho.annotations.Comparable(type = 13)

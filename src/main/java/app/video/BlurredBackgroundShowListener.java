@@ -26,7 +26,7 @@ public final class BlurredBackgroundShowListener implements DialogInterface.OnSh
    @Override
    public final void onShow(DialogInterface dialogInterface) {
       ReactionsInjectorHolder injectorHolder = this.injectorHolder;
-      Activity activity = ThreadMenuKeys.findActivity(this.context);
+      Activity activity = ContextUnwrapper.findContextOfType(this.context, Activity.class);
       Bitmap background;
       // Without a host activity no snapshot is taken and the dialog keeps its default background.
       if(activity == null) {

@@ -15,10 +15,10 @@ import java.util.Iterator;
  */
 public final class BrandedLikeCtaPresenter extends BaseBlockPresenter implements BlockProvider {
     public SubscriptionManager eventLogger;
-    public LazyProvider sessionStoreProvider;
+    public Provider2 sessionStoreProvider;
     public boolean liked;
-    public LazyProvider likeClientProvider;
-    public LazyProvider likeServiceProvider;
+    public Provider2 likeClientProvider;
+    public Provider2 likeServiceProvider;
     public BrandedLikeCtaModel model;
     public DocumentConfig pageConfig;
 
@@ -40,9 +40,9 @@ public final class BrandedLikeCtaPresenter extends BaseBlockPresenter implements
         this.eventLogger = SubscriptionManager.getInstance(serviceLocator);
         // These providers are lazy. Nothing is resolved until a like is submitted or its result is
         // logged.
-        this.likeClientProvider = LazyFactory.provide(33028, serviceLocator);
-        this.likeServiceProvider = LazyFactory.provide(32811, serviceLocator);
-        this.sessionStoreProvider = LazyFactory.provide(32777, serviceLocator);
+        this.likeClientProvider = ServiceLocator.getProvider(33028, serviceLocator);
+        this.likeServiceProvider = ServiceLocator.getProvider(32811, serviceLocator);
+        this.sessionStoreProvider = ServiceLocator.getProvider(32777, serviceLocator);
         this.pageConfig = DocumentConfig.getInstance(serviceLocator);
     }
 

@@ -28,7 +28,7 @@ public final class CarouselItemPrefetcher implements PageChangeCallback, ToastAc
 
     public CarouselItemPrefetcher(InstantArticlesCarouselDialogFragment instantArticlesCarouselDialogFragment) {
         this.dialogFragment = instantArticlesCarouselDialogFragment;
-        this.prefetchService = SubscriptionControllerProvider.getInstance(Injectors.get(((Fragment) instantArticlesCarouselDialogFragment).getContext()));
+        this.prefetchService = SubscriptionControllerProvider.getInstance(ServiceLocator.get(((Fragment) instantArticlesCarouselDialogFragment).getContext()));
     }
 
     /**

@@ -375,7 +375,7 @@ public final class CheckoutFragment extends BaseFragment implements CheckoutChil
                     index = rowsLayout.getChildCount();
                 }
                 LinearLayout rowContainer = new LinearLayout(getContext());
-                int viewId = ViewIdGenerator.generateViewId();
+                int viewId = View.generateViewId();
                 rowContainer.setId(viewId);
                 // layoutIds mirrors the container order. onSaveInstanceState stores it, and
                 // onCreateView recreates containers with the same ids, which restored fragments

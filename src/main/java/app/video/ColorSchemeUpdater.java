@@ -28,14 +28,14 @@ public final class ColorSchemeUpdater {
             // The light-bar flags are set only for colours that are not dark.
             windowFlagsBuilder.lightStatusBar = !ColorShader.isDark(fallbackWashColor);
             windowFlagsBuilder.lightNavigationBar = !ColorShader.isDark(defaultWashColor);
-            WindowFlagUtils.setSystemUiVisibility(window, windowFlagsBuilder.build());
+            window.getDecorView().setSystemUiVisibility(windowFlagsBuilder.build());
             // Below API 23 the status bar is forced to black. WindowFlagsBuilder adds the
             // light-status flag only from API 23.
             if (!DeviceVersionChecker.isAtLeast(23)) {
                 fallbackWashColor = -16777216;
             }
-            WindowFlagUtils.setStatusBarColor(window, fallbackWashColor);
-            WindowColorHelper.applyNavigationBarColor(window, defaultWashColor);
+            window.setStatusBarColor(fallbackWashColor);
+            window.setNavigationBarColor(defaultWashColor);
         }
     }
 

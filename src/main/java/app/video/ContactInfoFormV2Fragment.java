@@ -227,7 +227,7 @@ public final class ContactInfoFormV2Fragment extends BaseFragment implements Che
         this.inputLayout = (ContactInfoInputLayout) findViewById(2131363316);
         // After this the resource id no longer finds the input layout, so use the field rather
         // than findViewById.
-        this.inputLayout.setId(ViewIdGenerator.newId());
+        this.inputLayout.setId(View.generateViewId());
         ContactInfoInputLayout contactInfoInputLayout = this.inputLayout;
         String str = this.formParams.title;
         if (Strings.isNullOrEmpty(str)) {

@@ -92,7 +92,7 @@ public final class ContentSearchResultsAdapter extends RecyclerView.Adapter impl
     final ContentSearchResultItemView itemView = (ContentSearchResultItemView) ((ResultViewHolder) recyclerViewHolder).itemView;
 
     itemView.setLoadingVisible(false);
-    ViewTint.apply(itemView.videoView, 0);
+    itemView.videoView.setBackgroundColor(0);
 
     final ColorDrawable colorDrawable = new ColorDrawable(resources.getColor(R.color.media_content_search_loading_placeholder));
     // The shimmer drawable is loaded once and cached. Each bind wraps a fresh instance from its
@@ -386,7 +386,7 @@ public final class ContentSearchResultsAdapter extends RecyclerView.Adapter impl
     contentSearchResultItemView.setOnLongClickListener(itemLongClickListener);
     contentSearchResultItemView.setOnTouchListener(itemTouchListener);
 
-    ViewTint.apply(contentSearchResultItemView.videoView, 0);
+    contentSearchResultItemView.videoView.setBackgroundColor(0);
 
     // Sets a per-type description at creation. Sticker binds replace it with a positional one.
     switch (i) {

@@ -32,7 +32,7 @@ public final class CustomOptionsExtensionParser implements CheckoutJsonParser {
         String actionableTitle = JSONUtil.getString(analyticsParams.get("actionable_title"));
         // The option list title and pre-selected ids are not checked, so they may be absent.
         String optionListTitle = JSONUtil.getString(analyticsParams.get("option_list_title"));
-        ImmutableList preSelectedOptionIds = JSONUtil.A09(analyticsParams, "pre_selected_option_ids");
+        ImmutableList preSelectedOptionIds = JSONUtil.getStringList(analyticsParams, "pre_selected_option_ids");
         OptionsExtensionData optionsExtensionData = new OptionsExtensionData(collectedDataKey, title, actionableTitle, optionListTitle, preSelectedOptionIds, options);
         optionsExtensionData.allowsMultipleSelection = JSONUtil.getBoolean(analyticsParams.get("allows_multiple_selection"));
         optionsExtensionData.shouldAddToOrderSummary = JSONUtil.getBoolean(analyticsParams.get("should_add_to_order_summary"));

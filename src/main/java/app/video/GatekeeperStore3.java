@@ -61,6 +61,11 @@ public class GatekeeperStore3 {
         return values.getLong(Long.toString(id), 0L);
     }
 
+    /** The double param (kept as its long bits), or the default when none is set. */
+    public double getDouble(long id, double defaultValue) {
+        return Double.longBitsToDouble(values.getLong(Long.toString(id), Double.doubleToRawLongBits(defaultValue)));
+    }
+
     /** The string param, or "" when none is set. */
     public String getString(long id) {
         return values.getString(Long.toString(id), "");

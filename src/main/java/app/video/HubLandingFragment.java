@@ -72,7 +72,7 @@ public final class HubLandingFragment extends BaseFragment {
      * first setup and with null after a successful child screen result.
      */
     public static void fetchHubData(HubLandingFragment hubLandingFragment, Bundle bundle) {
-        ProviderHolderFour providerHolderFour = (ProviderHolderFour) ScopedProviderHelper.getInstance(0, 33520, hubLandingFragment.injectionContext);
+        ProviderHolderFour providerHolderFour = (ProviderHolderFour) ServiceLocator.getInstance(0, 33520, hubLandingFragment.injectionContext);
         CheckoutStateBundle checkoutStateBundle = new CheckoutStateBundle(hubLandingFragment, bundle);
         GQSQStringShape0S0000000_0 query = new GQSQStringShape0S0000000_0(804);
         GQLCallInputCInputShape1S0000000 firstInput = new GQLCallInputCInputShape1S0000000(351);
@@ -86,19 +86,19 @@ public final class HubLandingFragment extends BaseFragment {
         GraphQLRequest request = GraphQLRequest.create(query);
         // The raw response is mapped by HubDataMapper on the executor from the provider before the
         // callback sees it.
-        ListenableFuture transform = Futures.transform(((GraphQlExecutor) ScopedProviderHelper.getInstance(1, 33775, providerHolderFour.provider)).execute(request), new HubDataMapper(providerHolderFour),
-                (Executor) ScopedProviderHelper.getInstance(0, 34297, providerHolderFour.provider));
+        ListenableFuture transform = Futures.transform(((GraphQlExecutor) ServiceLocator.getInstance(1, 33775, providerHolderFour.provider)).execute(request), new HubDataMapper(providerHolderFour),
+                (Executor) ServiceLocator.getInstance(0, 34297, providerHolderFour.provider));
         LoaderKey loaderKey = LoaderKey.HUB_LANDING_LOADER;
-        ((AsyncCoordinator) ScopedProviderHelper.getInstance(2, 33028, providerHolderFour.provider)).submit(loaderKey, transform, new HubLoadCallback(checkoutStateBundle));
+        ((AsyncCoordinator) ServiceLocator.getInstance(2, 33028, providerHolderFour.provider)).submit(loaderKey, transform, new HubLoadCallback(checkoutStateBundle));
         // The loading state is applied only while the load is still running after submit. A load
         // that has already finished leaves the view as the callback set it. Value 8 is View.GONE,
         // which hides the content during the load.
-        if (((AsyncCoordinator) ScopedProviderHelper.getInstance(2, 33028, providerHolderFour.provider)).isRunning(loaderKey)) {
+        if (((AsyncCoordinator) ServiceLocator.getInstance(2, 33028, providerHolderFour.provider)).isRunning(loaderKey)) {
             HubLandingFragment loadingFragment = checkoutStateBundle.fragment;
             loadingFragment.clearErrorHost.clearError();
             loadingFragment.scrollView.setVisibility(8);
             HubLandingFragment loggingFragment = checkoutStateBundle.fragment;
-            ((ContactInfoLogger) ScopedProviderHelper.getInstance(2, 33534, loggingFragment.injectionContext)).logEvent(loggingFragment.loggingSessionData, PaymentsFlowStep.HUB_LANDING_FETCH, "payflows_api_init");
+            ((ContactInfoLogger) ServiceLocator.getInstance(2, 33534, loggingFragment.injectionContext)).logEvent(loggingFragment.loggingSessionData, PaymentsFlowStep.HUB_LANDING_FETCH, "payflows_api_init");
         }
     }
 
@@ -153,12 +153,12 @@ public final class HubLandingFragment extends BaseFragment {
             PayPalBillingAgreement payPalBillingAgreement = (PayPalBillingAgreement) componentData.A01;
             EditPayPalScreenExtraDataBuilder extraDataBuilder = new EditPayPalScreenExtraDataBuilder();
             extraDataBuilder.billingAgreement = payPalBillingAgreement;
-            NullChecks.checkNotNull(payPalBillingAgreement, "paypal_billing_agreement");
+            Preconditions3.checkNotNull(payPalBillingAgreement, "paypal_billing_agreement");
             // The field name is recorded as explicitly set next to the assignment. The decorator
             // params below are handled the same way.
             extraDataBuilder.explicitlySetFields.add("paypal_billing_agreement");
             PaymentsSimpleScreenParamsBuilder paramsBuilder = PaymentsSimpleScreenParams.newBuilder(paymentItemType, paymentsFlowStep, paymentsLoggingSessionData, new EditPayPalScreenExtraData(extraDataBuilder));
-            NullChecks.checkNotNull(paramsBuilder.decoratorParams = DecoratorDefaults.defaultParams(), "paymentsDecoratorParams");
+            Preconditions3.checkNotNull(paramsBuilder.decoratorParams = DecoratorDefaults.defaultParams(), "paymentsDecoratorParams");
             paramsBuilder.explicitlySetFields.add("paymentsDecoratorParams");
             paramsBuilder.isModal = true;
             PaymentsSimpleScreenParams screenParams = new PaymentsSimpleScreenParams(paramsBuilder);
@@ -178,7 +178,7 @@ public final class HubLandingFragment extends BaseFragment {
 
     @Override
     public final void onDestroy() {
-        ((AsyncCoordinator) ScopedProviderHelper.getInstance(2, 33028, ((ProviderHolderFour) ScopedProviderHelper.getInstance(0, 33520, this.injectionContext)).provider)).cancelAll();
+        ((AsyncCoordinator) ServiceLocator.getInstance(2, 33028, ((ProviderHolderFour) ServiceLocator.getInstance(0, 33520, this.injectionContext)).provider)).cancelAll();
         super.onDestroy();
     }
 
@@ -208,7 +208,7 @@ public final class HubLandingFragment extends BaseFragment {
     public final void onActivityCreated(Bundle bundle) {
         super.onActivityCreated(bundle);
         ScrollController scrollController = (ScrollController) findViewById(2131370004);
-        ((ActionBarController) ScopedProviderHelper.getInstance(1, 33102, this.injectionContext)).setTitle(scrollController, 2131897632, this);
+        ((ActionBarController) ServiceLocator.getInstance(1, 33102, this.injectionContext)).setTitle(scrollController, 2131897632, this);
         HubTitleBar hubTitleBar = this.titleBar;
         hubTitleBar.listener = new HubTitleBarListener(this);
         hubTitleBar.sessionData = this.loggingSessionData;
@@ -226,7 +226,7 @@ public final class HubLandingFragment extends BaseFragment {
         this.actionTextView = (TextView) findViewById(2131370001);
         this.footerView = (FooterView) findViewById(2131364614);
         this.optionsSheet = new HubSheetHolder(getContext(), this.dialogListener);
-        CheckoutFeatureConfig checkoutFeatureConfig = (CheckoutFeatureConfig) ScopedProviderHelper.getInstance(6, 33479, this.injectionContext);
+        CheckoutFeatureConfig checkoutFeatureConfig = (CheckoutFeatureConfig) ServiceLocator.getInstance(6, 33479, this.injectionContext);
         // The payment methods section needs both the config to be enabled and the mobile config
         // flag, which defaults to false.
         this.paymentMethodsFragmentEnabled = checkoutFeatureConfig.isEnabled() && checkoutFeatureConfig.mobileConfig.getBoolean(775, false);
@@ -263,8 +263,8 @@ public final class HubLandingFragment extends BaseFragment {
         // Reads the session data from super.A0H under the key the rest of the hub uses.
         this.loggingSessionData = (PaymentsLoggingSessionData) getArguments().getParcelable("payments_logging_session_data");
         this.themedContext = ContextThemeWrapperHelper.createThemedContext(getContext(), 2130970421, 2132542161);
-        // Built from the themed context. Every ScopedProviderHelper lookup in this class goes
+        // Built from the themed context. Every ServiceLocator lookup in this class goes
         // through it, so nothing that injects can run before this line.
-        this.injectionContext = new ScopedProvider(7, ScopedProviderHelper.get(this.themedContext));
+        this.injectionContext = new ScopedProvider(7, ServiceLocator.get(this.themedContext));
     }
 }

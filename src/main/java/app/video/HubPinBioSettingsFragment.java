@@ -53,7 +53,7 @@ public final class HubPinBioSettingsFragment extends PaymentPinSettingsV3Fragmen
         FinishableHostAlt nuxHost = findHost();
         // Only this one A0U value changes the host; other placements just get the colour changes
         // below.
-        if (nuxHost != null && "Hub_Pin_Bio_Fragment".equals(this.A0U)) {
+        if (nuxHost != null && "Hub_Pin_Bio_Fragment".equals(getTag())) {
             nuxHost.hubStyled = true;
             FinishableHostAlt.refresh(nuxHost);
         }

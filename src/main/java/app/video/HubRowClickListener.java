@@ -71,7 +71,7 @@ public final class HubRowClickListener implements View.OnClickListener {
                         if (optionItem.isNavigable) {
                             String uri = HubNavigator.buildUri(optionItem.urlPath, stateMachine.fragment.loggingSessionData);
                             HubLandingFragment hubLandingFragment = stateMachine.fragment;
-                            ((HubNavigator) ScopedProviderHelper.getInstance(5, 33384, hubLandingFragment.injectionContext)).navigate(hubLandingFragment.getContext(), uri);
+                            ((HubNavigator) ServiceLocator.getInstance(5, 33384, hubLandingFragment.injectionContext)).navigate(hubLandingFragment.getContext(), uri);
                             return;
                         }
                         SecureContextHelper launcher = new SecureContextHelper();
@@ -149,7 +149,7 @@ public final class HubRowClickListener implements View.OnClickListener {
                         // With the sheet disabled, the fragment opens the update card form itself
                         // with request code 2. With it enabled, the option must be selected before
                         // show() so the sheet acts on this row.
-                        if (!((CheckoutFeatureConfig) ScopedProviderHelper.getInstance(6, 33479, stateMachine.fragment.injectionContext)).isSheetEnabled()) {
+                        if (!((CheckoutFeatureConfig) ServiceLocator.getInstance(6, 33479, stateMachine.fragment.injectionContext)).isSheetEnabled()) {
                             HubLandingFragment.openUpdateCardForm(stateMachine.fragment, optionItem);
                             return;
                         }
@@ -162,7 +162,7 @@ public final class HubRowClickListener implements View.OnClickListener {
                     if (optionItem.componentData != null) {
                         // Same split as the card case. The direct path is the PayPal edit screen,
                         // with request code 3.
-                        if (!((CheckoutFeatureConfig) ScopedProviderHelper.getInstance(6, 33479, stateMachine.fragment.injectionContext)).isSheetEnabled()) {
+                        if (!((CheckoutFeatureConfig) ServiceLocator.getInstance(6, 33479, stateMachine.fragment.injectionContext)).isSheetEnabled()) {
                             HubLandingFragment.openEditPayPal(stateMachine.fragment, optionItem);
                             return;
                         }
@@ -210,20 +210,20 @@ public final class HubRowClickListener implements View.OnClickListener {
                         NewPayPalOption option = optionItem.payPalOption;
                         if (option != null) {
                             HubLandingFragment hubLandingFragment = stateMachine.fragment;
-                            ((ContactInfoLogger) ScopedProviderHelper.getInstance(2, 33534, hubLandingFragment.injectionContext))
+                            ((ContactInfoLogger) ServiceLocator.getInstance(2, 33534, hubLandingFragment.injectionContext))
                                     .logEvent(hubLandingFragment.loggingSessionData, PaymentsFlowStep.ADD_PAYPAL, "payflows_click");
                             HubLandingFragment launchingFragment = stateMachine.fragment;
-                            DecoratorDefaults decoratorDefaults = (DecoratorDefaults) ScopedProviderHelper.getInstance(3, 33440, launchingFragment.injectionContext);
+                            DecoratorDefaults decoratorDefaults = (DecoratorDefaults) ServiceLocator.getInstance(3, 33440, launchingFragment.injectionContext);
                             Context context = launchingFragment.getContext();
                             PaymentsLoggingSessionData sessionData = stateMachine.fragment.loggingSessionData;
                             PaymentsWebViewParamsBuilder webViewBuilder = new PaymentsWebViewParamsBuilder();
                             // The page URL is resolved through WebViewUrlResolver from option.A01
                             // rather than used as given.
-                            webViewBuilder.setUrl(((WebViewUrlResolver) ScopedProviderHelper.getInstance(0, 33478, decoratorDefaults.injectionContext)).resolve(option.url));
+                            webViewBuilder.setUrl(((WebViewUrlResolver) ServiceLocator.getInstance(0, 33478, decoratorDefaults.injectionContext)).resolve(option.url));
                             webViewBuilder.setLoggingSessionData(sessionData);
                             webViewBuilder.setPaymentItemType(PaymentItemType.FBPAY_HUB);
                             // The title is assigned to the builder and checked in one expression.
-                            NullChecks.checkNotNull(webViewBuilder.titleBarTitle = option.title, "titleBarTitle");
+                            Preconditions3.checkNotNull(webViewBuilder.titleBarTitle = option.title, "titleBarTitle");
                             PaymentsWebViewParams webViewParams = new PaymentsWebViewParams(webViewBuilder);
                             intent = new Intent(context, PaymentsWebViewActivity.class);
                             intent.putExtra("payments_webview_params", webViewParams);

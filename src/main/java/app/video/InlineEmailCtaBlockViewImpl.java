@@ -11,7 +11,7 @@ import com.facebook.common.callercontext.CallerContext;
 import com.facebook.common.callercontext.CallerContextable;
 import com.facebook.content.SecureContextHelper;
 
-import X.Dfv;
+import com.google.common.util.concurrent.Futures;
 
 /**
  * Block view for the inline email call-to-action. It holds a form with the masked selected address
@@ -146,7 +146,7 @@ public final class InlineEmailCtaBlockViewImpl extends BaseViewHolder implements
   public final void onLoad(Bundle bundle) {
     super.onLoad(bundle);
     if (this.ctaStatusTracker.markCtaPending(this.pageName)) {
-      Dfv.A07(this.subscriptionManager.logActionViewed(this.userEmail, this.configHolder.documentId, this.pageName, null, "INLINE_CTA"), new CtaImpressionCallback(this), BackgroundExecutors.DEFAULT);
+      Futures.addCallback(this.subscriptionManager.logActionViewed(this.userEmail, this.configHolder.documentId, this.pageName, null, "INLINE_CTA"), new CtaImpressionCallback(this), BackgroundExecutors.DEFAULT);
     }
   }
 

@@ -22,6 +22,7 @@ import com.facebook.litho.ComponentInstance;
 import com.facebook.litho.ComponentBuilder4;
 import com.facebook.litho.Row;
 import com.facebook.litho.Column;
+import com.facebook.litho.PositionType;
 
 public final class InlineSurveyQuestionComponent extends Component {
     @Comparable(type = 13)

@@ -34,6 +34,7 @@ import com.facebook.litho.StateUpdate;
 import com.facebook.litho.StateHolder;
 import com.facebook.litho.AdLabelComponent;
 import com.facebook.litho.Column;
+import com.facebook.litho.PositionType;
 
 /**
  * Litho component that draws one inline survey question for either a feed unit or a comment.

@@ -130,7 +130,7 @@ public final class InstantArticlesCarouselController implements ComponentLifecyc
                                 // with the publisher id as it is now.
                                 if (c == 2) {
                                     String str = instantArticlesCarouselController.publisherId;
-                                    CarouselDataLoader carouselDataLoader = (CarouselDataLoader) Injectors.getScoped(5, 32875, instantArticlesCarouselController.injector);
+                                    CarouselDataLoader carouselDataLoader = (CarouselDataLoader) ServiceLocator.getScoped(5, 32875, instantArticlesCarouselController.injector);
                                     if (!StringUtil.isBlank(itemId)) {
                                         GraphQlExecutor graphQlExecutor = carouselDataLoader.graphQlService;
                                         GQSQStringShape0S0000000_0 query = new GQSQStringShape0S0000000_0(566);
@@ -149,11 +149,11 @@ public final class InstantArticlesCarouselController implements ComponentLifecyc
                                 }
                                 // Any other item type is treated as a call-to-action card.
                                 GraphQLInstantArticleCallToAction callToAction = gSTModelShape1S0000000.A6R();
-                                CtaFragmentRegistry ctaFragmentRegistry = (CtaFragmentRegistry) Injectors.getScoped(2, 8629, instantArticlesCarouselController.injector);
+                                CtaFragmentRegistry ctaFragmentRegistry = (CtaFragmentRegistry) ServiceLocator.getScoped(2, 8629, instantArticlesCarouselController.injector);
                                 // The key is the type name and the action name joined by an
                                 // underscore: type "T" with action "A" gives "T_A". Without a
                                 // registered factory there is no page.
-                                String key = StringHelper.concat(typeName, StringHelper.concat("_", callToAction.name()));
+                                String key = StringUtils2.concat(typeName, StringUtils2.concat("_", callToAction.name()));
                                 if (ctaFragmentRegistry.factories.containsKey(key)) {
                                     pageableFragment = ((CtaFragmentFactory) ctaFragmentRegistry.factories.get(key)).createFragment();
                                 } else {
@@ -170,7 +170,7 @@ public final class InstantArticlesCarouselController implements ComponentLifecyc
                             } else {
                                 // Carousel ads are added only when this gate reads true, and it
                                 // defaults to false.
-                                if (!((GatekeeperStore2) Injectors.getScoped(1, 9841, instantArticlesCarouselController.injector)).getBoolean(531, false)) {
+                                if (!((GatekeeperStore2) ServiceLocator.getScoped(1, 9841, instantArticlesCarouselController.injector)).getBoolean(531, false)) {
                                     continue;
                                 }
                                 pageableFragment = new IACarouselAdFragment();
@@ -205,7 +205,7 @@ public final class InstantArticlesCarouselController implements ComponentLifecyc
                     }
                 }
                 if (instantArticlesCarouselController.dialogFragment != null) {
-                    ((BackgroundThreadPoster) Injectors.getScoped(3, 24946, instantArticlesCarouselController.injector)).postDelayed(instantArticlesCarouselController.presenterRef, 2000L);
+                    ((BackgroundThreadPoster) ServiceLocator.getScoped(3, 24946, instantArticlesCarouselController.injector)).postDelayed(instantArticlesCarouselController.presenterRef, 2000L);
                 }
             }
         }

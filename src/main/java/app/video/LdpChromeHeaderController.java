@@ -52,7 +52,7 @@ public final class LdpChromeHeaderController {
     this.dataModel = model;
     LinearLayout linearLayout = (LinearLayout)host.getView().findViewById(2131365860);
     ViewCompat.setBackground(linearLayout, new ColorDrawable(ContextCompat.getColor(context, 2131100071)));
-    WindowFlagUtils.setStatusBarColor(((Activity)context).getWindow(), ContextCompat.getColor(context, 2131100071));
+    ((Activity)context).getWindow().setStatusBarColor(ContextCompat.getColor(context, 2131100071));
     LayoutInflater layoutInflater = LayoutInflater.from(context);
     RelativeLayout relativeLayout = (RelativeLayout)layoutInflater.inflate(2132410823, linearLayout, false);
     linearLayout.addView(relativeLayout);

@@ -9,6 +9,7 @@ import com.facebook.litho.AlignmentValues;
 import com.facebook.litho.ComponentLayoutBuilder;
 import com.facebook.litho.DimensionResolver;
 import com.facebook.litho.TextComponent;
+import com.facebook.litho.IconComponent;
 
 /**
  * Loading indicator. Size is in px, and -1 means the default of 50 dp.

@@ -8,6 +8,7 @@ import com.facebook.mig.scheme.interfaces.MigColorScheme;
 import com.google.common.base.Preconditions;
 import com.facebook.litho.ResourceResolver;
 import com.facebook.litho.Component;
+import com.facebook.litho.ComponentContext;
 
 /**
  * Renders a medium list row: a LayoutSpec 56 high with an icon slot and separate title and
@@ -20,7 +21,7 @@ public final class MediumListItemComponent extends Component {
     }
 
     @Override
-    public final Component render(BuildContext c) {
+    public final Component render(ComponentContext c) {
         ListItemLayout listItemLayout;
         LayoutTreeBuilder layoutTreeBuilder;
         ItemStyle defaultItemStyle;

@@ -1,5 +1,6 @@
 package app.video;
 import com.facebook.litho.Component;
+import com.facebook.litho.ComponentContext;
 
 /**
  * Produces medium rows for MediumListItemProps models, keyed under the caller's parent component.
@@ -7,7 +8,7 @@ import com.facebook.litho.Component;
 public final class MediumListItemFactory implements ListItemFactory {
 
     @Override
-    public final Component createComponent(BuildContext componentContext, LayoutItem layoutItem) {
+    public final Component createComponent(ComponentContext componentContext, LayoutItem layoutItem) {
         Component mediumListItemComponent = new MediumListItemComponent();
         Component parentComponent = componentContext.parentComponent;
         if (parentComponent != null) {

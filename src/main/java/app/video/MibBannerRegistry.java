@@ -211,7 +211,7 @@ public final class MibBannerRegistry {
                             "getBannerConfig", implementationCallId);
                     try {
                         try {
-                            Context context = (Context) ScopedProviders.getInstance(0, 41297, mibBannerPluginState.serviceProvider);
+                            Context context = (Context) ServiceLocator.getInstance(0, 41297, mibBannerPluginState.serviceProvider);
                             BannerConfigBuilder newBuilder = new BannerConfigBuilder();
                             newBuilder.style = 1;
                             // The resource title is only a default. Folder names below may replace
@@ -324,7 +324,7 @@ public final class MibBannerRegistry {
                             // and read when the kill switch allows the banner. Both must be true
                             // for firstLock.
                             if (enabled
-                                    && ((GatekeeperStore3) ScopedProviders.getInstance(5, 9875, mibBannerPluginState.serviceProvider)).getBoolean(286684772112849L)) {
+                                    && ((GatekeeperStore3) ServiceLocator.getInstance(5, 9875, mibBannerPluginState.serviceProvider)).getBoolean(286684772112849L)) {
                                 mibBannerPluginState.unsetStyleState = InterfaceSpecFactory.firstLock;
                             } else {
                                 mibBannerPluginState.unsetStyleState = InterfaceSpecFactory.secondLock;
@@ -354,7 +354,7 @@ public final class MibBannerRegistry {
                             "getBannerConfig", implementationCallId);
                     try {
                         try {
-                            Context context2 = (Context) ScopedProviders.getInstance(1, 41297, mibBannerPluginState.serviceProvider);
+                            Context context2 = (Context) ServiceLocator.getInstance(1, 41297, mibBannerPluginState.serviceProvider);
                             // A missing status gives a null subtitle. threadInfo.imageUri is
                             // passed through as it is, null or empty included. threadInfo itself
                             // must be non-null.
@@ -392,7 +392,7 @@ public final class MibBannerRegistry {
                         "getBannerConfig", implementationCallId);
                 try {
                     try {
-                        Context context3 = (Context) ScopedProviders.getInstance(2, 41297, mibBannerPluginState.serviceProvider);
+                        Context context3 = (Context) ServiceLocator.getInstance(2, 41297, mibBannerPluginState.serviceProvider);
                         BannerConfigBuilder newBuilder = new BannerConfigBuilder();
                         newBuilder.style = 1;
                         // The profile banner sets only the style and the primary CTA text. Title,
@@ -421,8 +421,8 @@ public final class MibBannerRegistry {
                         "getBannerConfig", implementationCallId);
                 try {
                     try {
-                        Context context4 = (Context) ScopedProviders.getInstance(3, 41297, mibBannerPluginState.serviceProvider);
-                        DrawableProvider drawableProvider = (DrawableProvider) ScopedProviders.getInstance(4, 10406, mibBannerPluginState.serviceProvider);
+                        Context context4 = (Context) ServiceLocator.getInstance(3, 41297, mibBannerPluginState.serviceProvider);
+                        DrawableProvider drawableProvider = (DrawableProvider) ServiceLocator.getInstance(4, 10406, mibBannerPluginState.serviceProvider);
                         BannerConfigBuilder newBuilder = new BannerConfigBuilder();
                         // Chat preview is the only style here that uses style 2 and sets an icon.
                         // It sets no image or CTA texts.
@@ -521,13 +521,13 @@ public final class MibBannerRegistry {
                             detailsParamsBuilder.style = "mib_style_default";
                             // The check runs on the same literal assigned to style just above. If
                             // the style changes, both places must change together.
-                            ParamChecks.checkString("mib_style_default", "messagingUiStyle");
+                            Preconditions3.checkNotNull("mib_style_default", "messagingUiStyle");
                             detailsParamsBuilder.isCompact = true;
                             detailsParamsBuilder.showBanner = true;
                             // The launcher is fetched and launch is called only after the params
                             // are built, so a failing check or build launches nothing.
                             FreddieMessengerParams launchParams = detailsParamsBuilder.build();
-                            ((FreddieLauncher) ScopedProviders.getInstance(3, 33266, freddieMessengerController.serviceProvider)).launch(context, launchParams);
+                            ((FreddieLauncher) ServiceLocator.getInstance(3, 33266, freddieMessengerController.serviceProvider)).launch(context, launchParams);
                         }
                     } catch (Exception e) {
                         exception = e;

@@ -11,6 +11,8 @@ import com.facebook.litho.LithoView;
 import com.facebook.messaginginblue.threadview.features.report.model.SendFeedbackConfiguration;
 import com.facebook.litho.AlignmentValues;
 import com.google.common.util.concurrent.Futures;
+import com.facebook.litho.IconComponent;
+import com.facebook.litho.ComponentBuilder4;
 
 /**
  * Exposes the integrity plugin interface under one registry name. Each public method logs a start
@@ -78,20 +80,20 @@ public final class MibIntegrityRegistry {
                         Context context = (Context) ServiceLocator.get(0, 41297, mibIntegrityInterface.provider);
                         MessengerThreadSummaryReportDialogDelegate reportDelegate = (MessengerThreadSummaryReportDialogDelegate) ServiceLocator.get(1, 10327, mibIntegrityInterface.provider);
                         ReportResultListener reportResultListener = new ReportResultListener();
-                        ParamChecks.checkNotNull(context, "context");
+                        Preconditions3.checkNotNull(context, "context");
                         // These strings must match the entry point and location used in the query
                         // and in ReportFlowCallback below.
-                        ParamChecks.checkNotNull("GROUPS_TAB_CHAT_ROW", "frxEntryPoint");
-                        ParamChecks.checkNotNull("group", "location");
-                        ParamChecks.checkNotNull(reportResultListener, "resultListener");
+                        Preconditions3.checkNotNull("GROUPS_TAB_CHAT_ROW", "frxEntryPoint");
+                        Preconditions3.checkNotNull("group", "location");
+                        Preconditions3.checkNotNull(reportResultListener, "resultListener");
                         Dialog dialog = new Dialog(context);
                         LithoView lithoView = new LithoView(context);
                         // A 24x24 centered icon is the only dialog content, shown while the
                         // request runs.
                         ComponentBuilderCBuilderShape1_0S0100000 create = IconComponent.create(lithoView.A0G);
-                        ((StyleableBuilder) create).setAlignItems(AlignmentValues.CENTER);
-                        ((StyleableBuilder) create).setWidth(24.0f);
-                        ((StyleableBuilder) create).setHeight(24.0f);
+                        ((ComponentBuilder4) create).setAlignItems(AlignmentValues.CENTER);
+                        ((ComponentBuilder4) create).setWidth(24.0f);
+                        ((ComponentBuilder4) create).setHeight(24.0f);
                         lithoView.A0d((IconComponent) create.A00);
                         dialog.setContentView(lithoView);
                         Window window = dialog.getWindow();
@@ -109,7 +111,7 @@ public final class MibIntegrityRegistry {
                         query.A0I("group", 71);
                         GraphQLRequest create2 = GraphQLRequest.create(query);
                         create2.setFetchPolicy(FetchPolicy.FETCH_AND_FILL);
-                        ParamChecks.checkNotNullResult(create2, "GraphQLRequest.create(qu\u2026chePolicy.FETCH_AND_FILL)");
+                        Preconditions3.checkNotNull(create2, "GraphQLRequest.create(qu\u2026chePolicy.FETCH_AND_FILL)");
                         // The callback runs on the delegate's executor, not in this call. The
                         // listener passed in ignores all results.
                         Futures.addCallback(reportDelegate.graphQlClient.fetch(create2), new ReportFlowCallback(reportDelegate, dialog, "GROUPS_TAB_CHAT_ROW", "group", reportResultListener, context), reportDelegate.callbackExecutor);

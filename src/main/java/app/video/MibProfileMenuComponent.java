@@ -11,6 +11,8 @@ import com.facebook.litho.ComponentEvent;
 import com.facebook.litho.ComponentUtils;
 import com.facebook.litho.Component;
 import com.facebook.litho.ComponentContext;
+import com.facebook.litho.ColumnBuilder;
+import com.facebook.litho.Column;
 
 /**
  * Renders a header row with an optional back action and an optional action item. Below it sits a
@@ -39,7 +41,7 @@ public final class MibProfileMenuComponent extends Component {
         FreddieMessengerParams params = this.params;
         ThreadInfo threadInfo = this.threadInfo;
         ProfileMenuController actions = this.actions;
-        ContainerBuilder create = ContainerFactory.create(kbwVar);
+        ColumnBuilder create = Column.create(kbwVar);
         ComponentSlotBuilder create2 = ComponentSlotFactory.create(kbwVar, "");
         ActionItemComponent actionItemComponent = null;
         // Present only when showBackAction is set. The id -1111243300 must match its case in
@@ -61,7 +63,7 @@ public final class MibProfileMenuComponent extends Component {
         if (parent != null) {
             ((Component) wrapper).ownerKey = parent.globalKey;
         }
-        ContainerBuilder create5 = ContainerFactory.create(kbwVar);
+        ColumnBuilder create5 = Column.create(kbwVar);
         Component nullStateComponent;
         // A blank component stands in when threadInfo is null, no holder is built, or no config is
         // found. The column therefore always gets a first child.

@@ -14,6 +14,7 @@ import com.facebook.litho.ComponentContext;
 import com.facebook.litho.Column;
 import com.facebook.litho.SpacingEdge;
 import androidx.core.content.ContextCompat;
+import com.facebook.litho.PositionType;
 
 /**
  * A switch drawn as a 40x14 dip track with a 26 dip thumb. Colors come from colorScheme, or from
@@ -113,7 +114,7 @@ public final class MigListSwitch extends Component {
         thumbBuilder.minHeightDip(26.0f);
         // Positioned absolutely so the thumb overlaps the track instead of stacking below it. The
         // -3 px bottom offset lets it overhang.
-        thumbBuilder.positionType(YogaPositionType.ABSOLUTE);
+        thumbBuilder.positionType(PositionType.ABSOLUTE);
         thumbBuilder.positionPx(SpacingEdge.BOTTOM, -3.0f);
         thumbBuilder.positionPx(SpacingEdge.RIGHT, 0.0f);
         // text doubles as the content description announced for the switch role.

@@ -27,9 +27,9 @@ public abstract class OverlayContainerView extends BaseLayout implements ItemOve
     public int highlightInsertIndex;
     private int instanceId;
     public int highlightPadding;
-    public LazyInstance<ResettableRegistry> registryProvider;
-    public LazyInstance<GatekeeperStore2> gatekeeperProvider;
-    public LazyInstance<HighlightStyle> highlightStyleProvider;
+    public Provider2 registryProvider;
+    public Provider2 gatekeeperProvider;
+    public Provider2 highlightStyleProvider;
     private final View backgroundView;
 
     public OverlayContainerView(Context context, AttributeSet attributeSet, int i) {
@@ -39,9 +39,9 @@ public abstract class OverlayContainerView extends BaseLayout implements ItemOve
         this.highlightInsertIndex = 0;
         this.items = new ItemSet();
         ServiceLocator serviceLocator = ServiceLocator.get(getContext());
-        this.registryProvider = LazyFactory.create(32782, serviceLocator);
-        this.gatekeeperProvider = LazyFactory.create(9841, serviceLocator);
-        this.highlightStyleProvider = LazyFactory.create(24825, serviceLocator);
+        this.registryProvider = ServiceLocator.getProvider(32782, serviceLocator);
+        this.gatekeeperProvider = ServiceLocator.getProvider(9841, serviceLocator);
+        this.highlightStyleProvider = ServiceLocator.getProvider(24825, serviceLocator);
         this.instanceId = InstanceCounter.next();
         this.backgroundView = new View(context);
         if (attributeSet != null) {

@@ -23,11 +23,11 @@ public final class PagePqiSendMessageRunnable implements Runnable {
             String userId = state.userId;
             // Unlike pageId, userId and pqiType come straight from the action parameters without
             // earlier validation.
-            NullChecks.checkNotNull(userId);
+            Preconditions3.checkNotNull(userId);
             String pageId = this.state.pageId;
-            NullChecks.checkNotNull(pageId);
+            Preconditions3.checkNotNull(pageId);
             String pqiType = this.state.pqiType;
-            NullChecks.checkNotNull(pqiType);
+            Preconditions3.checkNotNull(pqiType);
 
             GQLCallInputCInputShape1S0000000 input = new GQLCallInputCInputShape1S0000000(425);
             input.A0G(userId, 189);

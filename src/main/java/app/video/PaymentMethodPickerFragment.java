@@ -428,7 +428,7 @@ implements CheckoutChildFragment {
                 final LinearLayout linearLayout = new LinearLayout(this.getContext());
                 // The wrapper needs a unique id to serve as the fragment container for the
                 // transaction below.
-                linearLayout.setId(ViewIdGenerator.generateId());
+                linearLayout.setId(View.generateViewId());
                 if (regularCardForm instanceof View) {
                     linearLayout.addView((View)regularCardForm);
                 }

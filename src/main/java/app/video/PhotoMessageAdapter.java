@@ -43,7 +43,7 @@ public final class PhotoMessageAdapter implements MessageAdapter {
             str = "";
         }
         photoBuilder.mimeType = str;
-        FieldChecks.checkNotNull(str, "mimeType");
+        Preconditions3.checkNotNull(str, "mimeType");
         Rotation rotation = photoMessageContext.A0E;
         // Rotated media takes its stored dimensions swapped
         photoBuilder.originalWidth = (rotation == Rotation.ROTATE_90 || rotation == Rotation.ROTATE_270) ? photoMessageContext.A04 : photoMessageContext.A00;
@@ -51,7 +51,7 @@ public final class PhotoMessageAdapter implements MessageAdapter {
         // rotations keep the stored order.
         photoBuilder.originalHeight = (rotation == Rotation.ROTATE_90 || rotation == Rotation.ROTATE_270) ? photoMessageContext.A00 : photoMessageContext.A04;
         photoBuilder.photoUri = uri;
-        FieldChecks.checkNotNull(uri, "photoUri");
+        Preconditions3.checkNotNull(uri, "photoUri");
         // photoUri has already taken the value of uri, so reusing uri here cannot change it. With
         // no A0C, the thumbnail falls back to the photo URI.
         Uri thumbnail = photoMessageContext.A0C;
@@ -59,7 +59,7 @@ public final class PhotoMessageAdapter implements MessageAdapter {
             uri = thumbnail.toString();
         }
         photoBuilder.thumbnailUri = uri;
-        FieldChecks.checkNotNull(uri, "thumbnailUri");
+        Preconditions3.checkNotNull(uri, "thumbnailUri");
         photoBuilder.mediaResource = photoMessageContext;
         ContentAppAttribution contentAppAttribution = photoMessageContext.A0F;
         AttributionApp attributionApp = null;
@@ -72,17 +72,17 @@ public final class PhotoMessageAdapter implements MessageAdapter {
                 str = "default_app";
             }
             attributionAppBuilder.appName = str;
-            FieldChecks.checkNotNull(str, "appName");
+            Preconditions3.checkNotNull(str, "appName");
             str = contentAppAttribution.A09;
             if (Strings.isNullOrEmpty(str)) {
                 str = "default_icon_uri";
             }
             attributionAppBuilder.iconUrl = str;
-            FieldChecks.checkNotNull(str, "iconUrl");
+            Preconditions3.checkNotNull(str, "iconUrl");
             str = contentAppAttribution.A04;
             Preconditions.checkNotNull(str);
             attributionAppBuilder.appId = str;
-            FieldChecks.checkNotNull(str, "appId");
+            Preconditions3.checkNotNull(str, "appId");
             attributionApp = new AttributionApp(attributionAppBuilder);
         }
         photoBuilder.attributionApp = attributionApp;

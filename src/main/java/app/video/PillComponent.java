@@ -29,6 +29,11 @@ import com.facebook.litho.RowBuilder;
 import com.facebook.litho.ComponentBuilder4;
 import com.facebook.litho.Row;
 import com.facebook.litho.Column;
+import com.facebook.litho.AlignmentValues;
+import com.facebook.litho.ComponentJustification;
+import com.facebook.litho.PositionType;
+import com.facebook.litho.StateHolder;
+import com.facebook.litho.StateContainer;
 
 /**
  * Animated pill that runs through stages 0 to 4 (animationState). The stages start it, hide the
@@ -65,7 +70,7 @@ public final class PillComponent extends Component {
      */
     private static ComponentBuilderCBuilderShape0_0S0100000 buildPillIcon(ComponentContext renderContext, float size) {
         ComponentBuilderCBuilderShape0_0S0100000 create = IconComponentBuilders.create(renderContext);
-        ((ComponentBuilder4) create).setAlignSelf(ResourceStyleValues.FLEX_END);
+        ((ComponentBuilder4) create).setAlignSelf(AlignmentValues.FLEX_END);
         create.A1f(2131231933, 7);
         create.A1f(2130969568, 4);
         ((ComponentBuilder4) create).setWidth(size);
@@ -151,7 +156,7 @@ public final class PillComponent extends Component {
             overlayText.A1l(Layout.Alignment.ALIGN_CENTER);
             overlayText.A1h(overlayTextSize, 6);
             overlayText.A1i(-1, 2);
-            ((ComponentBuilder4) overlayText).setAlignSelf(ResourceStyleValues.FLEX_END);
+            ((ComponentBuilder4) overlayText).setAlignSelf(AlignmentValues.FLEX_END);
             ((ComponentBuilder4) overlayText).setTestKey("overlay_text");
             ((ComponentBuilder4) overlayText).setId(PILL_ID);
             ((ComponentBuilder4) overlayText).setPaddingEdge(SpacingEdge.END, overlayTextPadding);
@@ -165,7 +170,7 @@ public final class PillComponent extends Component {
             textComponent.shadowColor = shadowColor;
             textComponent.shadowRadius = shadowRadius;
             overlayContainer.addChild(overlayText);
-            overlayContainer.setJustifyContent(JustifyContent.FLEX_START);
+            overlayContainer.setJustifyContent(ComponentJustification.FLEX_START);
         }
         pillContainer.addChild(overlayContainer);
         RowBuilder pillArea = Row.create(renderContext);
@@ -199,8 +204,8 @@ public final class PillComponent extends Component {
         RowBuilder pillStack = Row.create(renderContext);
         ((ComponentBuilder4) pillStack).setTestKey("pill_c_2_2");
         ((ComponentBuilder4) pillStack).setId(PILL_ID);
-        pillStack.setJustifyContent(JustifyContent.FLEX_END);
-        pillStack.setAlignItems(ResourceStyleValues.FLEX_END);
+        pillStack.setJustifyContent(ComponentJustification.FLEX_END);
+        pillStack.setAlignItems(AlignmentValues.FLEX_END);
         ((ComponentBuilder4) pillStack).setClipToBounds(false);
         ((ComponentBuilder4) pillStack).setHeight(shrunk ? pillSize : fakePillSize);
         // The pill is drawn at pillScale until the shrink stage, then at full scale.
@@ -216,8 +221,8 @@ public final class PillComponent extends Component {
         ((ComponentBuilder4) iconWrapper).setHeight(pillSize);
         ((ComponentBuilder4) iconWrapper).setTestKey("pill_icon_wrapper");
         ((ComponentBuilder4) iconWrapper).setId(PILL_ID);
-        iconWrapper.setJustifyContent(JustifyContent.FLEX_END);
-        iconWrapper.setAlignItems(ResourceStyleValues.FLEX_END);
+        iconWrapper.setJustifyContent(ComponentJustification.FLEX_END);
+        iconWrapper.setAlignItems(AlignmentValues.FLEX_END);
         ComponentBuilder4 pillIcon = buildPillIcon(renderContext, pillRadius);
         pillIcon.setTestKey("pill_icon");
         pillIcon.setId(PILL_ID);
@@ -233,7 +238,7 @@ public final class PillComponent extends Component {
         pillText.A1u(title);
         pillText.A1h(pillTextSize, 6);
         pillText.A1i(-1, 2);
-        ((ComponentBuilder4) pillText).setAlignSelf(ResourceStyleValues.FLEX_END);
+        ((ComponentBuilder4) pillText).setAlignSelf(AlignmentValues.FLEX_END);
         pillText.A1v(true, 1);
         ((ComponentBuilder4) pillText).setPaddingEdge(SpacingEdge.START, expanded ? 20.0F : 0.0F);
         // Until stage 4 the title has zero width. PillState's stage 4 transition grows it from
@@ -271,7 +276,7 @@ public final class PillComponent extends Component {
         shrunkIcon.setTestKey("pill_icon_shrinked");
         shrunkIcon.setId(PILL_ID);
         shrunkIcon.setPositionType(PositionType.ABSOLUTE);
-        shrunkIcon.setAlignSelf(ResourceStyleValues.FLEX_END);
+        shrunkIcon.setAlignSelf(AlignmentValues.FLEX_END);
         pillStack.addChild(shrunkIcon);
         // ShrinkIconComponent is added only before the shrink. Its shrunk prop follows started.
         if (!shrunk) {
@@ -303,7 +308,7 @@ public final class PillComponent extends Component {
         }
         pillArea.addChild(pillStack);
         // Before the shrink the stack sits at the end of the row, and after it at the start.
-        pillArea.setJustifyContent(shrunk ? JustifyContent.FLEX_START : JustifyContent.FLEX_END);
+        pillArea.setJustifyContent(shrunk ? ComponentJustification.FLEX_START : ComponentJustification.FLEX_END);
         pillContainer.addChild(pillArea);
         ComponentBuilder4 bottomSpacer = Row.create(renderContext);
         bottomSpacer.setTestKey("pill_c_3");
@@ -322,8 +327,8 @@ public final class PillComponent extends Component {
      * exactly four entries.
      */
     public final void initState(ComponentContext renderContext) {
-        ValueHolder animationStateHolder = new SimpleValueHolder();
-        ValueHolder runnablesHolder = new SimpleValueHolder();
+        StateHolder animationStateHolder = new StateHolder();
+        StateHolder runnablesHolder = new StateHolder();
         animationStateHolder.set(0);
         runnablesHolder.set(Arrays.asList(new AtomicReference[]{new AtomicReference<>(new PillAnimationStep(1)), new AtomicReference<>(new PillAnimationStep(2)),
                 new AtomicReference<>(new PillAnimationStep(3)), new AtomicReference<>(new PillAnimationStep(4))}));
@@ -341,7 +346,7 @@ public final class PillComponent extends Component {
      * The runnables list and the pending transition are passed on by reference, so both state
      * containers share the same step objects.
      */
-    public final void copyState(ComponentState stateContainer, ComponentState stateContainer2) {
+    public final void copyState(StateContainer stateContainer, StateContainer stateContainer2) {
         PillState pillState = (PillState) stateContainer;
         PillState pillState2 = (PillState) stateContainer2;
         pillState2.animationState = pillState.animationState;
@@ -359,7 +364,7 @@ public final class PillComponent extends Component {
         return pillComponent;
     }
 
-    public final ComponentState getStateContainer() {
+    public final StateContainer getStateContainer() {
         return this.state;
     }
 

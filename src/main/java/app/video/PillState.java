@@ -3,12 +3,15 @@ package app.video;
 import android.view.animation.AccelerateDecelerateInterpolator;
 
 import java.util.List;
+import com.facebook.litho.StateContainer;
+import com.facebook.litho.StateUpdate;
+import com.facebook.litho.StateHolder;
 
 /**
  * Pill state holding the current stage, the four step runnables and a transition that is used once
  * per stage change.
  */
-public final class PillState extends ComponentState implements TransitionProvider {
+public final class PillState extends StateContainer implements TransitionProvider {
     public TransitionSpec _transition;
     @com.facebook.litho.annotations.Comparable(type = 3)
     public int animationState;
@@ -19,10 +22,10 @@ public final class PillState extends ComponentState implements TransitionProvide
      * Action 0 moves the stage forward. args[0] is the target stage and args[1] is a PillConfig
      * that must not be null.
      */
-    public void applyStateUpdate(StateUpdateRequest stateUpdate) {
+    public void applyStateUpdate(StateUpdate stateUpdate) {
         Object[] objArr = stateUpdate.args;
         if (stateUpdate.actionType == 0) {
-            ValueHolder stateValue = new SimpleValueHolder();
+            StateHolder stateValue = new StateHolder();
             stateValue.set(this.animationState);
             int newState = (Integer) objArr[0];
             PillConfig pillConfig = (PillConfig) objArr[1];

@@ -375,7 +375,7 @@ public final class ProfileHeaderController {
                 long threadId = threadKey.getId();
                 ThreadMenuParamsBuilder threadMenuParamsBuilder = new ThreadMenuParamsBuilder();
                 threadMenuParamsBuilder.menuItems = menuItems;
-                ParamChecks.requireNonNull(menuItems, "menuItems");
+                Preconditions3.checkNotNull(menuItems, "menuItems");
                 threadMenuParamsBuilder.threadId = threadId;
                 threadMenuParamsBuilder.threadName = threadInfo.threadName;
                 threadMenuParamsBuilder.isGroupThread = threadKey.isGroupThread();
@@ -389,7 +389,7 @@ public final class ProfileHeaderController {
                 threadMenuParamsBuilder.allowsReport = this.messengerParams.A0V;
                 threadMenuParamsBuilder.sendFeedbackConfiguration = sendFeedbackConfiguration;
                 threadMenuParamsBuilder.messagingUiStyle = threadInfo.messagingUiStyle;
-                ParamChecks.requireNonNull(threadMenuParamsBuilder.messagingUiStyle, "messagingUiStyle");
+                Preconditions3.checkNotNull(threadMenuParamsBuilder.messagingUiStyle, "messagingUiStyle");
                 threadMenuParamsBuilder.attachment = attachment;
                 ThreadMenuParams threadMenuParams = new ThreadMenuParams(threadMenuParamsBuilder);
                 messagingMenuController.showMenu(context, componentContext, l, threadMenuParams, additionalItems);
@@ -415,9 +415,9 @@ public final class ProfileHeaderController {
                     DefaultFreddieLoggerParams defaultFreddieLoggerParams = (DefaultFreddieLoggerParams) freddieLoggerParams;
                     LoggerParamsBuilder loggerParamsBuilder = new LoggerParamsBuilder(defaultFreddieLoggerParams);
                     loggerParamsBuilder.entryPointTag = str;
-                    ParamChecks.requireNonNull(str, "entryPointTag");
+                    Preconditions3.checkNotNull(str, "entryPointTag");
                     detailsParamsBuilder.loggerParams = new DefaultFreddieLoggerParams(loggerParamsBuilder);
-                    ParamChecks.requireNonNull(detailsParamsBuilder.loggerParams, "loggerParams");
+                    Preconditions3.checkNotNull(detailsParamsBuilder.loggerParams, "loggerParams");
                     freddieMessengerParams = detailsParamsBuilder.build();
                 }
                 // The target is named by string, so renaming that activity breaks this launch

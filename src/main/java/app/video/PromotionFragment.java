@@ -26,9 +26,17 @@ public abstract class PromotionFragment extends BaseFragment {
 
     /** Opens the primary action's link, then takes the promotion away. */
     public void onPrimaryAction() {
-        String url = this.creative.primaryAction.url;
-        if (!TextUtils.isEmpty(url)) {
-            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+        openAndDismiss(this.creative.primaryAction);
+    }
+
+    /** Opens the secondary action's link, then takes the promotion away. */
+    public void onSecondaryAction() {
+        openAndDismiss(this.creative.secondaryAction);
+    }
+
+    private void openAndDismiss(QuickPromotionDefinition.Action action) {
+        if (!TextUtils.isEmpty(action.url)) {
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(action.url)));
         }
         onDismissAction();
     }

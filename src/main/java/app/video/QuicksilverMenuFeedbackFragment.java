@@ -1,5 +1,7 @@
 package app.video;
 
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
 import android.os.Bundle;
 import android.text.method.LinkMovementMethod;
 import android.view.LayoutInflater;
@@ -95,7 +97,7 @@ public final class QuicksilverMenuFeedbackFragment extends BaseFragment {
         
         this.submitButton.setOnClickListener(new FeedbackSubmitListener(this));
         
-        HostFragmentManager manager = this.getHostFragmentManager();
+        FragmentManager manager = this.getHostFragmentManager();
         String persistentTag = "persistent_fragment";
         // Reuses the tagged persistent fragment after recreation so a second copy is not added.
         ImagePickerPersistentFragment fragment = (ImagePickerPersistentFragment) manager.findFragmentByTag(persistentTag);
@@ -103,7 +105,7 @@ public final class QuicksilverMenuFeedbackFragment extends BaseFragment {
         
         if (fragment == null) {
             this.persistentFragment = new ImagePickerPersistentFragment();
-            HostFragmentTransaction ft = manager.beginTransaction();
+            FragmentTransaction ft = manager.beginTransaction();
             String nextTag = "persistent_fragment";
             ft.add(this.persistentFragment, nextTag);
             ft.commit();

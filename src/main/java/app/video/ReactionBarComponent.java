@@ -36,6 +36,9 @@ import com.facebook.litho.ComponentInstance;
 import com.google.common.util.concurrent.Futures;
 import com.facebook.litho.Column;
 import com.facebook.litho.ComponentBuilder4;
+import com.facebook.litho.PositionType;
+import com.facebook.litho.ComponentContext;
+import com.facebook.litho.StateContainer;
 
 /**
  * Reaction picker. Emoji items are laid out in a column inside a rounded shape. Touch movement
@@ -83,7 +86,7 @@ public final class ReactionBarComponent extends Component {
     }
 
     @Override
-    public final Component render(BuildContext c) {
+    public final Component render(ComponentContext c) {
         // The selectedReactionIndex prop becomes the shape's absolute TOP offset.
         final int position = this.selectedReactionIndex;
 
@@ -196,8 +199,8 @@ public final class ReactionBarComponent extends Component {
      * Initial state has no hovered slot (-1).
      */
     @Override
-    public final void createInitialState(BuildContext c) {
-        ValueHolder holder;
+    public final void createInitialState(ComponentContext c) {
+        StateHolder holder;
         holder = new StateHolder();
         holder.setInitial(-1);
 
@@ -208,7 +211,7 @@ public final class ReactionBarComponent extends Component {
      * Carries the hovered slot over to the next state object.
      */
     @Override
-    public final void copyState(StateData previous, StateData next) {
+    public final void copyState(StateContainer previous, StateContainer next) {
         ((ReactionState) next).selectedReactionIndex = ((ReactionState) previous).selectedReactionIndex;
     }
 
@@ -226,7 +229,7 @@ public final class ReactionBarComponent extends Component {
     }
 
     @Override
-    public final StateData getStateData() {
+    public final StateContainer getStateData() {
         return this.state;
     }
 
@@ -244,12 +247,12 @@ public final class ReactionBarComponent extends Component {
                 if (id != -1048037474) {
                     return null;
                 }
-                ComponentUtils.handleEvent((BuildContext) action.args[0], (ComponentEvent) e);
+                ComponentUtils.handleEvent((ComponentContext) action.args[0], (ComponentEvent) e);
                 return null;
             }
             ViewTouchEvent touchEvent = (ViewTouchEvent) e;
             ComponentInstance instance = action.target;
-            BuildContext c = (BuildContext) action.args[0];
+            ComponentContext c = (ComponentContext) action.args[0];
             View view = touchEvent.view;
             MotionEvent motionEvent = touchEvent.event;
 
@@ -526,7 +529,7 @@ public final class ReactionBarComponent extends Component {
      * Skipped when there is no parent component. Otherwise it queues a state update whose only
      * argument is the new index.
      */
-    private static void updateReactionIndex(BuildContext componentContext, int index) {
+    private static void updateReactionIndex(ComponentContext componentContext, int index) {
         if (componentContext.parentComponent == null) {
             return;
         }
@@ -538,7 +541,7 @@ public final class ReactionBarComponent extends Component {
      * Builds one emoji item. The hovered item (selectedReactionOverallIndex == index) is sized by
      * paddingX with a top margin of 15. Other items use paddingY and no margin.
      */
-    private static Component buildReactionItem(BuildContext c, int index, ReactionsSet reactionsSet2, int selectedReactionOverallIndex, int color, float paddingY, float paddingX, String emojiToLog) {
+    private static Component buildReactionItem(ComponentContext c, int index, ReactionsSet reactionsSet2, int selectedReactionOverallIndex, int color, float paddingY, float paddingX, String emojiToLog) {
         ReactionItem[] reactiionSet;
         boolean isReactionSelected = (selectedReactionOverallIndex == index) ? true : false;
         ReactionItemComponent reactionItemComponent = new ReactionItemComponent();

@@ -6,6 +6,7 @@ import com.facebook.litho.ColumnBuilder;
 import com.facebook.litho.ComponentBuilder4;
 import com.facebook.litho.SpacingEdge;
 import com.facebook.litho.Column;
+import com.facebook.litho.PositionType;
 
 /**
  * Lays out the child with a reactions pile overlaid at its bottom end. The message in context must
@@ -30,7 +31,7 @@ public final class ReactionsPileComponent
     @Override
     public final Component createLayout(ComponentContext componentContext) {
         ReactionCollection reactionCollection;
-        ColumnFactory reactionsColumn = null;
+        Component reactionsColumn = null;
         Message2 message = this.context;
         Component child_ = this.child;
         FreddieMessengerController freddieMessengerController = this.model;

@@ -58,7 +58,7 @@ public final class ReportMenuItemListener implements MenuItem.OnMenuItemClickLis
                     bundle.putString(StringUtils2.concat("instant_article_webview_ad_", (String) entry.getKey()), entry.getValue().toString());
                 }
             }
-            ActivityHost activityHost = (ActivityHost) ContextUtils.findInContext(((BaseViewHolder) this.webViewBlock).getContext(), ActivityHost.class);
+            ActivityHost activityHost = (ActivityHost) ContextUnwrapper.findContextOfType(((BaseViewHolder) this.webViewBlock).getContext(), ActivityHost.class);
             // A dialog needs an activity host with a fragment manager. Otherwise the report is
             // only logged.
             if (!(activityHost == null || activityHost.getFragmentManagerCompat() == null)) {

@@ -2,7 +2,7 @@ package app.video;
 
 import com.facebook.fbservice.service.ServiceException;
 
-public final class ResultSubscriberImpl implements ResultCallback {
+public final class ResultSubscriberImpl extends AbstractResultCallback {
     public final ProgressController controller;
 
     public ResultSubscriberImpl(ProgressController controller) {
@@ -14,7 +14,7 @@ public final class ResultSubscriberImpl implements ResultCallback {
      * Progress is dismissed on both outcomes; the result and the error are otherwise ignored.
      */
     @Override
-    public final void onFailure(ServiceException error) {
+    public final void onError(ServiceException error) {
         this.controller.dismissProgress();
     }
 

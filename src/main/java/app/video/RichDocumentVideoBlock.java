@@ -15,13 +15,13 @@ public final class RichDocumentVideoBlock extends BlockPresenter implements Vide
     public ScopedMediaJobQueue mediaQueue;
     public PlaybackController2 playbackController;
     private ViewStateStore viewState;
-    public Provider videoConfig;
+    public Provider2 videoConfig;
 
     public RichDocumentVideoBlock(VideoBlockViewImpl blockView) {
         super(blockView);
         ServiceLocator locator = ServiceLocator.get(getContext());
         this.mediaQueue = ScopedMediaJobQueue.getInstance(locator);
-        this.videoConfig = LazyFactory.create(32910, locator);
+        this.videoConfig = ServiceLocator.getProvider(32910, locator);
         this.playbackController = PlaybackController2.create(locator);
         // The view state comes from the playback controller, so it must be read after the
         // controller is created.

@@ -30,6 +30,7 @@ import com.facebook.litho.DimensionResolver;
 import com.facebook.litho.SpacingEdge;
 import com.facebook.litho.AlignmentValues;
 import com.facebook.litho.StateUpdate;
+import com.facebook.litho.StateHolder;
 
 /**
  * Litho component for the seat selection screen. It lays out the seat section and one of three
@@ -331,10 +332,10 @@ public final class SeatSelectionComponent extends Component {
     * shared model store before the state fields are filled.
     */
    public final void populateStateFromModel(ComponentContext context) {
-    Holder modelHolder = new ValueHolder();
-    Holder filterHolder = new ValueHolder();
-    Holder sectionHolder = new ValueHolder();
-    Holder highlightHolder = new ValueHolder();
+    StateHolder modelHolder = new StateHolder();
+    StateHolder filterHolder = new StateHolder();
+    StateHolder sectionHolder = new StateHolder();
+    StateHolder highlightHolder = new StateHolder();
 
     EventBuyTicketsModel buyTicketsModel = this.buyTicketsModel;
     BuyTicketsModelStore modelStore =

@@ -67,10 +67,10 @@ public final class SectionalSeatingSelectionFragment extends BaseFragment implem
         if (eventBuyTicketsModel.getSeatingChartId() != null) {
             GatekeeperHolder gatekeeperHolder = this.gatekeepers;
             String str = eventBuyTicketsModel.getSeatingChart().chartId;
-            String string = ((ConfigReader) gatekeeperHolder.reader).getString(847560256520626L, ConfigKeys.SEATING_CHART_KEY);
+            String string = ((GatekeeperStore3) gatekeeperHolder.reader).getString(847560256520626L, ConfigKeys.SEATING_CHART_KEY);
             // equals is called on the configured value, so a null chart id from the model just
             // fails the match.
-            if (string.equals(str) && ((ConfigReader) gatekeeperHolder.reader).getBoolean(284610303037530L)) {
+            if (string.equals(str) && ((GatekeeperStore3) gatekeeperHolder.reader).getBoolean(284610303037530L)) {
                 CacheProvider actionBar = this.titleBar.actionBar;
                 TitleBarButtonSpecBuilder buttonBuilder = TitleBarButtonSpec.builder();
                 buttonBuilder.buttonType = 0;

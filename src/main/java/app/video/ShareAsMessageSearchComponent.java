@@ -21,6 +21,7 @@ import com.facebook.litho.ColumnBuilder;
 import com.facebook.litho.RowBuilder;
 import com.facebook.litho.Row;
 import com.facebook.litho.Column;
+import com.facebook.litho.PositionType;
 
 /**
  * Search row for the share sheet. It shows an editable input while selected or while a query is

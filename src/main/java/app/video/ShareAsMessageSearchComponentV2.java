@@ -17,6 +17,7 @@ import com.facebook.litho.ColumnBuilder;
 import com.facebook.litho.RowBuilder;
 import com.facebook.litho.Row;
 import com.facebook.litho.Column;
+import com.facebook.litho.PositionType;
 
 /**
  * Search row backed by a SearchControllerHolder. The input is shown only while selected, and the

@@ -386,7 +386,7 @@ public final class ShippingAddressFragment
     // Caps the typeahead at three suggestions.
     addressSearchParams.resultLimit = 3;
     addressSearchParams.provider = TypeaheadParamsFactory.create(
-      ((ConfigReader) experimentConfig.mobileConfig).getString(846413501104365L));
+      ((GatekeeperStore3) experimentConfig.mobileConfig).getString(846413501104365L));
 
     AddressTypeAheadInput addressTypeAheadInput = new AddressTypeAheadInput(
       addressSearchParams);

@@ -9,6 +9,7 @@ import com.facebook.mig.scheme.interfaces.MigColorScheme;
 import com.google.common.base.Preconditions;
 import com.facebook.litho.ResourceResolver;
 import com.facebook.litho.Component;
+import com.facebook.litho.ComponentContext;
 
 /**
  * Renders a small list row from its SmallListItemProps model. The row key comes from the model's
@@ -24,7 +25,7 @@ public final class SmallListItemComponent extends Component {
     }
 
     @Override
-    public final Component render(BuildContext c) {
+    public final Component render(ComponentContext c) {
         // The factory sets model before render. If model is null, getId throws
         // NullPointerException.
         SmallListItemProps smallListItemProps = this.model;

@@ -1,5 +1,6 @@
 package app.video;
 import com.facebook.litho.Component;
+import com.facebook.litho.ComponentContext;
 
 /**
  * Produces small rows for models of the class returned by getModelClass.
@@ -7,7 +8,7 @@ import com.facebook.litho.Component;
 public final class SmallListItemFactory implements ListItemFactory {
 
     @Override
-    public final Component createComponent(BuildContext componentContext, LayoutItem layoutItem) {
+    public final Component createComponent(ComponentContext componentContext, LayoutItem layoutItem) {
         SmallListItemComponent smallListItemComponent = new SmallListItemComponent();
 
         Component parentComponent = componentContext.parentComponent;

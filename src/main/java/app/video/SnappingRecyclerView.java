@@ -24,7 +24,7 @@ public class SnappingRecyclerView extends ClickableRecyclerView implements Video
   public int targetIndex;
   public MeasureHelper measureHelper;
 
-  public LazyProvider experimentsProvider;
+  public Provider2 experimentsProvider;
 
   public SnappingRecyclerView(Context context) {
     this(context, null);
@@ -39,7 +39,7 @@ public class SnappingRecyclerView extends ClickableRecyclerView implements Video
     ServiceLocator locator = ServiceLocator.get(this.getContext());
     this.analyticsLogger = AdErrorReporter.getInstance(locator);
     this.dragHelper = new ViewComponents(new ComponentProvider(locator, CharacterCodeSets.codeSet147));
-    this.experimentsProvider = LazyFactory.create(32823, locator);
+    this.experimentsProvider = ServiceLocator.getProvider(32823, locator);
     this.getContext();
     this.setLayoutManager(new HelperLinearLayoutManager(0, false));
 

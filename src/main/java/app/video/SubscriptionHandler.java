@@ -158,7 +158,7 @@ public final class SubscriptionHandler {
      * exists; each condition short-circuits to false.
      */
     public final boolean isActivityReady() {
-        if ((Activity) ContextUtils.findContextOfType(((PaywallUnitHostImpl) this.session).getActivityContext(), Activity.class) != null) {
+        if ((Activity) ContextUnwrapper.findContextOfType(((PaywallUnitHostImpl) this.session).getActivityContext(), Activity.class) != null) {
             PaywallUnitHostImpl paywallUnitHost = (PaywallUnitHostImpl) this.session;
             if (paywallUnitHost.mHost.isStateActive()) {
                 ArticleRecyclerView recyclerView = paywallUnitHost.recyclerView;
@@ -180,8 +180,8 @@ public final class SubscriptionHandler {
         if (gSTModelShape != null && paywallUnitHost != null) {
             ActionLink actionLink = (GSTActionModelShape) (Object) ((GraphQLModel) gSTModelShape)
                     .getModelField(1182120692, GSTActionModelShape.class, 369377121);
-            if ((Activity) ContextUtils.findContextOfType(((PaywallUnitHostImpl) paywallUnitHost).getActivityContext(), Activity.class) != null
-                    && !((Activity) ContextUtils.findContextOfType(((PaywallUnitHostImpl) paywallUnitHost).getActivityContext(), Activity.class)).isFinishing() && actionLink != null) {
+            if ((Activity) ContextUnwrapper.findContextOfType(((PaywallUnitHostImpl) paywallUnitHost).getActivityContext(), Activity.class) != null
+                    && !((Activity) ContextUnwrapper.findContextOfType(((PaywallUnitHostImpl) paywallUnitHost).getActivityContext(), Activity.class)).isFinishing() && actionLink != null) {
                 String url = actionLink.getUrl();
                 if (url != null) {
                     ComponentContext2 newBuilder = ((BackgroundDrawables0) ServiceLocator.getService(16, 10827, this.scopedProvider)).newBuilder(url);

@@ -46,7 +46,7 @@ public final class SubscriptionPromptRunnable implements Runnable {
 
                 Provider2 upsellStateProvider = ServiceLocator.getProvider(32790, providerShape);
                 Provider2 analyticsProvider = ServiceLocator.getProvider(32807, providerShape);
-                Context context = AppInjectionHelper.getAppContext(providerShape);
+                Context context = ContextProvider.getContext(providerShape);
 
                 PaywallDialogState dialogState = new PaywallDialogState(dataStore, upsellStateProvider, analyticsProvider, context);
                 stonehengeController.offerSheetController = dialogState;

@@ -22,6 +22,8 @@ import com.facebook.litho.ColumnBuilder;
 import com.facebook.litho.Row;
 import com.facebook.litho.Column;
 import com.facebook.litho.TextComponent;
+import com.facebook.litho.AlignmentValues;
+import com.facebook.litho.PositionType;
 
 /**
  * Card with a title and a toggle bound to the order's waiver flag. A hint appears while the waiver
@@ -69,7 +71,7 @@ public final class SwitchCardComponent extends Component {
         if (current != null) {
             ((Component) toggle).scopedKey = current.globalKey;
         }
-        AlignValue alignment = AlignValue.FLEX_END;
+        AlignmentValues alignment = AlignmentValues.FLEX_END;
         CommonProps commonProps = ((Component) toggle).getOrCreateCommonProps();
         commonProps.alignSelf(alignment);
         commonProps.positionType(PositionType.RELATIVE);

@@ -1,5 +1,6 @@
 package app.video;
 
+import com.google.common.base.Preconditions;
 import android.text.TextUtils;
 
 import com.facebook.agora.tab.AgoraSurfaceTab;
@@ -191,7 +192,7 @@ public final class TabNavigationParser {
                         isValidTab = false;
                     }
 
-                    Checks.checkState(isValidTab);
+                    Preconditions.checkState(isValidTab);
                 }
                 if (surfaceTab == null) {
                     ErrorReporter3 errorReporter3 = (ErrorReporter3)ServiceLocator.getInstance(0, 9850, parser.injector);

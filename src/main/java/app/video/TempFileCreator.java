@@ -46,10 +46,10 @@ public final class TempFileCreator {
                 String fileName = "";
                 // A blank prefix is dropped and a blank suffix becomes ".tmp", so names here are
                 // image_temp_file + key + ".tmp".
-                if ("image_temp_file" == null || TextUtil.length("image_temp_file".trim()) == 0) {
+                if ("image_temp_file" == null || "image_temp_file".trim().length() == 0) {
                     namePrefix = "";
                 }
-                if ("" == null || TextUtil.length("".trim()) == 0) {
+                if ("" == null || "".trim().length() == 0) {
                     nameSuffix = ".tmp";
                 }
                 try {

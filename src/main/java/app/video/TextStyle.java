@@ -10,6 +10,8 @@ public final class TextStyle {
      * Shared default: size 12 with the platform default typeface.
      */
     public static final TextStyle DEFAULT = new TextStyle(12, -1979711488, Typeface.DEFAULT);
+    /** Loading text: size 16, primary text colour. */
+    public static final TextStyle TITLE_LARGE_PRIMARY = new TextStyle(16, 0xFF1C1E21, Typeface.DEFAULT);
     /** Section header title: size 20, primary text colour, bold. */
     public static final TextStyle TITLE_XLARGE_PRIMARY_BOLD = new TextStyle(20, 0xFF1C1E21, Typeface.DEFAULT_BOLD);
     /** Section header subtitle: size 12, secondary text colour. */

@@ -48,9 +48,9 @@ public final class ThirdPartyTrackerHandler {
   public final AdErrorReporter analyticsLogger;
   public final ConnectionQuality connectionStatus;
   public final Clock2 clock;
-  public final LazyProvider experimentsProvider;
+  public final Provider2 experimentsProvider;
   private final WebViewPool webViewPool;
-  public final LazyProvider fetcherProvider;
+  public final Provider2 fetcherProvider;
   public final BackgroundThreadPoster uiExecutor;
   private boolean iframeRewriteEnabled;
 
@@ -79,8 +79,8 @@ public final class ThirdPartyTrackerHandler {
             WebViewManager webViewManager, EventBus8 connectionMonitor, AsyncFetcher asyncFetcher,
             ErrorReporter3 logger,
             AdErrorReporter analyticsLogger, Clock2 clock,
-            FbDataConnectionManager manager, LazyProvider experimentsProvider,
-            WebViewPool webViewPool, LazyProvider fetcherProvider, BackgroundThreadPoster uiExecutor) {
+            FbDataConnectionManager manager, Provider2 experimentsProvider,
+            WebViewPool webViewPool, Provider2 fetcherProvider, BackgroundThreadPoster uiExecutor) {
     ClientConfigBuilder configBuilder = new ClientConfigBuilder();
     configBuilder.filters.add(DefaultClientFilter.INSTANCE);
     this.clientConfig = configBuilder.build();
@@ -98,7 +98,7 @@ public final class ThirdPartyTrackerHandler {
     this.fetcherProvider = fetcherProvider;
     this.uiExecutor = uiExecutor;
     // The experiment flag is read once here. Later changes only take effect on a new instance.
-    this.iframeRewriteEnabled = ((ExperimentConfig) experimentsProvider.get()).isEnabled(282729108276950L);
+    this.iframeRewriteEnabled = ((GatekeeperStore3) experimentsProvider.get()).isEnabled(282729108276950L);
   }
 
   /**
@@ -140,9 +140,9 @@ public final class ThirdPartyTrackerHandler {
           AdErrorReporter analyticsLogger = AdErrorReporter.getInstance(scopedInjector);
           Clock2 clock = CheckoutFragmentRegistry.getInstance(scopedInjector);
           FbDataConnectionManager manager = FbDataConnectionManager.A00(scopedInjector);
-          LazyProvider experimentsProvider = LazyFactory.create(9875, scopedInjector);
+          Provider2 experimentsProvider = ServiceLocator.getProvider(9875, scopedInjector);
           WebViewPool webViewPool = WebViewPool.getInstance(scopedInjector);
-          LazyProvider fetcherProvider = LazyFactory.create(32807, scopedInjector);
+          Provider2 fetcherProvider = ServiceLocator.getProvider(32807, scopedInjector);
           BackgroundThreadPoster uiExecutor = MainThreadExecutor.getInstance(scopedInjector);
           scopeHolder.value = new ThirdPartyTrackerHandler(
                   webViewManager, connectionMonitor, asyncFetcher, logger, analyticsLogger, clock, manager,

@@ -9,7 +9,7 @@ public final class ThreadInfoFactory {
      * the values ThreadViewState starts sendStatus and loadStatus with.
      */
     public static final SyncSnapshot createInitialState(FreddieMessengerParams freddieMessengerParams) {
-        NullChecks.checkParameterNotNull(freddieMessengerParams, "params");
+        Preconditions3.checkNotNull(freddieMessengerParams, "params");
         return new SyncSnapshot(0, 2, createThreadInfo(freddieMessengerParams), ImmutableList.of(), false, false, freddieMessengerParams.hasPendingUpdate, null, null, null);
     }
 
@@ -18,7 +18,7 @@ public final class ThreadInfoFactory {
      * field keeps the ThreadInfoBuilder default.
      */
     public static final ThreadInfo createThreadInfo(FreddieMessengerParams params) {
-        NullChecks.checkParameterNotNull(params, "params");
+        Preconditions3.checkNotNull(params, "params");
         ThreadInfoBuilder builder = new ThreadInfoBuilder();
         builder.threadDisplayName = params.threadDisplayName;
         builder.threadSubtitle = params.threadSubtitle;
@@ -30,8 +30,8 @@ public final class ThreadInfoFactory {
         // reject it.
         Preconditions3.checkFieldNotNull(builder.messagingUiStyle = params.messagingUiStyle, "messagingUiStyle");
         ThreadInfo threadInfo = new ThreadInfo(builder);
-        NullChecks.checkExpressionNotNull(threadInfo, "FreddieMessengerThreadIn\u2026yle)\n            .build()");
-        NullChecks.checkExpressionNotNull(threadInfo, "params.run {\n        Fre\u2026         .build()\n      }");
+        Preconditions3.checkNotNull(threadInfo, "FreddieMessengerThreadIn\u2026yle)\n            .build()");
+        Preconditions3.checkNotNull(threadInfo, "params.run {\n        Fre\u2026         .build()\n      }");
         return threadInfo;
     }
 

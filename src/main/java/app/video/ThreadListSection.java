@@ -210,7 +210,7 @@ public final class ThreadListSection extends Section {
                                         }
                                     }
                                     threadItemData.title = str;
-                                    Checks.checkNotNull(threadItemData.title, "threadTitle");
+                                    Preconditions3.checkNotNull(threadItemData.title, "threadTitle");
                                     GSTModelShape1S0000000 keyModel = threadModel.A9t(1563);
                                     // The thread id prefers the first key of sub-model 1563 and
                                     // falls back to a second key of the same sub-model. If neither
@@ -233,7 +233,7 @@ public final class ThreadListSection extends Section {
                                         }
                                     }
                                     threadItemData.threadId = threadId;
-                                    Checks.checkNotNull(threadItemData.threadId, "threadId");
+                                    Preconditions3.checkNotNull(threadItemData.threadId, "threadId");
                                     // The item keeps sub-model 1563 itself, not a copy of its
                                     // fields.
                                     threadItemData.item = threadModel != null ? threadModel.A9t(1563) : null;
@@ -253,7 +253,7 @@ public final class ThreadListSection extends Section {
                                         str2 = "";
                                     }
                                     threadItemData.snippet = str2;
-                                    Checks.checkNotNull(threadItemData.snippet, "threadSnippet");
+                                    Preconditions3.checkNotNull(threadItemData.snippet, "threadSnippet");
                                     GSTModelShape1S0000000 pictureModel = threadModel.A9t(82);
                                     ImmutableList modelList3;
                                     String profilePictureUri;
@@ -265,7 +265,7 @@ public final class ThreadListSection extends Section {
                                         profilePictureUri = null;
                                     }
                                     threadItemData.profilePictureUri = profilePictureUri;
-                                    Checks.checkNotNull(threadItemData.profilePictureUri, "profilePictureUri");
+                                    Preconditions3.checkNotNull(threadItemData.profilePictureUri, "profilePictureUri");
                                     builder.add(new ThreadItem(threadItemData));
                                 }
                             }

@@ -63,7 +63,7 @@ public final class ThreadViewListener implements DataSubscriber {
             ThreadViewHolder threadViewHolder = this.threadViewHolder;
             FreddieMessengerParams params = threadViewHolder.params;
             component.params = params;
-            ThreadViewState threadViewState = (ThreadViewState) ((FreddieSyncManager) Injectors.getInstance(1, 33248, threadViewHolder.injector)).sessionMap.get(params.sessionId);
+            ThreadViewState threadViewState = (ThreadViewState) ((FreddieSyncManager) ServiceLocator.getInstance(1, 33248, threadViewHolder.injector)).sessionMap.get(params.sessionId);
             component.threadInfo = threadViewState == null ? null : threadViewState.threadInfo;
             component.actions = threadViewHolder.actions;
             component.isEnabled = true;

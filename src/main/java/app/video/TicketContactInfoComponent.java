@@ -122,7 +122,7 @@ public final class TicketContactInfoComponent extends Component {
                 ViewerInfoBuilder secondaryInfoBuilder = new ViewerInfoBuilder(secondaryViewerInfo);
                 secondaryInfoBuilder.purchaserContact = text;
                 // The rebuilt viewer info must be non-null before the model is built.
-                Checks.checkNotNull(secondaryModelBuilder.viewerInfo = new EventTicketingViewerInfo(secondaryInfoBuilder), "viewerInfo");
+                Preconditions3.checkNotNull(secondaryModelBuilder.viewerInfo = new EventTicketingViewerInfo(secondaryInfoBuilder), "viewerInfo");
                 modelStore.setModel(new EventBuyTicketsModel(secondaryModelBuilder));
                 return null;
             case -1048037474:
@@ -138,7 +138,7 @@ public final class TicketContactInfoComponent extends Component {
                 ViewerInfoBuilder primaryInfoBuilder = new ViewerInfoBuilder(primaryViewerInfo);
                 // Only primaryInfo is set here; the builder starts from the existing viewer info.
                 primaryInfoBuilder.purchaserName = text;
-                Checks.checkNotNull(primaryModelBuilder.viewerInfo = new EventTicketingViewerInfo(primaryInfoBuilder), "viewerInfo");
+                Preconditions3.checkNotNull(primaryModelBuilder.viewerInfo = new EventTicketingViewerInfo(primaryInfoBuilder), "viewerInfo");
                 modelStore.setModel(new EventBuyTicketsModel(primaryModelBuilder));
                 return null;
             default:

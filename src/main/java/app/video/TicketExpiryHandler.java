@@ -15,10 +15,10 @@ public final class TicketExpiryHandler implements ExpiryListener {
      */
     public final void onTicketsExpired() {
         SeatReservationCallback reservationCallback = this.ticketsHolder;
-        BuyTicketsModelBuilder builder = new BuyTicketsModelBuilder(reservationCallback.ticketsModel);
+        BuyTicketsModelBuilder builder = new BuyTicketsModelBuilder(reservationCallback.mTicketsModel);
         builder.setState(ReservationState.EXPIRED);
-        reservationCallback.ticketsModel = new EventBuyTicketsModel(builder);
-        Runnable onTicketsExpired = reservationCallback.changeListener;
+        reservationCallback.mTicketsModel = new EventBuyTicketsModel(builder);
+        Runnable onTicketsExpired = reservationCallback.mCompletionRunnable;
         if (onTicketsExpired != null) {
             onTicketsExpired.run();
         }

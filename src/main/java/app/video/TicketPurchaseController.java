@@ -119,7 +119,7 @@ public final class TicketPurchaseController implements ReservationCallback {
         merged.setPurchaseData(new EventTicketingPurchaseData(builder));
         ViewerInfoBuilder viewerBuilder = new ViewerInfoBuilder(this.ticketsModel.getViewerInfo());
         viewerBuilder.savePaymentInfo = savePaymentInfo;
-        NullChecks.checkNotNull(merged.viewerInfo = new EventTicketingViewerInfo(viewerBuilder), "viewerInfo");
+        Preconditions3.checkNotNull(merged.viewerInfo = new EventTicketingViewerInfo(viewerBuilder), "viewerInfo");
         this.ticketsModel = new EventBuyTicketsModel(merged);
         this.listener.onModelUpdated(this.ticketsModel);
     }
@@ -150,11 +150,11 @@ public final class TicketPurchaseController implements ReservationCallback {
             receiptUrl = this.ticketsModel.getPurchaseData().receiptUrl;
         }
         purchaseData.receiptUrl = receiptUrl;
-        NullChecks.checkNotNull(receiptUrl, "receiptUrl");
+        Preconditions3.checkNotNull(receiptUrl, "receiptUrl");
         merged.setPurchaseData(new EventTicketingPurchaseData(purchaseData));
         ViewerInfoBuilder viewerBuilder = new ViewerInfoBuilder(this.ticketsModel.getViewerInfo());
         viewerBuilder.savePaymentInfo = purchaseTicketsAsync.getBooleanField(16);
-        NullChecks.checkNotNull(merged.viewerInfo = new EventTicketingViewerInfo(viewerBuilder), "viewerInfo");
+        Preconditions3.checkNotNull(merged.viewerInfo = new EventTicketingViewerInfo(viewerBuilder), "viewerInfo");
         this.ticketsModel = new EventBuyTicketsModel(merged);
         this.listener.onPurchaseComplete(this.ticketsModel);
     }

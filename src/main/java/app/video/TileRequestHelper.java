@@ -81,7 +81,7 @@ public final class TileRequestHelper {
             return null;
         }
         boolean isEnabled = ((GatekeeperStore3) ((GatekeeperHolder) ServiceLocator.getScoped(1, 17633, this.injector)).reader).isEnabled(283742720035744L);
-        int number = (int) ((GatekeeperStore3) ((GatekeeperHolder) ServiceLocator.getScoped(1, 17633, this.injector)).reader).getNumber(565217696810030L);
+        int number = (int) ((GatekeeperStore3) ((GatekeeperHolder) ServiceLocator.getScoped(1, 17633, this.injector)).reader).getInt(565217696810030L, 0);
         User user = listItem.user;
         Integer type = listItem.type;
         if (type == ComponentType.USER && user != null && user.userKey != null) {

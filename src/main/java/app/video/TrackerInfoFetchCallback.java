@@ -7,7 +7,7 @@ import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
 /**
  * Fetch callback for content trackers. A null result or null data loads nothing and logs nothing.
  */
-public final class TrackerInfoFetchCallback implements ResultCallback {
+public final class TrackerInfoFetchCallback extends AbstractResultCallback {
   public final ThirdPartyTrackerHandler tracker;
   public final String trackerKey;
 
@@ -47,7 +47,7 @@ public final class TrackerInfoFetchCallback implements ResultCallback {
   /**
    * A failure is only reported. No WebView is created and there is no retry.
    */
-  public final void onFailure(ServiceException serviceException) {
+  public final void onError(ServiceException serviceException) {
     this.tracker.logger.softReport(
             "ThirdPartyTrackerHandler",
             StringUtils2.concat("Error fetching async tracker info: ", this.trackerKey),

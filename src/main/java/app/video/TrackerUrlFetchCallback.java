@@ -7,7 +7,7 @@ import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
 /**
  * Fetch callback for URL trackers. A null result or null data loads nothing and logs nothing.
  */
-public final class TrackerUrlFetchCallback implements ResultCallback {
+public final class TrackerUrlFetchCallback extends AbstractResultCallback {
   public final ThirdPartyTrackerHandler tracker;
   public final String trackerKey;
 
@@ -39,7 +39,7 @@ public final class TrackerUrlFetchCallback implements ResultCallback {
     }
   }
 
-  public final void onFailure(ServiceException serviceException) {
+  public final void onError(ServiceException serviceException) {
     this.tracker.logger.softReport(
             "ThirdPartyTrackerHandler",
             StringUtils2.concat("Error fetching async tracker info: ", this.trackerKey),

@@ -167,11 +167,11 @@ public final class XmaMessageAdapter implements AttachmentFactory {
                     int width = image.A5X(56);
                     photoBuilder = new PhotoBuilder();
                     photoBuilder.thumbnailUri = source;
-                    FieldChecks.checkNotNull(source, "thumbnailUri");
+                    Preconditions3.checkNotNull(source, "thumbnailUri");
                     photoBuilder.originalHeight = height;
                     photoBuilder.originalWidth = width;
                     photoBuilder.photoUri = source;
-                    FieldChecks.checkNotNull(source, "photoUri");
+                    Preconditions3.checkNotNull(source, "photoUri");
                     photoBuilder.width = width;
                     photoBuilder.height = height;
                     photo = new Photo(photoBuilder);

@@ -7,16 +7,11 @@ import app.video.CarouselPageListener;
 import app.video.CarouselPageLocator;
 import app.video.CarouselResultCallback;
 import com.facebook.litho.ColumnBuilder;
-import app.video.ColumnFactory;
-import app.video.ComponentBuilderBase;
-import app.video.ContainerBuilder;
-import app.video.ContainerFactory;
 import app.video.ExecutorsModule;
 import app.video.FetchPolicy;
 import app.video.GraphQLMutationBase;
 import app.video.GraphQLRequest;
 import app.video.GraphQlExecutor;
-import app.video.IconComponent;
 import app.video.ServiceLocator;
 import app.video.StringUtil;
 import app.video.SwipeProgressListener;
@@ -38,6 +33,8 @@ import java.util.concurrent.Executor;
 import com.google.common.util.concurrent.Futures;
 import com.facebook.litho.Column;
 import com.facebook.litho.ComponentContext;
+import com.facebook.litho.IconComponent;
+import com.facebook.litho.ComponentBuilder4;
 
 /**
  * Carousel page drawn with Litho. It fetches its node once when an id is given, and auto-advances
@@ -59,7 +56,7 @@ public class IANTCarouselFragment extends PageableFragment implements CarouselHo
         // -1 is MATCH_PARENT for the width and -2 is WRAP_CONTENT for the height.
         ViewGroup.LayoutParams rLayoutParams = new ViewGroup.MarginLayoutParams(-1, -2);
         lithoView.setLayoutParams(rLayoutParams);
-        ContainerBuilder containerBuilder = ContainerFactory.create(context);
+        ColumnBuilder containerBuilder = Column.create(context);
         containerBuilder.setBackgroundRes(2131099713);
         containerBuilder.setFlexGrow(1.0f);
         // A plain container is set first so the view has content while the query runs. With no
@@ -125,11 +122,11 @@ public class IANTCarouselFragment extends PageableFragment implements CarouselHo
             AlignmentValues c = AlignmentValues.CENTER;
             columnBuilder.setAlignment(c);
             columnBuilder.setFlexGrow(1.0f);
-            ContainerBuilder containerBuilder = ContainerFactory.create(context);
+            ColumnBuilder containerBuilder = Column.create(context);
             containerBuilder.setAlignment(c);
             containerBuilder.setFlexGrow(1.0f);
             ComponentBuilderCBuilderShape1_0S0100000 iconBuilder = IconComponent.create(context);
-            ((ComponentBuilderBase) iconBuilder).setSizeDip(40.0f);
+            ((ComponentBuilder4) iconBuilder).setSizeDip(40.0f);
             containerBuilder.addChild((IconComponent) iconBuilder.A00);
             columnBuilder.addChild(containerBuilder);
             // This replaces whatever component the view held, whether the placeholder or fetched

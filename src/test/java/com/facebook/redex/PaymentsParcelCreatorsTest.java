@@ -8,9 +8,11 @@ import static org.junit.Assert.assertTrue;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import app.video.EditPayPalScreenExtraDataBuilder;
 import app.video.PaymentMethodComponentDataBuilder;
 import app.video.PaymentMethodType;
 import app.video.PinAction;
+import app.video.PaymentsSimpleScreenParamsBuilder;
 import app.video.PinParamsFactory;
 
 import com.facebook.common.locale.Country;
@@ -19,15 +21,21 @@ import com.facebook.payments.auth.pin.model.PaymentPin;
 import com.facebook.payments.auth.pin.newpin.PaymentPinParams;
 import com.facebook.payments.decorator.PaymentsDecoratorAnimation;
 import com.facebook.payments.decorator.PaymentsDecoratorParams;
+import com.facebook.payments.logging.PaymentsFlowStep;
 import com.facebook.payments.model.PaymentItemType;
 import com.facebook.payments.paymentmethods.model.CreditCard;
+import com.facebook.payments.paymentmethods.model.PayPalBillingAgreement;
 import com.facebook.payments.paymentmethods.model.VerifyField;
 import com.facebook.payments.paymentmethods.paymentmethodcomponents.model.PaymentMethodComponentData;
+import com.facebook.payments.paymentmethods.picker.model.PaymentMethodsPickerScreenFetcherParams;
 import com.facebook.payments.shipping.model.ShippingOption;
 import com.facebook.payments.shipping.model.SimpleShippingOption;
 import com.facebook.payments.shipping.optionpicker.ShippingOptionPickerScreenConfig;
+import com.facebook.payments.simplescreen.model.EditPayPalScreenExtraData;
+import com.facebook.payments.simplescreen.model.PaymentsSimpleScreenParams;
 import com.google.common.collect.ImmutableList;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -102,5 +110,38 @@ public class PaymentsParcelCreatorsTest {
         assertEquals(PaymentsDecoratorAnimation.SLIDE_RIGHT, read.paymentsDecoratorAnimation);
         assertTrue(read.isTitleBarVisible);
         assertFalse(read.isFullScreenModal);
+    }
+
+    @Test
+    public void theEditPayPalScreenKeepsItsAgreementThroughTheScreenParams() {
+        EditPayPalScreenExtraDataBuilder extraBuilder = new EditPayPalScreenExtraDataBuilder();
+        extraBuilder.billingAgreement = new PayPalBillingAgreement("ba-9", true, "Allow PayPal payments");
+        PaymentsSimpleScreenParamsBuilder builder = PaymentsSimpleScreenParams.newBuilder(PaymentItemType.PAYMENT_SETTINGS,
+                PaymentsFlowStep.ADD_CARD, null, new EditPayPalScreenExtraData(extraBuilder));
+        builder.isModal = true;
+        PaymentsSimpleScreenParams read = (PaymentsSimpleScreenParams) roundTrip(new PaymentsSimpleScreenParams(builder), PaymentsSimpleScreenParams.CREATOR);
+        assertTrue(read.isModal);
+        assertEquals(PaymentsFlowStep.ADD_CARD, read.getFlowStep());
+        PayPalBillingAgreement agreement = ((EditPayPalScreenExtraData) read.getExtraData()).billingAgreement;
+        assertEquals("ba-9", agreement.getId());
+        assertTrue(agreement.isCibConversionNeeded);
+        assertEquals("Allow PayPal payments", agreement.cibConsentText);
+        assertEquals(PaymentsDecoratorAnimation.SLIDE_RIGHT, read.getDecoratorParams().paymentsDecoratorAnimation);
+    }
+
+    @Test
+    public void fetcherParamsKeepTheirExtraDataAndANullOneStaysNull() throws Exception {
+        JSONObject extra = new JSONObject().put("merchant_id", "m-1").put("amount", 12);
+        PaymentMethodsPickerScreenFetcherParams read = (PaymentMethodsPickerScreenFetcherParams) roundTrip(
+                new PaymentMethodsPickerScreenFetcherParams(Country.fromIsoCode("DE"), "Pay with", extra, true), PaymentMethodsPickerScreenFetcherParams.CREATOR);
+        assertEquals("m-1", read.extraData.getString("merchant_id"));
+        assertEquals(12, read.extraData.getInt("amount"));
+        assertEquals(Country.fromIsoCode("DE"), read.country);
+        assertEquals("Pay with", read.label);
+        assertTrue(read.enabled);
+        PaymentMethodsPickerScreenFetcherParams empty = (PaymentMethodsPickerScreenFetcherParams) roundTrip(
+                new PaymentMethodsPickerScreenFetcherParams(null, null, null, false), PaymentMethodsPickerScreenFetcherParams.CREATOR);
+        assertNull(empty.extraData);
+        assertFalse(empty.enabled);
     }
 }

@@ -2,6 +2,7 @@ package com.facebook.common.util;
 
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.MissingNode;
+import com.google.common.collect.ImmutableList;
 
 /**
  * Reads values out of Jackson JSON nodes; a missing (null) node reads as null, false or 0.
@@ -26,5 +27,14 @@ public final class JSONUtil {
     public static Iterable<JsonNode> getChildren(JsonNode node, String name) {
         JsonNode child = node.get(name);
         return child != null ? child : MissingNode.getInstance();
+    }
+
+    /** The texts of the named child's elements; empty when the node has no such child. */
+    public static ImmutableList<String> getStringList(JsonNode node, String name) {
+        ImmutableList.Builder<String> texts = ImmutableList.builder();
+        for (JsonNode element : getChildren(node, name)) {
+            texts.add(element.asText());
+        }
+        return texts.build();
     }
 }

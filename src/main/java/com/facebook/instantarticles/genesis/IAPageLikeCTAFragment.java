@@ -62,7 +62,7 @@ public class IAPageLikeCTAFragment extends PageableFragment implements CarouselH
         // earlier call stay in place.
         super.setListener(locator);
         if (locator != null) {
-            this.carouselHost = locator.page.carouselHost;
+            this.carouselHost = locator.fragment.carouselHost;
             this.carouselItemView = (CarouselItemView) this.carouselHost.findViewById(2131369089);
         }
     }

@@ -90,7 +90,7 @@ public class IAStonehengeCTAFragment extends PageableFragment implements Carouse
     public final void setListener(CarouselPageLocator locator) {
         super.setListener(locator);
         if (locator != null) {
-            this.carouselHost = locator.page.carouselHost;
+            this.carouselHost = locator.fragment.carouselHost;
             this.carouselItemView = (CarouselItemView) this.carouselHost.findViewById(2131369089);
         }
     }

@@ -54,7 +54,7 @@ public class AppModuleAlarmBasedDownloader extends Service {
     @Override // android.app.Service
     public final int onStartCommand(Intent intent, int flags, int startId) {
         // The downloader is set in onCreate, which always runs before onStartCommand.
-        NullChecks.checkNotNull(this.downloader);
+        Preconditions3.checkNotNull(this.downloader);
         this.downloader.runDownload(-1, intent.getExtras(), new AlarmDownloadCallback(this, intent, this, startId));
         return 3;
     }

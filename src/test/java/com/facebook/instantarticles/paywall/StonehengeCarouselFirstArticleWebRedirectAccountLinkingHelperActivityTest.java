@@ -3,6 +3,7 @@ package com.facebook.instantarticles.paywall;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -48,10 +49,14 @@ public class StonehengeCarouselFirstArticleWebRedirectAccountLinkingHelperActivi
     }
 
     private ActivityController<StonehengeCarouselFirstArticleWebRedirectAccountLinkingHelperActivity> open() {
+        return open("https://publisher.example/link");
+    }
+
+    private ActivityController<StonehengeCarouselFirstArticleWebRedirectAccountLinkingHelperActivity> open(String url) {
         Intent intent = new Intent();
         intent.putExtra("publisher_id", "1234");
         intent.putExtra("account_linking_token", "token-1");
-        intent.putExtra("url", "https://publisher.example/link");
+        intent.putExtra("url", url);
         intent.putExtra("entrypoint", "carousel_first_article");
         return Robolectric.buildActivity(StonehengeCarouselFirstArticleWebRedirectAccountLinkingHelperActivity.class, intent).setup();
     }
@@ -68,6 +73,13 @@ public class StonehengeCarouselFirstArticleWebRedirectAccountLinkingHelperActivi
         assertTrue(controller.get().isFinishing());
         assertEquals(1, events.size());
         assertTrue(events.get(0) instanceof ContextHolder);
+    }
+
+    @Test
+    public void aRequestWithoutAPageOpensNothing() {
+        ActivityController<StonehengeCarouselFirstArticleWebRedirectAccountLinkingHelperActivity> controller = open(null);
+        assertNull(shadowOf(controller.get()).getNextStartedActivity());
+        assertFalse(controller.get().isFinishing());
     }
 
     @Test

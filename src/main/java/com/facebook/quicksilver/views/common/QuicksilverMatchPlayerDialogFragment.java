@@ -59,8 +59,8 @@ public class QuicksilverMatchPlayerDialogFragment extends SlidingSheetDialogFrag
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
         // With no current game info, every view keeps its inflated state and the confirm button
         // gets no click listener.
-        if (((GameSessionState) ServiceLocator.A06(0, 49160, this.injector)).A04 != null) {
-            ((BadgeIconView) view.requireViewById(2131366330)).A0C(Uri.parse(((GameSessionState) ServiceLocator.A06(0, 49160, this.injector)).A04.A0Q), CALLER_CONTEXT);
+        if (((GameSessionState) ServiceLocator.get(0, 49160, this.injector)).A04 != null) {
+            ((BadgeIconView) view.requireViewById(2131366330)).A0C(Uri.parse(((GameSessionState) ServiceLocator.get(0, 49160, this.injector)).A04.A0Q), CALLER_CONTEXT);
             TextView titleView = (TextView) view.requireViewById(2131366326);
             String defaultTitle = getResources().getString(2131895635);
             String title = this.mTitleText;

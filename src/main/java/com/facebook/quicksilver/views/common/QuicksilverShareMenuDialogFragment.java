@@ -52,7 +52,7 @@ public class QuicksilverShareMenuDialogFragment extends SlidingSheetDialogFragme
             if (componentController != null) {
                 componentController.A2P(ComponentType.A0N);
             }
-            ((EventLogger) ServiceLocator.A06(1, 49167, this.shareMenuHost.A00.A02)).A09("share_menu_hide");
+            ((EventLogger) ServiceLocator.get(1, 49167, this.shareMenuHost.A00.A02)).A09("share_menu_hide");
         }
     }
 
@@ -79,12 +79,12 @@ public class QuicksilverShareMenuDialogFragment extends SlidingSheetDialogFragme
         TextView shareLinkView = (TextView) view.requireViewById(2131369101);
         TextView shareLinkHintView = (TextView) view.requireViewById(2131369102);
         view.requireViewById(2131364977).setOnClickListener(new CloseClickListener(this));
-        GameInformation gameInformation = ((GameSessionState) ServiceLocator.A06(0, 49160, this.injector)).A04;
+        GameInformation gameInformation = ((GameSessionState) ServiceLocator.get(0, 49160, this.injector)).A04;
         // When game info is null, the title, icon and link views stay as inflated.
         if (gameInformation != null) {
             titleView.setText(A0y(2131895650, gameInformation.A0O));
-            badgeIconView.A0C(Uri.parse(((GameSessionState) ServiceLocator.A06(0, 49160, this.injector)).A04.A0Q), CALLER_CONTEXT);
-            GameSessionState gameSessionState = (GameSessionState) ServiceLocator.A06(0, 49160, this.injector);
+            badgeIconView.A0C(Uri.parse(((GameSessionState) ServiceLocator.get(0, 49160, this.injector)).A04.A0Q), CALLER_CONTEXT);
+            GameSessionState gameSessionState = (GameSessionState) ServiceLocator.get(0, 49160, this.injector);
             // A0J is used only when A0B is null. An empty A0B is kept and hides the link views.
             String shareLink = gameSessionState.A0B;
             if (shareLink == null) {
@@ -106,7 +106,7 @@ public class QuicksilverShareMenuDialogFragment extends SlidingSheetDialogFragme
         View shareButton = view.requireViewById(2131368137);
         // The primary share button is wired only when game info exists and the browser surface is
         // exactly BrowserSurface.A04. Otherwise it is hidden.
-        if (((GameSessionState) ServiceLocator.A06(0, 49160, this.injector)).A04 == null || ((BrowserSurface) ServiceLocator.A06(6, 8937, this.injector)) != BrowserSurface.A04) {
+        if (((GameSessionState) ServiceLocator.get(0, 49160, this.injector)).A04 == null || ((BrowserSurface) ServiceLocator.get(6, 8937, this.injector)) != BrowserSurface.A04) {
             shareButton.setVisibility(8);
         } else {
             shareButton.setOnClickListener(new ShareClickListener(this));
@@ -116,7 +116,7 @@ public class QuicksilverShareMenuDialogFragment extends SlidingSheetDialogFragme
         view.requireViewById(2131368138).setVisibility(8);
         // The secondary share button is shown and wired only when this gatekeeper passes.
         // Otherwise it keeps its layout visibility.
-        if (((GatekeeperStore3) ServiceLocator.A06(0, 9875, ((ExperimentHolder) ServiceLocator.A06(5, 33176, this.injector)).A00)).isEnabled(286826509572692L)) {
+        if (((GatekeeperStore3) ServiceLocator.get(0, 9875, ((ExperimentHolder) ServiceLocator.get(5, 33176, this.injector)).A00)).isEnabled(286826509572692L)) {
             View secondaryShareButton = view.requireViewById(2131368136);
             secondaryShareButton.setVisibility(0);
             secondaryShareButton.setOnClickListener(new SecondaryShareClickListener(this));

@@ -1,0 +1,11 @@
+package app.video;
+
+/**
+ * Turns one kind of message into a builder of the message to send again; MessageAdapterRegistry
+ * asks each adapter in turn.
+ */
+public interface MessageAdapter {
+    boolean canHandle(Message2 message);
+
+    AttachmentBuilder buildMessage(Message2 message);
+}

@@ -1,0 +1,11 @@
+package com.facebook.base.fragment;
+
+import android.os.Parcel;
+
+/**
+ * Read back from a parcel by its creator (com.facebook.redex.PCreatorEBaseShape13S0000000_13).
+ */
+public final class NavigableFragmentControllerBackStackHandler$ShadowBackstackEntry {
+    public NavigableFragmentControllerBackStackHandler$ShadowBackstackEntry(Parcel parcel) {
+    }
+}
