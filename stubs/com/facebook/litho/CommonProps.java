@@ -24,7 +24,7 @@ public class CommonProps extends ComponentLayoutBuilder {
     String accessibilityClassName;
     int style;
     android.graphics.drawable.Drawable background;
-    ComponentAction longClickHandler, touchHandler;
+    ComponentAction longClickHandler, touchHandler, visibleHandler;
     int zIndex;
     Boolean enabled;
     CharSequence contentDescription;
@@ -174,6 +174,19 @@ public class CommonProps extends ComponentLayoutBuilder {
         final ComponentAction touch = touchHandler;
         if (touch != null) {
             view.setOnTouchListener((v, e) -> Boolean.TRUE.equals(touch.dispatch(e)));
+        }
+        final ComponentAction visible = visibleHandler;
+        if (visible != null) {
+            view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                    visible.dispatch(null);
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                }
+            });
         }
         final ComponentAction longClick = longClickHandler;
         if (longClick != null) {

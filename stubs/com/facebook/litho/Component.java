@@ -78,6 +78,10 @@ public class Component implements Cloneable, ComponentInstance {
         return makeCopy();
     }
 
+    /** A prop that a builder sets by its number; each component reads the numbers its own way. */
+    public void setProp(int prop, Object value) {
+    }
+
     public StateContainer getStateContainer() {
         return null;
     }

@@ -392,4 +392,17 @@ public abstract class ComponentLayoutBuilder {
     public void touchHandler(ComponentAction action) {
         props().touchHandler = action;
     }
+
+    public void A0C(float grow) {
+        flexGrow(grow);
+    }
+
+    public void A0D(float shrink) {
+        flexShrink(shrink);
+    }
+
+    /** The action told (with no event) when the view comes on screen. */
+    public void A14(ComponentAction action) {
+        props().visibleHandler = action;
+    }
 }

@@ -40,7 +40,7 @@ public abstract class AbstractArticleController extends Element implements PageV
         VideoArticleController videoArticleController = (VideoArticleController) this;
         ServiceLocator locator = ServiceLocator.get(context);
         videoArticleController.mVideoPrefetchHelper = new VideoPrefetchHelper2(locator);
-        videoArticleController.mEventBus = EventBus8.get(locator);
+        videoArticleController.mEventBus = BlockEventBus.get(locator);
         // The logging event is posted only when a video id is set and the bus lookup gave
         // non-null. If the next and prefetch ids are equal, prefetchVideo runs twice.
         if (!StringUtil.isNullOrEmpty(videoArticleController.mVideoId) && videoArticleController.mEventBus != null) {

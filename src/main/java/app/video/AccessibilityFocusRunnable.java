@@ -1,6 +1,7 @@
 package app.video;
 
 import android.view.View;
+import android.view.accessibility.AccessibilityNodeInfo;
 
 /**
  * Moves accessibility focus to the main card title.
@@ -18,7 +19,7 @@ public final class AccessibilityFocusRunnable implements Runnable {
         View titleView = ViewTagFinder.findByTag(this.fragment.rootView, "view_tag_main_card_title");
         // If no view carries the tag, nothing gets focus.
         if (titleView != null) {
-            AccessibilityUtil.sendAccessibilityFocus(titleView);
+            titleView.performAccessibilityAction(AccessibilityNodeInfo.ACTION_ACCESSIBILITY_FOCUS, null);
         }
     }
 }

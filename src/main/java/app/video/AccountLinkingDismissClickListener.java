@@ -17,7 +17,7 @@ public final class AccountLinkingDismissClickListener implements View.OnClickLis
     @Override
     public final void onClick(View view) {
         String str;
-        AnalyticsLogger analyticsLogger = (AnalyticsLogger) ServiceLocator.getService(8, 32807, this.handler.serviceProvider);
+        AnalyticsLogger2 analyticsLogger = (AnalyticsLogger2) ServiceLocator.getService(8, 32807, this.handler.serviceProvider);
         Integer num = ComponentType.INTERSTITIAL;
         HashMap params = new HashMap<>();
         // The method is "not now" only when INTERSTITIAL equals 1, otherwise "xout".
@@ -27,6 +27,6 @@ public final class AccountLinkingDismissClickListener implements View.OnClickLis
             str = "not now";
         }
         params.put("method", str);
-        AnalyticsLogger.logEvent(analyticsLogger, "incomplete_account_linking_top_banner_dismiss", params);
+        AnalyticsLogger2.logEvent(analyticsLogger, "incomplete_account_linking_top_banner_dismiss", params);
     }
 }

@@ -80,7 +80,7 @@ public final class AdCardViewHolder extends BaseViewHolder implements AdViewHold
     }
 
     public final void reportImpression() {
-        ((EventBus8) ServiceLocator.get(6, 16758, this.injector)).post(new AdStringHolder(this.mTrackingCodes));
+        ((BlockEventBus) ServiceLocator.get(6, 16758, this.injector)).dispatchBlock(new AdStringHolder(this.mTrackingCodes));
         ImpressionLogger impressionLogger = (ImpressionLogger) ServiceLocator.get(7, 26625, this.injector);
         getContext();
         impressionLogger.log(this.mPlacementId, this.mTrackingCodes, this.mAdId, this.mMediaId);

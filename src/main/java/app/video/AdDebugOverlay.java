@@ -36,7 +36,7 @@ public final class AdDebugOverlay {
 			// While the poster is busy, the refresh is handed to retryTask and deferred instead of
 			// running now.
 			if (!backgroundThreadPoster.isIdle()) {
-				backgroundThreadPoster.schedule(adDebugOverlay.retryTask);
+				backgroundThreadPoster.post(adDebugOverlay.retryTask);
 				return;
 			}
 			// The overlay is visible only for the AD presentation style; every other style hides

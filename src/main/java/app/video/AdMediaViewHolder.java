@@ -115,7 +115,7 @@ public final class AdMediaViewHolder extends BaseViewHolder {
      * as markViewed, while posting and logging always happen.
      */
     public final void reportImpression() {
-        ((EventBus8) ServiceLocator.get(8, 16758, this.injector)).post(new AdStringHolder(this.mTrackingCodes));
+        ((BlockEventBus) ServiceLocator.get(8, 16758, this.injector)).dispatchBlock(new AdStringHolder(this.mTrackingCodes));
         ImpressionLogger impressionLogger = (ImpressionLogger) ServiceLocator.get(9, 26625, this.injector);
         getContext();
         impressionLogger.log(this.mPlacementId, this.mTrackingCodes, this.mAdId, this.mMediaId);

@@ -143,7 +143,7 @@ public final class AdScreenCapturer {
      * whose values may be null. The handle and the error message are added only when non-null.
      */
     public static void logResult(AdScreenCapturer adScreenCapturer, boolean success, String everstoreHandle, String errorMessage, Map debugInfo, Map adInfo) {
-        final LogEvent logEvent = ((StructuredLogger)ServiceLocator.get(8, 34199, adScreenCapturer.injector)).newEvent("ads_screen_capture");
+        final AnalyticsEvent logEvent = ((AnalyticsLogger6)ServiceLocator.get(8, 34199, adScreenCapturer.injector)).newEvent("ads_screen_capture");
         final USLEBaseShape uslebaseShape = new USLEBaseShape(logEvent, 15);
         if (uslebaseShape.isSampled()) {
 

@@ -143,7 +143,7 @@ public final class AdWebViewBlock extends AdViewBase implements BlockViewHolderA
   public ContextScopedHolder diagnosticsLogger;
   public DisplayMetricsHelper displayMetrics;
   public DimensionProvider dimensionProvider;
-  public EventBus8 eventBus;
+  public BlockEventBus eventBus;
   public ErrorReporter errorReporter;
   public GatekeeperStore2 experimentsProvider;
   public ExperimentProvider adSettings;
@@ -347,7 +347,7 @@ public final class AdWebViewBlock extends AdViewBase implements BlockViewHolderA
     this.experimentsProvider = GatekeeperStore2.getInstance(serviceLocator);
     this.adNativeFetcher = AdNativeFetcher.get(serviceLocator);
     this.adFutureCache = ContextScopedCache.get(serviceLocator);
-    this.eventBus = EventBus8.get(serviceLocator);
+    this.eventBus = BlockEventBus.get(serviceLocator);
     this.autoplayPolicy = AutoplayPolicy2.get(serviceLocator);
     this.configHolder = ConfigHolder2.get(serviceLocator);
     this.assetLoader = AssetLoader.get(serviceLocator);
@@ -968,7 +968,7 @@ public final class AdWebViewBlock extends AdViewBase implements BlockViewHolderA
     final String storyUrl,
     final Integer adFetchTypeIndex) {
     if (((GatekeeperStore3) holder.adSettings.mobileConfig).getBoolean(286779261327900L)) {
-      final AnalyticsEvent2 analyticsEvent =
+      final AnalyticsEvent analyticsEvent =
         ((AnalyticsLogger6) ServiceLocator.getInstance(0, 34199, holder.scopedProvider.injector))
           .newEvent("android_ia_ad_invalidation");
 

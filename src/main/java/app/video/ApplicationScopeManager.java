@@ -28,7 +28,7 @@ public final class ApplicationScopeManager extends ScopedSingletonBase {
                         Context context = ContextProvider.getContext(applicationInjector);
                         ErrorReporter3 errorReporter = ErrorReporterProvider.get(applicationInjector);
                         Clock2 clock = CheckoutFragmentRegistry.get(applicationInjector);
-                        AnalyticsClientModule.A02(applicationInjector);
+                        AnalyticsClientModule.getAnalyticsLogger(applicationInjector);
                         instance = new ApplicationScopeManager(context, errorReporter, clock);
                     } finally {
                         // In finally, so the guard is released even when a lookup or the

@@ -14,7 +14,7 @@ public final class ArticleIdleJobScheduler {
     private static ScopeHolder sInstance;
     public IdleJob currentJob;
     public UiIdleRunnable idleManager;
-    public final EventBus8 eventBus;
+    public final BlockEventBus eventBus;
     private final BaseListener listener = new ManagerListener(this);
     public final Queue pendingJobs = new LinkedList();
     public boolean ready = false;
@@ -24,7 +24,7 @@ public final class ArticleIdleJobScheduler {
      * With deferred autoplay the scheduler is ready at once and never registers its listener.
      * Otherwise ready stays false and enqueued jobs wait in the queue until something sets it.
      */
-    private ArticleIdleJobScheduler(InjectorContext injector, AutoplayPolicy2 autoplayPolicy, EventBus8 eventBus) {
+    private ArticleIdleJobScheduler(InjectorContext injector, AutoplayPolicy2 autoplayPolicy, BlockEventBus eventBus) {
         this.scope = ContextResolver.resolve(injector);
         this.eventBus = eventBus;
         if (autoplayPolicy.isDeferred()) {
@@ -47,7 +47,7 @@ public final class ArticleIdleJobScheduler {
             try {
                 if (sInstance.needsCreate(injector)) {
                     InjectorContext scopedInjector = (InjectorContext) sInstance.enterScope();
-                    sInstance.value = new ArticleIdleJobScheduler(scopedInjector, AutoplayPolicy2.create(scopedInjector), EventBus8.create(scopedInjector));
+                    sInstance.value = new ArticleIdleJobScheduler(scopedInjector, AutoplayPolicy2.create(scopedInjector), BlockEventBus.get(scopedInjector));
                 }
                 holder = sInstance;
                 scheduler = (ArticleIdleJobScheduler) holder.value;

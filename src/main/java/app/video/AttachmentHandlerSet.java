@@ -19,6 +19,6 @@ public final class AttachmentHandlerSet {
         // The list order is fixed: numeric first, audio last. Code that walks the list reaches
         // them in this order.
         this.handlers = ImmutableList.of((NumericTempMessageHandler) ServiceLocator.getInstance(1, 33213, this.components), (TempMessageAttachmentParser) ServiceLocator.getInstance(3, 33215, this.components), (TextTempMessageHandler) ServiceLocator.getInstance(0, 33212, this.components), (FileTempMessageHandler) ServiceLocator.getInstance(2, 33211, this.components), (VideoTempMessageHandler) ServiceLocator.getInstance(4, 33209, this.components), (AudioTempMessageHandler) ServiceLocator.getInstance(5, 33210, this.components));
-        this.timestampMs = params.A03;
+        this.timestampMs = params.cursor;
     }
 }

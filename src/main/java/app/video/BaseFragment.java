@@ -61,6 +61,16 @@ public abstract class BaseFragment extends Fragment {
         return getActivity();
     }
 
+    /** Leaves this screen: pops the back stack, or finishes the activity when nothing is on it. */
+    public void finishFragment() {
+        FragmentManager fragmentManager = getParentFragmentManager();
+        if (fragmentManager.getBackStackEntryCount() > 0) {
+            fragmentManager.popBackStack();
+        } else {
+            getActivity().finish();
+        }
+    }
+
     /** The nearest parent fragment, else the activity, that is a hostClass; null when none is. */
     public <T> T findHost(Class<T> hostClass) {
         for (Fragment parent = getParentFragment(); parent != null; parent = parent.getParentFragment()) {

@@ -15,7 +15,7 @@ public abstract class BaseGraphService implements ThreadViewCallback, BlockProvi
      */
     final public static GQLCallInputCInputShape1S0000000 buildMinutesHistoryInput(FreddieMessengerParams freddieInit) {
         GQLCallInputCInputShape1S0000000 input;
-        String str = freddieInit.A0O;
+        String str = freddieInit.messageFetchType;
         if (str != null) {
             boolean isMinutesHistory = false;
             // The hashCode test only short-circuits, and equals decides. The match is
@@ -28,7 +28,7 @@ public abstract class BaseGraphService implements ThreadViewCallback, BlockProvi
                 // fetch_time_mins 30.
                 input = new GQLCallInputCInputShape1S0000000(208);
                 ((GraphQlCallInput) input).A0A("mib_message_fetch_type", "X_MINUTES_HISTORY");
-                ((GraphQlCallInput) input).A09("fetch_time_mins", freddieInit.A0E);
+                ((GraphQlCallInput) input).addIntParam("fetch_time_mins", freddieInit.fetchTimeMins);
                 return input;
             }
         }

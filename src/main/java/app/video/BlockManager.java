@@ -12,13 +12,13 @@ public final class BlockManager
     public ScopedProvider injectionContext;
     public final Map blockMap;
     private final BlockListener blockParamsChangedListener;
-    public final EventBus8 eventBus;
+    public final BlockEventBus eventBus;
     
     public BlockManager(final InjectorContext injectorContext) {
         this.blockParamsChangedListener = new DefaultBlockListener(this);
         this.blockMap = new HashMap();
         this.injectionContext = new ScopedProvider(3, injectorContext);
-        this.eventBus = EventBus8.get(injectorContext);
+        this.eventBus = BlockEventBus.get(injectorContext);
         // Registering here means every instance listens on the event bus as soon as it is
         // constructed.
         this.eventBus.register(this.blockParamsChangedListener);

@@ -83,7 +83,7 @@ public final class BookingController {
                 } else if (kind == 0) {
                     callback.onSuccess((GSTModelShape1S0000000) data);
                 } else if (kind == 1 || !callback.onSuccess((GSTModelShape1S0000000) data)) {
-                    callback.onResultReceived((GSTModelShape1S0000000) data, null, null);
+                    callback.onResultReceived((GSTModelShape1S0000000) data, ImmutableList.of(), ImmutableList.of());
                 }
             }
 

@@ -12,9 +12,9 @@ public class CachedContactInfoLoader extends DelegatingCache {
     public final ContactInfoLoadFunction cache;
 
     public final ValueSource key;
-    public final UiThreadChecker uiThreadChecker;
+    public final BackgroundThreadPoster uiThreadChecker;
 
-    public CachedContactInfoLoader(ValueSource key, CacheConfig config, BackgroundExecutor executor, UiThreadChecker uiThreadChecker) {
+    public CachedContactInfoLoader(ValueSource key, CacheConfig config, BackgroundExecutor executor, BackgroundThreadPoster uiThreadChecker) {
         this.key = key;
         this.executor = executor;
         this.uiThreadChecker = uiThreadChecker;
@@ -32,12 +32,12 @@ public class CachedContactInfoLoader extends DelegatingCache {
         Parcelable parcelable = (Parcelable) key2;
         // Keys must be Parcelable or the cast throws; the thread check runs first because a miss
         // loads synchronously.
-        this.uiThreadChecker.assertNotOnUiThreadWithMessage("Calling this method may trigger synchronous loading, so it should not be done on UI thread");
+        this.uiThreadChecker.assertNotOnUiThread("Calling this method may trigger synchronous loading, so it should not be done on UI thread");
         return super.get(parcelable);
     }
 
     public final Object getSynchronously(Parcelable key2) {
-        this.uiThreadChecker.assertNotOnUiThreadWithMessage("Calling this method may trigger synchronous loading, so it should not be done on UI thread");
+        this.uiThreadChecker.assertNotOnUiThread("Calling this method may trigger synchronous loading, so it should not be done on UI thread");
         return super.get(key2);
     }
 

@@ -22,7 +22,7 @@ public final class CarouselAutoplayController extends CarouselBase implements Ca
      * Field initializers run after the superclass constructor, so the superclass recyclerView is
      * already set here.
      */
-    public EventBus8 eventBus = EventBus8.create(ServiceLocator.get(super.recyclerView.getContext()));
+    public BlockEventBus eventBus = BlockEventBus.get(ServiceLocator.get(super.recyclerView.getContext()));
     public final CarouselEventListener scrollListener = new CarouselEventListener(this);
     public final CarouselEventBridge eventListener = new CarouselEventBridge(this);
     public final RecyclerView.OnScrollListener recyclerScrollListener;

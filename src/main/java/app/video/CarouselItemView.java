@@ -75,7 +75,7 @@ public class CarouselItemView extends RtlAwareRelativeLayout implements ToastVie
     // The listener is registered only if uiEnabled is set at construction time.
     if (((CarouselLoggingFlags) ServiceLocator.getInstance(8, 32876, injector)).uiEnabled) {
       ViewSetupListener listener = new ViewSetupListener(this);
-      ((EventBus8) ServiceLocator.getInstance(0, 16758, injector)).register(listener);
+      ((BlockEventBus) ServiceLocator.getInstance(0, 16758, injector)).register(listener);
     }
   }
 

@@ -24,6 +24,9 @@ import com.facebook.litho.StateUpdate;
 import com.facebook.litho.StateHolder;
 import com.facebook.litho.ComponentInstance;
 import com.facebook.litho.ComponentUtils;
+import com.facebook.litho.Component2;
+import com.facebook.litho.ChildListBuilder;
+import com.facebook.litho.SectionTree;
 
 /**
  * Grid section for one category's choices. It can add a skin-tone spinner, a sticky footer and an
@@ -147,9 +150,9 @@ public final class ChoicesGridSection extends Component2 {
     * The query's results are sent to dispatchEvent under action id 1935729872, with this context
     * as args[0].
     */
-   public final ChildList createChoicesQuery(ComponentContext2 context) {
+   public final SectionTree createChoicesQuery(ComponentContext2 context) {
       DataSource4 source = this.dataSource;
-      ChildListBuilder children = ChildList.create();
+      ChildListBuilder children = SectionTree.create();
       UpdateChoicesQuery query = new UpdateChoicesQuery(((ComponentContext)context).androidContext);
       query.dataSource = source;
       query.operationName = new OperationName("update_choices_query");
@@ -489,7 +492,7 @@ public final class ChoicesGridSection extends Component2 {
          PerformanceBinding performanceBinding = (PerformanceBinding)ServiceLocator.getService(2, 9027, provider);
          CategoryRegistry registry = (CategoryRegistry)ServiceLocator.getService(4, 33303, provider);
          String selectedChoiceId = section.choicesState.configSelectedChoiceId;
-         ChildListBuilder children = ChildList.create();
+         ChildListBuilder children = SectionTree.create();
          // The spinner comes first, so it sits above the footer and the grid.
          if (skinTone) {
             ComponentBuilder spinnerSection = SingleComponentSection.create(context);

@@ -5,6 +5,7 @@ import com.facebook.graphql.error.GraphQLError;
 import com.facebook.litho.ComponentContext;
 import com.facebook.litho.ComponentAction;
 import com.facebook.litho.ComponentContext2;
+import com.facebook.litho.Component2;
 
 /**
  * Builds a ChoicesGridSection from the fragment's layout values and props, and from the data

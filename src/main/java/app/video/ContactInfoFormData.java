@@ -21,4 +21,25 @@ public interface ContactInfoFormData {
     String getState();
 
     String getStreet();
+
+    /** The field's hint when the form gives no title. */
+    String getTitle();
+
+    String getAddTitle();
+
+    String getEditTitle();
+
+    /** The footer's title when the form gives no subtitle. */
+    String getTitleText();
+
+    String getNoContactSubtitle();
+
+    String getAddAnotherText();
+
+    String getPrimaryLabel();
+
+    String getDeleteText();
+
+    /** What a value of this kind looks like. */
+    String getFormatText();
 }

@@ -81,7 +81,7 @@ public final class ContactInfoFormV2Fragment extends BaseFragment implements Che
     }
 
     @Override
-    public final void onCheckoutDataChanged(SimpleCheckoutData simpleCheckoutData) {
+    public final void setCheckoutData(SimpleCheckoutData simpleCheckoutData) {
         throw new UnsupportedOperationException("Not supported, make this observer for CheckoutData change.");
     }
 
@@ -91,16 +91,16 @@ public final class ContactInfoFormV2Fragment extends BaseFragment implements Che
     }
 
     @Override
-    public final void setFormCallback(ActivityLauncher2 activityLauncher2) {
+    public final void setActivityLauncher(ActivityLauncher2 activityLauncher2) {
     }
 
     @Override
-    public final void setFormStateListener(CheckoutRowCallback checkoutRowCallback) {
+    public final void setRowCallback(CheckoutRowCallback checkoutRowCallback) {
         this.formStateListener = checkoutRowCallback;
     }
 
     @Override
-    public final void onSubmit() {
+    public final void showValidationErrors() {
         submitForm();
     }
 
@@ -121,9 +121,9 @@ public final class ContactInfoFormV2Fragment extends BaseFragment implements Che
         this.inflaterContext = ContextThemeWrapperHelper.createThemedContext(getContext(), 2130970421, 2132542292);
         ServiceLocator serviceLocator = ServiceLocator.get(this.inflaterContext);
         this.mModuleProvider = new ScopedProvider(1, serviceLocator);
-        this.mCheckoutFeatureConfig = CheckoutFeatureConfig.from(serviceLocator);
+        this.mCheckoutFeatureConfig = CheckoutFeatureConfig.getInstance(serviceLocator);
         this.apaProvider = new APAProviderShape0S0000000(serviceLocator, 1845);
-        this.mFormControllerFactory = FormControllerFactoryProvider.from(serviceLocator);
+        this.mFormControllerFactory = FormControllerFactory.from(serviceLocator);
         // The arguments must carry the params under this key, or the check below throws.
         this.formParams = (ContactInfoCommonFormParams) getArguments().getParcelable("extra_contact_info_form_params");
         Preconditions.checkNotNull(this.formParams);
@@ -390,7 +390,7 @@ public final class ContactInfoFormV2Fragment extends BaseFragment implements Che
                         if (!z2) {
                             ContactInfoFooterView contactInfoFooterView4 = this.footerView;
                             contactInfoFooterView4.deleteRow.deleteText.setText(this.formData.getDeleteText());
-                            this.footerView.deleteRow.setOnClickListener(new DeleteClickListener(this));
+                            this.footerView.deleteRow.setOnClickListener(new DeleteRowClickListener(this));
                             this.footerView.deleteRow.setVisibility(0);
                         } else {
                             this.footerView.deleteRow.setVisibility(8);
@@ -469,6 +469,11 @@ public final class ContactInfoFormV2Fragment extends BaseFragment implements Che
             this.optionalCheckbox.get().setVisibility(8);
         }
         this.inputLayout.clearSuggestion();
+    }
+
+    /** Shows the validator's suggestion as the field's error, or clears it. */
+    public final void setErrorVisible(boolean visible) {
+        updateSuggestion(visible);
     }
 
     public final boolean isInputValid() {

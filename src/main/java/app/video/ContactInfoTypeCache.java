@@ -14,7 +14,7 @@ public final class ContactInfoTypeCache extends DelegatingCache {
     public static ScopeHolder injector;
     public final BackgroundExecutor executor;
     public final ContactInfoLoadFunction cache;
-    public final UiThreadChecker uiThreadChecker;
+    public final BackgroundThreadPoster uiThreadChecker;
 
     public ContactInfoTypeCache(InjectorLike injectorLike, ContactInfoOperations contactInfoOperations) {
         this.uiThreadChecker = MainThreadExecutor.getInstance(injectorLike);

@@ -140,7 +140,7 @@ public final class ContactRankingStoreHelper {
 
     public final RankedFbidsResult getRankedFbids(RankingRequest rankingRequest) {
         // The database is queried synchronously, so this must not run on the main thread.
-        this.backgroundThreadPoster.assertNotOnMainThread("MessagingContactsRankingStoreHelper must not be called on the main thread");
+        this.backgroundThreadPoster.assertNotOnUiThread("MessagingContactsRankingStoreHelper must not be called on the main thread");
         ImmutableList.Builder builder = ImmutableList.builder();
         try {
             SQLiteDatabase database = this.database.getDatabase();

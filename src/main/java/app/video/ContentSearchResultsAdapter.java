@@ -236,7 +236,7 @@ public final class ContentSearchResultsAdapter extends RecyclerView.Adapter impl
                   final String sessionId = tracker.sessionId;
                   final String gifId = externalMediaGraphQLResult2.id;
                   if (sessionId != null) {
-                    final EventHandle eventHandle = ((StructuredLoggerFactory) ServiceLocator.getScoped(0, 34199, logger.injectorProvider)).createEvent("comment_composer_gif_vpv");
+                    final AnalyticsEvent eventHandle = ((AnalyticsLogger6) ServiceLocator.getScoped(0, 34199, logger.injectorProvider)).createEvent("comment_composer_gif_vpv");
                     final USLEBaseEvent event = new USLEBaseEvent(eventHandle, 168);
                     if (event.isSampled()) {
                       final USLEBaseEvent filledEvent = event.addString(sessionId, 181).addString(gifId, 399).addString(surfaceId, 420);

@@ -34,6 +34,8 @@ final class CoreBindings {
         ServiceLocator.bind(9843, "GatekeeperStore2");
         ServiceLocator.bind(34310, "MainThreadExecutor");
         ServiceLocator.bind(24945, "MainThreadExecutor");
+        ServiceLocator.bind(24946, "BackgroundThreadPoster");
+        ServiceLocator.bind(16758, "BlockEventBus");
         ServiceLocator.bind(34272, injector -> Executors.newCachedThreadPool());
         ServiceLocator.bind(34304, injector -> Executors.newCachedThreadPool());
         ServiceLocator.bind(34026, "LoginManager");
@@ -41,5 +43,10 @@ final class CoreBindings {
         // The logged-in user (null while nobody is logged in).
         ServiceLocator.bind(8789, injector -> LoggedInUserProvider.readSession(((ServiceLocator) injector.getApplicationInjector()).getContext()));
         ServiceLocator.bind(32932, "com.facebook.content.SecureContextHelper");
+        ServiceLocator.bind(34199, "AnalyticsLogger6");
+        // The client-event name of the same analytics logger.
+        ServiceLocator.bind(34155, injector -> ServiceLocator.get(34199, injector));
+        ServiceLocator.bind(32807, "AnalyticsLogger2");
+        ServiceLocator.bind(32781, "AnalyticsParams");
     }
 }

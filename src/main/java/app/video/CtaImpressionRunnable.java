@@ -75,7 +75,7 @@ public final class CtaImpressionRunnable implements Runnable {
             // With no presenter, nothing is bound, logged or tracked.
             if (presenter != null) {
                 presenter.bind(view, ctaModel, label, publisherId);
-                AnalyticsLogger analytics = (AnalyticsLogger) ServiceLocator.getService(0, 32807, this.handler.stateController.serviceProvider);
+                AnalyticsLogger2 analytics = (AnalyticsLogger2) ServiceLocator.getService(0, 32807, this.handler.stateController.serviceProvider);
                 int intValue = ((TreeJNI) ctaModel).getIntValue(-172423898);
                 String obj;
                 // The logged type follows the model's type, not the presenter chosen. A toast
@@ -101,7 +101,7 @@ public final class CtaImpressionRunnable implements Runnable {
                 params.put("has_social_context", z2);
                 params.put("meter_count", intValue);
                 params.put("type", obj);
-                AnalyticsLogger.logEvent(analytics, "article_read_cta_impression", params);
+                AnalyticsLogger2.logEvent(analytics, "article_read_cta_impression", params);
                 // Text is always empty here, so the check below effectively needs a non-empty url
                 // and a non-empty label, which serves as the CTA id.
                 CtaLinkInfo linkInfo = new CtaLinkInfo("", ((GraphQLModel) ctaModel).getString(-902652296), label);

@@ -18,14 +18,14 @@ import java.util.concurrent.Executor;
 public final class CtaStatusTracker {
     public static final String LOG_PREFIX = "InstantArticleCTAStatusTracker/";
     private static ScopeHolder sScopeHolder;
-    public final EventBus8 mEventBus;
+    public final BlockEventBus mEventBus;
     private final BaseCtaObserver mEventObserver = new CtaUpdateObserver(this);
     public final Map mInstantArticleCTAStatuses = new HashMap<>();
     public final Set mPendingCtas = new HashSet<>();
     private final RefreshSubscriber mQuickRefreshObserver = new CtaRefreshListener(this);
-    public final Provider mRequestProvider;
+    public final Provider2 mRequestProvider;
     private final LoginManager mStore;
-    public final Provider mUIThreadExecutor;
+    public final Provider2 mUIThreadExecutor;
 
     public static final CtaStatusTracker getInstance(InjectorContext injector) {
         synchronized (CtaStatusTracker.class) {
@@ -37,7 +37,7 @@ public final class CtaStatusTracker {
                     ScopeHolder holder = sScopeHolder;
                     // The two LazyFactory providers are resolved only when get() is called on each
                     // fetch, not here.
-                    holder.value = new CtaStatusTracker(EventBus8.get(scopedInjector), LoginManager.get(scopedInjector), LazyFactory.get(33811, scopedInjector), LazyFactory.get(34310, scopedInjector));
+                    holder.value = new CtaStatusTracker(BlockEventBus.get(scopedInjector), LoginManager.get(scopedInjector), ServiceLocator.getProvider(33811, scopedInjector), ServiceLocator.getProvider(34310, scopedInjector));
                 }
                 ScopeHolder result = sScopeHolder;
                 return (CtaStatusTracker) result.value;
@@ -61,15 +61,15 @@ public final class CtaStatusTracker {
      * All three observers register on the bus inside the constructor, so they are live once
      * getInstance returns. The completion observer is referenced only by the bus.
      */
-    private CtaStatusTracker(EventBus8 eventBus, LoginManager pageView, Provider provider, Provider uIThreadExecutor) {
+    private CtaStatusTracker(BlockEventBus eventBus, LoginManager pageView, Provider2 provider, Provider2 uIThreadExecutor) {
         CtaCompletionObserver ctaCompletionObserver = new CtaCompletionObserver(this);
         this.mStore = pageView;
         this.mRequestProvider = provider;
         this.mUIThreadExecutor = uIThreadExecutor;
         this.mEventBus = eventBus;
-        ((EventDispatcher) this.mEventBus).register(ctaCompletionObserver);
-        ((EventDispatcher) this.mEventBus).register(this.mEventObserver);
-        ((EventDispatcher) this.mEventBus).register(this.mQuickRefreshObserver);
+        ((BlockEventBus) this.mEventBus).register(ctaCompletionObserver);
+        ((BlockEventBus) this.mEventBus).register(this.mEventObserver);
+        ((BlockEventBus) this.mEventBus).register(this.mQuickRefreshObserver);
     }
 
     public final void fetchCtaStatus(GSTModelShape1S0000000 cta) {

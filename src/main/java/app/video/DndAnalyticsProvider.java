@@ -3,7 +3,7 @@ package app.video;
 import com.facebook.analytics.AnalyticsClientModule;
 
 public final class DndAnalyticsProvider {
-    public final AnalyticsLogger analytics;
+    public final AnalyticsLogger6 analytics;
 
     private DndAnalyticsProvider(InjectorContext gp) {
         this.analytics = AnalyticsClientModule.getAnalyticsLogger(gp);

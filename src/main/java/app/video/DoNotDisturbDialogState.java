@@ -8,13 +8,13 @@ import com.facebook.litho.ComponentContext;
  * config source and the dialog to dismiss.
  */
 public final class DoNotDisturbDialogState {
-    public final AnalyticsLogger analytics;
+    public final AnalyticsLogger6 analytics;
     public final ComponentContext component;
     public final DoNotDisturbController controller;
     public final Dialog dialog;
     public final DndState dndState;
 
-    public DoNotDisturbDialogState(DoNotDisturbController controller, ComponentContext component, AnalyticsLogger analytics, DndState dndState, Dialog dialog) {
+    public DoNotDisturbDialogState(DoNotDisturbController controller, ComponentContext component, AnalyticsLogger6 analytics, DndState dndState, Dialog dialog) {
         this.controller = controller;
         this.component = component;
         this.analytics = analytics;

@@ -1,16 +1,17 @@
 package app.video;
 
+import com.facebook.analytics.AnalyticsClientModule;
 import com.facebook.prefs.shared.FbSharedPreferences;
 
 public final class DoNotDisturbStore {
-    public final Clock clock = ClockProvider.get();
+    public final Clock clock = new Clock();
     public final FbSharedPreferences preferences;
 
     private final SettingsPageController alarmScheduler;
 
     public DoNotDisturbStore(InjectorContext gp) {
         this.preferences = SharedPrefsImpl.getInstance(gp);
-        this.alarmScheduler = new SettingsPageController(AlarmSchedulerProvider.getInstance(gp));
+        this.alarmScheduler = new SettingsPageController(AnalyticsClientModule.getAnalyticsLogger(gp));
     }
 
     public static final DoNotDisturbStore create(InjectorContext gp) {

@@ -48,7 +48,7 @@ public final class DoNotDisturbToggleStateContainer extends StateContainer {
                 ComponentContext context = (ComponentContext) args[0];
                 DoNotDisturbController doNotDisturbController = (DoNotDisturbController) args[1];
                 TimeFormatter timeFormatter = (TimeFormatter) args[2];
-                AnalyticsLogger analyticsLogger = (AnalyticsLogger) args[3];
+                AnalyticsLogger6 analyticsLogger = (AnalyticsLogger6) args[3];
                 DndState dndState = (DndState) args[4];
 
                 // When do-not-disturb is off, the toggle keeps its current value here. It turns on

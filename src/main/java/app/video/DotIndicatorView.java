@@ -42,7 +42,7 @@ public class DotIndicatorView extends View implements PageChangeCallback, ToastA
     public final Runnable startAnimationsRunnable = new DotIndicatorStartRunnable(this);
     public boolean centered;
     public boolean isRtl;
-    public EventBus8 logger;
+    public BlockEventBus logger;
     public ViewPager viewPager;
     public boolean scrollable;
     public boolean elongated = false;
@@ -318,7 +318,7 @@ public class DotIndicatorView extends View implements PageChangeCallback, ToastA
         ServiceLocator serviceLocator = ServiceLocator.get(getContext());
         this.injector = new ScopedProvider(1, serviceLocator);
         this.layoutDirectionHelper = AccessibilityUtils.getInstance(serviceLocator);
-        this.logger = EventBus8.get(serviceLocator);
+        this.logger = BlockEventBus.get(serviceLocator);
         Resources resources = getResources();
         int bulletRadius = resources.getDimensionPixelSize(2132148235);
         int defaultDotWidth = resources.getDimensionPixelSize(2132148248);

@@ -1,6 +1,6 @@
 package app.video;
 
-public abstract class DualFlagBase extends ActionHandler2 {
+public abstract class DualFlagBase extends EventSubscriber {
     public final boolean flag1;
     public final boolean flag2;
 

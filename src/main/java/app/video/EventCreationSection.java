@@ -9,6 +9,8 @@ import com.facebook.litho.ComponentAction;
 import com.facebook.litho.ComponentContext2;
 import com.facebook.litho.ComponentInstance;
 import com.facebook.litho.ComponentUtils;
+import com.facebook.litho.Component2;
+import com.facebook.litho.ChildListBuilder;
 
 /**
  * Section that lists one child per source item whose factory can build a component. Each child is

@@ -12,5 +12,6 @@ final class EventsBindings {
         ServiceLocator.bind(33339, "BuyTicketsModelStore");
         ServiceLocator.bind(33340, "CheckoutActionTracker");
         ServiceLocator.bind(33345, "BookingController");
+        ServiceLocator.bind(16384, "ScrollHelper");
     }
 }

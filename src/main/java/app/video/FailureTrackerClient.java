@@ -6,7 +6,7 @@ public final class FailureTrackerClient extends EventLogger {
      */
     public static FailureTrackerClient instance;
 
-    public FailureTrackerClient(AlarmSchedulerProvider alarmSchedulerProvider) {
+    public FailureTrackerClient(AnalyticsLogger6 alarmSchedulerProvider) {
         super(alarmSchedulerProvider);
     }
 

@@ -179,10 +179,10 @@ public final class FeedShareAnalyticsLogger {
     String sessionId,
     String actionType) {
 
-    AnalyticsLogger analyticsLogger = (AnalyticsLogger)
+    AnalyticsLogger6 analyticsLogger = (AnalyticsLogger6)
       ServiceLocator.getService(0, 34155, logger.scopedProvider);
     AnalyticsEvent analyticsEvent =
-      ((EventLogger) EventLoggers.from(analyticsLogger)).newEvent("feed_share_action", false);
+      new EventLogger(analyticsLogger).newEvent("feed_share_action", false);
     // This early return keeps unsampled events from doing any work.
     if (!analyticsEvent.isSampled()) {
       return;
@@ -250,10 +250,10 @@ public final class FeedShareAnalyticsLogger {
     FeedSource source,
     Integer resId) {
 
-    AnalyticsLogger analyticsLogger = (AnalyticsLogger)
+    AnalyticsLogger6 analyticsLogger = (AnalyticsLogger6)
       ServiceLocator.getService(0, 34155, this.scopedProvider);
     AnalyticsEvent analyticsEvent =
-      ((EventLogger) EventLoggers.from(analyticsLogger)).newEvent("feed_share_action", true);
+      new EventLogger(analyticsLogger).newEvent("feed_share_action", true);
     String sessionId = UUID.randomUUID().toString();
     if (analyticsEvent.isSampled()) {
       analyticsEvent.addString("pigeon_reserved_keyword_module", module);
@@ -444,10 +444,10 @@ public final class FeedShareAnalyticsLogger {
     NewsFeedShareAnalyticsData shareMetadata,
     String composeText) {
 
-    AnalyticsLogger analyticsLogger = (AnalyticsLogger)
+    AnalyticsLogger6 analyticsLogger = (AnalyticsLogger6)
       ServiceLocator.getService(0, 34155, this.scopedProvider);
     AnalyticsEvent analyticsEvent =
-      ((EventLogger) EventLoggers.from(analyticsLogger)).newEvent("feed_share_action", true);
+      new EventLogger(analyticsLogger).newEvent("feed_share_action", true);
     if (!analyticsEvent.isSampled()) {
       return;
     }
@@ -494,10 +494,10 @@ public final class FeedShareAnalyticsLogger {
     JsonNode analyticsParams,
     String composerSessionId) {
 
-    AnalyticsLogger analyticsLogger = (AnalyticsLogger)
+    AnalyticsLogger6 analyticsLogger = (AnalyticsLogger6)
       ServiceLocator.getService(0, 34155, this.scopedProvider);
     AnalyticsEvent analyticsEvent =
-      ((EventLogger) EventLoggers.from(analyticsLogger)).newEvent("feed_share_action", true);
+      new EventLogger(analyticsLogger).newEvent("feed_share_action", true);
     if (analyticsEvent.isSampled()) {
       analyticsEvent.addString("pigeon_reserved_keyword_module", module);
       analyticsEvent.addString("share_source_feed_type", sourceType != null ? sourceType.name() : null);
@@ -526,10 +526,10 @@ public final class FeedShareAnalyticsLogger {
     FeedSource sourceType,
     boolean isFromSurvey) {
 
-    AnalyticsLogger analyticsLogger = (AnalyticsLogger)
+    AnalyticsLogger6 analyticsLogger = (AnalyticsLogger6)
       ServiceLocator.getService(0, 34155, this.scopedProvider);
     AnalyticsEvent analyticsEvent =
-      ((EventLogger) EventLoggers.from(analyticsLogger)).newEvent("feed_share_action", false);
+      new EventLogger(analyticsLogger).newEvent("feed_share_action", false);
     if (analyticsEvent.isSampled()) {
       analyticsEvent.addString("pigeon_reserved_keyword_module", module);
       analyticsEvent.addString("share_source_feed_type", sourceType != null ? sourceType.name() : null);
@@ -560,10 +560,10 @@ public final class FeedShareAnalyticsLogger {
     NewsFeedShareAnalyticsData shareMetadata,
     String composeText) {
 
-    AnalyticsLogger analyticsLogger = (AnalyticsLogger)
+    AnalyticsLogger6 analyticsLogger = (AnalyticsLogger6)
       ServiceLocator.getService(0, 34155, this.scopedProvider);
     AnalyticsEvent analyticsEvent =
-      ((EventLogger) EventLoggers.from(analyticsLogger)).newEvent("feed_share_action", true);
+      new EventLogger(analyticsLogger).newEvent("feed_share_action", true);
     if (analyticsEvent.isSampled()) {
       analyticsEvent.addString("pigeon_reserved_keyword_module", module);
       analyticsEvent.addString("share_source_feed_type", shareMetadata != null
@@ -601,10 +601,10 @@ public final class FeedShareAnalyticsLogger {
     FeedSource sourceType,
     List sharePreviewCoverageItemList) {
 
-    AnalyticsLogger analyticsLogger = (AnalyticsLogger)
+    AnalyticsLogger6 analyticsLogger = (AnalyticsLogger6)
       ServiceLocator.getService(0, 34155, this.scopedProvider);
     AnalyticsEvent analyticsEvent =
-      ((EventLogger) EventLoggers.from(analyticsLogger)).newEvent("feed_share_action", true);
+      new EventLogger(analyticsLogger).newEvent("feed_share_action", true);
     if (analyticsEvent.isSampled()) {
       analyticsEvent.addString("pigeon_reserved_keyword_module", module);
       analyticsEvent.addString("share_source_feed_type", sourceType != null ? sourceType.name() : null);
@@ -637,10 +637,10 @@ public final class FeedShareAnalyticsLogger {
     NewsFeedShareAnalyticsData shareMetadata,
     String composeText) {
 
-    AnalyticsLogger analyticsLogger = (AnalyticsLogger)
+    AnalyticsLogger6 analyticsLogger = (AnalyticsLogger6)
       ServiceLocator.getService(0, 34155, this.scopedProvider);
     AnalyticsEvent analyticsEvent =
-      ((EventLogger) EventLoggers.from(analyticsLogger)).newEvent("feed_share_action", true);
+      new EventLogger(analyticsLogger).newEvent("feed_share_action", true);
     if (analyticsEvent.isSampled()) {
       analyticsEvent.addString("pigeon_reserved_keyword_module", module);
       analyticsEvent.addString("share_source_feed_type", shareMetadata != null

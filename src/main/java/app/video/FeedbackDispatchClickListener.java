@@ -44,21 +44,21 @@ public final class FeedbackDispatchClickListener implements View.OnClickListener
         SendFeedbackConfiguration config = integrity.store.getConfiguration(loggingSource);
 
         IntegrityStore store = integrity.store;
-        loggingSource = params.A0H;
+        loggingSource = params.messagingUiStyle;
         if (store.isDismissed(loggingSource)) {
-            String threadIdStr = String.valueOf(params.A0B.A05());
+            String threadIdStr = String.valueOf(params.threadKey.getId());
             store.markDismissed(loggingSource, threadIdStr);
             return;
         }
 
         if (config == null) {
             SendFeedbackLauncher launcher = (SendFeedbackLauncher) ServiceLocator.get(5, 25056, owner.injector);
-            ThreadKey threadKey = params.A0B;
-            // params.A0C is passed as the logging value on both launch paths.
-            launcher.launch(context, threadKey.getId(), threadKey.isGroupThread(), params.A0C);
+            ThreadKey threadKey = params.threadKey;
+            // params.entryPoint is passed as the logging value on both launch paths.
+            launcher.launch(context, threadKey.getId(), threadKey.isGroupThread(), params.entryPoint);
         } else {
             SendFeedbackLauncher launcher = (SendFeedbackLauncher) ServiceLocator.get(5, 25056, owner.injector);
-            launcher.launchWithConfiguration(context, config.A02, config.A01, config.A00, params.A0C);
+            launcher.launchWithConfiguration(context, config.A02, config.A01, config.A00, params.entryPoint);
         }
     }
 }

@@ -305,7 +305,7 @@ public final class FreddieSyncManager {
      */
     public final void startFetch(final FreddieMessengerParams params, final int index) {
         // Mark the thread as fetching
-        final ThreadViewState state = (ThreadViewState) sessionMap.get(params.freddieInstanceId);
+        final ThreadViewState state = (ThreadViewState) sessionMap.get(params.threadId);
         if (state == null) {
             return;
         }
@@ -320,7 +320,7 @@ public final class FreddieSyncManager {
             fetchType = 1;
         } else if (index == 1) {
             fetchType = 3;
-        } else if (params.anchorTimestamp == 0L) {
+        } else if (params.centerTimestampMs == 0L) {
             fetchType = 2;
         } else {
             fetchType = 9;
@@ -457,7 +457,7 @@ public final class FreddieSyncManager {
             threadViewState.fetchTimer.reset();
             Integer instanceId = null;
             final QuickPerfHolder holder = (QuickPerfHolder) ServiceLocator.getService(6, 8409, this.componentCache);
-            String str = String.valueOf(threadViewState.params.freddieInstanceId);
+            String str = String.valueOf(threadViewState.params.threadId);
             // instanceId stays null unless the gatekeeper is on. Every later
             // QuickPerformanceLogger call is keyed on it and skipped when it is null.
             if (((GatekeeperStore2) ServiceLocator.getService(0, 9841, holder.injector)).getBoolean(759, false)) {

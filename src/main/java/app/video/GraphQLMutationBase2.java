@@ -7,4 +7,8 @@ public class GraphQLMutationBase2 extends GraphQLMutationBase {
     public GraphQLMutationBase2(Class treeClass, int treeId, long modelKey, boolean isMutation, int flags, String name, String callName, String inputKey, long cost) {
         super(treeClass, treeId, modelKey, isMutation, true, flags, name, callName, inputKey, cost);
     }
+
+    public GraphQLMutationBase2(Class treeClass, int treeId, long modelKey, boolean isMutation, boolean isRootTree, int flags, String name, String callName, String inputKey, long cost) {
+        super(treeClass, treeId, modelKey, isMutation, isRootTree, flags, name, callName, inputKey, cost);
+    }
 }

@@ -75,13 +75,13 @@ public final class GraphQLSubscriptionManager {
                             SubscriptionLogger.logEvent(subscriptionLogger, ComponentType.DEEP_ACK, ((GraphQLMutationBase) subHandle.getRequest()).queryName);
                             if (((SubscriptionConfig) ServiceLocator.getService(3, 8742, subscriptionLogger.injector)).isLoggingEnabled()) {
                                 if (!subHandle.getRequest().isForceLog()) {
-                                    AnalyticsEvent newEvent = ((EventLogger) ServiceLocator.getService(0, 34199, subscriptionLogger.injector)).newEvent("graphql_subscriptions_receive_deep_ack");
+                                    AnalyticsEvent newEvent = ((AnalyticsLogger6) ServiceLocator.getService(0, 34199, subscriptionLogger.injector)).newEvent("graphql_subscriptions_receive_deep_ack");
                                     USLEBaseShape0S0000000 analyticsEventBuilder = new USLEBaseShape0S0000000(newEvent, 400);
                                     if (((SampledEvent) analyticsEventBuilder).isSampled()) {
                                         ((SampledEvent) analyticsEventBuilder.A0H(subHandle.getTransport().type, 207).A0J(subHandle.getExtras(), 19).A0H(((GraphQLMutationBase) subHandle.getRequest()).queryName, 452).A0F(-1, 70)).log();
                                     }
                                 } else {
-                                    AnalyticsEvent newEvent2 = ((EventLogger) ServiceLocator.getService(0, 34199, subscriptionLogger.injector)).newEvent("graphql_subscriptions_receive_deep_ack_force_log");
+                                    AnalyticsEvent newEvent2 = ((AnalyticsLogger6) ServiceLocator.getService(0, 34199, subscriptionLogger.injector)).newEvent("graphql_subscriptions_receive_deep_ack_force_log");
                                     USLEBaseShape0S0000000 analyticsEventBuilder2 = new USLEBaseShape0S0000000(newEvent2, 399);
                                     if (((SampledEvent) analyticsEventBuilder2).isSampled()) {
                                         ((SampledEvent) analyticsEventBuilder2.A0H(subHandle.getTransport().type, 207).A0J(subHandle.getExtras(), 19).A0H(((GraphQLMutationBase) subHandle.getRequest()).queryName, 452).A0F(-1, 70)).log();
@@ -167,13 +167,13 @@ public final class GraphQLSubscriptionManager {
                                 SubscriptionLogger.logEvent(subscriptionLogger, ComponentType.HEARTBEAT, ((GraphQLMutationBase) subHandle3.getRequest()).queryName);
                                 if (((SubscriptionConfig) ServiceLocator.getService(3, 8742, subscriptionLogger.injector)).isLoggingEnabled()) {
                                     if (!subHandle3.getRequest().isForceLog()) {
-                                        AnalyticsEvent newEvent3 = ((EventLogger) ServiceLocator.getService(0, 34199, subscriptionLogger.injector)).newEvent("graphql_subscriptions_receive_heartbeat");
+                                        AnalyticsEvent newEvent3 = ((AnalyticsLogger6) ServiceLocator.getService(0, 34199, subscriptionLogger.injector)).newEvent("graphql_subscriptions_receive_heartbeat");
                                         USLEBaseShape0S0000000 analyticsEventBuilder3 = new USLEBaseShape0S0000000(newEvent3, 403);
                                         if (((SampledEvent) analyticsEventBuilder3).isSampled()) {
                                             ((SampledEvent) analyticsEventBuilder3.A0H(subHandle3.getTransport().type, 207).A0J(subHandle3.getExtras(), 19).A0H(((GraphQLMutationBase) subHandle3.getRequest()).queryName, 452).A0F(sequenceId, 30)).log();
                                         }
                                     } else {
-                                        AnalyticsEvent newEvent4 = ((EventLogger) ServiceLocator.getService(0, 34199, subscriptionLogger.injector)).newEvent("graphql_subscriptions_receive_heartbeat_force_log");
+                                        AnalyticsEvent newEvent4 = ((AnalyticsLogger6) ServiceLocator.getService(0, 34199, subscriptionLogger.injector)).newEvent("graphql_subscriptions_receive_heartbeat_force_log");
                                         USLEBaseShape0S0000000 analyticsEventBuilder4 = new USLEBaseShape0S0000000(newEvent4, 402);
                                         if (((SampledEvent) analyticsEventBuilder4).isSampled()) {
                                             ((SampledEvent) analyticsEventBuilder4.A0H(subHandle3.getTransport().type, 207).A0J(subHandle3.getExtras(), 19).A0H(((GraphQLMutationBase) subHandle3.getRequest()).queryName, 452).A0F(sequenceId, 30)).log();

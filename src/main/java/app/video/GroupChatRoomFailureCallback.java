@@ -37,14 +37,14 @@ public final class GroupChatRoomFailureCallback implements ResultCallback {
     public final void onFailure(Throwable th) {
         GroupChatRoomGraphService graphService = service;
         LongSparseMap requests = graphService.requestMap;
-        PendingGroupRequest pendingGroupRequest = (PendingGroupRequest) requests.get(params.A04);
+        PendingGroupRequest pendingGroupRequest = (PendingGroupRequest) requests.get(params.threadId);
         if (pendingGroupRequest != null) {
             // Clears the future and tells the view, but only while the session is attached and its
             // handle is still set.
             pendingGroupRequest.future = null;
             ThreadViewHandle threadViewHandle = (ThreadViewHandle) ((PendingRequest2) pendingGroupRequest).handleRef.get();
             if (threadViewHandle != null) {
-                threadViewHandle.threadView.onGraphServiceFailure(params.A04, fetchType, th);
+                threadViewHandle.threadView.onGraphServiceFailure(params.threadId, fetchType, th);
             }
         }
     }

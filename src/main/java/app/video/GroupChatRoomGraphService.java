@@ -38,9 +38,9 @@ public final class GroupChatRoomGraphService extends BaseGraphService {
         int largeSizePx = SizeUtil.dpToPx((Resources) ServiceLocator.get(2, 33890, this.injector), 108.0F);
         int previewSizePx = SizeUtil.dpToPx((Resources) ServiceLocator.get(2, 33890, this.injector), 108.0F);
         GQSQStringShape0S0000000_0 query = new GQSQStringShape0S0000000_0(380);
-        query.A0I(freddieInit.A0B.A06(), 113);
+        query.A0I(freddieInit.threadKey.getIdString(), 113);
         query.A0G(j, 2);
-        query.A0G(freddieInit.A03, 3);
+        query.A0G(freddieInit.cursor, 3);
         query.A0F(20, 60);
         query.A0F(smallSizePx, 104);
         query.A0F(largeSizePx, 105);
@@ -54,10 +54,10 @@ public final class GroupChatRoomGraphService extends BaseGraphService {
         query.A0F(((MediaSizeConfig) ServiceLocator.get(3, 33125, this.injector)).getSquareSize(), 58);
         query.A0F(previewSizePx, 100);
         query.A0H(BaseGraphService.buildMinutesHistoryInput(freddieInit), 7);
-        FreddieLoggerParams freddieLoggerParams = freddieInit.A0A;
+        FreddieLoggerParams freddieLoggerParams = freddieInit.loggerParams;
         // Falls back to "fb_groups:unknown" when there are no logger params or they carry no entry
-        // point. Az7() is called twice, so it must return the same value both times.
-        String entryPoint = freddieLoggerParams != null && freddieLoggerParams.Az7() != null ? freddieLoggerParams.Az7() : "fb_groups:unknown";
+        // point. getEntryPoint() is called twice, so it must return the same value both times.
+        String entryPoint = freddieLoggerParams != null && freddieLoggerParams.getEntryPoint() != null ? freddieLoggerParams.getEntryPoint() : "fb_groups:unknown";
         query.A0I(entryPoint, 40);
         return query;
     }
@@ -81,20 +81,20 @@ public final class GroupChatRoomGraphService extends BaseGraphService {
     public final void onStatusChanged(FreddieMessengerParams freddieMessengerParams, int i) {
         // Passes no node. fetchWithType returns for types 4 and 5 when node is null, so they do
         // nothing through this path.
-        fetchWithType(freddieMessengerParams, i, freddieMessengerParams.A06, null);
+        fetchWithType(freddieMessengerParams, i, freddieMessengerParams.fetchTimestamp, null);
     }
 
     @Override
     public final void onStatusChangedWithReason(FreddieMessengerParams freddieMessengerParams, int i, String str) {
         // Types 4 and 5 can only run through this path, because they need a non-null node.
-        fetchWithType(freddieMessengerParams, i, freddieMessengerParams.A06, str);
+        fetchWithType(freddieMessengerParams, i, freddieMessengerParams.fetchTimestamp, str);
     }
 
     @Override
     public final void onTimestampUpdated(final FreddieMessengerParams freddieInit, final long newTime) {
         // The session id as a string keys the live query. If one is already active for that key,
         // no second one is started.
-        String key = String.valueOf(freddieInit.A04);
+        String key = String.valueOf(freddieInit.threadId);
         if (((LiveQueryManager) ServiceLocator.get(1, 33810, this.injector)).isActive(key)) {
             return;
         }
@@ -105,9 +105,9 @@ public final class GroupChatRoomGraphService extends BaseGraphService {
         // network flag is fixed to the value for type 2, which is the type the runnable's callback
         // reports.
         GQSQStringShape0S0000000_0 query = new GQSQStringShape0S0000000_0(379);
-        query.A0I(freddieInit.A0B.A06(), 113);
+        query.A0I(freddieInit.threadKey.getIdString(), 113);
         query.A0G(newTime, 2);
-        query.A0G(freddieInit.A03, 3);
+        query.A0G(freddieInit.cursor, 3);
         query.A0F(20, 60);
         query.A0F(smallSizePx, 104);
         query.A0F(largeSizePx, 105);
@@ -119,9 +119,9 @@ public final class GroupChatRoomGraphService extends BaseGraphService {
         query.A0F(((MediaSizeConfig) ServiceLocator.get(3, 33125, this.injector)).getSquareSize(), 58);
         query.A0F(previewSizePx, 100);
         query.A0H(BaseGraphService.buildMinutesHistoryInput(freddieInit), 7);
-        FreddieLoggerParams freddieLoggerParams = freddieInit.A0A;
-        boolean hasEntryPoint = freddieLoggerParams != null && freddieLoggerParams.Az7() != null;
-        String entryPoint = hasEntryPoint ? freddieLoggerParams.Az7() : "fb_groups:unknown";
+        FreddieLoggerParams freddieLoggerParams = freddieInit.loggerParams;
+        boolean hasEntryPoint = freddieLoggerParams != null && freddieLoggerParams.getEntryPoint() != null;
+        String entryPoint = hasEntryPoint ? freddieLoggerParams.getEntryPoint() : "fb_groups:unknown";
         query.A0I(entryPoint, 40);
         query.A0K(isNetworkFetchType(2), 36);
         query.A0K(this.config.isFeatureEnabled(), 30);
@@ -141,7 +141,7 @@ public final class GroupChatRoomGraphService extends BaseGraphService {
     public final void onSessionAttached(FreddieMessengerParams freddieMessengerParams, ThreadViewHandle threadViewHandle) {
         // Throws IllegalStateException if this session id is already attached, so each attach must
         // be followed by a detach before the next one.
-        putRequest(freddieMessengerParams.A04, new PendingGroupRequest(threadViewHandle));
+        putRequest(freddieMessengerParams.threadId, new PendingGroupRequest(threadViewHandle));
     }
 
     @Override
@@ -149,7 +149,7 @@ public final class GroupChatRoomGraphService extends BaseGraphService {
         // Detaching a session that was never attached fails the checkState. After removal, late
         // callbacks find no entry and return without reporting anything.
         LongSparseMap requests = this.requestMap;
-        int index = requests.indexOfKey(freddieMessengerParams.A04);
+        int index = requests.indexOfKey(freddieMessengerParams.threadId);
         Preconditions.checkState(index >= 0);
         com.google.common.util.concurrent.ListenableFuture serviceFuture2 = ((PendingGroupRequest) requests.valueAt(index)).future;
         if (serviceFuture2 != null) {
@@ -157,7 +157,7 @@ public final class GroupChatRoomGraphService extends BaseGraphService {
             // once the entry is gone.
             serviceFuture2.cancel(false);
         }
-        ((LiveQueryManager) ServiceLocator.get(1, 33810, this.injector)).stop(String.valueOf(freddieMessengerParams.A04));
+        ((LiveQueryManager) ServiceLocator.get(1, 33810, this.injector)).stop(String.valueOf(freddieMessengerParams.threadId));
         // index is still valid, because nothing between the lookup and this call changes the map.
         this.requestMap.removeAt(index);
     }
@@ -167,7 +167,7 @@ public final class GroupChatRoomGraphService extends BaseGraphService {
      * and 8.
      */
     private void fetchWithType(FreddieMessengerParams freddieInit, final int fetchType, final long newTime, String node) {
-        long j = freddieInit.A04;
+        long j = freddieInit.threadId;
         PendingGroupRequest pendingRequest = (PendingGroupRequest) this.requestMap.get(j);
         if (pendingRequest == null) {
             return;
@@ -177,7 +177,7 @@ public final class GroupChatRoomGraphService extends BaseGraphService {
             boolean isInitialLoad = fetchType == 2 || fetchType == 3 || fetchType == 1;
             // Initial-load types (1, 2, 3) with A0Q set go to the live query path instead. Type 8
             // always takes the one-shot path.
-            if (!isInitialLoad || !freddieInit.A0Q) {
+            if (!isInitialLoad || !freddieInit.useDatabaseFirst) {
                 GQSQStringShape0S0000000_0 query = createFetchQuery(freddieInit, newTime);
                 query.A0K(this.paramProvider.isThirdFeatureEnabled(freddieInit), 31);
                 query.A0K(isNetworkFetchType(fetchType), 36);
@@ -225,7 +225,7 @@ public final class GroupChatRoomGraphService extends BaseGraphService {
      * first, so a later type 4 or 5 fetch can start.
      */
     public static void deliverResult(GroupChatRoomGraphService service, FreddieMessengerParams freddieMessengerParams, Object obj, int i, FetchLoggingInfo innerLoggingInfo) {
-        PendingGroupRequest pendingGroupRequest = (PendingGroupRequest) service.requestMap.get(freddieMessengerParams.A04);
+        PendingGroupRequest pendingGroupRequest = (PendingGroupRequest) service.requestMap.get(freddieMessengerParams.threadId);
         if (pendingGroupRequest == null) {
             return;
         }
@@ -246,7 +246,7 @@ public final class GroupChatRoomGraphService extends BaseGraphService {
         }
         // handleRef.get() may return null, in which case the result is dropped.
         if (threadViewHandle != null) {
-            long j = freddieMessengerParams.A04;
+            long j = freddieMessengerParams.threadId;
             threadViewHandle.threadView.onSuccessfulGraphServiceResult(j, graphResult, i, innerLoggingInfo);
         }
     }

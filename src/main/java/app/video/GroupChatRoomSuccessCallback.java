@@ -37,12 +37,12 @@ public final class GroupChatRoomSuccessCallback implements ResultCallback {
         // Clearing the future lets a later type 4 or 5 fetch start. Nothing is reported once the
         // session is detached or the view handle is gone.
         LongSparseMap requests = service.requestMap;
-        PendingGroupRequest pendingGroupRequest = (PendingGroupRequest) requests.get(params.A04);
+        PendingGroupRequest pendingGroupRequest = (PendingGroupRequest) requests.get(params.threadId);
         if (pendingGroupRequest != null) {
             pendingGroupRequest.future = null;
             ThreadViewHandle threadViewHandle = (ThreadViewHandle) ((PendingRequest2) pendingGroupRequest).handleRef.get();
             if (threadViewHandle != null) {
-                threadViewHandle.threadView.onGraphServiceFailure(params.A04, fetchType, th);
+                threadViewHandle.threadView.onGraphServiceFailure(params.threadId, fetchType, th);
             }
         }
     }

@@ -34,14 +34,14 @@ public final class GroupThreadFailureCallback implements ResultCallback {
     @Override
     public final void onFailure(Throwable th) {
         MessageWindowFetcher messageWindowFetcher = service;
-        FetchSlot fetchSlot = (FetchSlot) messageWindowFetcher.requestMap.get(params.A04);
+        FetchSlot fetchSlot = (FetchSlot) messageWindowFetcher.requestMap.get(params.threadId);
         if (fetchSlot != null) {
             // Pending state for this fetch type is cleared before the view is told. Nothing is
             // reported for a detached session or a missing handle.
             MessageWindowFetcher.clearPending(fetchSlot, fetchType);
             ThreadViewHandle threadViewHandle = (ThreadViewHandle) ((PendingRequest2) fetchSlot).handleRef.get();
             if (threadViewHandle != null) {
-                threadViewHandle.threadView.onGraphServiceFailure(params.A04, fetchType, th);
+                threadViewHandle.threadView.onGraphServiceFailure(params.threadId, fetchType, th);
             }
         }
     }

@@ -36,12 +36,12 @@ public final class GroupThreadSuccessCallback implements ResultCallback {
         MessageWindowFetcher messageWindowFetcher = service;
         // Pending state is cleared through clearPending with this fetch type, not by nulling one
         // future. Nothing is reported for a detached session or a missing handle.
-        FetchSlot fetchSlot = (FetchSlot) messageWindowFetcher.requestMap.get(params.A04);
+        FetchSlot fetchSlot = (FetchSlot) messageWindowFetcher.requestMap.get(params.threadId);
         if (fetchSlot != null) {
             MessageWindowFetcher.clearPending(fetchSlot, fetchType);
             ThreadViewHandle threadViewHandle = (ThreadViewHandle) ((PendingRequest2) fetchSlot).handleRef.get();
             if (threadViewHandle != null) {
-                threadViewHandle.threadView.onGraphServiceFailure(params.A04, fetchType, th);
+                threadViewHandle.threadView.onGraphServiceFailure(params.threadId, fetchType, th);
             }
         }
     }

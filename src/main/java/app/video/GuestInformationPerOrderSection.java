@@ -32,6 +32,9 @@ import com.facebook.litho.ComponentInstance;
 import com.facebook.litho.ColumnBuilder;
 import com.facebook.litho.Column;
 import com.facebook.litho.ComponentUtils;
+import com.facebook.litho.Component2;
+import com.facebook.litho.SectionTree;
+import com.facebook.litho.ChildListBuilder;
 
 /**
  * Section for the per-order guest information form. It queries address formats, then lays out the

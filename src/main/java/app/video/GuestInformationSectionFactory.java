@@ -3,6 +3,7 @@ package app.video;
 import com.facebook.events.tickets.modal.fragments.EventGuestInformationFragment;
 import com.facebook.litho.ComponentAction;
 import com.facebook.litho.ComponentContext2;
+import com.facebook.litho.Component2;
 
 /**
  * Wires the fragment's registration store and tickets view model into a new section.

@@ -34,7 +34,7 @@ public class HorizontalSwipeView extends BaseCtaButton implements ToastPresenter
 
     private boolean dismissRequested;
 
-    public EventBus8 eventDispatcher;
+    public BlockEventBus eventDispatcher;
 
     /**
      * Moves IDLE to PRESSED on down, PRESSED to DRAGGING once a horizontal move passes the slop,
@@ -74,7 +74,7 @@ public class HorizontalSwipeView extends BaseCtaButton implements ToastPresenter
     private void initDependencies() {
         ServiceLocator injector = ServiceLocator.get(getContext());
         animatorFactory = AnimatorFactory.getInstance(injector);
-        eventDispatcher = EventBus8.getInstance(injector);
+        eventDispatcher = BlockEventBus.get(injector);
         overlayManager = OverlayManager.getInstance(injector);
         settings = AccessibilityUtils.getInstance(injector);
         GatekeeperStore2.getInstance(injector);

@@ -1,9 +1,9 @@
 package app.video;
 
-public final class IceBreakerEventLogger extends AnalyticsLogger {
+public final class IceBreakerEventLogger extends EventLogger {
     public static IceBreakerEventLogger sharedInstance;
 
-    public IceBreakerEventLogger(AlarmSchedulerProvider analyticsLogger) {
+    public IceBreakerEventLogger(AnalyticsLogger6 analyticsLogger) {
         super(analyticsLogger);
     }
 }

@@ -16,7 +16,7 @@ public final class ImagePickerOrientationController {
      */
     public ImagePickerOrientationController(InjectorContext injectorContext, View view) {
         this.analyticsLogger = new AnalyticsLogger2(injectorContext, GatekeeperStore2.getInstance(injectorContext));
-        AnalyticsClientModule.initialize(injectorContext);
+        AnalyticsClientModule.getAnalyticsLogger(injectorContext);
         Context context = view.getContext();
         this.activity = (Activity) ContextUnwrapper.findContextOfType(context, Activity.class);
         this.orientationHost = (OrientationHost) ContextUnwrapper.findContextOfType(context, OrientationHost.class);

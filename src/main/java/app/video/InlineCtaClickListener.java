@@ -17,6 +17,6 @@ public final class InlineCtaClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ((RichDocumentEventBus) ServiceLocator.getService(3, 16758, this.presenter.serviceProvider)).post(new PaywallArgs(this.ctaModel.getMedia(), "inline_cta"));
+        ((BlockEventBus) ServiceLocator.getService(3, 16758, this.presenter.serviceProvider)).dispatchBlock(new PaywallArgs(this.ctaModel.getMedia(), "inline_cta"));
     }
 }

@@ -27,7 +27,7 @@ public final class InlineEmailCtaBlockViewImpl extends BaseViewHolder implements
   public LoginManager loginManager;
   public SecureContextHelper secureContextHelper;
   public ErrorReporter3 errorReporter;
-  public EventBus8 eventBus;
+  public BlockEventBus eventBus;
   public ConfigHolder2 configHolder;
   public SubscriptionManager subscriptionManager;
   public DimensionProvider dimensionProvider;
@@ -62,7 +62,7 @@ public final class InlineEmailCtaBlockViewImpl extends BaseViewHolder implements
     this.loginManager = LoginManager.getInstance(serviceLocator);
     this.secureContextHelper = SecureContextHelper.get(serviceLocator);
     this.errorReporter = ErrorReporterProvider.getInstance(serviceLocator);
-    this.eventBus = EventBus8.getInstance(serviceLocator);
+    this.eventBus = BlockEventBus.get(serviceLocator);
     this.configHolder = ConfigHolder2.getInstance(serviceLocator);
     this.subscriptionManager = SubscriptionManager.getInstance(serviceLocator);
     this.dimensionProvider = DimensionProvider.getInstance(serviceLocator);

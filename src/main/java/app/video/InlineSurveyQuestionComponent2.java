@@ -471,8 +471,8 @@ public final class InlineSurveyQuestionComponent2 extends Component {
          AttachmentItem feedUnitHolder = component.feedUnitHolder;
          AttachmentItem commentHolder = component.commentFeedbackHolder;
          ScopedProvider injector = this.injector;
-         AlarmSchedulerProvider schedulerProvider = (AlarmSchedulerProvider) ServiceLocator.getInstance(2, 34155, injector);
-         AnalyticsLogger analyticsLogger = (AnalyticsLogger) ServiceLocator.getInstance(1, 34199, injector);
+         AnalyticsLogger6 schedulerProvider = (AnalyticsLogger6) ServiceLocator.getInstance(2, 34155, injector);
+         AnalyticsLogger6 analyticsLogger = (AnalyticsLogger6) ServiceLocator.getInstance(1, 34199, injector);
          // Feed unit close writes state and re-dispatches the feed unit before building the
          // analytics event.
          if (feedUnitHolder != null) {
@@ -510,7 +510,7 @@ public final class InlineSurveyQuestionComponent2 extends Component {
                   context.updateState(new StateUpdate(0, new Object[0]),
                         "updateState:InlineSurveyQuestionComponent.updateShouldRenderState");
                }
-               AnalyticsEvent2 xoutEvent = analyticsLogger.newEvent("comment_inline_xout");
+               AnalyticsEvent xoutEvent = analyticsLogger.newEvent("comment_inline_xout");
                USLEBaseShape0S0000000 logEvent = new USLEBaseShape0S0000000(xoutEvent, 170);
                // Fields are filled and the event sent only when the event is sampled. The survey
                // value and story field are added only when present.

@@ -22,8 +22,8 @@ public final class LoadingStatusExtras {
             if (this.primaryUri != null || this.secondaryUri != null) {
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("BrowserLiteIntent.EXTRA_IS_CUSTOM_LOADING_STATUS_ENABLED", true);
-                bundle.putString("BrowserLiteIntent.EXTRA_CUSTOM_LOADING_STATUS_BACKGROUND_PATH", this.overlayProcessor.getPrimaryImagePath());
-                bundle.putString("BrowserLiteIntent.EXTRA_CUSTOM_LOADING_STATUS_FOREGROUND_PATH", this.overlayProcessor.getSecondaryImagePath());
+                bundle.putString("BrowserLiteIntent.EXTRA_CUSTOM_LOADING_STATUS_BACKGROUND_PATH", this.overlayProcessor.getFirstImagePath());
+                bundle.putString("BrowserLiteIntent.EXTRA_CUSTOM_LOADING_STATUS_FOREGROUND_PATH", this.overlayProcessor.getSecondImagePath());
                 bundle.putString("BrowserLiteIntent.EXTRA_CUSTOM_LOADING_STATUS_TEXT", this.loadingText);
                 return bundle;
             }

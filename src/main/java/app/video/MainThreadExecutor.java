@@ -15,6 +15,10 @@ import java.util.concurrent.TimeUnit;
 public class MainThreadExecutor extends AbstractExecutorService {
     private final Handler handler = new Handler(Looper.getMainLooper());
 
+    public static BackgroundThreadPoster getInstance(InjectorLike injector) {
+        return new BackgroundThreadPoster();
+    }
+
     @Override
     public void execute(Runnable task) {
         handler.post(task);

@@ -1,5 +1,7 @@
 package app.video;
 
+import android.util.Log;
+
 /**
  * Success is ignored, and failure is logged without the throwable and never retried.
  */
@@ -10,6 +12,6 @@ public final class MarkThreadReadCallback implements ResultCallback {
 
     @Override
     public final void onFailure(Throwable th) {
-        LogUtil.error("FreddieMessengerMarkThreadReadMutatorImpl", "Error while marking thread as read");
+        Log.e("FreddieMessengerMarkThreadReadMutatorImpl", "Error while marking thread as read");
     }
 }

@@ -38,7 +38,7 @@ public final class MemberListClickListener implements View.OnClickListener {
         DetailsParamsBuilder detailsParams = new DetailsParamsBuilder(params);
         // The logger params must be a DefaultFreddieLoggerParams, or this cast throws
         // ClassCastException.
-        LoggerParamsBuilder loggerParams = new LoggerParamsBuilder((DefaultFreddieLoggerParams)params.A0A);
+        LoggerParamsBuilder loggerParams = new LoggerParamsBuilder((DefaultFreddieLoggerParams)params.loggerParams);
         loggerParams.entryPointTag = "messaging_inbox_in_blue:thread_details_view";
         Preconditions3.checkNotNull("messaging_inbox_in_blue:thread_details_view", "entryPointTag");
         // The assignment sits inside the null check, so the rebuilt logger params are on the

@@ -18,6 +18,10 @@ import com.facebook.litho.ComponentContext2;
 import com.facebook.litho.StateHolder;
 import com.facebook.litho.ComponentInstance;
 import com.facebook.litho.ComponentUtils;
+import com.facebook.litho.Component2;
+import com.facebook.litho.SectionTree;
+import com.facebook.litho.SingleComponentSectionBuilder;
+import com.facebook.litho.SectionTreeBuilder;
 
 /**
  * Fetches one thread's messages and renders each as a MessageRowItem. At most one row is selected

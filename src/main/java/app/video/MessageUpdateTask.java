@@ -24,7 +24,7 @@ public final class MessageUpdateTask implements Runnable {
         MessageUpdatesService messageUpdatesService2 = this.messageUpdatesService;
         FreddieMessengerParams freddieMessengerParams = this.messengerParams;
         long j = this.timestamp;
-        WeakServiceRef weakServiceRef = (WeakServiceRef) messageUpdatesService2.messageCache.get(freddieMessengerParams.sessionId);
+        WeakServiceRef weakServiceRef = (WeakServiceRef) messageUpdatesService2.messageCache.get(freddieMessengerParams.threadId);
         if (weakServiceRef == null) {
             subscriber = null;
         } else {
@@ -34,7 +34,7 @@ public final class MessageUpdateTask implements Runnable {
             // The callback is posted to the sync manager's handler rather than run inline.
             subscriber.syncManager.handler.post(new ThreadViewCallbackTask(subscriber, freddieMessengerParams, j));
             FreddieSyncManager freddieSyncManager = subscriber.syncManager;
-            ThreadViewState threadViewState = (ThreadViewState) freddieSyncManager.sessionMap.get(freddieMessengerParams.sessionId);
+            ThreadViewState threadViewState = (ThreadViewState) freddieSyncManager.sessionMap.get(freddieMessengerParams.threadId);
             // hasPendingUpdate is only ever set to true here, never cleared.
             if (threadViewState != null && !threadViewState.hasPendingUpdate) {
                 threadViewState.hasPendingUpdate = true;

@@ -68,7 +68,7 @@ public final class MessageWindowFetcher extends BaseGraphService {
 
     GQSQStringShape0S0000000_0 query = new GQSQStringShape0S0000000_0(376);
 
-    query.setStringParam(params.requestContext.getUserId(), 113);
+    query.setStringParam(params.threadKey.getIdString(), 113);
     query.addLongParam(timestampMs, 2);
     query.addLongParam(params.cursor, 3);
     // The avatar size and the first media size each go out under two keys (104 and 85, 105 and
@@ -107,7 +107,7 @@ public final class MessageWindowFetcher extends BaseGraphService {
    */
   @Override
   public final void onSessionAttached(FreddieMessengerParams params, ThreadViewHandle viewHandle) {
-    putRequest(params.threadKey, new FetchSlot(viewHandle));
+    putRequest(params.threadId, new FetchSlot(viewHandle));
   }
 
   /**
@@ -118,7 +118,7 @@ public final class MessageWindowFetcher extends BaseGraphService {
   @Override
   public final void onSessionDetached(FreddieMessengerParams params) {
     LongSparseMap requestMap = this.requestMap;
-    int index = requestMap.indexOfKey(params.threadKey);
+    int index = requestMap.indexOfKey(params.threadId);
     Preconditions.checkState(index >= 0);
 
     FetchSlot slot = (FetchSlot) requestMap.valueAt(index);
@@ -130,7 +130,7 @@ public final class MessageWindowFetcher extends BaseGraphService {
     }
 
     ((LiveQueryManager) ServiceLocator.getService(1, 33810, injector)).stop(String.valueOf(
-        params.threadKey));
+        params.threadId));
     requestMap.removeAt(index);
   }
 
@@ -164,7 +164,7 @@ public final class MessageWindowFetcher extends BaseGraphService {
       int fetchType,
       long cursorTimestampMs,
       String reason) {
-    long threadKey = params.threadKey;
+    long threadKey = params.threadId;
     FetchSlot slot = (FetchSlot) requestMap.get(threadKey);
     if (slot == null) {
       return;
@@ -342,7 +342,7 @@ public final class MessageWindowFetcher extends BaseGraphService {
    */
   @Override
   public final void onTimestampUpdated(FreddieMessengerParams params, long timestampMs) {
-    String queryKey = String.valueOf(params.threadKey);
+    String queryKey = String.valueOf(params.threadId);
     // Returns early while a query for this thread is pending, so repeated timestamp updates do not
     // stack up requests.
     if (((LiveQueryManager) ServiceLocator.getService(1, 33810, injector))
@@ -385,7 +385,7 @@ public final class MessageWindowFetcher extends BaseGraphService {
         new GQSQStringShape0S0000000_0(
             375);
 
-    query.setStringParam(params.requestContext.getUserId(), 113);
+    query.setStringParam(params.threadKey.getIdString(), 113);
     query.addLongParam(timestampMs, 2);
     query.addLongParam(params.cursor, 3);
     query.addIntParam(20, 60);
@@ -436,7 +436,7 @@ public final class MessageWindowFetcher extends BaseGraphService {
       Object graphResult,
       int fetchType,
       FetchLoggingInfo resultSource) {
-    long threadKey = params.threadKey;
+    long threadKey = params.threadId;
     FetchSlot slot = (FetchSlot) service.requestMap.get(threadKey);
     if (slot == null) {
       return;
@@ -487,7 +487,7 @@ public final class MessageWindowFetcher extends BaseGraphService {
     // With no view handle the result is discarded. Pending state has already been cleared by this
     // point.
     if (threadViewHandle != null) {
-      long threadKey2 = params.threadKey;
+      long threadKey2 = params.threadId;
       threadViewHandle.threadView.onSuccessfulGraphServiceResult(threadKey2,
           finalGraphResult,
           fetchType,

@@ -37,12 +37,12 @@ public final class MessengerAdsIceBreakerComponent extends Component {
         String adId = this.adId;
         String pageId = this.pageId;
         IceBreakerDependencies iceBreakerDependencies = (IceBreakerDependencies) ServiceLocator.getService(0, 33123, dependencies);
-        AlarmSchedulerProvider loggerProvider = (AlarmSchedulerProvider) ServiceLocator.getService(0, 34155, iceBreakerDependencies.dependencies);
+        AnalyticsLogger6 loggerProvider = (AnalyticsLogger6) ServiceLocator.getService(0, 34155, iceBreakerDependencies.dependencies);
         if (IceBreakerEventLogger.sharedInstance == null) {
             IceBreakerEventLogger.sharedInstance = new IceBreakerEventLogger(loggerProvider);
         }
-        LoggingEvent renderEvent = IceBreakerEventLogger.sharedInstance.newEvent("messenger_ads_ice_breaker_render", false);
-        if (renderEvent.isEnabled()) {
+        AnalyticsEvent renderEvent = IceBreakerEventLogger.sharedInstance.newEvent("messenger_ads_ice_breaker_render", false);
+        if (renderEvent.isSampled()) {
             renderEvent.addParam("pigeon_reserved_keyword_module", StringConstants.get(161));
             renderEvent.addParam("page_id", pageId);
             renderEvent.addParam("ad_id", adId);

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.facebook.ipc.freddie.messenger.FreddieMessengerParams;
 import com.facebook.litho.ComponentAction;
+import com.facebook.litho.Component2;
 
 /**
  * Builds the mentions plugin and picks a renderer for each style. One state object is created per

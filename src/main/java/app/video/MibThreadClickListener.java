@@ -33,7 +33,7 @@ public final class MibThreadClickListener implements View.OnClickListener {
         boolean booleanValue2 = threadInfo.isMentionsMuted;
         boolean booleanValue3 = threadInfo.isReactionsMuted;
         // The thread id comes from the messenger params and must be non-null.
-        String threadId = params.A0B.A06();
+        String threadId = params.threadKey.getIdString();
         Preconditions3.checkNotNull(context, "context");
         Preconditions3.checkNotNull(threadId, "threadId");
         // The menu needs an Activity to anchor to. With any other context the click does nothing.

@@ -83,7 +83,7 @@ public final class MigListSwitch extends Component {
         root
                 .child(trackBuilder.component);
 
-        ComponentBuilderCBuilderShape3_0S0300000 thumbBuilder = Image.create(c);
+        ComponentBuilderCBuilderShape3_0S0300000 thumbBuilder = ImageComponent.create(c);
 
         Drawable switchThumbDrawable;
         switchThumbDrawable =

@@ -38,7 +38,7 @@ public final class NativeCardLogger {
         }
         // When the event is not sampled, the early return keeps the state CLOSED and keeps the
         // summed duration. That time then carries into the next logged close.
-        AnalyticsEvent2 newEvent = ((AnalyticsLogger6) ServiceLocator.get(1, 34199, this.injector)).newEvent("native_card_close");
+        AnalyticsEvent newEvent = ((AnalyticsLogger6) ServiceLocator.get(1, 34199, this.injector)).newEvent("native_card_close");
         USLEBaseShape0S0000000 event = new USLEBaseShape0S0000000(newEvent, 607);
         if (!((SampledEvent) event).isSampled()) {
             return;
@@ -74,7 +74,7 @@ public final class NativeCardLogger {
             this.openTimeMs = this.clock.now();
         }
         // The open event is logged even when the state did not change.
-        AnalyticsEvent2 newEvent = ((AnalyticsLogger6) ServiceLocator.get(1, 34199, this.injector)).newEvent("native_card_open");
+        AnalyticsEvent newEvent = ((AnalyticsLogger6) ServiceLocator.get(1, 34199, this.injector)).newEvent("native_card_open");
         USLEBaseShape0S0000000 event = new USLEBaseShape0S0000000(newEvent, 608);
         if (!((SampledEvent) event).isSampled()) {
             return;

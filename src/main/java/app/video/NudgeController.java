@@ -25,15 +25,15 @@ public final class NudgeController {
      * Pager scrollX captured when the reveal ends; the nudge's drag is measured relative to it.
      */
     public int revealScrollX = 0;
-    public EventBus8 eventBus;
+    public BlockEventBus eventBus;
     public AccessibilityUtils rtlHelper;
     public boolean reveal;
 
     public NudgeController(ViewPager viewPager, boolean reveal) {
         ServiceLocator from = ServiceLocator.get(viewPager.getContext());
-        this.eventBus = EventBus8.from(from);
+        this.eventBus = BlockEventBus.get(from);
         this.rtlHelper = AccessibilityUtils.getInstance(from);
-        ((EventBus8) this.eventBus).register(this.revealDragCallback);
+        ((BlockEventBus) this.eventBus).register(this.revealDragCallback);
         this.reveal = reveal;
         this.pagerRef = new WeakReference(viewPager);
         this.revealAnimator = new ValueAnimator();

@@ -26,7 +26,7 @@ public final class PageableSurfaceFragment extends BasePageableFragment
     public SurfaceLogger mSurfaceLogger;
     public SurfaceTimer mSurfaceTimer;
 
-    private ProgressListener mProgressListener;
+    private AnimatedClipView mProgressListener;
     private CarouselItemView mOverlay;
 
     public ImpressionTimer mImpressionTimer;
@@ -189,8 +189,8 @@ public final class PageableSurfaceFragment extends BasePageableFragment
         mHost = host;
         // A null host clears mHost but keeps the previous progress listener and overlay.
         if (host instanceof CarouselPageLocator) {
-            mProgressListener = host.carousel.progressListener;
-            mOverlay = mProgressListener.itemView;
+            mProgressListener = host.fragment.carouselHost.animatedClipView;
+            mOverlay = host.fragment.itemView;
 
             if (host != null && host instanceof CarouselPageLocator) {
                 host.currentCardType = getSurfaceSource();

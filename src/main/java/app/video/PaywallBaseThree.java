@@ -1,7 +1,7 @@
 package app.video;
 
 /**
- * Abstract subtype of ActionHandler2 that adds no members of its own.
+ * Abstract subtype of EventSubscriber that adds no members of its own.
  */
-public abstract class PaywallBaseThree extends ActionHandler2 {
+public abstract class PaywallBaseThree extends EventSubscriber {
 }

@@ -1,8 +1,8 @@
 package app.video;
 
 /**
- * Abstract subtype of ActionHandler2 that adds no members of its own.
+ * Abstract subtype of EventSubscriber that adds no members of its own.
  */
-public abstract class PaywallBaseTwo extends ActionHandler2 {
+public abstract class PaywallBaseTwo extends EventSubscriber {
 
 }

@@ -64,7 +64,7 @@ public final class PriceRangeFilterComponent extends Component {
         CurrencyAmount currencyAmount4 = seatFilterState.minPrice;
         // A single price leaves nothing to filter
         if (currencyAmount3.compareTo(currencyAmount4) == 0) {
-            ComponentBuilderCBuilderShape0_0S0300000 text = Text.create(componentContext);
+            ComponentBuilderCBuilderShape0_0S0300000 text = LabelFactory.create(componentContext);
             text.A22(174, 52);
             ((ComponentBuilder) text).setAlignItems(AlignmentValues.STRETCH);
             text.A29(Layout.Alignment.ALIGN_CENTER);
@@ -75,7 +75,7 @@ public final class PriceRangeFilterComponent extends Component {
         }
         RowBuilder row = Row.create(componentContext);
         row.setAlignItems(AlignmentValues.STRETCH);
-        ComponentBuilderCBuilderShape0_0S0300000 rangeText = Text.create(componentContext);
+        ComponentBuilderCBuilderShape0_0S0300000 rangeText = LabelFactory.create(componentContext);
         ((ComponentBuilder) rangeText).setAlignItems(AlignmentValues.CENTER);
         rangeText.A22(148, 52);
         rangeText.A2e(componentContext.getResources().getString(2131889625, ticketResources.priceFormatter.format(selectedMinPrice), ticketResources.priceFormatter.format(selectedMaxPrice)), 5);

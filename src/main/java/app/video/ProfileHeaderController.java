@@ -38,7 +38,7 @@ public final class ProfileHeaderController {
         this.messengerParams = params;
         // Created once per controller. The menu callbacks below all reach the header actions
         // through this field.
-        this.headerActions = new ProfileHeaderActionsImpl((APAProviderShape0S0000000) ServiceLocator.get(0, 25359, this.serviceScope), params.A0A);
+        this.headerActions = new ProfileHeaderActionsImpl((APAProviderShape0S0000000) ServiceLocator.get(0, 25359, this.serviceScope), params.loggerParams);
         this.listener = menuParams;
     }
 
@@ -72,7 +72,7 @@ public final class ProfileHeaderController {
     public void openProfileHeaderActionMenu(Context context, ThreadInfo threadInfo) {
         AttachmentInfo candidate;
         if (threadInfo != null) {
-            ThreadKey threadKey = this.messengerParams.A0B;
+            ThreadKey threadKey = this.messengerParams.threadKey;
             if (threadInfo != null) {
                 ImmutableList participants = threadInfo.participants;
                 AttachmentInfo attachment = null;
@@ -105,7 +105,7 @@ public final class ProfileHeaderController {
                 }
                 // Needs all three: reporting allowed (A0V, also stored as allowsReport), a linked
                 // attachment, and the gatekeeper check.
-                if (this.messengerParams.A0V && attachment != null) {
+                if (this.messengerParams.allowsReport && attachment != null) {
                     GatekeeperStore3 gatekeeperReader = (GatekeeperStore3) ((ConfigProviderHolder) ServiceLocator.get(1, 17590, this.serviceScope)).provider;
                     if (gatekeeperReader.isEnabled(282037617427404L)) {
                         builder.add(new MenuItemEntry(7, null));
@@ -165,7 +165,7 @@ public final class ProfileHeaderController {
                                     Iterator it = adminProfiles.iterator();
                                     while (it.hasNext()) {
                                         GSTModelShape1S0000000 profile = (GSTModelShape1S0000000) it.next();
-                                        String viewerId = freddieMessengerParams.A0N;
+                                        String viewerId = freddieMessengerParams.userId;
                                         Preconditions3.checkExpressionNotNull(profile, "it");
                                         if (Preconditions3.areEqual(viewerId, profile.AA9(242))) {
                                             viewerProfile = profile;
@@ -371,7 +371,7 @@ public final class ProfileHeaderController {
                 String feedbackUiStyle = threadInfo.messagingUiStyle;
                 SendFeedbackConfiguration sendFeedbackConfiguration = integrity.spec.getSendFeedbackConfiguration(feedbackUiStyle);
                 MessagingMenuController messagingMenuController = (MessagingMenuController) ServiceLocator.get(2, 33234, this.serviceScope);
-                Long l = this.messengerParams.A04;
+                Long l = this.messengerParams.threadId;
                 long threadId = threadKey.getId();
                 ThreadMenuParamsBuilder threadMenuParamsBuilder = new ThreadMenuParamsBuilder();
                 threadMenuParamsBuilder.menuItems = menuItems;
@@ -382,11 +382,11 @@ public final class ProfileHeaderController {
                 threadMenuParamsBuilder.threadTheme = threadInfo.threadTheme;
                 threadMenuParamsBuilder.isOtherUserBlocked = threadInfo.isOtherUserBlocked;
                 threadMenuParamsBuilder.isNotificationMuted = threadInfo.isNotificationMuted;
-                threadMenuParamsBuilder.loggerParams = this.messengerParams.A0A.Az7();
-                threadMenuParamsBuilder.entryPoint = this.messengerParams.A0C;
+                threadMenuParamsBuilder.loggerParams = this.messengerParams.loggerParams.getEntryPoint();
+                threadMenuParamsBuilder.entryPoint = this.messengerParams.entryPoint;
                 // Computed from the same threadInfo, and true only for two-participant threads.
                 threadMenuParamsBuilder.isSecondParticipantFlagged = isSecondParticipantFlagged(this, threadInfo);
-                threadMenuParamsBuilder.allowsReport = this.messengerParams.A0V;
+                threadMenuParamsBuilder.allowsReport = this.messengerParams.allowsReport;
                 threadMenuParamsBuilder.sendFeedbackConfiguration = sendFeedbackConfiguration;
                 threadMenuParamsBuilder.messagingUiStyle = threadInfo.messagingUiStyle;
                 Preconditions3.checkNotNull(threadMenuParamsBuilder.messagingUiStyle, "messagingUiStyle");
@@ -409,7 +409,7 @@ public final class ProfileHeaderController {
                 SecureContextHelper activityStarter = (SecureContextHelper) ServiceLocator.get(4, 32932, this.serviceScope);
                 Intent intent = new Intent();
                 FreddieMessengerParams freddieMessengerParams = null;
-                FreddieLoggerParams freddieLoggerParams = this.messengerParams.A0A;
+                FreddieLoggerParams freddieLoggerParams = this.messengerParams.loggerParams;
                 if (freddieLoggerParams instanceof DefaultFreddieLoggerParams) {
                     DetailsParamsBuilder detailsParamsBuilder = new DetailsParamsBuilder(this.messengerParams);
                     DefaultFreddieLoggerParams defaultFreddieLoggerParams = (DefaultFreddieLoggerParams) freddieLoggerParams;

@@ -28,7 +28,7 @@ public final class ProfilePictureExitLogger implements LifecycleHandler {
     public final void onExit() {
         AvatarLogger logger = (AvatarLogger) ServiceLocator.getService(4, 33309, this.injector);
         ImmutableMap empty = ImmutableMap.of();
-        AnalyticsEvent2 event = logger.eventLogger.newEvent("avatar_profile_picture_exit");
+        AnalyticsEvent event = logger.eventLogger.newEvent("avatar_profile_picture_exit");
         USLEBaseShape0S0000000 dummy = new USLEBaseShape0S0000000(event, 85);
         // Fields are attached and the event is sent only when it is sampled. Otherwise nothing is
         // logged.

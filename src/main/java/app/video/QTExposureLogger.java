@@ -109,7 +109,7 @@ public final class QTExposureLogger {
         }
         if (isTimeToLog) {
             String resourceValue = resourceTable.getResourceValue();
-            AnalyticsEvent2 event = exposureLogger.analyticsLogger.newEvent("fb_qt_exposure_log");
+            AnalyticsEvent event = exposureLogger.analyticsLogger.newEvent("fb_qt_exposure_log");
             USLEBaseEvent usleEvent = new USLEBaseEvent(event, 326);
             // An unsampled event neither sends nor stores a timestamp, so the next call tries
             // again.

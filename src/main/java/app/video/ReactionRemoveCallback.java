@@ -1,5 +1,7 @@
 package app.video;
 
+import android.util.Log;
+
 /**
  * Result of a remove request. Success is ignored and failure is only logged.
  */
@@ -10,6 +12,6 @@ public final class ReactionRemoveCallback implements ResultCallback {
 
     @Override
     public final void onFailure(Throwable throwable) {
-        LogUtil.error("FreddieMessageReactionMutatorImpl", "Error while sending reaction");
+        Log.e("FreddieMessageReactionMutatorImpl", "Error while sending reaction");
     }
 }

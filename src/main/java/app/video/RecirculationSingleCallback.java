@@ -190,10 +190,10 @@ public final class RecirculationSingleCallback implements ResultCallback9 {
                             return;
                         }
                     }
-                    ((EventDispatcherProvider) ServiceLocator.get(2, 16758, this.owner.injector)).post(recirculationFailureEvent);
+                    ((BlockEventBus) ServiceLocator.get(2, 16758, this.owner.injector)).dispatchBlock(recirculationFailureEvent);
                     return;
                 }
-                ((EventDispatcherProvider) ServiceLocator.get(2, 16758, this.owner.injector)).post(recirculationFailureEvent);
+                ((BlockEventBus) ServiceLocator.get(2, 16758, this.owner.injector)).dispatchBlock(recirculationFailureEvent);
                 this.owner.holder.stopSession();
                 RecirculationLoader recirculationLoader3 = this.owner;
                 ((AdErrorReporter) ServiceLocator.get(1, 32791, recirculationLoader3.injector)).report("empty_recirculation_ad", null, recirculationLoader3.holder.sessionKey, ComponentType.PHOTO_TYPE);

@@ -33,7 +33,7 @@ public final class RegiWallPresenter extends BaseBlockPresenter implements Carou
             // The flag is cleared before reporting, so later binds skip the report even if
             // reporting throws.
             adErrorReporter.pendingImpression = false;
-            AdErrorReporter.reportImpression(adErrorReporter, ImpressionEventFactory.from((AlarmSchedulerProvider) ServiceLocator.resolve(0, 34155, adErrorReporter.injectorProvider)).create("ia_regi_wall_impression", false), null);
+            AdErrorReporter.reportImpression(adErrorReporter, ImpressionEventFactory.from((AnalyticsLogger6) ServiceLocator.resolve(0, 34155, adErrorReporter.injectorProvider)).create("ia_regi_wall_impression", false), null);
         }
         RegiWallView regiWallView = (RegiWallView) this.blockView;
         // Model fields do not match view names: subtitle fills titleView, description fills

@@ -18,6 +18,10 @@ import com.facebook.litho.ComponentContext;
 import com.facebook.litho.ComponentBuilder4;
 import com.facebook.litho.Column;
 import com.facebook.litho.ComponentUtils;
+import com.facebook.litho.Component2;
+import com.facebook.litho.ChildListBuilder;
+import com.facebook.litho.SingleComponentSectionBuilder;
+import com.facebook.litho.SectionTree;
 
 // CHECKSTYLE:OFF
 public final class ReservedSeatInfoSection extends Component2 {
@@ -37,11 +41,11 @@ public final class ReservedSeatInfoSection extends Component2 {
    * row that opens the reservation dialog.
    */
   @Override
-  public final SectionChildren buildLayout(ComponentContext2 c) {
+  public final SectionTree buildLayout(ComponentContext2 c) {
     EventBuyTicketsModel model = this.model;
     SeatSelectionReservationListener listener = this.selectionListener;
-    final ChildListBuilder childListBuilder = SectionChildren.builder();
-    SingleComponentSectionBuilder eventInfoSection = SingleComponentSectionFactory.create(c);
+    final ChildListBuilder childListBuilder = SectionTree.builder();
+    SingleComponentSectionBuilder eventInfoSection = SingleComponentSectionBuilder.create(c);
     SeatSelectionComponentBuilder eventInfoComponent =
         new SeatSelectionComponentBuilder(((ComponentContext) c).androidContext);
     ResourceResolver resourceResolver = ((ComponentContext) c).resourceResolver;
@@ -69,7 +73,7 @@ public final class ReservedSeatInfoSection extends Component2 {
     String svgMap = model.getSeatMapUrl();
     SingleComponentSectionBuilder seatMapSection;
     if (svgMap != null) {
-      seatMapSection = SingleComponentSectionFactory.create(c);
+      seatMapSection = SingleComponentSectionBuilder.create(c);
       SeatSelectionMapComponent seatMap =
           new SeatSelectionMapComponent(((ComponentContext) c).androidContext);
       Component seatMapScope = ((ComponentContext) c).componentScope;
@@ -103,16 +107,16 @@ public final class ReservedSeatInfoSection extends Component2 {
         ComponentUtils.createEventHandler(c, 1463818325, new Object[]{c});
     childListBuilder.addUpdate(tierUpdate);
 
-    SingleComponentSectionBuilder continueSection = SingleComponentSectionFactory.create(c);
+    SingleComponentSectionBuilder continueSection = SingleComponentSectionBuilder.create(c);
     ColumnBuilder continueColumn = Column.create(c);
     ((ComponentBuilder4) continueColumn).paddingDip(SpacingEdge.TOP, 12.0f);
     continueColumn.alignItems(AlignmentValues.CENTER);
-    ComponentBuilderCBuilderShape0_0S0100000 warningIcon = WarningIconComponent.create(c);
+    ComponentBuilderCBuilderShape0_0S0100000 warningIcon = IconComponentBuilders.create(c);
     warningIcon.A1f(2131233750, 7);
     warningIcon.A1f(2130969574, 4);
     ((ComponentBuilder4) warningIcon).marginDip(SpacingEdge.END, 12.0f);
-    continueColumn.childComponent((WarningIconComponent) warningIcon.A00);
-    ComponentBuilderCBuilderShape0_0S0300000 continueLabel = TierButtonComponent.create(c);
+    continueColumn.childComponent((IconComponentBuilders) warningIcon.A00);
+    ComponentBuilderCBuilderShape0_0S0300000 continueLabel = LabelFactory.create(c);
     continueLabel.A22(198, 52);
     continueLabel.A22(2131889586, 41);
     continueColumn.childComponent(continueLabel.A1u());

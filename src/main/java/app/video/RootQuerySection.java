@@ -11,6 +11,8 @@ import com.facebook.litho.StateContainer;
 import com.facebook.litho.ComponentContext2;
 import com.facebook.litho.StateHolder;
 import com.facebook.litho.ComponentUtils;
+import com.facebook.litho.Component2;
+import com.facebook.litho.SectionTree;
 
 /**
  * Section that drives one root query through a shared QueryController and passes each result to

@@ -18,7 +18,7 @@ import java.util.Set;
 @CoordinatorLayout.DefaultBehavior(InstantArticlesCollapsingHeader.ScrollingSiblingBehavior.class)
 public class ScrollingCarouselPager extends BaseCarouselPager {
     public CarouselPageLocator pagerHolder;
-    public EventBus8 eventBus;
+    public BlockEventBus eventBus;
     public AccessibilityUtils rtlHelper;
 
     private final BaseDragCallback scrollCallback = new PagerScrollCallback(this);
@@ -42,12 +42,12 @@ public class ScrollingCarouselPager extends BaseCarouselPager {
     private void init() {
         ServiceLocator from = ServiceLocator.get(getContext());
         this.rtlHelper = AccessibilityUtils.getInstance(from);
-        this.eventBus = EventBus8.from(from);
+        this.eventBus = BlockEventBus.get(from);
         // RTL is read once here; isRtlLayout returns this cached value.
         this.isRtl = this.rtlHelper.isRtl();
         setPageMargin(getResources().getDimensionPixelSize(2132148266));
-        ((EventBus8) this.eventBus).register(this.scrollCallback);
-        ((EventBus8) this.eventBus).register(this.pageCallback);
+        ((BlockEventBus) this.eventBus).register(this.scrollCallback);
+        ((BlockEventBus) this.eventBus).register(this.pageCallback);
     }
 
     // Listeners get the requested index after super runs, even when the item is unchanged.

@@ -128,7 +128,7 @@ public final class SeatSelectionReservationFragment extends BaseFragment impleme
             component.model = seatSelectionReservationFragment.mTicketsModel;
             component.onRetryClick = new SeatClickHandler(seatSelectionReservationFragment);
             component.onDismissClick = new SeatDismissHandler(seatSelectionReservationFragment);
-            component.listener = (SeatSelectionReservationListener) seatSelectionReservationFragment.getPlugin(SeatSelectionReservationListener.class);
+            component.listener = (SeatSelectionReservationListener) seatSelectionReservationFragment.findHost(SeatSelectionReservationListener.class);
             ComponentTreeBuilder componentTreeBuilder = ComponentTree.A04(renderContext, component);
             componentTreeBuilder.incrementalMount = false;
             ComponentTree componentTree = componentTreeBuilder.build();
@@ -152,7 +152,7 @@ public final class SeatSelectionReservationFragment extends BaseFragment impleme
         CheckoutFooterView checkoutFooterView = this.titleBar;
         ViewGroup viewGroup = (ViewGroup) getView();
         Preconditions.checkNotNull(viewGroup);
-        checkoutFooterView.setup(viewGroup, new ActivityBackHandler(activity), PaymentsTitleBarStyle.PAYMENTS_WHITE, PaymentsTitleBarNavIconStyle.BACK_ARROW);
+        checkoutFooterView.setUp(viewGroup, new ActivityBackHandler(activity), PaymentsTitleBarStyle.PAYMENTS_WHITE, PaymentsTitleBarNavIconStyle.BACK_ARROW);
         // The countdown binds to the title bar set just above; renderTree needs the Litho view and
         // context set below.
         bindTitleCountdown();

@@ -19,6 +19,10 @@ import com.facebook.litho.ComponentContext;
 import com.facebook.litho.ComponentBuilder4;
 import com.facebook.litho.Column;
 import com.facebook.litho.ComponentUtils;
+import com.facebook.litho.Component2;
+import com.facebook.litho.ChildListBuilder;
+import com.facebook.litho.SingleComponentSectionBuilder;
+import com.facebook.litho.SectionTree;
 
 // CHECKSTYLE:OFF
 public final class SeatSelectionReservationSection extends Component2 {
@@ -62,7 +66,7 @@ public final class SeatSelectionReservationSection extends Component2 {
    * table.
    */
   @Override
-  public final SectionChildren buildLayout(ComponentContext2 c) {
+  public final SectionTree buildLayout(ComponentContext2 c) {
     EventBuyTicketsModel model = this.model;
     SeatSelectionReservationListener listener = this.selectionListener;
     ScopedProvider injectionContext = this.injectionContext;
@@ -72,10 +76,10 @@ public final class SeatSelectionReservationSection extends Component2 {
         (CheckoutFeatures) ServiceLocator.getInstance(1, 33336, injectionContext);
     // Read once, so the price table and its toggle handler see the same value within one build.
     boolean isExpanded = expansionState.isExpanded;
-    final ChildListBuilder childListBuilder = SectionChildren.builder();
+    final ChildListBuilder childListBuilder = SectionTree.builder();
     ReservationState reservationState = model.getReservationState();
     if (reservationState == ReservationState.RESERVING) {
-      SingleComponentSectionBuilder progressSection = SingleComponentSectionFactory.create(c);
+      SingleComponentSectionBuilder progressSection = SingleComponentSectionBuilder.create(c);
       ProgressIconComponent progressIcon = new ProgressIconComponent();
       ResourceResolver resourceResolver = ((ComponentContext) c).resourceResolver;
       Component scope = ((ComponentContext) c).componentScope;
@@ -87,7 +91,7 @@ public final class SeatSelectionReservationSection extends Component2 {
       progressSection.component(progressIcon);
       childListBuilder.add(progressSection);
 
-      SingleComponentSectionBuilder cancelSection = SingleComponentSectionFactory.create(c);
+      SingleComponentSectionBuilder cancelSection = SingleComponentSectionBuilder.create(c);
       ColumnBuilder container = Column.create(c);
       ((ComponentBuilder4) container).backgroundColor(
           ColorResolver4.resolve(((ComponentContext) c).androidContext, ColorToken.BACKGROUND));
@@ -106,10 +110,10 @@ public final class SeatSelectionReservationSection extends Component2 {
       // retry section is still added.
       SingleComponentSectionBuilder errorSection = null;
       if (errorText != null) {
-        errorSection = SingleComponentSectionFactory.create(c);
+        errorSection = SingleComponentSectionBuilder.create(c);
         ColumnBuilder errorColumn = Column.create(c);
         ((ComponentBuilder4) errorColumn).paddingDip(SpacingEdge.TOP, 20.0f);
-        ComponentBuilderCBuilderShape0_0S0300000 errorLabel = TierButtonComponent.create(c);
+        ComponentBuilderCBuilderShape0_0S0300000 errorLabel = LabelFactory.create(c);
         ((ComponentBuilder4) errorLabel).marginDip(SpacingEdge.VERTICAL, 4.0f);
         errorLabel.A22(148, 52);
         errorLabel.A2e(errorText, 5);
@@ -120,7 +124,7 @@ public final class SeatSelectionReservationSection extends Component2 {
       }
       childListBuilder.add(errorSection);
 
-      SingleComponentSectionBuilder retrySection = SingleComponentSectionFactory.create(c);
+      SingleComponentSectionBuilder retrySection = SingleComponentSectionBuilder.create(c);
       ColumnBuilder retryColumn = Column.create(c);
       ((ComponentBuilder4) retryColumn).paddingDip(SpacingEdge.VERTICAL, 12.0f);
       ((ComponentBuilder4) retryColumn).paddingDip(SpacingEdge.HORIZONTAL, 8.0f);
@@ -146,10 +150,10 @@ public final class SeatSelectionReservationSection extends Component2 {
       // relies on this.
       Preconditions.checkArgument(ticketTiers.size() == 1);
       final EventTicketTierModel tier = ticketTiers.get(0);
-      SingleComponentSectionBuilder expiredSection = SingleComponentSectionFactory.create(c);
+      SingleComponentSectionBuilder expiredSection = SingleComponentSectionBuilder.create(c);
       ColumnBuilder expiredColumn = Column.create(c);
       ((ComponentBuilder4) expiredColumn).paddingDip(SpacingEdge.TOP, 20.0f);
-      ComponentBuilderCBuilderShape0_0S0300000 expiredLabel = TierButtonComponent.create(c);
+      ComponentBuilderCBuilderShape0_0S0300000 expiredLabel = LabelFactory.create(c);
       ((ComponentBuilder4) expiredLabel).marginDip(SpacingEdge.VERTICAL, 4.0f);
       expiredLabel.A22(148, 52);
       // The label text comes from TierPriceLimitLabel, which puts the tier quantity into a string
@@ -161,7 +165,7 @@ public final class SeatSelectionReservationSection extends Component2 {
       expiredSection.child(expiredColumn);
       childListBuilder.add(expiredSection);
 
-      SingleComponentSectionBuilder retrySection = SingleComponentSectionFactory.create(c);
+      SingleComponentSectionBuilder retrySection = SingleComponentSectionBuilder.create(c);
       ColumnBuilder retryColumn = Column.create(c);
       ((ComponentBuilder4) retryColumn).paddingDip(SpacingEdge.VERTICAL, 12.0f);
       ((ComponentBuilder4) retryColumn).paddingDip(SpacingEdge.HORIZONTAL, 8.0f);
@@ -201,7 +205,7 @@ public final class SeatSelectionReservationSection extends Component2 {
       SingleComponentSectionBuilder seatMapSection;
       // A tier without a seat map URL gets no map, and null is added in its place.
       if (svgMap != null) {
-        seatMapSection = SingleComponentSectionFactory.create(c);
+        seatMapSection = SingleComponentSectionBuilder.create(c);
         // Fixed keys identify these sections across rebuilds.
         seatMapSection.key("seat_map_section_key");
         SeatSelectionMapComponent seatMap =
@@ -223,7 +227,7 @@ public final class SeatSelectionReservationSection extends Component2 {
       }
       childListBuilder.add(seatMapSection);
 
-      SingleComponentSectionBuilder ticketInfoSection = SingleComponentSectionFactory.create(c);
+      SingleComponentSectionBuilder ticketInfoSection = SingleComponentSectionBuilder.create(c);
       ticketInfoSection.key("ticket_info_section_key");
       TicketInfoComponent ticketInfo = new TicketInfoComponent(((ComponentContext) c).androidContext);
       Component ticketInfoScope = ((ComponentContext) c).componentScope;
@@ -247,7 +251,7 @@ public final class SeatSelectionReservationSection extends Component2 {
           if (reservationDetails != null &&
               !reservationDetails.getDetails().isEmpty() &&
               !reservationDetails.getSubtitles().isEmpty()) {
-            SingleComponentSectionBuilder detailsSection = SingleComponentSectionFactory.create(c);
+            SingleComponentSectionBuilder detailsSection = SingleComponentSectionBuilder.create(c);
             // Every details row gets this same key.
             detailsSection.key("reservation_details_section_key");
             ReservationDetailsComponent detailsComponent =
@@ -270,7 +274,7 @@ public final class SeatSelectionReservationSection extends Component2 {
         }
       }
 
-      SingleComponentSectionBuilder priceSection = SingleComponentSectionFactory.create(c);
+      SingleComponentSectionBuilder priceSection = SingleComponentSectionBuilder.create(c);
       priceSection.key("price_table_section_key");
       PriceTableComponent priceTable = new PriceTableComponent(((ComponentContext) c).androidContext);
       ResourceResolver resourceResolver = ((ComponentContext) c).resourceResolver;

@@ -24,6 +24,7 @@ import com.facebook.litho.ComponentBuilder;
 import com.facebook.litho.ComponentTreeBuilder;
 import com.facebook.litho.Component;
 import com.facebook.litho.Row;
+import com.facebook.litho.Section;
 
 /**
  * Builds the seat selection screen from top to bottom: event header, a row with filters and seat

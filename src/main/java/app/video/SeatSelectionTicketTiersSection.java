@@ -14,6 +14,7 @@ import com.facebook.litho.ComponentContext;
 import com.facebook.litho.ComponentAction;
 import com.facebook.litho.ComponentTreeBuilder;
 import com.facebook.litho.Component;
+import com.facebook.litho.Section;
 
 /**
  * Renders the filtered tiers as a collection with one row per tier. It handles per-tier quantity

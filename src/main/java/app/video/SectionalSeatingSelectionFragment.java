@@ -91,7 +91,7 @@ public final class SectionalSeatingSelectionFragment extends BaseFragment implem
         seatSelectionComponent.buyTicketsModel = this.ticketsModel;
         seatSelectionComponent.sectionBuilder = this.contextHelper;
         seatSelectionComponent.closeListener = this.pricingRefresher;
-        seatSelectionComponent.seatSelectionListener = (SeatSelectionReservationListener) ((BaseFragment) this).getProvider(SeatSelectionReservationListener.class);
+        seatSelectionComponent.seatSelectionListener = (SeatSelectionReservationListener) ((BaseFragment) this).findHost(SeatSelectionReservationListener.class);
         EventBuyTicketsModel eventBuyTicketsModel2 = this.ticketsModel;
         SectionHeaderSpec sectionHeaderSpec = null;
         // Without a seating chart the click handler stays null.

@@ -13,5 +13,6 @@ final class ServiceBindings {
         EventsBindings.bind();
         ArticlesBindings.bind();
         MessagingBindings.bind();
+        UiBindings.bind();
     }
 }

@@ -1,12 +1,12 @@
 package app.video;
 
-public final class SettingsEventBus extends AnalyticsLogger4 {
+public final class SettingsEventBus extends EventLogger {
     /**
      * Created lazily by SettingsPageController.logSetting and shared by all callers.
      */
     public static SettingsEventBus instance;
 
-    public SettingsEventBus(AlarmSchedulerProvider alarmSchedulerProvider) {
+    public SettingsEventBus(AnalyticsLogger6 alarmSchedulerProvider) {
         super(alarmSchedulerProvider);
     }
 }

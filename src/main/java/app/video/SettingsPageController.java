@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.facebook.analytics.AnalyticsClientModule;
 import com.facebook.base.activity.FbPreferenceActivity;
 import androidx.core.content.ContextCompat;
 
@@ -14,18 +15,18 @@ import androidx.core.content.ContextCompat;
  * Wraps a preference activity's content in a layout with a toolbar, and styles its list.
  */
 public final class SettingsPageController {
-    private AlarmSchedulerProvider eventBusHost;
+    private AnalyticsLogger6 eventBusHost;
     private ListView listView;
     public TextView titleView;
     public CacheProvider toolbar;
     private ViewGroup wrapperView;
 
-    public SettingsPageController(AlarmSchedulerProvider alarmSchedulerProvider) {
+    public SettingsPageController(AnalyticsLogger6 alarmSchedulerProvider) {
         this.eventBusHost = alarmSchedulerProvider;
     }
 
     public static final SettingsPageController create(InjectorContext injector) {
-        return new SettingsPageController(AlarmSchedulerProvider.getInstance(injector));
+        return new SettingsPageController(AnalyticsClientModule.getAnalyticsLogger(injector));
     }
 
     /**
@@ -76,7 +77,7 @@ public final class SettingsPageController {
     }
 
     public final void logSetting(String str, Object obj) {
-        AlarmSchedulerProvider alarmSchedulerProvider = this.eventBusHost;
+        AnalyticsLogger6 alarmSchedulerProvider = this.eventBusHost;
         // The shared bus is created by the first caller with that caller's provider. Later
         // controllers reuse it, and their providers are ignored.
         if (SettingsEventBus.instance == null) {

@@ -1,12 +1,12 @@
 package app.video;
 
-public final class SharedInstanceHolder extends AnalyticsLogger4 {
+public final class SharedInstanceHolder extends EventLogger {
     /**
      * Starts null, and this class never assigns it.
      */
     public static SharedInstanceHolder instance;
 
-    public SharedInstanceHolder(AlarmSchedulerProvider alarmSchedulerProvider) {
+    public SharedInstanceHolder(AnalyticsLogger6 alarmSchedulerProvider) {
         super(alarmSchedulerProvider);
     }
 }

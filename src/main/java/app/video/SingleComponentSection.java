@@ -5,6 +5,7 @@ import java.util.Map;
 import java.util.Set;
 import com.facebook.litho.ComponentBuilder;
 import com.facebook.litho.ComponentContext2;
+import com.facebook.litho.Component2;
 
 /**
  * Section wrapping at most one component at position 0. computeChanges emits an insert, a delete

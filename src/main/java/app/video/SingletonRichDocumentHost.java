@@ -11,7 +11,7 @@ import javax.inject.Singleton;
 public final class SingletonRichDocumentHost {
     public static volatile SingletonRichDocumentHost sInstance;
     public RichDocumentPresenter delegate;
-    public EventBus8 eventBus;
+    public BlockEventBus eventBus;
     public final BaseOwnerListener lifecycleListener = new LifecycleForwarder(this);
     public final AbstractRichDocumentListener activityListener = new ActivityForwarder(this);
     public final Set listeners = SetFactory.create();

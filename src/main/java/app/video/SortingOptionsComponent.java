@@ -112,9 +112,9 @@ public final class SortingOptionsComponent extends Component {
         builder.A1f(4, 13);
         ((ButtonComponentBuilder) builder.A00).variant = 0;
         // The currently selected option gets a check icon
-        Image selectedIcon;
+        ImageComponent selectedIcon;
         if (seatFilterState.sortingOption.equals(str)) {
-            ComponentBuilderCBuilderShape3_0S0300000 iconBuilder = Image.create(componentContext);
+            ComponentBuilderCBuilderShape3_0S0300000 iconBuilder = ImageComponent.create(componentContext);
             iconBuilder.A1f(2131232047);
             selectedIcon = iconBuilder.A1e();
         } else {

@@ -23,6 +23,9 @@ import com.facebook.litho.Component;
 import com.facebook.litho.ComponentBuilder4;
 import com.facebook.litho.ComponentUtils;
 import com.facebook.litho.AdLabelComponent;
+import com.facebook.litho.Component2;
+import com.facebook.litho.ChildListBuilder;
+import com.facebook.litho.SectionTree;
 
 public final class StickerKeyboardRootSection extends Component2 {
     /**
@@ -136,10 +139,10 @@ public final class StickerKeyboardRootSection extends Component2 {
         }
     }
 
-    public final ChildList render(ComponentContext2 c)
+    public final SectionTree render(ComponentContext2 c)
     {
         DataSource4 dataSource = stickerPack;
-        ChildListBuilder builder = ChildList.newBuilder();
+        ChildListBuilder builder = SectionTree.newBuilder();
         UpdateChoicesQuery choicesQuery = new UpdateChoicesQuery(c.context);
         choicesQuery.dataSource = dataSource;
         // Routed back to onLoadEvent by dispatchOnEvent, which reads the context from params[0].
@@ -367,7 +370,7 @@ public final class StickerKeyboardRootSection extends Component2 {
     /**
      * Always returns a child list. Fetch states outside 0 to 3 produce an empty one.
      */
-    private ChildList onLoadEvent(LoadEvent loadEvent, ComponentContext2 c)
+    private SectionTree onLoadEvent(LoadEvent loadEvent, ComponentContext2 c)
     {
         GSTModelShape1S0000000 model = (GSTModelShape1S0000000) loadEvent.model;
         FetchState fetchState = loadEvent.fetchState;
@@ -375,7 +378,7 @@ public final class StickerKeyboardRootSection extends Component2 {
         GatekeeperReaderHolder readerHolder = (GatekeeperReaderHolder) ServiceLocator.getInstance(1, 11214, provider);
         AvatarEventLogger avatarEventLogger = (AvatarEventLogger) ServiceLocator.getInstance(4, 33120, provider);
         DisplayedStickersLogger logger = (DisplayedStickersLogger) ServiceLocator.getInstance(0, 25145, provider);
-        ChildListBuilder list = ChildList.newBuilder();
+        ChildListBuilder list = SectionTree.newBuilder();
         switch (fetchState.ordinal())
         {
             // These two states show only the header section.

@@ -204,7 +204,7 @@ public final class SubscriptionConnection {
                     if (((SubscriptionConfig) ServiceLocator.getService(3, 8742, subscriptionLogger.injector)).isLoggingEnabled()) {
                         USLEBaseShape0S0000000 analyticsEventBuilder;
                         if (!subHandle.getRequest().isForceLog()) {
-                            AnalyticsEvent newEvent = ((EventLogger) ServiceLocator.getService(0, 34199, subscriptionLogger.injector)).newEvent("graphql_subscriptions_resubscribe");
+                            AnalyticsEvent newEvent = ((AnalyticsLogger6) ServiceLocator.getService(0, 34199, subscriptionLogger.injector)).newEvent("graphql_subscriptions_resubscribe");
                             analyticsEventBuilder = new USLEBaseShape0S0000000(newEvent, 406);
                             // An unsampled event returns early; only logging follows, so nothing
                             // else is skipped.
@@ -212,7 +212,7 @@ public final class SubscriptionConnection {
                                 return;
                             }
                         } else {
-                            AnalyticsEvent newEvent2 = ((EventLogger) ServiceLocator.getService(0, 34199, subscriptionLogger.injector)).newEvent("graphql_subscriptions_resubscribe_force_log");
+                            AnalyticsEvent newEvent2 = ((AnalyticsLogger6) ServiceLocator.getService(0, 34199, subscriptionLogger.injector)).newEvent("graphql_subscriptions_resubscribe_force_log");
                             analyticsEventBuilder = new USLEBaseShape0S0000000(newEvent2, 405);
                             if (!((SampledEvent) analyticsEventBuilder).isSampled()) {
                                 return;

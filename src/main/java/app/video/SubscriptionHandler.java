@@ -70,11 +70,11 @@ public final class SubscriptionHandler {
      * logged first.
      */
     public static void handleCta(SubscriptionHandler subscriptionHandler, GSTModelShape gSTModelShape, String str) {
-        ((AnalyticsLogger) ServiceLocator.getService(8, 32807, subscriptionHandler.scopedProvider)).logPaywall(str, gSTModelShape.getObjectField(1447) != null);
+        ((AnalyticsLogger2) ServiceLocator.getService(8, 32807, subscriptionHandler.scopedProvider)).logPaywall(str, gSTModelShape.getObjectField(1447) != null);
         GSTModelShape objectField = gSTModelShape.getObjectField(1762);
         if (objectField != null) {
             ((CtaRouter) ServiceLocator.getService(4, 32857, subscriptionHandler.scopedProvider))
-                    .openCta(subscriptionHandler.context, CtaUtils.getCtaLabel(objectField, str), objectField.getStringAt(539), subscriptionHandler.publisherId, str, (AnalyticsLogger) ServiceLocator.getService(8, 32807, subscriptionHandler.scopedProvider));
+                    .openCta(subscriptionHandler.context, CtaUtils.getCtaLabel(objectField, str), objectField.getStringAt(539), subscriptionHandler.publisherId, str, (AnalyticsLogger2) ServiceLocator.getService(8, 32807, subscriptionHandler.scopedProvider));
         } else if (!subscriptionHandler.tryOpenLinkedArticle(subscriptionHandler.paywallModel, subscriptionHandler.session)) {
             PaywallPopoverManager paywallPopoverManager = subscriptionHandler.popoverManager;
             String str4 = subscriptionHandler.publisherId;
@@ -227,7 +227,7 @@ public final class SubscriptionHandler {
         ((LithoBlockProviderSingleton) ServiceLocator.getService(9, 32836, this.scopedProvider)).register(this.sessionListener);
         ((EventBus) ServiceLocator.getService(6, 8461, this.scopedProvider)).register(this.articleListener);
         ((EventBus) ServiceLocator.getService(6, 8461, this.scopedProvider)).register(this.viewListener);
-        ((EventDispatcher) ServiceLocator.getService(5, 16758, this.scopedProvider)).register(this.shareListener);
+        ((BlockEventBus) ServiceLocator.getService(5, 16758, this.scopedProvider)).register(this.shareListener);
     }
 
     /**
@@ -281,7 +281,7 @@ public final class SubscriptionHandler {
         if (subscriptionPackage == null) {
             ((ErrorReporter3) ServiceLocator.getService(17, 9850, subscriptionHandler.scopedProvider)).softReport("InstantArticleSubscriptionsHandler", "stonehenge paywall cta has null subscription package");
         } else {
-            AnalyticsLogger analyticsLogger = (AnalyticsLogger) ServiceLocator.getService(8, 32807, subscriptionHandler.scopedProvider);
+            AnalyticsLogger2 analyticsLogger = (AnalyticsLogger2) ServiceLocator.getService(8, 32807, subscriptionHandler.scopedProvider);
             Boolean hasSocialContext = subscriptionPackage.getObjectField(1447) != null;
             // The impression is attempted at most once per logger: isEnabled is cleared after the
             // first call, even when the event was not sampled.
@@ -304,7 +304,7 @@ public final class SubscriptionHandler {
                     hashMap.put("article_id", str5);
                     hashMap.put("click_source", str6);
                     hashMap.put("instant_articles_session_id", str3);
-                    AnalyticsLogger.logEvent(analyticsLogger, "stonehenge_paywall_impression", hashMap);
+                    AnalyticsLogger2.logEvent(analyticsLogger, "stonehenge_paywall_impression", hashMap);
                 }
                 analyticsLogger.isEnabled = false;
             }
@@ -382,7 +382,7 @@ public final class SubscriptionHandler {
                     // Dropping the reference makes the next show create a fresh host.
                     paywallPopoverManager.popoverHost = null;
                 }
-                ((EventDispatcher) ServiceLocator.getService(5, 16758, this.scopedProvider)).post(new OfferSheetDismissedEvent());
+                ((BlockEventBus) ServiceLocator.getService(5, 16758, this.scopedProvider)).dispatchBlock(new OfferSheetDismissedEvent());
                 PaywallUnitHost paywallUnitHost = this.session;
                 // A leak check is flagged only for an attached host, but loading is set either
                 // way.
@@ -397,7 +397,7 @@ public final class SubscriptionHandler {
                 // otherwise nothing happens.
                 if (actionLink == null) {
                     if (isActivityReady()) {
-                        ((ScheduledExecutor) ServiceLocator.getService(0, 24946, this.scopedProvider)).execute(new CtaImpressionRunnable(this));
+                        ((BackgroundThreadPoster) ServiceLocator.getService(0, 24946, this.scopedProvider)).execute(new CtaImpressionRunnable(this));
                         return;
                     }
                 } else {
@@ -427,11 +427,11 @@ public final class SubscriptionHandler {
                 }
                 // Both INTERSTITIAL_STATE and HIDDEN schedule the subscription prompt.
                 if (ctaType == ComponentType.INTERSTITIAL_STATE || ctaType == ComponentType.HIDDEN) {
-                    ((ScheduledExecutor) ServiceLocator.getService(0, 24946, this.scopedProvider)).execute(new SubscriptionPromptRunnable(this));
+                    ((BackgroundThreadPoster) ServiceLocator.getService(0, 24946, this.scopedProvider)).execute(new SubscriptionPromptRunnable(this));
                     return;
                 }
                 if (ctaType == num2 && (previousModel == null || CtaUtils.getCtaType(previousModel) != num2)) {
-                    AnalyticsLogger analyticsLogger = (AnalyticsLogger) ServiceLocator.getService(8, 32807, this.scopedProvider);
+                    AnalyticsLogger2 analyticsLogger = (AnalyticsLogger2) ServiceLocator.getService(8, 32807, this.scopedProvider);
                     AnalyticsEvent newAnalyticsEvent = analyticsLogger.mLogger.newAnalyticsEvent("stonehenge_article_leak");
                     USLEBaseShape event = new USLEBaseShape(newAnalyticsEvent, 873);
                     if (((StructuredLogEvent) event).isSampled()) {
@@ -447,7 +447,7 @@ public final class SubscriptionHandler {
                         hashMap.put("article_id", str3);
                         hashMap.put("click_source", str4);
                         hashMap.put("instant_articles_session_id", str5);
-                        AnalyticsLogger.logEvent(analyticsLogger, "stonehenge_article_leak", hashMap);
+                        AnalyticsLogger2.logEvent(analyticsLogger, "stonehenge_article_leak", hashMap);
                         return;
                     }
                 }

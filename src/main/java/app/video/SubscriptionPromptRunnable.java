@@ -159,7 +159,7 @@ public final class SubscriptionPromptRunnable implements Runnable {
                 HashMap extras = new HashMap<>();
                 extras.put("has_social_context", hasLogo);
 
-                AnalyticsLogger2.logWithExtras(analyticsLogger,
+                AnalyticsLogger2.logEvent(analyticsLogger,
                         "article_read_cta_impression", extras);
             }
         }

@@ -10,7 +10,7 @@ import java.util.Map;
 /** Surface logger class to store and log metadata for a surface. */
 @ContextScoped
 public final class SurfaceLogger {
-  private final AnalyticsLogger mAnalyticsLogger;
+  private final AnalyticsLogger6 mAnalyticsLogger;
   public long mLoadTime;
 
   public String mSurfaceType;

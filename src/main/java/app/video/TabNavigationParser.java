@@ -69,7 +69,7 @@ public final class TabNavigationParser {
      */
     public final void logTabBarLoadError(String name, String val, String val2, String val3) {
         AnalyticsLogger6 analyticsLogger = (AnalyticsLogger6)ServiceLocator.getInstance(3, 34199, this.injector);
-        AnalyticsEvent2 event = analyticsLogger.acquireEvent("fb4a_tab_bar_load_error");
+        AnalyticsEvent event = analyticsLogger.newEvent("fb4a_tab_bar_load_error");
         USLEBaseShape0S0000000 logEvent = new USLEBaseShape0S0000000(event, 322);
         if (((SampledEvent)logEvent).isSampled()) {
             ((SampledEvent)logEvent).addString("configuration_source", name);

@@ -13,6 +13,11 @@ public final class TempFileCreator {
     public Map tempFiles;
     private TempFileStore fileStore;
 
+    public TempFileCreator(android.content.Context context) {
+        this.fileStore = new TempFileStore(context);
+        this.tempFiles = new java.util.HashMap();
+    }
+
     /**
      * Locks the creator, the same monitor getFilePath uses, so creating the file and recording it
      * happen together.

@@ -42,7 +42,7 @@ public final class ThirdPartyTrackerHandler {
   private final ClientConfig clientConfig;
   public final BaseListener listener;
   private final WebViewManager webViewManager;
-  public final EventBus8 connectionMonitor;
+  public final BlockEventBus connectionMonitor;
   public final AsyncFetcher asyncFetcher;
   public final ErrorReporter3 logger;
   public final AdErrorReporter analyticsLogger;
@@ -76,7 +76,7 @@ public final class ThirdPartyTrackerHandler {
   }
 
   private ThirdPartyTrackerHandler(
-            WebViewManager webViewManager, EventBus8 connectionMonitor, AsyncFetcher asyncFetcher,
+            WebViewManager webViewManager, BlockEventBus connectionMonitor, AsyncFetcher asyncFetcher,
             ErrorReporter3 logger,
             AdErrorReporter analyticsLogger, Clock2 clock,
             FbDataConnectionManager manager, Provider2 experimentsProvider,
@@ -115,7 +115,7 @@ public final class ThirdPartyTrackerHandler {
           InjectorContext scopedInjector = (InjectorContext) instanceHolder.enterScope();
           ScopeHolder scopeHolder = instanceHolder;
           WebViewManager webViewManager = WebViewManager.getInstance(scopedInjector);
-          EventBus8 connectionMonitor = EventBus8.getInstance(scopedInjector);
+          BlockEventBus connectionMonitor = BlockEventBus.get(scopedInjector);
           AsyncFetcher asyncFetcher;
           // The shared AsyncFetcher is built only when the guard is granted. Otherwise the
           // instance that already exists is used.

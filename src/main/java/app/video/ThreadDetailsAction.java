@@ -27,11 +27,11 @@ public final class ThreadDetailsAction implements EventHandler {
         Context context = factory.context;
         FreddieMessengerParams params = factory.params;
 
-        ThreadKey threadKey = params.A0B;
+        ThreadKey threadKey = params.threadKey;
 
         long threadId = threadKey.getId();
         boolean isGroupThread = threadKey.isGroupThread();
-        String entrypoint = params.A0A.Az7();
+        String entrypoint = params.loggerParams.getEntryPoint();
 
         // Same URI choice as OpenThreadClickListener: group keys use the thread URI, others use
         // the user URI with the id as decimal text.

@@ -80,7 +80,7 @@ public final class ThreadFetcher extends BaseGraphService {
 
     GQSQStringShape0S0000000_0 query = new GQSQStringShape0S0000000_0(378);
 
-    query.setStringParam(params.requestContext.getUserId(), 76);
+    query.setStringParam(params.threadKey.getIdString(), 76);
 
     boolean shouldEnableVideChatInFindPhotosEnabled = ((GatekeeperStore3) ServiceLocator.getService(5, 9875,
         injector)).getBoolean(
@@ -118,7 +118,7 @@ public final class ThreadFetcher extends BaseGraphService {
    */
   @Override
   public final void onSessionAttached(FreddieMessengerParams params, ThreadViewHandle viewHandle) {
-    long threadKey = params.threadKey;
+    long threadKey = params.threadId;
 
     Preconditions.checkState(requestMap.indexOfKey(threadKey) < 0);
     requestMap.put(threadKey, new FetchSlotV2(viewHandle));
@@ -132,7 +132,7 @@ public final class ThreadFetcher extends BaseGraphService {
   @Override
   public final void onSessionDetached(FreddieMessengerParams params) {
     LongSparseMap requestMap = this.requestMap;
-    int index = requestMap.indexOfKey(params.threadKey);
+    int index = requestMap.indexOfKey(params.threadId);
     Preconditions.checkState(index >= 0);
     FetchSlotV2 slot = (FetchSlotV2) requestMap.valueAt(index);
     if (slot.future != null) {
@@ -141,7 +141,7 @@ public final class ThreadFetcher extends BaseGraphService {
 
     ((LiveQueryManager) ServiceLocator.getService(1,
         33810,
-        injector)).stop(String.valueOf(params.threadKey));
+        injector)).stop(String.valueOf(params.threadId));
     requestMap.removeAt(index);
   }
 
@@ -175,7 +175,7 @@ public final class ThreadFetcher extends BaseGraphService {
       Object graphResult,
       int fetchType,
       FetchLoggingInfo resultSource) {
-    long threadKey = params.threadKey;
+    long threadKey = params.threadId;
     FetchSlotV2 slot = (FetchSlotV2) service.requestMap.get(threadKey);
     if (slot == null) {
       return;
@@ -213,7 +213,7 @@ public final class ThreadFetcher extends BaseGraphService {
     }
 
     if (threadViewHandle != null) {
-      long threadKey2 = params.threadKey;
+      long threadKey2 = params.threadId;
       threadViewHandle.threadView.onSuccessfulGraphServiceResult(threadKey2,
           finalGraphResult,
           fetchType,
@@ -229,7 +229,7 @@ public final class ThreadFetcher extends BaseGraphService {
       int fetchType,
       long cursorTimestampMs,
       String reason) {
-    long threadKey = params.threadKey;
+    long threadKey = params.threadId;
     FetchSlotV2 slot = (FetchSlotV2) requestMap.get(threadKey);
     if (slot == null) {
       return;
@@ -320,7 +320,7 @@ public final class ThreadFetcher extends BaseGraphService {
    */
   @Override
   public final void onTimestampUpdated(FreddieMessengerParams params, long timestampMs) {
-    String queryKey = String.valueOf(params.threadKey);
+    String queryKey = String.valueOf(params.threadId);
     if (((LiveQueryManager) ServiceLocator.getService(
         1,
         33810,
@@ -350,7 +350,7 @@ public final class ThreadFetcher extends BaseGraphService {
 
     GQSQStringShape0S0000000_0 query = new GQSQStringShape0S0000000_0(377);
 
-    query.setStringParam(params.requestContext.getUserId(), 76);
+    query.setStringParam(params.threadKey.getIdString(), 76);
 
     boolean shouldEnableVideChatInFindPhotosEnabled = ((GatekeeperStore3) ServiceLocator.getService(5, 9875,
         injector)).getBoolean(

@@ -28,6 +28,9 @@ import com.facebook.litho.DimensionResolver;
 import com.facebook.litho.StateHolder;
 import com.facebook.litho.TextComponent;
 import com.facebook.litho.Column;
+import com.facebook.litho.Section;
+import com.facebook.litho.SectionTree;
+import com.facebook.litho.ChildListBuilder;
 
 /**
  * Thread list section. Its state holds the built row sections keyed by thread id, the selected
@@ -191,7 +194,7 @@ public final class ThreadListSection extends Section {
                                     // The title falls back to a field of the first entry of a
                                     // nested list when the direct field is absent. Title, id and
                                     // picture URI may still be null when they reach
-                                    // Checks.checkNotNull.
+                                    // Preconditions3.checkNotNull.
                                     String str = threadModel.AA9(530);
                                     if (str == null) {
                                         GSTModelShape1S0000000 nestedModel = threadModel.A9t(82);

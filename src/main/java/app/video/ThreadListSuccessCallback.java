@@ -40,14 +40,14 @@ public final class ThreadListSuccessCallback implements ResultCallback {
     @Override
     public final void onFailure(Throwable th) {
         ThreadFetcher threadFetcher = service;
-        FetchSlotV2 fetchSlotV2 = (FetchSlotV2) threadFetcher.requestMap.get(params.A04);
+        FetchSlotV2 fetchSlotV2 = (FetchSlotV2) threadFetcher.requestMap.get(params.threadId);
         if (fetchSlotV2 != null) {
             // Clears the future and tells the view, but only while the session is attached and its
             // handle is still set.
             fetchSlotV2.future = null;
             ThreadViewHandle threadViewHandle = (ThreadViewHandle) ((PendingRequest2) fetchSlotV2).handleRef.get();
             if (threadViewHandle != null) {
-                threadViewHandle.threadView.onGraphServiceFailure(params.A04, fetchType, th);
+                threadViewHandle.threadView.onGraphServiceFailure(params.threadId, fetchType, th);
             }
         }
     }

@@ -552,8 +552,8 @@ public final class ThreadTileFactory {
             // hasFewParticipants. No ids are set, so build() gives an empty list.
             if (size2 < 2) {
 
-                final AlarmSchedulerProvider alarmSchedulerProvider =
-                        (AlarmSchedulerProvider) ServiceLocator.getUnscoped(34155, this.injector);
+                final AnalyticsLogger6 alarmSchedulerProvider =
+                        (AnalyticsLogger6) ServiceLocator.getUnscoped(34155, this.injector);
                 TileEventLogger tileEventLogger = null;
 
 

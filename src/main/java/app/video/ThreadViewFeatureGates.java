@@ -61,7 +61,7 @@ public final class ThreadViewFeatureGates {
     public final boolean isNamedFeatureEnabled(FreddieMessengerParams freddieMessengerParams) {
         ConfigurationHolder configuration = this.configuration;
         if (configuration != null) {
-            String str = freddieMessengerParams.A0H;
+            String str = freddieMessengerParams.messagingUiStyle;
             Integer num = configuration.config.getThreadViewCapability(str);
             if (num != null && (num.intValue() & 16) == 0) {
                 return false;
@@ -73,7 +73,7 @@ public final class ThreadViewFeatureGates {
     public final boolean isExtraFeatureEnabled(FreddieMessengerParams freddieMessengerParams) {
         ConfigurationHolder configuration = this.configuration;
         if (configuration != null) {
-            String str = freddieMessengerParams.A0H;
+            String str = freddieMessengerParams.messagingUiStyle;
             Integer num = configuration.config.getThreadViewCapability(str);
             // Needs bit 32. Capability 19 lacks it, so this returns false without consulting the
             // gatekeepers.
@@ -96,7 +96,7 @@ public final class ThreadViewFeatureGates {
     public final boolean isThirdFeatureEnabled(FreddieMessengerParams freddieMessengerParams) {
         ConfigurationHolder configuration = this.configuration;
         if (configuration != null) {
-            String str = freddieMessengerParams.A0H;
+            String str = freddieMessengerParams.messagingUiStyle;
             Integer num = configuration.config.getThreadViewCapability(str);
             if (num != null && (num.intValue() & 4) == 0) {
                 return false;
@@ -111,7 +111,7 @@ public final class ThreadViewFeatureGates {
     public final boolean isFirstFeatureEnabled(FreddieMessengerParams freddieMessengerParams) {
         ConfigurationHolder configuration = this.configuration;
         if (configuration != null) {
-            String str = freddieMessengerParams.A0H;
+            String str = freddieMessengerParams.messagingUiStyle;
             Integer num = configuration.config.getThreadViewCapability(str);
             if (num != null && (num.intValue() & 1) == 0) {
                 return false;
@@ -128,7 +128,7 @@ public final class ThreadViewFeatureGates {
         ConfigurationHolder configuration = this.configuration;
         boolean z = true;
         if (configuration != null) {
-            String str = freddieMessengerParams.A0H;
+            String str = freddieMessengerParams.messagingUiStyle;
             Integer num = configuration.config.getThreadViewCapability(str);
             if (num != null && (num.intValue() & 2) == 0) {
                 z = false;

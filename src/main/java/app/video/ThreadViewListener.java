@@ -49,7 +49,7 @@ public final class ThreadViewListener implements DataSubscriber {
 
     /**
      * Unlike onNewResult, reads the current ThreadInfo from the sync manager's session map. The
-     * component gets null when no session is registered for params.sessionId.
+     * component gets null when no session is registered for params.threadId.
      */
     public final void onRefresh(Object obj) {
         LithoView lithoView = this.threadViewHolder.lithoView;
@@ -63,7 +63,7 @@ public final class ThreadViewListener implements DataSubscriber {
             ThreadViewHolder threadViewHolder = this.threadViewHolder;
             FreddieMessengerParams params = threadViewHolder.params;
             component.params = params;
-            ThreadViewState threadViewState = (ThreadViewState) ((FreddieSyncManager) ServiceLocator.getInstance(1, 33248, threadViewHolder.injector)).sessionMap.get(params.sessionId);
+            ThreadViewState threadViewState = (ThreadViewState) ((FreddieSyncManager) ServiceLocator.getInstance(1, 33248, threadViewHolder.injector)).sessionMap.get(params.threadId);
             component.threadInfo = threadViewState == null ? null : threadViewState.threadInfo;
             component.actions = threadViewHolder.actions;
             component.isEnabled = true;

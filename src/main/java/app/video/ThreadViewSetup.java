@@ -12,7 +12,7 @@ import com.facebook.inject.APAProviderShape0S0000000;
 
 /**
  * Builds the thread view's colorStrategy and its renderingConfig, a renderer registry paired with
- * decorator chains. Both come from params.style, gates, and the message rendering and view
+ * decorator chains. Both come from params.messagingUiStyle, gates, and the message rendering and view
  * configuration plugins.
  */
 public final class ThreadViewSetup {
@@ -81,7 +81,7 @@ public final class ThreadViewSetup {
         rendererRegistry.addRenderer(AdminItem.class, new AdminMessageRenderer(context, params, model));
 
         // Logged plugin dispatch of getMessageRenderers
-        String style = params.style;
+        String style = params.messagingUiStyle;
         MessageRenderingDispatcher dispatcher = delegateHolder.rendering.dispatcher;
         // Call ids come from one shared counter. Each id is reused only for its matching end call,
         // so the log entries can be paired.
@@ -118,7 +118,7 @@ public final class ThreadViewSetup {
             // Every interfaceMethodStart is paired with exactly one interfaceMethodEnd under the
             // same call id, on both success and failure. A throw before the inner try is logged
             // here with a null error. One example is a NullPointerException from a null
-            // params.style.
+            // params.messagingUiStyle.
             dispatcher.logger.interfaceMethodEnd(MESSAGE_RENDERING_SPEC, "getMessageRenderers", error, callId);
             throw t;
         }
@@ -182,7 +182,7 @@ public final class ThreadViewSetup {
                 .createConfiguration();
 
         // Logged plugin dispatch of getThreadViewColorStrategy
-        String style = params.style;
+        String style = params.messagingUiStyle;
         ThreadViewConfigurationDispatcher configurationDispatcher = viewConfiguration.configuration.dispatcher;
         int callId = PluginRegistry.callIds.getAndIncrement();
         configurationDispatcher.logger.interfaceMethodStart(THREAD_VIEW_CONFIGURATION_SPEC, "getThreadViewColorStrategy", callId);
@@ -603,7 +603,7 @@ public final class ThreadViewSetup {
         decoratorRegistryBuilder.addDecorators(FallbackRenderer.class, backgroundBaseDecorators);
 
         // Logged plugin dispatch of getRendererDecoratorRules
-        String decoratorStyle = params.style;
+        String decoratorStyle = params.messagingUiStyle;
         MessageRenderingDispatcher renderingDispatcher = delegateHolder.rendering.dispatcher;
         int rulesCallId = PluginRegistry.callIds.getAndIncrement();
         renderingDispatcher.logger.interfaceMethodStart(MESSAGE_RENDERING_SPEC, "getRendererDecoratorRules", rulesCallId);

@@ -38,10 +38,10 @@ public final class TicketContactInfoComponent extends Component {
         borderBuilder.colorRes(borderEdge, 2131100191);
         borderBuilder.widthDip(borderEdge, 0.5f);
         ((ComponentBuilder) container).border(borderBuilder.build());
-        ComponentBuilderCBuilderShape0_0S0300000 textBuilder = TextComponent.create(c);
+        ComponentBuilderCBuilderShape0_0S0300000 textBuilder = LabelFactory.create(c);
         textBuilder.A22(2131889416, 41);
         textBuilder.A22(184, 52);
-        TextComponent headerText = textBuilder.A1u();
+        Component headerText = textBuilder.A1u();
         ColumnBuilder header = Column.create(c);
         header.alignItems(AlignmentValues.CENTER);
         ComponentBuilderCBuilderShape0_0S0100000 icon = IconComponentBuilders.create(c);

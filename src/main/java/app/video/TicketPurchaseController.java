@@ -11,6 +11,7 @@ import com.facebook.graphql.enums.GraphQLEventTicketsSelectionType;
 import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
 import com.google.common.base.Preconditions;
 import android.app.ProgressDialog;
+import java.util.List;
 import com.facebook.graphservice.factory.GraphQLServiceFactory;
 
 /**
@@ -37,7 +38,7 @@ public final class TicketPurchaseController implements ReservationCallback {
         this.apiHelper = new ScopedProvider(1, context);
         this.context = ContextProvider.getContext(context);
         this.ticketAnalytics = ScrollHelper.getInstance(context);
-        this.progressController = MainThreadExecutor.get(context);
+        this.progressController = MainThreadExecutor.getInstance(context);
         this.errorLogger = AnalyticsLogger3.getInstance(context);
         this.analyticsParams = analyticsParams;
         this.listener = listener;
@@ -85,8 +86,8 @@ public final class TicketPurchaseController implements ReservationCallback {
         updatePurchasing.setState(ReservationState.BUYING);
         this.ticketsModel = new EventBuyTicketsModel(updatePurchasing);
         this.listener.onModelUpdated(this.ticketsModel);
-        this.ticketAnalytics.logPurchaseStarted(this.ticketsModel.getEvent(), this.ticketsModel.getPurchaseContext(), TicketSelectionUtil.getSelectionType(this.ticketsModel));
-        ((BookingController) ServiceLocator.get(0, 33345, this.apiHelper)).purchaseTickets(null, this.ticketsModel, null, this.ticketsModel.getViewerInfo().purchaserContact, null, null, this.ticketsModel.getViewerInfo().paymentInfo, null, this.analyticsParams, this.ticketsModel.getEventId(), null, this);
+        this.ticketAnalytics.logPurchaseStarted(this.ticketsModel.getEventId(), this.ticketsModel.getLoggingInfo(), TicketSelectionUtil.getSelectionType(this.ticketsModel));
+        ((BookingController) ServiceLocator.get(0, 33345, this.apiHelper)).purchaseTickets(null, this.ticketsModel, null, this.ticketsModel.getViewerInfo().purchaserContact, null, null, this.ticketsModel.getViewerInfo().savePaymentInfo, null, this.analyticsParams, this.ticketsModel.getEventId(), null, this);
         this.progressDialog = new ProgressDialog(this.context);
         this.progressDialog.show();
     }
@@ -106,9 +107,6 @@ public final class TicketPurchaseController implements ReservationCallback {
     @Override
     public final void onStatusChanged(String serverToken, String clientToken, boolean savePaymentInfo) {
         Preconditions.checkNotNull(this.ticketsModel);
-        if (this.progressDialog != null) {
-            this.progressDialog.paymentToken = serverToken;
-        }
         this.progressController.assertOnUiThread();
         EventBuyTicketsModel ticketsModel = this.ticketsModel;
         BuyTicketsModelBuilder merged = new BuyTicketsModelBuilder(ticketsModel);
@@ -142,8 +140,8 @@ public final class TicketPurchaseController implements ReservationCallback {
         merged.setState(ReservationState.BOUGHT);
         PurchaseDataBuilder purchaseData = new PurchaseDataBuilder(this.ticketsModel.getPurchaseData());
         purchaseData.orderId = purchaseTicketsAsync.getStringField(242);
-        purchaseData.pendingTickets = GSTModelShape1S0000000.fromTreeList(pendingTickets, GraphQLServiceFactory.get(), 2);
-        purchaseData.recommendedInvites = GSTModelShape1S0000000.fromTreeList(recommendedInvites, GraphQLServiceFactory.get(), 2);
+        purchaseData.pendingTickets = GSTModelShape1S0000000.fromTreeList((List) pendingTickets, GraphQLServiceFactory.get(), 2);
+        purchaseData.recommendedInvites = GSTModelShape1S0000000.fromTreeList((List) recommendedInvites, GraphQLServiceFactory.get(), 2);
         String receiptUrl = purchaseTicketsAsync.getStringField(428);
         // A missing receipt URL keeps the earlier one, and checkNotNull requires one of them.
         if (receiptUrl == null) {
@@ -172,7 +170,7 @@ public final class TicketPurchaseController implements ReservationCallback {
         }
         this.purchaseFinished = true;
         // The selection type is reported as unset here, not looked up as at purchase start.
-        this.ticketAnalytics.logPurchaseFailed(this.ticketsModel.getEvent(), GraphQLEventTicketsSelectionType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
+        this.ticketAnalytics.logPurchaseFailed(this.ticketsModel.getEventId(), GraphQLEventTicketsSelectionType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
         this.errorLogger.logEvent(this.ticketsModel, "purchase_error");
         new Throwable(errorMessage);
         showErrorDialog(errorMessage);

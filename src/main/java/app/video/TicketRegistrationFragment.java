@@ -48,7 +48,7 @@ public final class TicketRegistrationFragment extends BaseFragment implements Ti
             ((Component) registrationComponent).A09 = scopeComponent.A08;
         }
         registrationComponent.model = this.ticketsModel;
-        registrationComponent.listener = (SeatSelectionReservationListener) ((BaseFragment) this).getProvider(SeatSelectionReservationListener.class);
+        registrationComponent.listener = (SeatSelectionReservationListener) ((BaseFragment) this).findHost(SeatSelectionReservationListener.class);
         registrationComponent.checkoutHandler = this.modelFetchCallback;
         return registrationComponent;
     }

@@ -40,7 +40,7 @@ public final class TrackerFailureLogger {
         AnalyticsEvent analyticsEvent = new AnalyticsEvent("TRACKER_FAILURE");
         analyticsEvent.putParam("pigeon_reserved_keyword_module", "composer");
         analyticsEvent.putParam("REASON", str);
-        AlarmSchedulerProvider provider = (AlarmSchedulerProvider) ServiceLocator.get(0, 34155, this.injector);
+        AnalyticsLogger6 provider = (AnalyticsLogger6) ServiceLocator.get(0, 34155, this.injector);
         // The shared client is created lazily on the first call, without locking.
         if (FailureTrackerClient.instance == null) {
             FailureTrackerClient.instance = new FailureTrackerClient(provider);

@@ -40,7 +40,7 @@ public final class TrackerInfoFetchCallback extends AbstractResultCallback {
 
       // Posted to `uiExecutor`, the main-thread executor, because WebView calls belong on that
       // thread.
-      this.tracker.uiExecutor.postOnHandler(new TrackerHtmlLoader(this, html, baseUrl));
+      this.tracker.uiExecutor.post(new TrackerHtmlLoader(this, html, baseUrl));
     }
   }
 

@@ -35,7 +35,7 @@ public final class TrackerUrlFetchCallback extends AbstractResultCallback {
       }
 
       // WebView loading is moved to the main-thread executor.
-      this.tracker.uiExecutor.postOnHandler(new TrackerUrlLoader(this, trackerUrl));
+      this.tracker.uiExecutor.post(new TrackerUrlLoader(this, trackerUrl));
     }
   }
 

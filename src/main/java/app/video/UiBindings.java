@@ -11,5 +11,6 @@ final class UiBindings {
         ServiceLocator.bind(9838, "AppStateMonitor");
         ServiceLocator.bind(33649, "ColorUtils");
         ServiceLocator.bind(17074, "ColorUtils");
+        ServiceLocator.bind(17546, "DimensionProvider");
     }
 }

@@ -20,12 +20,12 @@ public final class UpsellCtaClickListener implements View.OnClickListener {
         // A null model makes the tap a no-op. The event carries the nested model and the
         // fragment's storeId, the fixed tag set when the fragment was built.
         if (this.model != null) {
-            EventBus8 eventBus8 = (EventBus8) ServiceLocator.getService(5, 16758, this.fragment.injector);
+            BlockEventBus eventBus8 = (BlockEventBus) ServiceLocator.getService(5, 16758, this.fragment.injector);
 
             StonehengeUpsellDialogFragment upsellDialogFragment = this.fragment;
             GSTModelShape ctaModel = this.model;
 
-            eventBus8.post(new ClickEvent(ctaModel.getModel(1496), upsellDialogFragment.storeId));
+            eventBus8.dispatchBlock(new ClickEvent(ctaModel.getModel(1496), upsellDialogFragment.storeId));
         }
     }
 

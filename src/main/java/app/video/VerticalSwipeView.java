@@ -23,7 +23,7 @@ public class VerticalSwipeView extends BaseCtaButton implements ToastPresenter {
 
     public AnimatorFactory animatorFactory;
 
-    public EventBus8 eventDispatcher;
+    public BlockEventBus eventDispatcher;
 
     private float downY;
     private float lastY;
@@ -53,7 +53,7 @@ public class VerticalSwipeView extends BaseCtaButton implements ToastPresenter {
 
     private static final void injectDependencies(Context context, VerticalSwipeView bsy) {
         ServiceLocator injector = ServiceLocator.get(context);
-        bsy.eventDispatcher = EventBus8.getInstance(injector);
+        bsy.eventDispatcher = BlockEventBus.get(injector);
         bsy.animatorFactory = AnimatorFactory.getInstance(injector);
         bsy.swipeConfig = ViewVisibilityTracker.getInstance(injector);
         bsy.overlayManager = OverlayManager.getInstance(injector);
@@ -119,7 +119,7 @@ public class VerticalSwipeView extends BaseCtaButton implements ToastPresenter {
         // cleared.
         if (!z && !bsy.dismissRequested) {
             bsy.dismissRequested = true;
-            EventBus8 eventBus8 = bsy.eventDispatcher;
+            BlockEventBus eventBus8 = bsy.eventDispatcher;
             ((EventBus) eventBus8).post(new DismissEndEvent());
         }
     }

@@ -3,12 +3,15 @@ package app.video;
 import android.app.Application;
 
 /**
- * The program's start: creates the injector and sets it going.
+ * The program's start: creates the injector and sets it going, with the preferences loaded.
  */
 public class VideoApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        ServiceLocator.start(this);
+        SharedPrefsImpl preferences = SharedPrefsImpl.getInstance(ServiceLocator.start(this));
+        if (!preferences.isInitialized()) {
+            preferences.initialize();
+        }
     }
 }

@@ -71,7 +71,7 @@ public class VideoBlockViewImpl extends BaseBlockView
 
   public VideoAutoPlaySettingsChecker autoPlayChecker;
   public AutoplayPolicy2 videoSettings;
-  public EventBus8 eventBus;
+  public BlockEventBus eventBus;
   public EventBus4 networkEventBus;
   public GatekeeperStore2 gatekeepers;
   public GatekeeperStore3 experiments;
@@ -145,7 +145,7 @@ public class VideoBlockViewImpl extends BaseBlockView
         autoPlayChecker = VideoAutoPlaySettingsChecker.A00(injector);
         videoSettings = AutoplayPolicy2.getInstance(injector);
         navigationHelper = ConfigHolder2.getInstance(injector);
-        eventBus = EventBus8.getInstance(injector);
+        eventBus = BlockEventBus.get(injector);
         networkEventBus = EventBus4.getInstance(injector);
         gatekeepers = GatekeeperStore2.getInstance(injector);
         experiments = GatekeeperStore3.getInstance(injector);

@@ -3,7 +3,7 @@ package com.facebook.instantarticles;
 import com.facebook.litho.AlignmentValues;
 import app.video.AutoAdvanceTimer;
 import app.video.CarouselHost;
-import app.video.CarouselPageListener;
+import app.video.AnimatedClipView;
 import app.video.CarouselPageLocator;
 import app.video.CarouselResultCallback;
 import com.facebook.litho.ColumnBuilder;
@@ -23,7 +23,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.facebook.graphql.query.GQSQStringQuery;
+import com.facebook.graphql.query.GQSQStringShape0S0000000_0;
 import com.facebook.http.interfaces.RequestPriority;
 import com.facebook.litho.ComponentBuilderCBuilderShape1_0S0100000;
 import com.facebook.litho.LithoView;
@@ -47,7 +47,7 @@ public class IANTCarouselFragment extends PageableFragment implements CarouselHo
     public GraphQlExecutor graphQlExecutor;
     private LithoView carouselView;
     public String carouselNodeId;
-    private CarouselPageListener pageChangeListener;
+    private AnimatedClipView pageChangeListener;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -66,7 +66,7 @@ public class IANTCarouselFragment extends PageableFragment implements CarouselHo
         // sent.
         if (!StringUtil.isEmpty(this.carouselNodeId)) {
             GraphQlExecutor graphQlExecutor = this.graphQlExecutor;
-            GraphQLMutationBase query = new GQSQStringQuery(566);
+            GraphQLMutationBase query = new GQSQStringShape0S0000000_0(566);
             query.setParam("node_id", this.carouselNodeId);
             GraphQLRequest singleFetchRequest = GraphQLRequest.create(query);
             singleFetchRequest.setPriority(RequestPriority.INTERACTIVE);
@@ -100,11 +100,11 @@ public class IANTCarouselFragment extends PageableFragment implements CarouselHo
         // listener, progress is dropped.
         if (this.pageChangeListener != null) {
             if (offsetRatio == 0.0f) {
-                this.pageChangeListener.onSwipeReset();
+                this.pageChangeListener.reset();
             } else if (offsetRatio == 1.0f) {
-                this.pageChangeListener.onSwipeComplete();
+                this.pageChangeListener.startAnimation();
             } else {
-                this.pageChangeListener.onSwipeUpdate(offsetRatio);
+                this.pageChangeListener.setProgress(offsetRatio);
             }
         }
     }
@@ -157,7 +157,7 @@ public class IANTCarouselFragment extends PageableFragment implements CarouselHo
         // The parameter already has this type, so the check fails only for null. In that case the
         // previous pageChangeListener is kept.
         if (listener instanceof CarouselPageLocator) {
-            this.pageChangeListener = listener.carousel.pageListener;
+            this.pageChangeListener = listener.fragment.carouselHost.animatedClipView;
         }
     }
 

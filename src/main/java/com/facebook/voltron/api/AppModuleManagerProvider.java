@@ -1,6 +1,6 @@
 package com.facebook.voltron.api;
 
-import X.AppModuleManager;
+import app.video.AppModuleManager;
 
 /**
  * Supplies the AppModuleManager; implementations decide how it is obtained.

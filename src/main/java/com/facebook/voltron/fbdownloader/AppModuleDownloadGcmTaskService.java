@@ -1,6 +1,6 @@
 package com.facebook.voltron.fbdownloader;
 
-import X.AppModuleDownloadRunner;
+import app.video.AppModuleDownloadRunner;
 
 import com.facebook.common.jobscheduler.compat.GcmTaskServiceCompat;
 

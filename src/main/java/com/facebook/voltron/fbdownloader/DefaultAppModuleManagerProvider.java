@@ -1,6 +1,6 @@
 package com.facebook.voltron.fbdownloader;
 
-import X.AppModuleManager;
+import app.video.AppModuleManager;
 import app.video.ScopedProvider;
 import app.video.ServiceLocator;
 

@@ -1,8 +1,8 @@
 package com.facebook.voltron.scheduler;
 
-import X.AlarmDownloadCallback;
-import X.AppModuleDownloadRunner;
-import X.NullChecks;
+import app.video.AlarmDownloadCallback;
+import app.video.AppModuleDownloadRunner;
+import app.video.Preconditions3;
 
 import android.app.AlarmManager;
 import android.app.PendingIntent;

@@ -3,8 +3,8 @@ package com.facebook.zero.torque;
 import app.video.AnalyticsLogger9;
 import app.video.ConstantStrings;
 import app.video.InjectorContext;
-import app.video.LazyFactory;
-import app.video.Provider;
+import app.video.ServiceLocator;
+import app.video.Provider2;
 import app.video.Provider2;
 import app.video.SanitizerConfig;
 import app.video.SanitizerConfigBuilder;
@@ -116,8 +116,8 @@ public class ZeroTrafficSensitiveLogger implements SensitiveLogger {
         AnalyticsLogger9.logEvent(logger, "torque_zero_traffic_enforcement", payload);
     }
 
-    public static final Provider $ul_$xXXcom_facebook_inject_Lazy$x3Ccom_facebook_zero_torque_ZeroTrafficSensitiveLogger$x3E$xXXACCESS_METHOD(InjectorContext injectionContext) {
-        return LazyFactory.create(33600, injectionContext);
+    public static final Provider2 $ul_$xXXcom_facebook_inject_Lazy$x3Ccom_facebook_zero_torque_ZeroTrafficSensitiveLogger$x3E$xXXACCESS_METHOD(InjectorContext injectionContext) {
+        return ServiceLocator.getProvider(33600, injectionContext);
     }
 
     /**

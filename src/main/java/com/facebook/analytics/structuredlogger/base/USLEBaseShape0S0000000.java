@@ -1,7 +1,7 @@
 package com.facebook.analytics.structuredlogger.base;
 
 import app.video.SampledEvent;
-import app.video.AnalyticsEvent2;
+import app.video.AnalyticsEvent;
 import app.video.StringConstants2;
 import app.video.ConstantStrings;
 import app.video.AnalyticsLogger6;
@@ -30,7 +30,7 @@ public class USLEBaseShape0S0000000 extends SampledEvent {
      * The event goes to the superclass as given and i is stored without a range check, so any int
      * is accepted as a shape id.
      */
-    public USLEBaseShape0S0000000(AnalyticsEvent2 userFlowLogger, int i) {
+    public USLEBaseShape0S0000000(AnalyticsEvent userFlowLogger, int i) {
         super(userFlowLogger);
         this.shapeId = i;
     }
@@ -39,7 +39,7 @@ public class USLEBaseShape0S0000000 extends SampledEvent {
     public static USLEBaseShape0S0000000 forEvent(AnalyticsLogger6 analyticsLogger6, int ordinal) {
         // Every branch assigns this and returns at once, so no path leaves the switch without a
         // result.
-        AnalyticsEvent2 event;
+        AnalyticsEvent event;
         // Ordinals 1 to 78 each pick one name. Ordinal 0, negative numbers and anything above 78
         // all fall to the default branch. The literal names are in ascending order and the shape
         // ids rise with them (5, 6, 21, ... 956). Inserting a name in the middle would renumber

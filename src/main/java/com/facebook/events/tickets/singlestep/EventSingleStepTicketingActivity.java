@@ -74,8 +74,8 @@ public class EventSingleStepTicketingActivity extends FbFragmentActivity {
     Activity activity = (Activity) ContextUnwrapper.findContextOfType(this, Activity.class);
     CheckoutFooterView titleBar = (CheckoutFooterView) findViewById(2131370007);
     // The cross icon goes through ActivityBackHandler rather than finishing the activity directly.
-    titleBar.init((ViewGroup) ((FbFragmentActivity) this).findViewById(2131364002), new ActivityBackHandler(activity), PaymentsTitleBarStyle.PAYMENTS_WHITE, PaymentsTitleBarNavIconStyle.CROSS);
-    titleBar.setTitleWithIcon(PaymentsTitleBarTitleStyle.DEFAULT, ((FbFragmentActivity)this).getResources().getString(2131889559), 2131233675);
+    titleBar.setUp((ViewGroup) ((FbFragmentActivity) this).findViewById(2131364002), new ActivityBackHandler(activity), PaymentsTitleBarStyle.PAYMENTS_WHITE, PaymentsTitleBarNavIconStyle.CROSS);
+    titleBar.setStyledTitle(PaymentsTitleBarTitleStyle.DEFAULT, ((FbFragmentActivity)this).getResources().getString(2131889559), 2131233675);
 
     lithoView = (LithoView) findViewById(2131364003);
     ComponentContext context = new ComponentContext(this);

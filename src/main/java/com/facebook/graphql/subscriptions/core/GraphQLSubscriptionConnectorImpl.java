@@ -31,7 +31,7 @@ import app.video.MarkerMap;
 import app.video.ErrorReporter;
 import app.video.Clock;
 import app.video.Logger;
-import app.video.AnalyticsLogger;
+import app.video.AnalyticsLogger6;
 import app.video.ResultCallback;
 import app.video.GatekeeperStore;
 import app.video.SubscriptionConfig;
@@ -435,8 +435,8 @@ public final class GraphQLSubscriptionConnectorImpl {
                             // under the plain unsubscribe marker, and both events carry the same
                             // fields.
                             if (handle.getRequest().isDisabled()) {
-                                AnalyticsEvent marker = ((AnalyticsLogger) ServiceLocator.get(0, 34199, subscriptionLogger.mInjector))
-                                        .getMarker("graphql_subscriptions_unsubscribe_force_log");
+                                AnalyticsEvent marker = ((AnalyticsLogger6) ServiceLocator.get(0, 34199, subscriptionLogger.mInjector))
+                                        .newEvent("graphql_subscriptions_unsubscribe_force_log");
                                 event = new USLEBaseShape0S0000000(marker, 409);
                                 if (((SampledEvent) event).isSampled()) {
                                     filledEvent = event.setString(handle.getTransportType().type, 207).setLong(handle.getSubscriptionId(), 19).setString(((GraphQLMutationBase) handle.getRequest()).name, 452);
@@ -444,7 +444,7 @@ public final class GraphQLSubscriptionConnectorImpl {
                                     ((SampledEvent) filledEvent).log();
                                 }
                             } else {
-                                AnalyticsEvent marker = ((AnalyticsLogger) ServiceLocator.get(0, 34199, subscriptionLogger.mInjector)).getMarker("graphql_subscriptions_unsubscribe");
+                                AnalyticsEvent marker = ((AnalyticsLogger6) ServiceLocator.get(0, 34199, subscriptionLogger.mInjector)).newEvent("graphql_subscriptions_unsubscribe");
                                 event = new USLEBaseShape0S0000000(marker, 410);
                                 if (((SampledEvent) event).isSampled()) {
                                     filledEvent = event.setString(handle.getTransportType().type, 207).setLong(handle.getSubscriptionId(), 19).setString(((GraphQLMutationBase) handle.getRequest()).name, 452);

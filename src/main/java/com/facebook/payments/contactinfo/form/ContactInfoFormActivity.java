@@ -98,7 +98,7 @@ public class ContactInfoFormActivity extends FbFragmentActivity {
             PaymentsDecoratorParams decoratorParams = formParams.decoratorParams;
             controller.decoratorParams = decoratorParams;
             controller.footerView = footerView;
-            footerView.bind(fragmentContainer, new TitleBarCallback(controller), decoratorParams.paymentsTitleBarStyle,
+            footerView.setUp(fragmentContainer, new TitleBarCallback(controller), decoratorParams.paymentsTitleBarStyle,
                     decoratorParams.paymentsDecoratorAnimation.mTitleBarNavIconStyle);
             (controller.footerButton = controller.footerView.footerButton)
                     .setOnButtonClickListener(new FooterButtonClickListener(controller));

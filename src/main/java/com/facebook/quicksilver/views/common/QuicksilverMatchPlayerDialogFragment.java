@@ -1,7 +1,7 @@
 package com.facebook.quicksilver.views.common;
 
 import app.video.BadgeIconView;
-import app.video.ButtonClickListener;
+import app.video.MatchPlayerConfirmClickListener;
 import app.video.DismissListener;
 import app.video.GameSessionState;
 import app.video.ServiceLocator;
@@ -60,7 +60,7 @@ public class QuicksilverMatchPlayerDialogFragment extends SlidingSheetDialogFrag
         // With no current game info, every view keeps its inflated state and the confirm button
         // gets no click listener.
         if (((GameSessionState) ServiceLocator.get(0, 49160, this.injector)).A04 != null) {
-            ((BadgeIconView) view.requireViewById(2131366330)).A0C(Uri.parse(((GameSessionState) ServiceLocator.get(0, 49160, this.injector)).A04.A0Q), CALLER_CONTEXT);
+            ((BadgeIconView) view.requireViewById(2131366330)).setImageUri(Uri.parse(((GameSessionState) ServiceLocator.get(0, 49160, this.injector)).A04.A0Q), CALLER_CONTEXT);
             TextView titleView = (TextView) view.requireViewById(2131366326);
             String defaultTitle = getResources().getString(2131895635);
             String title = this.mTitleText;
@@ -92,7 +92,7 @@ public class QuicksilverMatchPlayerDialogFragment extends SlidingSheetDialogFrag
                 buttonText = defaultButtonText;
             }
             confirmButton.setText(buttonText);
-            this.mConfirmButton.setOnClickListener(new ButtonClickListener(this));
+            this.mConfirmButton.setOnClickListener(new MatchPlayerConfirmClickListener(this));
         }
     }
 

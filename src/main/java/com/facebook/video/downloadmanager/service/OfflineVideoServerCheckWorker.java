@@ -1,16 +1,16 @@
 package com.facebook.video.downloadmanager.service;
 
-import X.ConditionalTaskRunner;
-import X.ConditionalWorker;
-import X.ConditionalWorkerInfo;
-import X.DownloadedVideoStore;
+import app.video.ConditionalTaskRunner;
+import app.video.ConditionalWorker;
+import app.video.ConditionalWorkerInfo;
+import app.video.DownloadedVideoStore;
 import app.video.InjectorContext;
 import app.video.Logger2;
-import X.OfflineVideoModule;
-import X.OfflineVideoServerChecker;
-import X.OfflineVideoServerClient;
-import X.OfflineVideoServerSyncTask;
-import X.RunnerFactory;
+import app.video.OfflineVideoModule;
+import app.video.OfflineVideoServerChecker;
+import app.video.OfflineVideoServerClient;
+import app.video.OfflineVideoServerSyncTask;
+import app.video.RunnerFactory;
 import app.video.ScopedProvider;
 import app.video.ServiceLocator;
 

@@ -101,7 +101,7 @@ public final class EventGuestInformationFragment extends BaseFragment {
     // context.
     Activity activity = (Activity) ContextUnwrapper.findContextOfType(getContext(), Activity.class);
     titleBar = (CheckoutFooterView) findViewById(2131370007);
-    titleBar.init((ViewGroup) getView(), new ActivityFinisher(activity), PaymentsTitleBarStyle.PAYMENTS_WHITE, PaymentsTitleBarNavIconStyle.CROSS);
+    titleBar.setUp((ViewGroup) getView(), new ActivityFinisher(activity), PaymentsTitleBarStyle.PAYMENTS_WHITE, PaymentsTitleBarNavIconStyle.CROSS);
     titleBar.setTitle(getResources().getString(2131889531), PaymentsTitleBarStyle.PAYMENTS_WHITE);
 
     this.contentLithoView = (LithoView) v.findViewById(2131369939);
@@ -205,6 +205,6 @@ public final class EventGuestInformationFragment extends BaseFragment {
         LoggingConfiguration.A00("com.facebook.events.tickets.modal.fragments.EventGuestInformationFragment").A00());
     // Resolved last. updateComponent copies this value into the component, so it is null there if
     // rendering happens before this line.
-    this.ticketsViewModel = (SeatSelectionReservationListener) this.getScopedInstance(SeatSelectionReservationListener.class);
+    this.ticketsViewModel = (SeatSelectionReservationListener) this.findHost(SeatSelectionReservationListener.class);
   }
 }

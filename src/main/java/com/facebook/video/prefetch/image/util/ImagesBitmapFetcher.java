@@ -1,12 +1,12 @@
 package com.facebook.video.prefetch.image.util;
 
 import X.DataSource3;
-import X.ImageFetchPipeline;
-import X.ImageFetchRequest;
-import X.ImagesBitmapFetchCallback;
-import X.LoadingStatusHolder;
-import X.ResultSettable;
-import X.UriImageConsumer;
+import app.video.ImageFetchPipeline;
+import app.video.ImageFetchRequest;
+import app.video.ImagesBitmapFetchCallback;
+import app.video.LoadingStatusHolder;
+import app.video.ResultSettable;
+import app.video.UriImageConsumer;
 
 import android.net.Uri;
 

@@ -1,10 +1,10 @@
 package com.facebook.video.videohome.views.imagesoverlay;
 
-import X.BackgroundThreadPoster;
+import app.video.BackgroundThreadPoster;
 import app.video.Logger2;
 import app.video.ScopedProvider;
-import X.TempFileCreator;
-import X.TempFileEntry;
+import app.video.TempFileCreator;
+import app.video.TempFileEntry;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -51,15 +51,15 @@ public final class ImagesOverlayProcessor {
         // The lock covers only the entry lookup and file creation. The write itself runs outside
         // it.
         synchronized (tempFileCreator) {
-            TempFileEntry entry = (TempFileEntry) tempFileCreator.entries.get(str);
+            TempFileEntry entry = (TempFileEntry) tempFileCreator.tempFiles.get(str);
             if (entry == null) {
-                file = TempFileCreator.createFile(tempFileCreator, str);
+                file = TempFileCreator.createTempFile(tempFileCreator, str);
             } else {
                 file = new File(entry.path);
                 // A recorded entry whose file has vanished from disk gets a fresh file.
                 if (!file.exists()) {
-                    file = TempFileCreator.createFile(tempFileCreator, str);
-                } else if (!entry.valid) {
+                    file = TempFileCreator.createTempFile(tempFileCreator, str);
+                } else if (entry.invalid) {
                     // An existing file already marked unusable is not written again.
                     file = null;
                 }
@@ -97,8 +97,8 @@ public final class ImagesOverlayProcessor {
             tempFileCreator = imagesOverlayProcessor.tempFileCreator;
             synchronized (tempFileCreator) {
                 // A key with no entry is left as is, with nothing to mark.
-                if (tempFileCreator.entries.containsKey(str)) {
-                    ((TempFileEntry) tempFileCreator.entries.get(str)).valid = false;
+                if (tempFileCreator.tempFiles.containsKey(str)) {
+                    ((TempFileEntry) tempFileCreator.tempFiles.get(str)).invalid = true;
                 }
             }
             return null;

@@ -1,0 +1,12 @@
+package app.video;
+
+/**
+ * What a checkout child fragment tells its host: its form state, its loading state, its step.
+ */
+public interface CheckoutRowCallback {
+    void setFormState(FormState state);
+
+    void onLoadingChanged(boolean loading);
+
+    void onStepChanged(int step);
+}

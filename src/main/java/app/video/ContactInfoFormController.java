@@ -1,0 +1,48 @@
+package app.video;
+
+import com.facebook.inject.APAProviderShape0S0000000;
+import com.facebook.payments.contactinfo.form.ContactInfoCommonFormParams;
+
+import java.util.concurrent.Future;
+
+/**
+ * The logic of a contact info form: checks its value by the form's style and logs its steps.
+ */
+public final class ContactInfoFormController {
+    public APAProviderShape0S0000000 apaProvider;
+    public ContactInfoFormV2Fragment fragment;
+    public ContactInfoCommonFormParams formParams;
+    public ContactInfoFormV2Fragment formView;
+    public ActivityLauncher2 listener;
+    public Future lookupFuture;
+    public Future prefillFuture;
+    public final ContactInfoLogger logger;
+    public final ContactInfoValidator validator;
+
+    public ContactInfoFormController(APAProviderShape0S0000000 apaProvider, ContactInfoFormV2Fragment fragment, ContactInfoCommonFormParams formParams, ActivityLauncher2 listener) {
+        this.apaProvider = apaProvider;
+        this.fragment = fragment;
+        this.formView = fragment;
+        this.formParams = formParams;
+        this.listener = listener;
+        this.logger = ContactInfoLogger.getInstance(ServiceLocator.get(fragment.getContext()));
+        this.validator = new ContactInfoValidator(fragment.getResources(), formParams.contactInfoFormStyle);
+    }
+
+    /** Whether the form's value passes the checks of its style. */
+    public boolean isReady() {
+        return formView.isInputValid();
+    }
+
+    /**
+     * The keyboard's Done: a ready form is submitted (the key is used up); otherwise false is
+     * not returned, and the key does its usual work.
+     */
+    public boolean handleDone() {
+        if (!isReady()) {
+            return true;
+        }
+        formView.submitForm();
+        return false;
+    }
+}

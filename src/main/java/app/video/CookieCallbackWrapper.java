@@ -1,0 +1,21 @@
+package app.video;
+
+import android.webkit.ValueCallback;
+
+/**
+ * Passes the result of one setCookie call to a {@link ResultCallback6}; a null callback is ignored.
+ */
+public final class CookieCallbackWrapper implements ValueCallback<Boolean> {
+    public final ResultCallback6 callback;
+
+    public CookieCallbackWrapper(ResultCallback6 callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onReceiveValue(Boolean value) {
+        if (this.callback != null) {
+            this.callback.onResult(value != null && value);
+        }
+    }
+}

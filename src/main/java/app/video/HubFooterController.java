@@ -1,0 +1,25 @@
+package app.video;
+
+import android.content.res.Resources;
+import android.text.Html;
+
+import com.facebook.payments.contactinfo.form.ContactInfoCommonFormParams;
+
+/**
+ * Builds the hub footer of a contact form and tells the form when its checkbox changes.
+ */
+public final class HubFooterController {
+    private final Resources resources;
+    public ContactInfoCommonFormParams formParams;
+    public HubFooterView footerView;
+    public HubSelectionListener selectionListener;
+
+    public HubFooterController(InjectorLike injector) {
+        this.resources = ResourcesProvider.getResources(injector);
+    }
+
+    /** A string resource read as HTML, so its links can be followed. */
+    public static CharSequence getText(HubFooterController controller, int resId) {
+        return Html.fromHtml(controller.resources.getString(resId), Html.FROM_HTML_MODE_LEGACY);
+    }
+}

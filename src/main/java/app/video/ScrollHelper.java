@@ -1,0 +1,28 @@
+package app.video;
+
+import com.facebook.events.tickets.logging.BuyTicketsLoggingInfo;
+import com.facebook.graphql.enums.GraphQLEventTicketsSelectionType;
+
+/**
+ * The ticket funnel's analytics (service 16384): logs purchase steps of an event's ticket order
+ * with the flow's session and how the tickets were selected.
+ */
+public final class ScrollHelper {
+    private final AnalyticsLogger3 logger;
+
+    public ScrollHelper(AnalyticsLogger3 logger) {
+        this.logger = logger;
+    }
+
+    public static ScrollHelper getInstance(InjectorLike injector) {
+        return new ScrollHelper(AnalyticsLogger3.getInstance(injector));
+    }
+
+    public void logPurchaseStarted(String eventId, BuyTicketsLoggingInfo loggingInfo, GraphQLEventTicketsSelectionType selectionType) {
+        logger.newEvent(eventId, loggingInfo == null ? null : loggingInfo.sessionId, "purchase_started selection=" + selectionType).log();
+    }
+
+    public void logPurchaseFailed(String eventId, GraphQLEventTicketsSelectionType selectionType) {
+        logger.newEvent(eventId, null, "purchase_failed selection=" + selectionType).log();
+    }
+}

@@ -1,0 +1,41 @@
+package app.video;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+
+import com.facebook.common.callercontext.CallerContext;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.concurrent.Executor;
+
+/**
+ * Stand-in for the image pipeline: decodes the image a uri names (file, content or resource uri,
+ * read through the content resolver) on its executor into a CloseableReference of BitmapProvider2.
+ */
+public final class ImageFetchPipeline {
+    private final Context context;
+    private final Executor executor;
+
+    public ImageFetchPipeline(Context context, Executor executor) {
+        this.context = context;
+        this.executor = executor;
+    }
+
+    public DataSource3 fetchImage(ImageFetchRequest request, CallerContext callerContext) {
+        DataSource3 dataSource = new DataSource3();
+        executor.execute(() -> {
+            try (InputStream in = context.getContentResolver().openInputStream(request.uri)) {
+                Bitmap bitmap = BitmapFactory.decodeStream(in);
+                if (bitmap == null) {
+                    throw new IOException("Cannot decode " + request.uri);
+                }
+                dataSource.setResult(CloseableReference.of(new BitmapProvider2(bitmap)));
+            } catch (IOException | RuntimeException e) {
+                dataSource.setFailure(e);
+            }
+        });
+        return dataSource;
+    }
+}
