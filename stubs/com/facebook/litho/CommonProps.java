@@ -15,6 +15,7 @@ public class CommonProps extends ComponentLayoutBuilder {
     final float[][] padding = new float[9][], margin = new float[9][], position = new float[9][];
     float[] width, height;
     int minHeight = -1;
+    float minWidthDip, minHeightDip;
     float flexGrow, flexShrink = 1, flexBasis = -1;
     AlignmentValues alignSelf, alignItems;
     float maxWidthPercent = -1, aspectRatio = -1, scaleX = 1, scaleY = 1, alpha = 1;
@@ -25,6 +26,7 @@ public class CommonProps extends ComponentLayoutBuilder {
     int style;
     android.graphics.drawable.Drawable background;
     ComponentAction longClickHandler, touchHandler, visibleHandler;
+    Border border;
     int zIndex;
     Boolean enabled;
     CharSequence contentDescription;
@@ -71,7 +73,7 @@ public class CommonProps extends ComponentLayoutBuilder {
         return v == null ? 0 : px(res, v, 0);
     }
 
-    private static int[] edges(Resources res, float[][] e) {
+    static int[] edges(Resources res, float[][] e) {
         return new int[] {
             edgePx(res, e, SpacingEdge.LEFT, SpacingEdge.START, SpacingEdge.HORIZONTAL),
             edgePx(res, e, SpacingEdge.TOP, null, SpacingEdge.VERTICAL),
@@ -125,6 +127,12 @@ public class CommonProps extends ComponentLayoutBuilder {
         lp.setMargins(m[0], m[1], m[2], m[3]);
         lp.gravity = gravity(alignSelf, !inColumn);
         view.setLayoutParams(lp);
+        if (minWidthDip > 0) {
+            view.setMinimumWidth(px(res, new float[] {minWidthDip, DIP}, 0));
+        }
+        if (minHeightDip > 0) {
+            view.setMinimumHeight(px(res, new float[] {minHeightDip, DIP}, 0));
+        }
         if (minHeight >= 0) {
             view.setMinimumHeight(minHeight);
         }
@@ -174,6 +182,9 @@ public class CommonProps extends ComponentLayoutBuilder {
         final ComponentAction touch = touchHandler;
         if (touch != null) {
             view.setOnTouchListener((v, e) -> Boolean.TRUE.equals(touch.dispatch(e)));
+        }
+        if (border != null) {
+            view.setForeground(border.toDrawable(res));
         }
         final ComponentAction visible = visibleHandler;
         if (visible != null) {

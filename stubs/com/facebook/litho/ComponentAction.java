@@ -7,7 +7,7 @@ public class ComponentAction {
 
     /** The component whose event method handles this action. */
     public final Component component;
-    public final ComponentInstance instance, dispatcher, target, owner, dispatcherOwner;
+    public final ComponentInstance instance, dispatcher, target, owner, dispatcherOwner, dispatcherHolder;
     /** The handler id that the component's event method switches on. */
     public final int id, type, actionId, eventId;
     public final Object[] args, params;
@@ -15,7 +15,7 @@ public class ComponentAction {
     public ComponentAction(Component component, int id, Object[] args) {
         this.component = component;
         this.instance = component;
-        this.dispatcher = this.target = this.owner = this.dispatcherOwner = component;
+        this.dispatcher = this.target = this.owner = this.dispatcherOwner = this.dispatcherHolder = component;
         this.id = this.type = this.actionId = this.eventId = id;
         this.args = this.params = args;
     }

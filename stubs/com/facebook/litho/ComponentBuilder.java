@@ -109,6 +109,10 @@ public class ComponentBuilder extends ComponentLayoutBuilder {
         child(child);
     }
 
+    public void addChildComponent(Component child) {
+        child(child);
+    }
+
     public void childComponent(Component child) {
         child(child);
     }

@@ -1,9 +1,11 @@
 package com.facebook.litho;
 
+import android.text.Layout;
+
 /* Stand-in for the Litho renderer (outside code): components become plain Android views. */
 /**
- * The builder shared by several widgets (buttons, labels, images...). Its setters take the prop's
- * index, and the widget (an IndexedProps) gives each index its meaning.
+ * The builder shared by several widgets (buttons, labels, dividers...). Its setters take the
+ * prop's index, and the widget (its setProp) gives each index its meaning.
  */
 public class ComponentBuilderCBuilderShape0_0S0300000 extends ComponentBuilder4 {
     public final Component A00;
@@ -14,18 +16,50 @@ public class ComponentBuilderCBuilderShape0_0S0300000 extends ComponentBuilder4 
     }
 
     public void A22(int value, int prop) {
-        ((IndexedProps) A00).setProp(prop, value);
+        A00.setProp(prop, value);
+    }
+
+    public void A21(float value, int prop) {
+        A00.setProp(prop, value);
     }
 
     public void A2e(CharSequence value, int prop) {
-        ((IndexedProps) A00).setProp(prop, value);
+        A00.setProp(prop, value);
     }
 
     public void A2Y(ComponentAction value, int prop) {
-        ((IndexedProps) A00).setProp(prop, value);
+        A00.setProp(prop, value);
     }
 
-    public Component A1o() {
-        return build();
+    /** A text of a string resource formatted with the arguments. */
+    public void A24(int res, Object[] args) {
+        A2e(resources.getString(res, args), 5);
+    }
+
+    /** The text's alignment (a prop with no index). */
+    public void A29(Layout.Alignment alignment) {
+        A00.setProp(-1, alignment);
+    }
+
+    /** The component built, as the type the caller takes it for. */
+    @SuppressWarnings("unchecked")
+    public <T extends Component> T A1u() {
+        return (T) build();
+    }
+
+    public <T extends Component> T A1o() {
+        return A1u();
+    }
+
+    public <T extends Component> T A1f() {
+        return A1u();
+    }
+
+    public <T extends Component> T A1p() {
+        return A1u();
+    }
+
+    public <T extends Component> T A1j() {
+        return A1u();
     }
 }

@@ -10,7 +10,7 @@ import android.text.TextUtils;
  * line count, 2 a colour, 3 a colour attribute, 5 a string resource; for floats 2 the text size
  * in dips, 6 in sps.
  */
-public class ComponentBuilderCBuilderShape2_0S0300000 extends TextComponentBuilder {
+public class ComponentBuilderCBuilderShape2_0S0300000 extends LabelComponentBuilder {
     public final TextComponent A00;
 
     public ComponentBuilderCBuilderShape2_0S0300000(ComponentContext c, TextComponent component) {

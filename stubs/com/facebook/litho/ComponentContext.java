@@ -32,6 +32,11 @@ public class ComponentContext {
         this.tree = tree;
     }
 
+    /** The section being laid out, if the scope is one. */
+    public Section getSection() {
+        return componentScope instanceof Section ? (Section) componentScope : null;
+    }
+
     public Context getAndroidContext() {
         return androidContext;
     }

@@ -388,9 +388,17 @@ public abstract class ComponentLayoutBuilder {
         props().longClickHandler = action;
     }
 
+    public void longClickHandler(ComponentAction action) {
+        setLongClickAction(action);
+    }
+
     /** The action told about each touch of the view (the MotionEvent); true consumes it. */
     public void touchHandler(ComponentAction action) {
         props().touchHandler = action;
+    }
+
+    public void setTouchHandler(ComponentAction action) {
+        touchHandler(action);
     }
 
     public void A0C(float grow) {
@@ -404,5 +412,35 @@ public abstract class ComponentLayoutBuilder {
     /** The action told (with no event) when the view comes on screen. */
     public void A14(ComponentAction action) {
         props().visibleHandler = action;
+    }
+
+    public void visibleHandler(ComponentAction action) {
+        A14(action);
+    }
+
+    /** Lines along the view's edges, drawn over it. */
+    public void border(Border border) {
+        props().border = border;
+    }
+
+    public void setBorder(Border border) {
+        border(border);
+    }
+
+    public void minWidthDip(float dips) {
+        props().minWidthDip = dips;
+    }
+
+    public void minHeightDip(float dips) {
+        props().minHeightDip = dips;
+    }
+
+    /** A dimension resource as the width (or height). */
+    public void widthRes(int res) {
+        setWidthRes(res);
+    }
+
+    public void heightRes(int res) {
+        setHeightRes(res);
     }
 }

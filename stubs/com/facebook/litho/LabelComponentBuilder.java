@@ -3,7 +3,10 @@ package com.facebook.litho;
 import android.text.Layout;
 
 /* Stand-in for the Litho renderer (outside code): components become plain Android views. */
-/** Builds a label; its numbered setters take 7 for the text size in dips and 2 for the colour. */
+/**
+ * Builds a label; its numbered setters take 7 for the text size in dips, 2 for the colour and 5
+ * for a string resource.
+ */
 public class LabelComponentBuilder extends TextComponentBuilder {
 
     public LabelComponentBuilder(ComponentContext c, TextComponent component) {
@@ -21,6 +24,8 @@ public class LabelComponentBuilder extends TextComponentBuilder {
     public void setIntProp(int value, int prop) {
         if (prop == 2) {
             setTextColor(value);
+        } else if (prop == 5) {
+            setText(resources.getString(value));
         }
     }
 

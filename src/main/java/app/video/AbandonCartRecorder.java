@@ -2,13 +2,15 @@ package app.video;
 
 import android.content.Context;
 
+import com.facebook.analytics.AnalyticsClientModule;
+
 /**
  * Holds what recording an abandoned cart needs. ticketStateStore supplies the last checkout action
  * and its index.
  */
 public final class AbandonCartRecorder {
     public final TicketCheckoutPriceBuilder abandonRequestBuilder;
-    public final AnalyticsLogger analyticsLogger;
+    public final AnalyticsLogger6 analyticsLogger;
     public final Context context;
     public final GraphQlExecutor graphQlExecutor;
     public ScopedProvider executor;
@@ -19,7 +21,7 @@ public final class AbandonCartRecorder {
         this.executor = new ScopedProvider(1, injectorContext);
         this.graphQlExecutor = GraphQlExecutor.getInstance(injectorContext);
         this.context = ContextProvider.getContext(injectorContext);
-        this.analyticsLogger = AnalyticsLogger.getInstance(injectorContext);
+        this.analyticsLogger = AnalyticsClientModule.getAnalyticsLogger(injectorContext);
         this.abandonRequestBuilder = new TicketCheckoutPriceBuilder(injectorContext);
         this.ticketStateStore = CheckoutActionTracker.getInstance(injectorContext);
     }

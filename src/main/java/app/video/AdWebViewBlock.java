@@ -358,7 +358,7 @@ public final class AdWebViewBlock extends AdViewBase implements BlockViewHolderA
     this.tabletDetector = TabletDetector.get(serviceLocator);
     this.analyticsBus = EventBus4.get(serviceLocator);
     this.quickExperiments = GatekeeperStore3.getInstance(serviceLocator);
-    this.displayMetrics = DisplayMetricsHelper.get(serviceLocator);
+    this.displayMetrics = DisplayMetricsHelper.getInstance(serviceLocator);
     this.viewportTracker = ViewStateTracker.get(serviceLocator);
     this.accessibilityChecker = AccessibilityChecker.get(serviceLocator);
 

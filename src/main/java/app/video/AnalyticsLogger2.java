@@ -52,6 +52,10 @@ public class AnalyticsLogger2 {
         newEvent("article_cta_click").putString("session_id", sessionId).putString("cta_id", ctaId).putString("type", ctaType).log();
     }
 
+    public final void logSubscriptionResult(String ctaId, String result, String source) {
+        newEvent("article_subscription_result").putString("cta_id", ctaId).putString("result", result).putString("source", source).log();
+    }
+
     public final void logImpression(boolean hasLink, String type) {
         newEvent("article_read_cta_impression").putParam("has_link", hasLink).putString("type", type).log();
     }

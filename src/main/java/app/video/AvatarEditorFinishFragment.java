@@ -17,8 +17,8 @@ import com.facebook.quicklog.QuickPerformanceLogger;
 import java.util.concurrent.ExecutorService;
 
 import com.google.common.util.concurrent.Futures;
-import X.KBV;
-import X.KBW;
+import com.facebook.litho.Component;
+import com.facebook.litho.ComponentContext;
 
 /**
  * Editor finish screen with pages 0 to 4. Page 0 is logged as the finish screen, pages 1 and 2 as
@@ -30,7 +30,7 @@ public final class AvatarEditorFinishFragment extends BaseFragment implements Av
     private final ScreenCallbacks dataListener = new ScreenCallbacks(this);
     private boolean finishClicked = false;
     public ScopedProvider injector;
-    private KBW screenHelper;
+    private ComponentContext screenHelper;
     private final ScreenContext nextClickListener = new ScreenContext(this);
     /**
      * -1 means no page has been shown yet. onCreateView treats it as page 0.
@@ -58,7 +58,7 @@ public final class AvatarEditorFinishFragment extends BaseFragment implements Av
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View layout = inflater.inflate(2132345504, container, false);
         this.lithoView = (LithoView) layout.findViewById(2131364444);
-        this.screenHelper = new KBW(requireContext());
+        this.screenHelper = new ComponentContext(requireContext());
         int page = this.currentPage;
         // A page saved by a previous instance takes precedence over the field.
         if (savedInstanceState != null && savedInstanceState.containsKey("saved_current_page")) {
@@ -76,7 +76,7 @@ public final class AvatarEditorFinishFragment extends BaseFragment implements Av
             ScreenModelPair pair = new ScreenModelPair(editorConfig, this.dataListener);
             GQSQStringShape0S0000000_0 query = new GQSQStringShape0S0000000_0(334);
             query.A0I(((AvatarLogger) ServiceLocator.getService(0, 33309, provider.provider)).info.source, 105);
-            query.A0F(((DisplayMetricsHelper) ServiceLocator.getService(1, 9234, provider.provider)).getScreenWidth(), 74);
+            query.A0F(((DisplayMetricsHelper) ServiceLocator.getService(1, 9234, provider.provider)).getWidth(), 74);
             Futures.addCallback(((GraphQlExecutor) ServiceLocator.getService(2, 33775, provider.provider)).execute(GraphQLRequest.create(query)), new AvatarInfoCallback(pair, defaults), (ExecutorService) ServiceLocator.getService(3, 34310, provider.provider));
         }
         // This gatekeeper value sets both the timer's total time and its interval, and showPage
@@ -153,12 +153,12 @@ public final class AvatarEditorFinishFragment extends BaseFragment implements Av
         }
         avatarEditorFinishFragment.currentPage = currentPage;
         LithoView lithoView = avatarEditorFinishFragment.lithoView;
-        KBW helper = avatarEditorFinishFragment.screenHelper;
+        ComponentContext helper = avatarEditorFinishFragment.screenHelper;
         AvatarEditorViewModel model = new AvatarEditorViewModel(helper.A09);
-        KBV parent = helper.A04;
+        Component parent = helper.A04;
         if (parent != null) {
             // The view model hides the inherited field with one of the same name
-            ((KBV) model).A09 = parent.A08;
+            ((Component) model).A09 = parent.A08;
         }
         model.previewUri = avatarEditorFinishFragment.previewUri;
         model.nextClickListener = avatarEditorFinishFragment.nextClickListener;

@@ -9,8 +9,8 @@ import android.view.ViewGroup;
 import com.facebook.inject.APAProviderShape0S0000000;
 import com.facebook.litho.LithoView;
 
-import X.KBV;
-import X.KBW;
+import com.facebook.litho.Component;
+import com.facebook.litho.ComponentContext;
 
 /**
  * Loading screen that forwards its resume, pause and exit callbacks to one handler, picked in
@@ -27,9 +27,9 @@ public final class AvatarLoadingFragment extends BaseFragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(2132345509, container, false);
         LithoView litho = (LithoView) root.requireViewById(2131364451);
-        KBW context = new KBW(requireContext());
-        KBV layout = new AvatarLayoutBuilder();
-        KBV parent = context.A04;
+        ComponentContext context = new ComponentContext(requireContext());
+        Component layout = new AvatarLayoutBuilder();
+        Component parent = context.A04;
         // The parent value is copied only when the context has a parent. Otherwise the layout
         // keeps its own value.
         if (parent != null) {

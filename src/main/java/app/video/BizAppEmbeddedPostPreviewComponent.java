@@ -16,6 +16,10 @@ import com.facebook.litho.StateUpdate;
 import com.facebook.litho.StateHolder;
 import com.facebook.litho.Column;
 import com.facebook.litho.IconComponent;
+import com.facebook.litho.Row;
+import com.facebook.litho.RowBuilder;
+import com.facebook.litho.ComponentJustification;
+import com.facebook.litho.AlignmentValues;
 
 public final class BizAppEmbeddedPostPreviewComponent extends Component {
     @com.facebook.litho.annotations.Comparable(type = 13)
@@ -47,7 +51,7 @@ public final class BizAppEmbeddedPostPreviewComponent extends Component {
         LoadingState currentState = state.loadingState;
         int componentHeight = state.componentHeight;
         RetryListener listener = new RetryListener(c);
-        BlockBuilder rowBuilder = BlockFactory.create(c);
+        RowBuilder rowBuilder = Row.create(c);
         Component component;
         if (currentState != LoadingState.FETCHING_DATA && currentState != LoadingState.ERROR) {
             BizAppPreviewComponent preview = new BizAppPreviewComponent(c.androidContext);
@@ -69,8 +73,8 @@ public final class BizAppEmbeddedPostPreviewComponent extends Component {
             statusComponent = (CircularProgressComponent) CircularProgressComponent.create(c).component;
         } else {
             ColumnBuilder column = Column.create(c);
-            column.setAlignItems(Align.CENTER);
-            column.setJustifyContent(Justify.CENTER);
+            column.setAlignItems(AlignmentValues.CENTER);
+            column.setJustifyContent(ComponentJustification.CENTER);
             ComponentBuilderCBuilderShape1_0S0100000 emptyIcon = IconComponent.create(c);
             ((ComponentBuilder) emptyIcon).setHeightDp(30.0f);
             // Opaque black.

@@ -22,7 +22,7 @@ public class BlockEventBus {
         if (instance == null) {
             synchronized (BlockEventBus.class) {
                 if (instance == null) {
-                    instance = new BlockEventBus();
+                    instance = new EventBus();
                 }
             }
         }

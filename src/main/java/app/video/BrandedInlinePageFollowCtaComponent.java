@@ -21,6 +21,12 @@ import com.facebook.litho.StateUpdate;
 import com.facebook.litho.StateHolder;
 import com.facebook.litho.AdLabelComponent;
 import com.facebook.litho.Column;
+import com.facebook.litho.ComponentInstance;
+import com.facebook.litho.ComponentAction;
+import com.facebook.litho.Row;
+import com.facebook.litho.RowBuilder;
+import com.facebook.litho.ComponentJustification;
+import com.facebook.litho.AlignmentValues;
 
 public final class BrandedInlinePageFollowCtaComponent extends Component {
     public static final CallerContext CALLER_CONTEXT = CallerContext.A0A("BrandedInlinePageFollowCtaBlockSpec");
@@ -58,7 +64,7 @@ public final class BrandedInlinePageFollowCtaComponent extends Component {
         DimensionProvider dimensionProvider = (DimensionProvider) ServiceLocator.getService(3, 17546, injector);
         ColorUtils colorUtils = (ColorUtils) ServiceLocator.getService(2, 33649, injector);
         Rect rect = ElementRects.computeRect(elementSource.getBounds(), dimensionProvider);
-        BlockBuilder row = BlockFactory.create(c);
+        RowBuilder row = Row.create(c);
 
         ComponentBuilderCBuilderShape3_0S0300000 divider = ImageComponent.create(c);
         divider.A1f(2131099740);
@@ -82,7 +88,7 @@ public final class BrandedInlinePageFollowCtaComponent extends Component {
         avatar.A2G(CornerRadii.of(9.0f));
 
         column.addChild(avatar);
-        BlockBuilder textRow = BlockFactory.create(c);
+        RowBuilder textRow = Row.create(c);
         ((ComponentBuilder) textRow).setMarginRes(SpacingEdge.LEFT, 2132148257);
         ComponentBuilderCBuilderShape2_0S0300000 nameText = AdLabelComponent.create(c);
         nameText.A1h(16.0f, 7);
@@ -111,8 +117,8 @@ public final class BrandedInlinePageFollowCtaComponent extends Component {
         ((ComponentBuilder) followColumn).setMarginPx(SpacingEdge.RIGHT, rect.right);
         ((ComponentBuilder) followColumn).setMarginPx(SpacingEdge.BOTTOM, rect.bottom);
         ((ComponentBuilder) followColumn).setHeightRes(2132148230);
-        followColumn.setJustifyContent(Justify.CENTER);
-        followColumn.setAlignItems(Align.CENTER);
+        followColumn.setJustifyContent(ComponentJustification.CENTER);
+        followColumn.setAlignItems(AlignmentValues.CENTER);
         ((ComponentBuilder) followColumn).setBackgroundRes(2132216377);
         // Clicks are routed back through dispatchOnEvent with this event id.
         ((ComponentBuilder) followColumn).setClickHandler(ComponentUtils.newEventHandler(BrandedInlinePageFollowCtaComponent.class, c, -2098163384, new Object[]{c}));
@@ -164,7 +170,7 @@ public final class BrandedInlinePageFollowCtaComponent extends Component {
         return followState;
     }
 
-    public final Object dispatchOnEvent(EventHandler eventHandler, Object event) {
+    public final Object dispatchOnEvent(ComponentAction eventHandler, Object event) {
         int eventId = eventHandler.id;
         if (eventId != -2098163384) {
             if (eventId == -1048037474) {
@@ -173,7 +179,7 @@ public final class BrandedInlinePageFollowCtaComponent extends Component {
             }
         } else {
             // Follow button clicked: toggle the local state and send the follow or unfollow request.
-            EventDispatcherHolder dispatcherHolder = eventHandler.dispatcherHolder;
+            ComponentInstance dispatcherHolder = eventHandler.dispatcherHolder;
             ComponentContext c = (ComponentContext) eventHandler.params[0];
             BrandedInlinePageFollowCtaComponent component = (BrandedInlinePageFollowCtaComponent) (Object) dispatcherHolder;
             String pageId = component.pageId;

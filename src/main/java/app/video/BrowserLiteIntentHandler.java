@@ -225,7 +225,7 @@ public final class BrowserLiteIntentHandler {
         // the intent, so only the combined value reaches the browser.
         if (!TextUtils.isEmpty(userAgentExtra)) {
             intent.removeExtra(userAgentExtraKey);
-            fullUserAgent = StringConcat.concat(userAgent, userAgentExtra);
+            fullUserAgent = StringUtils2.concat(userAgent, userAgentExtra);
         } else {
             fullUserAgent = userAgent;
         }
@@ -639,7 +639,7 @@ public final class BrowserLiteIntentHandler {
             if (extra == null) {
                 noPrefetchReason = prefetchStatus.value;
             } else {
-                noPrefetchReason = StringConcat.concat(prefetchStatus.value, ":", extra);
+                noPrefetchReason = StringUtils2.concat(prefetchStatus.value, ":", extra);
             }
             if (debugToolsState.get() == TriState.YES && noPrefetchReason != null) {
                 browserIntent.putExtra("BrowserLiteIntent.EXTRA_NO_PREFETCH_REASON", noPrefetchReason);

@@ -1,6 +1,6 @@
 package app.video;
 
-public final class CancelListener2 implements CancelListener {
+public final class CancelListener2 implements OnCancelListener {
     public final TicketCheckoutController controller;
 
     public CancelListener2(TicketCheckoutController ticketCheckoutController) {

@@ -12,6 +12,9 @@ public final class CarouselViewState implements BlockProvider {
     public final HeaderState state;
     
     public GSTModelShape1S0000000 model;
+
+    /** Set while the header waits for its model */
+    public boolean pending;
     
     /** Weak reference to the view */
     public WeakReference viewRef;

@@ -53,6 +53,12 @@ public class CheckoutFooterView extends LinearLayout {
         titleView.setText(title);
     }
 
+    /** A title with an icon before it. */
+    public void setStyledTitle(com.facebook.payments.ui.titlebar.model.PaymentsTitleBarTitleStyle titleStyle, String title, int iconRes) {
+        titleView.setText(title);
+        titleView.setCompoundDrawablesRelativeWithIntrinsicBounds(iconRes, 0, 0, 0);
+    }
+
     public void setSubtitle(String subtitle) {
         subtitleView.setText(subtitle);
         subtitleView.setVisibility(subtitle == null || subtitle.isEmpty() ? GONE : VISIBLE);

@@ -715,7 +715,7 @@ public final class CheckoutFragment extends BaseFragment implements CheckoutChil
         this.paymentSheetHolder = new PaymentSheetHolder(locator);
         this.analyticsLogger = ContactInfoLogger.create(locator);
         this.featureConfig = CheckoutFeatureConfig.create(locator);
-        this.asyncCoordinator = AsyncCoordinator.create(locator);
+        this.asyncCoordinator = AsyncCoordinator.getInstance(locator);
         this.uiHelper = new CheckoutUiHelper(locator);
         Preconditions.checkNotNull(getArguments());
         Preconditions.checkNotNull(getArguments().getParcelable("checkout_params"));

@@ -219,7 +219,7 @@ public final class CheckoutNavigationFragmentV2 extends BaseFragment implements
     public static void startLoader(final CheckoutNavigationFragmentV2 checkoutNavigationFragmentV2, final CheckoutLoaderType checkoutLoaderType, final ListenableFuture listenableFuture, final String s) {
         // The load is registered before the show check, so a CHECKOUT_LOADER being started counts
         // toward shouldShowLoading.
-        checkoutNavigationFragmentV2.mLoaderController.load(checkoutLoaderType, listenableFuture, new CheckoutLoaderCallback(checkoutNavigationFragmentV2, checkoutLoaderType, s));
+        checkoutNavigationFragmentV2.mLoaderController.submit(checkoutLoaderType, listenableFuture, new CheckoutLoaderCallback(checkoutNavigationFragmentV2, checkoutLoaderType, s));
         if (shouldShowLoading(checkoutNavigationFragmentV2)) {
             if (checkoutLoaderType == CheckoutLoaderType.CHECKOUT_LOADER) {
                 checkoutNavigationFragmentV2.mMarkerLogger.startTimer(checkoutNavigationFragmentV2.mCheckoutFlowTimer);

@@ -304,7 +304,7 @@ public final class CheckoutResultHandler implements CheckoutCallbacks {
                 if (resultCode == -1) {
                     // Builds one custom shipping option, priced by the returned amount and
                     // labelled "Shipping". It replaces the whole selection for that key.
-                    CheckoutConfigPrice create = CheckoutConfigPrice.create("Shipping", (CurrencyAmount) intent.getParcelableExtra("extra_currency_amount"));
+                    CheckoutConfigPrice create = CheckoutConfigPrice.of("Shipping", (CurrencyAmount) intent.getParcelableExtra("extra_currency_amount"));
                     Object optionCreator = CheckoutOption.CREATOR;
                     // The option's identity comes from the generated id, not from its text or
                     // amount.

@@ -1,9 +1,12 @@
 package app.video;
 
 /**
- * What a checkout child fragment tells its host: its form state, its loading state, its step.
+ * What a checkout child fragment tells its host: that it was created, its form state, its
+ * loading state, its step.
  */
 public interface CheckoutRowCallback {
+    void onFragmentCreated();
+
     void setFormState(FormState state);
 
     void onLoadingChanged(boolean loading);

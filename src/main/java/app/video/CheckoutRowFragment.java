@@ -20,7 +20,7 @@ public final class CheckoutRowFragment extends BaseFragment implements CheckoutC
 
     /**
      * One row of the checkout screen. onCreate reads the row type and extension key from the
-     * arguments, onViewCreated picks the handler for that type, and updateCheckoutData renders the
+     * arguments, onViewCreated picks the handler for that type, and setCheckoutData renders the
      * row from whatever the handler reports.
      */
     public ProgressBar mProgressBar;
@@ -40,7 +40,7 @@ public final class CheckoutRowFragment extends BaseFragment implements CheckoutC
 
     /**
      * Starts true. The only write in this class sets it to false, once a selection is found in
-     * updateCheckoutData.
+     * setCheckoutData.
      */
     private final AtomicBoolean dataLoaded =  new AtomicBoolean(true);
 
@@ -85,7 +85,7 @@ public final class CheckoutRowFragment extends BaseFragment implements CheckoutC
                 throw new IllegalArgumentException("CheckoutRowType not supported!");
         }
 
-        // Must be set before updateCheckoutData runs, because that method and the click listener
+        // Must be set before setCheckoutData runs, because that method and the click listener
         // dereference it.
         this.mCheckoutRowHandler = rowHandler;
         view = this.findViewById(2131368028);
@@ -122,7 +122,7 @@ public final class CheckoutRowFragment extends BaseFragment implements CheckoutC
         padding[3] = 0;
 
         // The divider is inserted at index 0, ahead of the container's existing children.
-        // updateCheckoutData attaches the click listener to this same container id.
+        // setCheckoutData attaches the click listener to this same container id.
         CheckoutDividerView divider = new CheckoutDividerView(this.getContext(), padding);
         int containerId = 2131363345;
         ((CustomViewBase) this.findViewById(containerId)).addView((View) divider, 0);
@@ -136,7 +136,7 @@ public final class CheckoutRowFragment extends BaseFragment implements CheckoutC
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ServiceLocator service_locator = ServiceLocator.get(ContextThemeWrapperHelper.createThemedContext(getContext(), 2130970421, 2132542292));
-        CheckoutFeatureConfig.initialize(service_locator);
+        CheckoutFeatureConfig.getInstance(service_locator);
         mCheckoutRowProvider = new CheckoutRowProvider(service_locator);
         CheckoutRowType rowType = (CheckoutRowType) getArguments().getSerializable("extra_checkout_row_type");
         this.rowType = rowType;
@@ -144,9 +144,9 @@ public final class CheckoutRowFragment extends BaseFragment implements CheckoutC
         this.extensionKey = extensionKey;
 
         getArguments().getSerializable("payment_item_type");
-        // onRowCreated fires only if setRowCallback was called before onCreate.
+        // onFragmentCreated fires only if setRowCallback was called before onCreate.
         if (this.mRowCallback != null) {
-            (this.mRowCallback).onRowCreated();
+            (this.mRowCallback).onFragmentCreated();
         }
     }
 
@@ -162,25 +162,25 @@ public final class CheckoutRowFragment extends BaseFragment implements CheckoutC
     }
 
     @Override
-    public boolean isDataLoaded() {
+    public boolean isLoading() {
         return this.dataLoaded.get();
     }
 
     @Override
-    public void onCheckoutCancelled() {
+    public void showValidationErrors() {
     }
 
     @Override
-    public void updateCheckoutData(SimpleCheckoutData data) {
+    public void setCheckoutData(SimpleCheckoutData data) {
         // The data is stored before the early return, so onResume can apply it once the check
         // passes.
         checkoutData = data;
         if (!this.isResumed()) {
             return;
         }
-        // setLoadingState dereferences mRowCallback, so a callback must already be set when this
+        // onStepChanged dereferences mRowCallback, so a callback must already be set when this
         // line is reached.
-        setLoadingState(0);
+        onStepChanged(0);
         // With no selection, only the spinner is shown. 0 is VISIBLE and 8 is GONE.
         if (!this.mCheckoutRowHandler.hasSelection(this.checkoutData)) {
             this.mProgressBar.setVisibility(0);
@@ -192,7 +192,7 @@ public final class CheckoutRowFragment extends BaseFragment implements CheckoutC
         // The callback is told false as soon as a selection is displayed.
         this.dataLoaded.set(false);
         if (this.mRowCallback != null) {
-            (this.mRowCallback).setDataLoaded(dataLoaded.get());
+            (this.mRowCallback).onLoadingChanged(dataLoaded.get());
         }
         this.mProgressBar.setVisibility(8);
         this.mRowContainer.setVisibility(0);
@@ -226,7 +226,7 @@ public final class CheckoutRowFragment extends BaseFragment implements CheckoutC
     }
 
     @Override
-    public void setResultLauncher(ActivityLauncher2 resultLauncher) {
+    public void setActivityLauncher(ActivityLauncher2 resultLauncher) {
         this.mResultLauncher = resultLauncher;
     }
 
@@ -239,8 +239,8 @@ public final class CheckoutRowFragment extends BaseFragment implements CheckoutC
      * Requires setRowCallback to have been called first.
      */
     @Override
-    public void setLoadingState(int loadingState) {
-        mRowCallback.setLoadingState(loadingState);
+    public void onStepChanged(int loadingState) {
+        mRowCallback.onStepChanged(loadingState);
     }
 
     @Override
@@ -248,6 +248,6 @@ public final class CheckoutRowFragment extends BaseFragment implements CheckoutC
         super.onResume();
         // Re-renders from the last data passed in, which may still be null if no data has arrived
         // yet.
-        updateCheckoutData(this.checkoutData);
+        setCheckoutData(this.checkoutData);
     }
 }

@@ -24,6 +24,8 @@ import com.facebook.video.plugins.VideoPlugin;
 import java.util.Collections;
 import java.util.List;
 import androidx.recyclerview.widget.RecyclerView;
+import com.facebook.imagepipeline.request.ImageRequest;
+import com.facebook.imagepipeline.request.ImageRequestBuilder;
 
 /**
  * Binds results as stickers (view type 0) or media (view type 1). Media whose first resource is a

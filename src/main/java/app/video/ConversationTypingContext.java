@@ -41,7 +41,7 @@ public final class ConversationTypingContext {
             builder.userId = conversationTypingContext.currentUserKey.id;
         }
         if (conversationTypingContext.threadKey != null && num2 == ComponentType.ONE) {
-            builder.threadId = conversationTypingContext.threadKey.getId();
+            builder.threadId = conversationTypingContext.threadKey.getIdString();
         } else if (conversationTypingContext.otherUserKey != null) {
             builder.threadId = conversationTypingContext.otherUserKey.id;
         }
@@ -88,9 +88,9 @@ public final class ConversationTypingContext {
      */
     public ConversationTypingContext(InjectorContext injector, UserKey userKey, UserKey userKey2, ThreadKey threadKey, Integer num) {
         new ScopedProvider(0, injector);
-        this.mutationSender = new DefaultTypingSender(injector);
-        this.scheduledExecutor = ExecutorsModule.getScheduledExecutorService(injector);
-        this.clock = Clocks.getClock();
+        this.mutationSender = new GraphQLTypingSender(injector);
+        this.scheduledExecutor = ExecutorsModule.getSharedBackgroundScheduler(injector);
+        this.clock = (Clock) ServiceLocator.get(33585, injector);
         this.currentUserKey = userKey;
         this.otherUserKey = userKey2;
         this.threadKey = threadKey;

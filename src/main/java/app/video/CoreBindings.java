@@ -36,6 +36,8 @@ final class CoreBindings {
         ServiceLocator.bind(24945, "MainThreadExecutor");
         ServiceLocator.bind(24946, "BackgroundThreadPoster");
         ServiceLocator.bind(16758, "BlockEventBus");
+        ServiceLocator.bind(33028, "AsyncCoordinator");
+        ServiceLocator.bind(9234, "DisplayMetricsHelper");
         ServiceLocator.bind(34272, injector -> Executors.newCachedThreadPool());
         ServiceLocator.bind(34304, injector -> Executors.newCachedThreadPool());
         ServiceLocator.bind(34026, "LoginManager");

@@ -5,7 +5,7 @@ import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
 /**
  * Bus event carrying one subscription result.
  */
-public final class CtaEvent implements BusEvent {
+public final class CtaEvent implements Event {
     public final GSTModelShape1S0000000 cta;
     public final String message;
     public final String source;

@@ -4,9 +4,10 @@ import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableList;
 
 import java.util.Map;
+import java.util.HashMap;
 
 public final class DecoratorRegistryBuilder {
-    public final Map decoratorLists = new MarkerMap();
+    public final Map decoratorLists = new HashMap();
     /**
      * Must be set before building a DecoratorRegistry, which rejects null.
      */

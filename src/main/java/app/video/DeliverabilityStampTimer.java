@@ -47,7 +47,7 @@ public final class DeliverabilityStampTimer extends StampTimer {
         super.finish();
         DeliverabilityTrace stampData = this.stampData;
 
-        MontageAnalyticsEvent event = stampData.loggerProvider.getEvent("client_deliverability");
+        AnalyticsEvent event = stampData.loggerProvider.newEvent("client_deliverability");
         USLEBaseShape0S0000000 shape = new USLEBaseShape0S0000000(event, 159);
 
         // Logs when either this event or the health event sent at the first step was sampled.
@@ -92,7 +92,7 @@ public final class DeliverabilityStampTimer extends StampTimer {
             // The health event goes out once per trace, at the first step. Its sampling result is
             // kept for finish.
             if (stampData.steps.isEmpty()) {
-                MontageAnalyticsEvent event = stampData.loggerProvider.getEvent("client_deliverability_health");
+                AnalyticsEvent event = stampData.loggerProvider.newEvent("client_deliverability_health");
                 USLEBaseShape0S0000000 ev = new USLEBaseShape0S0000000(event, 158);
 
                 if (stampData.sampled = ((StructuredEvent) ev).isSampled()) {

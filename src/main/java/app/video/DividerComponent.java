@@ -8,10 +8,11 @@ import com.facebook.litho.ComponentBuilderCBuilderShape0_0S0300000;
 import com.facebook.litho.ComponentContext;
 
 /**
- * A line between list items: one pixel in the divider colour unless its builder sets a colour
- * resource (prop 11) or a thickness in dips (prop 17).
+ * A line between list items: one pixel in the divider colour unless a colour (or, through its
+ * builder, a colour resource in prop 11) or a size in pixels (or in dips, prop 17) is set.
  */
 public class DividerComponent extends Component {
+    public int color, sizePx;
     private int colorRes;
     private float thicknessDips;
 
@@ -31,8 +32,9 @@ public class DividerComponent extends Component {
     @Override
     public Object createMountContent(Context context) {
         View line = new View(context);
-        line.setMinimumHeight(thicknessDips > 0 ? DimensionUtil.dpToPx(context, thicknessDips) : 1);
-        line.setBackgroundColor(colorRes != 0 ? context.getColor(colorRes) : ColorResolver4.resolve(context, ColorToken.ITEM_BORDER));
+        line.setMinimumHeight(sizePx > 0 ? sizePx : thicknessDips > 0 ? DimensionUtil.dpToPx(context, thicknessDips) : 1);
+        line.setBackgroundColor(color != 0 ? color : colorRes != 0 ? context.getColor(colorRes)
+                : ColorResolver4.resolve(context, ColorToken.ITEM_BORDER));
         return line;
     }
 }

@@ -1,12 +1,13 @@
 package app.video;
 
+import androidx.arch.core.util.Function;
 import com.facebook.payments.logging.PaymentsFlowStep;
 
 /**
  * Non-error results map to null. Errors always become a LegalNameState, which has title and
  * description only when the result carries a LegalNameException.
  */
-public final class ErrorMapper implements Transformer {
+public final class ErrorMapper implements Function {
     public final LegalNameViewModel owner;
 
     public ErrorMapper(LegalNameViewModel legalNameViewModel) {

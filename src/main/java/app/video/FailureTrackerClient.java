@@ -1,6 +1,6 @@
 package app.video;
 
-public final class FailureTrackerClient extends EventLogger {
+public final class FailureTrackerClient extends AnalyticsLogger {
     /**
      * Assigned lazily, without locking, by TrackerFailureLogger.logTrackerFailure.
      */

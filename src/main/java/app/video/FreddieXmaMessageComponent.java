@@ -32,6 +32,7 @@ import com.facebook.litho.ComponentBuilder4;
 import com.facebook.litho.Row;
 import com.facebook.litho.Column;
 import com.facebook.content.SecureContextHelper;
+import com.facebook.litho.EmptyComponent;
 
 /**
  * Renders an XMA message. A card-type extension gets the text header plus its payload; otherwise

@@ -35,6 +35,8 @@ import com.facebook.litho.ComponentUtils;
 import com.facebook.litho.Component2;
 import com.facebook.litho.SectionTree;
 import com.facebook.litho.ChildListBuilder;
+import com.facebook.litho.Border;
+import com.facebook.litho.BorderBuilder;
 
 /**
  * Section for the per-order guest information form. It queries address formats, then lays out the

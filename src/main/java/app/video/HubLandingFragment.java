@@ -93,7 +93,7 @@ public final class HubLandingFragment extends BaseFragment {
         // The loading state is applied only while the load is still running after submit. A load
         // that has already finished leaves the view as the callback set it. Value 8 is View.GONE,
         // which hides the content during the load.
-        if (((AsyncCoordinator) ServiceLocator.getInstance(2, 33028, providerHolderFour.provider)).isRunning(loaderKey)) {
+        if (((AsyncCoordinator) ServiceLocator.getInstance(2, 33028, providerHolderFour.provider)).isLoading(loaderKey)) {
             HubLandingFragment loadingFragment = checkoutStateBundle.fragment;
             loadingFragment.clearErrorHost.clearError();
             loadingFragment.scrollView.setVisibility(8);

@@ -1,6 +1,6 @@
 package app.video;
 
-public final class IceBreakerEventLogger extends EventLogger {
+public final class IceBreakerEventLogger extends AnalyticsLogger {
     public static IceBreakerEventLogger sharedInstance;
 
     public IceBreakerEventLogger(AnalyticsLogger6 analyticsLogger) {

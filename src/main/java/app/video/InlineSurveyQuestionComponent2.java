@@ -35,6 +35,7 @@ import com.facebook.litho.StateHolder;
 import com.facebook.litho.AdLabelComponent;
 import com.facebook.litho.Column;
 import com.facebook.litho.PositionType;
+import com.facebook.litho.ContainerBuilder;
 
 /**
  * Litho component that draws one inline survey question for either a feed unit or a comment.

@@ -39,7 +39,7 @@ public final class InstantArticlesCarouselController implements ComponentLifecyc
     public final CarouselEventListener itemListener = new ControllerEventListener(this);
     public boolean isAttached = false;
     public ScopedProvider injector;
-    public EventBus4 qeConfig;
+    public EventBus qeConfig;
     public RichDocumentSessionTracker sessionTracker;
     public WebViewPool pagerLogger;
     public SharedWebViewPool prefetchService;
@@ -49,7 +49,7 @@ public final class InstantArticlesCarouselController implements ComponentLifecyc
 
     public InstantArticlesCarouselController(InjectorContext injectorContext, InstantArticlesCarouselDialogFragment instantArticlesCarouselDialogFragment, Bundle bundle) {
         this.injector = new ScopedProvider(7, injectorContext);
-        this.qeConfig = EventBus4.getInstance(injectorContext);
+        this.qeConfig = EventBus.getInstance(injectorContext);
         this.sessionTracker = RichDocumentSessionTracker.A01(injectorContext);
         this.pagerLogger = WebViewPool.getInstance(injectorContext);
         this.prefetchService = SharedWebViewPool.getInstance(injectorContext);

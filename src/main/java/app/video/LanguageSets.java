@@ -27,8 +27,8 @@ public final class LanguageSets {
                 "ko");
         // Filled with the same three codes as CJK_LANGUAGES, but built through SetBuilder rather
         // than ImmutableSet.of.
-        SetBuilder builder = new SetBuilder();
-        builder.addAll(
+        ImmutableSet.Builder builder = ImmutableSet.builder();
+        builder.add(
                 new String[]{"zh", "ja", "ko"});
         CJK_LANGUAGE_SET = builder.build();
         CJK_LANGUAGE_SET_ALT = ImmutableSet.of(

@@ -1,5 +1,6 @@
 package app.video;
 
+import androidx.arch.core.util.Function;
 import android.os.Bundle;
 
 import com.facebook.payments.logging.PaymentsFlowStep;
@@ -30,7 +31,7 @@ public final class LegalNameViewModel extends ViewModel {
         // Logged once for each view model built, so every factory create call starts a new flow.
         paymentsLogger.logFlowStart(paymentsLoggingSessionData, PaymentItemType.FBPAY_HUB,
                 PaymentsFlowStep.UPDATE_LEGAL_NAME, bundle);
-        Transformer submit = new SubmitSource(this);
+        Function submit = new SubmitSource(this);
         // submitFlow is the one shared result stream. The three mappers below all read from it.
         MediatorLiveData submitFlow = new MediatorLiveData();
         submitFlow
@@ -38,19 +39,19 @@ public final class LegalNameViewModel extends ViewModel {
                         this.submitLiveData,
                         new SourceObserver(submit, submitFlow));
 
-        Transformer success = new SuccessMapper(this);
+        Function success = new SuccessMapper(this);
         MediatorLiveData successLiveData = new MediatorLiveData();
         // Per MediatorLiveData, each derived stream watches submitFlow only while it is observed
         // itself; when nothing observes it, no mapping or logging runs.
         successLiveData.addSource(submitFlow, new ObserverBridge(successLiveData, success));
         this.successLiveData = successLiveData;
 
-        Transformer error = new ErrorMapper(this);
+        Function error = new ErrorMapper(this);
         MediatorLiveData errorLiveData = new MediatorLiveData();
         errorLiveData.addSource(submitFlow, new ObserverBridge(errorLiveData, error));
         this.errorLiveData = errorLiveData;
 
-        Transformer loading = new LoadingStateChecker();
+        Function loading = new LoadingStateChecker();
         MediatorLiveData loadingLiveData = new MediatorLiveData();
         loadingLiveData.addSource(submitFlow, new ObserverBridge(loadingLiveData, loading));
         this.loadingLiveData = loadingLiveData;

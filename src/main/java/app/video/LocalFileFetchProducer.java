@@ -3,6 +3,7 @@ package app.video;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.util.concurrent.Executor;
+import com.facebook.imagepipeline.request.ImageRequest;
 
 /**
  * Opens the requested local file and hands the stream and its length to produceResult.

@@ -10,7 +10,9 @@ import com.google.common.collect.ImmutableList;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import java.util.HashMap;
 import com.facebook.litho.Component;
+import com.facebook.litho.EmptyComponent;
 import com.facebook.litho.ComponentContext;
 import com.facebook.litho.ComponentAction;
 import com.facebook.litho.StateContainer;
@@ -109,16 +111,16 @@ public final class MessageListSection extends Component2 {
         StateHolder messageListRowItemMapHolder = new StateHolder();
         StateHolder syncerHolder = new StateHolder();
         StateHolder contextKeeperHolder = new StateHolder();
-        messageListRowItemMapHolder.set(new MarkerMap());
-        syncerHolder.set(new MarkerMap());
+        messageListRowItemMapHolder.set(new HashMap());
+        syncerHolder.set(new HashMap());
         contextKeeperHolder.set(new ArrayList<>());
         Object messageListRowItemMap = messageListRowItemMapHolder.value;
         if (messageListRowItemMap != null) {
-            state.messageListRowItemMap = (MarkerMap) messageListRowItemMap;
+            state.messageListRowItemMap = (HashMap) messageListRowItemMap;
         }
         Object syncer = syncerHolder.value;
         if (syncer != null) {
-            state.syncer = (MarkerMap) syncer;
+            state.syncer = (HashMap) syncer;
         }
         Object contextKeeper = contextKeeperHolder.value;
         if (contextKeeper != null) {
@@ -175,8 +177,8 @@ public final class MessageListSection extends Component2 {
                 Object[] objects = componentAction.params;
                 ComponentContext componentContext = action.componentContext;
                 String messageId = action.messageKey;
-                MarkerMap messageListRowItemMap = (MarkerMap) objects[1];
-                MarkerMap syncer = (MarkerMap) objects[2];
+                HashMap messageListRowItemMap = (HashMap) objects[1];
+                HashMap syncer = (HashMap) objects[2];
                 List componentContextList = (List) objects[3];
                 MessageListPresenter messageListPresenter = ((MessageListSection) instance).presenter;
                 // Only one row is selected at a time: selecting a new row deselects the previous one
@@ -222,8 +224,8 @@ public final class MessageListSection extends Component2 {
                 ComponentContext2 componentContext2 = (ComponentContext2) componentAction.params[0];
                 MessageRow item = (MessageRow) diffData.model;
                 MessageListState messageListSectionState = ((MessageListSection) instance1).state;
-                MarkerMap messageListRowItemMap1 = messageListSectionState.messageListRowItemMap;
-                MarkerMap markerMap3 = messageListSectionState.syncer;
+                HashMap messageListRowItemMap1 = messageListSectionState.messageListRowItemMap;
+                HashMap markerMap3 = messageListSectionState.syncer;
                 List list = messageListSectionState.contextKeeper;
                 String selfKey = (String) ServiceLocator.lookup(
                         0,

@@ -3,6 +3,7 @@ package app.video;
 import com.facebook.litho.annotations.Comparable;
 
 import java.util.List;
+import java.util.HashMap;
 import com.facebook.litho.StateContainer;
 import com.facebook.litho.StateUpdate;
 
@@ -13,10 +14,10 @@ import com.facebook.litho.StateUpdate;
 public final class MessageListState extends StateContainer {
 
     @Comparable(type = 13)
-    public MarkerMap messageListRowItemMap;
+    public HashMap messageListRowItemMap;
 
     @Comparable(type = 13)
-    public MarkerMap syncer;
+    public HashMap syncer;
 
     @Comparable(type = 5)
     public List contextKeeper;

@@ -5,6 +5,7 @@ import com.facebook.litho.Component;
 import com.facebook.litho.ComponentBuilder4;
 import com.facebook.litho.ComponentContext2;
 import com.facebook.litho.SpacingEdge;
+import com.facebook.litho.PaddingComponentBuilder;
 
 public final class MessagePaddingDecorator implements ComponentDecorator {
     public final int mExteriorMessagePadding;
@@ -23,7 +24,7 @@ public final class MessagePaddingDecorator implements ComponentDecorator {
     @Override
     public final Component decorate(ComponentContext2 componentContext, Component component, Message2 message, int messageIndex, List allMessages) {
         Integer resolveType = ComponentTypeResolver.resolveType(message, messageIndex, allMessages);
-        PaddingComponentBuilder paddingBuilder = PaddingBuilderFactory.create(componentContext);
+        PaddingComponentBuilder paddingBuilder = PaddingComponentBuilder.create(componentContext);
         paddingBuilder.setChild(component);
         ((ComponentBuilder4) paddingBuilder).setPaddingPx(SpacingEdge.VERTICAL, mInteriorMessagePaddingVertical);
         // The first message gets exterior padding at the bottom and the last gets it at the top. A

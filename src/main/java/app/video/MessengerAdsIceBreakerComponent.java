@@ -15,6 +15,9 @@ import com.facebook.litho.ComponentBuilder;
 import com.facebook.litho.SpacingEdge;
 import com.facebook.litho.AdLabelComponent;
 import com.facebook.litho.Column;
+import com.facebook.litho.ContainerBuilder;
+import com.facebook.litho.ComponentInstance;
+import com.facebook.litho.ComponentAction;
 
 public final class MessengerAdsIceBreakerComponent extends Component {
     @com.facebook.litho.annotations.Comparable(type = 5)
@@ -48,7 +51,7 @@ public final class MessengerAdsIceBreakerComponent extends Component {
             renderEvent.addParam("ad_id", adId);
             renderEvent.log();
         }
-        BlockBuilder col = BlockFactory.create(c);
+        ColumnBuilder col = Column.create(c);
         for (int i = 0; i < items.size(); i++) {
             String title = ((IceBreakerItem) items.get(i)).title;
             String id = ((IceBreakerItem) items.get(i)).id;
@@ -92,14 +95,14 @@ public final class MessengerAdsIceBreakerComponent extends Component {
         return ((ComponentBuilder) col).build();
     }
 
-    public final Object dispatchOnEvent(EventHandler eventHandler, Object event) {
+    public final Object dispatchOnEvent(ComponentAction eventHandler, Object event) {
         int eventId = eventHandler.id;
         if (eventId != -1048037474) {
             if (eventId != 946188820) {
                 return null;
             }
             // Item clicked: params are {context, title, id, index, subtitle, adId}.
-            EventDispatcherHolder dispatcherHolder = eventHandler.dispatcherHolder;
+            ComponentInstance dispatcherHolder = eventHandler.dispatcherHolder;
             Object[] params = eventHandler.params;
             String title = (String) params[1];
             String id = (String) params[2];

@@ -518,7 +518,7 @@ public final class MibBannerRegistry {
                             detailsParamsBuilder.isPrimary = true;
                             detailsParamsBuilder.threadId = 0L;
                             detailsParamsBuilder.isGroup = false;
-                            detailsParamsBuilder.style = "mib_style_default";
+                            detailsParamsBuilder.messagingUiStyle = "mib_style_default";
                             // The check runs on the same literal assigned to style just above. If
                             // the style changes, both places must change together.
                             Preconditions3.checkNotNull("mib_style_default", "messagingUiStyle");

@@ -1,5 +1,7 @@
 package app.video;
 
+import androidx.lifecycle.LiveData;
+
 /**
  * Settable LiveData used as the base for request-backed data.
  */

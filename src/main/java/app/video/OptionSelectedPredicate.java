@@ -15,6 +15,6 @@ public final class OptionSelectedPredicate implements Predicate {
     public final boolean apply(Object input) {
         // Matches options whose id is among the selected ids; a non-CheckoutOption input throws
         // ClassCastException.
-        return this.extension.selectedOptionIds.contains(((CheckoutOption)input).id);
+        return this.extension.preSelectedOptionIds.contains(((CheckoutOption)input).id);
     }
 }

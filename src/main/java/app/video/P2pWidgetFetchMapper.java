@@ -1,5 +1,6 @@
 package app.video;
 
+import androidx.arch.core.util.Function;
 import com.google.common.base.Preconditions;
 import com.facebook.fbpay.hub.p2pwidget.api.FbPayP2pWidgetSendRequest;
 import com.facebook.payments.logging.PaymentsFlowStep;
@@ -9,7 +10,7 @@ import com.facebook.payments.model.PaymentItemType;
  * Maps each widget fetch result to the value the widget stream publishes. Only a success with a
  * non-empty A00 yields a value; errors, loading and empty results all map to null.
  */
-public final class P2pWidgetFetchMapper implements Transformer {
+public final class P2pWidgetFetchMapper implements Function {
     public final SendRequestViewModel sendRequestViewModel;
 
     public P2pWidgetFetchMapper(SendRequestViewModel sendRequestViewModel) {

@@ -35,7 +35,7 @@ public final class PagePqiSendCallback implements ResultCallback9 {
                         if (!pageId.equals(threadPageId)) {
                             state.logger.logWarning(
                                     "PagePQISendMessageController",
-                                    StringConcat.concat4(
+                                    StringUtils2.concat(
                                             "Message should be sent to Page ",
                                             state.pageId,
                                             " but was sent to Page ",
@@ -53,7 +53,7 @@ public final class PagePqiSendCallback implements ResultCallback9 {
     public final void onFailure(Throwable error) {
         state.logger.logError(
                 "PagePQISendMessageController",
-                StringConcat.concat6(
+                StringUtils2.concat(
                         "Failed to send message of PQI type ",
                         state.pqiType,
                         " to Page ",

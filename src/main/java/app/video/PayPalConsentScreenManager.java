@@ -31,7 +31,7 @@ public final class PayPalConsentScreenManager implements SimpleScreenManager {
 
     public PayPalConsentScreenManager(InjectorContext injectorContext) {
         this.resources = ResourcesProvider.getResources(injectorContext);
-        this.asyncCoordinator = AsyncCoordinator.get(injectorContext);
+        this.asyncCoordinator = AsyncCoordinator.getInstance(injectorContext);
         this.logger = ContactInfoLogger.get(injectorContext);
         CheckoutFeatureConfig.get(injectorContext);
         this.paymentPolicyHelper = new PaymentPolicyHelper(injectorContext);

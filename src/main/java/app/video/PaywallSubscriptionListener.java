@@ -43,7 +43,7 @@ public final class PaywallSubscriptionListener implements PaywallCallback {
                 && str3.equalsIgnoreCase("UNLOCKED")) {
             ((SubscriptionStatusController) ServiceLocator.getService(1, 32884, this.locator)).helper.reset();
         }
-        ((PaywallEventBus) ServiceLocator.getService(0, 8461, this.locator)).post(new CtaEvent(str, str4, str2, str3, ctaModel));
+        ((EventBus) ServiceLocator.getService(0, 8461, this.locator)).post(new CtaEvent(str, str4, str2, str3, ctaModel));
     }
 
     /**
@@ -51,6 +51,6 @@ public final class PaywallSubscriptionListener implements PaywallCallback {
      */
     @Override
     public final void onSubscriptionError(String str, Throwable th) {
-        ((PaywallEventBus) ServiceLocator.getService(0, 8461, this.locator)).post(new PaywallLoadedEvent());
+        ((EventBus) ServiceLocator.getService(0, 8461, this.locator)).post(new PaywallLoadedEvent());
     }
 }

@@ -12,11 +12,11 @@ import com.google.common.collect.ImmutableSet;
  */
 public final class PaywallToastCallback implements PaywallCallback {
     private final Context appContext;
-    private final AnalyticsLogger analytics;
+    private final AnalyticsLogger2 analytics;
 
     public PaywallToastCallback(InjectorContext injector) {
         this.appContext = ContextProvider.getContext(injector);
-        this.analytics = AnalyticsLogger.getInstance(injector);
+        this.analytics = (AnalyticsLogger2) ServiceLocator.get(32807, injector);
     }
 
     /**

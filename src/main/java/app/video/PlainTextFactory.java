@@ -1,5 +1,6 @@
 package app.video;
 
+import android.text.TextDirectionHeuristic;
 import android.text.TextUtils;
 
 import com.facebook.litho.LabelComponentBuilder;
@@ -27,7 +28,7 @@ public final class PlainTextFactory implements LayoutTextFactory {
         labelBuilder.setTypeface(style.typeface);
         labelBuilder.setIntProp(0, 1);
         labelBuilder.setEllipsize(TextUtils.TruncateAt.END);
-        ResolvedTextStyle resolvedTextStyle = TextStyles.resolveTextStyle(context.androidContext);
+        TextDirectionHeuristic resolvedTextStyle = TextStyles.forContext(context.androidContext);
         ((AdLabelComponent) labelBuilder.component).textStyle = resolvedTextStyle;
         return labelBuilder.buildComponent();
     }

@@ -3,6 +3,7 @@ package app.video;
 import com.google.common.base.Predicate;
 
 import X._1kk;
+import com.facebook.litho.ComponentInstance;
 
 public final class PredicateCallbackProvider implements ComponentInstance {
     public final Predicate predicate;

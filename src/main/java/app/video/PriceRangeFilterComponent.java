@@ -189,7 +189,7 @@ public final class PriceRangeFilterComponent extends Component {
             if (i != 1030686009) {
                 return null;
             }
-            ((CancelListener) ((PriceRangeFilterComponent) (Object) componentAction.dispatcher).filterCallback).onCancel();
+            ((OnCancelListener) ((PriceRangeFilterComponent) (Object) componentAction.dispatcher).filterCallback).onCancel();
             return null;
         } else {
             ComponentUtils.dispatchEvent((ComponentContext) componentAction.params[0], (ComponentEvent) obj);

@@ -1,5 +1,6 @@
 package app.video;
 
+import android.text.TextDirectionHeuristic;
 import android.text.TextUtils;
 
 import com.facebook.litho.TextComponentBuilder;
@@ -22,7 +23,7 @@ public final class PrimaryTextFactory implements TextFactory {
         textBuilder.setTypeface(style.typeface);
         ((TextComponent) textBuilder.component).selectable = true;
         textBuilder.setEllipsize(TextUtils.TruncateAt.END);
-        ResolvedTextStyle resolvedTextStyle = TextStyles.resolveTextStyle(c.androidContext);
+        TextDirectionHeuristic resolvedTextStyle = TextStyles.forContext(c.androidContext);
         ((TextComponent) textBuilder.component).textStyle = resolvedTextStyle;
         return textBuilder.buildComponent();
     }

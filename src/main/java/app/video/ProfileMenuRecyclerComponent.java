@@ -23,6 +23,7 @@ import com.facebook.litho.ComponentBuilder3;
 import com.facebook.litho.SpacingEdge;
 import com.facebook.litho.ClickEvent;
 import com.facebook.litho.StateHolder;
+import com.facebook.litho.EmptyComponent;
 
 /**
  * Renders profile menu action groups as rows. Each group has a header column and one clickable

@@ -491,7 +491,7 @@ public final class ReactNavigationUriMap {
                 inputStream = context.getAssets().open("react_native_routes.json");
             }
             FbReactTranslationsReader translationsReader = this.translationsReaderFactory.create(context);
-            routes = new MarkerMap();
+            routes = new HashMap();
             JsonReader jsonReader = new JsonReader(new InputStreamReader(inputStream));
             jsonReader.beginArray();
             while (jsonReader.hasNext()) {

@@ -7,6 +7,7 @@ import com.facebook.litho.ComponentBuilder4;
 import com.facebook.litho.SpacingEdge;
 import com.facebook.litho.Column;
 import com.facebook.litho.PositionType;
+import com.facebook.litho.PaddingComponentBuilder;
 
 /**
  * Lays out the child with a reactions pile overlaid at its bottom end. The message in context must
@@ -48,7 +49,7 @@ public final class ReactionsPileComponent
         ColumnBuilder container = Column.create(componentContext);
 
             ColumnBuilder contentColumn = Column.create(componentContext);
-            PaddingComponentBuilder paddingBuilder = PaddingBuilderFactory.create(componentContext);
+            PaddingComponentBuilder paddingBuilder = PaddingComponentBuilder.create(componentContext);
             paddingBuilder.setChild(child_);
             contentColumn.addChild(paddingBuilder.build());
 

@@ -8,6 +8,10 @@ import com.facebook.events.tickets.common.model.EventTicketPaymentTermsAndPolicy
 import java.util.BitSet;
 import com.facebook.litho.Component;
 import com.facebook.litho.ComponentContext;
+import com.facebook.litho.ComponentBuilder;
+import com.facebook.litho.Row;
+import com.facebook.litho.RowBuilder;
+import com.facebook.litho.SpacingEdge;
 
 /**
  * Registration checkout. The tier list sits on top, with terms and the checkout button in a sticky
@@ -77,41 +81,41 @@ public final class RegistrationCheckoutComponent extends Component {
         details.top = sectionComponent == null ? null : sectionComponent.A1H();
         bitSet.set(1);
 
-        final _0Rb checkoutContainer = _46J.A00(componentContext);
-        checkoutContainer.A19(_2bz.A04, 12f);
-        checkoutContainer.A19(_2bz.A02, 8f);
-        checkoutContainer.A19(_2bz.A08, 12f);
+        final RowBuilder checkoutContainer = Row.create(componentContext);
+        checkoutContainer.paddingDip(SpacingEdge.TOP, 12f);
+        checkoutContainer.paddingDip(SpacingEdge.BOTTOM, 8f);
+        checkoutContainer.paddingDip(SpacingEdge.ALL, 12f);
         checkoutContainer.A0C(0f);
         checkoutContainer.A0D(0f);
 
         // getReservationInfo must be non-null. Terms appear only when it carries payment terms.
-        final EventTicketPaymentTermsAndPolicyParcelable ticketsActionInfo = model.getReservationInfo().paymentTermsAndPolicy;
-        final PaymentTermsComponent termsComponent;
+        final EventTicketPaymentTermsAndPolicyParcelable ticketsActionInfo = model.getPurchaseData().paymentTermsAndPolicy;
+        final TermsAndPolicyComponent termsComponent;
         if (ticketsActionInfo != null) {
-            termsComponent = new PaymentTermsComponent();
+            termsComponent = new TermsAndPolicyComponent();
             if (componentContext.A04 != null) {
                 ((Component) termsComponent).A09 = componentContext.A04.A08;
             }
-            termsComponent.terms = ticketsActionInfo.terms;
+            termsComponent.paymentTerms = ticketsActionInfo.paymentTerms;
         } else {
             termsComponent = null;
         }
-        checkoutContainer.A1l(termsComponent);
+        checkoutContainer.child(termsComponent);
 
 
         final TicketCheckoutButtonComponent checkoutButton = new TicketCheckoutButtonComponent(componentContext.A09);
         if (componentContext.A04 != null) {
             ((Component) checkoutButton).A09 = componentContext.A04.A08;
         }
-        checkoutButton.model = model;
+        checkoutButton.ticketsModel = model;
         checkoutButton.clickListener = new CheckoutClickListener(checkoutHandler, seatsState);
-        checkoutContainer.A1l(checkoutButton);
+        checkoutContainer.child(checkoutButton);
 
         // Falls back to null when the container built no component.
-        details.bottom = checkoutContainer.A00 != null ? checkoutContainer.A00.A1H() : null;
+        details.bottom = checkoutContainer.component != null ? checkoutContainer.component.A1H() : null;
         bitSet.set(0);
         // Bit 0 marks "bottom" and bit 1 marks "top". Both are set before this call.
-        _3qw.A00(2, bitSet, attributeNames);
+        ComponentBuilder.checkArgs(2, bitSet, attributeNames);
 
         return details;
     }

@@ -4,9 +4,10 @@ import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableList;
 
 import java.util.Map;
+import java.util.HashMap;
 
 public final class RendererRegistryBuilder {
-    public final Map rendererLists = new MarkerMap();
+    public final Map rendererLists = new HashMap();
     public Renderer defaultRenderer;
 
     /**

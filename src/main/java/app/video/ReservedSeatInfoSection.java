@@ -22,6 +22,8 @@ import com.facebook.litho.Component2;
 import com.facebook.litho.ChildListBuilder;
 import com.facebook.litho.SingleComponentSectionBuilder;
 import com.facebook.litho.SectionTree;
+import com.facebook.litho.Border;
+import com.facebook.litho.BorderBuilder;
 
 // CHECKSTYLE:OFF
 public final class ReservedSeatInfoSection extends Component2 {
@@ -181,7 +183,7 @@ public final class ReservedSeatInfoSection extends Component2 {
         CommonPropsHolder commonProps = ((Component) ticketInfo).getOrCreateCommonProps();
         commonProps.background(background);
         ticketInfo.title = tierModel.ticketTierName;
-        EdgeBorderBuilder borderBuilder = EdgeBorder.create(p1);
+        BorderBuilder borderBuilder = Border.create(p1);
         // Each tier row here gets a 1px border on all edges.
         borderBuilder.widthPx(SpacingEdge.ALL, 1);
         borderBuilder.colorRes(SpacingEdge.ALL, 2131100188);

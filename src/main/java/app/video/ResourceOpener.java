@@ -3,6 +3,7 @@ package app.video;
 import android.content.Context;
 
 import com.facebook.ui.media.attachments.model.MediaResource;
+import com.facebook.imagepipeline.request.ImageRequestBuilder;
 
 /**
  * Shows a result's media in the host's preview presenter, using the results view's context.

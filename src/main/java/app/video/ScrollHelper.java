@@ -22,6 +22,10 @@ public final class ScrollHelper {
         logger.newEvent(eventId, loggingInfo == null ? null : loggingInfo.sessionId, "purchase_started selection=" + selectionType).log();
     }
 
+    public void selectSeats(String eventId, GraphQLEventTicketsSelectionType selectionType) {
+        logger.newEvent(eventId, null, "select_seats selection=" + selectionType).log();
+    }
+
     public void logPurchaseFailed(String eventId, GraphQLEventTicketsSelectionType selectionType) {
         logger.newEvent(eventId, null, "purchase_failed selection=" + selectionType).log();
     }

@@ -106,7 +106,7 @@ public final class SeatReservationCallback extends BaseReservationCallback imple
         // The model is replaced before the completion runnable runs, so the runnable sees the
         // ERROR state.
         this.mTicketsModel = new EventBuyTicketsModel(buyTicketsModelBuilder);
-        Runnable runnable = super.mCompletionRunnable;
+        Runnable runnable = super.updateCallback;
         if (runnable != null) {
             runnable.run();
         }
@@ -128,7 +128,7 @@ public final class SeatReservationCallback extends BaseReservationCallback imple
         purchaseDataBuilder.errorMessage = str;
         buyTicketsModelBuilder.setPurchaseData(new EventTicketingPurchaseData(purchaseDataBuilder));
         this.mTicketsModel = new EventBuyTicketsModel(buyTicketsModelBuilder);
-        Runnable runnable = super.mCompletionRunnable;
+        Runnable runnable = super.updateCallback;
         if (runnable != null) {
             runnable.run();
         }
@@ -179,10 +179,10 @@ public final class SeatReservationCallback extends BaseReservationCallback imple
                             // No purchase option leaves the promo code null.
                             String promoCode = purchaseOption == null ? null : purchaseOption.getString(559);
                             ticketPurchaseState.promoCode = promoCode;
-                            ticketPurchaseState.lineItems = TicketTiers.toFormattedStrings(titles);
+                            ticketPurchaseState.lineItems = TicketTiers.getNonEmptyStrings(titles);
                             Preconditions3.checkNotNull(ticketPurchaseState.lineItems, "titles");
                             ticketPurchaseState.selectedIds.add("titles");
-                            ticketPurchaseState.feeItems = TicketTiers.toFormattedStrings(descriptions);
+                            ticketPurchaseState.feeItems = TicketTiers.getNonEmptyStrings(descriptions);
                             Preconditions3.checkNotNull(ticketPurchaseState.feeItems, "descriptions");
                             ticketPurchaseState.selectedIds.add("descriptions");
                             ticketReservationDetail = new EventTicketReservationDetail(ticketPurchaseState);
@@ -266,7 +266,7 @@ public final class SeatReservationCallback extends BaseReservationCallback imple
         // reservation_shown and run the completion runnable.
         if (!SeatReservationCallback.handleGeneralAdmission(this, eventTicketTierModel)) {
             this.analyticsLogger.logEvent(this.mTicketsModel, "reservation_shown");
-            Runnable runnable = super.mCompletionRunnable;
+            Runnable runnable = super.updateCallback;
             if (runnable != null) {
                 runnable.run();
             }
@@ -284,7 +284,7 @@ public final class SeatReservationCallback extends BaseReservationCallback imple
         }
         seatReservationCallback.ticketingLogger.logCacheHit();
         seatReservationCallback.reservationListener.onReserveSeats(seatReservationCallback.mTicketsModel);
-        seatReservationCallback.finishReservation();
+        seatReservationCallback.dismiss();
         return true;
     }
 }

@@ -31,6 +31,8 @@ import com.facebook.litho.SpacingEdge;
 import com.facebook.litho.AlignmentValues;
 import com.facebook.litho.StateUpdate;
 import com.facebook.litho.StateHolder;
+import com.facebook.litho.Border;
+import com.facebook.litho.BorderBuilder;
 
 /**
  * Litho component for the seat selection screen. It lays out the seat section and one of three
@@ -175,7 +177,7 @@ public final class SeatSelectionComponent extends Component {
           // Bit 1 marks "top" and bit 0 marks "bottom", matching the indexes in requiredProps.
           // checkArgs fails if either bit is unset.
           BitSet requiredSet = new BitSet(2);
-          SeatSectionBorderComponent borderComponent = new SeatSectionBorderComponent();
+          StickyFooterLayout borderComponent = new StickyFooterLayout();
           Component borderScope = $componentContext.componentScope;
           if (borderScope != null) {
             borderComponent.ownerGlobalKey = borderScope.globalKey;
@@ -237,7 +239,7 @@ public final class SeatSelectionComponent extends Component {
           }
           footerRow.child(termsComponent);
 
-          TicketCheckoutButton checkoutButton = new TicketCheckoutButton($componentContext.androidContext);
+          TicketCheckoutButtonComponent checkoutButton = new TicketCheckoutButtonComponent($componentContext.androidContext);
           Component buttonScope = $componentContext.componentScope;
           if (buttonScope != null) {
             checkoutButton.ownerGlobalKey = buttonScope.globalKey;

@@ -1,5 +1,6 @@
 package app.video;
 
+import android.text.style.ImageSpan;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
@@ -16,6 +17,8 @@ import com.facebook.litho.ColumnBuilder;
 import com.facebook.litho.ComponentBuilder;
 import com.facebook.litho.SpacingEdge;
 import com.facebook.litho.Column;
+import com.facebook.litho.Border;
+import com.facebook.litho.BorderBuilder;
 
 /**
  * Row of three filter chips: seat count, sort order and price range. Tapping a chip opens a
@@ -43,7 +46,7 @@ public final class SeatSelectionFiltersComponent extends Component {
         // The drawable is given its intrinsic size, so the span has bounds to draw in.
         drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
         // The icon replaces the last of the two trailing spaces
-        spannableString.setSpan(new DrawableSpan(drawable, 2), length, length + 1, 33);
+        spannableString.setSpan(new ImageSpan(drawable, 2), length, length + 1, 33);
         ComponentBuilderCBuilderShape0_0S0300000 builder = WarningButtonComponent.create(componentContext);
         int i = 258;
         if (!z) {
@@ -124,7 +127,7 @@ public final class SeatSelectionFiltersComponent extends Component {
         // otherwise. The flag is false only when the selection equals the full minPrice..maxPrice
         // range.
         column.addChild(buildFilterRow(componentContext, currencyAmount.equals(currencyAmount2) ? ticketResources.priceFormatter.format(currencyAmount) : componentContext.getResources().getString(2131889625, ticketResources.priceFormatter.format(currencyAmount), ticketResources.priceFormatter.format(currencyAmount2)), ComponentUtils.makeAction(SeatSelectionFiltersComponent.class, componentContext, -1770725512, new Object[]{componentContext}), !(seatFilterState.maxPrice.equals(seatFilterState.selectedMaxPrice) && seatFilterState.minPrice.equals(seatFilterState.selectedMinPrice))));
-        BorderBuilder borderBuilder = BorderFactory.create(componentContext);
+        BorderBuilder borderBuilder = Border.create(componentContext);
         SpacingEdge spacingEdge = SpacingEdge.BOTTOM;
         // Only the bottom edge gets a border.
         borderBuilder.setColor(spacingEdge, 2131100188);

@@ -13,6 +13,8 @@ import com.facebook.litho.StateContainer;
 import com.facebook.litho.ComponentEvent;
 import com.facebook.litho.ComponentUtils;
 import com.facebook.litho.StateUpdate;
+import com.facebook.imagepipeline.request.ImageRequest;
+import com.facebook.imagepipeline.request.ImageRequestBuilder;
 
 /**
  * Stateful seat map component. Its state tracks which image URL was requested, whether that image

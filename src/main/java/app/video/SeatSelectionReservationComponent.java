@@ -9,6 +9,7 @@ import com.facebook.litho.ComponentBuilderCBuilderShape0_0S0300000;
 import java.util.BitSet;
 import com.facebook.litho.Component;
 import com.facebook.litho.ComponentContext;
+import com.facebook.litho.ComponentBuilder;
 
 /**
  * Body of the reservation screen, chosen by the ordinal of the reservation state. Ordinal 2 shows
@@ -138,7 +139,7 @@ public final class SeatSelectionReservationComponent extends Component {
                 notificationComponent.summary = model.getPriceSummary().total;
                 details.bottom = notificationComponent.A1H();
                 bitSet.set(0);
-                _3qw.A00(2, bitSet, attributeNames);
+                ComponentBuilder.checkArgs(2, bitSet, attributeNames);
                 component = details;
                 break;
             }

@@ -174,9 +174,9 @@ public final class SeatSelectionReservationFragment extends BaseFragment impleme
         CountdownTimerController countdownTimerController = (CountdownTimerController) ServiceLocator.getInstance(1, 33348, this.mScopedContext);
         if (countdownTimerController != null) {
             countdownTimerController.listeners.clear();
-            AvatarDataSource avatarDataSource = countdownTimerController.avatarDataSource;
+            CountdownTimerDataSource avatarDataSource = countdownTimerController.dataSource;
             if (avatarDataSource != null) {
-                avatarDataSource.reset();
+                avatarDataSource.cancel();
             }
         }
         ReservationDialog reservationDialog = this.dialog;

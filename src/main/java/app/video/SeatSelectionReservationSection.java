@@ -23,6 +23,8 @@ import com.facebook.litho.Component2;
 import com.facebook.litho.ChildListBuilder;
 import com.facebook.litho.SingleComponentSectionBuilder;
 import com.facebook.litho.SectionTree;
+import com.facebook.litho.Border;
+import com.facebook.litho.BorderBuilder;
 
 // CHECKSTYLE:OFF
 public final class SeatSelectionReservationSection extends Component2 {
@@ -35,7 +37,7 @@ public final class SeatSelectionReservationSection extends Component2 {
   public SeatSelectionReservationListener selectionListener;
 
   @Comparable(type = 13)
-  public CancelListener cancelListener;
+  public OnCancelListener cancelListener;
 
   /**
    * Holds the price table's expanded flag. copyState carries it across rebuilds, and makeCopy
@@ -138,7 +140,7 @@ public final class SeatSelectionReservationSection extends Component2 {
       // branch uses the same id.
       retryButton.A2Y(ComponentUtils.createEventHandler(c, 2011155803, new Object[]{c}), 0);
       retryColumn.child(retryButton);
-      EdgeBorderBuilder borderBuilder = EdgeBorder.create(c);
+      BorderBuilder borderBuilder = Border.create(c);
       borderBuilder.colorRes(SpacingEdge.BOTTOM, 2131100188);
       borderBuilder.widthDip(SpacingEdge.BOTTOM, 1.0f);
       ((ComponentBuilder4) retryColumn).border(borderBuilder.build());
@@ -178,7 +180,7 @@ public final class SeatSelectionReservationSection extends Component2 {
       retryButton.A22(2131889619, 40);
       retryButton.A2Y(ComponentUtils.createEventHandler(c, 2011155803, new Object[]{c}), 0);
       retryColumn.child(retryButton);
-      EdgeBorderBuilder borderBuilder = EdgeBorder.create(c);
+      BorderBuilder borderBuilder = Border.create(c);
       borderBuilder.colorRes(SpacingEdge.BOTTOM, 2131100188);
       borderBuilder.widthDip(SpacingEdge.BOTTOM, 1.0f);
       ((ComponentBuilder4) retryColumn).border(borderBuilder.build());
@@ -263,7 +265,7 @@ public final class SeatSelectionReservationSection extends Component2 {
             detailsComponent.seats = reservationDetails.title;
             detailsComponent.details = reservationDetails.getDetails();
             detailsComponent.subtitles = reservationDetails.getSubtitles();
-            EdgeBorderBuilder separatorBuilder = EdgeBorder.create(c);
+            BorderBuilder separatorBuilder = Border.create(c);
             // A 1-pixel light gray bottom edge separates consecutive detail rows.
             separatorBuilder.widthPx(SpacingEdge.BOTTOM, 1);
             separatorBuilder.color(SpacingEdge.BOTTOM, Color.LTGRAY);

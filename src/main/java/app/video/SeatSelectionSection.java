@@ -13,6 +13,7 @@ import com.facebook.litho.annotations.Comparable;
 import com.google.common.base.Optional;
 import com.google.common.base.Strings;
 import com.google.common.collect.ImmutableList;
+import com.google.common.collect.Lists;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -177,8 +178,8 @@ public final class SeatSelectionSection extends Section {
         // Tiers are filtered once. The available and purchasable lists are both taken from this
         // filtered result, so a tier outside the current filter is in neither list.
         Iterable filter = ListUtils.filter(eventBuyTicketsModel.getTicketTiers(), new SeatTierFilter(i, seatFilterState));
-        ArrayList<EventTicketTierModel> availableTiers = ImmutableListFactory.toArrayList(ListUtils.filter(filter, new AvailableTierFilter()));
-        ArrayList<EventTicketTierModel> purchasableTiers = ImmutableListFactory.toArrayList(ListUtils.filter(filter, new PurchasableTierFilter()));
+        ArrayList<EventTicketTierModel> availableTiers = Lists.newArrayList(ListUtils.filter(filter, new AvailableTierFilter()));
+        ArrayList<EventTicketTierModel> purchasableTiers = Lists.newArrayList(ListUtils.filter(filter, new PurchasableTierFilter()));
         String str = seatFilterState.sortOrder;
         // BEST_AVAILABLE keeps the model's order. LOWEST_PRICE sorts by availability, then price.
         // Any other value sorts by availability, then byBestAvailable. A null sortOrder throws

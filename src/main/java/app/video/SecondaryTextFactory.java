@@ -1,5 +1,6 @@
 package app.video;
 
+import android.text.TextDirectionHeuristic;
 import android.text.TextUtils;
 
 import com.facebook.litho.LabelComponentBuilder;
@@ -21,7 +22,7 @@ public final class SecondaryTextFactory implements TextFactory {
         labelBuilder.setTypeface(style.typeface);
         labelBuilder.setIntProp(0, 1);
         labelBuilder.setEllipsize(TextUtils.TruncateAt.END);
-        ResolvedTextStyle resolvedTextStyle = TextStyles.resolveTextStyle(c.androidContext);
+        TextDirectionHeuristic resolvedTextStyle = TextStyles.forContext(c.androidContext);
         ((AdLabelComponent) labelBuilder.component).textStyle = resolvedTextStyle;
         return labelBuilder.buildComponent();
     }

@@ -14,5 +14,8 @@ final class ServiceBindings {
         ArticlesBindings.bind();
         MessagingBindings.bind();
         UiBindings.bind();
+        PaymentsBindings.bind();
+        BrowserBindings.bind();
+        VideoBindings.bind();
     }
 }

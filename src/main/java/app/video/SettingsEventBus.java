@@ -1,6 +1,6 @@
 package app.video;
 
-public final class SettingsEventBus extends EventLogger {
+public final class SettingsEventBus extends AnalyticsLogger {
     /**
      * Created lazily by SettingsPageController.logSetting and shared by all callers.
      */

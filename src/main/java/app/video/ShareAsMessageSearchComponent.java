@@ -22,6 +22,12 @@ import com.facebook.litho.RowBuilder;
 import com.facebook.litho.Row;
 import com.facebook.litho.Column;
 import com.facebook.litho.PositionType;
+import com.facebook.litho.EditTextComponent;
+import com.facebook.litho.EditTextComponentBuilder;
+import com.facebook.litho.TextChangeEvent;
+import com.facebook.litho.SelectionEvent;
+import com.facebook.litho.ComponentUtils;
+import com.facebook.litho.ComponentJustification;
 
 /**
  * Search row for the share sheet. It shows an editable input while selected or while a query is
@@ -62,11 +68,11 @@ public final class ShareAsMessageSearchComponent extends Component {
         containerBuilder.setPadding(SpacingEdge.START, 12.0f);
         containerBuilder.setPadding(SpacingEdge.END, 12.0f);
         containerBuilder.setPadding(SpacingEdge.BOTTOM, 4.0f);
-        containerBuilder.setJustifyContent(JustifyValues.CENTER);
+        containerBuilder.setJustifyContent(ComponentJustification.CENTER);
         containerBuilder.setBackgroundRes(2130969455);
         // Uses the same event id as the input's click action, so tapping anywhere on the row turns
         // search on.
-        containerBuilder.setClickAction(ComponentEventUtils.createAction(ShareAsMessageSearchComponent.class, componentContext, -1351902487, new Object[]{componentContext}));
+        containerBuilder.setClickAction(ComponentUtils.createAction(ShareAsMessageSearchComponent.class, componentContext, -1351902487, new Object[]{componentContext}));
         ColumnBuilder columnBuilder = Column.create(componentContext);
         columnBuilder.setWeight(1.0f);
         IconComponentBuilder iconBuilder = IconComponentBuilders.create(componentContext);
@@ -79,24 +85,24 @@ public final class ShareAsMessageSearchComponent extends Component {
         // A non-empty query keeps the input visible even when it is not selected, so the typed
         // text stays in an editable field.
         if (isSelected || !StringUtil.isEmpty(str)) {
-            ButtonComponentBuilder inputBuilder = ButtonComponent.create(componentContext);
+            EditTextComponentBuilder inputBuilder = EditTextComponent.create(componentContext);
             searchComponentBuilder = inputBuilder;
             inputBuilder.setMargin(SpacingEdge.TOP, 18.0f);
             inputBuilder.setGravity(0);
             inputBuilder.setMargin(SpacingEdge.ALL, 0.0f);
-            ButtonComponent component = inputBuilder.component;
+            EditTextComponent component = inputBuilder.component;
             component.textSize = 14;
             component.textColor = inputBuilder.resources.getColor(2131100183);
             component.singleLine = true;
             inputBuilder.setText(2131896375);
             inputBuilder.setWeight(1.0f);
-            inputBuilder.setClickAction(ComponentEventUtils.createAction(ShareAsMessageSearchComponent.class, componentContext, -1351902487, new Object[]{componentContext}));
+            inputBuilder.setClickAction(ComponentUtils.createAction(ShareAsMessageSearchComponent.class, componentContext, -1351902487, new Object[]{componentContext}));
             // Text changes reach case 378110312 in dispatchEvent, which stores the trimmed text on
             // the preview dialog.
-            ComponentAction textChangedAction = ComponentEventUtils.createAction(ShareAsMessageSearchComponent.class, componentContext, 378110312, new Object[]{componentContext});
+            ComponentAction textChangedAction = ComponentUtils.createAction(ShareAsMessageSearchComponent.class, componentContext, 378110312, new Object[]{componentContext});
             component.textChangedHandler = textChangedAction;
             // Selection changes reach case -1974694341. Only losing selection switches search off.
-            inputBuilder.setSelectionAction(ComponentEventUtils.createAction(ShareAsMessageSearchComponent.class, componentContext, -1974694341, new Object[]{componentContext}));
+            inputBuilder.setSelectionAction(ComponentUtils.createAction(ShareAsMessageSearchComponent.class, componentContext, -1974694341, new Object[]{componentContext}));
             component.isSelected = isSelected;
             component.maxLines = 3;
             Drawable tintedDrawable = colorUtils.getTintedDrawable(2131232311, componentContext.getColor(2131100177));
@@ -167,7 +173,7 @@ public final class ShareAsMessageSearchComponent extends Component {
             case -1048037474:
                 // Forwards the event through the RenderContext stored as the first action
                 // argument.
-                ComponentEventUtils.dispatchEvent((ComponentContext) eventHandler.args[0], (ComponentEvent) obj);
+                ComponentUtils.dispatchEvent((ComponentContext) eventHandler.args[0], (ComponentEvent) obj);
                 break;
             case 378110312:
                 TextChangeEvent textChangeEvent = (TextChangeEvent) obj;

@@ -18,6 +18,12 @@ import com.facebook.litho.RowBuilder;
 import com.facebook.litho.Row;
 import com.facebook.litho.Column;
 import com.facebook.litho.PositionType;
+import com.facebook.litho.EditTextComponent;
+import com.facebook.litho.EditTextComponentBuilder;
+import com.facebook.litho.TextChangeEvent;
+import com.facebook.litho.SelectionEvent;
+import com.facebook.litho.ComponentUtils;
+import com.facebook.litho.ComponentJustification;
 
 /**
  * Search row backed by a SearchControllerHolder. The input is shown only while selected, and the
@@ -66,9 +72,9 @@ public final class ShareAsMessageSearchComponentV2 extends Component {
         containerBuilder.setPadding(SpacingEdge.START, 12.0f);
         containerBuilder.setPadding(SpacingEdge.END, 12.0f);
         containerBuilder.setPadding(SpacingEdge.BOTTOM, 4.0f);
-        containerBuilder.setJustifyContent(JustifyValues.CENTER);
+        containerBuilder.setJustifyContent(ComponentJustification.CENTER);
         containerBuilder.setBackgroundRes(2130969455);
-        containerBuilder.setClickAction(ComponentEventUtils.createAction(ShareAsMessageSearchComponentV2.class, componentContext, -1351902487, new Object[]{componentContext}));
+        containerBuilder.setClickAction(ComponentUtils.createAction(ShareAsMessageSearchComponentV2.class, componentContext, -1351902487, new Object[]{componentContext}));
         ColumnBuilder columnBuilder = Column.create(componentContext);
         // Centered while the input is shown, start-aligned while the label is shown.
         columnBuilder.setAlignItems(isSelected ? AlignmentValues.CENTER : AlignmentValues.START);
@@ -81,21 +87,21 @@ public final class ShareAsMessageSearchComponentV2 extends Component {
         // Unlike ShareAsMessageSearchComponent, a kept query without selection is shown as label
         // text, not in the input.
         if (isSelected) {
-            ButtonComponentBuilder inputBuilder = ButtonComponent.create(componentContext);
+            EditTextComponentBuilder inputBuilder = EditTextComponent.create(componentContext);
             searchComponentBuilder = inputBuilder;
             inputBuilder.setHeight(36);
             inputBuilder.setGravity(0);
             inputBuilder.setMargin(SpacingEdge.ALL, 0.0f);
-            ButtonComponent component = inputBuilder.component;
+            EditTextComponent component = inputBuilder.component;
             component.textSize = 14;
             component.textColor = inputBuilder.resources.getColor(2131100183);
             component.singleLine = true;
             inputBuilder.setText(buttonTextResId);
             // Text changes reach case 378110312, which writes the trimmed query into SearchState.
-            ComponentAction textChangedAction = ComponentEventUtils.createAction(ShareAsMessageSearchComponentV2.class, componentContext, 378110312, new Object[]{componentContext});
+            ComponentAction textChangedAction = ComponentUtils.createAction(ShareAsMessageSearchComponentV2.class, componentContext, 378110312, new Object[]{componentContext});
             component.textChangedHandler = textChangedAction;
             // Losing selection reaches case -1974694341 and switches search off.
-            inputBuilder.setSelectionAction(ComponentEventUtils.createAction(ShareAsMessageSearchComponentV2.class, componentContext, -1974694341, new Object[]{componentContext}));
+            inputBuilder.setSelectionAction(ComponentUtils.createAction(ShareAsMessageSearchComponentV2.class, componentContext, -1974694341, new Object[]{componentContext}));
             // Always true, because this branch runs only when isSelected is set.
             component.isSelected = true;
             component.maxLines = 3;
@@ -157,7 +163,7 @@ public final class ShareAsMessageSearchComponentV2 extends Component {
                 ((ShareAsMessageSearchComponentV2) eventHandler.instance).selectionHandler.setSearchActive(true);
                 return null;
             case -1048037474:
-                ComponentEventUtils.dispatchEvent((ComponentContext) eventHandler.args[0], (ComponentEvent) obj);
+                ComponentUtils.dispatchEvent((ComponentContext) eventHandler.args[0], (ComponentEvent) obj);
                 break;
             case 378110312:
                 String str = ((TextChangeEvent) obj).text;

@@ -152,7 +152,7 @@ public final class SharePreviewDialog {
         Integer num = IntegerConstants.ZERO;
         String str2 = composerDraft.draftedText;
         if (!composerDraft.isEnabled) {
-            str2 = StringConcatUtil.concat(str2, "\n\n", composerDraft.senderName);
+            str2 = StringUtils2.concat(str2, "\n\n", composerDraft.senderName);
         }
         threadListLogger.logFetch(threadKey, now, str, num, str2.trim());
     }

@@ -1,6 +1,6 @@
 package app.video;
 
-public final class SharedInstanceHolder extends EventLogger {
+public final class SharedInstanceHolder extends AnalyticsLogger {
     /**
      * Starts null, and this class never assigns it.
      */

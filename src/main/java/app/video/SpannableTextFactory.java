@@ -1,5 +1,6 @@
 package app.video;
 
+import android.text.TextDirectionHeuristic;
 import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
 
@@ -38,7 +39,7 @@ public final class SpannableTextFactory implements LayoutTextFactory {
         labelBuilder.setTypeface(style.typeface);
         labelBuilder.setIntProp(1, 1);
         labelBuilder.setEllipsize(TextUtils.TruncateAt.END);
-        ResolvedTextStyle resolvedTextStyle = TextStyles.resolveTextStyle(baseContext.androidContext);
+        TextDirectionHeuristic resolvedTextStyle = TextStyles.forContext(baseContext.androidContext);
         ((AdLabelComponent) labelBuilder.component).textStyle = resolvedTextStyle;
         return labelBuilder.buildComponent();
     }

@@ -1,7 +1,7 @@
 package app.video;
 
-import X.KBV;
-import X.KBW;
+import com.facebook.litho.Component;
+import com.facebook.litho.ComponentContext;
 
 import com.facebook.litho.ComponentBuilderCBuilderShape4_0S0300000;
 import com.facebook.litho.ComponentLayoutBuilder;
@@ -16,7 +16,7 @@ public final class StickerAdapterComponentFactory implements ComponentFactory {
         this.config = stickerAdapterConfig;
     }
 
-    private final KBV buildComponent(KBW componentContext, DataResult dataSource) {
+    private final Component buildComponent(ComponentContext componentContext, DataResult dataSource) {
         StickerAdapterConfig stickerAdapterConfig = this.config;
         ComponentBuilderCBuilderShape4_0S0300000 cBuilder = ((ComponentBuilderProvider) ServiceLocator.get(1, 10453, stickerAdapterConfig.serviceRegistry)).getBuilder().cBuilder(componentContext, new TabItemFactory(stickerAdapterConfig, dataSource), dataSource);
         // Each call wraps the context anew and adds at position 1 before position 0.
@@ -39,11 +39,11 @@ public final class StickerAdapterComponentFactory implements ComponentFactory {
         return cBuilder.A1e();
     }
 
-    public final KBV createComponent(KBW componentContext, Object obj) {
+    public final Component createComponent(ComponentContext componentContext, Object obj) {
         return buildComponent(componentContext, (DataResult) obj);
     }
 
-    public final KBV createDefaultComponent(KBW componentContext) {
+    public final Component createDefaultComponent(ComponentContext componentContext) {
         // The default component uses empty data through the same path.
         return buildComponent(componentContext, DataResult.empty());
     }

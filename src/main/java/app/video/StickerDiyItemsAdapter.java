@@ -17,6 +17,7 @@ import com.facebook.ui.media.attachments.model.MediaResource;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableList;
 import androidx.recyclerview.widget.RecyclerView;
+import com.facebook.imagepipeline.request.ImageRequestBuilder;
 
 /**
  * Position 0 is always the add tile (view type 1). Media items follow, shifted by one.

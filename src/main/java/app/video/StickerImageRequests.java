@@ -3,6 +3,7 @@ package app.video;
 import android.content.res.Resources;
 import android.net.Uri;
 import android.util.DisplayMetrics;
+import com.facebook.imagepipeline.request.ImageRequestBuilder;
 
 /**
  * Builds image requests for sticker image specs.

@@ -16,6 +16,7 @@ import com.google.common.collect.ImmutableList;
 
 import java.util.List;
 import androidx.recyclerview.widget.RecyclerView;
+import com.facebook.imagepipeline.request.ImageRequest;
 
 /**
  * Sticker grid adapter.

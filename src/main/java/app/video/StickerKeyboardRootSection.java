@@ -26,6 +26,7 @@ import com.facebook.litho.AdLabelComponent;
 import com.facebook.litho.Component2;
 import com.facebook.litho.ChildListBuilder;
 import com.facebook.litho.SectionTree;
+import com.facebook.litho.CommonProps;
 
 public final class StickerKeyboardRootSection extends Component2 {
     /**
@@ -354,7 +355,7 @@ public final class StickerKeyboardRootSection extends Component2 {
         // Param order here is what the -409511959 case in dispatchOnEvent reads: URI at 1, pack id
         // at 2, sticker id at 3.
         ComponentAction selectAction = ComponentUtils.createAction(c, -409511959, new Object[] { c, stickerUri, stickerPackId, stickerId });
-        ComponentProps props = component.commonProps();
+        CommonProps props = component.commonProps();
         props.clickHandler(selectAction);
         props.touchHandler(ComponentUtils.createAction(c, 1890115552, new Object[] { c, touchHelper }));
         // The long click handler reads the URI from index 1 and the touch helper from index 2. The

@@ -1,7 +1,7 @@
 package app.video;
 
-import X.KBV;
-import X.KBW;
+import com.facebook.litho.Component;
+import com.facebook.litho.ComponentContext;
 
 import android.text.Layout;
 
@@ -25,7 +25,7 @@ public final class StickerTabbedPagerAdapter implements ComponentFactory {
         this.tabListener = stickerItemLayout;
     }
 
-    private final KBV buildTabComponent(KBW componentContext, DataResult dataSource) {
+    private final Component buildTabComponent(ComponentContext componentContext, DataResult dataSource) {
         StickerPagerRef stickerPagerRef = this.context.pagerRef;
         // Viewing the avatarStickers tab sets the avatar nux flag before the data state is
         // checked, whatever that state turns out to be.
@@ -45,9 +45,9 @@ public final class StickerTabbedPagerAdapter implements ComponentFactory {
                 ComponentBuilderCBuilderShape4_0S0300000 cBuilder = ((ComponentBuilderProvider) ServiceLocator.get(3, 10453, this.context.serviceRegistry)).getBuilder().cBuilder(componentContext, new TabSectionFactory(this, dataSource), dataSource);
                 LoadingRowBuilder loadingRowBuilder = new LoadingRowBuilder();
                 DimensionResolver dimensionResolver = componentContext.A0B;
-                KBV component = componentContext.A04;
+                Component component = componentContext.A04;
                 if (component != null) {
-                    ((KBV) loadingRowBuilder).A09 = component.A08;
+                    ((Component) loadingRowBuilder).A09 = component.A08;
                 }
                 // The loading row shows a string resource and refreshes through TabRefreshRunnable
                 // when tapped.
@@ -77,11 +77,11 @@ public final class StickerTabbedPagerAdapter implements ComponentFactory {
         return StickerKeyboardComponent.buildDefault(this.context, componentContext);
     }
 
-    public final KBV createComponent(KBW componentContext, Object obj) {
+    public final Component createComponent(ComponentContext componentContext, Object obj) {
         return buildTabComponent(componentContext, (DataResult) obj);
     }
 
-    public final KBV createDefaultComponent(KBW componentContext) {
+    public final Component createDefaultComponent(ComponentContext componentContext) {
         // The default component goes through the same path with empty data.
         return buildTabComponent(componentContext, DataResult.empty());
     }

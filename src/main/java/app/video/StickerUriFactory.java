@@ -8,6 +8,8 @@ import com.facebook.stickers.model.Sticker;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.facebook.imagepipeline.request.ImageRequest;
+import com.facebook.imagepipeline.request.ImageRequestBuilder;
 
 /**
  * Builds image requests for a sticker.

@@ -1,12 +1,13 @@
 package app.video;
 
+import androidx.arch.core.util.Function;
 import com.facebook.payments.logging.PaymentsFlowStep;
 
 /**
  * Runs on each submit value. It logs init, then starts a mutation with the names held at that
  * moment.
  */
-public final class SubmitSource implements Transformer {
+public final class SubmitSource implements Function {
     public final LegalNameViewModel owner;
 
     public SubmitSource(LegalNameViewModel legalNameViewModel) {

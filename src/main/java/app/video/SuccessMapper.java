@@ -1,12 +1,13 @@
 package app.video;
 
+import androidx.arch.core.util.Function;
 import com.facebook.payments.logging.PaymentsFlowStep;
 
 /**
  * Emits the LegalNameValue only for a success that has a value, logging success each time. Every
  * other result maps to null.
  */
-public final class SuccessMapper implements Transformer {
+public final class SuccessMapper implements Function {
     public final LegalNameViewModel owner;
 
     public SuccessMapper(LegalNameViewModel legalNameViewModel) {

@@ -1,6 +1,6 @@
 package app.video;
 
-import X.KBW;
+import com.facebook.litho.ComponentContext;
 import com.facebook.litho.ComponentAction;
 
 public final class TabSectionFactory implements SectionFactoryInterface {
@@ -17,7 +17,7 @@ public final class TabSectionFactory implements SectionFactoryInterface {
      * keeps a back-reference to this factory along with the tab's data.
      */
     public final BaseSection createRenderUnit(ScopedComponentContext scopedComponentContext, ComponentAction componentAction) {
-        KBW componentContext = new ScopedComponentContext(this.adapter.context.componentContext);
+        ComponentContext componentContext = new ScopedComponentContext(this.adapter.context.componentContext);
         StickerKeyboardRootSection section = new StickerKeyboardRootSection(componentContext.A09);
         section.model = new SectionRefHolder(this);
         section.stickerId = ((StickerTabConfig) this.adapter.config).stickerId;

@@ -36,10 +36,10 @@ public final class TabletDetector {
     public final boolean isTablet() {
         // Pixels divided by density give dp. For example, 1536 px at density 2.0 gives 768 dp,
         // which passes.
-        float displayWidth = ((DefaultDisplayMetricsHelper) this.screenMetrics).getScreenWidth() / ((DefaultDisplayMetricsHelper) this.screenMetrics).getDensity();
+        float displayWidth = this.screenMetrics.getWidth() / this.screenMetrics.getDensity();
         // From API 17 the real screen width is used; on earlier versions the display width is
         // used.
-        float realWidth = (Build.VERSION.SDK_INT >= 17 ? ((DefaultDisplayMetricsHelper) this.screenMetrics).getRealScreenWidth() : ((DefaultDisplayMetricsHelper) this.screenMetrics).getDisplayWidth()) / ((DefaultDisplayMetricsHelper) this.screenMetrics).getDensity();
+        float realWidth = (Build.VERSION.SDK_INT >= 17 ? this.screenMetrics.getRealScreenWidth() : this.screenMetrics.getWidth()) / this.screenMetrics.getDensity();
         // The smaller screen side, in density-independent pixels, must reach 768.
         return this.gatekeeper.getBoolean(127, false) && Math.min(displayWidth, realWidth) >= 768.0f;
     }

@@ -2,6 +2,7 @@ package app.video;
 
 import com.facebook.auth.viewercontext.ViewerContext;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -10,6 +11,6 @@ import java.util.List;
 public final class ThreadLocalViewerContextList extends ThreadLocal<List<ViewerContext>> {
     @Override
     public final List<ViewerContext> initialValue() {
-        return ImmutableListFactory.create();
+        return new ArrayList<>();
     }
 }

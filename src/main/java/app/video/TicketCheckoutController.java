@@ -36,7 +36,7 @@ public final class TicketCheckoutController extends BaseReservationCallback impl
 
     @Override
     public final void onPurchaseComplete(EventBuyTicketsModel eventBuyTicketsModel) {
-        PurchaseSuccessLauncher.launch(eventBuyTicketsModel, this.analyticsParams, this.context);
+        TicketPurchaseLogger.logPurchase(eventBuyTicketsModel, this.analyticsParams, this.context);
         // An index of -1 ranks above every entry of ACTIONS, so recordAction no longer changes the
         // tracked action.
         this.actionTracker.highestActionIndex = -1;

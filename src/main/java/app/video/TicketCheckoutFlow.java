@@ -12,7 +12,7 @@ import com.facebook.inject.APAProviderShape0S0000000;
  * Flow driven by plain callbacks instead of component state. It keeps its own state field and
  * redraws through updateCallback. All seat-selection callbacks throw IllegalArgumentException.
  */
-public final class TicketCheckoutFlow extends BaseReservationCallback implements SeatSelectionReservationListener, TicketPurchaseListener, CancelListener, ModelFetchListener {
+public final class TicketCheckoutFlow extends BaseReservationCallback implements SeatSelectionReservationListener, TicketPurchaseListener, OnCancelListener, ModelFetchListener {
     private final APAProviderShape0S0000000 fetcherProvider;
     public final AnalyticsLogger3 analyticsLogger;
     private final APAProviderShape0S0000000 requestControllerProvider;

@@ -18,6 +18,8 @@ import com.facebook.litho.AlignmentValues;
 import com.facebook.litho.DimensionResolver;
 import com.facebook.litho.TextComponent;
 import com.facebook.litho.Column;
+import com.facebook.litho.Border;
+import com.facebook.litho.BorderBuilder;
 
 /**
  * Contact info section with a bordered header and two editable rows for the viewer's primary and
@@ -33,7 +35,7 @@ public final class TicketContactInfoComponent extends Component {
         StackBuilder container = StackFactory.create(c);
         ((ComponentBuilder) container).paddingDip(SpacingEdge.ALL, 12.0f);
         // A half-dip top border separates this section from what is above it.
-        BorderBuilder borderBuilder = BorderBuilderFactory.create(c);
+        BorderBuilder borderBuilder = Border.create(c);
         SpacingEdge borderEdge = SpacingEdge.TOP;
         borderBuilder.colorRes(borderEdge, 2131100191);
         borderBuilder.widthDip(borderEdge, 0.5f);

@@ -18,7 +18,7 @@ public final class TicketExpiryHandler implements ExpiryListener {
         BuyTicketsModelBuilder builder = new BuyTicketsModelBuilder(reservationCallback.mTicketsModel);
         builder.setState(ReservationState.EXPIRED);
         reservationCallback.mTicketsModel = new EventBuyTicketsModel(builder);
-        Runnable onTicketsExpired = reservationCallback.mCompletionRunnable;
+        Runnable onTicketsExpired = reservationCallback.updateCallback;
         if (onTicketsExpired != null) {
             onTicketsExpired.run();
         }

@@ -16,7 +16,7 @@ public final class TicketReservationCache {
 
     private TicketReservationCache(InjectorContext context) {
         this.ticketStore = SessionHelper.get(context);
-        this.contextCache = CheckoutFragmentRegistry.get(context);
+        this.contextCache = (Clock2) ServiceLocator.get(7, context);
     }
 
     /**

@@ -16,7 +16,7 @@ public final class TopControlsPresenter extends PluginBase {
         int iconSize = super.hostView.getContext().getResources().getDimensionPixelSize(2132148225);
         // The same pixel size is used for both dimensions. The screen size below is read once here
         // and not updated later.
-        ViewTagHelper.applyDimensions(this.controlsView, super.hostView.getContext().getResources().getDimensionPixelSize(2132148225), iconSize, 4);
+        ViewTagHelper.setTags(this.controlsView, super.hostView.getContext().getResources().getDimensionPixelSize(2132148225), iconSize, 4);
         ((WindowManager) super.hostView.getContext().getSystemService("window")).getDefaultDisplay().getSize(this.screenSize = new Point());
     }
 }

@@ -21,7 +21,12 @@ import org.robolectric.android.controller.ActivityController;
 @RunWith(RobolectricTestRunner.class)
 public class PromotionActivityTest {
     private static PromotionActivity show(QuickPromotionDefinition.Action dismiss) {
+        return show(dismiss, null);
+    }
+
+    private static PromotionActivity show(QuickPromotionDefinition.Action dismiss, QuickPromotionDefinition.ImageParameters image) {
         QuickPromotionDefinition.Creative creative = new QuickPromotionDefinition.Creative();
+        creative.imageParams = image;
         creative.title = "Try stickers";
         creative.content = "Send one in any chat";
         creative.primaryAction = new QuickPromotionDefinition.Action("Open", "https://example.com/stickers");
@@ -56,5 +61,13 @@ public class PromotionActivityTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertNull(activity.getSupportFragmentManager().findFragmentById(android.R.id.content));
+    }
+
+    @Test
+    public void creativeImageShowsOnlyWhenTheCreativeHasOne() {
+        assertEquals(View.GONE, show(null).findViewById(R.id.qp_toast_image).getVisibility());
+        View image = show(null, new QuickPromotionDefinition.ImageParameters("file:///qp/art.png", "Sticker art", 40, 1f)).findViewById(R.id.qp_toast_image);
+        assertEquals(View.VISIBLE, image.getVisibility());
+        assertEquals("Sticker art", image.getContentDescription());
     }
 }

@@ -2,7 +2,6 @@ package com.facebook.instantarticles;
 
 import androidx.fragment.app.FragmentManager;
 import app.video.InstantArticleActivityHolder;
-import app.video.OrientationHelper;
 import app.video.StringUtil;
 
 import android.os.Bundle;
@@ -13,7 +12,7 @@ public final class InstantArticleActivity extends FbFragmentActivity {
     @Override
     public final void onActivityCreate(Bundle savedInstanceState) {
         super.onActivityCreate(savedInstanceState);
-        OrientationHelper.setOrientation(this, 1);
+        setRequestedOrientation(1);
         // (0, 0) turns off the enter and exit window animations.
         overridePendingTransition(0, 0);
         FragmentManager supportFragmentManager = getSupportFragmentManager();

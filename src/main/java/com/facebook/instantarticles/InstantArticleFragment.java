@@ -15,7 +15,6 @@ import androidx.fragment.app.FragmentManager;
 import app.video.HorizontalSwipeView;
 import app.video.InstantArticleFragmentListener;
 import app.video.OrientationConfig;
-import app.video.OrientationHelper;
 import app.video.PageHost;
 import app.video.PaywallUnitHost;
 import app.video.RichDocumentDelegate;
@@ -80,7 +79,7 @@ public class InstantArticleFragment extends RichDocumentFragmentWithIncomingAndO
         Activity activity = getHostActivity();
         // Orientation is restored only when A1D locked it.
         if (activity != null && this.orientationLocked) {
-            OrientationHelper.setOrientation(activity, this.originalOrientation);
+            activity.setRequestedOrientation(this.originalOrientation);
         }
         // The orientation is restored before super.onStopFragment runs.
         super.onStopFragment();
@@ -176,7 +175,7 @@ public class InstantArticleFragment extends RichDocumentFragmentWithIncomingAndO
             if (allowRotation) {
                 orientation = 4;
             }
-            OrientationHelper.setOrientation(activity, orientation);
+            activity.setRequestedOrientation(orientation);
         }
     }
 

@@ -4,7 +4,6 @@ import app.video.ActivityDismissListener;
 import app.video.ArticleHost;
 import app.video.BackHandlerDelegate;
 import androidx.fragment.app.FragmentManager;
-import app.video.OrientationHelper;
 import app.video.ScopedProvider;
 import app.video.ServiceLocator;
 import app.video.StateProvider;
@@ -27,7 +26,7 @@ public final class InstantArticlesCarouselActivity extends FbFragmentActivity im
     public final void onActivityCreate(Bundle savedInstanceState) {
         super.onActivityCreate(savedInstanceState);
         new ScopedProvider(1, ServiceLocator.get(this));
-        OrientationHelper.setOrientation(this, 1);
+        setRequestedOrientation(1);
         overridePendingTransition(0, 0);
         FragmentManager beginTransaction = getSupportFragmentManager();
         Intent startingIntent = getIntent();

@@ -1,8 +1,8 @@
 package com.facebook.voltron.fbdownloader;
 
-import X.BlockProvider;
-import X.ExecutorServiceFactory;
-import X.ExecutorsModule;
+import app.video.BlockProvider;
+import app.video.ExecutorServiceFactory;
+import app.video.ExecutorsModule;
 import app.video.ServiceLocator;
 
 import android.content.Context;

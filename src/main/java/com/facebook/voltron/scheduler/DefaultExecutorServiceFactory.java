@@ -1,6 +1,6 @@
 package com.facebook.voltron.scheduler;
 
-import X.ExecutorServiceFactory;
+import app.video.ExecutorServiceFactory;
 
 import android.content.Context;
 

@@ -3,8 +3,6 @@ package com.facebook.zero.torque;
 import app.video.AnalyticsLogger9;
 import app.video.ConstantStrings;
 import app.video.InjectorContext;
-import app.video.ServiceLocator;
-import app.video.Provider2;
 import app.video.Provider2;
 import app.video.SanitizerConfig;
 import app.video.SanitizerConfigBuilder;

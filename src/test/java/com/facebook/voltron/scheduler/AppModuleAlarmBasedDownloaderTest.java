@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.SystemClock;
 
 import app.video.AppModuleManager;
+import com.facebook.voltron.fbdownloader.DefaultAppModuleManagerProvider;
 import app.video.ModuleDownloadServer;
 import app.video.ServiceLocator;
 
@@ -45,7 +46,7 @@ public class AppModuleAlarmBasedDownloaderTest {
     public void downloadsModuleAndSchedulesNextDay() {
         ModuleDownloadServer.put("maps", new byte[] {1, 2, 3});
         long delay = runWith("maps");
-        assertTrue(new AppModuleManager(context).isInstalled("maps"));
+        assertTrue(new DefaultAppModuleManagerProvider(context).getAppModuleManager().isInstalled("maps"));
         assertEquals(AppModuleAlarmBasedDownloader.DAILY_INTERVAL_MS, delay);
     }
 

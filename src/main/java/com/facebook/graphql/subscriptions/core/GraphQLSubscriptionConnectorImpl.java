@@ -27,7 +27,6 @@ import app.video.InjectionGuard;
 import app.video.InjectorContext;
 import app.video.StringUtils2;
 import app.video.ComponentType;
-import app.video.MarkerMap;
 import app.video.ErrorReporter;
 import app.video.Clock;
 import app.video.Logger;
@@ -146,7 +145,7 @@ public final class GraphQLSubscriptionConnectorImpl {
         if (request == null || callback == null) {
             throw new SubscriptionException("Query or callback is null", null);
         }
-        Map requests = new MarkerMap(1);
+        Map requests = new HashMap(1);
         requests.put(request, callback);
         SubscriptionResult result = (SubscriptionResult) subscribeAll(requests).get(request);
         if (result == null) {
@@ -160,7 +159,7 @@ public final class GraphQLSubscriptionConnectorImpl {
     }
 
     public final Map subscribeAll(Map map) {
-        Map markerMap = new MarkerMap();
+        Map markerMap = new HashMap();
         for (Object obj : map.keySet()) {
             SubscriptionRequest request = (SubscriptionRequest) obj;
             SubscriptionRouter router = (SubscriptionRouter) ServiceLocator.get(2, 8771, this.mProviders);

@@ -431,7 +431,7 @@ public class PaymentPinSettingsV2Fragment extends BaseFragment {
             this.pinRequestFuture.cancel(true);
             this.pinRequestFuture = null;
         }
-        ((AsyncCoordinator)ServiceLocator.getService(3, 33028, this.serviceProvider)).cancelRequest("FETCH_PIN_API_REQUEST_FOR_SETTINGS_V2");
+        ((AsyncCoordinator)ServiceLocator.getService(3, 33028, this.serviceProvider)).cancel("FETCH_PIN_API_REQUEST_FOR_SETTINGS_V2");
         super.onDestroy();
     }
 

@@ -264,7 +264,7 @@ public class PaymentPinSettingsV3Fragment extends BaseFragment {
         // Only the keyed fbpay fetch is cancelled here. The other futures are cancelled in
         // onDestroyView.
         super.onStop();
-        ((AsyncCoordinator) ServiceLocator.getInstance(16, 33028, this.injector)).cancelRequest("FETCH_PIN_API_REQUEST_FOR_SETTINGS_V3");
+        ((AsyncCoordinator) ServiceLocator.getInstance(16, 33028, this.injector)).cancel("FETCH_PIN_API_REQUEST_FOR_SETTINGS_V3");
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.facebook.quicksilver.views.common;
 
 import app.video.BadgeIconView;
 import app.video.BrowserSurface;
-import app.video.CloseClickListener;
+import app.video.ShareMenuCloseClickListener;
 import app.video.ComponentController;
 import app.video.ComponentType;
 import app.video.EventLogger;
@@ -10,9 +10,8 @@ import app.video.ExperimentHolder;
 import app.video.GameSessionState;
 import app.video.GatekeeperStore3;
 import app.video.ScopedProvider;
-import app.video.SecondaryShareClickListener;
 import app.video.ServiceLocator;
-import app.video.ShareClickListener;
+import app.video.ShareMenuSendClickListener;
 import app.video.ShareMenuHost;
 import app.video.ShareTextClickListener;
 import app.video.TouchBlocker;
@@ -78,12 +77,12 @@ public class QuicksilverShareMenuDialogFragment extends SlidingSheetDialogFragme
         BadgeIconView badgeIconView = (BadgeIconView) view.requireViewById(2131369100);
         TextView shareLinkView = (TextView) view.requireViewById(2131369101);
         TextView shareLinkHintView = (TextView) view.requireViewById(2131369102);
-        view.requireViewById(2131364977).setOnClickListener(new CloseClickListener(this));
+        view.requireViewById(2131364977).setOnClickListener(new ShareMenuCloseClickListener(this));
         GameInformation gameInformation = ((GameSessionState) ServiceLocator.get(0, 49160, this.injector)).A04;
         // When game info is null, the title, icon and link views stay as inflated.
         if (gameInformation != null) {
-            titleView.setText(A0y(2131895650, gameInformation.A0O));
-            badgeIconView.A0C(Uri.parse(((GameSessionState) ServiceLocator.get(0, 49160, this.injector)).A04.A0Q), CALLER_CONTEXT);
+            titleView.setText(getString(2131895650, gameInformation.A0O));
+            badgeIconView.setImageUri(Uri.parse(((GameSessionState) ServiceLocator.get(0, 49160, this.injector)).A04.A0Q), CALLER_CONTEXT);
             GameSessionState gameSessionState = (GameSessionState) ServiceLocator.get(0, 49160, this.injector);
             // A0J is used only when A0B is null. An empty A0B is kept and hides the link views.
             String shareLink = gameSessionState.A0B;
@@ -109,7 +108,7 @@ public class QuicksilverShareMenuDialogFragment extends SlidingSheetDialogFragme
         if (((GameSessionState) ServiceLocator.get(0, 49160, this.injector)).A04 == null || ((BrowserSurface) ServiceLocator.get(6, 8937, this.injector)) != BrowserSurface.A04) {
             shareButton.setVisibility(8);
         } else {
-            shareButton.setOnClickListener(new ShareClickListener(this));
+            shareButton.setOnClickListener(new ShareMenuSendClickListener(this));
             shareButton.setOnTouchListener(TOUCH_BLOCKER);
         }
         // This view is hidden in every case.
@@ -119,7 +118,7 @@ public class QuicksilverShareMenuDialogFragment extends SlidingSheetDialogFragme
         if (((GatekeeperStore3) ServiceLocator.get(0, 9875, ((ExperimentHolder) ServiceLocator.get(5, 33176, this.injector)).A00)).isEnabled(286826509572692L)) {
             View secondaryShareButton = view.requireViewById(2131368136);
             secondaryShareButton.setVisibility(0);
-            secondaryShareButton.setOnClickListener(new SecondaryShareClickListener(this));
+            secondaryShareButton.setOnClickListener(new ShareMenuSendClickListener(this));
             secondaryShareButton.setOnTouchListener(TOUCH_BLOCKER);
         }
     }

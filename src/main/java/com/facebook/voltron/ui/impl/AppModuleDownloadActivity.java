@@ -1,7 +1,7 @@
 package com.facebook.voltron.ui.impl;
 
 import app.video.BaseUriMapHelper;
-import app.video.CancelClickListener;
+import app.video.ModuleDownloadCancelListener;
 import app.video.ComponentType;
 import app.video.ErrorReporter;
 import app.video.Logger;
@@ -105,7 +105,7 @@ public class AppModuleDownloadActivity extends FbFragmentActivity {
         ProgressView progressBar = (ProgressView) findViewById(2131370007);
         progressBar.setVisibility(View.VISIBLE);
 
-        actionButton.setOnClickListener(new CancelClickListener(this));
+        actionButton.setOnClickListener(new ModuleDownloadCancelListener(this));
         actionButton.setVisibility(View.GONE);
 
 

@@ -1,6 +1,6 @@
 package com.facebook.video.prefetch.image.util;
 
-import X.DataSource3;
+import app.video.DataSource3;
 import app.video.ImageFetchPipeline;
 import app.video.ImageFetchRequest;
 import app.video.ImagesBitmapFetchCallback;

@@ -1,0 +1,68 @@
+package app.video;
+
+import com.google.common.util.concurrent.FutureCallback;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.Executor;
+
+/**
+ * Runs an owner's asynchronous tasks by key: a key has at most one task, and a task's result goes
+ * to its callback on the main thread unless the task was cancelled or replaced first.
+ */
+public class AsyncCoordinator {
+    private static final Executor MAIN_THREAD = new MainThreadExecutor();
+    private final Map<Object, ListenableFuture> running = new HashMap<>();
+
+    /** Each owner gets its own coordinator. */
+    public static AsyncCoordinator getInstance(InjectorLike injector) {
+        return new AsyncCoordinator();
+    }
+
+    /** Runs the future under key, cancelling the key's earlier task that has not finished. */
+    public void submit(Object key, ListenableFuture future, FutureCallback callback) {
+        synchronized (this) {
+            cancel(key);
+            running.put(key, future);
+        }
+        Futures.addCallback(future, new FutureCallback<Object>() {
+            @Override
+            public void onSuccess(Object result) {
+                if (finish(key, future)) {
+                    callback.onSuccess(result);
+                }
+            }
+
+            @Override
+            public void onFailure(Throwable t) {
+                if (finish(key, future)) {
+                    callback.onFailure(t);
+                }
+            }
+        }, MAIN_THREAD);
+    }
+
+    private synchronized boolean finish(Object key, ListenableFuture future) {
+        return running.remove(key, future);
+    }
+
+    public synchronized boolean isLoading(Object key) {
+        return running.containsKey(key);
+    }
+
+    public synchronized void cancel(Object key) {
+        ListenableFuture future = running.remove(key);
+        if (future != null) {
+            future.cancel(false);
+        }
+    }
+
+    public synchronized void cancelAll() {
+        for (Object key : new ArrayList<>(running.keySet())) {
+            cancel(key);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.video;
+
+public final class DatabaseConfigProvider {
+    public static DatabaseConfig get(InjectorLike injector) {
+        return new DatabaseConfig();
+    }
+}

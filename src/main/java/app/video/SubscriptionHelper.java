@@ -1,0 +1,7 @@
+package app.video;
+
+/**
+ * The subscription flow of a paywall call-to-action page.
+ */
+public class SubscriptionHelper {
+}
