@@ -44,6 +44,10 @@ public class Component implements Cloneable, ComponentInstance {
         return getCommonProps();
     }
 
+    public CommonProps getLayoutProps() {
+        return getCommonProps();
+    }
+
     public CommonProps newLayoutBuilder() {
         return getCommonProps();
     }
@@ -76,6 +80,28 @@ public class Component implements Cloneable, ComponentInstance {
 
     public Component A1H() {
         return makeCopy();
+    }
+
+    /** Whether the other component has the same props; by default only itself. */
+    public boolean isEquivalentTo(Component other) {
+        return this == other;
+    }
+
+    public boolean isEqualTo(Object other) {
+        return other instanceof Component && isEquivalentTo((Component) other);
+    }
+
+    /** Renderer hints the components that draw their own view give; plain views need none. */
+    public Integer getComponentTypeId() {
+        return null;
+    }
+
+    public int getComponentKind() {
+        return 0;
+    }
+
+    public boolean canMeasure() {
+        return false;
     }
 
     /** A prop that a builder sets by its number; each component reads the numbers its own way. */

@@ -9,6 +9,10 @@ public class ComponentBuilder extends ComponentLayoutBuilder {
 
     public Component component;
     public ComponentContext context;
+    /** As the builder of a one-component section: the props given, its extra items, stickiness. */
+    public final BitSet requiredProps = new BitSet();
+    public final java.util.List<Object> extraItems = new java.util.ArrayList<>();
+    public boolean sticky;
     public DimensionResolver resolver;
     public Resources resources;
 
@@ -33,6 +37,23 @@ public class ComponentBuilder extends ComponentLayoutBuilder {
 
     public Component build() {
         return component;
+    }
+
+    /** The component of a one-component section, which shows it. */
+    public void component(Component component) {
+        this.component = component;
+    }
+
+    public void setComponent(Component component) {
+        component(component);
+    }
+
+    public void setSticky(boolean sticky) {
+        this.sticky = sticky;
+    }
+
+    public void setSticky(Boolean sticky) {
+        setSticky(Boolean.TRUE.equals(sticky));
     }
 
     /** Fails when a required prop (a bit of the set) was not given. */

@@ -19,6 +19,11 @@ public class ComponentContext {
         this(context, null, null);
     }
 
+    /** A context of the same component and tree. */
+    public ComponentContext(ComponentContext parent) {
+        this(parent, parent.componentScope);
+    }
+
     public ComponentContext(ComponentContext parent, Component scope) {
         this(parent.androidContext, scope, parent.tree);
     }

@@ -74,7 +74,7 @@ implements AnalyticsHolderProvider {
         catch (AssertionError e) {
             // The input is logged with the error, and the error is rethrown so callers still see
             // it.
-            AppLog.logClassFormattedWithThrowable(TAG, e, "AssertionError from JsonReader.peek() for : %s ", new Object[]{str});
+            Logger.error(TAG, e, "AssertionError from JsonReader.peek() for : %s ", new Object[]{str});
             throw e;
         }
     }

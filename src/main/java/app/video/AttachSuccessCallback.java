@@ -1,5 +1,6 @@
 package app.video;
 
+import com.google.common.collect.Lists;
 import android.net.Uri;
 
 /**
@@ -23,7 +24,7 @@ public final class AttachSuccessCallback implements ResultCallback9 {
         final ImagePickerDraft draft = this.draft;
         // The list is created on the first success. The same URI added twice appears twice.
         if (draft.screenshots == null) {
-            draft.screenshots = CollectionFilter.newList();
+            draft.screenshots = Lists.newArrayList();
         }
         draft.screenshots.add(uri2);
     }

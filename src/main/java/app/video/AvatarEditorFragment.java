@@ -82,11 +82,11 @@ public final class AvatarEditorFragment extends BaseFragment
   // Index of the last category to preload, bounded by the category count.
   public static int clampCategoryIndex(AvatarEditorFragment fragment,
                                        int index) {
-    int preloadCount = (int) ((QuickExperimentReader)
+    int preloadCount = (int) ((GatekeeperStore3)
         ((ProdExperiments) ServiceLocator.getInstance(
             1, 11214, fragment.injector))
         .gatekeeperReader)
-        .getNumber(570135434758635L);
+        .getLong(570135434758635L);
     int size = ((AvatarCategoryList) ServiceLocator.getInstance(
         12, 33311,
         fragment.injector)).categories.size();
@@ -294,26 +294,26 @@ public final class AvatarEditorFragment extends BaseFragment
       if (destinationIndex != 0) {
         if (destinationIndex != 1) {
           if (destinationIndex != 2) {
-            if (!((QuickExperimentReader)
+            if (!((GatekeeperStore3)
                 ((ProdExperiments) ServiceLocator.getInstance(
                     5, 11214, navigator.serviceScope))
                 .gatekeeperReader)
-                .isGatekeeperEnabled(2306131669672796927L)) {
+                .isEnabled(2306131669672796927L)) {
               break navigation;
             }
-            if (((QuickExperimentReader)
+            if (((GatekeeperStore3)
                 ((ProdExperiments) ServiceLocator.getInstance(
                     5, 11214, navigator.serviceScope))
                 .gatekeeperReader)
-                .isGatekeeperEnabled(288660458250997L)) {
+                .isEnabled(288660458250997L)) {
               ((EditorConfigStore) ServiceLocator.getInstance(
                   1, 33315, navigator.serviceScope)).createSnapshot();
             }
-            if (!((QuickExperimentReader)
+            if (!((GatekeeperStore3)
                 ((ProdExperiments) ServiceLocator.getInstance(
                     5, 11214, navigator.serviceScope))
                 .gatekeeperReader)
-                .isGatekeeperEnabled(288660458644218L)) {
+                .isEnabled(288660458644218L)) {
               break navigation;
             }
           }
@@ -863,10 +863,10 @@ public final class AvatarEditorFragment extends BaseFragment
         new PrefetchPresenter(getContext(), new PageSelectListener(this));
     // The exposure starts only when this gatekeeper passes. A16 checks the same gatekeeper before
     // ending it.
-    if (((QuickExperimentReader)
+    if (((GatekeeperStore3)
         ((ProdExperiments) ServiceLocator.getInstance(
             1, 11214, injector)).gatekeeperReader)
-        .isGatekeeperEnabled(288660457923315L)) {
+        .isEnabled(288660457923315L)) {
       ((ExposureLogger) ServiceLocator.getInstance(
           24, 41737, injector)).startExposure(
           AnalyticsEventName.AVATAR_EDITOR_IMPRESSION);
@@ -935,10 +935,10 @@ public final class AvatarEditorFragment extends BaseFragment
     CategoryListener categoryListener =
         choicesLoader.listener;
     registry.listeners.remove(categoryListener);
-    if (((QuickExperimentReader)
+    if (((GatekeeperStore3)
         ((ProdExperiments) ServiceLocator.getInstance(
             1, 11214, injector)).gatekeeperReader)
-        .isGatekeeperEnabled(288660457923315L)) {
+        .isEnabled(288660457923315L)) {
       ((ExposureLogger) ServiceLocator.getInstance(
           24, 41737, injector)).endExposure(
           AnalyticsEventName.AVATAR_EDITOR_IMPRESSION);

@@ -76,6 +76,6 @@ public abstract class BaseGraphService implements ThreadViewCallback, BlockProvi
     final public boolean isPrefetchEnabled(int i) {
         // True only for types 2 and 3, and only while the experiment flag reads true. The flag is
         // read on every call.
-        return (i == 2 || i == 3) && ((QuickExperimentReader) this.config.reader).getBoolean(289218802820366L);
+        return (i == 2 || i == 3) && ((GatekeeperStore3) this.config.reader).getBoolean(289218802820366L);
     }
 }

@@ -3,15 +3,13 @@ package app.video;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
-import android.widget.FrameLayout;
 import android.widget.SeekBar;
 
 /**
  * A player plugin with a seek bar (R.id.player_seekbar_playheads in its layout) that follows the
  * playback position sent on the player's event bus while attached.
  */
-public abstract class BaseSeekBarPlugin extends FrameLayout {
-    public EventBus2 playerEvents;
+public abstract class BaseSeekBarPlugin extends VideoPlugin2 {
     public boolean dragging;
 
     public BaseSeekBarPlugin(Context context, AttributeSet attrs, int defStyleAttr) {
@@ -19,22 +17,22 @@ public abstract class BaseSeekBarPlugin extends FrameLayout {
         LayoutInflater.from(context).inflate(getLayoutResId(), this, true);
     }
 
-    public abstract String getName();
-
     public abstract int getLayoutResId();
 
     public abstract void updateTimeLabels(int position, int duration);
 
+    @Override
     public void onAttach(EventBus2 eventBus) {
-        this.playerEvents = eventBus;
+        super.onAttach(eventBus);
         eventBus.register(this);
     }
 
+    @Override
     public void onDetach() {
-        if (playerEvents != null) {
-            playerEvents.unregister(this);
-            playerEvents = null;
+        if (eventBus != null) {
+            eventBus.unregister(this);
         }
+        super.onDetach();
     }
 
     /** A playback position from the player: the bar and labels move to it unless being dragged. */

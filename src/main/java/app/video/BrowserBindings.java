@@ -10,7 +10,7 @@ final class BrowserBindings {
     static void bind() {
         ServiceLocator.bind(49160, "GameSessionState");
         ServiceLocator.bind(33176, "ExperimentHolder");
-        ServiceLocator.bind(49167, "QuicksilverEventLogger");
+        ServiceLocator.bind(49167, injector -> new EventLogger((AnalyticsLogger6) ServiceLocator.get(34199, injector)));
         // This app is the main app; the game share menu's primary button is for surface A04 only.
         ServiceLocator.bind(8937, injector -> BrowserSurface.FACEBOOK);
     }

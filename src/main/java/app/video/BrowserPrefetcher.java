@@ -1,5 +1,6 @@
 package app.video;
 
+import com.google.common.collect.Lists;
 import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteQueryBuilder;
@@ -215,7 +216,7 @@ public final class BrowserPrefetcher implements ClearableUserData, CallerContext
   private static List<String> loadUrlList(GatekeeperStore3 store, long address, String listName) {
     try {
       JSONArray array = new JSONArray(store.getString(address));
-      ArrayList<String> domains = CollectionFilter.newArrayListWithCapacity(array.length());
+      ArrayList<String> domains = Lists.newArrayListWithCapacity(array.length());
       for (int i = 0; i < array.length(); i++) {
         domains.add(array.getString(i));
       }

@@ -33,7 +33,7 @@ public class BugReporterImagePickerFragment extends BaseFragment {
 
     private LithoView mLithoView;
 
-    public Coordinator mToaster;
+    public Toaster mToaster;
 
     public ImageUploader mUploader;
 
@@ -64,7 +64,7 @@ public class BugReporterImagePickerFragment extends BaseFragment {
      */
     public static ScreenshotThumbnailView createThumbnailView(final BugReporterImagePickerFragment bugReporterImagePickerFragment, Uri outerDisposableUri, boolean isVideo, View.OnClickListener onClickListener, View.OnClickListener onClickListener2) {
         if (bugReporterImagePickerFragment.getHostContext() == null) {
-            bugReporterImagePickerFragment.mToaster.show(new ErrorToastEvent(R.string.bug_reporter_uri_processing_error_message));
+            bugReporterImagePickerFragment.mToaster.showToast(new ErrorToastEvent(R.string.bug_reporter_uri_processing_error_message));
             return null;
         }
         ScreenshotThumbnailView screenshotThumbnailView = new ScreenshotThumbnailView(bugReporterImagePickerFragment.getContext(), null, 0);
@@ -268,7 +268,7 @@ public class BugReporterImagePickerFragment extends BaseFragment {
         ServiceLocator sl = ServiceLocator.get(getContext());
         mScHelper = SecureContextHelper.get(sl);
         ComponentsInitializer.getMainScheduler(sl);
-        mToaster = Coordinator.get(sl);
+        mToaster = Toaster.get(sl);
         mGateKeeperStore = GatekeeperStore2.getInstance(sl);
         GatekeeperStore3.getInstance(sl);
         mUploader = new ImageUploader(sl);

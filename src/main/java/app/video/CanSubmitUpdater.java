@@ -2,6 +2,9 @@ package app.video;
 
 import android.text.TextUtils;
 
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.Observer;
+
 public final class CanSubmitUpdater implements Observer {
     public final LegalNameViewModel owner;
 

@@ -32,6 +32,7 @@ import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableCollection;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.Lists;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -501,7 +502,7 @@ public final class CheckoutStateUpdater {
         ImmutableList immutableList = simpleCheckoutData.contactInfos;
         ImmutableList.Builder builder = new ImmutableList.Builder();
         builder.addAll(immutableList);
-        List filter = CollectionFilter.filter(immutableList, new ContactInfoIdFunction());
+        List filter = Lists.transform(immutableList, new ContactInfoIdFunction());
         for (ContactInfo contactInfo : list) {
             if (!filter.contains(contactInfo.getId())) {
                 builder.add(contactInfo);

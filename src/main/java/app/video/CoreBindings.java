@@ -38,6 +38,8 @@ final class CoreBindings {
         ServiceLocator.bind(16758, "BlockEventBus");
         ServiceLocator.bind(33028, "AsyncCoordinator");
         ServiceLocator.bind(9234, "DisplayMetricsHelper");
+        ServiceLocator.bind(24765, "DndToastHelper");
+        ServiceLocator.bind(41540, "com.facebook.common.network.FbNetworkManager");
         ServiceLocator.bind(34272, injector -> Executors.newCachedThreadPool());
         ServiceLocator.bind(34304, injector -> Executors.newCachedThreadPool());
         ServiceLocator.bind(34026, "LoginManager");

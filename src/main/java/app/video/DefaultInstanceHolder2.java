@@ -1,6 +1,6 @@
 package app.video;
 
-public final class DefaultInstanceHolder2 extends AnalyticsLogger {
+public final class DefaultInstanceHolder2 extends EventLogger {
 
     /**
      * Shared slot that this class never assigns; it stays null until set elsewhere.

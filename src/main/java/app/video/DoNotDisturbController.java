@@ -78,7 +78,7 @@ public final class DoNotDisturbController {
     public static void showDndEndedToast(DoNotDisturbController controller) {
         DndToastHelper toastHelper = (DndToastHelper) ServiceLocator.getService(5, 24765, controller.injector);
         // Listeners are notified after the toast is posted, so each toggle re-reads the state.
-        toastHelper.toastBus.post(new ErrorToastEvent(toastHelper.resources.getString(2131893946)));
+        toastHelper.toastBus.showToast(new ErrorToastEvent(toastHelper.resources.getString(2131893946)));
         notifyListeners(controller);
     }
 }

@@ -45,7 +45,7 @@ public final class DurationOptionClickListener implements View.OnClickListener {
                 String message = minutes == Integer.MAX_VALUE
                     ? toastHelper.resources.getString(2131893944)
                     : toastHelper.resources.getString(2131893945, new Object[]{toastHelper.timeFormatter.format(ComponentType.DURATION, ((long) minutes) * 1000)});
-                toastHelper.toastBus.post(new ErrorToastEvent(message));
+                toastHelper.toastBus.showToast(new ErrorToastEvent(message));
 
                 // Listeners are told before applyMute below writes the new end time to the store.
                 DoNotDisturbController.notifyListeners(controller);

@@ -5,9 +5,11 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * A player's playback events: the position (with the duration) as it plays, sent to the seek-bar
- * plugins attached to it.
+ * plugins attached to it; and the view turns plugins ask of a spherical video, summed up.
  */
 public class EventBus2 {
+    public float viewYaw;
+    public float viewPitch;
     private final List<BaseSeekBarPlugin> plugins = new CopyOnWriteArrayList<>();
 
     public void register(BaseSeekBarPlugin plugin) {
@@ -22,5 +24,10 @@ public class EventBus2 {
         for (BaseSeekBarPlugin plugin : plugins) {
             plugin.onPosition(positionMs, durationMs);
         }
+    }
+
+    public synchronized void postViewRotation(float yawDegrees, float pitchDegrees) {
+        viewYaw += yawDegrees;
+        viewPitch += pitchDegrees;
     }
 }

@@ -53,7 +53,7 @@ public final class FailoverCallback implements DownloadResultListener {
             // uses up a retry. Starting from 2, the counter reads 1 and then 0 for two retries,
             // and -1 stops them.
             Object[] arrobject = new Object[]{this.downloader.downloaders[this.downloader.currentIndex.get()].getName()};
-            AppLog.logFormattedWithThrowable("FailoverVoltronDownloader", exception, "%s: retrying module download", arrobject);
+            Logger.warn("FailoverVoltronDownloader", exception, "%s: retrying module download", arrobject);
             MarkerPoint retryMarker = this.downloader.logger.withMarker(11337742, this.markerInstanceId).point("retry");
             retryMarker.addData("exception", exception.getMessage());
             retryMarker.addData("current_downloader", this.downloader.downloaders[this.downloader.currentIndex.get()].getName());
@@ -76,7 +76,7 @@ public final class FailoverCallback implements DownloadResultListener {
             // needs two more failover-worthy errors before the next switch.
             this.retriesLeft.set(2);
             this.downloader.failureCount.set(0);
-            AppLog.logFormattedWithThrowable("FailoverVoltronDownloader", exception, "%s: retrying module download with new downloader %s", new Object[]{currentDownloader, newDownloader});
+            Logger.warn("FailoverVoltronDownloader", exception, "%s: retrying module download with new downloader %s", new Object[]{currentDownloader, newDownloader});
             MarkerPoint failoverMarker = this.downloader.logger.withMarker(11337742, this.markerInstanceId).point("failover");
             failoverMarker.addData("exception", exception.getMessage());
             failoverMarker.addData("failing_downloader", currentDownloader);
@@ -87,7 +87,7 @@ public final class FailoverCallback implements DownloadResultListener {
         }
         // No retry is left and no failover applies, so the failure is final.
         Object[] arrobject = new Object[]{this.downloader.downloaders[this.downloader.currentIndex.get()].getName()};
-        AppLog.logFormattedWithThrowable("FailoverVoltronDownloader", exception, "%s: unable to retry error", arrobject);
+        Logger.warn("FailoverVoltronDownloader", exception, "%s: unable to retry error", arrobject);
         PerfMarker retryMarker = this.downloader.logger.withMarker(11337742, this.markerInstanceId);
         retryMarker.annotate("exception", exception.getMessage());
         retryMarker.annotate("final_downloader", this.downloader.downloaders[this.downloader.currentIndex.get()].getName());

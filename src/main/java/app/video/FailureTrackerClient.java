@@ -1,6 +1,6 @@
 package app.video;
 
-public final class FailureTrackerClient extends AnalyticsLogger {
+public final class FailureTrackerClient extends EventLogger {
     /**
      * Assigned lazily, without locking, by TrackerFailureLogger.logTrackerFailure.
      */

@@ -182,7 +182,7 @@ public final class FeedShareAnalyticsLogger {
     AnalyticsLogger6 analyticsLogger = (AnalyticsLogger6)
       ServiceLocator.getService(0, 34155, logger.scopedProvider);
     AnalyticsEvent analyticsEvent =
-      new AnalyticsLogger(analyticsLogger).newEvent("feed_share_action", false);
+      new EventLogger(analyticsLogger).newEvent("feed_share_action", false);
     // This early return keeps unsampled events from doing any work.
     if (!analyticsEvent.isSampled()) {
       return;
@@ -253,7 +253,7 @@ public final class FeedShareAnalyticsLogger {
     AnalyticsLogger6 analyticsLogger = (AnalyticsLogger6)
       ServiceLocator.getService(0, 34155, this.scopedProvider);
     AnalyticsEvent analyticsEvent =
-      new AnalyticsLogger(analyticsLogger).newEvent("feed_share_action", true);
+      new EventLogger(analyticsLogger).newEvent("feed_share_action", true);
     String sessionId = UUID.randomUUID().toString();
     if (analyticsEvent.isSampled()) {
       analyticsEvent.addString("pigeon_reserved_keyword_module", module);
@@ -447,7 +447,7 @@ public final class FeedShareAnalyticsLogger {
     AnalyticsLogger6 analyticsLogger = (AnalyticsLogger6)
       ServiceLocator.getService(0, 34155, this.scopedProvider);
     AnalyticsEvent analyticsEvent =
-      new AnalyticsLogger(analyticsLogger).newEvent("feed_share_action", true);
+      new EventLogger(analyticsLogger).newEvent("feed_share_action", true);
     if (!analyticsEvent.isSampled()) {
       return;
     }
@@ -497,7 +497,7 @@ public final class FeedShareAnalyticsLogger {
     AnalyticsLogger6 analyticsLogger = (AnalyticsLogger6)
       ServiceLocator.getService(0, 34155, this.scopedProvider);
     AnalyticsEvent analyticsEvent =
-      new AnalyticsLogger(analyticsLogger).newEvent("feed_share_action", true);
+      new EventLogger(analyticsLogger).newEvent("feed_share_action", true);
     if (analyticsEvent.isSampled()) {
       analyticsEvent.addString("pigeon_reserved_keyword_module", module);
       analyticsEvent.addString("share_source_feed_type", sourceType != null ? sourceType.name() : null);
@@ -529,7 +529,7 @@ public final class FeedShareAnalyticsLogger {
     AnalyticsLogger6 analyticsLogger = (AnalyticsLogger6)
       ServiceLocator.getService(0, 34155, this.scopedProvider);
     AnalyticsEvent analyticsEvent =
-      new AnalyticsLogger(analyticsLogger).newEvent("feed_share_action", false);
+      new EventLogger(analyticsLogger).newEvent("feed_share_action", false);
     if (analyticsEvent.isSampled()) {
       analyticsEvent.addString("pigeon_reserved_keyword_module", module);
       analyticsEvent.addString("share_source_feed_type", sourceType != null ? sourceType.name() : null);
@@ -563,7 +563,7 @@ public final class FeedShareAnalyticsLogger {
     AnalyticsLogger6 analyticsLogger = (AnalyticsLogger6)
       ServiceLocator.getService(0, 34155, this.scopedProvider);
     AnalyticsEvent analyticsEvent =
-      new AnalyticsLogger(analyticsLogger).newEvent("feed_share_action", true);
+      new EventLogger(analyticsLogger).newEvent("feed_share_action", true);
     if (analyticsEvent.isSampled()) {
       analyticsEvent.addString("pigeon_reserved_keyword_module", module);
       analyticsEvent.addString("share_source_feed_type", shareMetadata != null
@@ -604,7 +604,7 @@ public final class FeedShareAnalyticsLogger {
     AnalyticsLogger6 analyticsLogger = (AnalyticsLogger6)
       ServiceLocator.getService(0, 34155, this.scopedProvider);
     AnalyticsEvent analyticsEvent =
-      new AnalyticsLogger(analyticsLogger).newEvent("feed_share_action", true);
+      new EventLogger(analyticsLogger).newEvent("feed_share_action", true);
     if (analyticsEvent.isSampled()) {
       analyticsEvent.addString("pigeon_reserved_keyword_module", module);
       analyticsEvent.addString("share_source_feed_type", sourceType != null ? sourceType.name() : null);
@@ -640,7 +640,7 @@ public final class FeedShareAnalyticsLogger {
     AnalyticsLogger6 analyticsLogger = (AnalyticsLogger6)
       ServiceLocator.getService(0, 34155, this.scopedProvider);
     AnalyticsEvent analyticsEvent =
-      new AnalyticsLogger(analyticsLogger).newEvent("feed_share_action", true);
+      new EventLogger(analyticsLogger).newEvent("feed_share_action", true);
     if (analyticsEvent.isSampled()) {
       analyticsEvent.addString("pigeon_reserved_keyword_module", module);
       analyticsEvent.addString("share_source_feed_type", shareMetadata != null

@@ -1,5 +1,6 @@
 package app.video;
 
+import androidx.lifecycle.LiveData;
 import com.facebook.graphql.calls.GQLCallInputCInputShape1S0000000;
 import com.facebook.graphql.calls.GraphQlCallInput;
 import com.facebook.graphql.query.GraphQlQueryParamSet;

@@ -23,6 +23,6 @@ public final class FloatingMenuController {
         if (sheetEventListener != null) {
             sheetEventListener.onMenuDismissed(IntConstants.FLOATING_NAV);
         }
-        ((AnalyticsLogger) ServiceLocator.getService(1, 49167, this.activity.serviceProvider)).logEvent("floating_nav_menu_dismissed");
+        ((EventLogger) ServiceLocator.getService(1, 49167, this.activity.serviceProvider)).A09("floating_nav_menu_dismissed");
     }
 }

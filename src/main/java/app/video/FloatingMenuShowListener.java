@@ -22,7 +22,7 @@ public final class FloatingMenuShowListener implements DialogInterface.OnShowLis
             if (sheetEventListener != null) {
                 sheetEventListener.onMenuShown(IntConstants.FLOATING_NAV);
             }
-            ((AnalyticsLogger) ServiceLocator.getService(1, 49167, floatingMenuController.activity.serviceProvider)).logEvent("floating_nav_shown");
+            ((EventLogger) ServiceLocator.getService(1, 49167, floatingMenuController.activity.serviceProvider)).A09("floating_nav_shown");
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.video;
 
-public final class IceBreakerEventLogger extends AnalyticsLogger {
+public final class IceBreakerEventLogger extends EventLogger {
     public static IceBreakerEventLogger sharedInstance;
 
     public IceBreakerEventLogger(AnalyticsLogger6 analyticsLogger) {

@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 import com.facebook.bugreporter.imagepicker.BugReporterImagePickerDoodleFragment;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.UnmodifiableIterator;
+import com.google.common.collect.Lists;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.Collection;
@@ -32,7 +33,7 @@ public class ImagePickerFragment extends BaseFragment {
     public BugReporterImagePickerDoodleFragment doodleFragment;
     public View rootView;
     public LinearLayout thumbnailContainer;
-    public Coordinator toaster;
+    public Toaster toaster;
     public final DoodleResultListener uriSelectionListener = new UriSelectionAdapter(this);
 
     public static void updateAddButton(ImagePickerFragment picker) {
@@ -109,7 +110,7 @@ public class ImagePickerFragment extends BaseFragment {
         // list.
         QuicksilverMenuFeedbackFragment feedbackFragment = this.host;
         if (feedbackFragment.screenshotUris == null) {
-            feedbackFragment.screenshotUris = CollectionFilter.create();
+            feedbackFragment.screenshotUris = Lists.newArrayList();
         }
         ImmutableList uris = ImmutableList.copyOf((Collection) feedbackFragment.screenshotUris);
         this.count = uris.size();
@@ -125,7 +126,7 @@ public class ImagePickerFragment extends BaseFragment {
         super.onCreate(bundle);
         ServiceLocator locator = ServiceLocator.get(((Fragment) this).getContext());
         this.executor = ExecutorsModule.getMainScheduler(locator);
-        this.toaster = Coordinator.get(locator);
+        this.toaster = Toaster.get(locator);
         Fragment parentFragment = ((Fragment) this).getParentFragment();
         Context context = ((Fragment) this).getContext();
         // The parent fragment wins over the context; if neither matches, host stays null.

@@ -112,7 +112,7 @@ public final class InlineSurveyQuestionComponent2 extends Component {
          ComponentHolder root = ComponentHolderFactory.create(context);
          ((ComponentBuilder) root).setFlexGrow(0.0F);
          root.setAlignItems(AlignmentValues.CENTER);
-         ComponentBuilderCBuilderShape1_0S0300000 shape = ShapeComponentFactory.create(context);
+         ComponentBuilderCBuilderShape1_0S0300000 shape = ShapeComponent.create(context);
          shape.A1m(2131099687, 3);
          ((ComponentBuilder) shape).setFlexGrow(0.0F);
          ((ComponentBuilder) shape).setFlexShrink(1.0F);

@@ -1,6 +1,6 @@
 package app.video;
 
-public final class InstanceHolder2 extends AnalyticsLogger {
+public final class InstanceHolder2 extends EventLogger {
     /**
      * Process-wide static slot that stays null until some caller assigns it.
      */

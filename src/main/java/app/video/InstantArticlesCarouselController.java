@@ -50,7 +50,7 @@ public final class InstantArticlesCarouselController implements ComponentLifecyc
     public InstantArticlesCarouselController(InjectorContext injectorContext, InstantArticlesCarouselDialogFragment instantArticlesCarouselDialogFragment, Bundle bundle) {
         this.injector = new ScopedProvider(7, injectorContext);
         this.qeConfig = EventBus.getInstance(injectorContext);
-        this.sessionTracker = RichDocumentSessionTracker.A01(injectorContext);
+        this.sessionTracker = RichDocumentSessionTracker.getInstance(injectorContext);
         this.pagerLogger = WebViewPool.getInstance(injectorContext);
         this.prefetchService = SharedWebViewPool.getInstance(injectorContext);
         this.dialogFragment = instantArticlesCarouselDialogFragment;

@@ -1,5 +1,8 @@
 package app.video;
 
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.ViewModel;
 import androidx.arch.core.util.Function;
 import android.os.Bundle;
 

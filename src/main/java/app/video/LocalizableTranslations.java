@@ -75,7 +75,7 @@ implements FbReactTranslationsReader {
             return string;
         }
         catch (IOException | RuntimeException e) {
-            AppLog.logWithThrowable(LocalizableTranslations.class.getName(), StringUtil.concat("Parsing stringified JSON translation from localizable.json failed. hashKey: ", hashKey, ", translation: ", translation, "."), e);
+            Logger.error(LocalizableTranslations.class.getName(), StringUtil.concat("Parsing stringified JSON translation from localizable.json failed. hashKey: ", hashKey, ", translation: ", translation, "."), e);
             return null;
         }
     }

@@ -29,6 +29,10 @@ public final class Logger {
         warn(source.getSimpleName(), format, args);
     }
 
+    public static void warn(String tag, Throwable error, String format, Object... args) {
+        Log.w(tag, String.format(format, args), error);
+    }
+
     public static void error(String tag, String message, Throwable error) {
         Log.e(tag, message, error);
     }

@@ -187,7 +187,7 @@ public final class MessageWindowFetcher extends BaseGraphService {
         primeryQuery.setBooleanParam(isFetchType(fetchType), 36);
         primeryQuery.setBooleanParam(config.getConfigFlag(), 30);
         primeryQuery.setBooleanParam(
-            ((QuickExperimentReader) config.reader).getBoolean(
+            ((GatekeeperStore3) config.reader).getBoolean(
                 282037617492941L),
             33);
 
@@ -215,7 +215,7 @@ public final class MessageWindowFetcher extends BaseGraphService {
         secondaryQuery.setBooleanParam(isFetchType(fetchType), 36);
         secondaryQuery.setBooleanParam(config.getConfigFlag(), 30);
         secondaryQuery.setBooleanParam(
-            ((QuickExperimentReader) config.reader).getBoolean(
+            ((GatekeeperStore3) config.reader).getBoolean(
                 282037617492941L),
             33);
 
@@ -406,7 +406,7 @@ public final class MessageWindowFetcher extends BaseGraphService {
     query.setBooleanParam(isFetchType(2), 36);
     query.setBooleanParam(config.getConfigFlag(), 30);
     query.setBooleanParam(
-        ((QuickExperimentReader) config.reader).getBoolean(
+        ((GatekeeperStore3) config.reader).getBoolean(
             282037617492941L),
         33);
 

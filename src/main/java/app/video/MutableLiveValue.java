@@ -1,9 +1,9 @@
 package app.video;
 
-import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Settable LiveData used as the base for request-backed data.
  */
-public class MutableLiveValue extends LiveData {
+public class MutableLiveValue extends MutableLiveData {
 }

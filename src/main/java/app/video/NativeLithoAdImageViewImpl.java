@@ -10,6 +10,7 @@ import com.facebook.litho.ComponentTree;
 import com.facebook.litho.LithoView;
 import com.facebook.litho.ComponentContext;
 import com.facebook.litho.Component;
+import com.facebook.litho.ComponentTreeBuilder;
 
 public final class NativeLithoAdImageViewImpl extends MediaController implements CallerContextable, CarouselHost2 {
   public static final String __redex_internal_original_name = "com.facebook.richdocument.ads.view.NativeLithoAdImageViewImpl";
@@ -73,7 +74,7 @@ public final class NativeLithoAdImageViewImpl extends MediaController implements
     }
     component.adModel = adModel;
     component.callerContext = CONTEXT;
-    TreeBuilder treeBuilder = ComponentTree.A04(lithoContext, component);
+    ComponentTreeBuilder treeBuilder = ComponentTree.A04(lithoContext, component);
     treeBuilder.incrementalMountEnabled = false;
     treeBuilder.layoutDiffingEnabled = false;
     targetView.A0e(treeBuilder.build());

@@ -225,7 +225,7 @@ public final class NavigationBarProvider {
                             NavigationBarItem navigationBarItem;
                             // Each experiment item needs both the shared eligibility test and its
                             // own experiment parameter. Either item can appear without the other.
-                            if (isNavigationBarEligible(freddieMessengerParams, threadInfo, configProviderHolder) && ((QuickExperimentReader) configProviderHolder.quickExperiment).invokeParamValue(289218803016977L)) {
+                            if (isNavigationBarEligible(freddieMessengerParams, threadInfo, configProviderHolder) && ((GatekeeperStore3) configProviderHolder.quickExperiment).getBoolean(289218803016977L)) {
                                 FirstNavigationAction firstNavigationAction = new FirstNavigationAction(freddieMessengerController);
                                 String string = context.getString(2131898389);
                                 Drawable icon = drawableProvider.getIcon(context, ActionBarIcon.ACTION_ONE, ActionPlacement.DEFAULT, IconColorScheme.PRIMARY);
@@ -236,7 +236,7 @@ public final class NavigationBarProvider {
                                 navigationBarItem = null;
                             }
                             NavigationBarItem navigationBarItem2 = null;
-                            if (isNavigationBarEligible(freddieMessengerParams, threadInfo, configProviderHolder) && ((QuickExperimentReader) configProviderHolder.quickExperiment).invokeParamValue(289218802951440L)) {
+                            if (isNavigationBarEligible(freddieMessengerParams, threadInfo, configProviderHolder) && ((GatekeeperStore3) configProviderHolder.quickExperiment).getBoolean(289218802951440L)) {
                                 SecondNavigationAction secondNavigationAction = new SecondNavigationAction(freddieMessengerController);
                                 String string2 = context.getString(2131898390);
                                 Drawable icon2 = drawableProvider.getIcon(context, ActionBarIcon.ACTION_TWO, ActionPlacement.DEFAULT, IconColorScheme.PRIMARY);
@@ -476,7 +476,7 @@ public final class NavigationBarProvider {
         ParamValidator.checkNotNull(configProviderHolder, "experimentUtils");
         // Returns false for any of these cases: actions disabled, an experiment-gated request
         // without its parameter, a non-zero resultType, or a resultStatus of 3, 4, 1 or 5.
-        if (freddieMessengerParams.actionsDisabled || (freddieMessengerParams.experimentGated && !((QuickExperimentReader) configProviderHolder.quickExperiment).invokeParamValue(289218803082514L)) || threadInfo.resultType != 0 || ArrayHelper.contains(new Integer[]{3, 4, 1, 5}, threadInfo.resultStatus)) {
+        if (freddieMessengerParams.actionsDisabled || (freddieMessengerParams.experimentGated && !((GatekeeperStore3) configProviderHolder.quickExperiment).getBoolean(289218803082514L)) || threadInfo.resultType != 0 || ArrayHelper.contains(new Integer[]{3, 4, 1, 5}, threadInfo.resultStatus)) {
             return false;
         }
         ThreadKey threadKey = freddieMessengerParams.threadKey;

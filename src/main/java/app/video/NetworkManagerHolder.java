@@ -9,6 +9,6 @@ public final class NetworkManagerHolder {
     public final FbNetworkManager networkManager;
 
     public NetworkManagerHolder(InjectorContext injector) {
-        this.networkManager = FbNetworkManager.get(injector);
+        this.networkManager = FbNetworkManager.getInstance(injector);
     }
 }

@@ -7,6 +7,7 @@ import com.facebook.payments.contactinfo.protocol.model.GetEmailContactInfoResul
 import com.facebook.payments.contactinfo.protocol.model.GetPhoneNumberContactInfoResult;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableList;
+import com.google.common.collect.Lists;
 
 import java.util.ArrayList;
 
@@ -41,7 +42,7 @@ public abstract class NoParamPaymentsNetworkOperation extends PaymentsNetworkOpe
             builder = RequestDescriptor.newBuilder();
             operationName = "get_phone_number_contact_info";
         } else {
-            params = CollectionFilter.newList();
+            params = Lists.newArrayList();
             params.add(new BasicNameValuePair("q", "viewer() {pay_account {emails {id, is_default, normalized_email_address}}}"));
             builder = RequestDescriptor.newBuilder();
             operationName = "get_email_contact_info";

@@ -136,7 +136,7 @@ public final class PageableSurfaceFragment extends BasePageableFragment
     }
 
     @Override
-    public final boolean dispatchPageTouch(MotionEvent ev) {
+    public final boolean consumesTouch(MotionEvent ev) {
         // Page touches are never consumed.
         return false;
     }
@@ -185,7 +185,7 @@ public final class PageableSurfaceFragment extends BasePageableFragment
     }
 
     @Override
-    public final void setHost(CarouselPageLocator host) {
+    public final void setListener(CarouselPageLocator host) {
         mHost = host;
         // A null host clears mHost but keeps the previous progress listener and overlay.
         if (host instanceof CarouselPageLocator) {

@@ -21,6 +21,7 @@ import com.facebook.litho.AlignmentValues;
 import com.facebook.litho.DimensionResolver;
 import com.facebook.litho.StateUpdate;
 import com.facebook.litho.StateHolder;
+import com.facebook.litho.CommonProps;
 
 /**
  * Price range dialog body. Slider moves only update the local PriceRangeState. filterCallback
@@ -90,7 +91,7 @@ public final class PriceRangeFilterComponent extends Component {
             rangeSeekBarComponent.ownerGlobalKey = component.globalKey;
         }
         int topPadding = dimensionResolver.toPx(12.0f);
-        LayoutProps layoutProps = rangeSeekBarComponent.getLayoutBuilder();
+        CommonProps layoutProps = rangeSeekBarComponent.getLayoutBuilder();
         layoutProps.setPadding(SpacingEdge.TOP, topPadding);
         layoutProps.setPadding(SpacingEdge.BOTTOM, dimensionResolver.toPx(24.0f));
         // The seek bar works in floats, so BigDecimal values are narrowed with floatValue().

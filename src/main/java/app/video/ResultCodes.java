@@ -24,7 +24,7 @@ public final class ResultCodes {
             case 8:
                 return (short)522;
             default:
-                AppLog.logFormatted("ResultUtil", "Unexpected result: %d", new Object[]{Integer.valueOf(result)});
+                Logger.warn("ResultUtil", "Unexpected result: %d", new Object[]{Integer.valueOf(result)});
                 return (short)87;
         }
     }

@@ -168,7 +168,7 @@ public final class SeatSelectionComponent extends Component {
           buyTicketsComponent.getCommonProps().setEnabled(hasTickets);
           builder.hasTickets = hasTickets;
           // Both the experiment check and the reader flag must be true for the hint to show.
-          builder.showHint = SeatSelectionConfig.isExperimentOn(config, 1) && ((QuickExperimentReader) config.reader).getBoolean(284614598266990L);
+          builder.showHint = SeatSelectionConfig.isExperimentOn(config, 1) && ((GatekeeperStore3) config.reader).getBoolean(284614598266990L);
           builder.isVisible = true;
           builder.mode = 1;
 

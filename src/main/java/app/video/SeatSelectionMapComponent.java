@@ -35,7 +35,7 @@ public final class SeatSelectionMapComponent extends Component {
     @com.facebook.litho.annotations.Comparable(type = 13)
     public String fallbackImageUrl;
     @com.facebook.litho.annotations.Comparable(type = 13)
-    public SeatSelectionListener listener;
+    public TaskCallback listener;
     @com.facebook.litho.annotations.Comparable(type = 5)
     public ImmutableList seats;
     @com.facebook.litho.annotations.Comparable(type = 3)
@@ -179,7 +179,7 @@ public final class SeatSelectionMapComponent extends Component {
                 ComponentUtils.dispatchEvent((ComponentContext) action.args[0], (ComponentEvent) event);
                 return null;
             case -868885045:
-                SeatSelectionListener seatListener = ((SeatSelectionMapComponent) (Object) action.target).listener;
+                TaskCallback seatListener = ((SeatSelectionMapComponent) (Object) action.target).listener;
                 ImageRequestState imageRequestState = ((SeatSelectionMapComponent) (Object) action.target).state.currentState;
                 // Clicks are ignored when there is no listener or before any URL has been
                 // requested.
@@ -188,7 +188,7 @@ public final class SeatSelectionMapComponent extends Component {
                 }
                 // Clicks are only forwarded once the image has loaded.
                 if (imageRequestState.loaded) {
-                    seatListener.onMapClick();
+                    seatListener.execute();
                 }
                 return null;
             default:

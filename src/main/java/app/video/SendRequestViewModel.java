@@ -1,5 +1,7 @@
 package app.video;
 
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModel;
 import com.facebook.payments.logging.PaymentsLoggingSessionData;
 
 /**

@@ -1,6 +1,6 @@
 package app.video;
 
-public final class SettingsEventBus extends AnalyticsLogger {
+public final class SettingsEventBus extends EventLogger {
     /**
      * Created lazily by SettingsPageController.logSetting and shared by all callers.
      */

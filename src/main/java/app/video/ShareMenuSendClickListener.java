@@ -22,7 +22,8 @@ public final class ShareMenuSendClickListener implements View.OnClickListener {
         GameSessionState session = (GameSessionState) ServiceLocator.get(0, 49160, this.fragment.injector);
         String link = session.A0B != null ? session.A0B : session.A0J;
         Intent send = new Intent(Intent.ACTION_SEND).setType("text/plain");
-        send.putExtra(Intent.EXTRA_TEXT, TextUtils.isEmpty(link) ? session.A04.A0O : link);
+        // Without a link the game's name is sent (the secondary button shows even with no game).
+        send.putExtra(Intent.EXTRA_TEXT, !TextUtils.isEmpty(link) ? link : session.A04 != null ? session.A04.A0O : null);
         view.getContext().startActivity(Intent.createChooser(send, null));
         this.fragment.dismiss();
     }

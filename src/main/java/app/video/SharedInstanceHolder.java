@@ -1,6 +1,6 @@
 package app.video;
 
-public final class SharedInstanceHolder extends AnalyticsLogger {
+public final class SharedInstanceHolder extends EventLogger {
     /**
      * Starts null, and this class never assigns it.
      */

@@ -23,7 +23,7 @@ public final class SharedWebViewPool {
         // constructed pool.
         if (instance == null) {
             synchronized (SharedWebViewPool.class) {
-                InjectionGuard guard = InjectionGuard.of(instance, injectorLike);
+                InjectionGuard guard = InjectionGuard.acquire(instance, injectorLike);
                 if (guard != null) {
                     try {
                         injectorLike.getApplicationInjector();
@@ -43,7 +43,7 @@ public final class SharedWebViewPool {
      */
     public final void clearWebViews() {
         for (WebView webView : this.webViews) {
-            WebViewHelper.destroy(webView);
+            WebViewManager.destroy(webView);
         }
         this.webViews.clear();
         this.context = null;

@@ -17,6 +17,7 @@ import com.facebook.litho.AlignmentValues;
 import com.facebook.litho.ResourceResolver;
 import com.facebook.litho.StateUpdate;
 import com.facebook.litho.StateHolder;
+import com.facebook.litho.CommonProps;
 
 /**
  * Renders the single-step ticket flow from a ReservationState kept in SingleStepState. The model
@@ -87,7 +88,7 @@ public final class SingleStepTicketingComponent extends Component {
                 if (scopedComponent != null) {
                     seatSelectionComponent.ownerKey = scopedComponent.globalKey;
                 }
-                LayoutProps layoutProps = seatSelectionComponent.getLayoutProps();
+                CommonProps layoutProps = seatSelectionComponent.getLayoutProps();
                 layoutProps.flexGrow(1.0f);
                 layoutProps.flexShrink(0.0f);
                 layoutProps.alignSelf(AlignmentValues.STRETCH);
@@ -122,7 +123,7 @@ public final class SingleStepTicketingComponent extends Component {
                 errorComponent.message = resourceResolver.resolveString(2131891239);
                 errorComponent.styleRes = 2132542562;
                 int marginPx = resourceResolver.dipsToPixels(20.0f);
-                LayoutProps layoutProps = errorComponent.getLayoutProps();
+                CommonProps layoutProps = errorComponent.getLayoutProps();
                 layoutProps.setMargin(SpacingEdge.TOP, marginPx);
                 // Clicking the error view retries the fetch.
                 layoutProps.setClickHandler(ComponentUtils.newEventHandler(SingleStepTicketingComponent.class, componentContext, -1743716033, new Object[]{componentContext}));

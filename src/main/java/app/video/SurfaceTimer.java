@@ -46,7 +46,7 @@ public final class SurfaceTimer {
   }
 
   private SurfaceTimer(InjectorContext about) {
-    mClock = CheckoutFragmentRegistry.getClock(about);
+    mClock = (Clock) ServiceLocator.get(33585, about);
     mSurfaceLogger = SurfaceLogger.getInstance(about);
   }
 

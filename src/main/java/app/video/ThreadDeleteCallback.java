@@ -58,7 +58,7 @@ public final class ThreadDeleteCallback implements FutureCallback {
     public final void onFailure(Throwable th) {
         // The failure marker uses level 3, while the success marker uses level 7. Both carry the
         // thread id.
-        AppLog.error("ThreadDeleteMutationHelper", "error while trying to delete thread", th);
+        Logger.error("ThreadDeleteMutationHelper", "error while trying to delete thread", th);
         EventBuilder markEventBuilder = ((QuickPerformanceLogger) ServiceLocator.getInstance(3, 41705, this.deps.injector)).markEventBuilder(13238332, "deletion_request_failed");
         markEventBuilder.setLevel(3);
         markEventBuilder.annotate("thread_id", this.threadId);

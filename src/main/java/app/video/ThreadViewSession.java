@@ -113,7 +113,7 @@ public abstract class ThreadViewSession {
 			// Prefetch runs only when the app is not installed and the flag is on. The throttle is
 			// read under its lock and is not advanced here.
 			if (!((ReviewAppChecker) ServiceLocator.getService(1, 24746, prefetcher.injector)).isAppInstalled()
-				&& ((QuickExperimentReader) ((ConfigProviderHolder) ServiceLocator.getService(2, 17590, prefetcher.injector)).provider).isEnabled(289218803148051L)) {
+				&& ((GatekeeperStore3) ((ConfigProviderHolder) ServiceLocator.getService(2, 17590, prefetcher.injector)).provider).isEnabled(289218803148051L)) {
 				PrefetchThrottle throttle = (PrefetchThrottle) ServiceLocator.getService(6, 33245, prefetcher.injector);
 				boolean allowed;
 				synchronized (throttle) {

@@ -3,7 +3,7 @@ package app.video;
 /**
  * Shared through sInstance, which ThreadTileFactory sets on first use.
  */
-public final class TileEventLogger extends AnalyticsLogger {
+public final class TileEventLogger extends EventLogger {
 
     public static TileEventLogger sInstance;
 

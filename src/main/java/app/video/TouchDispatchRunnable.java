@@ -8,15 +8,15 @@ import android.view.MotionEvent;
  */
 public final class TouchDispatchRunnable implements Runnable {
     public static final String __redex_internal_original_name = "com.facebook.fbui.tinyclicks.MasterTouchDelegate$1";
-    public final MasterTouchDelegate delegate;
+    public final TouchDelegateController delegate;
 
-    public TouchDispatchRunnable(final MasterTouchDelegate delegate) {
+    public TouchDispatchRunnable(final TouchDelegateController delegate) {
         this.delegate = delegate;
     }
 
     @Override
     public final void run() {
-        final MasterTouchDelegate delegate = this.delegate;
+        final TouchDelegateController delegate = this.delegate;
         final TouchTarget currentTarget = delegate.currentTarget;
         if (currentTarget != null && currentTarget.parent != null) {
             // sends ACTION_CANCEL to the target's parent group

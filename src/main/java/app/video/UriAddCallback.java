@@ -1,5 +1,6 @@
 package app.video;
 
+import com.google.common.collect.Lists;
 import android.net.Uri;
 
 public final class UriAddCallback implements ResultCallback {
@@ -15,7 +16,7 @@ public final class UriAddCallback implements ResultCallback {
         Uri uri = (Uri) obj;
         // The list is created on first use, so the first copied screenshot never hits a null list.
         if (this.feedbackFragment.screenshotUris == null) {
-            this.feedbackFragment.screenshotUris = CollectionFilter.create();
+            this.feedbackFragment.screenshotUris = Lists.newArrayList();
         }
         this.feedbackFragment.screenshotUris.add(uri);
     }

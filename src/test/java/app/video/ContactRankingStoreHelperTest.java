@@ -84,4 +84,24 @@ public class ContactRankingStoreHelperTest {
         this.helper.database.clearUserData();
         assertTrue(ContactRankingStoreHelper.getRankedContacts(this.helper, null, TOP_FRIENDS).contacts.isEmpty());
     }
+
+    @Test
+    public void anOldStoreIsUpgradedStepByStepKeepingItsRows() {
+        this.helper.database.getDatabase().close();
+        ContactRankingDatabase.instance = null;
+        RuntimeEnvironment.getApplication().deleteDatabase("contact_ranking_db");
+        SQLiteDatabase old = RuntimeEnvironment.getApplication().openOrCreateDatabase("contact_ranking_db", 0, null);
+        old.execSQL("CREATE TABLE contact_scores (score_type INTEGER, score REAL, user_fbid TEXT, PRIMARY KEY (score_type, user_fbid))");
+        old.execSQL("CREATE TABLE contact_scores_metadata (score_type INTEGER, request_id TEXT, PRIMARY KEY (score_type))");
+        old.execSQL("INSERT INTO contact_scores (score_type, score, user_fbid) VALUES (3, 0.7, '21')");
+        old.setVersion(2);
+        old.close();
+
+        ContactRankingStoreHelper upgraded = ContactRankingStoreHelper.create(ServiceLocator.get(RuntimeEnvironment.getApplication()));
+        RankedContactsSnapshot snapshot = ContactRankingStoreHelper.getRankedContacts(upgraded, null, TOP_FRIENDS);
+        assertEquals(1, snapshot.contacts.size());
+        assertEquals("21", snapshot.contacts.get(0).userFbid);
+        assertEquals(-1, snapshot.contacts.get(0).rankingIndex);
+        assertEquals(ContactType.UNKNOWN, snapshot.contacts.get(0).contactType);
+    }
 }

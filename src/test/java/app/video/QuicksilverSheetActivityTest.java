@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,12 +19,6 @@ import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class QuicksilverSheetActivityTest {
-    @Before
-    public void bind() {
-        // For a build whose ServiceBindings does not call BrowserBindings yet.
-        BrowserBindings.bind();
-    }
-
     private static QuicksilverSheetActivity start(String sheet) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), QuicksilverSheetActivity.class)
                 .putExtra("sheet", sheet)

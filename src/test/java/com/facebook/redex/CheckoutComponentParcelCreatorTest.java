@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import app.video.ContactInformationScreenComponentBuilder;
 import app.video.OptionsExtensionData;
 
 import com.facebook.payments.checkout.configuration.model.CheckoutOption;
@@ -15,6 +16,7 @@ import com.facebook.payments.checkout.configuration.model.CheckoutOptionsPurchas
 import com.facebook.payments.checkout.configuration.model.ContactInformationScreenComponent;
 import com.facebook.payments.checkout.configuration.model.DebugInfo;
 import com.facebook.payments.contactinfo.model.ContactInfoType;
+import com.facebook.payments.contactinfo.model.NameContactInfo;
 import com.google.common.collect.ImmutableList;
 
 import org.junit.Test;
@@ -63,6 +65,8 @@ public class CheckoutComponentParcelCreatorTest {
         parcel.writeInt(2);
         parcel.writeString("EMAIL");
         parcel.writeString("PHONE_NUMBER");
+        parcel.writeParcelable(null, 0);
+        parcel.writeParcelable(null, 0);
         parcel.setDataPosition(0);
         ContactInformationScreenComponent section = (ContactInformationScreenComponent) new CheckoutComponentParcelableCreator(3).createFromParcel(parcel);
         parcel.recycle();
@@ -70,6 +74,12 @@ public class CheckoutComponentParcelCreatorTest {
         ContactInformationScreenComponent back = (ContactInformationScreenComponent) roundTrip(section);
         assertTrue(back.enabled);
         assertEquals(ImmutableList.of(ContactInfoType.EMAIL, ContactInfoType.PHONE_NUMBER), back.contactInfoTypes);
+        assertNull(back.phoneInfo);
+        ContactInformationScreenComponentBuilder chosen = new ContactInformationScreenComponentBuilder(back);
+        chosen.phoneInfo = new NameContactInfo("Ann Lee");
+        ContactInformationScreenComponent withPhone = (ContactInformationScreenComponent) roundTrip(new ContactInformationScreenComponent(chosen));
+        assertEquals("Ann Lee", ((NameContactInfo) withPhone.phoneInfo).value);
+        assertTrue(withPhone.enabled);
 
         DebugInfo info = (DebugInfo) roundTrip(new DebugInfo("Async", "true"));
         assertEquals("Async", info.key);

@@ -1,6 +1,7 @@
 package com.facebook.redex;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -9,11 +10,16 @@ import android.os.Parcelable;
 
 import app.video.CheckoutEmailOptInBuilder;
 import app.video.CheckoutEntityBuilder;
+import app.video.CheckoutInformationBuilder;
 
 import com.facebook.payments.checkout.configuration.model.CheckoutConfigPrice;
 import com.facebook.payments.checkout.configuration.model.CheckoutEmailOptIn;
 import com.facebook.payments.checkout.configuration.model.CheckoutEntity;
+import com.facebook.payments.checkout.configuration.model.CheckoutInformation;
+import com.facebook.payments.checkout.configuration.model.CouponCodeScreenComponent;
+import com.facebook.payments.checkout.configuration.model.ShippingOptionsScreenComponent;
 import com.facebook.payments.checkout.configuration.model.CheckoutOption;
+import com.facebook.payments.checkout.configuration.model.PaymentParticipant;
 import com.facebook.payments.currency.CurrencyAmount;
 import com.google.common.collect.ImmutableList;
 
@@ -65,12 +71,34 @@ public class CheckoutModelParcelCreatorTest {
         assertEquals(new CurrencyAmount("USD", new BigDecimal("2.5")), option.prices.get(0).currencyAmount);
 
         CheckoutEntityBuilder entity = new CheckoutEntityBuilder();
-        entity.description = "City Theatre";
-        assertEquals("City Theatre", ((CheckoutEntity) roundTrip(new CheckoutEntity(entity))).description);
+        entity.description = "Seats in row F";
+        entity.paymentParticipant = new PaymentParticipant("City Theatre", null, null);
+        CheckoutEntity entityBack = (CheckoutEntity) roundTrip(new CheckoutEntity(entity));
+        assertEquals("Seats in row F", entityBack.description);
+        assertEquals("City Theatre", entityBack.paymentParticipant.title);
 
         CheckoutEmailOptIn optIn = (CheckoutEmailOptIn) roundTrip(new CheckoutEmailOptIn(new CheckoutEmailOptInBuilder(
                 (CheckoutEmailOptIn) new CheckoutModelParcelableCreator(3).createFromParcel(parcelWith(1)))));
         assertTrue(optIn.optedIn);
+    }
+
+    @Test
+    public void checkoutInformationKeepsItsSections() {
+        Parcel empty = Parcel.obtain();
+        for (int i = 0; i < 5; i++) {
+            empty.writeParcelable(null, 0);
+        }
+        empty.setDataPosition(0);
+        CheckoutInformationBuilder builder = new CheckoutInformationBuilder((CheckoutInformation) CheckoutInformation.CREATOR.createFromParcel(empty));
+        builder.couponComponent = (CouponCodeScreenComponent) new CheckoutComponentParcelableCreator(6).createFromParcel(parcelWith(1));
+        builder.shippingOptionsComponent = (ShippingOptionsScreenComponent) new CheckoutPriceParcelableCreator(8).createFromParcel(parcelWith(0));
+
+        CheckoutInformation back = (CheckoutInformation) roundTrip(new CheckoutInformation(builder));
+
+        assertTrue(back.couponComponent.enabled);
+        assertFalse(back.shippingOptionsComponent.enabled);
+        assertNull(back.emailOptInScreen);
+        assertNull(back.paymentCredentialsComponent);
     }
 
     @Test

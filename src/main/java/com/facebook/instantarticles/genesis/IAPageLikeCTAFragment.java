@@ -72,7 +72,7 @@ public class IAPageLikeCTAFragment extends PageableFragment implements CarouselH
         super.showCarousel();
         // Without a host the view reset is skipped, but the view logging below still runs.
         if (this.carouselHost != null) {
-            this.carouselItemView.setItem(null);
+            this.carouselItemView.setDataSource(null);
             GSTModelShape1S0000000 ctaModel = this.ctaModel;
             CarouselViewState carouselViewState = this.carouselItemView.viewState;
             // The model is handed over only when both the view state and ctaModel exist. Then

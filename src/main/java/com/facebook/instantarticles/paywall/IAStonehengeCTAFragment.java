@@ -121,7 +121,7 @@ public class IAStonehengeCTAFragment extends PageableFragment implements Carouse
     public final void showCarousel() {
         super.showCarousel();
         if (this.carouselHost != null) {
-            this.carouselItemView.setItem(null);
+            this.carouselItemView.setDataSource(null);
             GSTModelShape1S0000000 ctaModel = this.ctaModel;
             CarouselViewState carouselViewState = this.carouselItemView.viewState;
             if (!(carouselViewState == null || ctaModel == null)) {

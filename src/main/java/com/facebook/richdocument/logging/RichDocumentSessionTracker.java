@@ -86,7 +86,7 @@ public final class RichDocumentSessionTracker {
         ContextRefCounter entry = findEntry(context);
         if (entry != null) {
             ContextRefCounter.pruneDeadContexts(entry);
-            for (Map.Entry contextEntry : (Set<Map.Entry>) entry.contextCounts.entrySet()) {
+            for (Map.Entry contextEntry : (Set<Map.Entry>) (Set) entry.contextCounts.entrySet()) {
                 if (((WeakReference) contextEntry.getKey()).get() == context) {
                     return ((Integer) contextEntry.getValue()).intValue();
                 }

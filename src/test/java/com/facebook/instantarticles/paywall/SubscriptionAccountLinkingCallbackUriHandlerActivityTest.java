@@ -81,4 +81,14 @@ public class SubscriptionAccountLinkingCallbackUriHandlerActivityTest {
         assertEquals(SubscriptionAccountLinkingCallbackUriHandlerActivity.class.getName(),
                 RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(next, 0).activityInfo.name);
     }
+
+    @Test
+    public void backWithTheDefaultStatusClosesTheBrowser() {
+        SubscriptionAccountLinkingCallbackUriHandlerActivity activity = open("cancelled").get();
+        activity.accountLinkingState.linkingStatus = ComponentType.DEFAULT;
+        activity.onBackPressed();
+        List<Intent> sent = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
+        assertEquals("ACTION_CLOSE_BROWSER", sent.get(sent.size() - 1).getAction());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
 }

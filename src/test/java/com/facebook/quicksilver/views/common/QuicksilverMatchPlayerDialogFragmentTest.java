@@ -15,7 +15,6 @@ import app.video.ServiceLocator;
 
 import com.facebook.quicksilver.model.GameInformation;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,12 +24,6 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class QuicksilverMatchPlayerDialogFragmentTest {
     private final StringBuilder outcome = new StringBuilder();
-
-    @Before
-    public void bindTheGameSession() {
-        // As BrowserBindings does, for a build whose ServiceBindings does not call it yet.
-        ServiceLocator.bind(49160, "GameSessionState");
-    }
 
     private QuicksilverMatchPlayerDialogFragment show(FragmentActivity activity, GameInformation game) {
         ((GameSessionState) ServiceLocator.get(49160, ServiceLocator.get(activity))).A04 = game;

@@ -13,9 +13,9 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.video.BrowserSurface;
+import app.video.AnalyticsEvent;
+import app.video.AnalyticsLogger6;
 import app.video.ComponentType;
-import app.video.EventLogger;
 import app.video.GameSessionState;
 import app.video.GatekeeperStore3;
 import app.video.R;
@@ -26,6 +26,7 @@ import com.facebook.quicksilver.model.GameInformation;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Before;
@@ -37,20 +38,21 @@ import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class QuicksilverShareMenuDialogFragmentTest {
-    private static final List<String> EVENTS = new ArrayList<>();
     private final List<Integer> hidden = new ArrayList<>();
     private FragmentActivity activity;
 
     @Before
     public void setUp() {
-        // As BrowserBindings does, for a build whose ServiceBindings does not call it yet; the
-        // game screen's logger (49167) is the screen's own, recorded here.
-        ServiceLocator.bind(49160, "GameSessionState");
-        ServiceLocator.bind(33176, "ExperimentHolder");
-        ServiceLocator.bind(8937, injector -> BrowserSurface.FACEBOOK);
-        ServiceLocator.bind(49167, injector -> (EventLogger) EVENTS::add);
-        EVENTS.clear();
         activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+    }
+
+    /** The names of the events the analytics logger got in this test. */
+    private List<String> logged() {
+        List<String> names = new ArrayList<>();
+        for (AnalyticsEvent event : ((AnalyticsLogger6) ServiceLocator.get(34199, ServiceLocator.get(activity))).getLogged()) {
+            names.add(event.name);
+        }
+        return names;
     }
 
     private QuicksilverShareMenuDialogFragment show(String shareLink, boolean withHost) {
@@ -93,7 +95,7 @@ public class QuicksilverShareMenuDialogFragmentTest {
         view.findViewById(R.id.quicksilver_share_menu_close).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(ComponentType.A0N, hidden.get(0));
-        assertEquals("share_menu_hide", EVENTS.get(0));
+        assertEquals(Arrays.asList("share_menu_hide"), logged());
     }
 
     @Test
@@ -122,6 +124,6 @@ public class QuicksilverShareMenuDialogFragmentTest {
     public void withoutAHostTheSheetClosesItself() {
         QuicksilverShareMenuDialogFragment sheet = show("https://fb.gg/play/wordrace", false);
         assertFalse(sheet.isAdded() && sheet.getDialog() != null && sheet.getDialog().isShowing());
-        assertTrue(EVENTS.isEmpty());
+        assertTrue(logged().isEmpty());
     }
 }

@@ -54,6 +54,21 @@ public class AppModuleDownloadActivityTest {
     }
 
     @Test
+    public void componentHelperMapsTheRedirect() throws Exception {
+        ServiceLocator.bind(33057, "UriHelperHolder");
+        ServiceLocator.bind(9644, "com.facebook.maps.GenericMapsUriMapHelper");
+        ModuleDownloadServer.put("maps", new byte[] {1});
+        Intent redirect = new Intent(RuntimeEnvironment.getApplication(), Activity.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AppModuleDownloadActivity.class)
+                .putExtra("app_module_names", new String[] {"maps"})
+                .putExtra("redirect_intent", redirect)
+                .putExtra("component_helper_name", "com.facebook.maps.GenericMapsUriMapHelper");
+        Intent started = Shadows.shadowOf(start(intent)).getNextStartedActivity();
+        assertEquals(redirect.getComponent(), started.getComponent());
+        assertTrue((started.getFlags() & Intent.FLAG_ACTIVITY_FORWARD_RESULT) != 0);
+    }
+
+    @Test
     public void moduleMissingOnServerFails() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AppModuleDownloadActivity.class)
                 .putExtra("app_module_names", new String[] {"absent"});

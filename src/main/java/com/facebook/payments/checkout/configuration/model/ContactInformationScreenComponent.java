@@ -3,7 +3,10 @@ package com.facebook.payments.checkout.configuration.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import app.video.ContactInformationScreenComponentBuilder;
 import app.video.ParcelUtil;
+
+import com.facebook.payments.contactinfo.model.ContactInfo;
 
 import com.facebook.payments.contactinfo.model.ContactInfoType;
 import com.facebook.redex.CheckoutComponentParcelableCreator;
@@ -13,12 +16,22 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The checkout screen's contact section: whether it is shown and which kinds of contact it asks for.
+ * The checkout screen's contact section: whether it is shown, which kinds of contact it asks for,
+ * and the email and phone number chosen.
  */
 public final class ContactInformationScreenComponent implements Parcelable {
     public static final Parcelable.Creator CREATOR = new CheckoutComponentParcelableCreator(3);
     public final boolean enabled;
     public final ImmutableList<ContactInfoType> contactInfoTypes;
+    public final ContactInfo emailInfo;
+    public final ContactInfo phoneInfo;
+
+    public ContactInformationScreenComponent(ContactInformationScreenComponentBuilder builder) {
+        this.enabled = builder.enabled;
+        this.contactInfoTypes = builder.contactInfoTypes;
+        this.emailInfo = builder.emailInfo;
+        this.phoneInfo = builder.phoneInfo;
+    }
 
     public ContactInformationScreenComponent(Parcel parcel) {
         this.enabled = ParcelUtil.readBoolean(parcel);
@@ -27,6 +40,8 @@ public final class ContactInformationScreenComponent implements Parcelable {
             types.add((ContactInfoType) ParcelUtil.readEnum(parcel, ContactInfoType.class));
         }
         this.contactInfoTypes = ImmutableList.copyOf(types);
+        this.emailInfo = (ContactInfo) parcel.readParcelable(ContactInfo.class.getClassLoader());
+        this.phoneInfo = (ContactInfo) parcel.readParcelable(ContactInfo.class.getClassLoader());
     }
 
     @Override
@@ -41,5 +56,7 @@ public final class ContactInformationScreenComponent implements Parcelable {
         for (ContactInfoType type : contactInfoTypes) {
             ParcelUtil.writeEnum(parcel, type);
         }
+        parcel.writeParcelable(emailInfo, flags);
+        parcel.writeParcelable(phoneInfo, flags);
     }
 }

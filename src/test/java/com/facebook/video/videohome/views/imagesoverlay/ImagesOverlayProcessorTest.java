@@ -53,6 +53,16 @@ public class ImagesOverlayProcessorTest {
     }
 
     @Test
+    public void imagesOlderThanADayAreDeletedOnTheNextSave() {
+        Bitmap bitmap = Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888);
+        File old = new File(ImagesOverlayProcessor.saveBitmap(processor, bitmap, "first"));
+        old.setLastModified(System.currentTimeMillis() - 2 * 24 * 3600 * 1000L);
+        File fresh = new File(ImagesOverlayProcessor.saveBitmap(processor, bitmap, "second"));
+        assertTrue(fresh.exists());
+        assertTrue(!old.exists());
+    }
+
+    @Test
     public void noContextSavesNothing() {
         processor.context = null;
         assertNull(ImagesOverlayProcessor.saveBitmap(processor, Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888), "first"));
