@@ -22,6 +22,10 @@ public class ChildListBuilder {
         return add(child);
     }
 
+    public ChildListBuilder addUpdate(Object child) {
+        return add(child);
+    }
+
     public ChildListBuilder addResult(Object child) {
         return add(child);
     }

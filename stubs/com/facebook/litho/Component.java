@@ -7,7 +7,7 @@ import java.lang.reflect.Method;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /* Stand-in for the Litho renderer (outside code): components become plain Android views. */
-public class Component implements Cloneable, ComponentInstance {
+public class Component implements Cloneable, ComponentInstance, ComponentEventDispatcher {
 
     private static final AtomicInteger sIds = new AtomicInteger();
 
@@ -53,6 +53,11 @@ public class Component implements Cloneable, ComponentInstance {
     }
 
     public CommonProps commonProps() {
+        return getCommonProps();
+    }
+
+    /** The handlers of the component (its click handler among its common props). */
+    public CommonProps getEventHandlers() {
         return getCommonProps();
     }
 
@@ -125,6 +130,70 @@ public class Component implements Cloneable, ComponentInstance {
     protected void initState(ComponentContext c) {
     }
 
+    /*
+     * The layout, state and event methods under the other names components give them (found by
+     * their signatures, see createView and ComponentAction.dispatch); here only as their base.
+     */
+    protected Component buildLayout(ComponentContext c) {
+        return null;
+    }
+
+    protected Component onCreateLayout(ComponentContext c) {
+        return null;
+    }
+
+    protected Component buildComponent(ComponentContext c) {
+        return null;
+    }
+
+    protected Component createComponent(ComponentContext c) {
+        return null;
+    }
+
+    protected Component createStateLayout(ComponentContext c) {
+        return null;
+    }
+
+    protected void createInitialState(ComponentContext c) {
+    }
+
+    protected void transferState(StateContainer from, StateContainer to) {
+    }
+
+    protected void copyState(StateContainer from, StateContainer to) {
+    }
+
+    protected void copyInterStagePropsInto(StateContainer from, StateContainer to) {
+    }
+
+    protected StateContainer createStateContainer() {
+        return getStateContainer();
+    }
+
+    protected StateContainer getStateData() {
+        return getStateContainer();
+    }
+
+    protected boolean isStateful() {
+        return getStateContainer() != null;
+    }
+
+    protected boolean hasState() {
+        return isStateful();
+    }
+
+    protected boolean supportsStateUpdates() {
+        return isStateful();
+    }
+
+    protected boolean isCloneable() {
+        return true;
+    }
+
+    protected Object dispatchOnEvent(ComponentAction action, Object event) {
+        return null;
+    }
+
     /** Mount content of a component that draws its own view; null for layout components. */
     public Object createMountContent(Context context) {
         return null;
@@ -142,6 +211,11 @@ public class Component implements Cloneable, ComponentInstance {
 
     @Override
     public Component getDispatcher() {
+        return this;
+    }
+
+    @Override
+    public Component getHandler() {
         return this;
     }
 
@@ -189,10 +263,15 @@ public class Component implements Cloneable, ComponentInstance {
         }
         if (!stateInitialized) {
             stateInitialized = true;
-            for (Method m : getClass().getDeclaredMethods()) {
-                if (m.getReturnType() == void.class && acceptsContext(m, c)
-                        && (m.getName().contains("nit") || m.getName().contains("State"))) {
-                    invoke(m, c);
+            Component before = c.tree == null ? null : c.tree.keep(this);
+            if (before != null) {
+                copyState(before.getStateContainer(), getStateContainer());
+            } else {
+                for (Method m : getClass().getDeclaredMethods()) {
+                    if (m.getReturnType() == void.class && acceptsContext(m, c)
+                            && (m.getName().contains("nit") || m.getName().contains("State") || isStateful())) {
+                        invoke(m, c);
+                    }
                 }
             }
         }

@@ -13,6 +13,9 @@ public class ComponentBuilder extends ComponentLayoutBuilder {
     public final BitSet requiredProps = new BitSet();
     public final java.util.List<Object> extraItems = new java.util.ArrayList<>();
     public boolean sticky;
+    /** The section being built is the builder itself; a full-span item takes a whole grid row. */
+    public final ComponentBuilder section = this;
+    public boolean fullSpan;
     public DimensionResolver resolver;
     public Resources resources;
 

@@ -46,6 +46,10 @@ public class ComponentContext {
         return androidContext;
     }
 
+    public Context A01() {
+        return androidContext;
+    }
+
     public Resources getResources() {
         return androidContext.getResources();
     }

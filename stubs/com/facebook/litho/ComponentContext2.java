@@ -26,6 +26,11 @@ public class ComponentContext2 extends ComponentContext {
         return componentScope;
     }
 
+    /** What the renderer's inspector is told of this context: its owner's key. */
+    public String getDebugInfo() {
+        return componentScope == null ? null : componentScope.globalKey;
+    }
+
     public StateContainer getStateContainer() {
         return componentScope == null ? null : componentScope.getStateContainer();
     }

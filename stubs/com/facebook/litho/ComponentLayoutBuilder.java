@@ -92,6 +92,10 @@ public abstract class ComponentLayoutBuilder {
         props().edge(props().position, edge, px, PX);
     }
 
+    public void positionPx(SpacingEdge edge, float px) {
+        positionPx(edge, Math.round(px));
+    }
+
     public void setWidthPx(int px) {
         props().width = new float[] {px, PX};
     }
@@ -165,6 +169,10 @@ public abstract class ComponentLayoutBuilder {
 
     public void setMinHeight(int px) {
         props().minHeight = px;
+    }
+
+    public void setMinHeight(float dips) {
+        minHeightDip(dips);
     }
 
     public void flexGrow(float grow) {
@@ -242,6 +250,10 @@ public abstract class ComponentLayoutBuilder {
 
     public void clickHandler(ComponentAction action) {
         props().clickHandler = action;
+    }
+
+    public void setHandler(ComponentAction action) {
+        clickHandler(action);
     }
 
     public void setClickHandler(ComponentAction action) {

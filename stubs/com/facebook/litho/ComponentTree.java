@@ -6,6 +6,9 @@ public class ComponentTree {
     final ComponentContext context;
     Component root;
     LithoView view;
+    /** The stateful components of the layouts so far, by place (kind and turn among its kind). */
+    private final java.util.Map<String, Component> kept = new java.util.HashMap<>();
+    private final java.util.Map<Class<?>, Integer> turns = new java.util.HashMap<>();
 
     ComponentTree(ComponentContext context, Component root) {
         this.context = new ComponentContext(context, null);
@@ -32,6 +35,7 @@ public class ComponentTree {
 
     /** Lays the root out again into the view this tree is shown in. */
     void mount() {
+        turns.clear();
         if (view != null) {
             view.removeAllViews();
             if (root != null) {
@@ -41,6 +45,21 @@ public class ComponentTree {
                 }
             }
         }
+    }
+
+    /**
+     * A component's state is made once and kept across layouts: the component laid out at the
+     * same place before (same kind, same turn among its kind in this layout) hands its state on.
+     * Returns that component, or null when the place is new or the kind copies no state.
+     */
+    Component keep(Component component) {
+        try {
+            component.getClass().getDeclaredMethod("copyState", StateContainer.class, StateContainer.class);
+        } catch (NoSuchMethodException e) {
+            return null;
+        }
+        int turn = turns.merge(component.getClass(), 1, Integer::sum);
+        return kept.put(component.getClass().getName() + "#" + turn, component);
     }
 
     /** Builds a tree for a root component. */

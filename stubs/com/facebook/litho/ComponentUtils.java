@@ -11,6 +11,10 @@ public final class ComponentUtils {
         return new ComponentAction(c.componentScope, id, args);
     }
 
+    public static ComponentAction A0N(Class<?> type, ComponentContext c, int id, Object[] args) {
+        return newEventHandler(type, c, id, args);
+    }
+
     public static ComponentAction makeAction(Class<?> type, ComponentContext c, int id, Object[] args) {
         return newEventHandler(type, c, id, args);
     }
@@ -26,6 +30,10 @@ public final class ComponentUtils {
     /** An action for the event method of the context's component (or section) with this id. */
     public static ComponentAction createAction(ComponentContext c, int id, Object[] args) {
         return new ComponentAction(c.componentScope, id, args);
+    }
+
+    public static ComponentAction newEventHandler(ComponentContext c, int id, Object[] args) {
+        return createAction(c, id, args);
     }
 
     public static ComponentAction createEventHandler(ComponentContext c, int id, Object[] args) {
@@ -49,6 +57,10 @@ public final class ComponentUtils {
     }
 
     public static void dispatchErrorEvent(ComponentContext c, Object event) {
+        dispatchEvent(c, event);
+    }
+
+    public static void A0Q(ComponentContext c, Object event) {
         dispatchEvent(c, event);
     }
 

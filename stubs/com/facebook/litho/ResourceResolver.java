@@ -61,12 +61,20 @@ public class ResourceResolver {
         return getString(res);
     }
 
+    public String A0A(int res) {
+        return getString(res);
+    }
+
     public int getColor(int res) {
         return context.getColor(res);
     }
 
     public Drawable resolveDrawable(int res) {
         return context.getDrawable(res);
+    }
+
+    public Drawable A08(int res) {
+        return resolveDrawable(res);
     }
 
     public Resources getResources() {

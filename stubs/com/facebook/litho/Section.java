@@ -33,6 +33,21 @@ public abstract class Section extends Component {
         return makeCopy(deep);
     }
 
+    /** The section's state, which its state updates change (a section names its getter so). */
+    protected StateContainer getExpansionState() {
+        return null;
+    }
+
+    @Override
+    public StateContainer getStateContainer() {
+        return getExpansionState();
+    }
+
+    /** The section's event method under this name (found by its signature, see ComponentAction). */
+    protected Object dispatchCallback(ComponentAction action, Object event) {
+        return null;
+    }
+
     /** The section's children; the sections that list them under this name override it. */
     public SectionTree buildLayout(ComponentContext2 c) {
         return null;

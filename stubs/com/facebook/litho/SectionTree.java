@@ -8,8 +8,12 @@ import java.util.List;
 
 /* Stand-in for the Litho renderer (outside code): components become plain Android views. */
 /** The children of a section: sections, components and their builders, shown in a column. */
-public class SectionTree {
+public class SectionTree extends Component {
     public final List<Object> children = new ArrayList<>(), sections = children;
+
+    public SectionTree() {
+        super("SectionTree");
+    }
 
     public static ChildListBuilder builder() {
         return new ChildListBuilder();
@@ -23,12 +27,12 @@ public class SectionTree {
         return new SectionTreeBuilder();
     }
 
-    View mount(ComponentContext c) {
+    @Override
+    protected View createView(ComponentContext c) {
         LinearLayout column = new LinearLayout(c.androidContext);
         column.setOrientation(LinearLayout.VERTICAL);
         for (Object child : children) {
             Component component = child instanceof ComponentBuilder ? ((ComponentBuilder) child).build()
-                    : child instanceof SingleComponentSectionBuilder ? ((SingleComponentSectionBuilder) child).build()
                     : child instanceof Component ? (Component) child : null;
             View view = component == null ? null : component.mount(c);
             if (view != null) {

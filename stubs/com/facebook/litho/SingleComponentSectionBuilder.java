@@ -2,47 +2,36 @@ package com.facebook.litho;
 
 /* Stand-in for the Litho renderer (outside code): components become plain Android views. */
 /** Builds a section of one component: the section shows that component. */
-public class SingleComponentSectionBuilder {
-    private Component component;
+public class SingleComponentSectionBuilder extends ComponentBuilder {
     private String key;
-    public boolean sticky;
 
     public static SingleComponentSectionBuilder create(ComponentContext c) {
-        return new SingleComponentSectionBuilder();
+        SingleComponentSectionBuilder builder = new SingleComponentSectionBuilder();
+        builder.init(c, 0, 0, null);
+        return builder;
     }
 
-    public SingleComponentSectionBuilder component(Component component) {
-        this.component = component;
-        return this;
+    public void component(ComponentBuilder builder) {
+        component(builder == null ? null : builder.build());
     }
 
-    public SingleComponentSectionBuilder component(ComponentBuilder builder) {
-        return component(builder == null ? null : builder.build());
+    @Override
+    public void child(Component component) {
+        component(component);
     }
 
-    public SingleComponentSectionBuilder child(Component component) {
-        return component(component);
+    @Override
+    public void child(ComponentBuilder builder) {
+        component(builder);
     }
 
-    public SingleComponentSectionBuilder child(ComponentBuilder builder) {
-        return component(builder);
-    }
-
-    public SingleComponentSectionBuilder setComponent(Component component) {
-        return component(component);
-    }
-
-    public SingleComponentSectionBuilder key(String key) {
+    @Override
+    public void key(String key) {
         this.key = key;
-        return this;
-    }
-
-    public SingleComponentSectionBuilder setSticky(boolean sticky) {
-        this.sticky = sticky;
-        return this;
     }
 
     /** The component, keyed when a key was given. */
+    @Override
     public Component build() {
         if (component != null && key != null) {
             component.key = key;

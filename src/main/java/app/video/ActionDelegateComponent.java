@@ -4,23 +4,23 @@ import com.facebook.litho.annotations.Comparable;
 
 import X.JyQ;
 import X.Jsk;
-import X.KBV;
-import X.KBW;
-import X.KBX;
-import X._1ej;
-import X._1kj;
 import X._1ve;
-import X._2EY;
 import X._3qw;
+import com.facebook.litho.Component;
+import com.facebook.litho.ComponentContext;
+import com.facebook.litho.ComponentUtils;
+import com.facebook.litho.ComponentAction;
+import com.facebook.litho.ComponentInstance;
+import com.facebook.litho.ComponentEvent;
 
 /**
  * Wraps content and attaches handlers by id. Each id used in A0V must have a matching case in AjR.
  */
-public final class ActionDelegateComponent extends KBV {
+public final class ActionDelegateComponent extends Component {
     @Comparable(type = 13)
     public ActionDelegateHandler actionDelegateHandler;
     @Comparable(type = 10)
-    public KBV content;
+    public Component content;
     @Comparable(type = 13)
     public ActionHandler3 visibleAction;
     @Comparable(type = 13)
@@ -38,8 +38,8 @@ public final class ActionDelegateComponent extends KBV {
         super("NTActionDelegateComponent");
     }
 
-    public final KBV A0V(KBW c) {
-        KBV component = this.content;
+    public final Component A0V(ComponentContext c) {
+        Component component = this.content;
         ActionHandler3 clickAction = this.clickAction;
         ActionHandler3 longClickAction = this.longClickAction;
         ActionHandler3 visibleAction = this.visibleAction;
@@ -51,27 +51,27 @@ public final class ActionDelegateComponent extends KBV {
         // When disabled, no action handler is attached at all. Only handlers 440203301 and
         // 90214667 are set, and AjR returns false and true for them.
         if (!enabled) {
-            ((_3qw) builder).A11(KBX.A0N(ActionDelegateComponent.class, c, 440203301, new Object[]{c}));
-            ((_3qw) builder).A0x(KBX.A0N(ActionDelegateComponent.class, c, 90214667, new Object[]{c}));
+            ((_3qw) builder).A11(ComponentUtils.A0N(ActionDelegateComponent.class, c, 440203301, new Object[]{c}));
+            ((_3qw) builder).A0x(ComponentUtils.A0N(ActionDelegateComponent.class, c, 90214667, new Object[]{c}));
             return ((_3qw) builder).A1c();
         }
         // With consumeTouches, handler 90214667 makes AjR return true.
         if (consumeTouches) {
-            ((_3qw) builder).A0x(KBX.A0N(ActionDelegateComponent.class, c, 90214667, new Object[]{c}));
+            ((_3qw) builder).A0x(ComponentUtils.A0N(ActionDelegateComponent.class, c, 90214667, new Object[]{c}));
         }
         // Each action handler is attached only when its action is non-null, so a null action adds
         // nothing.
         if (clickAction != null) {
-            ((_3qw) builder).A04(KBX.A0N(ActionDelegateComponent.class, c, 59939160, new Object[]{c, clickAction}));
+            ((_3qw) builder).A04(ComponentUtils.A0N(ActionDelegateComponent.class, c, 59939160, new Object[]{c, clickAction}));
         }
         if (longClickAction != null) {
-            ((_3qw) builder).A0z(KBX.A0N(ActionDelegateComponent.class, c, -13054308, new Object[]{c, longClickAction}));
+            ((_3qw) builder).A0z(ComponentUtils.A0N(ActionDelegateComponent.class, c, -13054308, new Object[]{c, longClickAction}));
         }
         if (visibleAction != null) {
-            ((_3qw) builder).A14(KBX.A0N(ActionDelegateComponent.class, c, 1128539692, new Object[]{c, visibleAction}));
+            ((_3qw) builder).A14(ComponentUtils.A0N(ActionDelegateComponent.class, c, 1128539692, new Object[]{c, visibleAction}));
         }
         if (invisibleAction != null) {
-            ((_3qw) builder).A0y(KBX.A0N(ActionDelegateComponent.class, c, -1864886760, new Object[]{c, invisibleAction}));
+            ((_3qw) builder).A0y(ComponentUtils.A0N(ActionDelegateComponent.class, c, -1864886760, new Object[]{c, invisibleAction}));
         }
         return ((_3qw) builder).A1c();
     }
@@ -90,14 +90,14 @@ public final class ActionDelegateComponent extends KBV {
      * Also applies A1H to content. A null content stays null.
      */
     @Override
-    public final KBV A1H() {
+    public final Component A1H() {
         ActionDelegateComponent actionDelegateComponent = (ActionDelegateComponent) super.A1H();
-        KBV component = actionDelegateComponent.content;
+        Component component = actionDelegateComponent.content;
         actionDelegateComponent.content = component != null ? component.A1H() : null;
         return actionDelegateComponent;
     }
 
-    public final Object AjR(_2EY componentAction, Object obj) {
+    public final Object AjR(ComponentAction componentAction, Object obj) {
         boolean z;
         switch (componentAction.A01) {
             // Visibility and invisibility handlers run the action and return null.
@@ -106,7 +106,7 @@ public final class ActionDelegateComponent extends KBV {
                 ((ActionHandler3) componentAction.A02[1]).execute();
                 return null;
             case -1048037474:
-                KBX.A0Q((KBW) componentAction.A02[0], (_1ej) obj);
+                ComponentUtils.A0Q((ComponentContext) componentAction.A02[0], (ComponentEvent) obj);
                 return null;
             // A long click runs the action and returns true.
             case -13054308:
@@ -116,9 +116,9 @@ public final class ActionDelegateComponent extends KBV {
             // A click runs the action before the delegate handler. Without a handler, control
             // falls to default. The result is null either way.
             case 59939160: {
-                _1kj componentInstance = componentAction.A00;
+                ComponentInstance componentInstance = componentAction.A00;
                 Object[] params = componentAction.A02;
-                KBW c = (KBW) params[0];
+                ComponentContext c = (ComponentContext) params[0];
                 ActionHandler3 action = (ActionHandler3) params[1];
                 ActionDelegateHandler delegateHandler = ((ActionDelegateComponent) (Object) componentInstance).actionDelegateHandler;
                 action.execute();

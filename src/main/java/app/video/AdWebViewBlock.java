@@ -1116,7 +1116,7 @@ public final class AdWebViewBlock extends AdViewBase implements BlockViewHolderA
 
       final int startMargin;
       final int endMargin;
-      if (tabletDetector.isTabletSized()) {
+      if (tabletDetector.isTablet()) {
         startMargin = dimensionProvider.getDimension(2131368514);
         endMargin = dimensionProvider.getDimension(2131368514);
       } else {

@@ -22,7 +22,7 @@ public final class AddCardAction implements ListItem {
     }
 
     @Override
-    public final ActionType getType() {
-        return ActionType.ADD_CARD;
+    public final PaymentsRowType getType() {
+        return PaymentsRowType.ADD_CARD;
     }
 }

@@ -25,7 +25,7 @@ public final class AddPayPalAction implements ListItem {
     }
 
     @Override
-    public final ActionType getType() {
-        return ActionType.ADD_PAYPAL;
+    public final PaymentsRowType getType() {
+        return PaymentsRowType.ADD_PAYPAL;
     }
 }

@@ -18,4 +18,7 @@ public final class AddressSearchParams {
     public int resultLimit;
     public String countryCode;
     public String languageCode;
+    public String callerTag;
+    public String searchType;
+    public String provider;
 }

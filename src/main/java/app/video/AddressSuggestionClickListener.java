@@ -16,6 +16,6 @@ public final class AddressSuggestionClickListener implements AdapterView.OnItemC
         AddressLineInput addressLineInput = this.addressInput;
         // The clicked position indexes the adapter's current address list. The selected address
         // goes to the input's listener.
-        addressLineInput.listener.onAddressSelected((Address) addressLineInput.suggestionAdapter.addresses.get(i));
+        addressLineInput.typeaheadListener.onAddressSelected((Address) addressLineInput.suggestionAdapter.addresses.get(i));
     }
 }

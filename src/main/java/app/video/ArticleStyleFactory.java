@@ -73,7 +73,7 @@ public final class ArticleStyleFactory {
     public final boolean hasEnoughWidth(Context context) {
         // Tablet-sized devices always qualify. Other devices need a DisplayWidth at least equal to
         // the configured long value.
-        if (!this.mDeviceConfig.isTabletSized() && DisplayWidth.get(context) < ((GatekeeperStore3) this.mGkStore).getLong(564204084200083L)) {
+        if (!this.mDeviceConfig.isTablet() && DisplayWidth.get(context) < ((GatekeeperStore3) this.mGkStore).getLong(564204084200083L)) {
             return false;
         }
         return true;
@@ -89,7 +89,7 @@ public final class ArticleStyleFactory {
         int padding;
         // Phones choose between two padding keys by shouldUseLargeLayout. Tablets use the smaller
         // key only for a TYPE_FIXED subStyle and 0 otherwise.
-        if (!this.mDeviceConfig.isTabletSized()) {
+        if (!this.mDeviceConfig.isTablet()) {
             if (shouldUseLargeLayout(context, style)) {
                 padding = 2131368567;
             } else {
@@ -118,7 +118,7 @@ public final class ArticleStyleFactory {
         } else {
             // Tablets always use the smaller alignment key; phones switch to the larger one only
             // for the large layout.
-            if (!this.mDeviceConfig.isTabletSized()) {
+            if (!this.mDeviceConfig.isTablet()) {
                 if (!shouldUseLargeLayout(context, style)) {
                     alignmentKey = 2131368513;
                 } else {

@@ -8,7 +8,7 @@ import com.facebook.common.stringformat.StringFormatUtil;
  * Immutable audio attachment. The builder does not require uri, but equals and hashCode
  * dereference it, so a null uri throws NullPointerException there.
  */
-public final class AudioAttachment extends Attachment {
+public final class AudioAttachment extends Message2 {
         public final long durationMs;
         public final Uri uri;
 
@@ -16,6 +16,11 @@ public final class AudioAttachment extends Attachment {
             super(builder);
             this.uri = builder.uri;
             this.durationMs = builder.durationMs;
+        }
+
+        @Override
+        public final AttachmentBuilder toBuilder() {
+            return new AudioAttachmentBuilder(this);
         }
 
         @Override

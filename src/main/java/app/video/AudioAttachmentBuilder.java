@@ -18,4 +18,9 @@ public final class AudioAttachmentBuilder extends AttachmentBuilder {
 
         public AudioAttachmentBuilder() {
         }
+
+        @Override
+        public final AudioAttachment build() {
+            return new AudioAttachment(this);
+        }
     }

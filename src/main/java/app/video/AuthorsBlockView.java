@@ -1,5 +1,6 @@
 package app.video;
 
+import androidx.core.content.ContextCompat;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -19,7 +20,7 @@ public final class AuthorsBlockView extends BaseViewHolder implements BlockView,
     public static final String __redex_internal_original_name = "com.facebook.richdocument.view.block.impl.AuthorsBlockViewImpl";
     public HamViewUtils hamViewUtils = HamViewUtils.getInstance(ServiceLocator.get(getContext()));
     public final TextView authorsText;
-    private final int defaultColor = ContextColorResolver.resolveColor(getContext(), 2131099889);
+    private final int defaultColor = ContextCompat.getColor(getContext(), 2131099889);
     public final BadgeIconView badgeView;
     public final ScalingButtonView followButton;
     public final ScalingButtonView likeButton;
@@ -73,7 +74,7 @@ public final class AuthorsBlockView extends BaseViewHolder implements BlockView,
         switch (graphQLSubscribeStatus.ordinal()) {
             case 2:
                 // Both branches set the same label. They differ only in icon and colors.
-                int color = ContextColorResolver.resolveColor(getContext(), 2131099653);
+                int color = ContextCompat.getColor(getContext(), 2131099653);
                 PressableTextView button = this.followButton;
                 button.textView.setText(2131895948);
                 button.setIconRes(2131235261);
@@ -82,8 +83,8 @@ public final class AuthorsBlockView extends BaseViewHolder implements BlockView,
                 break;
             case 3:
                 PressableTextView followingButton = this.followButton;
-                int iconColor = ContextColorResolver.resolveColor(getContext(), 2131099740);
-                int textColor = ContextColorResolver.resolveColor(getContext(), 2131099755);
+                int iconColor = ContextCompat.getColor(getContext(), 2131099740);
+                int textColor = ContextCompat.getColor(getContext(), 2131099755);
                 followingButton.textView.setText(2131895948);
                 followingButton.setIconRes(2131235260);
                 DrawableCompat.setTint(followingButton.iconView.getDrawable(), iconColor);
@@ -103,10 +104,10 @@ public final class AuthorsBlockView extends BaseViewHolder implements BlockView,
         if (enabled) {
             Context context = getContext();
             ScalingButtonView scalingButtonView = this.likeButton;
-            int activeColor = ContextColorResolver.resolveColor(context, 2131099653);
-            ContextColorResolver.resolveColor(context, 2131100303);
-            int inactiveTextColor = ContextColorResolver.resolveColor(context, 2131099755);
-            int inactiveIconColor = ContextColorResolver.resolveColor(context, 2131099740);
+            int activeColor = ContextCompat.getColor(context, 2131099653);
+            ContextCompat.getColor(context, 2131100303);
+            int inactiveTextColor = ContextCompat.getColor(context, 2131099755);
+            int inactiveIconColor = ContextCompat.getColor(context, 2131099740);
             int iconColor = liked ? activeColor : inactiveIconColor;
             int textColor = !liked ? inactiveTextColor : activeColor;
             DrawableCompat.setTint(((PressableTextView) scalingButtonView).iconView.getDrawable(), iconColor);

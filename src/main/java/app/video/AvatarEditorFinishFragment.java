@@ -39,6 +39,7 @@ public final class AvatarEditorFinishFragment extends BaseFragment implements Av
     public LithoView lithoView;
     private String previewUri;
     public boolean allowAnimation = true;
+    public boolean nextLocked = true;
 
     /**
      * Title and subtitle resources depend on the host package name. The image URI stays empty
@@ -75,7 +76,7 @@ public final class AvatarEditorFinishFragment extends BaseFragment implements Av
             EndingScreenModel defaults = buildDefaultTexts(editorConfig.context);
             ScreenModelPair pair = new ScreenModelPair(editorConfig, this.dataListener);
             GQSQStringShape0S0000000_0 query = new GQSQStringShape0S0000000_0(334);
-            query.A0I(((AvatarLogger) ServiceLocator.getService(0, 33309, provider.provider)).info.source, 105);
+            query.A0I(((AvatarLogger) ServiceLocator.getService(0, 33309, provider.provider)).sourceName, 105);
             query.A0F(((DisplayMetricsHelper) ServiceLocator.getService(1, 9234, provider.provider)).getWidth(), 74);
             Futures.addCallback(((GraphQlExecutor) ServiceLocator.getService(2, 33775, provider.provider)).execute(GraphQLRequest.create(query)), new AvatarInfoCallback(pair, defaults), (ExecutorService) ServiceLocator.getService(3, 34310, provider.provider));
         }
@@ -126,7 +127,7 @@ public final class AvatarEditorFinishFragment extends BaseFragment implements Av
     }
 
     @Override
-    public final void onCreate(Bundle savedInstanceState) {
+    public final void onFragmentCreate(Bundle savedInstanceState) {
         ServiceLocator serviceLocator = ServiceLocator.get(getContext());
         this.injector = new ScopedProvider(10, serviceLocator);
         Bundle bundle = getArguments();
@@ -236,6 +237,6 @@ public final class AvatarEditorFinishFragment extends BaseFragment implements Av
         // exit.
         logger.sessionId = UUID.randomUUID().toString();
         LoggerMarkerHelper.markPoint((QuickPerformanceLogger) ServiceLocator.getService(0, 41705, ((LoadMarkerState) ServiceLocator.getService(3, 25145, fragment.injector)).injector), 27656197, "back_pressed");
-        ((AvatarEditorCache) ServiceLocator.getService(2, 33306, fragment.injector)).clear();
+        ((EditorPerfLogger) ServiceLocator.getService(2, 33306, fragment.injector)).clear();
     }
 }

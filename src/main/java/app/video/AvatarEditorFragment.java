@@ -37,6 +37,8 @@ import com.facebook.graphql.query.GQSQStringShape0S0000000_0;
 import com.google.common.util.concurrent.Futures;
 import com.facebook.graphservice.modelutil.GSMBuilderShape0S0000000;
 import androidx.core.view.ViewCompat;
+import com.facebook.litho.Component;
+import com.facebook.litho.ComponentContext;
 
 public final class AvatarEditorFragment extends BaseFragment
     implements AvatarEditorHost {
@@ -56,7 +58,7 @@ public final class AvatarEditorFragment extends BaseFragment
 
   private SpringAnimator primaryAnimator;
   public SpringAnimator secondaryAnimator;
-  public KBW lithoContext;
+  public ComponentContext lithoContext;
   public LithoView previewLithoView;
   private LithoView animatedView;
   private LithoView categoryHostView;
@@ -142,11 +144,11 @@ public final class AvatarEditorFragment extends BaseFragment
           "new_choice_clicked");
     }
     LithoView view = previewLithoView;
-    KBW context = lithoContext;
+    ComponentContext context = lithoContext;
     ChoicesComponent component = new ChoicesComponent(context.A09);
-    KBV scope = context.A04;
+    Component scope = context.A04;
     if (scope != null) {
-      ((KBV) component).A09 = scope.A08;
+      ((Component) component).A09 = scope.A08;
     }
     component.previewUri = previewUri;
     component.isReadOnly = isReadOnly;
@@ -614,11 +616,11 @@ public final class AvatarEditorFragment extends BaseFragment
         category == null ? null :
             category.getString(242));
     LithoView lithoView = fragment.categoryHostView;
-    KBW context = fragment.lithoContext;
+    ComponentContext context = fragment.lithoContext;
     PreviewComponent component = new PreviewComponent();
-    KBV componentScope = context.A04;
+    Component componentScope = context.A04;
     if (componentScope != null) {
-      ((KBV) component).A09 = componentScope.A08;
+      ((Component) component).A09 = componentScope.A08;
     }
     component.avatarModel = ((AvatarCategoryList) ServiceLocator.getInstance(
         12, 33311, fragment.injector)).avatarModel;
@@ -713,12 +715,12 @@ public final class AvatarEditorFragment extends BaseFragment
 
   public static void setLoading(
       AvatarEditorFragment fragment,
-      KBW context,
+      ComponentContext context,
       boolean loading) {
     AnimatedLithoComponent component = new AnimatedLithoComponent();
-    KBV componentScope = context.A04;
+    Component componentScope = context.A04;
     if (componentScope != null) {
-      ((KBV) component).A09 = componentScope.A08;
+      ((Component) component).A09 = componentScope.A08;
     }
     component.loading = loading;
     fragment.animatedView.A0a(component);
@@ -773,7 +775,7 @@ public final class AvatarEditorFragment extends BaseFragment
     ViewCompat.setBackground(inflate,
         new ColorDrawable(ColorResolver.resolve(
             getContext(), ColorToken.BACKGROUND)));
-    lithoContext = new KBW(requireContext());
+    lithoContext = new ComponentContext(requireContext());
     previewLithoView =
         (LithoView) inflate.findViewById(R.id.preview);
     animatedView =

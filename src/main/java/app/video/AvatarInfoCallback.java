@@ -66,7 +66,7 @@ public final class AvatarInfoCallback implements ResultCallback {
             // The config is stored before re-rendering, so showPage uses it instead of rebuilding
             // the defaults.
             screenModelPair.model.config = updated;
-            AvatarEditorFinishFragment fragment = screenModelPair.controller.owner;
+            AvatarEditorFinishFragment fragment = screenModelPair.controller.fragment;
             AvatarEditorFinishFragment.showPage(fragment, fragment.currentPage, false);
         }
     }

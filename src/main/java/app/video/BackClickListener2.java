@@ -11,7 +11,7 @@ public final class BackClickListener2 implements ClickAction {
     public final void onClick() {
         ScreenContext screenContext = this.screenContext;
         // The fragment's back handling runs before the navigator goes back.
-        FbAvatarEditorFinishFragment.handleBack(screenContext.fragment);
-        ((AvatarNavigator) ServiceLocator.getInstance(1, 33312, screenContext.fragment.scopedProvider)).navigateBack();
+        AvatarEditorFinishFragment.handleBackPressed(screenContext.fragment);
+        ((AvatarNavigator) ServiceLocator.getInstance(1, 33312, screenContext.fragment.injector)).navigateBack();
     }
 }

@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.core.view.ViewCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LifecycleObserver;
 
 import com.google.common.base.Optional;
 
@@ -24,6 +25,15 @@ public abstract class BaseFragment extends Fragment {
 
     /** Called from onCreate, once the fragment has its context and arguments. */
     public void onFragmentCreate(Bundle savedInstanceState) {
+    }
+
+    /** Registers a listener of this fragment's lifecycle. */
+    public void addLifecycleListener(LifecycleObserver listener) {
+        getLifecycle().addObserver(listener);
+    }
+
+    public void addSection(LifecycleObserver section) {
+        addLifecycleListener(section);
     }
 
     /** Returns true when the fragment consumed the back press. */

@@ -15,7 +15,7 @@ public abstract class BaseModelBlock extends BaseBlockPresenter {
      * This assumes the view is a LithoViewHolder; any other holder fails the cast.
      */
     @Override
-    public void bind(BlockModel model) {
+    public void bindModel(BlockModel model) {
         LithoView lithoView = ((LithoViewHolder) this.view).getLithoView();
         lithoView.A0d(createModel(lithoView.A0G, model));
     }

@@ -52,8 +52,8 @@ public class BetterRecyclerView extends AccessibleRecyclerView implements Decora
     public final CopyOnWriteArrayList scrollListeners;
     public final GestureDetector primaryGestureDetector;
     public final GestureDetector secondaryGestureDetector;
-    private final TouchListener touchListener;
-    public final TouchListener secondaryTouchListener;
+    private final RecyclerView.OnItemTouchListener touchListener;
+    public final RecyclerView.OnItemTouchListener secondaryTouchListener;
     private final ViewportListener defaultViewportListener;
     private final ViewportListener viewportListener;
     private final ScrollStateRelay scrollStateListener;
@@ -284,11 +284,11 @@ public class BetterRecyclerView extends AccessibleRecyclerView implements Decora
      */
     public final void setScrollCallback(ScrollCallback scrollCallback) {
         if (scrollCallback == null && this.hasScrollCallback) {
-            TouchListener touchListener = this.touchListener;
+            RecyclerView.OnItemTouchListener touchListener = this.touchListener;
             this.A17(touchListener);
         }
         if (!(this.hasScrollCallback || scrollCallback == null)) {
-            TouchListener touchListener = this.touchListener;
+            RecyclerView.OnItemTouchListener touchListener = this.touchListener;
             this.addOnItemTouchListener(touchListener);
         }
         this.scrollCallback = scrollCallback;

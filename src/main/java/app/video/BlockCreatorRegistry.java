@@ -11,7 +11,7 @@ public final class BlockCreatorRegistry
     public BlockCreatorRegistry(final Set set) {
         this.creators = new HashMap();
         for (final BlockCreator blockCreator : (Set<BlockCreator>) set) {
-            final int blockType = blockCreator.getBlockType();
+            final int blockType = blockCreator.getViewType();
             // Each block type maps to exactly one creator. A duplicate throws instead of
             // replacing, so the set's iteration order never decides which creator wins.
             if (this.creators.containsKey(blockType)) {

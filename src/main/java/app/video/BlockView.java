@@ -1,4 +1,20 @@
 package app.video;
 
+import android.content.Context;
+import android.os.Bundle;
+
+/**
+ * The view side of a rich document block. The presenter binds models to it; the document calls
+ * the lifecycle hooks with the block's bundle.
+ */
 public interface BlockView {
+    Context getContext();
+
+    BlockPresenter getPresenter();
+
+    void onStart(Bundle bundle);
+
+    void onStop(Bundle bundle);
+
+    void unbind(Bundle bundle);
 }

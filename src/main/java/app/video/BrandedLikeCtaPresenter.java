@@ -47,7 +47,7 @@ public final class BrandedLikeCtaPresenter extends BaseBlockPresenter implements
     }
 
     @Override
-    public final void bind(BlockModel blockModel) {
+    public final void bindModel(BlockModel blockModel) {
         BrandedLikeCtaModel brandedLikeCtaModel = (BrandedLikeCtaModel) blockModel;
         this.model = brandedLikeCtaModel;
         ((BrandedLikeCtaBlockView) this.view).resetViews(brandedLikeCtaModel.getBundle());

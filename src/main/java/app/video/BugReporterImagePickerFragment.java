@@ -21,9 +21,9 @@ import com.google.common.util.concurrent.ListenableFuture;
 import java.util.Iterator;
 import java.util.List;
 
-import X.KBV;
-import X.KBW;
 import com.google.common.util.concurrent.Futures;
+import com.facebook.litho.Component;
+import com.facebook.litho.ComponentContext;
 
 /**
  * The fragment that shows the media attached to a bug report.
@@ -101,11 +101,11 @@ public class BugReporterImagePickerFragment extends BaseFragment {
     public static void refreshLayout(BugReporterImagePickerFragment bugReporterImagePickerFragment) {
         LithoView lithoView = bugReporterImagePickerFragment.mLithoView;
         Context context = bugReporterImagePickerFragment.getContext();
-        KBW componentContext = new KBW(context);
+        ComponentContext componentContext = new ComponentContext(context);
         final LithoViewBinder lithoViewBinder = new LithoViewBinder(componentContext.A09);
-        KBV scope = componentContext.A04;
+        Component scope = componentContext.A04;
         if (scope != null) {
-            ((KBV) lithoViewBinder).A09 = scope.A08;
+            ((Component) lithoViewBinder).A09 = scope.A08;
         }
 
         lithoViewBinder.pickerClickListener = new MediaPickerClickListener(bugReporterImagePickerFragment);

@@ -21,12 +21,12 @@ public final class CardPresenter extends BaseBlockPresenter implements BlockProv
     @Override
     public final void bindModel(BlockModel blockModel) {
         ImageGridElement imageGridElement = (ImageGridElement) blockModel;
-        ((CardBlockView) this.blockView).bindExtras(imageGridElement.getBundle());
+        ((CardBlockView) this.view).bindExtras(imageGridElement.getBundle());
         GSTModelShape1S0000000 graphQlModel = imageGridElement.graphQlModel;
         // Nothing is bound unless the page object exists. The header and list lookups below depend
         // on it.
         if (graphQlModel != null && graphQlModel.A9t(680) != null) {
-            CardBlockView cardBlockView = (CardBlockView) this.blockView;
+            CardBlockView cardBlockView = (CardBlockView) this.view;
             String actorId = imageGridElement.actorId;
             String viewerId = this.userSession.viewerId;
             cardBlockView.actorId = actorId;
@@ -35,7 +35,7 @@ public final class CardPresenter extends BaseBlockPresenter implements BlockProv
             BlockViewUtils.bindIndex(cardBlockView.getContentView(), index);
             Object imageModel = imageGridElement.imageModel;
             if (imageModel != null) {
-                CardBlockView imageBlockView = (CardBlockView) this.blockView;
+                CardBlockView imageBlockView = (CardBlockView) this.view;
                 String imageUri = GSTModelShape1S0000000.A4L((GraphQLModel2) imageModel, 107);
                 // Width and height are dp values from the model. They are converted to px below;
                 // for example, 100 dp at density 2.0 gives 200 px.
@@ -64,7 +64,7 @@ public final class CardPresenter extends BaseBlockPresenter implements BlockProv
             GSTModelShape1S0000000 page = imageGridElement.graphQlModel.A9t(680);
             // Expects the page to carry a header. A missing one throws when the title is read.
             GSTModelShape1S0000000 header = page.A9t(239);
-            CardBlockView titleBlockView = (CardBlockView) this.blockView;
+            CardBlockView titleBlockView = (CardBlockView) this.view;
             String title = header.AA9(111);
             int titleColor = imageGridElement.titleColor;
             if (StringUtil.isNullOrEmpty(title)) {
@@ -73,7 +73,7 @@ public final class CardPresenter extends BaseBlockPresenter implements BlockProv
                 titleBlockView.titleView.setText(title);
                 titleBlockView.titleView.setTextColor(titleColor);
             }
-            CardBlockView subtitleBlockView = (CardBlockView) this.blockView;
+            CardBlockView subtitleBlockView = (CardBlockView) this.view;
             String subtitle = header.AA9(114);
             int subtitleColor = imageGridElement.subtitleColor;
             if (StringUtil.isNullOrEmpty(subtitle)) {
@@ -86,7 +86,7 @@ public final class CardPresenter extends BaseBlockPresenter implements BlockProv
             // Expects at least one entry in this list. The items come from the first one, and an
             // empty list throws IndexOutOfBoundsException.
             ImmutableList items = ((GSTModelShape1S0000000) page.AA7(235).get(0)).AA7(518);
-            CardBlockView itemsBlockView = (CardBlockView) this.blockView;
+            CardBlockView itemsBlockView = (CardBlockView) this.view;
             if (!CollectionUtil.isNullOrEmpty(items)) {
                 itemsBlockView.items = items;
                 itemsBlockView.firstItem = (String) items.get(0);
@@ -95,7 +95,7 @@ public final class CardPresenter extends BaseBlockPresenter implements BlockProv
             }
             GSTModelShape1S0000000.A4L((GraphQLModel2) imageGridElement.graphQlModel.AA8(122), 69);
             page.AA9(390);
-            CardBlockView descriptionBlockView = (CardBlockView) this.blockView;
+            CardBlockView descriptionBlockView = (CardBlockView) this.view;
             GSTModelShape1S0000000 text = imageGridElement.text;
             int textColor = imageGridElement.textColor;
             SpannableStringBuilder description = RichTextFormatter.format(text, descriptionBlockView.getContext());
@@ -109,7 +109,7 @@ public final class CardPresenter extends BaseBlockPresenter implements BlockProv
             ClickableMovementMethod movementMethod = (ClickableMovementMethod) ServiceLocator.resolveById(24837, descriptionBlockView.injectorProvider);
             descriptionBlockView.descriptionView.setMovementMethod(movementMethod);
             String footer = imageGridElement.graphQlModel.AA9(201);
-            CardBlockView footerBlockView = (CardBlockView) this.blockView;
+            CardBlockView footerBlockView = (CardBlockView) this.view;
             // The footer reuses the title color; the model has no separate footer color.
             int footerColor = imageGridElement.titleColor;
             if (StringUtil.isNullOrEmpty(footer)) {
@@ -118,7 +118,7 @@ public final class CardPresenter extends BaseBlockPresenter implements BlockProv
                 footerBlockView.footerView.setText(footer);
                 footerBlockView.footerView.setTextColor(footerColor);
             }
-            ((CardBlockView) this.blockView).applySource(imageGridElement.getSource());
+            ((CardBlockView) this.view).applySource(imageGridElement.getSource());
         }
     }
 }

@@ -6,6 +6,11 @@ package app.video;
 public final class CheckoutFeatureConfig {
     /** The code names no switch of its own for the hub layout; this number is ours. */
     static final int HUB_LAYOUT = 1071;
+    /** Likewise ours: the new PIN page design and the checkout's own event log. */
+    static final int NEW_PIN_DESIGN = 1076;
+    static final int CHECKOUT_LOGGING = 1077;
+    /** Ours too: the newer screen for editing a linked PayPal account. */
+    static final int NEW_EDIT_PAYPAL = 1075;
 
     public final GatekeeperStore2 experimentConfig;
     public final GatekeeperStore2 mobileConfig;
@@ -22,5 +27,17 @@ public final class CheckoutFeatureConfig {
     /** Whether contact forms of the payments hub use the hub layout; off unless switched on. */
     public boolean isHubEnabled() {
         return mobileConfig.getBoolean(HUB_LAYOUT, false);
+    }
+
+    public boolean useNewPinDesign() {
+        return mobileConfig.getBoolean(NEW_PIN_DESIGN, false);
+    }
+
+    public boolean isCheckoutLoggingEnabled() {
+        return mobileConfig.getBoolean(CHECKOUT_LOGGING, false);
+    }
+
+    public boolean useNewEditPayPalScreen() {
+        return mobileConfig.getBoolean(NEW_EDIT_PAYPAL, false);
     }
 }

@@ -21,6 +21,8 @@ public class CheckoutFooterView extends LinearLayout {
     public final TextView titleView;
     public final TextView subtitleView;
     public final TitleBarActionButton footerButton;
+    /** Buttons a screen puts in the bar from specs. */
+    public final TitleBarContainer titleBar;
 
     public CheckoutFooterView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
@@ -37,6 +39,8 @@ public class CheckoutFooterView extends LinearLayout {
         addView(titles, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
         footerButton = new TitleBarActionButton(context);
         addView(footerButton);
+        titleBar = new TitleBarContainer(context, titleView);
+        addView(titleBar);
     }
 
     /** Dresses the bar in the given style; a press of the navigation icon goes to navListener. */

@@ -20,7 +20,7 @@ public final class ChildPaddingBinder implements PaddingApplier {
             if (container.getChildCount() >= 2) {
                 ViewGroup innerContainer = (ViewGroup) container.getChildAt(1);
                 ProfileImageView profileImage = (ProfileImageView) innerContainer.getChildAt(0);
-                Rect rect = RectConverter.toRect(((ArticleSectionLayout) element).bannerStyle, owner.dimens);
+                Rect rect = RectConverter.toRect(((ArticleSectionLayout) element).footerStyle, owner.dimens);
                 TextPaddingBinder.setTextPadding(profileImage, rect);
             }
         }

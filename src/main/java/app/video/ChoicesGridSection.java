@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.facebook.graphql.error.GraphQLError;
 import com.facebook.graphservice.modelutil.GraphServiceModel;
+import com.facebook.litho.SingleComponentSectionBuilder;
 import com.facebook.litho.annotations.Comparable;
 import com.facebook.quicklog.QuickPerformanceLogger;
 import com.google.common.base.Objects;
@@ -118,7 +119,7 @@ public final class ChoicesGridSection extends Component2 {
    private static ComponentBuilder createRetrySection(ComponentContext2 context, Runnable retryAction, CategoryCoordinator coordinator, PerformanceBinding performanceBinding) {
       ((QuickPerformanceLogger)ServiceLocator.getService(0, 41705, performanceBinding.injector)).markerEnd(27656198, (short)3);
       ((QuickPerformanceLogger)ServiceLocator.getService(0, 41705, coordinator.injector)).markerEnd(27656195, (short)3);
-      ComponentBuilder builder = SingleComponentSection.create(context);
+      ComponentBuilder builder = SingleComponentSectionBuilder.create(context);
       LoadingRowBuilder retryRow = new LoadingRowBuilder();
       DimensionResolver resolver = ((ComponentContext)context).dimensionResolver;
       Component parent = ((ComponentContext)context).component;
@@ -400,7 +401,7 @@ public final class ChoicesGridSection extends Component2 {
          // The tap handler receives the selected flag as it was when the cell was rendered.
          ComponentAction clickAction = ComponentUtils.createAction(context, -115188472, new Object[]{context, choiceId, modelId, selected, previewUri});
          ((Component)itemBuilder).getLayoutBuilder().setAction(clickAction);
-         SectionEvent renderInfo = SectionEventFactory.create();
+         ComponentResultBuilder renderInfo = RecyclerViewRecycler.create();
          renderInfo.component = itemBuilder;
          return renderInfo.build();
       }
@@ -495,7 +496,7 @@ public final class ChoicesGridSection extends Component2 {
          ChildListBuilder children = SectionTree.create();
          // The spinner comes first, so it sits above the footer and the grid.
          if (skinTone) {
-            ComponentBuilder spinnerSection = SingleComponentSection.create(context);
+            ComponentBuilder spinnerSection = SingleComponentSectionBuilder.create(context);
             Component spinner = new SpinnerComponentBuilder();
             Component parent = ((ComponentContext)context).component;
             if (parent != null) {
@@ -511,7 +512,7 @@ public final class ChoicesGridSection extends Component2 {
          // The footer is added only for a non-empty list. It spans the full width and stays
          // sticky.
          if (footerList != null && !footerList.isEmpty()) {
-            ComponentBuilder footerSection = SingleComponentSection.create(context);
+            ComponentBuilder footerSection = SingleComponentSectionBuilder.create(context);
             FooterComponentBuilder footerBuilder = new FooterComponentBuilder();
             Component parent = ((ComponentContext)context).component;
             if (parent != null) {
@@ -534,7 +535,7 @@ public final class ChoicesGridSection extends Component2 {
          // footer added above stay.
          if (sectionError != null && fetchState != FetchState.NONE) {
             registry.clear(category);
-            ComponentBuilder errorSection = SingleComponentSection.create(context);
+            ComponentBuilder errorSection = SingleComponentSectionBuilder.create(context);
             ErrorComponentBuilder errorView = new ErrorComponentBuilder(((ComponentContext)context).androidContext);
             Component parent = ((ComponentContext)context).component;
             if (parent != null) {
@@ -580,7 +581,7 @@ public final class ChoicesGridSection extends Component2 {
             }
 
             ((QuickPerformanceLogger)ServiceLocator.getService(0, 41705, coordinator.injector)).markerPoint(27656195, "category_fetch_started");
-            ComponentBuilder placeholderSection = SingleComponentSection.create(context);
+            ComponentBuilder placeholderSection = SingleComponentSectionBuilder.create(context);
             ChoicesFetchBuilder placeholder = new ChoicesFetchBuilder(((ComponentContext)context).androidContext);
             Component parent = ((ComponentContext)context).component;
             if (parent != null) {

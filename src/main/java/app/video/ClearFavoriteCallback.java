@@ -17,7 +17,7 @@ public final class ClearFavoriteCallback implements UserActionListener {
     @Override
     public final void onSuccess() {
         QuicksilverActivity activity = this.activity;
-        GameInformation info = activity.gameState.gameInfo;
+        GameInformation info = activity.gameState.A04;
         SynchronizedFlags flags = info.flags;
         flags.setEnabled(false);
         QuicksilverActivity.refresh(activity);

@@ -16,4 +16,8 @@ public class ClientErrorException extends Exception {
     public ApiErrorResult getApiErrorResult() {
         return result;
     }
+
+    public ApiErrorResult getErrorInfo() {
+        return result;
+    }
 }

@@ -18,6 +18,8 @@ public final class ComponentType {
     public static final Integer TYPE_NONE = V0, TYPE_BLOCK = V1, TYPE_FIXED = V2;
     public static final Integer SMALL = V0, LARGE = V1, icon = V0, subtitle = V1, iconPadding = V2, iconSize = V3;
     public static final Integer A0N = 23;
+    // The game's floating in-game menu, as its sheet listener is told (A0N is the share menu).
+    public static final Integer FLOATING_NAV = 24;
 
     // AppChoreographer stages (START, then INITIALIZED, APPLICATION_INITIALIZING, APPLICATION_LOADED).
     public static final Integer START = V0, INITIALIZED = V1, APPLICATION_INITIALIZING = V2, APPLICATION_LOADED = V3;

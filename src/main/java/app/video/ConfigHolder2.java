@@ -9,12 +9,12 @@ import javax.inject.Singleton;
 public final class ConfigHolder2 {
     public static volatile ConfigHolder2 instance;
 
-    public final ConfigProvider config;
+    public final ConfigProviderHolder config;
     /** The screen that opened the article being shown. */
     public String sourceName;
 
     public ConfigHolder2(InjectorContext injectorContext) {
-        this.config = ConfigProvider.getInstance(injectorContext);
+        this.config = ConfigProviderHolder.getInstance(injectorContext);
     }
 
 }

@@ -7,9 +7,9 @@ import android.app.AlertDialog;
 
 public final class ContactInfoErrorDialogs {
 
-    public static final DialogListener dismissListener = new DismissDialogListener2();
+    public static final DialogListenerBase dismissListener = new DismissDialogListener2();
 
-    public static void showPaymentsError(Context context, PaymentsException exception, DialogListener dialogListener) {
+    public static void showPaymentsError(Context context, PaymentsException exception, DialogListenerBase dialogListener) {
         String title;
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(context);
         // getErrorSummary needs a ClientErrorException in the chain; a null summary falls back to
@@ -27,7 +27,7 @@ public final class ContactInfoErrorDialogs {
         dialogBuilder.create().show();
     }
 
-    public static void showServiceError(Context context, ServiceException exception, DialogListener dialogListener) {
+    public static void showServiceError(Context context, ServiceException exception, DialogListenerBase dialogListener) {
         // Network errors get their own cancelable dialog; every other code gets a fixed title and
         // message.
         if (exception.errorCode == ErrorCategory.NETWORK_ERROR) {
@@ -42,7 +42,7 @@ public final class ContactInfoErrorDialogs {
         dialogBuilder.create().show();
     }
 
-    public static void showNetworkError(Context context, DialogListener dialogListener) {
+    public static void showNetworkError(Context context, DialogListenerBase dialogListener) {
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(context);
         dialogBuilder.setTitle(2131893825);
         dialogBuilder.setMessage(2131892686);

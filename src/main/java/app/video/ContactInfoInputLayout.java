@@ -62,6 +62,16 @@ public class ContactInfoInputLayout extends TextInputLayout {
         editText.setText(value);
     }
 
+    /** Shows the name of the country picked for this field. */
+    public void setCountryText(String countryName) {
+        setValue(countryName);
+    }
+
+    /** Offers these values under the field as it is typed in; none leaves it free text. */
+    public void setOptions(java.util.List<String> options) {
+        editText.setAdapter(options.isEmpty() ? null : new android.widget.ArrayAdapter<>(getContext(), android.R.layout.simple_dropdown_item_1line, options));
+    }
+
     public void showSuggestion(String suggestion) {
         setError(suggestion);
     }

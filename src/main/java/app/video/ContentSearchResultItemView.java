@@ -19,8 +19,8 @@ public class ContentSearchResultItemView extends BaseCtaButton implements Caller
      * Pressed and released use different springs. setPressed switches the spring before each
      * change of target.
      */
-    private static final SpringParams pressedSpringConfig = new SpringParams(1000.0d, 50.0d);
-    private static final SpringParams releasedSpringConfig = new SpringParams(120.0d, 10.0d);
+    private static final SpringConfig pressedSpringConfig = new SpringConfig(1000.0d, 50.0d);
+    private static final SpringConfig releasedSpringConfig = new SpringConfig(120.0d, 10.0d);
 
     /**
      * Stays 0 when attrs is null, so views built in code always take the non-VIDEO layout branch

@@ -52,5 +52,16 @@ final class CoreBindings {
         ServiceLocator.bind(34155, injector -> ServiceLocator.get(34199, injector));
         ServiceLocator.bind(32807, "AnalyticsLogger2");
         ServiceLocator.bind(32781, "AnalyticsParams");
+        ServiceLocator.bind(49361, "ManagedExecutorFactory");
+        ServiceLocator.bind(34235, "ExecutorTracer");
+        ServiceLocator.bind(33563, "PaymentsLogger");
+        ServiceLocator.bind(33534, "ContactInfoLogger");
+        ServiceLocator.bind(17590, "ConfigProviderHolder");
+        ServiceLocator.bind(32897, "ExperimentProvider");
+        ServiceLocator.bind(33309, "AvatarLogger");
+        ServiceLocator.bind(33120, "AvatarEventLogger");
+        ServiceLocator.bind(26260, "LocalBroadcastRegistry");
+        // The main-thread executor that callbacks touching views run on.
+        ServiceLocator.bind(34297, ExecutorsModule::getMainScheduler);
     }
 }

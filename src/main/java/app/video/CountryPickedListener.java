@@ -12,7 +12,7 @@ public final class CountryPickedListener implements CountrySelectionAdapter {
 
     @Override
     public final void onCountrySelected(Country country) {
-        ContactInfoInputLayout inputLayout = this.controller.listener;
+        ContactInfoInputLayout inputLayout = this.controller.inputView;
         if (inputLayout != null) {
             inputLayout.setCountryText(((LocaleMember) country).locale.getDisplayCountry());
         }

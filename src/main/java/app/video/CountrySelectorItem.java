@@ -16,7 +16,7 @@ public final class CountrySelectorItem implements ListItem {
     }
 
     @Override
-    public final ActionType getItemType() {
-        return ActionType.COUNTRY_SELECTOR;
+    public final PaymentsRowType getItemType() {
+        return PaymentsRowType.COUNTRY_SELECTOR;
     }
 }

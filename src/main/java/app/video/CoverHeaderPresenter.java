@@ -15,7 +15,7 @@ public final class CoverHeaderPresenter extends BaseBlockPresenter {
     @Override
     public final void bindModel(BlockModel blockModel) {
         SocialElement model = (SocialElement) blockModel;
-        CoverHeaderBlockView headerBlockView = (CoverHeaderBlockView) this.blockView;
+        CoverHeaderBlockView headerBlockView = (CoverHeaderBlockView) this.view;
         // Passes null, so no model extras reach the header view.
         headerBlockView.bindExtras(null);
         String str = model.actorId;

@@ -14,7 +14,7 @@ public final class DebugInfoState {
         // fields null.
         Preconditions3.checkNotNull(debugInfo);
         boolean isDebugInfo = debugInfo instanceof DebugInfo;
-        this.title = debugInfo.title;
-        this.message = debugInfo.message;
+        this.title = debugInfo.key;
+        this.message = debugInfo.value;
     }
 }

@@ -1,6 +1,7 @@
 package app.video;
 
 import com.facebook.auth.viewercontext.ViewerContext;
+import com.facebook.freddie.messenger.ui.config.FreddieMessengerUIConfigParams;
 import com.facebook.ipc.freddie.messenger.FreddieMessengerParams;
 import com.facebook.ipc.freddie.messenger.logging.FreddieLoggerParams;
 import com.facebook.messaging.model.threadkey.ThreadKey;
@@ -37,6 +38,12 @@ public final class DetailsParamsBuilder {
     public boolean hideFallbackAction;
     public boolean isEmbedded;
     public boolean allowsReport;
+    public FreddieMessengerUIConfigParams uiConfig;
+    public String headerTitle;
+    public String threadTitle;
+    public String threadName;
+    public int badgeCount;
+    public boolean openComposer;
 
     public DetailsParamsBuilder() {
     }
@@ -69,6 +76,16 @@ public final class DetailsParamsBuilder {
         this.hideFallbackAction = p.hideFallbackAction;
         this.isEmbedded = p.isEmbedded;
         this.allowsReport = p.allowsReport;
+        this.uiConfig = p.uiConfig;
+        this.headerTitle = p.headerTitle;
+        this.threadTitle = p.threadTitle;
+        this.threadName = p.threadName;
+        this.badgeCount = p.badgeCount;
+        this.openComposer = p.openComposer;
+    }
+
+    public void setUiConfig(FreddieMessengerUIConfigParams uiConfig) {
+        this.uiConfig = uiConfig;
     }
 
     public FreddieMessengerParams build() {

@@ -6,23 +6,23 @@ import com.facebook.litho.ComponentBuilderCBuilderShape2_0S0300000;
 import com.facebook.litho.annotations.Comparable;
 import com.facebook.messaging.model.threadkey.ThreadKey;
 
-import X.KBV;
-import X.KBW;
-import X.KBX;
 import X._0RZ;
-import X._1ej;
-import X._1kj;
-import X._2EY;
 import X._2bz;
 import X._3qw;
 import X._46K;
 import com.facebook.litho.AdLabelComponent;
+import com.facebook.litho.Component;
+import com.facebook.litho.ComponentContext;
+import com.facebook.litho.ComponentUtils;
+import com.facebook.litho.ComponentAction;
+import com.facebook.litho.ComponentInstance;
+import com.facebook.litho.ComponentEvent;
 
 /**
  * Shows a title and a button in a column. The button opens the avatar editor for this component's
  * threadKey.
  */
-public final class EditAvatarComponent extends KBV {
+public final class EditAvatarComponent extends Component {
     @Comparable(type = 13)
     public ThreadKey threadKey;
     public ScopedProvider serviceProvider;
@@ -36,7 +36,7 @@ public final class EditAvatarComponent extends KBV {
     /**
      * Only the button gets a handler, with id 771269747. AjR matches that id. The title has none.
      */
-    public final KBV A0V(KBW c) {
+    public final Component A0V(ComponentContext c) {
         _0RZ column = _46K.A00(c);
         ComponentBuilderCBuilderShape2_0S0300000 title = AdLabelComponent.create(c);
         ((_3qw) title).A0a(1);
@@ -60,7 +60,7 @@ public final class EditAvatarComponent extends KBV {
         ((_3qw) button).A19(_2bz.A04, 8.0F);
         ((_3qw) button).A19(_2bz.A09, 11.0F);
         ((_3qw) button).A0C(0.0F);
-        ((_3qw) button).A04(KBX.A0N(EditAvatarComponent.class, c, 771269747, new Object[]{c}));
+        ((_3qw) button).A04(ComponentUtils.A0N(EditAvatarComponent.class, c, 771269747, new Object[]{c}));
         column.A1k(button);
         return column.A00;
     }
@@ -68,14 +68,14 @@ public final class EditAvatarComponent extends KBV {
     /**
      * Handles the ids created in A0V. Any unknown id returns null.
      */
-    public final Object AjR(_2EY action, Object event) {
+    public final Object AjR(ComponentAction action, Object event) {
         switch (action.A01) {
             case -1048037474:
-                KBX.A0Q((KBW) action.A02[0], (_1ej) event);
+                ComponentUtils.A0Q((ComponentContext) action.A02[0], (ComponentEvent) event);
                 return null;
             case 771269747:
-                _1kj componentInstance = action.A00;
-                KBW c = (KBW) action.A02[0];
+                ComponentInstance componentInstance = action.A00;
+                ComponentContext c = (ComponentContext) action.A02[0];
                 ThreadKey threadKey = ((EditAvatarComponent) (Object) componentInstance).threadKey;
                 ScopedProvider provider = this.serviceProvider;
                 // The launcher is fetched and the bus event is posted before the intent is built,

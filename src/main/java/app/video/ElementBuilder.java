@@ -15,12 +15,12 @@ public abstract class ElementBuilder {
     }
 
     /**
-     * A CustomTextElementBuilder keeps the text in its own field, and getText follows the same
+     * A CaptionBuilder keeps the text in its own field, and getText follows the same
      * split, so always use these accessors. Returns this for chaining.
      */
     public final ElementBuilder setText(final String text) {
-        if (this instanceof CustomTextElementBuilder) {
-            ((CustomTextElementBuilder) this).text = text;
+        if (this instanceof CaptionBuilder) {
+            ((CaptionBuilder) this).text = text;
         } else {
             this.text = text;
         }
@@ -29,6 +29,6 @@ public abstract class ElementBuilder {
     }
 
     public final String getText() {
-        return this instanceof CustomTextElementBuilder ? ((CustomTextElementBuilder) this).text : this.text;
+        return this instanceof CaptionBuilder ? ((CaptionBuilder) this).text : this.text;
     }
 }

@@ -130,12 +130,12 @@ public final class EnterPinV2Fragment extends BaseFragment implements PinBioProm
      */
     public static void showFingerprintAuth(EnterPinV2Fragment enterPinV2Fragment, BioPromptContent bioPromptContent) {
         PaymentAuthState authState = new PaymentAuthState();
-        authState.loggingSessionData = enterPinV2Fragment.pinParams.loggingSessionData;
+        authState.sessionData = enterPinV2Fragment.pinParams.loggingSessionData;
         authState.paymentItemType = enterPinV2Fragment.pinParams.paymentItemType;
         authState.bioPromptContent = bioPromptContent;
         AuthenticationParams authenticationParams = new AuthenticationParams(authState);
         Preconditions.checkNotNull(enterPinV2Fragment.getContext());
-        ((FingerprintAuthDialogLauncher) ServiceLocator.lookup(0, 33564, enterPinV2Fragment.contextScope)).show(enterPinV2Fragment.getContext(), authenticationParams, false, enterPinV2Fragment.pinListener.getAuthListener(), enterPinV2Fragment.getDialogHost(), "FingerprintAuthenticationV2DialogFragment");
+        ((FingerprintAuthDialogLauncher) ServiceLocator.lookup(0, 33564, enterPinV2Fragment.contextScope)).show(enterPinV2Fragment.getContext(), authenticationParams, false, enterPinV2Fragment.pinListener.getAuthListener(), enterPinV2Fragment.getHostFragmentManager(), "FingerprintAuthenticationV2DialogFragment");
     }
 
     /**

@@ -11,6 +11,7 @@ import com.facebook.litho.ComponentInstance;
 import com.facebook.litho.ComponentUtils;
 import com.facebook.litho.Component2;
 import com.facebook.litho.ChildListBuilder;
+import com.facebook.litho.ComponentContext;
 
 /**
  * Section that lists one child per source item whose factory can build a component. Each child is
@@ -41,7 +42,7 @@ public final class EventCreationSection extends Component2 {
         ImmutableList flatItems = SectionItemUtils.flatten(props.getSource().items);
         ChildListBuilder builder = _2zl.A00();
         // A leading ComponentNode is always added before the item children.
-        builder.add(new ComponentNode(((KBW) componentContext).context));
+        builder.add(new ComponentNode(((ComponentContext) componentContext).context));
 
         ChildrenUpdate childrenUpdate = new ChildrenUpdate();
         // Items without a component factory map to null and are removed by the notNull filter. The
@@ -123,7 +124,7 @@ public final class EventCreationSection extends Component2 {
         // dataModel is read from the target section at render time rather than stored in the
         // mapped item.
         final EventDataModel dataModel = ((EventCreationSection) componentHandle).dataModel;
-        ComponentResultBuilder builder = ComponentResultFactory.create();
+        ComponentResultBuilder builder = RecyclerViewRecycler.create();
         builder.component = source.factory.createComponent(componentContext, source.value, dataModel);
         return builder.build();
     }

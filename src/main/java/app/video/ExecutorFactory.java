@@ -37,28 +37,28 @@ public final class ExecutorFactory {
     /**
      * No tracer is attached.
      */
-    public final ManagedExecutor newExecutor(int schedulingType, ExecutorPriority requestedThreadPriority, String name) {
+    public final BackgroundExecutor newExecutor(int schedulingType, ExecutorPriority requestedThreadPriority, String name) {
         return ((ManagedExecutorFactory) ServiceLocator.get(0, 49361, this.injector)).createExecutor(schedulingType, requestedThreadPriority, name, null);
     }
 
     /**
      * Same as newExecutor, but with a tracer attached.
      */
-    public final ManagedExecutor newThrottledExecutor(int schedulingType, ExecutorPriority requestedThreadPriority, String name) {
+    public final BackgroundExecutor newThrottledExecutor(int schedulingType, ExecutorPriority requestedThreadPriority, String name) {
         return ((ManagedExecutorFactory) ServiceLocator.get(0, 49361, this.injector)).createExecutor(schedulingType, requestedThreadPriority, name, (ExecutorTracer) ServiceLocator.get(1, 34235, this.injector));
     }
 
     /**
      * Fixed first argument 2, with a tracer attached.
      */
-    public final ManagedExecutor newScheduledExecutor(ExecutorPriority requestedThreadPriority, String name) {
+    public final BackgroundExecutor newScheduledExecutor(ExecutorPriority requestedThreadPriority, String name) {
         return ((ManagedExecutorFactory) ServiceLocator.get(0, 49361, this.injector)).createExecutor(2, requestedThreadPriority, name, (ExecutorTracer) ServiceLocator.get(1, 34235, this.injector));
     }
 
     /**
-     * Fixed first argument 1. The cast requires the created executor to be a NamedExecutorService.
+     * Fixed first argument 1. The cast requires the created executor to be a BackgroundExecutor.
      */
-    public final NamedExecutorService newNamedExecutor(ExecutorPriority requestedThreadPriority, String name) {
-        return (NamedExecutorService) ((ManagedExecutorFactory) ServiceLocator.get(0, 49361, this.injector)).createExecutor(1, requestedThreadPriority, name, (ExecutorTracer) ServiceLocator.get(1, 34235, this.injector));
+    public final BackgroundExecutor newNamedExecutor(ExecutorPriority requestedThreadPriority, String name) {
+        return (BackgroundExecutor) ((ManagedExecutorFactory) ServiceLocator.get(0, 49361, this.injector)).createExecutor(1, requestedThreadPriority, name, (ExecutorTracer) ServiceLocator.get(1, 34235, this.injector));
     }
 }

@@ -3,6 +3,7 @@ package app.video;
 import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.Looper;
+import android.os.MessageQueue.IdleHandler;
 
 import com.facebook.inject.InjectorModule;
 
@@ -16,13 +17,13 @@ import java.util.logging.Logger;
  * return a new instance on every call are marked below.
  */
 @InjectorModule
-public final class ExecutorsModule extends ModuleBase {
+public final class ExecutorsModule extends InjectorModuleBase {
     /**
      * Volatile, so that the unlocked null check in each getter sees a fully built object.
      */
     public static volatile HandlerThread backgroundThread;
-    public static volatile SharedHandlerExecutor bgHandler;
-    public static volatile TypeaheadExecutor typeaheadExecutor;
+    public static volatile BackgroundExecutor bgHandler;
+    public static volatile BackgroundExecutor typeaheadExecutor;
     private static volatile BackgroundExecutor singleThreadExecutor;
     private static volatile BackgroundExecutor uberSearchExecutor;
     private static volatile BackgroundExecutor backgroundExecutor;
@@ -66,7 +67,7 @@ public final class ExecutorsModule extends ModuleBase {
         // Handlers attached to this named logger also receive records from its child loggers.
         synchronized (ExecutorLogging.class) {
             if (!ExecutorLogging.installed.getAndSet(true)) {
-                Logger.getLogger(LoggedExecutor.class.getName()).addHandler(ExecutorLogging.handler);
+                Logger.getLogger(BackgroundExecutor.class.getName()).addHandler(ExecutorLogging.handler);
             }
         }
     }
@@ -126,15 +127,15 @@ public final class ExecutorsModule extends ModuleBase {
 
     /**
      * Reuses the shared background executor instead of building another one. The cast requires
-     * that executor to be a SharedHandlerExecutor, otherwise it throws ClassCastException.
+     * that executor to be a BackgroundExecutor, otherwise it throws ClassCastException.
      */
-    public static final SharedHandlerExecutor getBgHandlerExecutor(InjectorLike injector) {
+    public static final BackgroundExecutor getBgHandlerExecutor(InjectorLike injector) {
         if (ExecutorsModule.bgHandler == null) {
             synchronized (ExecutorsModule.bgHandlerLock) {
                 InjectionGuard scope = InjectionGuard.enter(ExecutorsModule.bgHandler, injector);
                 if (scope != null) {
                     try {
-                        ExecutorsModule.bgHandler = (SharedHandlerExecutor) ExecutorsModule.getBackgroundExecutor(injector.getApplicationInjector());
+                        ExecutorsModule.bgHandler = (BackgroundExecutor) ExecutorsModule.getBackgroundExecutor(injector.getApplicationInjector());
                     } finally {
                         scope.exit();
                     }
@@ -154,7 +155,7 @@ public final class ExecutorsModule extends ModuleBase {
     /**
      * First argument 2, foreground priority, with a tracer.
      */
-    public static final TypeaheadExecutor getTypeaheadExecutor(InjectorLike injector) {
+    public static final BackgroundExecutor getTypeaheadExecutor(InjectorLike injector) {
         if (ExecutorsModule.typeaheadExecutor == null) {
             synchronized (ExecutorsModule.typeaheadLock) {
                 InjectionGuard scope = InjectionGuard.enter(ExecutorsModule.typeaheadExecutor, injector);
@@ -327,7 +328,7 @@ public final class ExecutorsModule extends ModuleBase {
                     try {
                         InjectorLike applicationInjector = injector.getApplicationInjector();
                         ExecutorTracer tracer = new ExecutorTracer(applicationInjector);
-                        AppClock clock = ClockModule.getAppClock(applicationInjector);
+                        Clock clock = (Clock) ServiceLocator.get(33585, applicationInjector);
                         Handler handler = new Handler(Looper.getMainLooper());
                         ExecutorsModule.mainHandlerScheduler = new ClockAwareScheduler(new HandlerScheduler(handler, tracer), clock);
                     } finally {
@@ -421,7 +422,7 @@ public final class ExecutorsModule extends ModuleBase {
                 if (scope != null) {
                     try {
                         ExecutorFactory factory = ExecutorFactory.getInstance(injector.getApplicationInjector());
-                        ExecutorsModule.analyticsThread = (NamedExecutorService) ((ManagedExecutorFactory) ServiceLocator.get(0, 49361, factory.injector)).createExecutor(1, ExecutorPriority.BACKGROUND, "AnalyticsThread", null);
+                        ExecutorsModule.analyticsThread = (BackgroundExecutor) ((ManagedExecutorFactory) ServiceLocator.get(0, 49361, factory.injector)).createExecutor(1, ExecutorPriority.BACKGROUND, "AnalyticsThread", null);
                     } finally {
                         scope.exit();
                     }

@@ -12,6 +12,6 @@ public final class FavoriteDisableListener implements FavoriteResultCallback {
     
     @Override
     public final void onResult(boolean result) {
-        this.menu.activity.gameState.gameInfo.flags.setVisible(false);
+        this.menu.activity.gameState.A04.flags.setVisible(false);
     }
 }

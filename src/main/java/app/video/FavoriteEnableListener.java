@@ -12,6 +12,6 @@ public final class FavoriteEnableListener implements FavoriteResultCallback {
     
     @Override
     public final void onResult(boolean result) {
-        this.menu.activity.gameState.gameInfo.flags.setVisible(true);
+        this.menu.activity.gameState.A04.flags.setVisible(true);
     }
 }

@@ -1,17 +1,18 @@
 package app.video;
 
-import X._1kk;
+import com.facebook.litho.ComponentEventDispatcher;
+import com.facebook.litho.ComponentInstance;
 
 public final class FixedCallbackProvider implements ComponentInstance {
-    public final _1kk callback;
+    public final ComponentEventDispatcher callback;
 
     @Override
-    public final _1kk getHandler() {
+    public final ComponentEventDispatcher getHandler() {
         // Returns the same handler instance every time, unlike PredicateCallbackProvider.
         return this.callback;
     }
 
-    public FixedCallbackProvider(_1kk eventDispatcher) {
+    public FixedCallbackProvider(ComponentEventDispatcher eventDispatcher) {
         this.callback = eventDispatcher;
     }
 }

@@ -21,8 +21,8 @@ public final class FloatingMenuController {
         SheetEventListener sheetEventListener = this.activity.eventListener;
         // Analytics is logged even when the activity has no sheet listener.
         if (sheetEventListener != null) {
-            sheetEventListener.onMenuDismissed(IntConstants.FLOATING_NAV);
+            sheetEventListener.onMenuDismissed(ComponentType.FLOATING_NAV);
         }
-        ((EventLogger) ServiceLocator.getService(1, 49167, this.activity.serviceProvider)).A09("floating_nav_menu_dismissed");
+        ((EventLogger) ServiceLocator.getService(1, 49167, this.activity.serviceContext)).A09("floating_nav_menu_dismissed");
     }
 }

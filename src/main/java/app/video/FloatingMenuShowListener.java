@@ -20,9 +20,9 @@ public final class FloatingMenuShowListener implements DialogInterface.OnShowLis
         if (floatingMenuController != null) {
             SheetEventListener sheetEventListener = floatingMenuController.activity.eventListener;
             if (sheetEventListener != null) {
-                sheetEventListener.onMenuShown(IntConstants.FLOATING_NAV);
+                sheetEventListener.onMenuShown(ComponentType.FLOATING_NAV);
             }
-            ((EventLogger) ServiceLocator.getService(1, 49167, floatingMenuController.activity.serviceProvider)).A09("floating_nav_shown");
+            ((EventLogger) ServiceLocator.getService(1, 49167, floatingMenuController.activity.serviceContext)).A09("floating_nav_shown");
         }
     }
 }

@@ -14,10 +14,10 @@ public final class GameSessionInfoProvider {
      * Builds session info from the current game information.
      */
     public final GameSessionInfo getGameSessionInfo() {
-        GameInfoProvider provider = (GameInfoProvider) ServiceLocator.resolve(2, 49160, this.serviceContext);
-        GameInformation info = provider.gameInfo;
-        String gameId = info.headerSubtitle;
-        String title = info.headerTitle;
+        GameSessionState provider = (GameSessionState) ServiceLocator.resolve(2, 49160, this.serviceContext);
+        GameInformation info = provider.A04;
+        String gameId = info.gameId;
+        String title = info.A0O;
         
         GameSessionInfoBuilder builder = new GameSessionInfoBuilder();
         builder.gameId = gameId;

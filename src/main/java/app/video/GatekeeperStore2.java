@@ -31,4 +31,8 @@ public class GatekeeperStore2 {
     public boolean getBoolean(int id, boolean defaultValue) {
         return values.getBoolean(Integer.toString(id), defaultValue);
     }
+
+    public boolean isEnabled(int id, boolean defaultValue) {
+        return getBoolean(id, defaultValue);
+    }
 }

@@ -36,6 +36,11 @@ public class GatekeeperStore3 {
         return getBooleanWithDefault(id, false);
     }
 
+    /** A switch kept by name (the switches of a service that its users read without an id). */
+    public boolean isEnabled(String name) {
+        return values.getBoolean(name, false);
+    }
+
     public boolean isEnabledSilently(long id) {
         return isEnabled(id);
     }

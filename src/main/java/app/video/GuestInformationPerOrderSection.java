@@ -9,6 +9,7 @@ import com.facebook.events.tickets.common.model.EventTicketsFormattedString;
 import com.facebook.events.tickets.common.model.OrderRegistrationDataModel;
 import com.facebook.graphql.enums.GraphQLEventRegistrationQuestionTypeEnum;
 import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
+import com.facebook.litho.SingleComponentSectionBuilder;
 import com.facebook.litho.ComponentBuilderCBuilderShape0_0S0300000;
 import com.facebook.litho.ComponentBuilderCBuilderShape3_0S0300000;
 import com.facebook.payments.model.PaymentItemType;
@@ -143,7 +144,7 @@ public final class GuestInformationPerOrderSection extends Component2 {
             // Renders one shipping address field
             case -2090196270:
                 {
-                    ItemRenderEvent renderEvent = (ItemRenderEvent) event;
+                    DiffData renderEvent = (DiffData) event;
                     ComponentInstance owner = action.owner;
                     Object[] params = action.params;
                     ComponentContext2 context = (ComponentContext2) params[0];
@@ -163,7 +164,7 @@ public final class GuestInformationPerOrderSection extends Component2 {
                             switch (fieldKey) {
                                 // This key renders nothing and leaves addressData untouched.
                                 case "care_of":
-                                    return ComponentResultFactory.empty();
+                                    return RecyclerViewRecycler.empty();
                                 case "street1":
                                     // Each known key records on the shared addressKeyData whether
                                     // that field is required, as the negation of the field's
@@ -212,7 +213,7 @@ public final class GuestInformationPerOrderSection extends Component2 {
                                         RegistrationBuilder registrationBuilder = new RegistrationBuilder(registrationModel);
                                         registrationBuilder.setOrderRegistrationData(orderData);
                                         store.updateRegistration(new EventBuyTicketsRegistrationModel(registrationBuilder));
-                                        ComponentResultBuilder resultBuilder = ComponentResultFactory.builder();
+                                        ComponentResultBuilder resultBuilder = RecyclerViewRecycler.builder();
                                         CountrySelectorComponent countrySelector = new CountrySelectorComponent();
                                         Component current = ((ComponentContext) context).currentComponent;
                                         if (current != null) {
@@ -248,7 +249,7 @@ public final class GuestInformationPerOrderSection extends Component2 {
                     RegistrationBuilder registrationBuilder = new RegistrationBuilder(registrationModel);
                     registrationBuilder.setOrderRegistrationData(orderData);
                     store.updateRegistration(new EventBuyTicketsRegistrationModel(registrationBuilder));
-                    ComponentResultBuilder resultBuilder = ComponentResultFactory.builder();
+                    ComponentResultBuilder resultBuilder = RecyclerViewRecycler.builder();
                     AddressFieldComponent addressField = new AddressFieldComponent(((ComponentContext) context).androidContext);
                     Component current = ((ComponentContext) context).currentComponent;
                     if (current != null) {
@@ -262,7 +263,7 @@ public final class GuestInformationPerOrderSection extends Component2 {
             // Renders one attendee row per ticket of a tier
             case 305872321:
                 {
-                    ItemRenderEvent renderEvent = (ItemRenderEvent) event;
+                    DiffData renderEvent = (DiffData) event;
                     Object[] params = action.params;
                     ComponentContext context = (ComponentContext2) params[0];
                     Object item = renderEvent.model;
@@ -322,7 +323,7 @@ public final class GuestInformationPerOrderSection extends Component2 {
                                 ((BitSet) tierBuilder.A00).set(0);
                                 ((ComponentBuilder4) column).addChildBuilder(tierBuilder);
                             }
-                            ComponentResultBuilder resultBuilder = ComponentResultFactory.builder();
+                            ComponentResultBuilder resultBuilder = RecyclerViewRecycler.builder();
                             resultBuilder.component = ((ComponentBuilder4) column).build();
                             return resultBuilder.build();
                         }
@@ -402,7 +403,7 @@ public final class GuestInformationPerOrderSection extends Component2 {
                                     // no format of its own. If neither exists, the list is null.
                                     List addressFields = (List) (fieldsByCountry.containsKey(selectedCountryCodeState)
                                             ? fieldsByCountry.get(selectedCountryCodeState) : fieldsByCountry.get("default"));
-                                    ComponentBuilder seatSection = SingleComponentSection.create(context);
+                                    ComponentBuilder seatSection = SingleComponentSectionBuilder.create(context);
                                     SeatSelectionComponent seatSelection = new SeatSelectionComponent(((ComponentContext) context).androidContext);
                                     Component current = ((ComponentContext) context).currentComponent;
                                     if (current != null) {
@@ -419,7 +420,7 @@ public final class GuestInformationPerOrderSection extends Component2 {
                                     seatSelection.eventTitle = eventInfo.eventName;
                                     seatSection.component(seatSelection);
                                     builder.add(seatSection.build());
-                                    ComponentBuilder titleSection = SingleComponentSection.create(context);
+                                    ComponentBuilder titleSection = SingleComponentSectionBuilder.create(context);
                                     ComponentBuilderCBuilderShape0_0S0300000 titleBuilder = LabelFactory.create(context);
                                     titleBuilder.A22(2131889602, 41);
                                     ((ComponentBuilder4) titleBuilder).marginDip(SpacingEdge.TOP, 12.0F);
@@ -451,7 +452,7 @@ public final class GuestInformationPerOrderSection extends Component2 {
                                                 // It reaches the store only when a later update
                                                 // pushes a model built from this order data.
                                                 registrationModel.getOrderRegistrationData().shippingLabel = ((GSTModelShape1S0000000) questions.get(i)).AA9(264);
-                                                ComponentBuilder spacerSection = SingleComponentSection.create(context);
+                                                ComponentBuilder spacerSection = SingleComponentSectionBuilder.create(context);
                                                 Component spacer = new SpacerComponent();
                                                 Component spacerParent = ((ComponentContext) context).currentComponent;
                                                 if (spacerParent != null) {
@@ -459,7 +460,7 @@ public final class GuestInformationPerOrderSection extends Component2 {
                                                 }
                                                 spacerSection.component(spacer);
                                                 builder.addBuilder(spacerSection);
-                                                ComponentBuilder headerSection = SingleComponentSection.create(context);
+                                                ComponentBuilder headerSection = SingleComponentSectionBuilder.create(context);
                                                 ComponentBuilderCBuilderShape0_0S0300000 headerBuilder = SectionTitleComponent.create(context);
                                                 headerBuilder.A22(2131889606, 48);
                                                 SectionTitleComponent header = (SectionTitleComponent) headerBuilder.A02;
@@ -483,7 +484,7 @@ public final class GuestInformationPerOrderSection extends Component2 {
                                                 // The waiver text is written into the order data in
                                                 // place, the same way as the shipping label.
                                                 registrationModel.getOrderRegistrationData().waiverText = ((GSTModelShape1S0000000) questions.get(i)).AA9(264);
-                                                ComponentBuilder spacerSection = SingleComponentSection.create(context);
+                                                ComponentBuilder spacerSection = SingleComponentSectionBuilder.create(context);
                                                 Component spacer = new SpacerComponent();
                                                 Component spacerParent = ((ComponentContext) context).currentComponent;
                                                 if (spacerParent != null) {
@@ -491,7 +492,7 @@ public final class GuestInformationPerOrderSection extends Component2 {
                                                 }
                                                 spacerSection.component(spacer);
                                                 builder.addBuilder(spacerSection);
-                                                ComponentBuilder headerSection = SingleComponentSection.create(context);
+                                                ComponentBuilder headerSection = SingleComponentSectionBuilder.create(context);
                                                 ComponentBuilderCBuilderShape0_0S0300000 headerBuilder = SectionTitleComponent.create(context);
                                                 headerBuilder.A22(2131889609, 48);
                                                 SectionTitleComponent header = (SectionTitleComponent) headerBuilder.A02;
@@ -499,7 +500,7 @@ public final class GuestInformationPerOrderSection extends Component2 {
                                                 header.centered = true;
                                                 headerSection.component(headerBuilder.A1p());
                                                 builder.add(headerSection.build());
-                                                ComponentBuilder waiverTitleSection = SingleComponentSection.create(context);
+                                                ComponentBuilder waiverTitleSection = SingleComponentSectionBuilder.create(context);
                                                 ComponentBuilderCBuilderShape0_0S0300000 waiverTitleBuilder = LabelFactory.create(context);
                                                 // Title and body read nested fields of A9t(1756);
                                                 // when A9t(1756) is null they get null text instead
@@ -513,7 +514,7 @@ public final class GuestInformationPerOrderSection extends Component2 {
                                                 waiverTitleBuilder.A22(172, 52);
                                                 waiverTitleSection.component(waiverTitleBuilder.A1u());
                                                 builder.add(waiverTitleSection.build());
-                                                ComponentBuilder waiverBodySection = SingleComponentSection.create(context);
+                                                ComponentBuilder waiverBodySection = SingleComponentSectionBuilder.create(context);
                                                 ComponentBuilderCBuilderShape0_0S0300000 waiverBodyBuilder = LabelFactory.create(context);
                                                 waiverBodyBuilder.A2e(((GSTModelShape1S0000000) questions.get(i)).A9t(1756) == null ? null
                                                         : ((GSTModelShape1S0000000) questions.get(i)).A9t(1756).AA9(55), 5);
@@ -522,7 +523,7 @@ public final class GuestInformationPerOrderSection extends Component2 {
                                                 waiverBodyBuilder.A22(172, 52);
                                                 waiverBodySection.component(waiverBodyBuilder.A1u());
                                                 builder.add(waiverBodySection.build());
-                                                ComponentBuilder switchSection = SingleComponentSection.create(context);
+                                                ComponentBuilder switchSection = SingleComponentSectionBuilder.create(context);
                                                 SwitchCardComponent switchCard = new SwitchCardComponent();
                                                 Component switchParent = ((ComponentContext) context).currentComponent;
                                                 if (switchParent != null) {
@@ -579,7 +580,7 @@ public final class GuestInformationPerOrderSection extends Component2 {
                 }
         }
         // Unknown action ids and tier rows that break out of their case end here.
-        return ComponentResultFactory.empty();
+        return RecyclerViewRecycler.empty();
     }
 
     /**

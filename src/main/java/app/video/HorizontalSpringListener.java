@@ -4,7 +4,7 @@ package app.video;
  * Moves the content toward targetOffset for one animateDismiss run; dismissing tells settleContent
  * which event to post.
  */
-public final class HorizontalSpringListener implements Jj2 {
+public final class HorizontalSpringListener implements SpringListener {
     public final HorizontalSwipeView owner;
     public final float targetOffset;
     public final boolean dismissing;

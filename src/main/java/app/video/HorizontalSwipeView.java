@@ -15,7 +15,7 @@ public class HorizontalSwipeView extends BaseCtaButton implements ToastPresenter
     /**
      * Shared by every instance and only handed to the spring's setConfig.
      */
-    public static final KHL SPRING_CONFIG = KHL.A01(280.0d, 30.0d);
+    public static final SpringConfig SPRING_CONFIG = SpringConfig.of(280.0d, 30.0d);
 
     private int backgroundColor;
 

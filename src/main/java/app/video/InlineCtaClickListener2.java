@@ -3,7 +3,6 @@ package app.video;
 import android.view.View;
 
 import com.facebook.graphservice.modelutil.GSTModelShape;
-import com.facebook.litho.ClickEvent;
 
 public final class InlineCtaClickListener2 implements View.OnClickListener {
 

@@ -18,7 +18,7 @@ public final class InlineCtaViewBinder extends BaseBlockPresenter {
     }
 
     @Override
-    public final void bind(BlockModel blockModel) {
+    public final void bindModel(BlockModel blockModel) {
         TextElement model = (TextElement) blockModel;
         ((InlineCtaViewHolder) super.view).setBundle(model.getBundle());
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
  */
 public class InsetLabelView extends CardContainerView {
     public TextView labelView;
-    public AvatarView2 iconView;
+    public PaymentSpinner iconView;
     public ErrorReporter presenter;
 
     public InsetLabelView(Context context) {
@@ -36,6 +36,6 @@ public class InsetLabelView extends CardContainerView {
         inflate(context, 2132346441, this);
         this.presenter = ErrorReporterProvider.get(ServiceLocator.get(getContext()));
         this.labelView = (TextView) findViewById(2131369980);
-        this.iconView = (AvatarView2) findViewById(2131369704);
+        this.iconView = (PaymentSpinner) findViewById(2131369704);
     }
 }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 public final class LinearLayoutDelegate implements SpanLayoutDelegate {
     private final BetterLinearLayoutManager layoutManager;
 
-    public final void registerObserver(AdapterDataObserver2 adapterDataObserver2) {
+    public final void registerObserver(RecyclerView.AdapterDataObserver adapterDataObserver2) {
     }
 
     public LinearLayoutDelegate(int orientation, boolean reverseLayout) {

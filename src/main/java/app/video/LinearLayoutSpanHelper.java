@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.facebook.widget.recyclerview.BetterLinearLayoutManager;
+
 /**
  * Works like LinearLayoutDelegate, but span counts are clamped and measure specs keep their full
  * size, with no padding subtracted.
@@ -12,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 public class LinearLayoutSpanHelper implements SpanLayoutDelegate {
     private final LinearLayoutManager layoutManager;
 
-    public final void registerObserver(AdapterDataObserver2 adapterDataObserver2) {
+    public final void registerObserver(RecyclerView.AdapterDataObserver adapterDataObserver2) {
     }
 
     /**
@@ -97,8 +99,8 @@ public class LinearLayoutSpanHelper implements SpanLayoutDelegate {
      * Auto-measure is switched off only for the manager built here.
      */
     public LinearLayoutSpanHelper(int orientation, boolean reverseLayout) {
-        this.layoutManager = new SpanLinearLayoutManager(orientation, reverseLayout);
-        ((RecyclerView.LayoutManager) this.layoutManager).autoMeasureEnabled = false;
+        this.layoutManager = new BetterLinearLayoutManager(orientation, reverseLayout);
+        ((RecyclerView.LayoutManager) this.layoutManager).setAutoMeasureEnabled(false);
     }
 
     /**

@@ -25,7 +25,7 @@ public final class LoadingProgressFactory implements ComponentFactory {
 
         // The color comes from the color scheme at build time. Later scheme changes do not reach
         // an already built layout.
-        loadingProgressLayout.color = migColorScheme.B8E();
+        loadingProgressLayout.color = migColorScheme.getAccentColor();
         loadingProgressLayout.size = dimensionResolver.toPixels(0);
 
         return loadingProgressLayout;

@@ -1,5 +1,6 @@
 package app.video;
 
+import com.facebook.mig.scheme.schemes.LightColorScheme;
 import android.os.Build;
 
 import com.facebook.mig.scheme.interfaces.MigColorScheme;
@@ -15,7 +16,7 @@ import com.facebook.litho.IconComponent;
  * Loading indicator. Size is in px, and -1 means the default of 50 dp.
  */
 public final class LoadingProgressLayout extends Component {
-    public static final MigColorScheme DEFAULT_COLOR_SCHEME = MigColorSchemes.defaultScheme();
+    public static final MigColorScheme DEFAULT_COLOR_SCHEME = LightColorScheme.getInstance();
 
     @com.facebook.litho.annotations.Comparable(type = 3)
     public int color;

@@ -1,5 +1,6 @@
 package app.video;
 
+import androidx.core.content.ContextCompat;
 import android.content.res.ColorStateList;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
@@ -58,7 +59,7 @@ public final class LogoBlockView extends BaseViewHolder implements BlockView, Li
         this.subtitleText.setOnClickListener(null);
         // Restores the same default tint the constructor sets, so a recycled view does not keep
         // the previous model's color.
-        this.logoTint = ContextColorResolver.resolveColor(getContext(), 2131100304);
+        this.logoTint = ContextCompat.getColor(getContext(), 2131100304);
     }
 
     public LogoBlockView(View view) {
@@ -70,7 +71,7 @@ public final class LogoBlockView extends BaseViewHolder implements BlockView, Li
         this.subtitleText = (TextView) findViewById(2131368579);
         this.divider = getView().requireViewById(2131368574);
         View logoContainer = view.findViewById(2131366259);
-        this.logoTint = ContextColorResolver.resolveColor(getContext(), 2131100304);
+        this.logoTint = ContextCompat.getColor(getContext(), 2131100304);
         // Width 0 leaves the width unchanged, so only the height is set.
         this.hamViewUtils.setSize(logoContainer, 0, 2131368570);
         // The same pixel size is passed for both values.
@@ -133,7 +134,7 @@ public final class LogoBlockView extends BaseViewHolder implements BlockView, Li
                 this.followButton.iconView.setImageDrawable(drawable);
                 // Any color other than -1 is replaced by a resource color. Only -1 passes through.
                 if (color != -1) {
-                    color = ContextColorResolver.resolveColor(getContext(), 2131099682);
+                    color = ContextCompat.getColor(getContext(), 2131099682);
                 }
                 DrawableCompat.setTint(this.followButton.iconView.getDrawable(), color);
                 this.followButton.setTextColor(color);

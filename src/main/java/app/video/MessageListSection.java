@@ -254,7 +254,7 @@ public final class MessageListSection extends Component2 {
                 // Records the key-to-offlineThreadingId pair that a later click reads.
                 // Re-rendering the same key overwrites the earlier entry.
                 messageListRowItemMap1.put(row.messageKey, offlineThreadingId);
-                ComponentResultBuilder builder = ComponentResultFactory.create();
+                ComponentResultBuilder builder = RecyclerViewRecycler.create();
                 builder.component = row;
                 return builder.build();
             case 1935729872:
@@ -347,7 +347,7 @@ public final class MessageListSection extends Component2 {
                     default:
                         // Shows a single EmptyComponent. It receives the owner key only when the
                         // new context has a component scope.
-                        SingleComponentSectionBuilder emptyBuilder = SingleComponentSection.create(componentContext22);
+                        SingleComponentSectionBuilder emptyBuilder = SingleComponentSectionBuilder.create(componentContext22);
                         ComponentContext componentContext3 = new ComponentContext(componentContext22);
                         Component emptyComponent = new EmptyComponent();
                         Component component3 = componentContext3.componentScope;

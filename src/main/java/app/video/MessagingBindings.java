@@ -12,5 +12,13 @@ final class MessagingBindings {
         ServiceLocator.bind(33707, "PresenceManager2");
         ServiceLocator.bind(33125, "MediaSizeConfig");
         ServiceLocator.bind(33810, "LiveQueryManager");
+        ServiceLocator.bind(33209, "VideoTempMessageHandler");
+        ServiceLocator.bind(33210, "AudioTempMessageHandler");
+        ServiceLocator.bind(33211, "FileTempMessageHandler");
+        ServiceLocator.bind(33212, "TextTempMessageHandler");
+        ServiceLocator.bind(33213, "NumericTempMessageHandler");
+        ServiceLocator.bind(33215, "TempMessageAttachmentParser");
+        ServiceLocator.bind(33266, "FreddieLauncher");
+        ServiceLocator.bind(33233, "ThreadMenuServices");
     }
 }

@@ -10,8 +10,8 @@ import com.facebook.msys.mci.NotificationCenter;
 /**
  * Forwards MQTT connection broadcasts to the plugin and the network session.
  */
-public final class MqttConnectionReceiver implements IntentReceiver {
-    public final void onReceive(Context context, Intent intent, IntentCallback intentCallback) {
+public final class MqttConnectionReceiver implements BroadcastListener {
+    public final void onReceive(Context context, Intent intent, BroadcastReceiverInfo intentCallback) {
         // A missing event extra defaults to 3. Any state other than CONNECTED is handled as a
         // disconnect.
         ConnectionState connectionState = ConnectionState.fromInt(intent.getIntExtra("event", 3));

@@ -21,7 +21,7 @@ public final class NudgeEndListener extends AnimatorListenerAdapter {
     @Override
     public final void onAnimationEnd(Animator animator) {
         super.onAnimationEnd(animator);
-        if (this.pager.mFakeDragging) {
+        if (this.pager.isFakeDragging()) {
             this.pager.endFakeDrag();
         }
         this.controller.revealAnimator.removeAllUpdateListeners();

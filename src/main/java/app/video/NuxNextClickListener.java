@@ -17,17 +17,17 @@ public final class NuxNextClickListener implements ClickListener {
         ScreenContext screenContext = this.screenContext;
         // The click is logged before either branch runs, so it is recorded even when neither
         // sharing option applies.
-        AvatarLogger.logClick((AvatarLogger) ServiceLocator.getInstance(4, 33309, screenContext.fragment.scopedProvider), "avatar_editor_finish_screen_nux", "next_button");
-        if (((AvatarNavigator) ServiceLocator.getInstance(1, 33312, screenContext.fragment.scopedProvider)).canShareProfile()) {
-            FbAvatarEditorFinishFragment avatarEditorFinishFragment = screenContext.fragment;
-            ScopedProvider scopedProvider = avatarEditorFinishFragment.scopedProvider;
+        AvatarLogger.logClick((AvatarLogger) ServiceLocator.getInstance(4, 33309, screenContext.fragment.injector), "avatar_editor_finish_screen_nux", "next_button");
+        if (((AvatarNavigator) ServiceLocator.getInstance(1, 33312, screenContext.fragment.injector)).canShareProfile()) {
+            AvatarEditorFinishFragment avatarEditorFinishFragment = screenContext.fragment;
+            ScopedProvider scopedProvider = avatarEditorFinishFragment.injector;
             AvatarLogger avatarLogger = (AvatarLogger) ServiceLocator.getInstance(4, 33309, scopedProvider);
             // Source screen and button are set on the logger before navigating.
             avatarLogger.nextSourceScreen = "avatar_editor_finish_screen_nux";
             avatarLogger.nextSourceButton = "next_button";
             AvatarNavigator.goToNextStep((AvatarNavigator) ServiceLocator.getInstance(1, 33312, scopedProvider), true, false);
-        } else if (((AvatarNavigator) ServiceLocator.getInstance(1, 33312, screenContext.fragment.scopedProvider)).canShareToFeed()) {
-            FbAvatarEditorFinishFragment.showScreen(screenContext.fragment, 3, true);
+        } else if (((AvatarNavigator) ServiceLocator.getInstance(1, 33312, screenContext.fragment.injector)).canShareToFeed()) {
+            AvatarEditorFinishFragment.showPage(screenContext.fragment, 3, true);
         }
     }
 }

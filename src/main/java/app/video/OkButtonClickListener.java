@@ -17,8 +17,8 @@ public final class OkButtonClickListener implements ClickListener {
         ScreenContext screenContext = this.screenContext;
         // Logs to both loggers, then finishes the editor. The skip button does the same under its
         // own button name.
-        AvatarLogger.logClick((AvatarLogger) ServiceLocator.getInstance(4, 33309, screenContext.fragment.scopedProvider), "avatar_editor_finish_screen_profile", "ok_button");
-        AvatarEventLogger.logEvent((AvatarEventLogger) ServiceLocator.getInstance(6, 33120, screenContext.fragment.scopedProvider), "avatar_editor_finish_screen_profile", "ok_button");
-        FbAvatarEditorFinishFragment.finishEditor(screenContext.fragment);
+        AvatarLogger.logClick((AvatarLogger) ServiceLocator.getInstance(4, 33309, screenContext.fragment.injector), "avatar_editor_finish_screen_profile", "ok_button");
+        AvatarEventLogger.logEvent((AvatarEventLogger) ServiceLocator.getInstance(6, 33120, screenContext.fragment.injector), "avatar_editor_finish_screen_profile", "ok_button");
+        AvatarEditorFinishFragment.onFinishClicked(screenContext.fragment);
     }
 }

@@ -18,7 +18,7 @@ public final class PaddingBinder implements PaddingApplier {
         // Only ArticleSectionLayout elements carry a bannerStyle. Any other element leaves the
         // text padding unchanged.
         if (element instanceof ArticleSectionLayout) {
-            Rect rect = RectConverter.toRect(((ArticleSectionLayout) element).bannerStyle,
+            Rect rect = RectConverter.toRect(((ArticleSectionLayout) element).footerStyle,
                     layoutHolder.viewerContext);
             TextPaddingBinder.setTextPadding(layoutHolder.textContainer, rect);
         }

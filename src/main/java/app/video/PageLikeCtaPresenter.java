@@ -80,8 +80,8 @@ public final class PageLikeCtaPresenter extends CtaBlockPresenter {
             // Only an unliked page gets its image, subtitle, labels and click listeners set up
             // here.
             if (!isLiked) {
-                ((PageLikeCtaView) this.blockView).bindExtras(model.getBundle());
-                PageLikeCtaView pageLikeCtaView = (PageLikeCtaView) this.blockView;
+                ((PageLikeCtaView) this.view).bindExtras(model.getBundle());
+                PageLikeCtaView pageLikeCtaView = (PageLikeCtaView) this.view;
                 int resId = 2131892285;
                 if (model.graphQlModel.A9t(680) != null) {
                     Object graphQLModel2 = model.graphQlModel.AA8(122);
@@ -100,20 +100,20 @@ public final class PageLikeCtaPresenter extends CtaBlockPresenter {
                         pageLikeCtaView.subtitleView.setText(pageLikeCtaView.getContext().getString(resId, str));
                     }
                 }
-                PageLikeCtaView pageLikeCtaView2 = (PageLikeCtaView) this.blockView;
+                PageLikeCtaView pageLikeCtaView2 = (PageLikeCtaView) this.view;
                 // A hidden model leaves the container's visibility as it was; it is only ever made
                 // visible here.
                 if (!model.hidden) {
                     pageLikeCtaView2.ctaContainer.setVisibility(0);
                 }
-                PageLikeCtaView pageLikeCtaView3 = (PageLikeCtaView) this.blockView;
+                PageLikeCtaView pageLikeCtaView3 = (PageLikeCtaView) this.view;
                 Boolean isLiked2 = this.isLiked;
                 int buttonText = isLiked2.booleanValue() ? 2131895964 : 2131895963;
                 pageLikeCtaView3.likeButton.setText(buttonText);
-                PageLikeCtaView pageLikeCtaView4 = (PageLikeCtaView) this.blockView;
+                PageLikeCtaView pageLikeCtaView4 = (PageLikeCtaView) this.view;
                 LikeClickListener likeClickListener = new LikeClickListener(this);
                 pageLikeCtaView4.likeButton.setOnClickListener(likeClickListener);
-                PageLikeCtaView pageLikeCtaView5 = (PageLikeCtaView) this.blockView;
+                PageLikeCtaView pageLikeCtaView5 = (PageLikeCtaView) this.view;
                 View view = pageLikeCtaView5.subscribeButton;
                 SubscribeClickListener listener = new SubscribeClickListener(this);
                 view.setOnClickListener(listener);

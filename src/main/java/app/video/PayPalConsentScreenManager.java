@@ -22,7 +22,7 @@ import com.google.common.base.Preconditions;
 @ContextScoped
 public final class PayPalConsentScreenManager implements SimpleScreenManager {
     public static ScopeHolder instanceHolder;
-    public PaymentsComponentCallback callback;
+    public ActivityLauncher2 callback;
     public final Resources resources;
     public final AsyncCoordinator asyncCoordinator;
     public final ContactInfoLogger logger;
@@ -33,7 +33,7 @@ public final class PayPalConsentScreenManager implements SimpleScreenManager {
         this.resources = ResourcesProvider.getResources(injectorContext);
         this.asyncCoordinator = AsyncCoordinator.getInstance(injectorContext);
         this.logger = ContactInfoLogger.get(injectorContext);
-        CheckoutFeatureConfig.get(injectorContext);
+        CheckoutFeatureConfig.getInstance(injectorContext);
         this.paymentPolicyHelper = new PaymentPolicyHelper(injectorContext);
         this.payPalConsentHelper = new PayPalConsentHelper(injectorContext);
     }
@@ -51,7 +51,7 @@ public final class PayPalConsentScreenManager implements SimpleScreenManager {
     }
 
     @Override
-    public final void setCallback(PaymentsComponentCallback paymentsComponentCallback) {
+    public final void setCallback(ActivityLauncher2 paymentsComponentCallback) {
         this.callback = paymentsComponentCallback;
     }
 

@@ -16,7 +16,7 @@ public final class PaymentHistoryItem implements ListItem {
     }
 
     @Override
-    public final ActionType getItemType() {
-        return ActionType.PAYMENT_HISTORY;
+    public final PaymentsRowType getItemType() {
+        return PaymentsRowType.PAYMENT_HISTORY;
     }
 }

@@ -20,7 +20,7 @@ public final class PaymentPinLoadCallback extends AbstractResultCallback {
 
     public final void onSuccess(Object o) {
         PaymentPin paymentPin = (PaymentPin) o;
-        ((PaymentsLogger) ServiceLocator.getInstance(0, 33563, this.loader.services)).logSuccess(this.params.loggingSessionData, this.params.itemType, PaymentsFlowStep.LOAD_PIN_FLOW);
+        ((PaymentsLogger) ServiceLocator.getInstance(0, 33563, this.loader.services)).logSuccess(this.params.loggingSessionData, this.params.paymentItemType, PaymentsFlowStep.LOAD_PIN_FLOW);
         PinCancelContext pinCancelContext = this.loader.listener;
         // With no listener set, only the log entry is written.
         if (pinCancelContext != null) {
@@ -32,7 +32,7 @@ public final class PaymentPinLoadCallback extends AbstractResultCallback {
 
     @Override
     public final void onError(ServiceException serviceException) {
-        ((PaymentsLogger) ServiceLocator.getInstance(0, 33563, this.loader.services)).logError(this.params.loggingSessionData, this.params.itemType, PaymentsFlowStep.LOAD_PIN_FLOW, serviceException);
+        ((PaymentsLogger) ServiceLocator.getInstance(0, 33563, this.loader.services)).logError(this.params.loggingSessionData, this.params.paymentItemType, PaymentsFlowStep.LOAD_PIN_FLOW, serviceException);
         PinCancelContext pinCancelContext = this.loader.listener;
         if (pinCancelContext != null) {
             // Progress is hidden (8 is View.GONE) before the error dialog, whose listener wraps

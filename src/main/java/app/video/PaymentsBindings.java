@@ -9,5 +9,26 @@ final class PaymentsBindings {
 
     static void bind() {
         ServiceLocator.bind(33546, "HubFooterController");
+        ServiceLocator.bind(33479, "CheckoutFeatureConfig");
+        ServiceLocator.bind(33381, "PayoutSetupCompleteScreenManager");
+        ServiceLocator.bind(33382, "PayPalConsentScreenManager");
+        ServiceLocator.bind(33441, "EditPayPalScreenManager");
+        ServiceLocator.bind(33449, "NewEditPayPalScreenManager");
+        ServiceLocator.bind(33535, "PaymentsSessionFactory");
+        ServiceLocator.bind(BindingIds.SHIPPING_STYLE_PLUGINS, injector -> com.google.common.collect.ImmutableList.of(new ShippingStyleFormView()));
+        // methods: PIN flow
+        ServiceLocator.bind(33575, "PaymentServices");
+        ServiceLocator.bind(33390, "ProgressController");
+        ServiceLocator.bind(33564, "FingerprintAuthDialogLauncher");
+        ServiceLocator.bind(33400, "CheckoutLogger");
+        ServiceLocator.bind(24800, "PinContextProvider");
+        ServiceLocator.bind(8902, "NameFormatter");
+        ServiceLocator.bind(41298, ContextProvider::getContext);
+        // methods: receipt
+        ServiceLocator.bind(33194, "PaymentsLithoGate");
+        ServiceLocator.bind(41831, "ReceiptBackPressRegistrar");
+        ServiceLocator.bind(33193, "com.facebook.mig.scheme.schemes.LightColorScheme");
+        // Looked up (result unused) by ColorSchemeUpdater before the scheme; no caller shows its type.
+        ServiceLocator.bind(33203, "com.facebook.mig.scheme.schemes.LightColorScheme");
     }
 }

@@ -18,9 +18,9 @@ import com.facebook.widget.titlebar.TitleBarButtonSpec;
 import com.google.common.collect.ImmutableList;
 
 import androidx.fragment.app.FragmentTransaction;
-import X.KBV;
-import X.KBW;
-import X._3lX;
+import com.facebook.litho.Component;
+import com.facebook.litho.ComponentContext;
+import com.facebook.litho.DimensionResolver;
 
 /**
  * Receipt screen that hosts ReceiptComponentFragment under a title bar. A gate chooses which title
@@ -34,7 +34,7 @@ public final class PaymentsReceiptFragment extends BaseFragment {
     public ScopedProvider mProvider;
     public ReceiptCommonParams mReceiptCommonParams;
     public ReceiptHostView mReceiptHostView;
-    public ReceiptTitleBar mTitleBar;
+    public TitleBarContainer mTitleBar;
     public final ColorSchemeUpdater mColorSchemeUpdater = new ColorSchemeUpdater(this);
     public SecureContextHelper mSecureContextHelper;
 
@@ -53,23 +53,23 @@ public final class PaymentsReceiptFragment extends BaseFragment {
         if (((PaymentsLithoGate) ServiceLocator.getInstance(0, 33194, this.mProvider)).isEnabled()) {
             LithoView lithoView = (LithoView) findViewById(2131367593);
             lithoView.setVisibility(0);
-            KBW componentContext = lithoView.A0G;
+            ComponentContext componentContext = lithoView.A0G;
             ReceiptTitleBarComponent receiptTitleBarComponent = new ReceiptTitleBarComponent();
-            _3lX resolver = componentContext.A0B;
-            KBV component = componentContext.A04;
+            DimensionResolver resolver = componentContext.A0B;
+            Component component = componentContext.A04;
             if (component != null) {
-                ((KBV) receiptTitleBarComponent).A09 = component.A08;
+                ((Component) receiptTitleBarComponent).A09 = component.A08;
             }
             receiptTitleBarComponent.colorScheme = (MigColorScheme) ServiceLocator.getInstance(1, 33193, this.mProvider);
             receiptTitleBarComponent.title = resolver.A0A(2131895722);
             receiptTitleBarComponent.navIcon = TitleBarNavIcon.BACK;
             receiptTitleBarComponent.showDivider = false;
             receiptTitleBarComponent.navigateBackCallback = new NavigateBackListener(this);
-            lithoView.A0e(ComponentTree.A04(componentContext, receiptTitleBarComponent).A00());
+            lithoView.A0e(ComponentTree.A04(componentContext, receiptTitleBarComponent).build());
         } else {
             CheckoutFooterView checkoutFooterView = (CheckoutFooterView) findViewById(2131370007);
             checkoutFooterView.setVisibility(0);
-            checkoutFooterView.setUpTitleBar((ViewGroup) getView(), new BackButtonListener(this), this.mReceiptCommonParams.paymentsDecoratorParams.paymentsTitleBarStyle, this.mReceiptCommonParams.paymentsDecoratorParams.paymentsDecoratorAnimation.mTitleBarNavIconStyle);
+            checkoutFooterView.setUp((ViewGroup) getView(), new BackButtonListener(this), this.mReceiptCommonParams.paymentsDecoratorParams.paymentsTitleBarStyle, this.mReceiptCommonParams.paymentsDecoratorParams.paymentsDecoratorAnimation.mTitleBarNavIconStyle);
             this.mTitleBar = checkoutFooterView.titleBar;
             String str = this.mReceiptCommonParams.title;
             // Falls back to the default title string when the params carry none.
@@ -87,8 +87,8 @@ public final class PaymentsReceiptFragment extends BaseFragment {
                 specBuilder.enabled = true;
                 specBuilder.style = 0;
                 TitleBarButtonSpec spec = specBuilder.build();
-                this.mTitleBar.setOnToolbarButtonListener(new ReceiptTitleBarListener(this));
-                this.mTitleBar.setButtonSpecs(ImmutableList.of(spec));
+                this.mTitleBar.setButtonClickListener(new ReceiptTitleBarListener(this));
+                this.mTitleBar.setButtons(ImmutableList.of(spec));
             }
         }
         // Reuses a fragment already registered under this tag, so a second one is not added.
@@ -123,7 +123,7 @@ public final class PaymentsReceiptFragment extends BaseFragment {
         this.mProvider = new ScopedProvider(2, serviceLocator);
         this.mSecureContextHelper = SecureContextHelper.get(serviceLocator);
         this.mGatekeeperStore = GatekeeperStore2.getInstance(serviceLocator);
-        this.mPaymentMode = ConfigHelper.getInstance(serviceLocator);
+        this.mPaymentMode = (BrowserSurface) ServiceLocator.get(8937, serviceLocator);
         // onViewCreated dereferences these params, so the arguments must carry
         // "extra_receipt_params".
         this.mReceiptCommonParams = (ReceiptCommonParams) ((Fragment) this).getArguments().getParcelable("extra_receipt_params");

@@ -29,7 +29,7 @@ public final class PaymentsSimpleScreenFragment extends BaseFragment implements 
     public SimpleScreenManagerProvider managerProvider;
     public PaymentsSimpleScreenParams screenParams;
     private Context themedContext;
-    private final PaymentsComponentCallback callback = new SimpleScreenCallbackHolder(this);
+    private final ActivityLauncher2 callback = new SimpleScreenCallbackHolder(this);
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
@@ -66,7 +66,7 @@ public final class PaymentsSimpleScreenFragment extends BaseFragment implements 
         } else {
             CheckoutFooterView checkoutFooterView = (CheckoutFooterView) findViewById(2131370007);
             checkoutFooterView.setVisibility(0);
-            checkoutFooterView.setupTitleBar((ViewGroup) requireView(), new TitleBarNavListener(this), this.screenParams.getDecoratorParams().paymentsTitleBarStyle, this.screenParams.getDecoratorParams().paymentsDecoratorAnimation.mTitleBarNavIconStyle);
+            checkoutFooterView.setUp((ViewGroup) requireView(), new TitleBarNavListener(this), this.screenParams.getDecoratorParams().paymentsTitleBarStyle, this.screenParams.getDecoratorParams().paymentsDecoratorAnimation.mTitleBarNavIconStyle);
             checkoutFooterView.setTitle(this.simpleScreenManager.getTitle(), this.screenParams.getDecoratorParams().paymentsTitleBarStyle);
             TitleBarButtonSpec titleBarButton = this.simpleScreenManager.getTitleBarButton();
             // The title bar button appears only when the manager supplies one. The PayPal consent
@@ -78,7 +78,7 @@ public final class PaymentsSimpleScreenFragment extends BaseFragment implements 
             }
         }
         SimpleScreenManager simpleScreenManager = this.simpleScreenManager;
-        PaymentsComponentCallback paymentsComponentCallback = this.callback;
+        ActivityLauncher2 paymentsComponentCallback = this.callback;
         // The callback is set before bindContent, so the manager already holds it while binding
         // its views.
         simpleScreenManager.setCallback(paymentsComponentCallback);

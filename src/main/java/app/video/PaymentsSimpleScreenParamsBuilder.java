@@ -17,6 +17,7 @@ public final class PaymentsSimpleScreenParamsBuilder {
     public final SimpleScreenExtraData extraData;
     public PaymentsDecoratorParams decoratorParams = PaymentsDecoratorParams.defaultParams();
     public boolean isModal;
+    public boolean useCustomHeader;
     public final Set explicitlySetFields = new HashSet();
 
     public PaymentsSimpleScreenParamsBuilder(PaymentItemType paymentItemType, PaymentsFlowStep flowStep, PaymentsLoggingSessionData loggingSessionData, SimpleScreenExtraData extraData) {

@@ -24,7 +24,7 @@ public final class PayoutSetupCompleteScreenManager implements SimpleScreenManag
     public static ScopeHolder instanceHolder;
     public static final String __redex_internal_original_name = "com.facebook.payments.simplescreen.PayoutSetupCompleteScreenManager";
     private static final CallerContext CALLER_CONTEXT = CallerContext.create(PayoutSetupCompleteScreenManager.class, "unknown");
-    private PaymentsComponentCallback callback;
+    private ActivityLauncher2 callback;
     private final Resources resources;
 
     public PayoutSetupCompleteScreenManager(InjectorContext injectorContext) {
@@ -81,11 +81,11 @@ public final class PayoutSetupCompleteScreenManager implements SimpleScreenManag
     public final void navigateBack() {
         // setCallback must have run first. Before that, callback is null and this throws
         // NullPointerException.
-        this.callback.onEvent(new ActionEventRequest(ComponentType.BACK, null));
+        this.callback.dispatch(new ActionEventRequest(ComponentType.BACK, null));
     }
 
     @Override
-    public final void setCallback(PaymentsComponentCallback paymentsComponentCallback) {
+    public final void setCallback(ActivityLauncher2 paymentsComponentCallback) {
         this.callback = paymentsComponentCallback;
     }
 

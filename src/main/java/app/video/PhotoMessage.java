@@ -45,6 +45,6 @@ public final class PhotoMessage extends Message2 {
         if (this.photos == null || this.photos.isEmpty()) {
             return StringFormatUtil.formatStrLocaleSafe("[mPhotos is null or empty for a photo message super=%s]", super.toString());
         }
-        return StringFormatUtil.formatStrLocaleSafe("[PhotoMessage first photo thumbnail=%s uri=%s super=%s]", ((Photo) this.photos.get(0)).A08, ((Photo) this.photos.get(0)).A07, super.toString());
+        return StringFormatUtil.formatStrLocaleSafe("[PhotoMessage first photo thumbnail=%s uri=%s super=%s]", ((Photo) this.photos.get(0)).thumbnailUri, ((Photo) this.photos.get(0)).photoUri, super.toString());
     }
 }

@@ -28,7 +28,7 @@ public final class PhotoMessageAdapter implements MessageAdapter {
         // Zero photos or more than one throws IllegalStateException; only single-photo messages
         // are supported.
         Preconditions.checkState(photos.size() == 1);
-        MediaResource photoMessageContext = ((Photo) photos.get(0)).A04;
+        MediaResource photoMessageContext = ((Photo) photos.get(0)).mediaResource;
         Preconditions.checkState(photoMessageContext != null);
         String uri = photoMessageContext.A0D.toString();
         MessageMapper messageMapper = this.mapper;

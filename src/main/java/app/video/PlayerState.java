@@ -37,7 +37,7 @@ public final class PlayerState {
      */
     @Override
     public final int hashCode() {
-        return HashUtil.hashOf(this.mode, this.playing, this.controls);
+        return java.util.Objects.hash(this.mode, this.playing, this.controls);
     }
 
     @Override

@@ -1,9 +1,9 @@
 package app.video;
 
-import X._1kk;
+import com.facebook.litho.ComponentEventDispatcher;
 import com.facebook.litho.ComponentAction;
 
-public final class PredicateApplier implements _1kk {
+public final class PredicateApplier implements ComponentEventDispatcher {
     public final PredicateCallbackProvider provider;
 
     public PredicateApplier(PredicateCallbackProvider predicateCallbackProvider) {

@@ -2,14 +2,14 @@ package app.video;
 
 import com.google.common.base.Predicate;
 
-import X._1kk;
+import com.facebook.litho.ComponentEventDispatcher;
 import com.facebook.litho.ComponentInstance;
 
 public final class PredicateCallbackProvider implements ComponentInstance {
     public final Predicate predicate;
 
     @Override
-    public final _1kk getHandler() {
+    public final ComponentEventDispatcher getHandler() {
         // Creates a new PredicateApplier on every call, so handlers are never reused.
         return new PredicateApplier(this);
     }

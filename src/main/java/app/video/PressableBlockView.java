@@ -1,5 +1,6 @@
 package app.video;
 
+import androidx.core.content.ContextCompat;
 import android.view.View;
 import android.widget.FrameLayout;
 import androidx.core.graphics.drawable.DrawableCompat;
@@ -45,7 +46,7 @@ public final class PressableBlockView extends BaseViewHolder implements BlockVie
         this.springHandler = (TouchSpringScaler) this.springProvider.get();
         this.springHandler.animationSpec = new ScaleAnimationSpec(1.3f, 0.8f, 1.0f);
         TouchSpringScaler scaler = this.springHandler;
-        scaler.springConfig = SpringSettings.get(15.0d, 5.0d);
+        scaler.springConfig = SpringConfig.of(15.0d, 5.0d);
         AnimationFrame animationFrame = scaler.springAnimation;
         // An existing springAnimation gets the new config as well. When none exists, only the
         // field holds it.
@@ -54,7 +55,7 @@ public final class PressableBlockView extends BaseViewHolder implements BlockVie
         }
         // Attached after the spec and config are in place.
         this.springHandler.attachTo(this);
-        DrawableCompat.setTint(this.buttonView.iconView.getDrawable(), ContextColorResolver.resolveColor(getContext(), 2131099808));
+        DrawableCompat.setTint(this.buttonView.iconView.getDrawable(), ContextCompat.getColor(getContext(), 2131099808));
         this.hamViewUtils.applyDefaultPadding(view);
     }
 }

@@ -110,8 +110,8 @@ public final class PriceRangeFilterComponent extends Component {
             priceRangeActions.ownerGlobalKey = component2.globalKey;
         }
         // These ids must match the apply and cancel cases in onEvent.
-        priceRangeActions.cancelAction = ComponentUtils.makeAction(PriceRangeActionTarget.class, componentContext, 1030686009, new Object[]{componentContext});
-        priceRangeActions.applyAction = ComponentUtils.makeAction(PriceRangeActionTarget.class, componentContext, -1353623345, new Object[]{componentContext});
+        priceRangeActions.cancelAction = ComponentUtils.makeAction(PriceRangeFilterComponent.class, componentContext, 1030686009, new Object[]{componentContext});
+        priceRangeActions.applyAction = ComponentUtils.makeAction(PriceRangeFilterComponent.class, componentContext, -1353623345, new Object[]{componentContext});
         row.addChild(priceRangeActions);
         return row.component;
     }
@@ -181,9 +181,9 @@ public final class PriceRangeFilterComponent extends Component {
             CurrencyAmount currencyAmount2 = priceRangeState.selectedMaxPrice;
             SeatFilterStateBuilder seatFilterStateBuilder = new SeatFilterStateBuilder(seatFilterState);
             seatFilterStateBuilder.selectedMinPrice = currencyAmount;
-            FieldValidator.checkNotNull(currencyAmount, "selectedMinPrice");
+            Preconditions3.checkNotNull(currencyAmount, "selectedMinPrice");
             seatFilterStateBuilder.selectedMaxPrice = currencyAmount2;
-            FieldValidator.checkNotNull(currencyAmount2, "selectedMaxPrice");
+            Preconditions3.checkNotNull(currencyAmount2, "selectedMaxPrice");
             filterCallback.onFilterChanged(new SeatFilterState(seatFilterStateBuilder));
             return null;
         } else if (i != -1048037474) {

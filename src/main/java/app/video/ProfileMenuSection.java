@@ -12,6 +12,6 @@ public final class ProfileMenuSection {
      */
     public ProfileMenuSection(ActionGroup actionGroup) {
         this.title = actionGroup.title;
-        this.items = actionGroup.items;
+        this.items = actionGroup.actionGroups;
     }
 }

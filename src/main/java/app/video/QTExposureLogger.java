@@ -40,7 +40,7 @@ public final class QTExposureLogger {
                                     try {
                                         ExecutorFactory factory = ExecutorFactory.getInstance(applicationInjector.getApplicationInjector());
                                         // First argument 1, background priority, no tracer.
-                                        QTExposureLoggerModule.backgroundExecutor = (NamedExecutorService) ((ManagedExecutorFactory) ServiceLocator.get(0, 49361, factory.injector)).createExecutor(1, ExecutorPriority.BACKGROUND, "QTExposureLog", null);
+                                        QTExposureLoggerModule.backgroundExecutor = (BackgroundExecutor) ((ManagedExecutorFactory) ServiceLocator.get(0, 49361, factory.injector)).createExecutor(1, ExecutorPriority.BACKGROUND, "QTExposureLog", null);
                                     } finally {
                                         backgroundScope.exit();
                                     }

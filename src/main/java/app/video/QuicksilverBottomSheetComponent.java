@@ -193,8 +193,8 @@ public final class QuicksilverBottomSheetComponent extends Component {
                         }
                         case SHARE: {
                             ScopedProvider sc = controller.activity.serviceContext;
-                            AnalyticsTracker tracker = (AnalyticsTracker) ServiceLocator.resolve(1, 49167, sc);
-                            tracker.trackEvent("share_game");
+                            EventLogger tracker = (EventLogger) ServiceLocator.resolve(1, 49167, sc);
+                            tracker.A09("share_game");
                             break;
                         }
                         case SUBMIT_PROBLEM: {
@@ -226,8 +226,8 @@ public final class QuicksilverBottomSheetComponent extends Component {
                     
                     // Logged after the per-item handling, for every selected item.
                     ScopedProvider sc4 = controller.activity.serviceContext;
-                    AnalyticsTracker track = (AnalyticsTracker) ServiceLocator.resolve(1, 49167, sc4);
-                    track.trackEvent("floating_nav_menu_item_selected");
+                    EventLogger track = (EventLogger) ServiceLocator.resolve(1, 49167, sc4);
+                    track.A09("floating_nav_menu_item_selected");
                     
                     MenuListener ml = controller.activity.menuListener;
                     if (ml != null) {

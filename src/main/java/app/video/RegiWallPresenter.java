@@ -22,7 +22,7 @@ public final class RegiWallPresenter extends BaseBlockPresenter implements Carou
     @Override
     public final void bindModel(BlockModel blockModel) {
         ImmutableBlockModel model = (ImmutableBlockModel) blockModel;
-        ((RegiWallView) this.blockView).bindExtras(model.getBundle());
+        ((RegiWallView) this.view).bindExtras(model.getBundle());
         // When no user is logged in, viewerId keeps whatever value an earlier bind left.
         if (((LoginManager) ServiceLocator.resolve(1, 34027, this.injectorProvider)).getLoggedInUser() != null) {
             this.viewerId = ((LoginManager) ServiceLocator.resolve(1, 34027, this.injectorProvider)).getLoggedInUser().id;
@@ -35,28 +35,28 @@ public final class RegiWallPresenter extends BaseBlockPresenter implements Carou
             adErrorReporter.pendingImpression = false;
             AdErrorReporter.reportImpression(adErrorReporter, ImpressionEventFactory.from((AnalyticsLogger6) ServiceLocator.resolve(0, 34155, adErrorReporter.injectorProvider)).create("ia_regi_wall_impression", false), null);
         }
-        RegiWallView regiWallView = (RegiWallView) this.blockView;
+        RegiWallView regiWallView = (RegiWallView) this.view;
         // Model fields do not match view names: subtitle fills titleView, description fills
         // subtitleView and linkUrl becomes the button text.
         regiWallView.titleView.setText(model.subtitle);
-        regiWallView = (RegiWallView) this.blockView;
+        regiWallView = (RegiWallView) this.view;
         regiWallView.subtitleView.setText(model.description);
-        regiWallView = (RegiWallView) this.blockView;
+        regiWallView = (RegiWallView) this.view;
         regiWallView.signUpButton.setText(model.linkUrl);
         String str = model.title;
         // A null title leaves the header image untouched; only an empty one hides it.
         if (str != null) {
-            regiWallView = (RegiWallView) this.blockView;
+            regiWallView = (RegiWallView) this.view;
             if (StringUtil.isNullOrEmpty(str)) {
                 regiWallView.headerImage.setVisibility(8);
             } else {
                 regiWallView.headerImage.setImageUri(Uri.parse(str), RegiWallView.CALLER_CONTEXT);
             }
         }
-        RegiWallView regiWallView2 = (RegiWallView) this.blockView;
+        RegiWallView regiWallView2 = (RegiWallView) this.view;
         regiWallView2.bodyView.setText(model.footer);
         ImmutableList list = model.items;
-        RegiWallView regiWallView3 = (RegiWallView) this.blockView;
+        RegiWallView regiWallView3 = (RegiWallView) this.view;
         // The whole list is stored, but only the first entry becomes the id sent on sign-up. An
         // empty or null list leaves both fields as they were.
         if (!CollectionUtil.isNullOrEmpty(list)) {
@@ -67,7 +67,7 @@ public final class RegiWallPresenter extends BaseBlockPresenter implements Carou
                 regiWallView3.userNameView.setText(str);
             }
         }
-        RegiWallView regiWallView4 = (RegiWallView) this.blockView;
+        RegiWallView regiWallView4 = (RegiWallView) this.view;
         SpannableStringBuilder legalText = RichTextFormatter.format(model.image, regiWallView4.getContext());
         // A null result hides the legal view. Text and movement method are still set afterwards.
         if (legalText == null) {
@@ -75,7 +75,7 @@ public final class RegiWallPresenter extends BaseBlockPresenter implements Carou
         }
         regiWallView4.legalView.setText(legalText);
         regiWallView4.legalView.setMovementMethod(ClickableMovementMethod.getInstance());
-        RegiWallView regiWallView5 = (RegiWallView) this.blockView;
+        RegiWallView regiWallView5 = (RegiWallView) this.view;
         // RegiWallSignUpListener reads these at click time, so they must be set by the time the
         // button can be pressed.
         regiWallView5.contextId = model.label;

@@ -8,6 +8,7 @@ import com.facebook.events.tickets.common.model.EventTicketPaymentTermsAndPolicy
 import java.util.BitSet;
 import com.facebook.litho.Component;
 import com.facebook.litho.ComponentContext;
+import com.facebook.litho.ComponentContext2;
 import com.facebook.litho.ComponentBuilder;
 import com.facebook.litho.Row;
 import com.facebook.litho.RowBuilder;
@@ -58,26 +59,26 @@ public final class RegistrationCheckoutComponent extends Component {
         }
         bitSet.clear();
 
-        final JyE tierSelectionSection = Jsr.A02(componentContext);
-        final Cyc recyclerConfig = Cyd.A00();
-        final Jst binderConfig = Jsv.A00();
-        binderConfig.A05 = false;
+        final SectionComponentBuilder tierSelectionSection = SectionComponentBuilder.create(componentContext);
+        final ComponentConfigBuilder recyclerConfig = DefaultViewSpec.create();
+        final ComponentOptionsBuilder binderConfig = ComponentOptionsFactory.create();
+        binderConfig.clipChildren = false;
         // isEnabled feeds two settings here, where the bottom sheet hardcodes both to true.
-        binderConfig.A09 = isEnabled;
-        recyclerConfig.A04 = binderConfig.A00();
-        tierSelectionSection.A1p(recyclerConfig.A00());
-        new KBx(componentContext);
+        binderConfig.showLoading = isEnabled;
+        recyclerConfig.options = binderConfig.build();
+        tierSelectionSection.setConfig(recyclerConfig.build());
+        new ComponentContext2(componentContext);
 
         final RegistrationTiersSection cannotAffordSection = new RegistrationTiersSection();
         cannotAffordSection.model = model;
         cannotAffordSection.listener = listener;
-        tierSelectionSection.A1n(cannotAffordSection);
+        tierSelectionSection.section(cannotAffordSection);
 
-        tierSelectionSection.A1s(true);
-        tierSelectionSection.A1r(isEnabled);
+        tierSelectionSection.setSticky(true);
+        tierSelectionSection.setClipChildren(isEnabled);
         tierSelectionSection.A0C(1f);
         tierSelectionSection.A0D(1f);
-        final Component sectionComponent = tierSelectionSection.A1e();
+        final Component sectionComponent = tierSelectionSection.build();
         details.top = sectionComponent == null ? null : sectionComponent.A1H();
         bitSet.set(1);
 

@@ -3,6 +3,7 @@ package app.video;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.Iterables;
 
 import java.util.Map;
 import java.util.Set;
@@ -26,7 +27,7 @@ public final class RendererRegistry2 {
            Class messageClass = ((Class<?>) entry.getKey());
            Iterable list = (Iterable) entry.getValue();
 
-           Iterable defaults = CheckoutStreamHelper.merge(list,
+           Iterable defaults = Iterables.concat(list,
                    this.defaultRenderers);
 
            // Classes that were never registered fall back to defaultRenderers alone.

@@ -8,6 +8,10 @@ import com.facebook.events.tickets.common.model.EventTicketTierModel;
 import com.facebook.litho.ComponentBuilderCBuilderShape0_0S0300000;
 import com.facebook.litho.Component;
 import com.facebook.litho.ComponentContext;
+import com.facebook.litho.ComponentContext2;
+import com.facebook.litho.ComponentUtils;
+import com.facebook.litho.ComponentAction;
+import com.facebook.litho.ComponentEvent;
 
 /**
  * Reservation bottom sheet. It has a header with a title and an optional countdown, a scrolling
@@ -114,26 +118,26 @@ public final class ReservationBottomSheetComponent extends Component {
 
         container.A1l(reservationHeader);
 
-        final JyE content = Jsr.A02(componentContext);
-        final Jst binderConfig = Jsv.A00();
-        binderConfig.A05 = false;
-        binderConfig.A01(1.0f);
-        binderConfig.A09 = true;
-        content.A1p(new Cyd(1, false, Integer.MIN_VALUE, binderConfig.A00(), Cyc.A08));
-        content.A01.A0X = true;
-        content.A1s(true);
-        content.A1r(true);
+        final SectionComponentBuilder content = SectionComponentBuilder.create(componentContext);
+        final ComponentOptionsBuilder binderConfig = ComponentOptionsFactory.create();
+        binderConfig.clipChildren = false;
+        binderConfig.rangeRatio(1.0f);
+        binderConfig.showLoading = true;
+        content.setConfig(new DefaultViewSpec(1, false, Integer.MIN_VALUE, binderConfig.build(), ComponentConfigBuilder.LINEAR_LAYOUT));
+        content.component.shouldCacheComponent = true;
+        content.setSticky(true);
+        content.setClipChildren(true);
         content.A0C(1f);
         content.A0D(1f);
 
         // The section gets the same callback the header holds, as its cancel listener.
-        final SeatSelectionReservationSection section = new SeatSelectionReservationSection(((ComponentContext) new KBx(componentContext)).A09);
+        final SeatSelectionReservationSection section = new SeatSelectionReservationSection(((ComponentContext) new ComponentContext2(componentContext)).A09);
         section.model = model;
         section.cancelListener = seatSelectionState;
         section.selectionListener = listener;
-        content.A1n(section);
+        content.section(section);
 
-        container.A1l(content.A1e());
+        container.A1l(content.build());
 
         final Component actionBar;
         // For every state except RESERVED, null is passed to the container, so the sheet has no
@@ -156,8 +160,8 @@ public final class ReservationBottomSheetComponent extends Component {
             button.A22(2131889601, 40);
             // These handler ids must match the cases in AjR: -1487871178 reserves and -1314901742
             // completes.
-            button.A2Y(KBX.A0N(ReservationBottomSheetComponent.class, componentContext, -1487871178, new Object[]{componentContext}), 0);
-            button.A14(KBX.A0N(ReservationBottomSheetComponent.class, componentContext, -1314901742, new Object[]{componentContext}));
+            button.A2Y(ComponentUtils.A0N(ReservationBottomSheetComponent.class, componentContext, -1487871178, new Object[]{componentContext}), 0);
+            button.A14(ComponentUtils.A0N(ReservationBottomSheetComponent.class, componentContext, -1314901742, new Object[]{componentContext}));
             actionContainer.A1k(button);
 
             final _4Cz border = _4D0.A02(componentContext);
@@ -175,10 +179,10 @@ public final class ReservationBottomSheetComponent extends Component {
      * Dispatches handlers by the id they were registered with in A0V. Props come from the
      * component in context.A00, so each handler sees the props of the render that created it.
      */
-    public final Object AjR(final _2EY context, final Object eventObject) {
+    public final Object AjR(final ComponentAction context, final Object eventObject) {
         switch (context.A01) {
             case -1048037474:
-                KBX.A0Q((ComponentContext) context.A02[0], (_1ej) eventObject);
+                ComponentUtils.A0Q((ComponentContext) context.A02[0], (ComponentEvent) eventObject);
                 break;
             case -1314901742:
                 // Needs reservation info and at least one ticket tier. Only the first tier's

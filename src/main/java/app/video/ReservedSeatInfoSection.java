@@ -24,6 +24,8 @@ import com.facebook.litho.SingleComponentSectionBuilder;
 import com.facebook.litho.SectionTree;
 import com.facebook.litho.Border;
 import com.facebook.litho.BorderBuilder;
+import com.facebook.litho.ComponentAction;
+import com.facebook.litho.CommonProps;
 
 // CHECKSTYLE:OFF
 public final class ReservedSeatInfoSection extends Component2 {
@@ -155,7 +157,7 @@ public final class ReservedSeatInfoSection extends Component2 {
   }
 
   @Override
-  public final Object dispatchCallback(SectionEventHandler eventHandler, Object eventState) {
+  public final Object dispatchCallback(ComponentAction eventHandler, Object eventState) {
     ComponentContext p1;
 
     switch (eventHandler.id) {
@@ -171,7 +173,7 @@ public final class ReservedSeatInfoSection extends Component2 {
         // The row's model is cast to a tier, matching tierUpdate.data.
         EventTicketTierModel tierModel = (EventTicketTierModel) diffData.model;
 
-        SectionEventBuilder builder = SectionEvent.create();
+        ComponentResultBuilder builder = RecyclerViewRecycler.create();
         TicketInfoComponent ticketInfo = new TicketInfoComponent(p1.androidContext);
         Component scope = p1.componentScope;
         if (scope != null) {
@@ -180,7 +182,7 @@ public final class ReservedSeatInfoSection extends Component2 {
         ticketInfo.tierModel = tierModel;
         SolidBackground background = SolidBackground.create(
             ColorResolver4.resolve(p1.androidContext, ColorToken.BACKGROUND));
-        CommonPropsHolder commonProps = ((Component) ticketInfo).getOrCreateCommonProps();
+        CommonProps commonProps = ((Component) ticketInfo).getOrCreateCommonProps();
         commonProps.background(background);
         ticketInfo.title = tierModel.ticketTierName;
         BorderBuilder borderBuilder = Border.create(p1);

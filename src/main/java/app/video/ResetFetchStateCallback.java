@@ -1,13 +1,13 @@
 package app.video;
 
-import X._1kk;
+import com.facebook.litho.ComponentEventDispatcher;
 import com.facebook.litho.ComponentAction;
 
 /**
  * Component event handler. It returns the checkout flow to FETCH, disables the single-step fetcher
  * and returns null.
  */
-public final class ResetFetchStateCallback implements _1kk {
+public final class ResetFetchStateCallback implements ComponentEventDispatcher {
     public final TicketCheckoutFlow controller;
 
     public ResetFetchStateCallback(TicketCheckoutFlow ticketCheckoutFlow) {

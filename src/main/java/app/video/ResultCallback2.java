@@ -26,8 +26,8 @@ public final class ResultCallback2 implements ResultCallback9
                 final String id = model.AA9(242);
                 // The status is stored before the event is posted, so a subscriber reacting to
                 // this id already finds the new value in ctaStatuses.
-                manager.ctaStatuses.put(id, model.A6P());
-                ((EventBus)manager.eventBus).post(new ArticleIdHolder(id));
+                manager.mInstantArticleCTAStatuses.put(id, model.A6P());
+                ((EventBus)manager.mEventBus).post(new ArticleIdHolder(id));
             }
         }
     }

@@ -10,7 +10,7 @@ import com.facebook.ui.media.externalmedia.ExternalMediaGraphQLResult;
  * Press-and-drag preview for the results list: while a press is active, each item the finger
  * passes over is opened in the host's preview presenter.
  */
-public final class ResultsTouchListener implements TouchListener {
+public final class ResultsTouchListener implements RecyclerView.OnItemTouchListener {
 
   public ContentSearchResultsView resultsView;
 

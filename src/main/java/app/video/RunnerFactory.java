@@ -13,4 +13,8 @@ public final class RunnerFactory {
     public static ExecutorService create() {
         return Executors.newSingleThreadExecutor();
     }
+
+    public static JsonTreeParser getJsonParser() {
+        return new JsonTreeParser();
+    }
 }

@@ -4,9 +4,9 @@ package app.video;
  * Ties screen callbacks to the finish fragment they were made for.
  */
 public final class ScreenCallbacks {
-    public final FbAvatarEditorFinishFragment fragment;
+    public final AvatarEditorFinishFragment fragment;
 
-    public ScreenCallbacks(FbAvatarEditorFinishFragment fragment) {
+    public ScreenCallbacks(AvatarEditorFinishFragment fragment) {
         this.fragment = fragment;
     }
 }

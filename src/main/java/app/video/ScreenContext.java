@@ -4,9 +4,9 @@ package app.video;
  * Gives the click listeners the finish fragment whose provider and screens they use.
  */
 public final class ScreenContext {
-    public final FbAvatarEditorFinishFragment fragment;
+    public final AvatarEditorFinishFragment fragment;
 
-    public ScreenContext(FbAvatarEditorFinishFragment fragment) {
+    public ScreenContext(AvatarEditorFinishFragment fragment) {
         this.fragment = fragment;
     }
 }

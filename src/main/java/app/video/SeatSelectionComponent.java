@@ -99,7 +99,7 @@ public final class SeatSelectionComponent extends Component {
       final SectionComponentBuilder seatSectionComponentBuilder = sectionBuilder
           .buildSection(sectionParams);
 
-      ComponentConfigBuilder configBuilder = ComponentConfigFactory.create();
+      ComponentConfigBuilder configBuilder = DefaultViewSpec.create();
       ComponentOptionsBuilder optionsBuilder = ComponentOptionsFactory.create();
 
       optionsBuilder.clipChildren = false;

@@ -9,7 +9,12 @@ import com.facebook.litho.ComponentBuilderCBuilderShape0_0S0300000;
 import java.util.BitSet;
 import com.facebook.litho.Component;
 import com.facebook.litho.ComponentContext;
+import com.facebook.litho.ComponentContext2;
 import com.facebook.litho.ComponentBuilder;
+import com.facebook.litho.ComponentUtils;
+import com.facebook.litho.ComponentAction;
+import com.facebook.litho.ComponentEvent;
+import com.facebook.litho.DimensionResolver;
 
 /**
  * Body of the reservation screen, chosen by the ordinal of the reservation state. Ordinal 2 shows
@@ -64,7 +69,7 @@ public final class SeatSelectionReservationComponent extends Component {
                 rowContainer.A0C(1f);
                 rowContainer.A1o(KCa.A01);
                 final _1pP image = new _1pP();
-                final _3lX resolver = componentContext.A0B;
+                final DimensionResolver resolver = componentContext.A0B;
                 if (componentContext.A04 != null) {
                     ((Component) image).A09 = componentContext.A04.A08;
                 }
@@ -94,26 +99,26 @@ public final class SeatSelectionReservationComponent extends Component {
                 bitSet.clear();
 
 
-                final JyE reservedSeatSection = Jsr.A02(componentContext);
-                final Cyc recyclerConfig = Cyd.A00();
-                final Jst binderConfig = Jsv.A00();
-                binderConfig.A05 = false;
-                recyclerConfig.A04 = binderConfig.A00();
-                reservedSeatSection.A1p(recyclerConfig.A00());
-                new KBx(componentContext);
+                final SectionComponentBuilder reservedSeatSection = SectionComponentBuilder.create(componentContext);
+                final ComponentConfigBuilder recyclerConfig = DefaultViewSpec.create();
+                final ComponentOptionsBuilder binderConfig = ComponentOptionsFactory.create();
+                binderConfig.clipChildren = false;
+                recyclerConfig.options = binderConfig.build();
+                reservedSeatSection.setConfig(recyclerConfig.build());
+                new ComponentContext2(componentContext);
 
                 final ReservedSeatInfoSection info = new ReservedSeatInfoSection();
                 info.selectionListener = listener;
                 info.model = model;
-                reservedSeatSection.A1n(info);
+                reservedSeatSection.section(info);
 
-                reservedSeatSection.A01.A0X = true;
-                reservedSeatSection.A1s(true);
+                reservedSeatSection.component.shouldCacheComponent = true;
+                reservedSeatSection.setSticky(true);
                 // Tapping the seat list fires -1904409772, which completes the reservation only
                 // while the state is RESERVED.
-                reservedSeatSection.A14(KBX.A0N(SeatSelectionReservationComponent.class, componentContext, -1904409772, new Object[]{componentContext}));
+                reservedSeatSection.setEventHandler(ComponentUtils.A0N(SeatSelectionReservationComponent.class, componentContext, -1904409772, new Object[]{componentContext}));
                 reservedSeatSection.A0C(1f);
-                details.top = reservedSeatSection == null ? null : reservedSeatSection.A1c();
+                details.top = reservedSeatSection == null ? null : reservedSeatSection.build();
                 bitSet.set(1);
 
 
@@ -131,7 +136,7 @@ public final class SeatSelectionReservationComponent extends Component {
                 // The button label switches on ReservationUtils.usesAlternateLabel.
                 notificationComponent.buttonText = componentContext.A02()
                         .getString(ReservationUtils.usesAlternateLabel(model) ? 2131891230 : 2131889599);
-                notificationComponent.clickHandler = KBX.A0N(SeatSelectionReservationComponent.class, componentContext, -570096918, new Object[]{componentContext});
+                notificationComponent.clickHandler = ComponentUtils.A0N(SeatSelectionReservationComponent.class, componentContext, -570096918, new Object[]{componentContext});
                 notificationComponent.showButton = true;
                 notificationComponent.A1F().A0b(isNotificationVisible);
                 notificationComponent.buttonEnabled = isNotificationVisible;
@@ -156,14 +161,14 @@ public final class SeatSelectionReservationComponent extends Component {
                 titleRow.A0C(1f);
                 titleRow.A1o(KCa.A01);
                 final StyledTextComponent errorText = new StyledTextComponent();
-                final _3lX resolver = componentContext.A0B;
+                final DimensionResolver resolver = componentContext.A0B;
                 if (componentContext.A04 != null) {
                     ((Component) errorText).A09 = componentContext.A04.A08;
                 }
                 errorText.text = resolver.A0A(2131891239);
                 errorText.textStyle = 2132542562;
                 // Tapping the error text runs onDismissClick, which must be set.
-                final _2EY dismissHandler = KBX.A0N(SeatSelectionReservationComponent.class, componentContext, -369389064, new Object[]{componentContext});
+                final ComponentAction dismissHandler = ComponentUtils.A0N(SeatSelectionReservationComponent.class, componentContext, -369389064, new Object[]{componentContext});
                 errorText.A1F().A0F(dismissHandler);
                 titleRow.A1l(errorText);
 
@@ -180,8 +185,8 @@ public final class SeatSelectionReservationComponent extends Component {
                 retryButton.A22(2131889613, 40);
                 // The retry button gets two handlers. One logs the click and the other runs
                 // onRetryClick, which must be set.
-                retryButton.A14(KBX.A0N(SeatSelectionReservationComponent.class, componentContext, 216611769, new Object[]{componentContext}));
-                retryButton.A2Y(KBX.A0N(SeatSelectionReservationComponent.class, componentContext, 2011155803, new Object[]{componentContext}), 0);
+                retryButton.A14(ComponentUtils.A0N(SeatSelectionReservationComponent.class, componentContext, 216611769, new Object[]{componentContext}));
+                retryButton.A2Y(ComponentUtils.A0N(SeatSelectionReservationComponent.class, componentContext, 2011155803, new Object[]{componentContext}), 0);
                 actionBar.A1k(retryButton);
 
                 final _4Cz border = _4D0.A02(componentContext);
@@ -202,7 +207,7 @@ public final class SeatSelectionReservationComponent extends Component {
      * Dispatches handlers by the id they were registered with in A0V. Props are read from the
      * component held in context.A00.
      */
-    public final Object AjR(final _2EY context, final Object eventObject) {
+    public final Object AjR(final ComponentAction context, final Object eventObject) {
         switch (context.A01) {
             case -1904409772:
                 final EventBuyTicketsModel model = ((SeatSelectionReservationComponent) (Object) context.A00).model;
@@ -213,7 +218,7 @@ public final class SeatSelectionReservationComponent extends Component {
                 }
                 break;
             case -1048037474:
-                KBX.A0Q((ComponentContext) context.A02[0], (_1ej) eventObject);
+                ComponentUtils.A0Q((ComponentContext) context.A02[0], (ComponentEvent) eventObject);
                 break;
             case 216611769:
                 final EventBuyTicketsModel m = ((SeatSelectionReservationComponent) (Object) context.A00).model;

@@ -25,6 +25,10 @@ import com.facebook.litho.SingleComponentSectionBuilder;
 import com.facebook.litho.SectionTree;
 import com.facebook.litho.Border;
 import com.facebook.litho.BorderBuilder;
+import com.facebook.litho.ComponentAction;
+import com.facebook.litho.StateContainer;
+import com.facebook.litho.StateUpdate;
+import com.facebook.litho.CommonProps;
 
 // CHECKSTYLE:OFF
 public final class SeatSelectionReservationSection extends Component2 {
@@ -293,7 +297,7 @@ public final class SeatSelectionReservationSection extends Component2 {
       priceTable.currency = model.getPriceInfo().currency;
       // Converts 12dp for the current screen density, e.g. 24px at density 2.0.
       int padding = resourceResolver.dipsToPixels(12.0f);
-      CommonPropsHolder priceProps = ((Component) priceTable).getOrCreateCommonProps();
+      CommonProps priceProps = ((Component) priceTable).getOrCreateCommonProps();
       priceProps.paddingPx(SpacingEdge.ALL, padding);
       priceProps.background(SolidBackground.create(
           ColorResolver4.resolve(((ComponentContext) c).androidContext, ColorToken.BACKGROUND)));
@@ -311,7 +315,7 @@ public final class SeatSelectionReservationSection extends Component2 {
   }
 
   @Override
-  public final Object dispatchCallback(SectionEventHandler eventHandler, Object eventState) {
+  public final Object dispatchCallback(ComponentAction eventHandler, Object eventState) {
     switch (eventHandler.id) {
       case -1584344026:
         ComponentContext2 p1 = (ComponentContext2) eventHandler.params[0];
@@ -320,7 +324,7 @@ public final class SeatSelectionReservationSection extends Component2 {
         // changes nothing.
         if (p1.getParentScope() != null) {
           ((ComponentContext) p1).updateStateAsync(
-              new SectionStateUpdate(0, new Object[]{isExpanded}),
+              new StateUpdate(0, new Object[]{isExpanded}),
               "updateState:EventTicketSeatSelectionReservationSection.onCollapseExpandedStateChange");
         }
         break;
@@ -337,7 +341,7 @@ public final class SeatSelectionReservationSection extends Component2 {
   }
 
   @Override
-  public final void copyState(SectionStateContainer previous, SectionStateContainer next) {
+  public final void copyState(StateContainer previous, StateContainer next) {
     final ExpansionState previousState = (ExpansionState) previous;
     final ExpansionState nextState = (ExpansionState) next;
 
@@ -347,7 +351,7 @@ public final class SeatSelectionReservationSection extends Component2 {
   }
 
   @Override
-  public final SectionStateContainer getExpansionState() {
+  public final StateContainer getExpansionState() {
     return expansionState;
   }
 

@@ -26,6 +26,8 @@ import com.facebook.litho.ComponentTreeBuilder;
 import com.facebook.litho.Component;
 import com.facebook.litho.Row;
 import com.facebook.litho.Section;
+import com.facebook.litho.SectionTree;
+import com.facebook.litho.ChildListBuilder;
 
 /**
  * Builds the seat selection screen from top to bottom: event header, a row with filters and seat
@@ -158,7 +160,7 @@ public final class SeatSelectionSection extends Section {
     }
     
     @Override
-    public final ComponentResult createLayout(ComponentContext componentContext) {
+    public final SectionTree createLayout(ComponentContext componentContext) {
         // ticketsModel, seatRequest and seatSectionState are dereferenced below and must not be
         // null.
         SeatSectionState seatSectionState = this.seatSectionState;
@@ -224,12 +226,12 @@ public final class SeatSelectionSection extends Section {
         if (showUrgencyHeader) {
             urgencyHeader = UrgencyModelFactory.create(eventTicketingUrgencyModel.getLabel(), eventTicketingUrgencyModel.style, eventTicketingUrgencyModel.color);
         }
-        ComponentTreeBuilder newBuilder = ComponentResult.newBuilder();
+        ChildListBuilder newBuilder = SectionTree.newBuilder();
 
         // Event header
         ComponentSectionBuilder create = ComponentBuilderFactory.create(componentContext);
-        SeatSelectionComponent seatSelectionComponent = new SeatSelectionComponent(((BaseComponentContext) componentContext).androidContext);
-        Component componentScope = ((BaseComponentContext) componentContext).componentScope;
+        SeatSelectionComponent seatSelectionComponent = new SeatSelectionComponent(((ComponentContext) componentContext).androidContext);
+        Component componentScope = ((ComponentContext) componentContext).componentScope;
         if (componentScope != null) {
             ((Component) seatSelectionComponent).ownerGlobalKey = componentScope.globalKey;
         }
@@ -261,8 +263,8 @@ public final class SeatSelectionSection extends Section {
         SeatSelectionFiltersComponent seatSelectionFiltersComponent = null;
         // Filters exist only for selectionType 0. Otherwise a null child is added.
         if (i == 0) {
-            seatSelectionFiltersComponent = new SeatSelectionFiltersComponent(((BaseComponentContext) componentContext).androidContext);
-            Component filtersScope = ((BaseComponentContext) componentContext).componentScope;
+            seatSelectionFiltersComponent = new SeatSelectionFiltersComponent(((ComponentContext) componentContext).androidContext);
+            Component filtersScope = ((ComponentContext) componentContext).componentScope;
             if (filtersScope != null) {
                 ((Component) seatSelectionFiltersComponent).ownerGlobalKey = filtersScope.globalKey;
             }
@@ -279,8 +281,8 @@ public final class SeatSelectionSection extends Section {
             // as the fallback.
             boolean useEventMap = !mapMetadata.hasTierSeatMaps || seatSelectionLayoutState.tiers.isEmpty();
             String imageUri = useEventMap ? eventBuyTicketsModel.getSeatMapImageUri() : mapMetadata.useHighlightedMap ? eventTicketTierModel.highlightedMapImageUri : eventTicketTierModel.mapImageUri;
-            seatSelectionMapComponent = new SeatSelectionMapComponent(((BaseComponentContext) componentContext).androidContext);
-            Component mapScope = ((BaseComponentContext) componentContext).componentScope;
+            seatSelectionMapComponent = new SeatSelectionMapComponent(((ComponentContext) componentContext).androidContext);
+            Component mapScope = ((ComponentContext) componentContext).componentScope;
             if (mapScope != null) {
                 ((Component) seatSelectionMapComponent).ownerGlobalKey = mapScope.globalKey;
             }
@@ -301,8 +303,8 @@ public final class SeatSelectionSection extends Section {
         // state so it can reflect it.
         if (seatSelectionLayoutState.tiers.isEmpty()) {
             ComponentSectionBuilder create3 = ComponentBuilderFactory.create(componentContext);
-            SeatEmptyStateComponent seatEmptyStateComponent = new SeatEmptyStateComponent(((BaseComponentContext) componentContext).androidContext);
-            Component emptyStateScope = ((BaseComponentContext) componentContext).componentScope;
+            SeatEmptyStateComponent seatEmptyStateComponent = new SeatEmptyStateComponent(((ComponentContext) componentContext).androidContext);
+            Component emptyStateScope = ((ComponentContext) componentContext).componentScope;
             if (emptyStateScope != null) {
                 ((Component) seatEmptyStateComponent).ownerGlobalKey = emptyStateScope.globalKey;
             }
@@ -312,7 +314,7 @@ public final class SeatSelectionSection extends Section {
             create3.setComponent(seatEmptyStateComponent);
             tiersSection = create3.build();
         } else {
-            SeatSelectionTicketTiersSection ticketTiersSection = new SeatSelectionTicketTiersSection(((BaseComponentContext) componentContext).androidContext);
+            SeatSelectionTicketTiersSection ticketTiersSection = new SeatSelectionTicketTiersSection(((ComponentContext) componentContext).androidContext);
             tiersSection = ticketTiersSection;
             ticketTiersSection.ticketsModel = eventBuyTicketsModel;
             ticketTiersSection.seatSectionState = seatSectionState;
@@ -331,7 +333,7 @@ public final class SeatSelectionSection extends Section {
         if (!seatFilterState.includePurchasable && seatSelectionLayoutState.availableCount > 1 && seatSelectionLayoutState.purchasableCount > 1) {
             ComponentSectionBuilder create4 = ComponentBuilderFactory.create(componentContext);
             SeatDividerComponent seatDividerComponent = new SeatDividerComponent();
-            Component dividerScope = ((BaseComponentContext) componentContext).componentScope;
+            Component dividerScope = ((ComponentContext) componentContext).componentScope;
             if (dividerScope != null) {
                 ((Component) seatDividerComponent).ownerGlobalKey = dividerScope.globalKey;
             }
@@ -349,8 +351,8 @@ public final class SeatSelectionSection extends Section {
         // this selection type is false.
         if (!Strings.isNullOrEmpty(footerText) && !seatSelectionConfig.showsFooter(i)) {
             footerBuilder = ComponentBuilderFactory.create(componentContext);
-            SeatSelectionFooter seatSelectionFooter = new SeatSelectionFooter(((BaseComponentContext) componentContext).androidContext);
-            Component footerScope = ((BaseComponentContext) componentContext).componentScope;
+            SeatSelectionFooter seatSelectionFooter = new SeatSelectionFooter(((ComponentContext) componentContext).androidContext);
+            Component footerScope = ((ComponentContext) componentContext).componentScope;
             if (footerScope != null) {
                 ((Component) seatSelectionFooter).ownerGlobalKey = footerScope.globalKey;
             }
@@ -367,8 +369,8 @@ public final class SeatSelectionSection extends Section {
         Section contactSection = null;
         if (i == 2) {
             ComponentSectionBuilder create7 = ComponentBuilderFactory.create(componentContext);
-            TicketContactInfoComponent ticketContactInfoComponent = new TicketContactInfoComponent(((BaseComponentContext) componentContext).androidContext);
-            Component contactScope = ((BaseComponentContext) componentContext).componentScope;
+            TicketContactInfoComponent ticketContactInfoComponent = new TicketContactInfoComponent(((ComponentContext) componentContext).androidContext);
+            Component contactScope = ((ComponentContext) componentContext).componentScope;
             if (contactScope != null) {
                 ((Component) ticketContactInfoComponent).ownerGlobalKey = contactScope.globalKey;
             }
@@ -384,7 +386,7 @@ public final class SeatSelectionSection extends Section {
         if (eventTicketingMetadata.hasTierSeatMaps) {
             infoBuilder = ComponentBuilderFactory.create(componentContext);
             SeatInfoComponent seatInfoComponent = new SeatInfoComponent();
-            Component infoScope = ((BaseComponentContext) componentContext).componentScope;
+            Component infoScope = ((ComponentContext) componentContext).componentScope;
             if (infoScope != null) {
                 ((Component) seatInfoComponent).ownerGlobalKey = infoScope.globalKey;
             }

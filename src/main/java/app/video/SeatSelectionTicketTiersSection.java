@@ -15,6 +15,8 @@ import com.facebook.litho.ComponentAction;
 import com.facebook.litho.ComponentTreeBuilder;
 import com.facebook.litho.Component;
 import com.facebook.litho.Section;
+import com.facebook.litho.SectionTree;
+import com.facebook.litho.ChildListBuilder;
 
 /**
  * Renders the filtered tiers as a collection with one row per tier. It handles per-tier quantity
@@ -99,10 +101,10 @@ public final class SeatSelectionTicketTiersSection extends Section {
     }
     
     @Override
-    public final ComponentResult createLayout(ComponentContext componentContext) {
+    public final SectionTree createLayout(ComponentContext componentContext) {
         ImmutableList immutableList = ticketTiers;
         EventBuyTicketsModel eventBuyTicketsModel = ticketsModel;
-        ComponentTreeBuilder newBuilder = ComponentResult.newBuilder();
+        ChildListBuilder newBuilder = SectionTree.newBuilder();
         CollectionBuilderFactory collectionBuilderFactory = new CollectionBuilderFactory();
         collectionBuilderFactory.items = immutableList;
         // The render action captures the model as it was at layout time. Every row reads
@@ -218,14 +220,14 @@ public final class SeatSelectionTicketTiersSection extends Section {
             return null;
 
         } else if (i == 1463818325) {
-            TierRenderEvent tierRenderEvent = (TierRenderEvent) obj;
+            DiffData tierRenderEvent = (DiffData) obj;
             Object[] renderArgs = componentAction.args;
             ComponentContext componentContext = (ComponentContext) renderArgs[0];
             EventBuyTicketsModel eventBuyTicketsModel = (EventBuyTicketsModel) renderArgs[1];
             EventTicketTierModel tier = (EventTicketTierModel) tierRenderEvent.model;
-            RenderInfoBuilder renderInfoBuilder = RenderInfoFactory.create();
-            TicketTierRowComponent tierRow = new TicketTierRowComponent(((BaseComponentContext) componentContext).androidContext);
-            Component componentScope = ((BaseComponentContext) componentContext).componentScope;
+            ComponentResultBuilder renderInfoBuilder = RecyclerViewRecycler.create();
+            TicketTierRowComponent tierRow = new TicketTierRowComponent(((ComponentContext) componentContext).androidContext);
+            Component componentScope = ((ComponentContext) componentContext).componentScope;
             if (componentScope != null) {
                 ((Component) tierRow).ownerGlobalKey = componentScope.globalKey;
             }

@@ -5,7 +5,7 @@ import android.view.MotionEvent;
 import androidx.recyclerview.widget.RecyclerView;
 
 public final class SecondaryGestureTouchListener
-implements TouchListener {
+implements RecyclerView.OnItemTouchListener {
     public final BetterRecyclerView owner;
 
     public SecondaryGestureTouchListener(BetterRecyclerView betterRecyclerView) {

@@ -19,7 +19,7 @@ public class SelectableInputView extends ContactInfoInputLayout {
         FormPresenterHolder formPresenterHolder = this.controller;
         // The holder must point back at this view before any click, because the popover is
         // anchored on holder.listener.
-        formPresenterHolder.listener = this;
+        formPresenterHolder.inputView = this;
         setOnClickListener(new ShowDialogClickListener2(formPresenterHolder));
     }
 

@@ -14,7 +14,7 @@ public final class SemaphoreReleaseListener implements AppChoreographerStageList
   }
 
   @Override
-  public final void onStageChanged(boolean interactionInProgress, boolean interactionChangedWithoutBlocking) {
+  public final void onBusyStateChanged(boolean interactionInProgress, boolean interactionChangedWithoutBlocking) {
     if (!interactionInProgress) {
       this.semaphore.release();
     }

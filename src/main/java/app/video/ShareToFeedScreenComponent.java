@@ -56,12 +56,12 @@ public final class ShareToFeedScreenComponent extends Component {
             // Renders one list item. The delegate args are {LayoutContext, CallerContext}, in the
             // order built for renderHandler in onCreateLayout.
             case 1050333022: {
-                final RenderEvent args = (RenderEvent) params;
+                final DiffData args = (DiffData) params;
                 final Object[] delegateParams = ctx.args;
                 final ComponentContext c = (ComponentContext) delegateParams[0];
                 final CallerContext callerContext = (CallerContext) delegateParams[1];
                 final ShareTargetItem item = (ShareTargetItem) args.model;
-                final RenderInfoBuilder builderWithTargetDiff = RenderInfos.create();
+                final ComponentResultBuilder builderWithTargetDiff = RecyclerViewRecycler.create();
                 final ColumnBuilder columnBuilder = Column.create(c);
                 ((BaseBuilder) columnBuilder).marginDip(Edge.HORIZONTAL, 6.0f);
                 final Object image;

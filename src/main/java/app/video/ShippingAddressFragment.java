@@ -86,6 +86,8 @@ public final class ShippingAddressFragment
   public Executor executor;
   private CheckoutRowCallback resultListener;
   public ScopedProvider fbInjector;
+  /** Told when the address is saved; set by the host activity. */
+  public PaymentFormCallbacks callback;
 
   // Listeners
   public final ActivityLauncher2 footerListener = new ShippingFooterListener(this);
@@ -158,7 +160,7 @@ public final class ShippingAddressFragment
     // defaultAddressOption stays null when this setting is off, and every later use checks for
     // that.
     boolean labelSelectorEnabled = experimentConfig.isHubEnabled()
-      && experimentConfig.settings.getBoolean(766, false);
+      && experimentConfig.mobileConfig.getBoolean(766, false);
     if (labelSelectorEnabled)
     {
       defaultAddressOption = findOptionalViewById(2131365822);
@@ -359,8 +361,8 @@ public final class ShippingAddressFragment
 
     SelectableInputView typeaheadComponent = this.typeaheadComponent;
     CountrySelectorController countrySelectorComponentController = this.countrySelectorController;
-    typeaheadComponent.selector.controller = countrySelectorComponentController;
-    CountrySelectionAdapter countrySelectionAdapter = typeaheadComponent.selector.selectionListener;
+    typeaheadComponent.controller.countrySelectorController = countrySelectorComponentController;
+    CountrySelectionAdapter countrySelectionAdapter = typeaheadComponent.controller.selectionAdapter;
     // The selector's adapter and this fragment's listener both get country changes from the
     // controller.
     countrySelectorComponentController.listeners.add(
@@ -386,7 +388,7 @@ public final class ShippingAddressFragment
     // Caps the typeahead at three suggestions.
     addressSearchParams.resultLimit = 3;
     addressSearchParams.provider = TypeaheadParamsFactory.create(
-      ((GatekeeperStore3) experimentConfig.mobileConfig).getString(846413501104365L));
+      GatekeeperStore3.getInstance(fbInjector).getString(846413501104365L));
 
     AddressTypeAheadInput addressTypeAheadInput = new AddressTypeAheadInput(
       addressSearchParams);
@@ -394,12 +396,12 @@ public final class ShippingAddressFragment
     AddressLineInput addressLine1InputLayout1 = addressLine1Input;
     addressLine1InputLayout1.typeAheadInput = addressTypeAheadInput;
 
-    addressLine1InputLayout1.typeaheadView.params = addressTypeAheadInput.params;
+    addressLine1InputLayout1.suggestionAdapter.maxSuggestions = addressTypeAheadInput.params.resultLimit;
     addressLine1InputLayout1.typeaheadListener = new AddressTypeaheadListener(this);
     if (isFbPayHubItem())
     {
       if (defaultAddressOption != null && defaultAddressOption.isPresent()) {
-        ((ContactInfoInputLayout) defaultAddressOption.get()).applyHubStyle();
+        ((ContactInfoInputLayout) defaultAddressOption.get()).applyHubLayout();
         ((ContactInfoInputLayout) defaultAddressOption.get()).setHint(
           this.getContext().getResources().getString(2131896559));
 
@@ -432,13 +434,13 @@ public final class ShippingAddressFragment
         // value.
         nameInput.setVisibility(View.GONE);
       }
-      nameInput.applyHubStyle();
-      address1Input.applyHubStyle();
-      address2Input.applyHubStyle();
-      cityInput.applyHubStyle();
-      stateInput.applyHubStyle();
-      zipInput.applyHubStyle();
-      typeaheadComponent.applyHubStyle();
+      nameInput.applyHubLayout();
+      address1Input.applyHubLayout();
+      address2Input.applyHubLayout();
+      cityInput.applyHubLayout();
+      stateInput.applyHubLayout();
+      zipInput.applyHubLayout();
+      typeaheadComponent.applyHubLayout();
       addressLine1Input.hubStyle = true;
       addressLine1Input.setBackgroundResource(
         2132279394);
@@ -454,7 +456,7 @@ public final class ShippingAddressFragment
         0, addressLine1Input.getResources().getDimensionPixelSize(
           2132148283));
       addressLine1Input.editText.setBackground(null);
-      ((TextInputLayout) addressLine1Input).A0P = true;
+      ((TextInputLayout) addressLine1Input).setHintEnabled(true);
     }
 
     // Exactly one of the two street fields is shown. buildFormInput picks address1 with the same
@@ -548,7 +550,7 @@ public final class ShippingAddressFragment
       // firstNonNull throws if both are null.
       this.selectedCountry = (Country) MoreObjects.firstNonNull(
         shippingAddressParams.getShippingCommonParams().defaultCountry,
-        Country.fromIsoCode(((LocaleSource) this.localeProvider).getLocale().getCountry()));
+        Country.fromIsoCode(this.localeProvider.getLocale().getCountry()));
     }
     else
     {
@@ -568,22 +570,22 @@ public final class ShippingAddressFragment
 
     ShippingStyleRegistry shippingStyleRegistry = this.shippingStyleRegistry;
     ShippingStyle shippingStyle = this.shippingParams.getShippingCommonParams().shippingStyle;
-    ShippingFormParams shippingFormParams;
+    ShippingStyleParams shippingFormParams;
     // A style with no registered params falls back to SIMPLE. The same lookup is repeated below
     // for the country fields.
     if (shippingStyleRegistry.styleParams.containsKey(shippingStyle)) {
-      shippingFormParams = (ShippingFormParams) shippingStyleRegistry.styleParams.get(shippingStyle);
+      shippingFormParams = (ShippingStyleParams) shippingStyleRegistry.styleParams.get(shippingStyle);
     } else {
-      shippingFormParams = (ShippingFormParams) shippingStyleRegistry.styleParams.get(ShippingStyle.SIMPLE);
+      shippingFormParams = (ShippingStyleParams) shippingStyleRegistry.styleParams.get(ShippingStyle.SIMPLE);
     }
     this.stateOptionsProvider = (StateOptionsProvider) shippingFormParams.stateOptions.get();
     ShippingStyleRegistry shippingStyleRegistry2 = this.shippingStyleRegistry;
     ShippingStyle shippingStyle2 = this.shippingParams.getShippingCommonParams().shippingStyle;
-    ShippingFormParams shippingFormParams2;
+    ShippingStyleParams shippingFormParams2;
     if (shippingStyleRegistry2.styleParams.containsKey(shippingStyle2)) {
-      shippingFormParams2 = (ShippingFormParams) shippingStyleRegistry2.styleParams.get(shippingStyle2);
+      shippingFormParams2 = (ShippingStyleParams) shippingStyleRegistry2.styleParams.get(shippingStyle2);
     } else {
-      shippingFormParams2 = (ShippingFormParams) shippingStyleRegistry2.styleParams.get(ShippingStyle.SIMPLE);
+      shippingFormParams2 = (ShippingStyleParams) shippingStyleRegistry2.styleParams.get(ShippingStyle.SIMPLE);
     }
     this.countryFieldProvider = (CountryFieldProvider) shippingFormParams2.countryFields.get();
   }
@@ -597,13 +599,13 @@ public final class ShippingAddressFragment
   }
 
   @Override
-  public final String getAnalyticsName()
+  public final String getFragmentTag()
   {
     return "ShippingAddressFragment";
   }
 
   @Override
-  public final void setFooterListener(ActivityLauncher2 listener)
+  public final void setActivityLauncher(ActivityLauncher2 listener)
   {}
 
   @Override
@@ -613,7 +615,7 @@ public final class ShippingAddressFragment
     // activity finishes and true is returned.
     if (textChanged)
     {
-      ConfirmDialogBuilder builder = new ConfirmDialogBuilder(
+      ConfirmActionParamsBuilder builder = new ConfirmActionParamsBuilder(
         getString(2131896571), getString(2131896579));
       builder.neutralButtonText = null;
       builder.negativeButtonText = getString(2131896570);
@@ -639,35 +641,35 @@ public final class ShippingAddressFragment
   }
 
   @Override
-  public final boolean allowsDismiss()
+  public final boolean isLoading()
   {
     return false;
   }
 
   @Override
-  public final void onCheckoutData(SimpleCheckoutData simpleCheckoutData)
+  public final void setCheckoutData(SimpleCheckoutData simpleCheckoutData)
   {
     // Always reports result code 0, whatever the checkout data holds.
-    dispatchResult(0);
+    onStepChanged(0);
   }
 
   @Override
-  public final void onSubmitClicked()
+  public final void showValidationErrors()
   {
     submitForm();
   }
 
   @Override
-  public final void setResultListener(CheckoutRowCallback listener)
+  public final void setRowCallback(CheckoutRowCallback listener)
   {
     this.resultListener = listener;
   }
 
   @Override
-  public final void dispatchResult(int resultCode)
+  public final void onStepChanged(int resultCode)
   {
     // setResultListener must have been called first, or this throws.
-    resultListener.onResult(resultCode);
+    resultListener.onStepChanged(resultCode);
   }
 
   /**
@@ -726,7 +728,7 @@ public final class ShippingAddressFragment
     }
     else if (shippingAddressFragment.footerView != null)
     {
-      Checkable checkBoxView = (Checkable) shippingAddressFragment.findView(2131366280);
+      Checkable checkBoxView = (Checkable) shippingAddressFragment.findViewById(2131366280);
       isDefault = checkBoxView.isChecked();
     }
     builder.isDefault = isDefault;

@@ -11,12 +11,12 @@ public final class ShowDialogClickListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        CountrySelectorController countrySelectorController = this.controller.presenter;
+        CountrySelectorController countrySelectorController = this.controller.countrySelectorController;
         // Does nothing until a presenter is attached. The popover listener is replaced on each
         // click before showing.
         if (countrySelectorController != null) {
-            countrySelectorController.countryCodePopover.listener = new CountryPopoverListener(countrySelectorController);
-            ((Popover) countrySelectorController.countryCodePopover).showAt(this.controller.listener);
+            countrySelectorController.countryCodePopover.listener = new CountryCodeSelectionListener2(countrySelectorController);
+            ((Popover) countrySelectorController.countryCodePopover).showAt(this.controller.inputView);
         }
     }
 }

@@ -22,5 +22,5 @@ public interface SimpleScreenManager {
 
     void release();
 
-    void setCallback(PaymentsComponentCallback paymentsComponentCallback);
+    void setCallback(ActivityLauncher2 paymentsComponentCallback);
 }

@@ -6,6 +6,8 @@ import java.util.Set;
 import com.facebook.litho.ComponentBuilder;
 import com.facebook.litho.ComponentContext2;
 import com.facebook.litho.Component2;
+import com.facebook.litho.Component;
+import com.facebook.litho.ComponentContext;
 
 /**
  * Section wrapping at most one component at position 0. computeChanges emits an insert, a delete
@@ -52,13 +54,13 @@ public final class SingleComponentSection extends Component2 {
         ObjectPair objectPair = new ObjectPair(null, null);
         Object first = objectPair.first;
         Object second = objectPair.second;
-        KBV first2 = (KBV) pair.first;
-        KBV second2 = (KBV) pair.second;
+        Component first2 = (Component) pair.first;
+        Component second2 = (Component) pair.second;
         // No change is recorded when both components are null.
         if (first2 != null || second2 != null) {
             if (first2 != null && second2 == null) {
                 // Type 3 at index 0 with an empty result removes the previous component.
-                change = ChangeItem.create(3, 0, ComponentResultFactory.empty(), first, null);
+                change = ChangeItem.create(3, 0, RecyclerViewRecycler.empty(), first, null);
             } else {
                 // Unset next values default to isSticky false, spanSize 1 and fullSpan false. The
                 // previous values use the same defaults below.
@@ -70,12 +72,12 @@ public final class SingleComponentSection extends Component2 {
                 boolean fullSpanNext = bool2 != null ? bool2.booleanValue() : false;
                 // An insert looks only at the next values; the previous ones play no part.
                 if (first2 == null && second2 != null) {
-                    ComponentResultBuilder k = ComponentResultFactory.create();
+                    ComponentResultBuilder k = RecyclerViewRecycler.create();
                     addExtraInfo(k, (Map) pair5.second, componentContext, pair);
                     k.component = second2;
                     ((ExtraInfoSink) k).addExtra("is_sticky", isStickyNext);
                     ((ExtraInfoSink) k).addExtra("span_size", intValue);
-                    changeSet.insertChange(0, ((ComponentResultBuilder) ((ExtraInfoSink) k).withFlag(fullSpanNext)).build(), ((KBW) componentContext).getRegistry(), second);
+                    changeSet.insertChange(0, ((ComponentResultBuilder) ((ExtraInfoSink) k).withFlag(fullSpanNext)).build(), ((ComponentContext) componentContext).getRegistry(), second);
                     return;
                 }
                 Boolean bool3 = (Boolean) pair2.first;
@@ -109,13 +111,13 @@ public final class SingleComponentSection extends Component2 {
                 // An update is emitted only if sticky, span size, full span, component (A1W) or
                 // extraInfo differ. Otherwise nothing is recorded.
                 if (booleanValue != isStickyNext || intValue2 != intValue || booleanValue2 != fullSpanNext || !first2.A1W(second2) || !isEquals) {
-                    ComponentResultBuilder k = ComponentResultFactory.create();
+                    ComponentResultBuilder k = RecyclerViewRecycler.create();
                     addExtraInfo(k, (Map) pair5.second, componentContext, pair);
                     k.component = second2;
                     ((ExtraInfoSink) k).addExtra("is_sticky", isStickyNext);
                     ((ExtraInfoSink) k).addExtra("span_size", intValue);
-                    ComponentResultFactory j = ((ComponentResultBuilder) ((ExtraInfoSink) k).withFlag(fullSpanNext)).build();
-                    ModelRegistry registry = ((KBW) componentContext).getRegistry();
+                    RecyclerViewRecycler j = ((ComponentResultBuilder) ((ExtraInfoSink) k).withFlag(fullSpanNext)).build();
+                    ModelRegistry registry = ((ComponentContext) componentContext).getRegistry();
                     // Type 2 at index 0 replaces the existing row with the rebuilt result.
                     change = ChangeItem.create(2, 0, new ChangeDescriptor(j, registry), first, second);
                 } else {
@@ -127,7 +129,7 @@ public final class SingleComponentSection extends Component2 {
     }
 
     @com.facebook.litho.annotations.Comparable(type = 10)
-    public KBV component;
+    public Component component;
 
     @com.facebook.litho.annotations.Comparable(type = 13)
     public Boolean fullSpan;
@@ -166,7 +168,7 @@ public final class SingleComponentSection extends Component2 {
     @Override
     public final Component2 makeCopy(boolean deepCopy) {
         SingleComponentSection c = (SingleComponentSection) super.makeCopy(deepCopy);
-        KBV kbv = c.component;
+        Component kbv = c.component;
         c.component = kbv != null ? kbv.A1H() : null;
         return c;
     }
@@ -180,7 +182,7 @@ public final class SingleComponentSection extends Component2 {
         if (this != componentProps) {
             if (componentProps != null && this.getClass() == componentProps.getClass()) {
                 SingleComponentSection sectionProps = (SingleComponentSection) componentProps;
-                KBV component = this.component;
+                Component component = this.component;
                 if (component != null) {
                     if (!component.A1W(sectionProps.component)) {
                         return false;

@@ -17,8 +17,8 @@ public final class SkipButtonClickListener2 implements ClickListener {
         ScreenContext screenContext = this.screenContext;
         // Differs from the ok button only in the logged button name, which keeps the two actions
         // apart in logs.
-        AvatarLogger.logClick((AvatarLogger) ServiceLocator.getInstance(4, 33309, screenContext.fragment.scopedProvider), "avatar_editor_finish_screen_profile", "skip_button");
-        AvatarEventLogger.logEvent((AvatarEventLogger) ServiceLocator.getInstance(6, 33120, screenContext.fragment.scopedProvider), "avatar_editor_finish_screen_profile", "skip_button");
-        FbAvatarEditorFinishFragment.finishEditor(screenContext.fragment);
+        AvatarLogger.logClick((AvatarLogger) ServiceLocator.getInstance(4, 33309, screenContext.fragment.injector), "avatar_editor_finish_screen_profile", "skip_button");
+        AvatarEventLogger.logEvent((AvatarEventLogger) ServiceLocator.getInstance(6, 33120, screenContext.fragment.injector), "avatar_editor_finish_screen_profile", "skip_button");
+        AvatarEditorFinishFragment.onFinishClicked(screenContext.fragment);
     }
 }

@@ -3,14 +3,14 @@ package app.video;
 import android.content.Context;
 
 public final class SpringAnimationController implements CarouselHost2 {
-    private static final SpringParams SPRING_CONFIG;
+    private static final SpringConfig SPRING_CONFIG;
     public RichDocumentPresenter presenter;
     public final Context context;
     public AnimatorFactory animatorFactory;
-    public SpringAnimator springAnimator;
+    public AnimationFrame springAnimator;
 
     static {
-        SPRING_CONFIG = SpringParams.of(3.0f, 1.0f);
+        SPRING_CONFIG = SpringConfig.of(3.0f, 1.0f);
     }
 
     /**
@@ -20,7 +20,7 @@ public final class SpringAnimationController implements CarouselHost2 {
     public SpringAnimationController(Context context) {
         this.context = context;
         this.animatorFactory = AnimatorFactory.getInstance(ServiceLocator.get(this.context));
-        SpringAnimator animator = this.animatorFactory.createAnimator();
+        AnimationFrame animator = this.animatorFactory.createAnimator();
         animator.setConfig(SPRING_CONFIG);
         animator.setCurrentValue(0.0);
         animator.restThreshold = 0.001f;

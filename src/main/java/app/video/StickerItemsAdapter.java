@@ -67,7 +67,7 @@ public final class StickerItemsAdapter extends RecyclerView.Adapter implements C
    * Binds only item views that are StickerItemView and have a sticker at this position. Any other
    * view is left untouched.
    */
-  public final void bindSticker(final RecyclerView.ViewHolder holder, final int position) {
+  public final void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
     final View itemView = holder.itemView;
     if (itemView instanceof StickerItemView) {
       final StickerItemView stickerView = (StickerItemView) itemView;
@@ -75,7 +75,7 @@ public final class StickerItemsAdapter extends RecyclerView.Adapter implements C
       if (sticker != null) {
         // Feature flag that enables building the request list from the preferred sticker URIs.
         final boolean useRequestList =
-            ((FeatureConfig) ServiceLocator.get(
+            ((GatekeeperStore3) ServiceLocator.get(
                     0, 9875, ((StickerRequestHolder) ServiceLocator.get(5, 33036, injector)).injector))
                 .isEnabled(283197258926496L);
         // Stays null when the flag is off, which routes the code to the getRequestArray fallback
@@ -108,10 +108,10 @@ public final class StickerItemsAdapter extends RecyclerView.Adapter implements C
 
         // The index is 1-based: the first of 12 stickers is described as item 1 of 12.
         final String contentDescription =
-                ((StickerDescriber) ServiceLocator.get(2, 17978, injector))
-                        .describe(
+                ((AccessibilityDescriptions) ServiceLocator.get(2, 17978, injector))
+                        .describeItem(
                                 ComponentType.STICKER,
-                                sticker.A0C,
+                                sticker.label,
                                 position + 1,
                                 getItemCount());
 
@@ -131,12 +131,12 @@ public final class StickerItemsAdapter extends RecyclerView.Adapter implements C
 
         // The action button is shown only for LOCKED stickers and is hidden for every other state.
         stickerView.actionButton.setVisibility(
-            (sticker.A07 == GraphQLStickerState.LOCKED) ? View.VISIBLE : View.GONE);
+            (sticker.state == GraphQLStickerState.LOCKED) ? View.VISIBLE : View.GONE);
 
         // Without a color scheme, fixed colors are blended instead of scheme colors.
         if (colorScheme != null) {
           stickerView.actionButton.setColor(
-              ColorUtils3.blend(colorScheme.BJD(), colorScheme.BSE()));
+              ColorUtils3.blend(colorScheme.getOverlayColor(), colorScheme.getWashColor()));
         } else {
           stickerView.actionButton.setColor(
               ColorUtils3.blend(Integer.MIN_VALUE, Color.WHITE));
@@ -155,7 +155,7 @@ public final class StickerItemsAdapter extends RecyclerView.Adapter implements C
   /**
    * Every item view gets the same fixed size and padding from layout. Spacing is not applied here.
    */
-  public final RecyclerView.ViewHolder createViewHolder(final ViewGroup parent, final int viewType) {
+  public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
     final LayoutInflater inflater =
       LayoutInflater.from((Context) ServiceLocator.get(0, 41298, injector));
     final int width = this.layout.width;

@@ -1,12 +1,12 @@
 package app.video;
 
 public final class StickerKeyboardHost {
-    public final StickerKeyboard host;
+    public final StickerKeyboardView host;
 
     /**
      * Wraps the keyboard. Listeners reach searchOverlay and searchResults through host.
      */
-    public StickerKeyboardHost(final StickerKeyboard host) {
+    public StickerKeyboardHost(final StickerKeyboardView host) {
         this.host = host;
     }
 }

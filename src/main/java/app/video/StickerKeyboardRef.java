@@ -1,12 +1,12 @@
 package app.video;
 
 public final class StickerKeyboardRef {
-    public final StickerKeyboard host;
+    public final StickerKeyboardView host;
 
     /**
      * Holds a fixed reference to the keyboard it was built for.
      */
-    public StickerKeyboardRef(final StickerKeyboard host) {
+    public StickerKeyboardRef(final StickerKeyboardView host) {
         this.host = host;
     }
 }

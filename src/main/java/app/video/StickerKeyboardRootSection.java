@@ -217,7 +217,7 @@ public final class StickerKeyboardRootSection extends Component2 {
                 return null;
             }
             case 239257522:
-                return renderSticker((RenderEvent) event, (ComponentContext2) action.params[0]);
+                return renderSticker((DiffData) event, (ComponentContext2) action.params[0]);
             case 851046848:
                 return onContentDiff((DiffData) event);
             case 947264300:
@@ -312,7 +312,7 @@ public final class StickerKeyboardRootSection extends Component2 {
         return selectionSticker == content;
     }
 
-    private Object renderSticker(RenderEvent renderEvent, ComponentContext2 c)
+    private Object renderSticker(DiffData renderEvent, ComponentContext2 c)
     {
         int index = renderEvent.index;
         GSTModelShape1S0000000 choice = (GSTModelShape1S0000000) renderEvent.model;
@@ -320,7 +320,7 @@ public final class StickerKeyboardRootSection extends Component2 {
         AvatarEventLogger avatarEventLogger = (AvatarEventLogger) ServiceLocator.getInstance(4, 33120, provider);
         AvatarTouchHelper touchHelper = (AvatarTouchHelper) ServiceLocator.getInstance(2, 26293, provider);
         GatekeeperReaderHolder readerHolder = (GatekeeperReaderHolder) ServiceLocator.getInstance(1, 11214, provider);
-        RenderInfoBuilder renderInfoBuilder = RenderInfos.create();
+        ComponentResultBuilder renderInfoBuilder = RecyclerViewRecycler.create();
         GSTModelShape1S0000000 stickerModel = choice.A9t(1461);
         String stickerId = stickerModel != null ? stickerModel.AA9(242) : null;
         String stickerPackId = null;

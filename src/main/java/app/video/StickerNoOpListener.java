@@ -7,6 +7,6 @@ public final class StickerNoOpListener implements StickerClickListener {
      * Ignores every sticker click and its position.
      */
     @Override
-    public final void onStickerClick(final Sticker sticker, final int n) {
+    public final void onStickerBound(final Sticker sticker, final int n) {
     }
 }

@@ -6,10 +6,10 @@ import com.facebook.stickers.model.StickerPack;
 
 public final class StickerPackClickListener implements View.OnClickListener {
 
-    public final StickerKeyboard owner;
+    public final StickerKeyboardView owner;
     public final StickerPack pack;
 
-    public StickerPackClickListener(final StickerKeyboard owner, final StickerPack pack) {
+    public StickerPackClickListener(final StickerKeyboardView owner, final StickerPack pack) {
         this.owner = owner;
         this.pack = pack;
     }

@@ -1,8 +1,5 @@
 package app.video;
 
-import X.G7t;
-import X.G7u;
-import X.GAO;
 
 import android.content.Context;
 
@@ -23,11 +20,11 @@ public final class StickerPackLoader {
      * When no request can be built from the string, or the fetch returns null, nothing happens.
      */
     public final void prefetch(Context context, String str) {
-        G7u request = G7u.A00(Uri.parse(str));
-        GAO prefetchResult = request == null ? null : ((G7t) ServiceLocator.get(2, 41222, this.serviceRegistry)).A05(request, callerContext);
+        ImageFetchRequest request = ImageFetchRequest.fromUri(Uri.parse(str));
+        DataSource3 prefetchResult = request == null ? null : ((ImageFetchPipeline) ServiceLocator.get(2, 41222, this.serviceRegistry)).fetchImage(request, callerContext);
         if (prefetchResult != null) {
             // Results arrive on the executor taken from the registry, not on the calling thread.
-            prefetchResult.Cnb(new PrefetchSubscriber(this, context, null), (ExecutorService) ServiceLocator.get(0, 34304, this.serviceRegistry));
+            prefetchResult.subscribe(new PrefetchSubscriber(this, context, null), (ExecutorService) ServiceLocator.get(0, 34304, this.serviceRegistry));
         }
     }
 }

@@ -11,13 +11,13 @@ public final class StickerPagerRefreshRunnable implements Runnable {
     }
 
     /**
-     * The A0K value is read before A0X sets the adapter again, then passed to A0Q afterwards.
+     * The current item is read before the adapter is set again, then restored afterwards.
      */
     @Override
     public final void run() {
         final StickerTabbedPager pagerView = this.keyboard.pagerView;
-        final int position = ((ViewPager) pagerView.pager).A0K();
-        ((ViewPager) pagerView.pager).A0X(pagerView.adapter);
-        ((ViewPager) pagerView.pager).A0Q(position);
+        final int position = ((ViewPager) pagerView.pager).getCurrentItem();
+        ((ViewPager) pagerView.pager).setAdapter(pagerView.adapter);
+        ((ViewPager) pagerView.pager).setCurrentItem(position);
     }
 }

@@ -1,12 +1,12 @@
 package app.video;
 
 public final class StickerPreviewRef {
-    public final StickerKeyboard host;
+    public final StickerKeyboardView host;
 
     /**
      * Holds a fixed reference to its owning keyboard.
      */
-    public StickerPreviewRef(final StickerKeyboard host) {
+    public StickerPreviewRef(final StickerKeyboardView host) {
         this.host = host;
     }
 }

@@ -24,8 +24,8 @@ public final class StickerSearchView extends StickerBaseView implements StickerS
     public TextView searchLabel;
     public View searchContainer;
     public ActionEditText searchInput;
-    public Spring springAnimator;
-    public SpringSystem stickerPackRegistry;
+    public AnimationFrame springAnimator;
+    public AnimatorFactory stickerPackRegistry;
     public StickerSearchHost stickerHost;
     public ActionIcon clearIcon;
     public AvatarStickerSettings avatarStickerSettings;
@@ -41,7 +41,7 @@ public final class StickerSearchView extends StickerBaseView implements StickerS
         this.drawerType = drawerType;
         final ServiceLocator value = ServiceLocator.get(this.getContext());
         this.stickerStore = StickerStore.getInstance(value);
-        this.stickerPackRegistry = SpringSystem.getInstance(value);
+        this.stickerPackRegistry = AnimatorFactory.getInstance(value);
         this.handler = new Handler(Looper.getMainLooper());
         this.avatarStickerSettings = new AvatarStickerSettings(value);
         this.setContentView(2132346230);

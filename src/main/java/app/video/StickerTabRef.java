@@ -1,12 +1,12 @@
 package app.video;
 
 public final class StickerTabRef {
-    public final StickerKeyboard host;
+    public final StickerKeyboardView host;
 
     /**
      * Keeps a fixed reference to its owning keyboard.
      */
-    public StickerTabRef(final StickerKeyboard host) {
+    public StickerTabRef(final StickerKeyboardView host) {
         this.host = host;
     }
 }

@@ -71,14 +71,14 @@ public final class StickerUriFactory {
   }
 
     /**
-     * Locked stickers get one request, for A02. Others get preview, medium and large requests in
-     * that order, each only if present, then A06 last.
+     * Locked stickers get one request, for lockedUri. Others get preview, medium and large requests in
+     * that order, each only if present, then uri last.
      */
     public final ImageRequest[] getRequestArray(final Sticker sticker) {
     final ArrayList images = new ArrayList();
     Uri primary;
-    if (sticker.A07 == GraphQLStickerState.LOCKED) {
-      primary = sticker.A02;
+    if (sticker.state == GraphQLStickerState.LOCKED) {
+      primary = sticker.lockedUri;
     } else {
       if (uriHelper.getPreviewUri(sticker) != null) {
         images.add(ImageRequest.fromUri(uriHelper.getPreviewUri(sticker)));
@@ -89,7 +89,7 @@ public final class StickerUriFactory {
       if (uriHelper.getLargeUri(sticker) != null) {
         images.add(ImageRequest.fromUri(uriHelper.getLargeUri(sticker)));
       }
-      primary = sticker.A06;
+      primary = sticker.uri;
     }
 
     images.add(ImageRequest.fromUri(primary));

@@ -8,10 +8,10 @@ import android.view.View;
  */
 public final class StickerViewAttachListener implements View.OnAttachStateChangeListener {
 
-    public final StickerKeyboard host;
+    public final StickerKeyboardView host;
     public final StickerKeyboardListener listener;
 
-    public StickerViewAttachListener(final StickerKeyboard host, final StickerKeyboardListener listener) {
+    public StickerViewAttachListener(final StickerKeyboardView host, final StickerKeyboardListener listener) {
         this.host = host;
         this.listener = listener;
     }

@@ -18,7 +18,7 @@ public final class StickyFooterLayout extends Component {
     }
 
     @Override
-    protected Component createLayout(ComponentContext c) {
+    public Component createLayout(ComponentContext c) {
         top.getCommonProps().flexGrow(1f);
         ColumnBuilder column = Column.create(c);
         column.child(top);

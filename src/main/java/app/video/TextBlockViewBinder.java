@@ -18,7 +18,7 @@ public final class TextBlockViewBinder extends BaseBlockPresenter {
     }
 
     @Override
-    public final void bind(BlockModel blockModel) {
+    public final void bindModel(BlockModel blockModel) {
         ItemListElement itemListElement = (ItemListElement) blockModel;
         ((InlineCtaBlockViewHolder) super.view).setBundle(itemListElement.getBundle());
 

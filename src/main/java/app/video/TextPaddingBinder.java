@@ -27,7 +27,7 @@ public final class TextPaddingBinder implements PaddingApplier {
             // Padding applies only when the first child is a ProfileImageView. Other layouts are
             // skipped without error.
             if (container.getChildAt(0) instanceof ProfileImageView) {
-                Rect rect = RectConverter.toRect(((ArticleSectionLayout) element).bannerStyle, dimens);
+                Rect rect = RectConverter.toRect(((ArticleSectionLayout) element).footerStyle, dimens);
                 TextPaddingBinder.setTextPadding((ProfileImageView) container.getChildAt(0), rect);
             }
         }

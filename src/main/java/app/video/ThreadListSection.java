@@ -5,6 +5,8 @@ import android.text.TextUtils;
 
 import com.facebook.bugreporter.activity.bugreport.ThreadListFragment;
 import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
+import com.facebook.litho.ComponentUtils;
+import com.facebook.litho.SingleComponentSectionBuilder;
 import com.facebook.litho.ComponentBuilderCBuilderShape3_0S0300000;
 import com.facebook.litho.annotations.Comparable;
 import com.google.common.collect.ImmutableCollection;
@@ -32,6 +34,7 @@ import com.facebook.litho.Column;
 import com.facebook.litho.Section;
 import com.facebook.litho.SectionTree;
 import com.facebook.litho.ChildListBuilder;
+import com.facebook.litho.ComponentContext2;
 
 /**
  * Thread list section. Its state holds the built row sections keyed by thread id, the selected
@@ -135,7 +138,7 @@ public final class ThreadListSection extends Section {
                 // Builds the row section of one thread item.
                 DiffData diffData = (DiffData) obj;
                 ThreadListSection componentInstance2 = (ThreadListSection) componentAction.target;
-                SectionContext componentContext2 = (SectionContext) componentAction.args[0];
+                ComponentContext2 componentContext2 = (ComponentContext2) componentAction.args[0];
                 ThreadItem threadItem = (ThreadItem) diffData.item;
                 HashMap hashMap = componentInstance2.state.threadListRowItemMap;
                 HashMap hashMap2 = componentInstance2.state.syncer;
@@ -152,18 +155,18 @@ public final class ThreadListSection extends Section {
                 // The row's click component routes to case -1992770323 with args {context,
                 // rowItemMap, syncer, contextKeeper}. The selection handler reads indices 1, 2 and
                 // 3 by position, so this array order must not change.
-                threadRowSection.component = ComponentFactory.createComponent(componentContext2, -1992770323, new Object[]{componentContext2, hashMap, hashMap2, list});
+                threadRowSection.component = ComponentUtils.createAction(componentContext2, -1992770323, new Object[]{componentContext2, hashMap, hashMap2, list});
                 // This registers the row under its thread id for later lookup on selection. A
                 // later row with the same id replaces the earlier entry.
                 hashMap.put(threadItem.threadId, threadRowSection);
-                ComponentResultBuilder newBuilder = ComponentResultFactory.newBuilder();
+                ComponentResultBuilder newBuilder = RecyclerViewRecycler.newBuilder();
                 newBuilder.section = threadRowSection;
                 return newBuilder.build();
             }
             case 1935729872: {
                 // Builds the list content for the current fetch state of the thread query.
                 ChildUpdateEvent childUpdateEvent = (ChildUpdateEvent) obj;
-                SectionContext componentContext = (SectionContext) componentAction.args[0];
+                ComponentContext2 componentContext = (ComponentContext2) componentAction.args[0];
                 Object data = childUpdateEvent.data;
                 FetchState fetchState = childUpdateEvent.fetchState;
                 GraphQLModel graphQLModel = (GSTModelShape1S0000000) data;
@@ -281,7 +284,7 @@ public final class ThreadListSection extends Section {
                                 childrenUpdate.children = build;
                                 // Each child is rendered through case 1193633907, which receives
                                 // the section context as args[0].
-                                childrenUpdate.component = ComponentFactory.createComponent(componentContext, 1193633907, new Object[]{componentContext});
+                                childrenUpdate.component = ComponentUtils.createAction(componentContext, 1193633907, new Object[]{componentContext});
                             }
                             newBuilder.add(childrenUpdate);
                         }
@@ -292,7 +295,7 @@ public final class ThreadListSection extends Section {
                     default: {
                         // The empty case still emits one single-component section, so this path
                         // always yields exactly one child.
-                        ComponentBuilder create = SingleComponentSection.create(componentContext);
+                        ComponentBuilder create = SingleComponentSectionBuilder.create(componentContext);
                         ComponentContext emptyContext = new ComponentContext(componentContext);
                         Component emptyComponent = new EmptyComponent();
                         Component parentComponent = emptyContext.parentComponent;
@@ -332,7 +335,7 @@ public final class ThreadListSection extends Section {
      * Every section instance starts with fresh, empty containers. They are carried forward
      * afterwards by copyState.
      */
-    public final void initState(SectionContext componentContext) {
+    public final void initState(ComponentContext2 componentContext) {
         StateHolder create = new StateHolder();
         StateHolder create2 = new StateHolder();
         StateHolder create3 = new StateHolder();
@@ -354,8 +357,8 @@ public final class ThreadListSection extends Section {
      * This is a plain single row showing resource text, with no icon, no progress indicator,
      * primary text colour and normal alignment.
      */
-    public static ComponentResult buildPlaceholder(SectionContext componentContext) {
-        ComponentBuilder create = SingleComponentSection.create(componentContext);
+    public static ComponentBuilder buildPlaceholder(ComponentContext2 componentContext) {
+        ComponentBuilder create = SingleComponentSectionBuilder.create(componentContext);
         LoadingRowBuilder loadingRowBuilder = new LoadingRowBuilder();
         DimensionResolver dimensionResolver = componentContext.resolver;
         Component parentComponent = componentContext.parentComponent;
@@ -375,7 +378,7 @@ public final class ThreadListSection extends Section {
      * This builds a header of three stacked text columns, followed by the root query section. The
      * query's lifecycle callback is case 1935729872.
      */
-    public final SectionTree buildLayout(SectionContext componentContext) {
+    public final SectionTree buildLayout(ComponentContext2 componentContext) {
         TransitionSpec2 transitionSpec = new TransitionSpec2();
         ChildListBuilder newBuilder = SectionTree.newBuilder();
         SingleComponentSection create = new SingleComponentSection();
@@ -423,7 +426,7 @@ public final class ThreadListSection extends Section {
         newBuilder.add(create);
         RootQuerySection rootQuerySection = new RootQuerySection(componentContext.androidContext);
         rootQuerySection.queryParams = transitionSpec;
-        rootQuerySection.lifecycle = ComponentFactory.createComponent(componentContext, 1935729872, new Object[]{componentContext});
+        rootQuerySection.lifecycle = ComponentUtils.createAction(componentContext, 1935729872, new Object[]{componentContext});
         rootQuerySection.cacheDuration = 300L;
         newBuilder.add(rootQuerySection);
         return newBuilder.result;

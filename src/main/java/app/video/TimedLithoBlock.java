@@ -6,12 +6,12 @@ public final class TimedLithoBlock extends LithoPresenterBase {
 
     // Binds only while the element's expiration time has not been reached.
     @Override
-    public final void bind(BlockModel blockModel) {
+    public final void bindModel(BlockModel blockModel) {
         TimestampElement timestampElement = (TimestampElement) blockModel;
         // The comparison is strict: at exactly the expiration time nothing is bound, and the view
         // keeps its previous content.
         if (this.timeSource.now() < timestampElement.expiration) {
-            super.bind(timestampElement);
+            super.bindModel(timestampElement);
         }
     }
 

@@ -1,21 +1,10 @@
 package app.video;
 
-import android.content.Intent;
-
 /**
- * Title bar hooks for the title, loading state, completion and mutation start, failure and
- * success.
+ * The title bar a form drives: its title, and the state (enabled or not) of its action.
  */
 public interface TitleBarController {
-    void setLoading(boolean z);
+    void setTitle(String title);
 
-    void onFormCompleted();
-
-    void onMutationStarted(Integer num);
-
-    void onMutationFailed(Throwable th);
-
-    void onMutationSucceeded(Intent intent);
-
-    void setTitle(String str);
+    void setState(Integer state);
 }

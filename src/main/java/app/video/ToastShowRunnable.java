@@ -1,5 +1,6 @@
 package app.video;
 
+import androidx.core.widget.PopupWindowCompat;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.PopupWindow;
@@ -38,7 +39,7 @@ public final class ToastShowRunnable implements Runnable {
       toast.popupWindow.setAnimationStyle(android.R.style.Animation_Toast);
       // Duration 0 (Toast.LENGTH_SHORT) uses the toast window type, adapted for API 26 and later.
       // Any other duration uses an application panel in the anchor's window.
-      PopupWindowTypeHelper.setWindowLayoutType(toast.popupWindow,
+      PopupWindowCompat.setWindowLayoutType(toast.popupWindow,
           toast.duration == 0
               ? ToastCompat.getWindowType(WindowManager.LayoutParams.TYPE_TOAST)
               : WindowManager.LayoutParams.TYPE_APPLICATION_PANEL);

@@ -30,6 +30,6 @@ public final class TripleKey {
 
     @Override
     public final int hashCode() {
-        return HashUtil.combine(this.firstState, this.reason, this.secondState);
+        return java.util.Objects.hash(this.firstState, this.reason, this.secondState);
     }
 }

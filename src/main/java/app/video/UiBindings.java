@@ -12,5 +12,6 @@ final class UiBindings {
         ServiceLocator.bind(33649, "ColorUtils");
         ServiceLocator.bind(17074, "ColorUtils");
         ServiceLocator.bind(17546, "DimensionProvider");
+        ServiceLocator.bind(26829, "PagesHomeTabSurfaceSpec");
     }
 }

@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.facebook.graphservice.modelutil.GSTModelShape;
 import com.facebook.instantarticles.StonehengeUpsellDialogFragment;
-import com.facebook.litho.ClickEvent;
 
 public final class UpsellCtaClickListener implements View.OnClickListener {
 

@@ -15,7 +15,7 @@ public final class UserActionSubmitter {
     
     public UserActionSubmitter(InjectorContext injector) {
         this.graphQlRunner = GraphQlExecutor.getInstance(injector);
-        this.executor = ExecutorsModule.getHandlerScheduler(injector);
+        this.executor = ExecutorsModule.getMainHandlerScheduler(injector);
     }
     
     public final void submitAction(UserActionInput input, UserActionListener listener) {

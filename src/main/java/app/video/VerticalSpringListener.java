@@ -3,7 +3,7 @@ package app.video;
 /**
  * Vertical form of HorizontalSpringListener, except that it settles without checking attachment.
  */
-public final class VerticalSpringListener implements Jj2 {
+public final class VerticalSpringListener implements SpringListener {
     public final VerticalSwipeView owner;
     public final float targetOffset;
     public final boolean dismissing;

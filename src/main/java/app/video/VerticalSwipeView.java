@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat;
  * not damped.
  */
 public class VerticalSwipeView extends BaseCtaButton implements ToastPresenter {
-    private static final KHL SPRING_CONFIG = KHL.A01(280.0d, 30.0d);
+    private static final SpringConfig SPRING_CONFIG = SpringConfig.of(280.0d, 30.0d);
 
     private int backgroundColor;
 

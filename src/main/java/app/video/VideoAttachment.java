@@ -6,7 +6,7 @@ import com.google.common.base.Preconditions;
 /**
  * Every instance has a non-null videoInfo, so equals and hashCode dereference it without guards.
  */
-public final class VideoAttachment extends Attachment {
+public final class VideoAttachment extends Message2 {
         public final VideoInfo videoInfo;
 
         public VideoAttachment(VideoAttachmentBuilder builder) {
@@ -15,6 +15,11 @@ public final class VideoAttachment extends Attachment {
             // fallback builder from VideoTempMessageHandler.
             Preconditions.checkNotNull(builder.videoInfo);
             this.videoInfo = builder.videoInfo;
+        }
+
+        @Override
+        public final AttachmentBuilder toBuilder() {
+            return new VideoAttachmentBuilder(this);
         }
 
         @Override

@@ -15,4 +15,9 @@ public final class VideoAttachmentBuilder extends AttachmentBuilder {
         public VideoAttachmentBuilder() {
             this.videoInfo = null;
         }
+
+        @Override
+        public final VideoAttachment build() {
+            return new VideoAttachment(this);
+        }
     }

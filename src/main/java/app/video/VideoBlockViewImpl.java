@@ -72,7 +72,7 @@ public class VideoBlockViewImpl extends BaseBlockView
   public VideoAutoPlaySettingsChecker autoPlayChecker;
   public AutoplayPolicy2 videoSettings;
   public BlockEventBus eventBus;
-  public EventBus4 networkEventBus;
+  public EventBus networkEventBus;
   public GatekeeperStore2 gatekeepers;
   public GatekeeperStore3 experiments;
   public Boolean hasCastButton;
@@ -146,7 +146,7 @@ public class VideoBlockViewImpl extends BaseBlockView
         videoSettings = AutoplayPolicy2.getInstance(injector);
         navigationHelper = ConfigHolder2.getInstance(injector);
         eventBus = BlockEventBus.get(injector);
-        networkEventBus = EventBus4.getInstance(injector);
+        networkEventBus = EventBus.getInstance(injector);
         gatekeepers = GatekeeperStore2.getInstance(injector);
         experiments = GatekeeperStore3.getInstance(injector);
         hasCastButton = FeatureFlags.get();

@@ -43,7 +43,6 @@ public final class VideoGestureFeedbackPlugin2
         return gestureState;
     }
 
-    @Override
     public final boolean usesState() {
         return true;
     }

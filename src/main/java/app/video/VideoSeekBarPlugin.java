@@ -45,8 +45,8 @@ public final class VideoSeekBarPlugin extends BaseSeekBarPlugin {
             // VIDEO_CONTROLS.
             seekBar.setOnTouchListener(new SeekBarTouchListener(this.eventBus, ViewListener.VIDEO_CONTROLS));
         }
-        int seekbarPadding = this.dimensions.getDimensionPixelSize(2131368568);
-        int timeTextSize = this.dimensions.getDimensionPixelSize(2131368531);
+        int seekbarPadding = this.dimensions.getDimensionPixelSize(R.dimen.video_seekbar_padding);
+        int timeTextSize = this.dimensions.getDimensionPixelSize(R.dimen.video_time_text_size);
         this.currentTimeText = (TextView) this.findViewById(2131363874);
         this.durationText = (TextView) this.findViewById(2131368356);
         // Unit 0 is TypedValue.COMPLEX_UNIT_PX, so the pixel size from the provider is used as it
@@ -101,7 +101,7 @@ public final class VideoSeekBarPlugin extends BaseSeekBarPlugin {
     }
 
     public final int getLayoutResId() {
-        return 2131558474;
+        return R.layout.video_seek_bar_plugin;
     }
 
     public final int getThumbResId() {

@@ -59,6 +59,16 @@ public class ApiErrorResult implements Parcelable {
         return apiErrorCode;
     }
 
+    /** The error's one-line summary, what is left to tell the user when it has no description. */
+    public final String getErrorDetail() {
+        return summary;
+    }
+
+    /** The message shown for an error detail: the detail, or "" when there is none. */
+    public static String getUserMessage(String detail) {
+        return detail == null ? "" : detail;
+    }
+
     public final String getErrorData() {
         return errorData;
     }

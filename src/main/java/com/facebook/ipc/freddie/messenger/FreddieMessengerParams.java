@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import app.video.DetailsParamsBuilder;
 
 import com.facebook.auth.viewercontext.ViewerContext;
+import com.facebook.freddie.messenger.ui.config.FreddieMessengerUIConfigParams;
 import com.facebook.ipc.freddie.messenger.logging.FreddieLoggerParams;
 import com.facebook.messaging.model.threadkey.ThreadKey;
 
@@ -56,6 +57,14 @@ public class FreddieMessengerParams implements Parcelable {
     public final boolean hideFallbackAction;
     public final boolean isEmbedded;
     public final boolean allowsReport;
+    public final FreddieMessengerUIConfigParams uiConfig;
+    /** What the header shows, the thread's title and name, and the unread badge. */
+    public final String headerTitle;
+    public final String threadTitle;
+    public final String threadName;
+    public final int badgeCount;
+    /** Opens with the composer focused. */
+    public final boolean openComposer;
 
     public FreddieMessengerParams(DetailsParamsBuilder b) {
         this.threadId = b.threadId;
@@ -85,6 +94,12 @@ public class FreddieMessengerParams implements Parcelable {
         this.hideFallbackAction = b.hideFallbackAction;
         this.isEmbedded = b.isEmbedded;
         this.allowsReport = b.allowsReport;
+        this.uiConfig = b.uiConfig;
+        this.headerTitle = b.headerTitle;
+        this.threadTitle = b.threadTitle;
+        this.threadName = b.threadName;
+        this.badgeCount = b.badgeCount;
+        this.openComposer = b.openComposer;
     }
 
     protected FreddieMessengerParams(Parcel in) {
@@ -111,7 +126,7 @@ public class FreddieMessengerParams implements Parcelable {
         this.viewMode = in.readInt();
         this.threadType = in.readInt();
         this.promptType = in.readInt();
-        boolean[] flags = new boolean[8];
+        boolean[] flags = new boolean[9];
         in.readBooleanArray(flags);
         this.useDatabaseFirst = flags[0];
         this.hasPendingUpdate = flags[1];
@@ -121,6 +136,12 @@ public class FreddieMessengerParams implements Parcelable {
         this.hideFallbackAction = flags[5];
         this.isEmbedded = flags[6];
         this.allowsReport = flags[7];
+        this.openComposer = flags[8];
+        this.uiConfig = in.readParcelable(FreddieMessengerUIConfigParams.class.getClassLoader());
+        this.headerTitle = in.readString();
+        this.threadTitle = in.readString();
+        this.threadName = in.readString();
+        this.badgeCount = in.readInt();
     }
 
     /** Params for opening threadKey; launchTime keys the new view's session. */
@@ -164,6 +185,11 @@ public class FreddieMessengerParams implements Parcelable {
         dest.writeInt(this.threadType);
         dest.writeInt(this.promptType);
         dest.writeBooleanArray(new boolean[]{this.useDatabaseFirst, this.hasPendingUpdate, this.sendDisabled, this.actionsDisabled,
-                this.experimentGated, this.hideFallbackAction, this.isEmbedded, this.allowsReport});
+                this.experimentGated, this.hideFallbackAction, this.isEmbedded, this.allowsReport, this.openComposer});
+        dest.writeParcelable(this.uiConfig, flags);
+        dest.writeString(this.headerTitle);
+        dest.writeString(this.threadTitle);
+        dest.writeString(this.threadName);
+        dest.writeInt(this.badgeCount);
     }
 }

@@ -5,9 +5,10 @@ import android.os.Parcelable;
 
 import com.facebook.redex.ContactInfoParcelCreator;
 import com.google.common.collect.ImmutableList;
+import com.facebook.payments.picker.model.CoreClientData;
 
 /** The viewer's saved contact infos that the contact picker lists. */
-public final class ContactInfoCoreClientData implements Parcelable {
+public final class ContactInfoCoreClientData implements CoreClientData {
     public static final Parcelable.Creator CREATOR = new ContactInfoParcelCreator(5);
     public final ImmutableList contactInfos;
 

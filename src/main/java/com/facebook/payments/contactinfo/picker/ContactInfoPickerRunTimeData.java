@@ -4,9 +4,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.facebook.redex.ContactInfoParcelCreator;
+import com.facebook.payments.picker.model.SimplePickerRunTimeData;
 
 /** The contact picker's state while open: its config and the contact infos loaded for it. */
-public final class ContactInfoPickerRunTimeData implements Parcelable {
+public final class ContactInfoPickerRunTimeData implements SimplePickerRunTimeData {
     public static final Parcelable.Creator CREATOR = new ContactInfoParcelCreator(6);
     public final ContactInfoPickerScreenConfig config;
     public final ContactInfoCoreClientData coreClientData;

@@ -5,9 +5,10 @@ import android.os.Parcelable;
 
 import com.facebook.payments.history.model.SimplePaymentTransactions;
 import com.facebook.redex.FormHistoryParcelCreator;
+import com.facebook.payments.picker.model.CoreClientData;
 
 /** The payment history the history picker lists. */
-public final class PaymentHistoryCoreClientData implements Parcelable {
+public final class PaymentHistoryCoreClientData implements CoreClientData {
     public static final Parcelable.Creator CREATOR = new FormHistoryParcelCreator(8);
     public final SimplePaymentTransactions transactions;
 

@@ -4,9 +4,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.facebook.redex.FormHistoryParcelCreator;
+import com.facebook.payments.picker.model.SimplePickerRunTimeData;
 
 /** The open payment history picker: its config and the history loaded for it. */
-public final class PaymentHistoryPickerRunTimeData implements Parcelable {
+public final class PaymentHistoryPickerRunTimeData implements SimplePickerRunTimeData {
     public static final Parcelable.Creator CREATOR = new FormHistoryParcelCreator(9);
     public final PaymentHistoryPickerScreenConfig config;
     public final PaymentHistoryCoreClientData coreClientData;

@@ -5,9 +5,10 @@ import android.os.Parcelable;
 
 import com.facebook.redex.PickerParcelableCreator;
 import com.google.common.collect.ImmutableList;
+import com.facebook.payments.picker.model.SimplePickerRunTimeData;
 
 /** The open checkout option picker: its config and the ids picked so far. */
-public final class PaymentsPickerOptionPickerRunTimeData implements Parcelable {
+public final class PaymentsPickerOptionPickerRunTimeData implements SimplePickerRunTimeData {
     public static final Parcelable.Creator CREATOR = new PickerParcelableCreator(7);
     public final PaymentsPickerOptionPickerScreenConfig config;
     public final ImmutableList pickedIds;

@@ -4,9 +4,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.facebook.redex.SelectorShippingParcelableCreator;
+import com.facebook.payments.picker.model.SimplePickerRunTimeData;
 
 /** The open address picker: its config, the saved addresses and the one picked (or null). */
-public final class ShippingAddressPickerRunTimeData implements Parcelable {
+public final class ShippingAddressPickerRunTimeData implements SimplePickerRunTimeData {
     public static final Parcelable.Creator CREATOR = new SelectorShippingParcelableCreator(5);
     public final ShippingPickerScreenConfig config;
     public final ShippingCoreClientData coreClientData;

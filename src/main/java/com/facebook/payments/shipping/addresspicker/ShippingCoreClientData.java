@@ -5,9 +5,10 @@ import android.os.Parcelable;
 
 import com.facebook.redex.SelectorShippingParcelableCreator;
 import com.google.common.collect.ImmutableList;
+import com.facebook.payments.picker.model.CoreClientData;
 
 /** The buyer's saved addresses that the address picker lists. */
-public final class ShippingCoreClientData implements Parcelable {
+public final class ShippingCoreClientData implements CoreClientData {
     public static final Parcelable.Creator CREATOR = new SelectorShippingParcelableCreator(6);
     public final ImmutableList mailingAddresses;
 

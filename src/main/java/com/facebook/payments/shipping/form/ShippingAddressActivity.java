@@ -7,10 +7,9 @@ import app.video.AddressController;
 import app.video.ControllerListener;
 import app.video.CheckoutFooterView;
 import app.video.ComposerKeyboardLayoutListener;
-import app.video.DoneClickListener;
 import app.video.FeedbackStateListener;
 import app.video.FormCallback;
-import app.video.KeyboardVisibilityListener;
+import app.video.ShippingKeyboardListener;
 import app.video.BackPressHandler;
 import app.video.PaymentsDecoratorHelper;
 import app.video.ServiceLocator;
@@ -64,7 +63,7 @@ public class ShippingAddressActivity extends FbFragmentActivity {
       builder.buttonType = 2;
       builder.enabled = false;
       this.titleBarButtonSpecBuilder = builder;
-      this.keyboardVisibilityListener = new KeyboardVisibilityListener(this);
+      this.keyboardVisibilityListener = new ShippingKeyboardListener(this);
    }
 
    /**
@@ -167,7 +166,7 @@ public class ShippingAddressActivity extends FbFragmentActivity {
          this.doneButton = (SingleTextView)this.findViewById(2131361891);
          this.doneButton.initialize();
          this.doneButton.setText(this.getResources().getString(2131896556));
-         this.doneButton.setOnClickListener(new DoneClickListener(this));
+         this.doneButton.setOnClickListener(new ControllerListener(this));
          bottomView.setVisibility(0);
          SubtitleView subtitleView = (SubtitleView)this.findViewById(2131365164);
          int subtitleRes;

@@ -4,9 +4,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.facebook.redex.ShippingModelParcelableCreator;
+import com.facebook.payments.picker.model.SimplePickerRunTimeData;
 
 /** The open shipping option picker: its config and the option id picked so far (or null). */
-public final class ShippingOptionPickerRunTimeData implements Parcelable {
+public final class ShippingOptionPickerRunTimeData implements SimplePickerRunTimeData {
     public static final Parcelable.Creator CREATOR = new ShippingModelParcelableCreator(7);
     public final ShippingOptionPickerScreenConfig config;
     public final String pickedOptionId;

@@ -20,6 +20,8 @@ public final class PaymentsSimpleScreenParams implements Parcelable {
     public final SimpleScreenExtraData extraData;
     public final PaymentsDecoratorParams decoratorParams;
     public final boolean isModal;
+    /** Whether the screen shows its own header in place of the payments title bar. */
+    public final boolean useCustomHeader;
 
     public PaymentsSimpleScreenParams(Parcel parcel) {
         this.paymentItemType = (PaymentItemType) ParcelUtil.readEnum(parcel, PaymentItemType.class);
@@ -28,6 +30,7 @@ public final class PaymentsSimpleScreenParams implements Parcelable {
         this.extraData = (SimpleScreenExtraData) parcel.readParcelable(SimpleScreenExtraData.class.getClassLoader());
         this.decoratorParams = (PaymentsDecoratorParams) parcel.readParcelable(PaymentsDecoratorParams.class.getClassLoader());
         this.isModal = parcel.readInt() == 1;
+        this.useCustomHeader = parcel.readInt() == 1;
     }
 
     public PaymentsSimpleScreenParams(PaymentsSimpleScreenParamsBuilder builder) {
@@ -37,6 +40,7 @@ public final class PaymentsSimpleScreenParams implements Parcelable {
         this.extraData = builder.extraData;
         this.decoratorParams = builder.decoratorParams;
         this.isModal = builder.isModal;
+        this.useCustomHeader = builder.useCustomHeader;
     }
 
     public static PaymentsSimpleScreenParamsBuilder newBuilder(PaymentItemType paymentItemType, PaymentsFlowStep flowStep, PaymentsLoggingSessionData loggingSessionData, SimpleScreenExtraData extraData) {
@@ -76,5 +80,6 @@ public final class PaymentsSimpleScreenParams implements Parcelable {
         parcel.writeParcelable(this.extraData, flags);
         parcel.writeParcelable(this.decoratorParams, flags);
         parcel.writeInt(this.isModal ? 1 : 0);
+        parcel.writeInt(this.useCustomHeader ? 1 : 0);
     }
 }

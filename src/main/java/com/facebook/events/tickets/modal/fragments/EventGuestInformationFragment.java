@@ -18,6 +18,7 @@ import app.video.GuestInformationSectionFactory;
 import app.video.PagesHomeTabSurfaceSpec;
 import app.video.Preconditions3;
 import app.video.RegistrationBuilder;
+import app.video.SectionComponentBuilder;
 import app.video.SeatSelectionReservationListener;
 import app.video.ServiceLocator;
 import app.video.StringUtils2;
@@ -105,7 +106,7 @@ public final class EventGuestInformationFragment extends BaseFragment {
     titleBar.setTitle(getResources().getString(2131889531), PaymentsTitleBarStyle.PAYMENTS_WHITE);
 
     this.contentLithoView = (LithoView) v.findViewById(2131369939);
-    ComponentBuilder componentBuilder = this.sectionsController.createSection(new GuestInformationSectionFactory(this));
+    SectionComponentBuilder componentBuilder = this.sectionsController.createSection(new GuestInformationSectionFactory(this));
     componentBuilder.setViewSpec(DEFAULT_SPEC);
     componentBuilder.setClipChildren(true);
     ComponentTreeBuilder treeBuilder = ComponentTree.A04(context, componentBuilder.build());

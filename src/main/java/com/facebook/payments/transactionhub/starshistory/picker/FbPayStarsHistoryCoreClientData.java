@@ -5,9 +5,10 @@ import android.os.Parcelable;
 
 import com.facebook.redex.SimpleScreenTransactionParcelableCreator;
 import com.google.common.collect.ImmutableList;
+import com.facebook.payments.picker.model.CoreClientData;
 
 /** The stars history entries the picker lists. */
-public final class FbPayStarsHistoryCoreClientData implements Parcelable {
+public final class FbPayStarsHistoryCoreClientData implements CoreClientData {
     public static final Parcelable.Creator CREATOR = new SimpleScreenTransactionParcelableCreator(2);
     public final ImmutableList items;
 

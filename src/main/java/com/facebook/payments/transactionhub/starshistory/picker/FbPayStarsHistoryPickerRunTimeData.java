@@ -4,9 +4,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.facebook.redex.SimpleScreenTransactionParcelableCreator;
+import com.facebook.payments.picker.model.SimplePickerRunTimeData;
 
 /** The open stars history picker: its config and the entries loaded for it. */
-public final class FbPayStarsHistoryPickerRunTimeData implements Parcelable {
+public final class FbPayStarsHistoryPickerRunTimeData implements SimplePickerRunTimeData {
     public static final Parcelable.Creator CREATOR = new SimpleScreenTransactionParcelableCreator(3);
     public final FbPayStarsHistoryPickerScreenConfig config;
     public final FbPayStarsHistoryCoreClientData coreClientData;

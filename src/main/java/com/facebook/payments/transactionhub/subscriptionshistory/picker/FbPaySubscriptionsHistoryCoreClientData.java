@@ -5,9 +5,10 @@ import android.os.Parcelable;
 
 import com.facebook.redex.SimpleScreenTransactionParcelableCreator;
 import com.google.common.collect.ImmutableList;
+import com.facebook.payments.picker.model.CoreClientData;
 
 /** The subscriptions history entries the picker lists. */
-public final class FbPaySubscriptionsHistoryCoreClientData implements Parcelable {
+public final class FbPaySubscriptionsHistoryCoreClientData implements CoreClientData {
     public static final Parcelable.Creator CREATOR = new SimpleScreenTransactionParcelableCreator(5);
     public final ImmutableList items;
 

@@ -4,9 +4,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.facebook.redex.SimpleScreenTransactionParcelableCreator;
+import com.facebook.payments.picker.model.SimplePickerRunTimeData;
 
 /** The open subscriptions history picker: its config and the entries loaded for it. */
-public final class FbPaySubscriptionsHistoryPickerRunTimeData implements Parcelable {
+public final class FbPaySubscriptionsHistoryPickerRunTimeData implements SimplePickerRunTimeData {
     public static final Parcelable.Creator CREATOR = new SimpleScreenTransactionParcelableCreator(6);
     public final FbPaySubscriptionsHistoryPickerScreenConfig config;
     public final FbPaySubscriptionsHistoryCoreClientData coreClientData;

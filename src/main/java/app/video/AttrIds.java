@@ -1,0 +1,13 @@
+package app.video;
+
+/**
+ * The XML attributes that the app's custom views read, in the order they read them by index.
+ */
+public final class AttrIds {
+    /** The content description, read as a string resource. */
+    public static final int[] ACCESSIBLE_ATTRS = {android.R.attr.contentDescription};
+    public static final int[] RTL_ATTRS = ACCESSIBLE_ATTRS;
+
+    private AttrIds() {
+    }
+}

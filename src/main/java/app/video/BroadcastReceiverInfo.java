@@ -1,0 +1,7 @@
+package app.video;
+
+/**
+ * The registration a broadcast reached its listener through.
+ */
+public interface BroadcastReceiverInfo {
+}

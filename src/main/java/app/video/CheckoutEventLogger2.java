@@ -1,0 +1,18 @@
+package app.video;
+
+/**
+ * Logs the events of one payments session, each with the session's id.
+ */
+public class CheckoutEventLogger2 {
+    private final AnalyticsLogger6 analytics;
+    private final String sessionId;
+
+    public CheckoutEventLogger2(AnalyticsLogger6 analytics, String sessionId) {
+        this.analytics = analytics;
+        this.sessionId = sessionId;
+    }
+
+    public void logShippingAddressFormSaveClick() {
+        analytics.newEvent("shipping_address_form_save_click").putString("session_id", sessionId).log();
+    }
+}

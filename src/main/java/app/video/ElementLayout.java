@@ -1,0 +1,7 @@
+package app.video;
+
+/**
+ * The layout of a banner placed with a section of the article.
+ */
+public interface ElementLayout {
+}

@@ -1,0 +1,28 @@
+package app.video;
+
+import java.util.concurrent.Executor;
+
+/**
+ * Service ids of messaging media: stickers, avatars and media search.
+ */
+final class MediaBindings {
+    private MediaBindings() {
+    }
+
+    static void bind() {
+        ServiceLocator.bind(33036, "StickerRequestHolder");
+        ServiceLocator.bind(33037, "StickerUriFactory");
+        ServiceLocator.bind(17978, "AccessibilityDescriptions");
+        ServiceLocator.bind(41237, "ImageRequestBuilder2");
+        ServiceLocator.bind(33306, "EditorPerfLogger");
+        ServiceLocator.bind(33307, "FragmentLauncher");
+        ServiceLocator.bind(33312, "AvatarNavigator");
+        ServiceLocator.bind(33315, "EditorConfigStore");
+        ServiceLocator.bind(33316, "EditorConfigManager");
+        ServiceLocator.bind(33318, "ProviderHolder2");
+        ServiceLocator.bind(33319, "AvatarNavigationState");
+        ServiceLocator.bind(11214, "ExperimentHolder2");
+        ServiceLocator.bind(25145, "LoadMarkerState");
+        ServiceLocator.bind(41222, injector -> new ImageFetchPipeline(ContextProvider.getContext(injector), (Executor) ServiceLocator.get(34304, injector)));
+    }
+}

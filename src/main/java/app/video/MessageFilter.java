@@ -1,0 +1,8 @@
+package app.video;
+
+/**
+ * Decides, message by message, which messages a merge drops: true means drop.
+ */
+public interface MessageFilter {
+    boolean accepts(Message2 message);
+}

@@ -1,0 +1,13 @@
+package app.video;
+
+import java.util.List;
+
+import com.facebook.litho.Component;
+import com.facebook.litho.ComponentContext2;
+
+/**
+ * Draws one message of a list as a component, or returns null to leave it to the next renderer.
+ */
+public interface Renderer {
+    Component render(ComponentContext2 context, Message2 message, int position, List siblings);
+}

@@ -1,0 +1,32 @@
+package app.video;
+
+import android.widget.LinearLayout;
+
+import com.facebook.payments.shipping.model.MailingAddress;
+import com.facebook.payments.shipping.model.ShippingParams;
+import com.facebook.payments.shipping.model.ShippingStyle;
+import com.google.common.collect.ImmutableList;
+
+/**
+ * The plain (SIMPLE) shipping style: free-text state and postal code, and a footer asking whether
+ * the address becomes the default one (checked when the address edited is the default).
+ */
+public final class ShippingStyleFormView implements FooterFactory {
+    public final ShippingStyle style = ShippingStyle.SIMPLE;
+    public final ShippingStyleParams formParams = new ShippingStyleParams(() -> ImmutableList::of, () -> country -> ImmutableList.of());
+    public FooterView footer;
+    public ActivityLauncher2 listener;
+
+    @Override
+    public void setListener(ActivityLauncher2 listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public FooterView createFooter(LinearLayout container, ShippingParams params) {
+        footer = new FooterView(container.getContext());
+        MailingAddress edited = params.getShippingCommonParams().mailingAddress;
+        footer.defaultCheckBox.setChecked(edited != null && edited.isDefault());
+        return footer;
+    }
+}

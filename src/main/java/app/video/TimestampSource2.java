@@ -1,0 +1,21 @@
+package app.video;
+
+/**
+ * The spacing on a block's four sides, in the order start, top, end, bottom.
+ */
+public final class TimestampSource2 {
+    /** No side set. */
+    public static final TimestampSource2 EMPTY = new TimestampSource2(ElementStyle.EMPTY, ElementStyle.EMPTY, ElementStyle.EMPTY, ElementStyle.EMPTY);
+    public static final TimestampSource2 DEFAULT = new TimestampSource2(ElementStyle.DEFAULT, ElementStyle.DEFAULT, ElementStyle.DEFAULT, ElementStyle.DEFAULT);
+    public final ElementStyle start;
+    public final ElementStyle top;
+    public final ElementStyle end;
+    public final ElementStyle bottom;
+
+    public TimestampSource2(ElementStyle start, ElementStyle top, ElementStyle end, ElementStyle bottom) {
+        this.start = start;
+        this.top = top;
+        this.end = end;
+        this.bottom = bottom;
+    }
+}

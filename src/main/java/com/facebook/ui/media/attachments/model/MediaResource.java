@@ -1,0 +1,51 @@
+package com.facebook.ui.media.attachments.model;
+
+import android.net.Uri;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * A piece of media to show or send: where it is, its mime type and its size in pixels.
+ */
+public class MediaResource implements Parcelable {
+    public static final Parcelable.Creator<MediaResource> CREATOR = new Parcelable.Creator<MediaResource>() {
+        @Override
+        public MediaResource createFromParcel(Parcel parcel) {
+            return new MediaResource(parcel);
+        }
+
+        @Override
+        public MediaResource[] newArray(int size) {
+            return new MediaResource[size];
+        }
+    };
+
+    public final Uri uri;
+    public final String mimeType;
+    public final int width;
+    public final int height;
+
+    public MediaResource(Uri uri, String mimeType, int width, int height) {
+        this.uri = uri;
+        this.mimeType = mimeType;
+        this.width = width;
+        this.height = height;
+    }
+
+    public MediaResource(Parcel parcel) {
+        this((Uri) parcel.readParcelable(Uri.class.getClassLoader()), parcel.readString(), parcel.readInt(), parcel.readInt());
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+        parcel.writeParcelable(uri, flags);
+        parcel.writeString(mimeType);
+        parcel.writeInt(width);
+        parcel.writeInt(height);
+    }
+}

@@ -1,0 +1,18 @@
+package app.video;
+
+import com.facebook.common.callercontext.CallerContext;
+import com.facebook.imagepipeline.request.ImageRequest;
+
+/**
+ * Stand-in for the image library's view controller (outside code): the images a view shows, tried
+ * in order until one loads.
+ */
+public final class ImageRequest2 {
+    public final ImageRequest[] requests;
+    public final CallerContext callerContext;
+
+    ImageRequest2(ImageRequest[] requests, CallerContext callerContext) {
+        this.requests = requests;
+        this.callerContext = callerContext;
+    }
+}
