@@ -196,7 +196,17 @@ public class Component implements Cloneable, ComponentInstance, ComponentEventDi
 
     /** Mount content of a component that draws its own view; null for layout components. */
     public Object createMountContent(Context context) {
+        return createDrawableHolder(context);
+    }
+
+    /** The mount content under the name some components give its factory. */
+    protected Object createDrawableHolder(Context context) {
         return null;
+    }
+
+    /** Renderer hint: mount only what is on screen; plain views are all mounted. */
+    protected boolean isIncrementalMountEnabled() {
+        return false;
     }
 
     public void bindMountContent(ComponentContext c, Object content) {

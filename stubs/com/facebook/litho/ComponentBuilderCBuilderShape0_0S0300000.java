@@ -8,11 +8,12 @@ import android.text.Layout;
  * prop's index, and the widget (its setProp) gives each index its meaning.
  */
 public class ComponentBuilderCBuilderShape0_0S0300000 extends ComponentBuilder4 {
-    public final Component A00;
+    /** The widget being built, under the names its callers read it by. */
+    public final Component A00, A02;
 
     public ComponentBuilderCBuilderShape0_0S0300000(ComponentContext c, Component component) {
         super(c, component);
-        A00 = component;
+        A00 = A02 = component;
     }
 
     public void A22(int value, int prop) {

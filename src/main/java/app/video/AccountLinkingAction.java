@@ -4,9 +4,9 @@ package app.video;
  * Action that carries the controller and adds no behaviour.
  */
 public final class AccountLinkingAction extends PaywallAction {
-    public final StonehengeController handler;
+    public final SubscriptionHandler handler;
 
-    public AccountLinkingAction(StonehengeController handler) {
+    public AccountLinkingAction(SubscriptionHandler handler) {
         this.handler = handler;
     }
 }

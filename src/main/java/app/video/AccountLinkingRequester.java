@@ -36,7 +36,7 @@ public final class AccountLinkingRequester {
         // The callback is attached after execute. A ListenableFuture still runs callbacks added
         // after it completes.
         ListenableFuture future = this.graphQlExecutor.execute(requestInput, ReactionSentinel.PENDING);
-        Futures.addCallback(future, callback, this.executorService);
+        com.google.common.util.concurrent.Futures.addCallback(future, callback, this.executorService);
         return future;
     }
 }

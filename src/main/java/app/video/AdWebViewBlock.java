@@ -439,7 +439,7 @@ public final class AdWebViewBlock extends AdViewBase implements BlockViewHolderA
     loadingIndicator = (InchwormAnimatedView) getView().findViewById(2131365330);
     loadingIndicator.start();
 
-    super.layoutParams = new BlockLayoutParams(new ComponentFactory(dimensionProvider), null, null, null);
+    super.layoutParams = new BlockLayoutParams(new MarginBinder(dimensionProvider), null, null, null);
   }
 
   public static AdWebViewBlock newInstance(final View view) {

@@ -17,8 +17,10 @@ public final class AppChoreographerConfig {
     public final boolean enablePriorityBoost;
     public final boolean useMultipleThreads;
     public final boolean useStrictPriority;
+    public final boolean busySignalsEnabled;
     public final int threadCount;
     public final int busyWaitMs;
+    public final int signalDelayMs;
 
     AppChoreographerConfig(SharedPreferences prefs) {
         sharedBackgroundEnabled = prefs.getBoolean("shared_background", false);
@@ -33,5 +35,7 @@ public final class AppChoreographerConfig {
         useStrictPriority = prefs.getBoolean("strict_priority", false);
         threadCount = prefs.getInt("thread_count", 1);
         busyWaitMs = prefs.getInt("busy_wait_ms", 0);
+        busySignalsEnabled = prefs.getBoolean("busy_signals", false);
+        signalDelayMs = prefs.getInt("signal_delay_ms", 0);
     }
 }

@@ -11,6 +11,7 @@ final class ArticlesBindings {
         ServiceLocator.bind(8461, "EventBus");
         ServiceLocator.bind(24821, "GraphQLFetcher");
         ServiceLocator.bind(32780, "OrientationConfig");
+        ServiceLocator.bind(32786, "AccountLinkingRequester");
         ServiceLocator.bind(32790, "UpsellSessionHolder");
         ServiceLocator.bind(32791, "AdErrorReporter");
         ServiceLocator.bind(32836, "LithoBlockProviderSingleton");

@@ -23,7 +23,7 @@ public final class AudioAttachmentProvider implements AttachmentFactory {
     }
 
     @Override
-    public final Attachment createAttachment(Object model, ThreadInfo threadInfo, FreddieMessengerParams params) {
+    public final Message2 createMessage(Object model, ThreadInfo threadInfo, FreddieMessengerParams params) {
         AudioAttachmentBuilder build = new AudioAttachmentBuilder();
         this.attachmentHelper.populate(build, model, threadInfo, params);
         ImmutableList moodshareAttachments = GSTModelShape1S0000000.A2L((GraphQLModel) model, 2);
@@ -121,7 +121,7 @@ public final class AudioAttachmentProvider implements AttachmentFactory {
     }
 
     @Override
-    public final boolean matches(Object model) {
+    public final boolean canHandle(Object model) {
         boolean z;
         boolean z2 = true;
         if (StringUtil.stringEquals(TreeJNI.AKJ((GraphQLModel) model), "UserMessage") && hasMessageAudio(GSTModelShape1S0000000.A2L((GraphQLModel) model, 2))) {

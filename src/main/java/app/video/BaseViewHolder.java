@@ -62,4 +62,12 @@ public abstract class BaseViewHolder implements BlockView {
 
     public void unbind(Bundle bundle) {
     }
+
+    /** Applies the layout params, when the holder has them, to the view. */
+    @Override
+    public void applySource(ElementSource source) {
+        if (this.layoutParams != null) {
+            this.layoutParams.bindView(this.view, source);
+        }
+    }
 }

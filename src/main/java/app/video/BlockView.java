@@ -17,4 +17,7 @@ public interface BlockView {
     void onStop(Bundle bundle);
 
     void unbind(Bundle bundle);
+
+    /** Lays the view out from the block's element source. */
+    void applySource(ElementSource source);
 }

@@ -2,8 +2,6 @@ package app.video;
 
 import android.content.Context;
 
-import com.facebook.resources.compat.RedexResourcesCompat;
-
 import java.util.HashMap;
 import java.util.Map;
 
@@ -46,7 +44,7 @@ public final class DrawableResolver {
                     int intValue = ((Integer) this.idCache.get(str)).intValue();
                     return intValue;
                 }
-                int identifier = RedexResourcesCompat.getIdentifier(context.getResources(), str, "drawable", context.getPackageName());
+                int identifier = context.getResources().getIdentifier(str, "drawable", context.getPackageName());
                 // A name Android cannot resolve gets identifier 0, which is cached too, so each
                 // name is looked up once.
                 this.idCache.put(str, Integer.valueOf(identifier));

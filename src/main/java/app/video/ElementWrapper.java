@@ -1,14 +1,14 @@
 package app.video;
 
 public final class ElementWrapper extends PaywallBaseTwo {
-    public StonehengeController controller;
+    public SubscriptionHandler controller;
 
     /**
      * Leaves controller null.
      */
     public ElementWrapper() {}
 
-    public ElementWrapper(final StonehengeController stonehengeController) {
+    public ElementWrapper(final SubscriptionHandler stonehengeController) {
         // Runs the no-argument constructor before storing the controller.
         this();
         this.controller = stonehengeController;

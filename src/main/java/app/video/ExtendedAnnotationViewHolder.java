@@ -19,7 +19,7 @@ public final class ExtendedAnnotationViewHolder extends BaseAnnotationViewHolder
         displayHelper = DisplayHelper.get(locator);
         // Replaces the presenter set by the base constructor. The presenter assigned last is the
         // one used.
-        super.layoutParams = new AnnotationPresenter(new ComponentFactory(dimens),
+        super.layoutParams = new AnnotationPresenter(new MarginBinder(dimens),
                 new OwnerViewBinder(this),
                 new SimpleBinder(),
                 new NoopBinder(),

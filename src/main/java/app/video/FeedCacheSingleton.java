@@ -11,7 +11,7 @@ public final class FeedCacheSingleton {
         // partly built instance.
         if (instance == null) {
             synchronized (FeedCacheSingleton.class) {
-                InjectionGuard ox = InjectionGuard.obtain(instance, gp);
+                InjectionGuard ox = InjectionGuard.enter(instance, gp);
                 // If no guard is obtained, nothing is built and this call can return null.
                 if (ox != null) {
                     try {

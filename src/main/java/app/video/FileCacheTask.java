@@ -1,5 +1,8 @@
 package app.video;
 
+import com.fasterxml.jackson.core.JsonFactory;
+import com.fasterxml.jackson.core.JsonParser;
+
 import java.io.File;
 
 /**

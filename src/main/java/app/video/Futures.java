@@ -5,6 +5,7 @@ import com.google.common.collect.ImmutableList;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.Uninterruptibles;
 
+import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Future;
 
@@ -47,7 +48,7 @@ public final class Futures {
         return com.google.common.util.concurrent.Futures.allAsList((Iterable) ImmutableList.copyOf(listenableFutureArr));
     }
 
-    public static Object getDone(Future future) {
+    public static Object getDone(Future future) throws ExecutionException {
         // Throws IllegalStateException instead of blocking when the future is not done yet.
         Preconditions.checkState(future.isDone(), "Future was expected to be done: %s", future);
         return Uninterruptibles.getUninterruptibly(future);

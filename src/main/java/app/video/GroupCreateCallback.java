@@ -51,8 +51,8 @@ public final class GroupCreateCallback implements ResultCallback9 {
                                             GroupCreateHolder current = holder.holder;
                                             PeoplePickerGroupHelper helper = (PeoplePickerGroupHelper) ServiceLocator.get(5, 33277, current.injector);
                                             Context context = current.context;
-                                            ((ThreadLauncher) ServiceLocator.get(0, 33262, helper.injector))
-                                                    .openThread(context, Long.parseLong(id), true, false, null, null, null,
+                                            ((FreddieThreadLauncher) ServiceLocator.get(0, 33262, helper.injector))
+                                                    .launchThread(context, Long.parseLong(id), true, false, null, null, null,
                                                     "", 0, "messaging_inbox_in_blue:people_picker");
                                             helper.creatingGroup = false;
                                             NavigationHolder navigationHolder = holder.holder.navigationHolder;

@@ -16,4 +16,8 @@ public final class HandlerThreadProvider {
     public HandlerThread createHandlerThread(String name, ThreadPriority priority) {
         return new HandlerThread(name, ExecutorPriority.fromThreadPriority(priority).androidPriority);
     }
+
+    public HandlerThread newHandlerThread(String name, ThreadPriority priority) {
+        return createHandlerThread(name, priority);
+    }
 }

@@ -67,7 +67,7 @@ public final class InlineEmailCtaBlockViewImpl extends BaseViewHolder implements
     this.subscriptionManager = SubscriptionManager.getInstance(serviceLocator);
     this.dimensionProvider = DimensionProvider.getInstance(serviceLocator);
     this.ctaStatusTracker = CtaStatusTracker.getInstance(serviceLocator);
-    this.layoutParams = new BlockLayoutParams(new ComponentFactory(this.dimensionProvider), null, null, null);
+    this.layoutParams = new BlockLayoutParams(new MarginBinder(this.dimensionProvider), null, null, null);
     // userEmail stays null when no user is logged in, and onLoad passes that null on to
     // logActionViewed.
     if (this.loginManager.getLoggedInUser() != null) {

@@ -1,5 +1,9 @@
 package app.video;
 
+import androidx.lifecycle.ViewModelProvider;
+
+import androidx.lifecycle.ViewModel;
+
 import android.os.Bundle;
 
 import com.facebook.payments.logging.PaymentsLoggingSessionData;
@@ -8,7 +12,7 @@ import com.facebook.payments.logging.PaymentsLoggingSessionData;
  * Builds a LegalNameViewModel whatever class is requested. Each create logs a new flow start
  * through the constructor.
  */
-public final class LegalNameViewModelFactory implements ViewModelFactory {
+public final class LegalNameViewModelFactory implements ViewModelProvider.Factory {
     private LegalNameContext context;
     private PaymentsLogger logger;
     private Bundle bundle;

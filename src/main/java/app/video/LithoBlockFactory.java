@@ -21,7 +21,7 @@ public final class LithoBlockFactory extends BlockFactoryBase {
         lithoView.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
         // Unlike LithoBlockSimpleFactory, this attaches block layout params built on a
         // ComponentFactory.
-        lithoViewHolder.layoutParams = new BlockLayoutParams(new ComponentFactory(this.dimensionProvider), null, null, null);
+        lithoViewHolder.layoutParams = new BlockLayoutParams(new MarginBinder(this.dimensionProvider), null, null, null);
         return lithoViewHolder;
     }
 

@@ -3,41 +3,40 @@ package app.video;
 import android.util.Log;
 
 /**
- * Writes to the Android log under a tag, or under a class's simple name; messages with arguments
- * are formatted with String.format.
+ * A log that messages go to; the static members write to the Android log under a tag, or under a
+ * class's simple name, formatting messages with arguments with String.format.
  */
-public final class Logger {
-    private static final String TAG = "video";
+public interface Logger {
+    void log(String message);
 
-    private Logger() {
-    }
+    void log(String tag, String message, Throwable error);
 
     /** True when messages of this level (Log.DEBUG, Log.WARN...) are written. */
-    public static boolean isLoggable(int level) {
-        return Log.isLoggable(TAG, level);
+    static boolean isLoggable(int level) {
+        return Log.isLoggable("video", level);
     }
 
-    public static void warn(String tag, String message) {
+    static void warn(String tag, String message) {
         Log.w(tag, message);
     }
 
-    public static void warn(String tag, String format, Object... args) {
+    static void warn(String tag, String format, Object... args) {
         Log.w(tag, String.format(format, args));
     }
 
-    public static void warn(Class<?> source, String format, Object... args) {
+    static void warn(Class<?> source, String format, Object... args) {
         warn(source.getSimpleName(), format, args);
     }
 
-    public static void warn(String tag, Throwable error, String format, Object... args) {
+    static void warn(String tag, Throwable error, String format, Object... args) {
         Log.w(tag, String.format(format, args), error);
     }
 
-    public static void error(String tag, String message, Throwable error) {
+    static void error(String tag, String message, Throwable error) {
         Log.e(tag, message, error);
     }
 
-    public static void error(Class<?> source, Throwable error, String format, Object... args) {
+    static void error(Class<?> source, Throwable error, String format, Object... args) {
         Log.e(source.getSimpleName(), String.format(format, args), error);
     }
 }

@@ -99,7 +99,7 @@ public final class LogoBlockView extends BaseViewHolder implements BlockView, Li
             this.subscribeText.setTextDirection(textDirection);
             this.subtitleText.setTextDirection(textDirection);
         }
-        this.layoutParams = new BlockLayoutParams(new ComponentFactory(this.dimensionProvider), null, null, null);
+        this.layoutParams = new BlockLayoutParams(new MarginBinder(this.dimensionProvider), null, null, null);
     }
 
     /**

@@ -20,5 +20,6 @@ final class MessagingBindings {
         ServiceLocator.bind(33215, "TempMessageAttachmentParser");
         ServiceLocator.bind(33266, "FreddieLauncher");
         ServiceLocator.bind(33233, "ThreadMenuServices");
+        ServiceLocator.bind(33262, "FreddieThreadLauncher");
     }
 }

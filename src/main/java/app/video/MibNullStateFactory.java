@@ -1,5 +1,6 @@
 package app.video;
 
+import com.facebook.litho.EmptyComponent;
 import android.content.Context;
 
 import com.facebook.ipc.freddie.messenger.FreddieMessengerParams;
@@ -32,7 +33,7 @@ public final class MibNullStateFactory implements ComponentResolver {
         NullStateConfig nullStateConfig = nullStateHolder2.spec.getNullStateConfig(threadInfo.messagingUiStyle, threadInfo, xz.participant, componentScope);
         // No config for this style gives a blank component, never null.
         if (nullStateConfig == null) {
-            return (BlankComponent) BlankComponent.create(componentScope).component;
+            return (EmptyComponent) EmptyComponent.create(componentScope).component;
         }
         MibNullStateComponent cay = new MibNullStateComponent();
         Component component = ((ComponentContext) componentScope).parentComponent;

@@ -1,5 +1,6 @@
 package app.video;
 
+import com.facebook.litho.EmptyComponent;
 import android.app.Activity;
 import android.content.Context;
 
@@ -92,13 +93,13 @@ public final class MibProfileMenuComponent extends Component {
                     nullStateLayout.config = nullStateConfig;
                     nullStateLayout.eventHandler = ComponentUtils.newEventHandler(MibProfileMenuComponent.class, kbwVar, -533132932, new Object[]{kbwVar});
                 } else {
-                    nullStateComponent = (BlankComponent) BlankComponent.create(kbwVar).component;
+                    nullStateComponent = (EmptyComponent) EmptyComponent.create(kbwVar).component;
                 }
             } else {
-                nullStateComponent = (BlankComponent) BlankComponent.create(kbwVar).component;
+                nullStateComponent = (EmptyComponent) EmptyComponent.create(kbwVar).component;
             }
         } else {
-            nullStateComponent = (BlankComponent) BlankComponent.create(kbwVar).component;
+            nullStateComponent = (EmptyComponent) EmptyComponent.create(kbwVar).component;
         }
         create5.addChild(nullStateComponent);
         MibProfileActionBarComponent actionBarComponent = new MibProfileActionBarComponent();

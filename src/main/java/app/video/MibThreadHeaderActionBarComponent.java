@@ -1,5 +1,6 @@
 package app.video;
 
+import com.facebook.litho.EmptyComponent;
 import android.content.Context;
 import android.view.View;
 
@@ -43,7 +44,7 @@ public final class MibThreadHeaderActionBarComponent extends Component {
         // A missing interface, or null items for the thread's own style, renders a blank
         // component. threadInfo must be non-null once an interface exists.
         if (mibActionbarInterface == null || mibActionbarInterface.actionbarInterface.getMibActionbarItems(threadInfo.messagingUiStyle, freddieMessengerParams, threadInfo, menuCallback) == null) {
-            return BlankComponent.create(componentContext).component;
+            return EmptyComponent.create(componentContext).component;
         }
         ImmutableList mibActionbarItems = mibActionbarInterface.actionbarInterface.getMibActionbarItems(threadInfo.messagingUiStyle, freddieMessengerParams, threadInfo, menuCallback);
         if (mibActionbarItems == null) {
@@ -53,7 +54,7 @@ public final class MibThreadHeaderActionBarComponent extends Component {
         ImmutableList.Builder immutableListBuilder = new ImmutableList.Builder();
         // An empty item list also renders blank instead of an empty bar.
         if (mibActionbarItems == null || mibActionbarItems.isEmpty()) {
-            return BlankComponent.create(componentContext).component;
+            return EmptyComponent.create(componentContext).component;
         }
         Iterator iterator = mibActionbarItems.iterator();
         // One action bar item per entry, in list order. The entry's action, label and spec become

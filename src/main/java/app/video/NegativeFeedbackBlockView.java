@@ -46,6 +46,6 @@ public final class NegativeFeedbackBlockView extends BaseViewHolder implements B
         getContext();
         // feedbackView starts as null, and clicks do nothing until it is assigned.
         this.feedbackView = null;
-        this.layoutParams = new BlockLayoutParams(new ComponentFactory(this.sessionProvider), null, null, null);
+        this.layoutParams = new BlockLayoutParams(new MarginBinder(this.sessionProvider), null, null, null);
     }
 }

@@ -1,5 +1,10 @@
 package app.video;
 
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import androidx.lifecycle.ViewModelProvider;
+
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import android.os.Bundle;
@@ -35,8 +40,8 @@ public final class P2pSendRequestFragment extends BaseFragment {
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
         this.loadingStub = (ViewStub) view.findViewById(R.id.fbpay_loading_stub);
-        ViewModelFactory viewModelFactory = FbPaySdk.requireComponent().getViewModelFactory();
-        ViewModelStore viewModelStore = ((SendRequestHost) this).getViewModelStore();
+        ViewModelProvider.Factory viewModelFactory = FbPaySdk.requireComponent().getViewModelFactory();
+        ViewModelStore viewModelStore = ((ViewModelStoreOwner) this).getViewModelStore();
         this.viewModel = (SendRequestViewModel) new ViewModelProvider(viewModelStore, viewModelFactory).get(SendRequestViewModel.class);
         PaymentsLogger logger = (PaymentsLogger) ServiceLocator.get(0, 33534, this.contextProvider);
         PaymentsLoggingSessionData data = this.loggingSessionData;

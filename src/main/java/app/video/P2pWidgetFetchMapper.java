@@ -29,7 +29,7 @@ public final class P2pWidgetFetchMapper implements Function {
                 viewModel.fetchLogger.logEvent(viewModel.loggingSessionData, PaymentsFlowStep.P2P_WIDGET_FETCH, "payflows_success");
                 // An empty A00 falls through to null, and the widget flow start is logged only
                 // when there is something to show.
-                if (!((FbPayP2pWidgetSendRequest) fetchResult.value).A00.isEmpty()) {
+                if (!((FbPayP2pWidgetSendRequest) fetchResult.value).friends.isEmpty()) {
                     SendRequestViewModel viewModel2 = this.sendRequestViewModel;
                     viewModel2.fetchLogger.logFlowStart(viewModel2.loggingSessionData, PaymentItemType.FBPAY_HUB, PaymentsFlowStep.P2P_WIDGET, null);
                     return (FbPayP2pWidgetSendRequest) fetchResult.value;

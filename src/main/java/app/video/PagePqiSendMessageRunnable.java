@@ -2,6 +2,7 @@ package app.video;
 
 import com.facebook.graphql.calls.GQLCallInputCInputShape1S0000000;
 import com.facebook.graphql.calls.GraphQlCallInput;
+import com.google.common.util.concurrent.Futures;
 
 /**
  * Runs on the shared background scheduler once the delay expires.
@@ -39,7 +40,7 @@ public final class PagePqiSendMessageRunnable implements Runnable {
             MutationRequest request = GraphQLRequestBuilder.build(mutation);
 
             // The result callback runs on uiExecutor, not on the scheduler thread.
-            AsyncCallbacks.addCallback(this.state.graphQlExecutor.execute(request),
+            Futures.addCallback(this.state.graphQlExecutor.execute(request),
                     new PagePqiSendCallback(this.state),
                     this.state.uiExecutor);
         }

@@ -1,6 +1,7 @@
 package app.video;
 
 import com.facebook.fbpay.paymentmethods.api.FbPayPaymentDefaultInfo;
+import com.facebook.payments.paymentmethods.model.FbPaymentCardType;
 
 /**
  * Immutable saved-card model built from a PaymentCardBuilder. equals and hashCode both cover all
@@ -8,7 +9,7 @@ import com.facebook.fbpay.paymentmethods.api.FbPayPaymentDefaultInfo;
  */
 public final class PaymentCard {
     public final String label;
-    public final CardType cardType;
+    public final FbPaymentCardType cardType;
     public final String holderName;
     public final String credentialId;
     public final String expireMonth;
@@ -25,7 +26,7 @@ public final class PaymentCard {
      */
     public PaymentCard(PaymentCardBuilder builder) {
         this.label = builder.label;
-        CardType type = builder.cardType;
+        FbPaymentCardType type = builder.cardType;
         Preconditions3.checkNotNull(type, "cardType");
         this.cardType = type;
         this.holderName = builder.holderName;

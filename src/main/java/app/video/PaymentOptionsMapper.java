@@ -4,6 +4,7 @@ import android.content.Context;
 import android.net.Uri;
 
 import com.facebook.fbpay.paymentmethods.api.FbPayPaymentDefaultInfo;
+import com.facebook.payments.paymentmethods.model.FbPaymentCardType;
 import com.facebook.graphql.enums.GraphQLCreditCardAssociation;
 import com.facebook.graphql.enums.GraphQLCreditCardCategoryEnum;
 import com.facebook.graphql.enums.GraphQLCreditCardTypeFieldEnum;
@@ -317,7 +318,7 @@ public final class PaymentOptionsMapper implements Function {
                                         ArrayList types = new ArrayList();
                                         Iterator iterator = cardTypes.iterator();
                                         while (iterator.hasNext()) {
-                                            types.add(CardType.fromName(((GraphQLCreditCardTypeFieldEnum) iterator.next())
+                                            types.add(FbPaymentCardType.forValue(((GraphQLCreditCardTypeFieldEnum) iterator.next())
                                                     .toString()));
                                         }
                                         listsState.footerItems = ImmutableList.copyOf(types);
@@ -381,7 +382,7 @@ public final class PaymentOptionsMapper implements Function {
                                             Preconditions.checkNotNull(holder);
                                             String holderName = holder.AA9(119);
                                             Preconditions.checkNotNull(holderName);
-                                            CardType cardType = CardType.fromName(association.toString());
+                                            FbPaymentCardType cardType = FbPaymentCardType.forValue(association.toString());
                                             PaymentCardBuilder cardBuilder = new PaymentCardBuilder();
                                             cardBuilder.cardType = cardType;
                                             Preconditions3.checkNotNull(cardType, "cardType");

@@ -122,7 +122,7 @@ public final class QuicksilverBottomSheetComponent extends Component {
                                 QuicksilverActivity qa = menu.activity;
                                 FavoriteManager fm = (FavoriteManager) ServiceLocator.resolve(15, 9050, qa.serviceContext);
                                 QuicksilverActivity qa2 = menu.activity;
-                                String gameId = qa2.gameState.gameInfo.gameId;
+                                String gameId = qa2.gameState.A04.gameId;
                                 QuicksilverActivity qa3 = menu.activity;
                                 User user = (User) ServiceLocator.resolve(20, 8789, qa3.serviceContext);
                                 String userKey = user.id;
@@ -132,7 +132,7 @@ public final class QuicksilverBottomSheetComponent extends Component {
                                 QuicksilverActivity qa = menu.activity;
                                 FavoriteManager fm = (FavoriteManager) ServiceLocator.resolve(15, 9050, qa.serviceContext);
                                 QuicksilverActivity qa2 = menu.activity;
-                                String gameId = qa2.gameState.gameInfo.gameId;
+                                String gameId = qa2.gameState.A04.gameId;
                                 QuicksilverActivity qa3 = menu.activity;
                                 User user = (User) ServiceLocator.resolve(20, 8789, qa3.serviceContext);
                                 String userKey = user.id;
@@ -168,7 +168,7 @@ public final class QuicksilverBottomSheetComponent extends Component {
                         case PIN: {
                             QuicksilverActivity qa = controller.activity;
                             UserActionSubmitter us = (UserActionSubmitter) ServiceLocator.resolve(16, 33740, qa.serviceContext);
-                            String gameId = qa.gameState.gameInfo.gameId;
+                            String gameId = qa.gameState.A04.gameId;
                             UserActionInputBuilder b = new UserActionInputBuilder();
                             b.action = "FAVORITE";
                             b.gameId = gameId;
@@ -182,7 +182,7 @@ public final class QuicksilverBottomSheetComponent extends Component {
                         case UNPIN: {
                             QuicksilverActivity qa = controller.activity;
                             UserActionSubmitter us = (UserActionSubmitter) ServiceLocator.resolve(16, 33740, qa.serviceContext);
-                            String gameId = qa.gameState.gameInfo.gameId;
+                            String gameId = qa.gameState.A04.gameId;
                             UserActionInputBuilder b = new UserActionInputBuilder();
                             b.action = "UNFAVORITE";
                             b.gameId = gameId;

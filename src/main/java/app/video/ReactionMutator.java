@@ -24,7 +24,7 @@ public final class ReactionMutator {
         this.configProviderHolder = ConfigProviderHolder.getInstance(context);
         this.graphQlExecutor = GraphQlExecutor.getInstance(context);
         // Callbacks of the GraphQL reaction requests run on this executor.
-        this.executor = ExecutorsModule.getHandlerScheduler(context);
+        this.executor = ExecutorsModule.getMainHandlerScheduler(context);
         this.userReactionsStore = UserReactionsStore.getInstance(context);
         this.networkManager = FbNetworkManager.getInstance(context);
     }

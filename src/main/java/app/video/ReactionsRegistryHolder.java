@@ -5,7 +5,7 @@ public final class ReactionsRegistryHolder {
    /**
     * Keyed by thread id; the controller allows one entry per thread.
     */
-   public final LongKeyedMap registry = new LongKeyedMap();
+   public final LongSparseMap registry = new LongSparseMap();
    public ScopedProvider providers;
 
    public ReactionsRegistryHolder(InjectorContext injectorContext) {

@@ -15,7 +15,7 @@ public final class RectConverter {
     }
 
     /** A fixed side is its value; a block side is its value times the dimension; none is 0. */
-    private static int toPixels(ElementStyle style, DimensionProvider dimens) {
+    static int toPixels(ElementStyle style, DimensionProvider dimens) {
         if (style.type == ComponentType.TYPE_FIXED) {
             return Math.round(style.value);
         }

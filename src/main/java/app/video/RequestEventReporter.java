@@ -25,13 +25,13 @@ public final class RequestEventReporter implements RequestEventListener {
     public static final RequestEventReporter getInstance(InjectorContext injector) {
         if (sInstance == null) {
             synchronized (RequestEventReporter.class) {
-                InjectionGuard guard = InjectionGuard.begin(sInstance, injector);
+                InjectionGuard guard = InjectionGuard.enter(sInstance, injector);
                 if (guard != null) {
                     try {
                         // Built with the application injector, not the one passed in.
                         sInstance = new RequestEventReporter(injector.getApplicationInjector());
                     } finally {
-                        guard.finish();
+                        guard.exit();
                     }
                 }
             }

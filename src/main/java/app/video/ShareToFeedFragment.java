@@ -125,7 +125,7 @@ public final class ShareToFeedFragment extends BaseFragment implements BackPress
         final LithoView lithoView = shareToFeedFragment.lithoView;
         final ComponentContext componentContext = shareToFeedFragment.componentContext;
         final ShareToFeedScreenComponent build = new ShareToFeedScreenComponent();
-        final Component scope = componentContext.scope;
+        final Component scope = componentContext.componentScope;
         if (scope != null) {
             ((Component) build).ownerGlobalKey = scope.globalKey;
         }

@@ -214,7 +214,7 @@ public final class ShareToFeedScreenComponent extends Component {
         rowBuilder.child(headerBuilder);
         final ShareTargetList shareTargetList = new ShareTargetList();
         final ResourceResolver resources = componentContext.resourceResolver;
-        final Component scope = componentContext.scope;
+        final Component scope = componentContext.componentScope;
         if (scope != null) {
             ((Component) shareTargetList).ownerGlobalKey = scope.globalKey;
         }
@@ -247,7 +247,7 @@ public final class ShareToFeedScreenComponent extends Component {
         shareTargetList.renderHandler = EventHandlers.newEventHandler(ShareToFeedScreenComponent.class, componentContext, 1050333022, new Object[] { componentContext, fbCallerContext });
         rowBuilder.addComponent(shareTargetList);
         final ShareTargetLabel labelBuilder = new ShareTargetLabel();
-        final Component labelScope = componentContext.scope;
+        final Component labelScope = componentContext.componentScope;
         if (labelScope != null) {
             ((Component) labelBuilder).ownerGlobalKey = labelScope.globalKey;
         }
@@ -267,7 +267,7 @@ public final class ShareToFeedScreenComponent extends Component {
             bitSet = new BitSet(1);
             skipButton = new ShareButton();
             final ResourceResolver skipResources = componentContext.resourceResolver;
-            final Component skipScope = componentContext.scope;
+            final Component skipScope = componentContext.componentScope;
             if (skipScope != null) {
                 ((Component) skipButton).ownerGlobalKey = skipScope.globalKey;
             }
@@ -291,7 +291,7 @@ public final class ShareToFeedScreenComponent extends Component {
         // The share button is always added, after the optional skip button.
         final ShareButton shareButton = new ShareButton();
         final ResourceResolver shareResources = componentContext.resourceResolver;
-        final Component shareScope = componentContext.scope;
+        final Component shareScope = componentContext.componentScope;
         if (shareScope != null) {
             ((Component) shareButton).ownerGlobalKey = shareScope.globalKey;
         }

@@ -37,6 +37,6 @@ public final class SimpleAnnotationViewHolder extends BaseAnnotationViewHolder i
         }
         // Secondary and width binders are null, and the four-argument constructor leaves the
         // padding and spacing appliers unset.
-        super.layoutParams = new AnnotationPresenter(new ComponentFactory(dimens), null, null, new NoopBinder());
+        super.layoutParams = new AnnotationPresenter(new MarginBinder(dimens), null, null, new NoopBinder());
     }
 }

@@ -7,5 +7,5 @@ public interface SmoothScrollerFactory {
     /**
      * Each call gets a Context and the layout manager to build a SmoothScroller for.
      */
-    SmoothScroller createSmoothScroller(Context context, RecyclerView.LayoutManager baseLayoutManager);
+    RecyclerView.SmoothScroller createSmoothScroller(Context context, RecyclerView.LayoutManager baseLayoutManager);
 }

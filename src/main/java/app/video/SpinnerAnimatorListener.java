@@ -1,12 +1,14 @@
 package app.video;
 
+import android.animation.AnimatorListenerAdapter;
+
 import android.animation.Animator;
 
 /**
  * The state is compared by reference. A cancel that happens after the state has already left
  * SHOW_SPINNER leaves it unchanged.
  */
-public final class SpinnerAnimatorListener extends SimpleAnimatorListener {
+public final class SpinnerAnimatorListener extends AnimatorListenerAdapter {
   public final ContactPickerSingleTapActionButton view;
 
   public SpinnerAnimatorListener(ContactPickerSingleTapActionButton button) {

@@ -1,5 +1,7 @@
 package app.video;
 
+import com.fasterxml.jackson.core.JsonFactory;
+
 /**
  * Loads the cache from JSON text held in key instead of from a file.
  */

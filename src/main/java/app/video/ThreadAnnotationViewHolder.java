@@ -36,7 +36,7 @@ public final class ThreadAnnotationViewHolder extends BaseViewHolder implements 
         DimensionProvider dimensionProvider = dimens;
         // Binder arguments are positional. The last two become the spacing and padding appliers,
         // which run before the base binding.
-        super.layoutParams = new AnnotationPresenter(new ComponentFactory(dimensionProvider),
+        super.layoutParams = new AnnotationPresenter(new MarginBinder(dimensionProvider),
                 new DisplayBinder(displayHelper),
                 new WidthBinder(),
                 new NoopBinder(),

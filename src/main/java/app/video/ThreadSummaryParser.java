@@ -29,7 +29,7 @@ public final class ThreadSummaryParser {
 
     public ThreadSummaryParser(InjectorContext injector) {
         this.userProvider = LoggedInUserProvider.getInstance(injector);
-        this.executor = ExecutorsModule.getExecutor(injector);
+        this.executor = ExecutorsModule.getDefaultExecutor(injector);
     }
 
     /**
@@ -94,7 +94,7 @@ public final class ThreadSummaryParser {
                         // The first section's header appears only when z is set, while later
                         // sections always get one. An empty title never produces a header.
                         if ((i > 0 || z) && !TextUtils.isEmpty(title)) {
-                            builder.add(new ListItem(title));
+                            builder.add(new ShareListItem(title));
                         }
                         Iterator iterator = section.A5Q(-738997328, GSTModelShape1S0000000.class, 2138252852).iterator();
                         while (iterator.hasNext()) {
@@ -234,7 +234,7 @@ public final class ThreadSummaryParser {
                                 }
                             }
                             if (threadSummary != null) {
-                                builder.add(new ListItem(threadSummary));
+                                builder.add(new ShareListItem(threadSummary));
                             }
                         }
                     }

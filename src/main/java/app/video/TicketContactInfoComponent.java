@@ -32,7 +32,7 @@ public final class TicketContactInfoComponent extends Component {
 
     public final Component buildComponent(ComponentContext c) {
         EventBuyTicketsModel model = this.ticketsModel;
-        StackBuilder container = StackFactory.create(c);
+        ColumnBuilder container = Column.create(c);
         ((ComponentBuilder) container).paddingDip(SpacingEdge.ALL, 12.0f);
         // A half-dip top border separates this section from what is above it.
         BorderBuilder borderBuilder = Border.create(c);
@@ -55,7 +55,7 @@ public final class TicketContactInfoComponent extends Component {
         header.childBuilder(icon);
         header.child(headerText);
         container.child(header.component);
-        StackBuilder rows = StackFactory.create(c);
+        ColumnBuilder rows = Column.create(c);
         ((ComponentBuilder) rows).paddingDip(SpacingEdge.START, 32.0f);
         ((ComponentBuilder) rows).paddingDip(SpacingEdge.TOP, 8.0f);
         TicketInfoRow primaryRow = new TicketInfoRow();

@@ -19,12 +19,12 @@ public final class UserReactionsStore {
     /**
      * Looked up by thread id to get that thread's participants map.
      */
-    public final ReactionCache lock;
+    public final LongSparseMap lock;
     public final Map reactionsByMessage;
     public final Set pendingMessageIds;
 
     public UserReactionsStore() {
-        this.lock = new ReactionCache();
+        this.lock = new LongSparseMap();
         this.reactionsByMessage = new HashMap();
         this.pendingMessageIds = new HashSet();
     }

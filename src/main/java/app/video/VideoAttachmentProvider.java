@@ -23,7 +23,7 @@ public final class VideoAttachmentProvider implements AttachmentFactory {
     }
 
     @Override
-    public final Attachment createAttachment(Object model, ThreadInfo threadInfo, FreddieMessengerParams params) {
+    public final Message2 createMessage(Object model, ThreadInfo threadInfo, FreddieMessengerParams params) {
         VideoAttachmentBuilder build = new VideoAttachmentBuilder();
         this.attachmentHelper.populate(build, model, threadInfo, params);
         // getVideoInfo never returns null, so the not-null check in VideoAttachment passes on this
@@ -116,7 +116,7 @@ public final class VideoAttachmentProvider implements AttachmentFactory {
     }
 
     @Override
-    public final boolean matches(Object model) {
+    public final boolean canHandle(Object model) {
         boolean z;
         if (StringUtil.stringEquals(TreeJNI.AKJ((GraphQLModel) model), "UserMessage")) {
             Iterator iterator = GSTModelShape1S0000000.A2L((GraphQLModel) model, 2).iterator();

@@ -9,6 +9,7 @@ import com.facebook.video.engine.api.VideoDataSource;
  */
 public final class VideoDataSourceBuilder {
     public Uri sourceUri;
+    public LiveVideoSource sourceType;
 
     public final VideoDataSource build() {
         return new VideoDataSource(this);

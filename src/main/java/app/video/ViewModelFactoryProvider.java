@@ -1,8 +1,10 @@
 package app.video;
 
+import androidx.lifecycle.ViewModelProvider;
+
 /**
  * Supplies the factory used to build view models such as SendRequestViewModel.
  */
 public interface ViewModelFactoryProvider {
-    ViewModelFactory getViewModelFactory();
+    ViewModelProvider.Factory getViewModelFactory();
 }

@@ -143,7 +143,7 @@ public final class XmaMessageAdapter implements AttachmentFactory {
      * NullPointerException instead of returning a value.
      */
     @Override
-    public Message2 buildMessage(Object xmaSharePlugin, ThreadInfo thread, FreddieMessengerParams params) {
+    public Message2 createMessage(Object xmaSharePlugin, ThreadInfo thread, FreddieMessengerParams params) {
         GraphQLModel2 xmaSharePlugin2 = (GraphQLModel2) GSTModelShape1S0000000.A2v((GraphQLModel2) xmaSharePlugin, 7);
         Preconditions.checkNotNull(xmaSharePlugin2);
         GraphQLModel2 xmaModel = (GraphQLModel2) GSTModelShape1S0000000.A2v(xmaSharePlugin2, 28);

@@ -123,4 +123,18 @@ public class PaymentsSimpleScreenActivityTest {
         assertEquals("payflows_cancel", lastEvent(activity));
         assertTrue(activity.isFinishing());
     }
+
+    @Test(expected = UnsupportedOperationException.class)
+    public void aScreenNoManagerKnowsIsRefused() {
+        start(PaymentsFlowStep.P2P_WIDGET, new SimpleScreenExtraData() {
+            @Override
+            public int describeContents() {
+                return 0;
+            }
+
+            @Override
+            public void writeToParcel(android.os.Parcel parcel, int flags) {
+            }
+        });
+    }
 }

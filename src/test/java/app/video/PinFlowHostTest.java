@@ -13,12 +13,14 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.facebook.fbservice.service.OperationResult;
 import com.facebook.fbservice.service.ServiceException;
 import com.facebook.http.protocol.ApiErrorResult;
 import com.facebook.payments.auth.BioPromptContent;
 import com.facebook.payments.auth.pin.model.PaymentPin;
 import com.facebook.payments.auth.pin.newpin.PaymentPinParams;
 import com.facebook.payments.logging.PaymentsFlowName;
+import com.facebook.payments.logging.PaymentsFlowStep;
 import com.facebook.payments.logging.PaymentsLoggingSessionData;
 import com.facebook.payments.model.PaymentItemType;
 
@@ -34,6 +36,7 @@ public class PinFlowHostTest {
     static final class Page implements PinBioPromptListener {
         ServiceException error;
         int cleared;
+        BioPromptContent prompt;
 
         public void onPinError(int remainingAttempts, int errorCode, String message) {
         }
@@ -58,6 +61,7 @@ public class PinFlowHostTest {
         }
 
         public void onBiometricPrompt(BioPromptContent content) {
+            prompt = content;
         }
 
         public void showProgress() {
@@ -186,6 +190,50 @@ public class PinFlowHostTest {
         submit.onPasswordSubmitted("secret");
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertEquals(PaymentPin.EMPTY, PaymentPinServer.get().fetchPin());
+    }
+
+    private NuxBioPromptCallback nuxCallback(PinFlowHost flow) {
+        ServiceLocator locator = ServiceLocator.get(activity);
+        PinFlowController controller = new PinFlowController();
+        controller.logger = new PaymentsLogger(locator);
+        controller.itemType = PaymentItemType.PAYMENT_SETTINGS;
+        controller.nonceStore = new FingerprintNonceStore(locator);
+        controller.services = new ScopedProvider(2, locator);
+        return new NuxBioPromptCallback(controller, PaymentsFlowStep.CREATE_FINGERPRINT, page, flow);
+    }
+
+    @Test
+    public void nuxNonceIsKeptAndTheFingerprintPromptShown() {
+        PaymentPinServer.get().store("secret", null, null);
+        NuxBioPromptCallback callback = nuxCallback(start(PinAction.NUX));
+        callback.onSuccess(new OperationResult(true, null, "nonce-1"));
+        assertEquals("nonce-1", new FingerprintNonceStore(ServiceLocator.get(activity)).get());
+        assertEquals(activity.getString(R.string.pin_nux_bio_title), page.prompt.title);
+        assertNull(page.error);
+    }
+
+    @Test
+    public void nuxNonceFailureGoesToThePage() {
+        PaymentPinServer.get().store("secret", null, null);
+        NuxBioPromptCallback callback = nuxCallback(start(PinAction.NUX));
+        callback.onSuccess(new OperationResult(false, null, null));
+        assertEquals(ErrorCategory.API_ERROR, page.error.errorCode);
+        callback.onFailure(new java.io.IOException("offline"));
+        assertEquals(ErrorCategory.NETWORK_ERROR, page.error.errorCode);
+        assertNull(page.prompt);
+    }
+
+    @Test
+    public void fingerprintEntryReturnsItsNonceAndTurnsFingerprintOn() {
+        PaymentPinServer.get().store("secret", "1234", "ACTIVE");
+        PinFlowHost flow = start(PinAction.VERIFY);
+        ProgressController fingerprint = (ProgressController) ServiceLocator.get(33390, ServiceLocator.get(activity));
+        fingerprint.setActive(false);
+        PinEntryListener dialogListener = flow.getAuthListener();
+        assertNull(dialogListener.getDialogTitle());
+        dialogListener.onPinEntered("nonce-7");
+        assertTrue(fingerprint.isActive());
+        assertEquals("nonce-7", shadowOf(activity).getResultIntent().getStringExtra("user_entered_pin"));
     }
 
     @Test

@@ -8,7 +8,7 @@ import com.facebook.redex.CheckoutConfirmationParcelCreator;
 /**
  * The parameters every payment confirmation screen has; no caller reads a field of it yet.
  */
-public final class ConfirmationCommonParams implements Parcelable {
+public final class ConfirmationCommonParams implements ConfirmationParams {
     public static final Parcelable.Creator CREATOR = new CheckoutConfirmationParcelCreator(7);
 
     public ConfirmationCommonParams(Parcel parcel) {

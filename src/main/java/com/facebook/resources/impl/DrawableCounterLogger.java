@@ -37,7 +37,7 @@ public final class DrawableCounterLogger {
         if (sInstance == null) {
             synchronized (DrawableCounterLogger.class) {
                 // A null guard skips construction, so the returned field may still be null.
-                InjectionGuard guard = InjectionGuard.guard(sInstance, injector);
+                InjectionGuard guard = InjectionGuard.enter(sInstance, injector);
                 if (guard != null) {
                     try {
                         sInstance = new DrawableCounterLogger(injector.getApplicationInjector());

@@ -47,8 +47,14 @@ public class PaymentPinV2Activity extends FbFragmentActivity {
         page.pinListener = host;
         host.page = page;
         host.clearEntry = () -> new AnimationEndResetListener(page).onAnimationEnd(null);
+    }
+
+    /** Loads the PIN once the fragments' views exist (the load shows its progress on the host). */
+    @Override
+    protected void onPostCreate(Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
         PinLoader loader = new PinLoader(ServiceLocator.get(this));
-        loader.listener = new PinCancelContext(host);
-        ((PaymentServices) ServiceLocator.get(33575, loader.services)).fetchPin(new PaymentPinLoadCallback(loader, params));
+        loader.listener = new PinCancelContext((PinFlowHost) getSupportFragmentManager().findFragmentByTag("pin_host"));
+        ((PaymentServices) ServiceLocator.get(33575, loader.services)).fetchPin(new PaymentPinLoadCallback(loader, (PaymentPinParams) getIntent().getParcelableExtra("payment_pin_params")));
     }
 }

@@ -1,0 +1,24 @@
+package com.facebook.fblibraries.fblogin;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import com.facebook.redex.PCreatorEBaseShape37S0000000_37;
+
+/**
+ * A session another app of the maker offers for single sign-on. It carries no fields yet: no caller reads any.
+ */
+public final class FirstPartySsoSessionInfo implements Parcelable {
+    public static final Parcelable.Creator CREATOR = new PCreatorEBaseShape37S0000000_37(2);
+
+    public FirstPartySsoSessionInfo(Parcel parcel) {
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+    }
+}

@@ -1,0 +1,24 @@
+package com.facebook.fbpay.api;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import com.facebook.redex.PCreatorEBaseShape38S0000000_38;
+
+/**
+ * A subscription of the payments hub. It carries no fields yet: no caller reads any.
+ */
+public final class FbPaySubscription implements Parcelable {
+    public static final Parcelable.Creator CREATOR = new PCreatorEBaseShape38S0000000_38(2);
+
+    public FbPaySubscription(Parcel parcel) {
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+    }
+}

@@ -1,0 +1,24 @@
+package com.facebook.fbpay.api;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import com.facebook.redex.PCreatorEBaseShape38S0000000_38;
+
+/**
+ * The games balance details of the payments hub. It carries no fields yet: no caller reads any.
+ */
+public final class GamesBalanceDetailsData implements Parcelable {
+    public static final Parcelable.Creator CREATOR = new PCreatorEBaseShape38S0000000_38(6);
+
+    public GamesBalanceDetailsData(Parcel parcel) {
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+    }
+}
