@@ -10,8 +10,9 @@ package com.facebook.litho;
 public class ComponentBuilderCBuilderShape3_0S0300000 extends ComponentBuilder4 {
     public Object A00, A01, A02;
 
-    /** A builder whose component the caller puts in A02. */
+    /** A builder whose component the caller puts in A02; A00 holds the required props given. */
     public ComponentBuilderCBuilderShape3_0S0300000(int type) {
+        A00 = new java.util.BitSet();
     }
 
     public ComponentBuilderCBuilderShape3_0S0300000(ComponentContext c, Component component) {

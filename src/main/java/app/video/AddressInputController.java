@@ -30,6 +30,19 @@ public final class AddressInputController extends Fragment {
     public TextView stateHintView;
     public TextView zipHintView;
     public FormHolder formHolder;
+    private boolean watching;
+
+    /** From the first start on, each edit clears the field's error and marks the form as changed. */
+    @Override
+    public void onStart() {
+        super.onStart();
+        if (!watching) {
+            watching = true;
+            for (ContactInfoInputLayout field : new ContactInfoInputLayout[]{nameInput, addressLineInput, address1Input, address2Input, cityInput, stateInput, zipInput}) {
+                field.editText.addTextChangedListener(new PaymentFormWatcher(this, field));
+            }
+        }
+    }
 
     /** Whether every shown required field has a value. */
     public boolean isFormValid() {

@@ -3,6 +3,7 @@ package app.video;
 import com.facebook.common.network.FbNetworkManager;
 import com.facebook.graphql.calls.GraphQlCallInput;
 
+import java.util.UUID;
 import java.util.concurrent.ExecutorService;
 import com.facebook.graphql.calls.GQLCallInputCInputShape1S0000000;
 
@@ -21,7 +22,7 @@ public final class BlockPageMutator {
     public final void setBlocked(long pageId, BlockCallback blockCallback, boolean shouldBlock) {
         String pageIdString = Long.toString(pageId);
         // Each call gets a fresh id, so repeated calls are separate mutations.
-        String mutationId = IdGenerator.generate().toString();
+        String mutationId = UUID.randomUUID().toString();
         GQLCallInputCInputShape1S0000000 input = new GQLCallInputCInputShape1S0000000(364);
         input.putString(pageIdString, 238);
         input.putString(mutationId, 203);

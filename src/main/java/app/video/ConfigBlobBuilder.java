@@ -7,12 +7,12 @@ import java.nio.ByteBuffer;
  * Serializes a small two-table config blob once and caches the bytes.
  */
 public final class ConfigBlobBuilder {
-    private final ConfigProvider config;
+    private final ConfigProviderHolder config;
     private byte[] cachedBytes;
     public RootTable rootTable;
 
     public ConfigBlobBuilder(InjectorContext injectorContext) {
-        this.config = ConfigProvider.getInstance(injectorContext);
+        this.config = ConfigProviderHolder.getInstance(injectorContext);
     }
 
     /**
@@ -49,7 +49,7 @@ public final class ConfigBlobBuilder {
             this.cachedBytes = bArr;
             // Worked layout: root field 0 = 600, field 1 = Integer.MAX_VALUE, field 2 = flag,
             // field 3 = child; child field 0 = 85, field 1 = 152.
-            if (DebugLog.isLoggable(3)) {
+            if (Logger.isLoggable(3)) {
                 // reads the serialized fields back when debug logging is on
                 RootTable fromBuffer = RootTable.fromBuffer(ByteBuffer.wrap(this.cachedBytes));
                 ChildTable childTable = fromBuffer.getChildTable();

@@ -12,7 +12,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * A payments form field: a text input under a hint, with a line below it for a suggestion.
  * Each change of the text goes to inputTextChangeListener when one is set.
  */
-public class ContactInfoInputLayout extends TextInputLayout {
+public class ContactInfoInputLayout extends TextInputLayout implements PaymentFormView {
     public AutoCompleteTextView editText;
     /** When set, any value counts as valid. */
     public boolean skipValidation;
@@ -70,6 +70,11 @@ public class ContactInfoInputLayout extends TextInputLayout {
     /** Offers these values under the field as it is typed in; none leaves it free text. */
     public void setOptions(java.util.List<String> options) {
         editText.setAdapter(options.isEmpty() ? null : new android.widget.ArrayAdapter<>(getContext(), android.R.layout.simple_dropdown_item_1line, options));
+    }
+
+    @Override
+    public void setErrorVisible(boolean visible) {
+        setErrorEnabled(visible);
     }
 
     public void showSuggestion(String suggestion) {

@@ -21,5 +21,6 @@ final class MessagingBindings {
         ServiceLocator.bind(33266, "FreddieLauncher");
         ServiceLocator.bind(33233, "ThreadMenuServices");
         ServiceLocator.bind(33262, "FreddieThreadLauncher");
+        ServiceLocator.bind(33972, injector -> ExecutorsModule.createMainLooperHandler());
     }
 }

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import androidx.fragment.app.Fragment;
 
-public final class PaymentFormVisibilityListener implements CacheKey3 {
+public final class PaymentFormVisibilityListener implements FeedbackStateListener {
     public final CheckoutFragment host;
 
     public PaymentFormVisibilityListener(CheckoutFragment host) {

@@ -20,7 +20,7 @@ public final class PaymentFormWatcher implements TextWatcher {
         // Validity is computed on every edit, but it is applied only when a title bar exists;
         // otherwise only the changed flag is set.
         boolean isFormValid = this.host.isFormValid();
-        ShippingAddressFragment shippingAddressFragment = formHolder.presenter;
+        ShippingAddressFragment shippingAddressFragment = formHolder.fragment;
         shippingAddressFragment.textChanged = true;
         if (shippingAddressFragment.titleBar != null) {
             shippingAddressFragment.titleBar.setSubmitEnabled(isFormValid);

@@ -1,5 +1,6 @@
 package app.video;
 
+import com.google.common.io.CharStreams;
 import com.google.common.base.Preconditions;
 
 import java.io.IOException;
@@ -25,7 +26,7 @@ public final class ReaderUtils {
                 if ((Object) stringBuilder instanceof Writer) {
                     writer = (Writer) (Object) stringBuilder;
                 } else {
-                    writer = new StringBuilderWriter(stringBuilder);
+                    writer = CharStreams.asWriter(stringBuilder);
                 }
                 Preconditions.checkNotNull(reader);
                 Preconditions.checkNotNull(writer);

@@ -17,5 +17,7 @@ final class ServiceBindings {
         PaymentsBindings.bind();
         BrowserBindings.bind();
         VideoBindings.bind();
+        MediaBindings.bind();
+        GamesBindings.bind();
     }
 }

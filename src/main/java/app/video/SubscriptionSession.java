@@ -6,17 +6,18 @@ import com.facebook.multiusermqtt.utils.ClientSubscriptionCollector;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Executor;
 
 public final class SubscriptionSession {
     private final ClientSubscriptionCollector collector;
-    public final SubscriptionExecutor executor;
+    public final Executor executor;
     public final SubscriptionHost callbacks;
     public final List subscribedTopics = new ArrayList();
 
     /**
      * Flag 275 is read once here, so the chosen executor stays fixed for the life of the session.
      */
-    public SubscriptionSession(InjectorContext injectorContext, SubscriptionExecutor primaryExecutor, SubscriptionExecutor fallbackExecutor, SubscriptionHost subscriptionHost) {
+    public SubscriptionSession(InjectorContext injectorContext, Executor primaryExecutor, Executor fallbackExecutor, SubscriptionHost subscriptionHost) {
         this.collector = ClientSubscriptionCollector.getInstance(injectorContext);
         if (GatekeeperStore2.getInstance(injectorContext).getBoolean(275, false)) {
             this.executor = primaryExecutor;

@@ -3,6 +3,8 @@ package app.video;
 import com.facebook.multiusermqtt.utils.ClientSubscriptionCollector;
 import com.facebook.rti.mqtt.protocol.messages.SubscribeTopic;
 import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.Maps;
+import com.google.common.collect.Sets;
 
 import java.util.List;
 import java.util.Set;
@@ -37,13 +39,13 @@ public final class SubscriptionSyncTask implements Runnable {
             ImmutableMap build = builder.build();
             SubscriptionScope subscriptionScope = SubscriptionScope.APP_USE;
             // Only topics whose scope compares at least APP_USE are kept.
-            Set topics = MapBuilder3.filterKeys(build, new AtLeastPredicate(subscriptionScope)).keySet();
+            Set topics = Maps.filterValues(build, new AtLeastPredicate(subscriptionScope)).keySet();
             clientSubscriptionCollector.addedTopics.clear();
             // Diffs are taken against previousTopics before it is replaced; replacing it first
             // would leave both added and removed empty.
-            clientSubscriptionCollector.addedTopics.addAll(SetOperations.difference(topics, clientSubscriptionCollector.previousTopics));
+            clientSubscriptionCollector.addedTopics.addAll(Sets.difference(topics, clientSubscriptionCollector.previousTopics));
             clientSubscriptionCollector.removedTopics.clear();
-            clientSubscriptionCollector.removedTopics.addAll(SetOperations.difference(clientSubscriptionCollector.previousTopics, topics));
+            clientSubscriptionCollector.removedTopics.addAll(Sets.difference(clientSubscriptionCollector.previousTopics, topics));
             // addedTopics and removedTopics are cleared and refilled on every run, so a listener
             // must copy them to keep them.
             for (SubscriptionListener subscriptionListener : (List<SubscriptionListener>) clientSubscriptionCollector.listeners) {

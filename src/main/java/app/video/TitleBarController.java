@@ -7,4 +7,6 @@ public interface TitleBarController {
     void setTitle(String title);
 
     void setState(Integer state);
+
+    void setSubmitEnabled(boolean enabled);
 }

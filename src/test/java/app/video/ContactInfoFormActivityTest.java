@@ -1,0 +1,73 @@
+package app.video;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.facebook.payments.contactinfo.form.ContactInfoCommonFormParams;
+import com.facebook.payments.contactinfo.form.ContactInfoFormActivity;
+import com.facebook.payments.model.PaymentItemType;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Adding an email: the form shows, checks what is typed, and submits once it is an address. */
+@RunWith(RobolectricTestRunner.class)
+public class ContactInfoFormActivityTest {
+    @Test
+    public void addEmailIsReadyOnlyForAnAddress() {
+        ContactInfoCommonFormParamsBuilder builder = new ContactInfoCommonFormParamsBuilder();
+        builder.contactInfoFormStyle = FormStyle.EMAIL;
+        builder.paymentItemType = PaymentItemType.MOR_NONE;
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ContactInfoFormActivity.class)
+                .putExtra("extra_contact_info_form_params", new ContactInfoCommonFormParams(builder));
+
+        ContactInfoFormActivity activity = Robolectric.buildActivity(ContactInfoFormActivity.class, intent).setup().get();
+
+        ContactInfoFormV2Fragment form = activity.contactInfoFormFragment;
+        CheckoutFooterView titleBar = activity.titleBarController.footerView;
+        assertEquals("Add Email", titleBar.titleView.getText().toString());
+        assertEquals("Email", String.valueOf(form.inputLayout.editText.getHint()));
+        assertEquals("Your Email", form.footerView.titleRow.titleText.getText().toString());
+        assertFalse(titleBar.footerButton.isEnabled());
+
+        form.inputLayout.setValue("ann@");
+        assertFalse(titleBar.footerButton.isEnabled());
+        form.setErrorVisible(!form.isInputValid());
+        assertEquals("Enter a valid email address", String.valueOf(form.inputLayout.getError()));
+
+        form.inputLayout.setValue("ann@example.com");
+        assertTrue(titleBar.footerButton.isEnabled());
+        assertEquals("ann@example.com", ((TextView) form.inputLayout.editText).getText().toString());
+        assertEquals(null, form.inputLayout.getError());
+
+        titleBar.footerButton.performClick();
+        AnalyticsLogger6 analytics = (AnalyticsLogger6) ServiceLocator.get(34199, ServiceLocator.get(activity));
+        assertEquals("payflows_click", analytics.getLogged().get(analytics.getLogged().size() - 1).name);
+    }
+
+    @Test
+    public void editingAnEmailStartsFromIt() {
+        ErrorInfo saved = new ErrorInfo();
+        saved.message = "e1";
+        saved.code = "ann@example.com";
+        ContactInfoCommonFormParamsBuilder builder = new ContactInfoCommonFormParamsBuilder();
+        builder.contactInfoFormStyle = FormStyle.EMAIL;
+        builder.paymentItemType = PaymentItemType.MOR_NONE;
+        builder.contactInfo = new com.facebook.payments.contactinfo.model.EmailContactInfo(saved);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ContactInfoFormActivity.class)
+                .putExtra("extra_contact_info_form_params", new ContactInfoCommonFormParams(builder));
+
+        ContactInfoFormActivity activity = Robolectric.buildActivity(ContactInfoFormActivity.class, intent).setup().get();
+
+        assertEquals("Edit Email", activity.titleBarController.footerView.titleView.getText().toString());
+        assertEquals("ann@example.com", activity.contactInfoFormFragment.inputLayout.getValue());
+        assertTrue(activity.titleBarController.footerView.footerButton.isEnabled());
+    }
+}
