@@ -68,5 +68,6 @@ final class CoreBindings {
         ServiceLocator.bind(34314, "BusySignalHandler");
         // The main-thread handler that UI animation steps and busy-signal timeouts are posted on.
         ServiceLocator.bind(34281, injector -> ExecutorsModule.createMainLooperHandler());
+        ServiceLocator.bind(33652, "UserLookup");
     }
 }

@@ -1,6 +1,7 @@
 package app.video;
 
 import java.nio.ByteBuffer;
+import java.nio.charset.StandardCharsets;
 
 /**
  * A table in a flat buffer (FlatBuffers layout, little endian): its position in the buffer, and its
@@ -14,6 +15,16 @@ public class FlatTable {
     protected int offset(int vtableOffset) {
         int vtable = position - buffer.getInt(position);
         return vtableOffset < buffer.getShort(vtable) ? buffer.getShort(vtable + vtableOffset) : 0;
+    }
+
+    /** The string that the reference stored at offset points to (its length, then UTF-8 bytes). */
+    protected String readString(int offset) {
+        int start = indirect(offset);
+        byte[] bytes = new byte[buffer.getInt(start)];
+        ByteBuffer view = buffer.duplicate();
+        view.position(start + 4);
+        view.get(bytes);
+        return new String(bytes, StandardCharsets.UTF_8);
     }
 
     /** The position that the reference stored at offset points to. */

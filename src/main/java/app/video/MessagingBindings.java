@@ -22,5 +22,6 @@ final class MessagingBindings {
         ServiceLocator.bind(33233, "ThreadMenuServices");
         ServiceLocator.bind(33262, "FreddieThreadLauncher");
         ServiceLocator.bind(33972, injector -> ExecutorsModule.createMainLooperHandler());
+        ServiceLocator.bind(33251, "ActiveTimeFormatter");
     }
 }

@@ -1,6 +1,7 @@
 package app.video;
 
 import com.facebook.common.util.JSONUtil;
+import com.fasterxml.jackson.databind.JsonNode;
 import com.facebook.payments.contactinfo.model.EmailContactInfo;
 import com.facebook.payments.contactinfo.model.PhoneNumberContactInfo;
 import com.facebook.payments.contactinfo.protocol.model.GetEmailContactInfoResult;
@@ -59,14 +60,14 @@ public abstract class NoParamPaymentsNetworkOperation extends PaymentsNetworkOpe
         // Only the phone path calls skip() before reading the tree.
         if (this instanceof GetPhoneNumberContactInfoOperation) {
             jsonHandler.skip();
-            JsonTreeNode viewer = jsonHandler.getJsonNode().get("viewer");
+            JsonNode viewer = jsonHandler.getJsonNode().get("viewer");
             // A missing viewer or pay_account throws NullPointerException; zero phones gives an
             // empty list.
             Preconditions.checkNotNull(viewer);
-            JsonTreeNode payAccount = viewer.get("pay_account");
+            JsonNode payAccount = viewer.get("pay_account");
             Preconditions.checkNotNull(payAccount);
             ImmutableList.Builder newBuilder = ImmutableList.builder();
-            for (JsonTreeNode value : (Iterable<JsonTreeNode>) JSONUtil.getChildren(payAccount, "phones")) {
+            for (JsonNode value : (Iterable<JsonNode>) JSONUtil.getChildren(payAccount, "phones")) {
                 // first = id, enabled = is_default, third = number with plus, second = formatted
                 // number; ContactInfoSaveController fills the same slots.
                 PaymentFormFields2 fields = new PaymentFormFields2();
@@ -78,14 +79,14 @@ public abstract class NoParamPaymentsNetworkOperation extends PaymentsNetworkOpe
             }
             return new GetPhoneNumberContactInfoResult(newBuilder.build());
         }
-        JsonTreeNode viewer2 = jsonHandler.getJsonNode().get("viewer");
+        JsonNode viewer2 = jsonHandler.getJsonNode().get("viewer");
         // A missing viewer or pay_account throws NullPointerException; zero emails gives an empty
         // list.
         Preconditions.checkNotNull(viewer2);
-        JsonTreeNode payAccount2 = viewer2.get("pay_account");
+        JsonNode payAccount2 = viewer2.get("pay_account");
         Preconditions.checkNotNull(payAccount2);
         ImmutableList.Builder newBuilder2 = ImmutableList.builder();
-        for (JsonTreeNode value2 : (Iterable<JsonTreeNode>) JSONUtil.getChildren(payAccount2, "emails")) {
+        for (JsonNode value2 : (Iterable<JsonNode>) JSONUtil.getChildren(payAccount2, "emails")) {
             // message = id, retryable = is_default, code = address, matching
             // ContactInfoSaveController.
             ErrorInfo info = new ErrorInfo();

@@ -114,6 +114,10 @@ public class PaymentsLogger {
         log(sessionData, itemType, step, "payflows_fail", extras);
     }
 
+    public void logError(PaymentsLoggingSessionData sessionData, PaymentsFlowStep step, Throwable error) {
+        logError(sessionData, paymentItemType, step, error);
+    }
+
     public void logFailure(PaymentsLoggingSessionData sessionData, Map<String, ?> params, Throwable error) {
         Map<String, Object> extras = new HashMap<>(params);
         extras.put("error_message", String.valueOf(error));

@@ -1,0 +1,7 @@
+package app.video;
+
+/**
+ * What a CachedContactInfoLoader caches the values of.
+ */
+public interface ValueSource {
+}
