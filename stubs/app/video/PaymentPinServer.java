@@ -5,6 +5,8 @@ import com.facebook.fbservice.service.ServiceException;
 import com.facebook.http.protocol.ApiErrorResult;
 import com.facebook.payments.auth.pin.model.PaymentPin;
 
+import java.io.IOException;
+
 /**
  * Stand-in for the payments PIN server. It keeps the account's PIN (id, digits, status) and the
  * account password that were put in its store, and checks each request against them. A wrong PIN
@@ -22,6 +24,7 @@ public final class PaymentPinServer {
     private String status;
     private String password;
     private int attemptsLeft = MAX_ATTEMPTS;
+    private boolean reachable = true;
 
     public static PaymentPinServer get() {
         return SERVER;
@@ -34,6 +37,12 @@ public final class PaymentPinServer {
         pin = digits;
         status = digits == null ? null : pinStatus;
         attemptsLeft = MAX_ATTEMPTS;
+        reachable = true;
+    }
+
+    /** An unreachable server fails every PIN check as a network error (until the next store). */
+    public synchronized void setReachable(boolean isReachable) {
+        reachable = isReachable;
     }
 
     public synchronized PaymentPin fetchPin() {
@@ -77,10 +86,17 @@ public final class PaymentPinServer {
 
     /** A LOCKED PIN takes no more tries. */
     private void checkPin(String digits) throws ServiceException {
+        reach();
         if ("LOCKED".equals(status)) {
             throw error(WRONG_SECRET, "PIN locked", "{\"remain_attempts_count\":0}");
         }
         check(pin, digits);
+    }
+
+    private void reach() throws ServiceException {
+        if (!reachable) {
+            throw ServiceException.fromThrowable(new IOException("PIN server unreachable"));
+        }
     }
 
     private void check(String expected, String secret) throws ServiceException {

@@ -23,6 +23,7 @@ final class PaymentsBindings {
         ServiceLocator.bind(33390, "ProgressController");
         ServiceLocator.bind(33564, "FingerprintAuthDialogLauncher");
         ServiceLocator.bind(33400, "CheckoutLogger");
+        ServiceLocator.bind(33378, "PaymentParticipantParser");
         ServiceLocator.bind(24800, "PinContextProvider");
         ServiceLocator.bind(8902, "NameFormatter");
         ServiceLocator.bind(41298, ContextProvider::getContext);

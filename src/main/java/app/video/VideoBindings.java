@@ -41,5 +41,7 @@ final class VideoBindings {
         ServiceLocator.bind(26416, "com.facebook.video.channelfeed.activity.ChannelFeedActivityUriMapHelper");
         ServiceLocator.bind(9646, "com.facebook.widget.friendselector.FriendSelectorUriMapHelper");
         ServiceLocator.bind(41722, "com.facebook.video.downloadmanager.DownloadManager");
+        // The delayed reset of the gesture feedback; no caller shows which pool, so the default one.
+        ServiceLocator.bind(8540, ExecutorsModule::getDefaultScheduler);
     }
 }

@@ -1,10 +1,16 @@
 package app.video;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
+import com.facebook.fbservice.service.ServiceException;
 import com.facebook.payments.contactinfo.model.ContactInfo;
 import com.facebook.payments.contactinfo.model.ContactInfoType;
 import com.google.common.collect.ImmutableList;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.UncheckedExecutionException;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -40,6 +46,18 @@ public class ContactInfoTypeCacheTest {
         // A second read within ten minutes comes from the cache, not the server.
         PaymentsAccountServer.get().addEmail("e2", "bob@example.com", false);
         assertEquals(1, ((ImmutableList) worker.submit(new ContactInfoTypeLoadTask(cache, ContactInfoType.EMAIL)).get()).size());
+    }
+
+    @Test
+    public void anOperationNoMethodServesFailsWithAServiceError() {
+        InjectorLike injector = ServiceLocator.get(RuntimeEnvironment.getApplication());
+        ListenableFuture result = new PaymentNetworkOperationHelper(injector).queueOperation("CheckoutChargeParams", null, "checkout_charge");
+        try {
+            Futures.getUnchecked(result);
+            fail();
+        } catch (UncheckedExecutionException e) {
+            assertTrue(e.getCause() instanceof ServiceException);
+        }
     }
 
     @Test(expected = IllegalStateException.class)

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
@@ -26,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 /** The PIN screen: typing a PIN sends it to the PIN server as the flow's action asks. */
 @RunWith(RobolectricTestRunner.class)
@@ -110,5 +112,17 @@ public class PaymentPinV2ActivityTest {
         type(activity, "1234");
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertEquals(PaymentPin.EMPTY, PaymentPinServer.get().fetchPin());
+    }
+
+    @Test
+    public void unreachableServerShowsTheNetworkErrorDialog() {
+        PaymentPinServer.get().store("secret", "1234", "ACTIVE");
+        PaymentPinServer.get().setReachable(false);
+        Activity activity = start(PinAction.VERIFY);
+        type(activity, "1234");
+        assertFalse(activity.isFinishing());
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals(activity.getString(R.string.payments_network_error_title), shadowOf(dialog).getTitle().toString());
     }
 }
