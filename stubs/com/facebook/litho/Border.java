@@ -11,7 +11,7 @@ import android.graphics.drawable.Drawable;
 /* Stand-in for the Litho renderer (outside code): components become plain Android views. */
 /** Lines along a view's edges, each edge with its width and colour; drawn over the view. */
 public class Border {
-    final float[][] widths = new float[9][];
+    final double[][] widths = new double[9][];
     final int[] colors = new int[9];
     final boolean[] colorSet = new boolean[9], colorIsRes = new boolean[9];
 

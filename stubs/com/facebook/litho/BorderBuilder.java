@@ -6,11 +6,11 @@ public class BorderBuilder {
     private final Border border = new Border();
 
     public void widthDip(SpacingEdge edge, float dips) {
-        border.widths[edge.ordinal()] = new float[] {dips, ComponentLayoutBuilder.DIP};
+        border.widths[edge.ordinal()] = new double[] {dips, ComponentLayoutBuilder.DIP};
     }
 
     public void widthPx(SpacingEdge edge, int px) {
-        border.widths[edge.ordinal()] = new float[] {px, ComponentLayoutBuilder.PX};
+        border.widths[edge.ordinal()] = new double[] {px, ComponentLayoutBuilder.PX};
     }
 
     public void setWidth(SpacingEdge edge, int px) {

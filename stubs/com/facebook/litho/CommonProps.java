@@ -12,8 +12,8 @@ import android.widget.LinearLayout;
 public class CommonProps extends ComponentLayoutBuilder {
 
     /** Per edge (SpacingEdge ordinal): {value, unit}, or null when unset. */
-    final float[][] padding = new float[9][], margin = new float[9][], position = new float[9][];
-    float[] width, height;
+    final double[][] padding = new double[9][], margin = new double[9][], position = new double[9][];
+    double[] width, height;
     int minHeight = -1;
     float minWidthDip, minHeightDip;
     float flexGrow, flexShrink = 1, flexBasis = -1;
@@ -39,28 +39,28 @@ public class CommonProps extends ComponentLayoutBuilder {
         return this;
     }
 
-    void edge(float[][] edges, SpacingEdge edge, float value, int unit) {
-        edges[edge.ordinal()] = new float[] {value, unit};
+    void edge(double[][] edges, SpacingEdge edge, double value, int unit) {
+        edges[edge.ordinal()] = new double[] {value, unit};
     }
 
-    private static int px(Resources res, float[] v, int whole) {
+    private static int px(Resources res, double[] v, int whole) {
         switch ((int) v[1]) {
             case DIP:
-                return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, v[0],
+                return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, (float) v[0],
                         res.getDisplayMetrics()));
             case RES:
                 return res.getDimensionPixelSize((int) v[0]);
             case PERCENT:
-                return v[0] >= 100 ? ViewGroup.LayoutParams.MATCH_PARENT : Math.round(whole * v[0] / 100);
+                return v[0] >= 100 ? ViewGroup.LayoutParams.MATCH_PARENT : (int) Math.round(whole * v[0] / 100);
             default:
                 return (int) v[0];
         }
     }
 
     /** An edge's value in pixels; a specific edge wins over its axis, which wins over ALL. */
-    private static int edgePx(Resources res, float[][] edges, SpacingEdge edge, SpacingEdge logical,
+    private static int edgePx(Resources res, double[][] edges, SpacingEdge edge, SpacingEdge logical,
             SpacingEdge axis) {
-        float[] v = edges[edge.ordinal()];
+        double[] v = edges[edge.ordinal()];
         if (v == null && logical != null) {
             v = edges[logical.ordinal()];
         }
@@ -73,7 +73,7 @@ public class CommonProps extends ComponentLayoutBuilder {
         return v == null ? 0 : px(res, v, 0);
     }
 
-    static int[] edges(Resources res, float[][] e) {
+    static int[] edges(Resources res, double[][] e) {
         return new int[] {
             edgePx(res, e, SpacingEdge.LEFT, SpacingEdge.START, SpacingEdge.HORIZONTAL),
             edgePx(res, e, SpacingEdge.TOP, null, SpacingEdge.VERTICAL),
@@ -128,10 +128,10 @@ public class CommonProps extends ComponentLayoutBuilder {
         lp.gravity = gravity(alignSelf, !inColumn);
         view.setLayoutParams(lp);
         if (minWidthDip > 0) {
-            view.setMinimumWidth(px(res, new float[] {minWidthDip, DIP}, 0));
+            view.setMinimumWidth(px(res, new double[] {minWidthDip, DIP}, 0));
         }
         if (minHeightDip > 0) {
-            view.setMinimumHeight(px(res, new float[] {minHeightDip, DIP}, 0));
+            view.setMinimumHeight(px(res, new double[] {minHeightDip, DIP}, 0));
         }
         if (minHeight >= 0) {
             view.setMinimumHeight(minHeight);

@@ -97,15 +97,15 @@ public abstract class ComponentLayoutBuilder {
     }
 
     public void setWidthPx(int px) {
-        props().width = new float[] {px, PX};
+        props().width = new double[] {px, PX};
     }
 
     public void setWidth(int value) {
-        props().width = new float[] {value, unitOf(value)};
+        props().width = new double[] {value, unitOf(value)};
     }
 
     public void setWidth(float dip) {
-        props().width = new float[] {dip, DIP};
+        props().width = new double[] {dip, DIP};
     }
 
     public void setWidthDp(float dip) {
@@ -117,23 +117,23 @@ public abstract class ComponentLayoutBuilder {
     }
 
     public void setWidthRes(int res) {
-        props().width = new float[] {res, RES};
+        props().width = new double[] {res, RES};
     }
 
     public void setWidthPercent(float percent) {
-        props().width = new float[] {percent, PERCENT};
+        props().width = new double[] {percent, PERCENT};
     }
 
     public void setHeightPx(int px) {
-        props().height = new float[] {px, PX};
+        props().height = new double[] {px, PX};
     }
 
     public void setHeight(int value) {
-        props().height = new float[] {value, unitOf(value)};
+        props().height = new double[] {value, unitOf(value)};
     }
 
     public void setHeight(float dip) {
-        props().height = new float[] {dip, DIP};
+        props().height = new double[] {dip, DIP};
     }
 
     /** Kept with the props; the views show position offsets as translations. */
@@ -160,11 +160,11 @@ public abstract class ComponentLayoutBuilder {
     }
 
     public void setHeightRes(int res) {
-        props().height = new float[] {res, RES};
+        props().height = new double[] {res, RES};
     }
 
     public void setHeightPercent(float percent) {
-        props().height = new float[] {percent, PERCENT};
+        props().height = new double[] {percent, PERCENT};
     }
 
     public void setMinHeight(int px) {
