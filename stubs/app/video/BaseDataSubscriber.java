@@ -4,7 +4,7 @@ package app.video;
  * Stand-in for the image pipeline's base subscriber: a result goes to reportResult, a failure to
  * reportFailure; the data source is closed afterwards.
  */
-public abstract class BaseDataSubscriber implements ProgressListener {
+public abstract class BaseDataSubscriber implements DataSourceSubscriber {
     public abstract void reportFailure(DataSource3 dataSource);
 
     public abstract void reportResult(DataSource3 dataSource);

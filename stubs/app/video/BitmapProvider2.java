@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 /**
  * Stand-in for the image pipeline's decoded still image: holds its bitmap.
  */
-public class BitmapProvider2 {
+public class BitmapProvider2 implements SizedBitmapSource {
     private final Bitmap bitmap;
 
     public BitmapProvider2(Bitmap bitmap) {
@@ -14,5 +14,20 @@ public class BitmapProvider2 {
 
     public Bitmap getBitmap() {
         return bitmap;
+    }
+
+    @Override
+    public ImageOptions getImageOptions() {
+        return ImageOptions.DEFAULT;
+    }
+
+    @Override
+    public int getWidth() {
+        return bitmap.getWidth();
+    }
+
+    @Override
+    public int getHeight() {
+        return bitmap.getHeight();
     }
 }

@@ -40,7 +40,7 @@ public class DataSource3 {
         return wasOpen;
     }
 
-    public void subscribe(ProgressListener listener, Executor executor) {
+    public void subscribe(DataSourceSubscriber listener, Executor executor) {
         synchronized (this) {
             if (closed) {
                 return;
@@ -75,11 +75,11 @@ public class DataSource3 {
             subscribers.clear();
         }
         for (Object[] subscriber : waiting) {
-            notify((ProgressListener) subscriber[0], (Executor) subscriber[1]);
+            notify((DataSourceSubscriber) subscriber[0], (Executor) subscriber[1]);
         }
     }
 
-    private void notify(ProgressListener listener, Executor executor) {
+    private void notify(DataSourceSubscriber listener, Executor executor) {
         boolean failed = getFailure() != null;
         executor.execute(() -> {
             if (failed) {

@@ -5,18 +5,23 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
 import com.facebook.common.callercontext.CallerContext;
+import com.facebook.imagepipeline.request.ImageRequest;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executor;
 
 /**
  * Stand-in for the image pipeline: decodes the image a uri names (file, content or resource uri,
- * read through the content resolver) on its executor into a CloseableReference of BitmapProvider2.
+ * read through the content resolver) on its executor into a CloseableReference of BitmapProvider2,
+ * which its memory cache then holds by the image's cache key.
  */
 public final class ImageFetchPipeline {
     private final Context context;
     private final Executor executor;
+    public final Map<CacheKey, CloseableReference> bitmapMemoryCache = new ConcurrentHashMap<>();
 
     public ImageFetchPipeline(Context context, Executor executor) {
         this.context = context;
@@ -31,11 +36,18 @@ public final class ImageFetchPipeline {
                 if (bitmap == null) {
                     throw new IOException("Cannot decode " + request.uri);
                 }
-                dataSource.setResult(CloseableReference.of(new BitmapProvider2(bitmap)));
+                CloseableReference image = CloseableReference.of(new BitmapProvider2(bitmap));
+                bitmapMemoryCache.put(new CacheKey(request.uri.toString()), image);
+                dataSource.setResult(image);
             } catch (IOException | RuntimeException e) {
                 dataSource.setFailure(e);
             }
         });
         return dataSource;
+    }
+
+    /** The key the memory cache holds the request's image by. */
+    public CacheKey getCacheKey(ImageRequest request, CallerContext callerContext) {
+        return new CacheKey(request.sourceUri.toString());
     }
 }

@@ -6,7 +6,8 @@ import androidx.fragment.app.DialogFragment;
 
 /**
  * What a part of a payments screen asks of its host: start an activity for a result, show a
- * dialog, pass on an action. Each does nothing here; a host overrides what it serves.
+ * dialog, pass on an action, show an error message. Each does nothing here; a host overrides what
+ * it serves.
  */
 public class ActivityLauncher2 {
     public void launchForResult(Intent intent, int requestCode) {
@@ -20,5 +21,8 @@ public class ActivityLauncher2 {
     }
 
     public void dispatch(ActionEventRequest request) {
+    }
+
+    public void sendError(String message) {
     }
 }

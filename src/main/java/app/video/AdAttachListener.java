@@ -14,7 +14,7 @@ public final class AdAttachListener implements AnimationListener2 {
    * ignored, and detaching re-arms it.
    */
   @Override
-  public final void onViewAttached(View view) {
+  public final void onAnimationStart(View view) {
     AdMediaViewHolder adMediaViewHolder = this.adHolder;
     if (!adMediaViewHolder.isVisibleFlag) {
       adMediaViewHolder.isVisibleFlag = true;
@@ -23,7 +23,7 @@ public final class AdAttachListener implements AnimationListener2 {
   }
 
   @Override
-  public final void onViewDetached(View view) {
+  public final void onAnimationEnd(View view) {
     AdMediaViewHolder adMediaViewHolder = this.adHolder;
     if (adMediaViewHolder.isVisibleFlag) {
       adMediaViewHolder.isVisibleFlag = false;

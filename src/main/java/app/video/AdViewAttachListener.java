@@ -14,7 +14,7 @@ public final class AdViewAttachListener implements AnimationListener2 {
    * clears it, so the next attach reports again.
    */
   @Override
-  public final void onViewAttached(View view) {
+  public final void onAnimationStart(View view) {
     AdCardViewHolder adCardViewHolder = this.adBlock;
     if (!adCardViewHolder.unbound) {
       adCardViewHolder.unbound = true;
@@ -23,7 +23,7 @@ public final class AdViewAttachListener implements AnimationListener2 {
   }
 
   @Override
-  public final void onViewDetached(View view) {
+  public final void onAnimationEnd(View view) {
     AdCardViewHolder adCardViewHolder = this.adBlock;
     if (adCardViewHolder.unbound) {
       adCardViewHolder.unbound = false;

@@ -31,7 +31,7 @@ public final class BadgeBitmapProcessor extends BaseBitmapProcessor {
         // default style gives 40 + 2*(3+3) = 52dp.
         int badgeSize = this.cornerSize + ((this.padding + this.border) << 1);
         // The bitmap is taller by arrowSize to leave room for the pointer below the square.
-        CloseableReference closeableReference = bitmapPool.get(badgeSize, this.arrowSize + badgeSize, Bitmap.Config.ARGB_8888);
+        CloseableReference closeableReference = bitmapPool.createBitmap(badgeSize, this.arrowSize + badgeSize, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas((Bitmap) closeableReference.get());
         Paint backgroundPaint = new Paint();
         backgroundPaint.setColor(this.style.color);

@@ -10,7 +10,7 @@ public class BaseRecyclerView extends RecyclerView {
      * Initialized after RecyclerView's constructor returns, but before any subclass constructor
      * body runs.
      */
-    public final ScrollHelper helper = new ScrollHelper(this);
+    public final RecyclerViewProxy helper = new RecyclerViewProxy(this);
 
     public BaseRecyclerView(Context context) {
         super(context);

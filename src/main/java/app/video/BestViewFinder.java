@@ -98,7 +98,7 @@ public final class BestViewFinder {
     public View getBestHorizontalViewOnDisplay(Set<View> set) {
         View view = null;
         if (set != null && !set.isEmpty()) {
-            int screenWidth = ((GraphQlQueryProvider) this.layoutInfo).getScreenWidth();
+            int screenWidth = this.layoutInfo.getWidth();
             int screenCenter = screenWidth >> 1;
             int bestDistance = 0;
             float bestFraction = 0.0f;
@@ -143,7 +143,7 @@ public final class BestViewFinder {
     public View getBestVerticalViewOnDisplay(Set<View> set) {
         View view = null;
         if (set != null && !set.isEmpty()) {
-            int screenHeight = ((GraphQlQueryProvider) this.layoutInfo).getScreenHeight();
+            int screenHeight = this.layoutInfo.getHeight();
             if (this.cachedHeight != screenHeight) {
                 this.cachedHeight = screenHeight;
                 // The target sits 30 px below half the screen height, so height 2000 gives 1030.

@@ -63,7 +63,7 @@ public class BugReporterImagePickerFragment extends BaseFragment {
      * whole thumbnail gets the second, which may be null.
      */
     public static ScreenshotThumbnailView createThumbnailView(final BugReporterImagePickerFragment bugReporterImagePickerFragment, Uri outerDisposableUri, boolean isVideo, View.OnClickListener onClickListener, View.OnClickListener onClickListener2) {
-        if (bugReporterImagePickerFragment.getHostContext() == null) {
+        if (bugReporterImagePickerFragment.getContext() == null) {
             bugReporterImagePickerFragment.mToaster.showToast(new ErrorToastEvent(R.string.bug_reporter_uri_processing_error_message));
             return null;
         }
@@ -149,7 +149,7 @@ public class BugReporterImagePickerFragment extends BaseFragment {
 
         String simpleName = "";
         // The upload runs on the uploader's executor. Both callbacks run on its callback executor.
-        ListenableFuture<Uri> submit = imageUploader.executor.submit(new UploadTask(imageUploader, simpleName, context, outerDisposableUri));
+        ListenableFuture<Uri> submit = imageUploader.executor.submit(new UploadTask2(imageUploader, simpleName, context, outerDisposableUri));
         Futures.addCallback(submit, attachSuccessCallback, imageUploader.callbackExecutor);
         Futures.addCallback(submit, mimeTypeCallback, imageUploader.callbackExecutor);
     }
@@ -267,7 +267,7 @@ public class BugReporterImagePickerFragment extends BaseFragment {
         super.onFragmentCreate(bundle);
         ServiceLocator sl = ServiceLocator.get(getContext());
         mScHelper = SecureContextHelper.get(sl);
-        ComponentsInitializer.getMainScheduler(sl);
+        ExecutorsModule.getMainScheduler(sl);
         mToaster = Toaster.get(sl);
         mGateKeeperStore = GatekeeperStore2.getInstance(sl);
         GatekeeperStore3.getInstance(sl);

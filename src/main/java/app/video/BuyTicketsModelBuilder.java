@@ -31,6 +31,7 @@ public final class BuyTicketsModelBuilder {
     public EventTicketingPurchaseData purchaseData;
     public EventBuyTicketsRegistrationModel registrationModel;
     public String sellerId;
+    public String seatMapUrl;
     public ReservationState state = ReservationState.FETCH;
     public ImmutableList ticketTiers = ImmutableList.of();
     public int totalSelectedQuantity;
@@ -55,6 +56,7 @@ public final class BuyTicketsModelBuilder {
         this.purchaseData = model.purchaseData;
         this.registrationModel = model.registrationModel;
         this.sellerId = model.sellerId;
+        this.seatMapUrl = model.seatMapUrl;
         this.state = model.state;
         this.ticketTiers = model.ticketTiers;
         this.totalSelectedQuantity = model.totalSelectedQuantity;

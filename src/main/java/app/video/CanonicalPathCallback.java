@@ -12,7 +12,7 @@ public final class CanonicalPathCallback implements FileResultListener {
     }
 
     @Override
-    public final void onFileResolved(File file) {
+    public final void onFileReady(File file) {
         // A null file or an IOException while resolving leaves path unchanged.
         if (file != null) {
             try {

@@ -11,7 +11,7 @@ public final class CardFormFragmentFactory {
     private final CheckoutFeatureConfig featureConfig;
 
     public CardFormFragmentFactory(InjectorContext injector) {
-        this.featureConfig = CheckoutFeatureConfig.get(injector);
+        this.featureConfig = CheckoutFeatureConfig.getInstance(injector);
     }
 
     /**

@@ -20,7 +20,7 @@ public final class CardFormState {
     public final ContactInfoLogger loggingHelper;
     public ActivityHolder navigator;
     public final TitleBarButtonSpecBuilder saveButtonSpec;
-    public CacheProvider titleBarListener;
+    public TitleBarContainer titleBarListener;
     public Toolbar titleBar;
     public String title;
 

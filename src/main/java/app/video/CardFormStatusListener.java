@@ -31,7 +31,7 @@ public final class CardFormStatusListener implements TitleUpdater {
                 // skipped.
                 if (cardFormActivity.scrollController != null && cardFormActivity.scrollController.isPresent()) {
                     ConstraintLayout layout = (ConstraintLayout) cardFormActivity.getLayoutInflater().inflate(2132345754, null);
-                    ((TextView) (View) layout.A05.get(2131368787)).setText(titleString);
+                    ((TextView) (View) layout.findViewById(2131368787)).setText(titleString);
                     ((ScrollController) this.activity.scrollController.get()).setCustomView(layout);
                     return;
                 }
@@ -39,9 +39,9 @@ public final class CardFormStatusListener implements TitleUpdater {
                 // A CUSTOM decorator style rebuilds the title bar, then wires the save listener
                 // onto the new bar.
                 if (cardFormState.decoratorParams != null && cardFormState.decoratorParams.paymentsTitleBarTitleStyle == PaymentsTitleBarTitleStyle.CUSTOM) {
-                    cardFormState.analytics.setupTitleBar(PaymentsTitleBarTitleStyle.CUSTOM, titleString, 0);
-                    cardFormState.titleBarListener = cardFormState.analytics.activeTitleBar;
-                    cardFormState.titleBarListener.setSaveClickListener(new SaveButtonClickListener(cardFormState));
+                    cardFormState.analytics.setStyledTitle(PaymentsTitleBarTitleStyle.CUSTOM, titleString, 0);
+                    cardFormState.titleBarListener = cardFormState.analytics.titleBar;
+                    cardFormState.titleBarListener.setButtonClickListener(new SaveButtonClickListener(cardFormState));
                 } else if (cardFormState.titleBarListener != null) {
                     cardFormState.titleBarListener.setTitle(titleString);
                 } else {

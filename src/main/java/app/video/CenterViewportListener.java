@@ -14,7 +14,7 @@ public final class CenterViewportListener implements AnimationListener2 {
      * Otherwise the event is dropped.
      */
     @Override
-    public final void onEnterViewport(View view) {
+    public final void onAnimationStart(View view) {
         AdWebView webView = this.webViewBlock.webView;
         if (webView != null && this.webViewBlock.adVisible) {
             AdWebViewBlock.loadJavascript(webView, "window.postMessage(\"center_enters_viewport\", \"*\")");
@@ -22,7 +22,7 @@ public final class CenterViewportListener implements AnimationListener2 {
     }
 
     @Override
-    public final void onExitViewport(View view) {
+    public final void onAnimationEnd(View view) {
         AdWebView webView = this.webViewBlock.webView;
         if (webView != null && this.webViewBlock.adVisible) {
             AdWebViewBlock.loadJavascript(webView, "window.postMessage(\"center_exits_viewport\", \"*\")");

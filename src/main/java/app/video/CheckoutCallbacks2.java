@@ -5,14 +5,15 @@ import android.content.Intent;
 import com.facebook.common.locale.Country;
 
 /**
- * Callbacks from a checkout flow to its host: country change, errors, intents and loading.
+ * Callbacks from a checkout flow to its host: country change, errors, the result and whether the
+ * primary action can be taken.
  */
 public interface CheckoutCallbacks2 {
-    void onCountryChanged(Country country);
+    void onCountrySelected(Country country);
 
     void onError(Throwable error);
 
-    void onIntentReady(Intent intent);
+    void finishWithResult(Intent intent);
 
-    void setLoading(boolean loading);
+    void setPrimaryActionEnabled(boolean enabled);
 }

@@ -14,6 +14,8 @@ public final class CheckoutFeatureConfig {
 
     public final GatekeeperStore2 experimentConfig;
     public final GatekeeperStore2 mobileConfig;
+    /** The gatekeepers read by their numeric ids. */
+    public GatekeeperStore3 experimentReader;
 
     public CheckoutFeatureConfig(GatekeeperStore2 gatekeepers) {
         this.experimentConfig = gatekeepers;
@@ -21,7 +23,9 @@ public final class CheckoutFeatureConfig {
     }
 
     public static CheckoutFeatureConfig getInstance(InjectorLike injector) {
-        return new CheckoutFeatureConfig(GatekeeperStore2.getInstance(injector));
+        CheckoutFeatureConfig config = new CheckoutFeatureConfig(GatekeeperStore2.getInstance(injector));
+        config.experimentReader = GatekeeperStore3.getInstance(injector);
+        return config;
     }
 
     /** Whether contact forms of the payments hub use the hub layout; off unless switched on. */

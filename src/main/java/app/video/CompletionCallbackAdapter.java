@@ -4,7 +4,7 @@ package app.video;
  * Forwards DataSource3 callbacks to a CompletionRequest. Every callback except onProgress reports
  * the article id as finished to the prefetcher.
  */
-public final class CompletionCallbackAdapter implements ProgressListener {
+public final class CompletionCallbackAdapter implements DataSourceSubscriber {
     private final CompletionRequest listener;
     private final DocumentImagePrefetcher prefetcher;
 

@@ -6,7 +6,8 @@ import com.facebook.payments.contactinfo.form.ContactInfoCommonFormParams;
 import java.util.concurrent.Future;
 
 /**
- * The logic of a contact info form: checks its value by the form's style and logs its steps.
+ * The logic of a contact info form: checks its value by the form's style, logs its steps and saves
+ * it through the save service.
  */
 public final class ContactInfoFormController {
     public APAProviderShape0S0000000 apaProvider;
@@ -18,6 +19,7 @@ public final class ContactInfoFormController {
     public Future prefillFuture;
     public final ContactInfoLogger logger;
     public final ContactInfoValidator validator;
+    private final ContactInfoFormService saveService;
 
     public ContactInfoFormController(APAProviderShape0S0000000 apaProvider, ContactInfoFormV2Fragment fragment, ContactInfoCommonFormParams formParams, ActivityLauncher2 listener) {
         this.apaProvider = apaProvider;
@@ -27,6 +29,13 @@ public final class ContactInfoFormController {
         this.listener = listener;
         this.logger = ContactInfoLogger.getInstance(ServiceLocator.get(fragment.getContext()));
         this.validator = new ContactInfoValidator(fragment.getResources(), formParams.contactInfoFormStyle);
+        this.saveService = new ContactInfoSaveController(ServiceLocator.get(fragment.getContext()));
+        this.saveService.setActivityLauncher(listener);
+    }
+
+    /** Saves the form's value; the result goes to the listener. */
+    public void save() {
+        saveService.saveContactInfo(formParams, formView.buildFormInput());
     }
 
     /** Whether the form's value passes the checks of its style. */

@@ -448,6 +448,8 @@ public final class ContactInfoFormV2Fragment extends BaseFragment implements Che
         // it.
         if (!this.formController.isReady()) {
             this.inputLayout.requestFocus();
+        } else {
+            this.formController.save();
         }
     }
 

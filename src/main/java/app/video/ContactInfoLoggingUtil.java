@@ -16,4 +16,9 @@ public final class ContactInfoLoggingUtil {
     public static Map<String, ?> getLoggingParams(ContactInfoCommonFormParams params) {
         return ImmutableMap.of("form_style", params.contactInfoFormStyle.name(), "is_edit", params.contactInfo != null);
     }
+
+    /** The params of a save that makes the contact the default (primary) one. */
+    public static Map<String, ?> getPrimaryExtras(ContactInfoCommonFormParams params) {
+        return ImmutableMap.of("form_style", params.contactInfoFormStyle.name(), "is_edit", params.contactInfo != null, "is_primary", true);
+    }
 }

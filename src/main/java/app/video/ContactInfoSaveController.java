@@ -25,7 +25,7 @@ import com.google.common.util.concurrent.Futures;
  * Save handler for contact info forms. Every outcome goes to the listener as an action or an
  * error, or, for a service error, to a dialog.
  */
-public final class ContactInfoSaveController implements ContactInfoSaveHandler {
+public final class ContactInfoSaveController implements ContactInfoFormService {
     /**
      * Must be set through setListener before a save completes, because onFormSaved and onFormError
      * use it without a null check.
@@ -34,15 +34,15 @@ public final class ContactInfoSaveController implements ContactInfoSaveHandler {
     private final Context context;
     private final ContactInfoLogger contactInfoOperations;
     private final Executor executor;
-    private final ErrorMapper errorMapper;
+    private final PaymentsErrorMapper errorMapper;
 
     @Override
-    public void setListener(ActivityLauncher2 activityLauncher) {
+    public void setActivityLauncher(ActivityLauncher2 activityLauncher) {
         this.listener = activityLauncher;
     }
 
     @Override
-    public ListenableFuture canHandleResult(ContactInfoCommonFormParams params, ContactInfoFormInput input, ActionEventRequest result) {
+    public ListenableFuture handleContactInfoAction(ContactInfoCommonFormParams params, ContactInfoFormInput input, ActionEventRequest result) {
         // Always resolves to true, whatever params, input or result it gets.
         return Futures.immediateFuture(true);
     }
@@ -52,7 +52,7 @@ public final class ContactInfoSaveController implements ContactInfoSaveHandler {
         this.executor = ExecutorsModule.getMainScheduler(injector);
         this.contactInfoOperations = ContactInfoLogger.getInstance(injector);
         CheckoutFeatureConfig.getInstance(injector);
-        this.errorMapper = new ErrorMapper(injector);
+        this.errorMapper = new PaymentsErrorMapper(injector);
         ContactInfoOperations.getInstance(injector);
     }
 
@@ -80,7 +80,7 @@ public final class ContactInfoSaveController implements ContactInfoSaveHandler {
         if (fromPrimaryAdd) {
             this.contactInfoOperations.logEvent(params.loggingSessionData, ContactInfoLoggingUtil.getPrimaryExtras(params), "payflows_success");
         } else {
-            this.contactInfoOperations.logEvent(params.loggingSessionData, ContactInfoLoggingUtil.getExtras(params), "payflows_success");
+            this.contactInfoOperations.logEvent(params.loggingSessionData, ContactInfoLoggingUtil.getLoggingParams(params), "payflows_success");
         }
         // On this path input and id are never checked, and the action carries a null bundle.
         if (result || fromPrimaryAdd) {
@@ -137,7 +137,7 @@ public final class ContactInfoSaveController implements ContactInfoSaveHandler {
         if (fromPrimaryAdd) {
             this.contactInfoOperations.logFailure(params.loggingSessionData, ContactInfoLoggingUtil.getPrimaryExtras(params), exception);
         } else {
-            this.contactInfoOperations.logFailure(params.loggingSessionData, ContactInfoLoggingUtil.getExtras(params), exception);
+            this.contactInfoOperations.logFailure(params.loggingSessionData, ContactInfoLoggingUtil.getLoggingParams(params), exception);
         }
         PaymentsException paymentsException = new PaymentsException(exception, this.context.getResources(), null, null);
         // Set only when a ClientErrorException is somewhere in the cause chain.

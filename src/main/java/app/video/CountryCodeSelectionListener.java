@@ -17,7 +17,7 @@ public final class CountryCodeSelectionListener implements CountryCodeListener {
      */
     @Override
     public final void onCountryCodeSelected(CountryCode countryCode) {
-        Country country = Country.fromIsoCode(countryCode.isoCode);
+        Country country = Country.fromIsoCode(countryCode.isoCountryCode);
         this.fragment.country_view.setCountryName(((LocaleMember) country).locale.getDisplayCountry());
         ProgressController2 progressController = this.fragment;
         LocaleMember selected = progressController.selectedCountry;
@@ -26,6 +26,6 @@ public final class CountryCodeSelectionListener implements CountryCodeListener {
             progressController.selectedCountry = country;
         }
         ProgressController2.onCountryChanged(this.fragment, country);
-        this.fragment.callbacks.onCountrySelected(Country.fromIsoCode(countryCode.isoCode));
+        this.fragment.callbacks.onCountrySelected(Country.fromIsoCode(countryCode.isoCountryCode));
     }
 }

@@ -3,6 +3,7 @@ package app.video;
 import com.facebook.graphql.enums.GraphQLInstantArticleCTAUserStatus;
 import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
 import com.facebook.inject.ContextScoped;
+import com.facebook.richdocument.logging.RichDocumentSessionTracker;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -24,7 +25,7 @@ public final class CtaStatusTracker {
     public final Set mPendingCtas = new HashSet<>();
     private final RefreshSubscriber mQuickRefreshObserver = new CtaRefreshListener(this);
     public final Provider2 mRequestProvider;
-    private final LoginManager mStore;
+    private final RichDocumentSessionTracker mStore;
     public final Provider2 mUIThreadExecutor;
 
     public static final CtaStatusTracker getInstance(InjectorContext injector) {
@@ -37,7 +38,7 @@ public final class CtaStatusTracker {
                     ScopeHolder holder = sScopeHolder;
                     // The two LazyFactory providers are resolved only when get() is called on each
                     // fetch, not here.
-                    holder.value = new CtaStatusTracker(BlockEventBus.get(scopedInjector), LoginManager.get(scopedInjector), ServiceLocator.getProvider(33811, scopedInjector), ServiceLocator.getProvider(34310, scopedInjector));
+                    holder.value = new CtaStatusTracker(BlockEventBus.get(scopedInjector), RichDocumentSessionTracker.getInstance(scopedInjector), ServiceLocator.getProvider(33811, scopedInjector), ServiceLocator.getProvider(34310, scopedInjector));
                 }
                 ScopeHolder result = sScopeHolder;
                 return (CtaStatusTracker) result.value;
@@ -51,8 +52,8 @@ public final class CtaStatusTracker {
      * Returns null when the store has no current entry.
      */
     public final String getCurrentArticleId() {
-        if (this.mStore.getCurrent() != null) {
-            return this.mStore.getCurrent().instantArticleId;
+        if (this.mStore.instantArticleId != null) {
+            return this.mStore.instantArticleId;
         }
         return null;
     }
@@ -61,7 +62,7 @@ public final class CtaStatusTracker {
      * All three observers register on the bus inside the constructor, so they are live once
      * getInstance returns. The completion observer is referenced only by the bus.
      */
-    private CtaStatusTracker(BlockEventBus eventBus, LoginManager pageView, Provider2 provider, Provider2 uIThreadExecutor) {
+    private CtaStatusTracker(BlockEventBus eventBus, RichDocumentSessionTracker pageView, Provider2 provider, Provider2 uIThreadExecutor) {
         CtaCompletionObserver ctaCompletionObserver = new CtaCompletionObserver(this);
         this.mStore = pageView;
         this.mRequestProvider = provider;

@@ -9,4 +9,5 @@ public final class EventInfoBuilder {
     public String eventName;
     public String eventProfilePhotoUriString;
     public String eventDescription;
+    public String location, time;
 }

@@ -42,7 +42,7 @@ public class ExpandableTextView extends RtlAwareRelativeLayout {
         if (!(textView == null || this.bodyTextView == null || this.seeMoreButton == null || this.seeLessButton == null || this.footerView == null)) {
             textView.setText(this.title);
             this.bodyTextView.setText(Html.fromHtml(this.htmlText));
-            this.bodyTextView.setLinkTextColor(ColorResolver.getColor(getContext(), 2131099776));
+            this.bodyTextView.setLinkTextColor(ColorResolver.resolve(getContext(), 2131099776));
             MovementMethod linkMovementMethod = LinkMovementMethod.getInstance();
             // Touches are forwarded to LinkMovementMethod so links in the HTML body respond to
             // taps.

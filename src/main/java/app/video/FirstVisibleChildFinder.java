@@ -2,6 +2,7 @@ package app.video;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.OrientationHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 public final class FirstVisibleChildFinder {
@@ -23,11 +24,10 @@ public final class FirstVisibleChildFinder {
         int start;
         if (this.orientationHelper != null) {
             int itemCount = this.layoutManager.getItemCount();
-            RecyclerView recyclerView = ((RecyclerView.LayoutManager) this.layoutManager).recyclerView;
             boolean clipToPadding = false;
-            // When recyclerView.A0R is true the window is the padded range. Otherwise it runs from
+            // When the recycler view clips to its padding the window is the padded range. Otherwise it runs from
             // 0 to getEnd(), so the padding areas count as visible.
-            if (recyclerView != null && recyclerView.A0R) {
+            if (this.layoutManager.getClipToPadding()) {
                 clipToPadding = true;
             }
             if (clipToPadding) {
@@ -76,7 +76,7 @@ public final class FirstVisibleChildFinder {
             if (view == null) {
                 return -1;
             }
-            return ((RecyclerViewLayoutParams) view.getLayoutParams()).mViewHolder.getAdapterPosition();
+            return ((RecyclerView.LayoutParams) view.getLayoutParams()).getViewAdapterPosition();
         }
         throw new IllegalStateException("setOrientation call must be passed from the LayoutManager");
     }

@@ -42,14 +42,14 @@ public final class FloatingMenuDialog extends Dialog {
     public final void updateModel(final GameSessionInfo gameSessionInfo) {
         LithoView view = this.lithoView;
         ComponentContext renderContext = this.componentContext;
-        FloatingMenuComponent menuComponent = new FloatingMenuComponent(renderContext.androidContext);
+        QuicksilverBottomSheetComponent menuComponent = new QuicksilverBottomSheetComponent(renderContext.androidContext);
         Component scopeComponent = renderContext.scopeComponent;
         // The new component takes the scope key of the enclosing scope component, if there is one.
         if (scopeComponent != null) {
             ((Component) menuComponent).parentScopeKey = scopeComponent.scopeKey;
         }
         menuComponent.sessionInfo = gameSessionInfo;
-        menuComponent.controller = this.controller;
+        menuComponent.gameMenu = this.controller;
         view.A0d(menuComponent);
     }
 

@@ -18,7 +18,7 @@ public final class FormFieldTextWatcher implements TextWatcher {
     public void afterTextChanged(Editable editable) {
         String textValue = editable.toString();
         CardFormFragment cardFormFragment = this.fragment;
-        cardFormFragment.mHost.onFieldChanged(ComponentType.TEXT_FIELD, textValue);
+        cardFormFragment.mHost.update(ComponentType.TEXT_FIELD, textValue);
     }
 
     @Override

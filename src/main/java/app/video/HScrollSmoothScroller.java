@@ -5,9 +5,11 @@ import android.graphics.PointF;
 import android.util.DisplayMetrics;
 import android.view.View;
 
+import androidx.recyclerview.widget.LinearSmoothScroller;
+
 import com.facebook.widget.hscrollrecyclerview.HScrollLinearLayoutManager;
 
-public final class HScrollSmoothScroller extends SnapSmoothScroller {
+public final class HScrollSmoothScroller extends LinearSmoothScroller {
     public final HScrollLinearLayoutManager layoutManager;
 
     public final int getHorizontalSnapPreference() {

@@ -133,7 +133,7 @@ public final class HubLandingFragment extends BaseFragment {
             // A card without a country falls back to Country.A00, as in the add-card path.
             commonBuilder.country = country == null ? Country.A00 : country;
             commonBuilder.option = option;
-            hubLandingFragment.startActivityForResult(CardFormActivity.A00(context, new CardFormCommonParams(commonBuilder)), 2);
+            hubLandingFragment.startActivityForResult(CardFormActivity.createIntent(context, new CardFormCommonParams(commonBuilder)), 2);
         }
     }
 

@@ -198,7 +198,7 @@ public final class HubRowClickListener implements View.OnClickListener {
                             Country country = Country.fromIsoCode(option.mCountryCode);
                             commonBuilder.country = country == null ? Country.A00 : country;
                             commonBuilder.option = option;
-                            intent = CardFormActivity.A00(context, new CardFormCommonParams(commonBuilder));
+                            intent = CardFormActivity.createIntent(context, new CardFormCommonParams(commonBuilder));
                             // Leaves the switch and launches below with request code 5.
                             requestCode = 5;
                             break;

@@ -158,7 +158,7 @@ public abstract class InchwormAnimatedView extends View {
         super.onDetachedFromWindow();
         clearAnimatorListeners();
         // The buffer is released here. onDraw allocates a new one the next time it runs.
-        CloseableReference.closeSafely(this.buffer);
+        CloseableReference.closeQuietly(this.buffer);
     }
 
     @Override
@@ -167,7 +167,7 @@ public abstract class InchwormAnimatedView extends View {
             // The shadow, tail and mid layers are drawn once into a view-sized bitmap. They are
             // redrawn only when the buffer is missing, closed or recycled.
             if (!(this.buffer != null && this.buffer.isValid() && this.buffer.get() != null && !((Bitmap) this.buffer.get()).isRecycled())) {
-                this.buffer = this.bitmapPool.allocate(getWidth(), getHeight(), Bitmap.Config.ARGB_8888);
+                this.buffer = this.bitmapPool.createBitmap(getWidth(), getHeight(), Bitmap.Config.ARGB_8888);
                 Canvas canvas2 = new Canvas((Bitmap) this.buffer.get());
                 canvas2.drawPath(this.outline, this.shadowPaint);
                 canvas2.drawPath(this.outline, this.tailPaint);

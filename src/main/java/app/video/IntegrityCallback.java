@@ -16,11 +16,11 @@ public final class IntegrityCallback implements IntegrityListener {
     }
 
     @Override
-    public final void onIntegrityError() {
+    public final void onFailure() {
     }
 
     @Override
-    public final void onIntegrityResult(String str) {
+    public final void onResult(String str) {
         // Null or empty results are ignored. Malformed JSON stops parsing silently and keeps the
         // entries already stored.
         if (!TextUtils.isEmpty(str)) {

@@ -19,7 +19,7 @@ public final class LikeMutationCallback extends AbstractResultCallback {
     public final void onSuccess(Object object) {
         PageLikeCtaPresenter pageLikeCtaPresenter = this.listener.presenter;
         if (pageLikeCtaPresenter.isLiked) {
-            ((SubscriptionManager) ServiceLocator.resolve(1, 32874, pageLikeCtaPresenter.injectorProvider)).logActionAccepted(((CtaStatusTracker) ServiceLocator.resolve(4, 32777, pageLikeCtaPresenter.injectorProvider)).getCurrentArticleId(), this.listener.presenter.userSession.viewerId, this.listener.presenter.pageLikeModel.pageId, null, "INLINE_CTA", null);
+            ((SubscriptionManager) ServiceLocator.resolve(1, 32874, pageLikeCtaPresenter.injectorProvider)).logActionAccepted(((CtaStatusTracker) ServiceLocator.resolve(4, 32777, pageLikeCtaPresenter.injectorProvider)).getCurrentArticleId(), this.listener.presenter.userSession.viewerId, this.listener.presenter.pageLikeModel.id, null, "INLINE_CTA", null);
             PageLikeCtaPresenter.dispatchLikeMutation(this.listener.presenter, PageLikeCtaPresenter.MAX_POSITION);
         }
     }

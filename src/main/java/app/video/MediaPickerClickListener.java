@@ -15,12 +15,12 @@ public final class MediaPickerClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Intent createIntent = this.imagePickerFragment.imageUploader.createIntent();
+        Intent createIntent = this.imagePickerFragment.mUploader.createIntent();
         // Launches only if some activity resolves the intent; otherwise the user sees nothing and
         // only a warning is logged.
         if (((Fragment) this.imagePickerFragment).getContext().getPackageManager() != null && createIntent.resolveActivity(((Fragment) this.imagePickerFragment).getContext().getPackageManager()) != null) {
             // The result returns to the fragment under request code 1.
-            this.imagePickerFragment.secureContextHelper.startActivityForResult(createIntent, 1, this.imagePickerFragment);
+            this.imagePickerFragment.mScHelper.startActivityForResult(createIntent, 1, this.imagePickerFragment);
         } else {
             Logger.warn("BugReporterImagePickerFragment", "Unable to start a media-picker.");
         }

@@ -10,7 +10,7 @@ public final class MediaUploader {
     /**
      * Creates a task and returns the result of executing it. The listener may be null.
      */
-    public final UploadResult upload(UploadRequest uploadRequest, UploadOptions uploadOptions, UploadListener uploadListener) {
+    public final UploadResult upload(UploadRequest uploadRequest, UploadOptions uploadOptions, UploadListener uploadListener) throws UploadException {
         return this.uploadService.execute(this.uploadService.createTask(uploadRequest, uploadOptions, uploadListener));
     }
 }

@@ -22,7 +22,7 @@ public final class MimeTypeCallback implements ResultCallback {
 
     @Override
     public final void onFailure(Throwable th) {
-        this.imagePickerFragment.toaster.showToast(new ErrorToastEvent(2131887571));
+        this.imagePickerFragment.mToaster.showToast(new ErrorToastEvent(2131887571));
         Logger.error("BugReporterImagePickerFragment", "Parent didn't return a valid source uri.", th);
     }
 
@@ -55,10 +55,10 @@ public final class MimeTypeCallback implements ResultCallback {
                 isVideo = true;
             }
             if (isVideo) {
-                ScreenshotThumbnailView thumbnail = BugReporterImagePickerFragment.createThumbnail(this.imagePickerFragment, uri, true, new VideoRemoveClickListener(this.imagePickerFragment, uri), null);
+                ScreenshotThumbnailView thumbnail = BugReporterImagePickerFragment.createThumbnailView(this.imagePickerFragment, uri, true, new VideoRemoveClickListener(this.imagePickerFragment, uri), null);
                 // When no thumbnail is created, nothing is added and the layout is not refreshed.
                 if (thumbnail != null) {
-                    this.imagePickerFragment.attachmentContainer.addView(thumbnail);
+                    this.imagePickerFragment.mAttachmentHolder.addView(thumbnail);
                     BugReporterImagePickerFragment.refreshLayout(this.imagePickerFragment);
                     return;
                 }

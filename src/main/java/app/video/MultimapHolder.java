@@ -1,11 +1,11 @@
 package app.video;
 
-import X.Cje;
+import com.google.common.collect.Multimap;
 
 /**
  * Carrier that MultimapValueWrapper reads only once, at construction, so later reassignment here
  * is not seen.
  */
 public final class MultimapHolder {
-    public Cje multimap;
+    public Multimap<?, ?> multimap;
 }

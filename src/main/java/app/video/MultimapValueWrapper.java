@@ -1,6 +1,6 @@
 package app.video;
 
-import X.Cje;
+import com.google.common.collect.Multimap;
 
 import com.google.common.base.Objects;
 
@@ -12,8 +12,8 @@ import java.util.Map;
  * Gives a held multimap value-based equality and hashing, using the field copied from the holder
  * when constructed.
  */
-public final class MultimapValueWrapper implements EqualityWrapper {
-    public final Cje multimap;
+public final class MultimapValueWrapper implements MessageExtensionValue {
+    public final Multimap<?, ?> multimap;
 
     public MultimapValueWrapper(MultimapHolder holder) {
         this.multimap = holder.multimap;
@@ -29,8 +29,8 @@ public final class MultimapValueWrapper implements EqualityWrapper {
         }
         // Callers must compare only against other MultimapValueWrapper instances, since any other
         // type throws ClassCastException.
-        Cje otherMultimap = ((MultimapValueWrapper) other).multimap;
-        Cje multimap = this.multimap;
+        Multimap<?, ?> otherMultimap = ((MultimapValueWrapper) other).multimap;
+        Multimap<?, ?> multimap = this.multimap;
         // Two null multimaps are equal, but one null against one non-null is not.
         if (otherMultimap == null || multimap == null) {
             return multimap == otherMultimap;
@@ -38,9 +38,9 @@ public final class MultimapValueWrapper implements EqualityWrapper {
         if (otherMultimap.size() != multimap.size()) {
             return false;
         }
-        for (Map.Entry entry : otherMultimap.Aas().entrySet()) {
+        for (Map.Entry entry : otherMultimap.asMap().entrySet()) {
             Collection collection = (Collection) entry.getValue();
-            Collection collection2 = (Collection) multimap.Aas().get(entry.getKey());
+            Collection collection2 = (Collection) multimap.asMap().get(entry.getKey());
             // If either side's value for a key is null, the result is decided here and the
             // remaining keys are not checked.
             if (collection == null || collection2 == null) {
@@ -55,14 +55,14 @@ public final class MultimapValueWrapper implements EqualityWrapper {
 
     @Override
     public final int hashCode() {
-        Cje multimap = this.multimap;
+        Multimap<?, ?> multimap = this.multimap;
         if (multimap == null) {
             return 0;
         }
         // Folds each entry and then its values with factor 31 in iteration order, e.g. one entry
         // with hash h and no values gives 31 + h.
         int i = 1;
-        Iterator entryIterator = multimap.Aas().entrySet().iterator();
+        Iterator entryIterator = multimap.asMap().entrySet().iterator();
         while (entryIterator.hasNext()) {
             Map.Entry entry = (Map.Entry) entryIterator.next();
             i = (i * 31) + entry.hashCode();

@@ -9,7 +9,7 @@ public final class NegativeFeedbackPresenter extends BlockPresenter {
         NegativeFeedbackBlockView negativeFeedbackBlockView = (NegativeFeedbackBlockView) ((BlockPresenter) this).view;
         negativeFeedbackBlockView.nodeToken = negativeFeedbackModel.getNodeToken();
         negativeFeedbackBlockView.trackingCodes = negativeFeedbackModel.getTrackingCodes();
-        ((BlockView) negativeFeedbackBlockView).bindData(negativeFeedbackModel.getData());
+        ((BlockView) negativeFeedbackBlockView).applySource(negativeFeedbackModel.getSource());
     }
 
     public NegativeFeedbackPresenter(NegativeFeedbackBlockView negativeFeedbackBlockView) {

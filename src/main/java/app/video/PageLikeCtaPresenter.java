@@ -39,7 +39,7 @@ public final class PageLikeCtaPresenter extends CtaBlockPresenter {
         BlockViewController controller = presenter.likeActionHolder;
         if (controller != null) {
             Integer componentType = ComponentType.DEFAULT;
-            ((BackgroundThreadPoster) ServiceLocator.resolve(0, 24946, controller.provider)).post(new PinnedBannerRunnable(controller, componentType), position);
+            ((BackgroundThreadPoster) ServiceLocator.resolve(0, 24946, controller.injectionContext)).postDelayed(new PinnedBannerRunnable(controller, componentType), position);
         }
     }
 
@@ -54,7 +54,7 @@ public final class PageLikeCtaPresenter extends CtaBlockPresenter {
             // Keep the stored state in sync so a rebind shows the current value
             blockModel.getBundle().putBoolean("user_likes", presenter.isLiked);
         }
-        PageLikeCtaView pageLikeCtaView = (PageLikeCtaView) presenter.blockView;
+        PageLikeCtaView pageLikeCtaView = (PageLikeCtaView) presenter.view;
         Boolean isLiked = presenter.isLiked;
         // The same pair of labels is picked in bindModel, so the two places must stay in step.
         int buttonText = isLiked ? 2131895964 : 2131895963;
@@ -64,15 +64,15 @@ public final class PageLikeCtaPresenter extends CtaBlockPresenter {
     @Override
     public final void logInlineCtaImpression(Bundle bundle) {
         UserLikesElement pageLikeModel = this.pageLikeModel;
-        if (pageLikeModel != null && ((CtaStatusTracker) ServiceLocator.resolve(0, 32777, this.injectorProvider)).markCtaPending(pageLikeModel.pageId)) {
-            ((SubscriptionManager) ServiceLocator.resolve(1, 32874, this.injectorProvider)).logActionViewed(((CtaStatusTracker) ServiceLocator.resolve(0, 32777, this.injectorProvider)).getCurrentArticleId(), this.userSession.viewerId, this.pageLikeModel.pageId, null, "INLINE_CTA");
+        if (pageLikeModel != null && ((CtaStatusTracker) ServiceLocator.resolve(0, 32777, this.injectorProvider)).markCtaPending(pageLikeModel.id)) {
+            ((SubscriptionManager) ServiceLocator.resolve(1, 32874, this.injectorProvider)).logActionViewed(((CtaStatusTracker) ServiceLocator.resolve(0, 32777, this.injectorProvider)).getCurrentArticleId(), this.userSession.viewerId, this.pageLikeModel.id, null, "INLINE_CTA");
         }
     }
 
     @Override
     public final void bindModel(BlockModel blockModel) {
         UserLikesElement model = (UserLikesElement) blockModel;
-        GSTModelShape1S0000000 graphQlModel = model.graphQlModel;
+        GSTModelShape1S0000000 graphQlModel = model.pageInfo;
         if (graphQlModel != null && graphQlModel.AA8(122) != null) {
             this.pageLikeModel = model;
             boolean isLiked = model.getBundle().getBoolean("user_likes", false);
@@ -80,11 +80,11 @@ public final class PageLikeCtaPresenter extends CtaBlockPresenter {
             // Only an unliked page gets its image, subtitle, labels and click listeners set up
             // here.
             if (!isLiked) {
-                ((PageLikeCtaView) this.view).bindExtras(model.getBundle());
+                ((PageLikeCtaView) this.view).onBind(model.getBundle());
                 PageLikeCtaView pageLikeCtaView = (PageLikeCtaView) this.view;
                 int resId = 2131892285;
-                if (model.graphQlModel.A9t(680) != null) {
-                    Object graphQLModel2 = model.graphQlModel.AA8(122);
+                if (model.pageInfo.A9t(680) != null) {
+                    Object graphQLModel2 = model.pageInfo.AA8(122);
                     if (graphQLModel2 != null) {
                         Object image = GSTModelShape1S0000000.A2v((GraphQLModel2) graphQLModel2, 18);
                         if (image != null) {

@@ -15,7 +15,7 @@ public final class PageLikeCtaView extends BaseViewHolder implements BlockView, 
      * Press feedback scales the view from full size down to 95% and back.
      */
     private static final ScaleAnimationSpec PRESS_SCALE = new ScaleAnimationSpec(1.0f, 0.95f, 1.0f);
-    public ScaleAnimator2 animator;
+    public TouchSpringScaler animator;
     public final BadgeIconView imageView;
     public final TextView subtitleView;
     public final View subscribeButton;
@@ -25,7 +25,7 @@ public final class PageLikeCtaView extends BaseViewHolder implements BlockView, 
     public PageLikeCtaView(View view) {
         super(view);
         ServiceLocator serviceLocator = ServiceLocator.get(getContext());
-        this.animator = new ScaleAnimator2(serviceLocator);
+        this.animator = new TouchSpringScaler(serviceLocator);
         this.animator.spec = PRESS_SCALE;
         this.imageView = (BadgeIconView) findViewById(2131369587);
         this.subtitleView = (TextView) findViewById(2131369588);

@@ -21,6 +21,6 @@ public final class ParcelableCallable implements Callable {
         // Reads both fields at call time and returns whatever load gives back.
         CachedContactInfoLoader formatter = this.formatter;
         Parcelable p = this.parcelable;
-        return formatter.load(p);
+        return formatter.getSynchronously(p);
     }
 }

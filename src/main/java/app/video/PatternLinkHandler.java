@@ -6,11 +6,11 @@ package app.video;
  */
 public final class PatternLinkHandler implements LinkHandler
 {
-    private final UriMatcher matcher;
+    private final Matcher matcher;
     private final Integer resultCode;
     private final LinkListener[] listeners;
 
-    public PatternLinkHandler(final UriMatcher matcher, final Integer resultCode, final LinkListener... listeners) {
+    public PatternLinkHandler(final Matcher matcher, final Integer resultCode, final LinkListener... listeners) {
         this.matcher = matcher;
         this.resultCode = resultCode;
         this.listeners = listeners;

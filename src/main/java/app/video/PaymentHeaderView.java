@@ -3,13 +3,13 @@ package app.video;
 import android.content.Context;
 import android.widget.TextView;
 
-public final class PaymentHeaderView extends PaymentBaseView {
+public final class PaymentHeaderView extends CustomViewBase {
     public TextView titleView;
     public TextView subtitleView;
 
     public PaymentHeaderView(Context context) {
         super(context);
-        setContentView(2132346436);
+        inflateLayout(2132346436);
         // requireViewById is used for both text views, so the inflated layout has to contain both
         // ids.
         this.titleView = (TextView) requireViewById(2131365164);

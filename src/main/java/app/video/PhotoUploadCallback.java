@@ -34,10 +34,10 @@ public final class PhotoUploadCallback implements ResultCallback9 {
 
     @Override
     public final void onSuccess(Object _result) {
-        MutationResult result = (MutationResult) _result;
+        UploadResult result = (UploadResult) _result;
         // A null result, or a result without an uploadId, is treated like onFailure: the message
         // is reposted as failed and a failure event is logged.
-        boolean isEmpty = (result == null) || (result.uploadId == null);
+        boolean isEmpty = (result == null) || (result.handle == null);
         if (isEmpty) {
             String str = "Empty Upload Result";
             Throwable throwable = new Throwable(str);
@@ -52,7 +52,7 @@ public final class PhotoUploadCallback implements ResultCallback9 {
             GQLCallInputCInputShape1S0000000 output = new GQLCallInputCInputShape1S0000000(207);
             String str4 = this.upload.requestId;
             output.setStringField(str4, 81);
-            String uploadId = result.uploadId;
+            String uploadId = result.handle;
             output.setStringField(uploadId, 52);
             int typed1 = 22;
             // This writes into the same input object that send built, so that object must not be
@@ -61,7 +61,7 @@ public final class PhotoUploadCallback implements ResultCallback9 {
             // The marker started at send time is not passed in, so a new one is started here. It
             // is null when the marker gate is off.
             Integer marker = ((SendMessageMarkers) ServiceLocator.get(7, 33226, this.graphQl.mInjector)).startMarker(String.valueOf(this.params.threadId));
-            String source = this.params.loggerParams.getSource();
+            String source = this.params.loggerParams.getEntryPoint();
             MessageSendGraphQl graphQl = this.graphQl;
             MutationRequest call = MessageSendGraphQl.buildFetchCall(graphQl, this.input, this.params);
             // Reuses the send mode chosen at send time, so both send paths call the mutation the

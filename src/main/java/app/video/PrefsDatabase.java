@@ -7,10 +7,10 @@ import com.google.common.collect.ImmutableList;
 import javax.inject.Singleton;
 
 @Singleton
-public final class PrefsDatabase extends SqliteDatabaseHolder {
+public final class PrefsDatabase extends ManagedDatabase {
     public static volatile PrefsDatabase instance;
 
-    public PrefsDatabase(Context context, DatabaseConfig databaseConfig, DatabaseMigration databaseMigration) {
-        super(context, databaseConfig, ImmutableList.of(databaseMigration), "prefs_db");
+    public PrefsDatabase(Context context, DatabaseConfig databaseConfig, SqlDatabaseSchema databaseMigration) {
+        super(context, databaseConfig, null, ImmutableList.of(databaseMigration), "prefs_db");
     }
 }

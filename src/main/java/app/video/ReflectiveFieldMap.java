@@ -1,5 +1,6 @@
 package app.video;
 
+import com.google.common.collect.FluentIterable;
 import com.google.common.collect.ImmutableSet;
 
 import java.util.AbstractMap;
@@ -19,8 +20,8 @@ public final class ReflectiveFieldMap extends AbstractMap<String, Object> {
    * ones included and inherited ones not. A null source throws here.
    */
   public ReflectiveFieldMap(Object sourceObject) {
-    CheckoutStreamHelper fluentObjectFields = CheckoutStreamHelper.from(Arrays.asList(sourceObject.getClass().getDeclaredFields())).transform(new FieldEntryFactory(sourceObject));
-    this.entries = ImmutableSet.copyOf((Iterable) fluentObjectFields.delegate.or(fluentObjectFields));
+    FluentIterable fluentObjectFields = FluentIterable.from(Arrays.asList(sourceObject.getClass().getDeclaredFields())).transform(new FieldEntryFactory(sourceObject));
+    this.entries = ImmutableSet.copyOf((Iterable) fluentObjectFields);
   }
 
   @Override

@@ -11,10 +11,10 @@ public final class SaveButtonClickListener extends ClientContactItemBase {
      * A click while the button is in state 1 (disabled) is logged, but it is still forwarded to
      * the primary action.
      */
-    public final void onSaveClicked(View view, TitleBarButtonSpec titleBarButtonSpec) {
+    public final void onButtonClicked(View view, TitleBarButtonSpec titleBarButtonSpec) {
         if (this.state.saveButtonSpec.state == 1) {
             CardFormState cardFormState = this.state;
-            cardFormState.loggingHelper.logEvent(cardFormState.formParams.cardFormAnalyticsParams.paymentsLoggingSessionData, "disabled_save_button_clicked", "true");
+            cardFormState.loggingHelper.setField(cardFormState.formParams.cardFormAnalyticsParams.paymentsLoggingSessionData, "disabled_save_button_clicked", "true");
         }
         // Before a navigator is attached, the click goes no further.
         ActivityHolder navigator = this.state.navigator;

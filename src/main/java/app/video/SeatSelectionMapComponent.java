@@ -6,6 +6,7 @@ import android.net.Uri;
 import com.facebook.common.callercontext.CallerContext;
 import com.google.common.base.Objects;
 import com.google.common.collect.ImmutableList;
+import com.facebook.litho.Column;
 import com.facebook.litho.Component;
 import com.facebook.litho.ComponentContext;
 import com.facebook.litho.ComponentAction;
@@ -58,7 +59,7 @@ public final class SeatSelectionMapComponent extends Component {
         String fallbackUrl = this.fallbackImageUrl;
         ImmutableList seatList = this.seats;
         boolean isSelectable = this.selectable;
-        ImagePipeline imagePipeline = (ImagePipeline) ServiceLocator.getInstance(0,
+        ImageFetchPipeline imagePipeline = (ImageFetchPipeline) ServiceLocator.getInstance(0,
                 41222, this.mProvider);
         SeatSelectionMapState stateContainer = this.state;
         ImageRequestState currentState = stateContainer.currentState;
@@ -67,7 +68,7 @@ public final class SeatSelectionMapComponent extends Component {
         // Without a URL there is nothing to show, so this returns an empty stack with no state
         // update and no timer.
         if (url == null) {
-            return StackFactory.create(c).component;
+            return Column.create(c).component;
         }
         boolean isCurrentUrl = false;
         // A null request state means no URL has been requested yet, so any URL counts as new.

@@ -15,7 +15,7 @@ public final class SubscribeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ((SubscriptionManager) ServiceLocator.resolve(1, 32874, this.presenter.injectorProvider)).logActionRejected(((CtaStatusTracker) ServiceLocator.resolve(0, 32777, this.presenter.injectorProvider)).getCurrentArticleId(), this.presenter.userSession.viewerId, this.presenter.pageLikeModel.pageId, "INLINE_CTA", "InstantArticleSubscriptionOption");
+        ((SubscriptionManager) ServiceLocator.resolve(1, 32874, this.presenter.injectorProvider)).logActionRejected(((CtaStatusTracker) ServiceLocator.resolve(0, 32777, this.presenter.injectorProvider)).getCurrentArticleId(), this.presenter.userSession.viewerId, this.presenter.pageLikeModel.id, "INLINE_CTA", "InstantArticleSubscriptionOption");
         PageLikeCtaPresenter.dispatchLikeMutation(this.presenter, 0);
     }
 }

@@ -38,6 +38,19 @@ public final class ThreadInfoDraft {
     public String threadSubtitle;
     public int version;
     public int viewMode;
+    // The thread summary's own values (ThreadSummary2).
+    public String name;
+    public String pictureUrl;
+    public String color;
+    public String inviteLink;
+    public Boolean isPinned;
+    public int unreadCount;
+    public int messageCount;
+    public int participantCount;
+    public int lastActivityTime;
+    public ActiveStatus snapshot;
+    public PersistentMenuState archiveState;
+    public ImmutableList participants;
 
     public ThreadInfoDraft() {
         Boolean bool = Boolean.FALSE;

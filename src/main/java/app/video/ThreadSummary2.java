@@ -47,12 +47,12 @@ public final class ThreadSummary2 {
         Preconditions3.checkNotNull(blockedUsers, "blockedUsersOnGroupThread");
         blockedUsersOnGroupThread = blockedUsers;
         threadName = draft.threadName;
-        String senderId = draft.firstSenderId;
+        String senderId = draft.firstSenderID;
         Preconditions3.checkNotNull(senderId, "firstSenderID");
         firstSenderId = senderId;
         unreadCount = draft.unreadCount;
         lastMessage = draft.lastMessage;
-        threadStatus = draft.threadStatus;
+        threadStatus = draft.status;
         String threadId = draft.id;
         Preconditions3.checkNotNull(threadId, "id");
         id = threadId;

@@ -424,7 +424,7 @@ public final class ThreadSummaryFactory {
                     senderId = connectivityNode.A5U(1029136534);
                 }
             }
-            draft.firstSenderId = senderId;
+            draft.firstSenderID = senderId;
             Preconditions3.checkNotNull(senderId, "firstSenderID");
         }
 

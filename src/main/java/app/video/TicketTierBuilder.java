@@ -44,6 +44,7 @@ public final class TicketTierBuilder {
     public GraphQLEventTicketsSelectionType ticketSelectionType;
     public EventTicketsFormattedString ticketTierName;
     public String tierSubtitle;
+    public String seatMapUrl;
     public int inventoryCount;
 
     /**
@@ -103,6 +104,7 @@ public final class TicketTierBuilder {
             this.ticketTierId = eventTicketTierModel.ticketTierId;
             this.ticketTierName = eventTicketTierModel.ticketTierName;
             this.tierSubtitle = eventTicketTierModel.tierSubtitle;
+            this.seatMapUrl = eventTicketTierModel.seatMapUrl;
             this.inventoryCount = eventTicketTierModel.inventoryCount;
             // changedFields gets a new HashSet, so recording more fields on this builder leaves
             // the source model's set unchanged.
@@ -148,6 +150,7 @@ public final class TicketTierBuilder {
         Preconditions3.checkNotNull(this.ticketTierId, "ticketTierId");
         setTicketTierName(eventTicketTierModel.getName());
         this.tierSubtitle = eventTicketTierModel.tierSubtitle;
+        this.seatMapUrl = eventTicketTierModel.seatMapUrl;
         this.inventoryCount = eventTicketTierModel.inventoryCount;
     }
 }

@@ -29,6 +29,9 @@ public final class TitleBarContainer extends LinearLayout {
     public void setButtons(List<TitleBarButtonSpec> specs) {
         removeAllViews();
         for (TitleBarButtonSpec spec : specs) {
+            if (!spec.visible) {
+                continue;
+            }
             Button button = new Button(getContext());
             button.setText(spec.text != null ? spec.text : spec.title);
             button.setOnClickListener(view -> {

@@ -9,6 +9,8 @@ public final class UserLikesElement extends Element implements StyleCodeProvider
     public final String id;
     public final GSTModelShape1S0000000 pageInfo;
     public final Boolean isLiked;
+    /** Set when the block keeps its call-to-action container hidden. */
+    public boolean hidden;
 
     public UserLikesElement(final UserLikesBuilder userLikesBuilder) {
         super(userLikesBuilder);

@@ -5,7 +5,7 @@ import android.view.View;
 public final class WebViewBlockFactoryAlt extends BlockDescriptor {
     @Override
     public final BlockPresenter createPresenter(BlockView blockView) {
-        return new WebViewBlockHolder((PlaceholderBlockView) blockView);
+        return new WebViewBlockHolder((StubBlockViewHolder) blockView);
     }
 
     /**
@@ -17,6 +17,6 @@ public final class WebViewBlockFactoryAlt extends BlockDescriptor {
 
     @Override
     public final BlockView createView(View view) {
-        return new PlaceholderBlockView(view);
+        return new StubBlockViewHolder(view);
     }
 }

@@ -4,11 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
 import com.facebook.payments.contactinfo.form.ContactInfoCommonFormParams;
 import com.facebook.payments.contactinfo.form.ContactInfoFormActivity;
+import com.facebook.payments.contactinfo.model.EmailContactInfo;
 import com.facebook.payments.model.PaymentItemType;
 
 import org.junit.Test;
@@ -17,7 +20,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Adding an email: the form shows, checks what is typed, and submits once it is an address. */
+import static org.robolectric.Shadows.shadowOf;
+
+/** Adding an email: the form shows, checks what is typed, and saves it once it is an address. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactInfoFormActivityTest {
     @Test
@@ -48,8 +53,14 @@ public class ContactInfoFormActivityTest {
         assertEquals(null, form.inputLayout.getError());
 
         titleBar.footerButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         AnalyticsLogger6 analytics = (AnalyticsLogger6) ServiceLocator.get(34199, ServiceLocator.get(activity));
-        assertEquals("payflows_click", analytics.getLogged().get(analytics.getLogged().size() - 1).name);
+        assertEquals("payflows_click", analytics.getLogged().get(analytics.getLogged().size() - 2).name);
+        assertEquals("payflows_success", analytics.getLogged().get(analytics.getLogged().size() - 1).name);
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        EmailContactInfo saved = shadowOf(activity).getResultIntent().getParcelableExtra("contact_info");
+        assertEquals("ann@example.com", saved.getValue());
     }
 
     @Test

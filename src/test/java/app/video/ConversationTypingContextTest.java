@@ -53,4 +53,12 @@ public class ConversationTypingContextTest {
         group.startTypingRunnable.run();
         assertEquals("77", sentThreadId("feedback_start_typing"));
     }
+
+    @Test
+    public void commentTypingSendsTheTargetIdAsTheThread() throws Exception {
+        CommentTypingContext context = new CommentTypingContext(injector, "post-9", null);
+        new CommentTypingStartRunnable(context).run();
+        assertEquals("post-9", sentThreadId("feedback_start_typing"));
+        assertTrue(context.lastTypingTimeMs > 0);
+    }
 }

@@ -6,6 +6,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
+import androidx.fragment.app.Fragment;
+
 /**
  * Starts activities for the app (service id 32932): from a context that is not an activity the
  * activity starts in a new task.
@@ -24,5 +26,10 @@ public class SecureContextHelper {
 
     public void startActivityForResult(Intent intent, int requestCode, Activity activity) {
         activity.startActivityForResult(intent, requestCode);
+    }
+
+    /** The result comes back to the fragment's onActivityResult. */
+    public void startActivityForResult(Intent intent, int requestCode, Fragment fragment) {
+        fragment.startActivityForResult(intent, requestCode);
     }
 }

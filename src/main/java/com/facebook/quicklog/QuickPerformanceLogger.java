@@ -5,6 +5,7 @@ import android.util.Log;
 
 import app.video.PerfMarker;
 
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -70,6 +71,16 @@ public class QuickPerformanceLogger {
 
     public void markerAnnotate(int markerId, int instanceKey, String name, String value) {
         add(markerId, instanceKey, name + "=" + value);
+    }
+
+    /** A number, flag or array value, as text ("[1, 2]" for an array). */
+    public void markerAnnotate(int markerId, int instanceKey, String name, Object value) {
+        String text = Arrays.deepToString(new Object[] {value});
+        markerAnnotate(markerId, instanceKey, name, text.substring(1, text.length() - 1));
+    }
+
+    public void markerAnnotate(int markerId, String name, String[] values) {
+        markerAnnotate(markerId, 0, name, (Object) values);
     }
 
     public void markerAnnotate(int markerId, String name, String value) {

@@ -1,13 +1,19 @@
 package com.facebook.quicksilver;
 
+import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.fragment.app.FragmentActivity;
 
+import app.video.BottomSheetDialog;
+import app.video.ClearFavoriteCallback;
 import app.video.GameSessionState;
 import app.video.MenuListener;
+import app.video.OverlayPermissionRequest;
+import app.video.QuicksilverDialog;
 import app.video.ScopedProvider;
 import app.video.ServiceLocator;
+import app.video.SetFavoriteCallback;
 import app.video.SheetEventListener;
 
 /**
@@ -19,6 +25,13 @@ public class QuicksilverActivity extends FragmentActivity {
     public GameSessionState gameState;
     public MenuListener menuListener;
     public SheetEventListener eventListener;
+    /** Told how a pin (favourite) or unpin asked from the menu went. */
+    public final SetFavoriteCallback pinListener = new SetFavoriteCallback(this);
+    public final ClearFavoriteCallback unpinListener = new ClearFavoriteCallback(this);
+    public final OverlayPermissionRequest overlayPermissionRequest = new OverlayPermissionRequest(this);
+    /** The menu sheet while it is shown. */
+    public BottomSheetDialog bottomSheet;
+    public final QuicksilverDialog dialogHolder = new QuicksilverDialog();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -31,5 +44,12 @@ public class QuicksilverActivity extends FragmentActivity {
     /** Redraws the screen's menu after the game's flags or settings changed. */
     public static void refresh(QuicksilverActivity activity) {
         activity.invalidateOptionsMenu();
+    }
+
+    /** Opens the feedback screen for the game being played. */
+    public static void showFeedback(QuicksilverActivity activity) {
+        Bundle game = new Bundle();
+        game.putString("gameName", activity.gameState.A04.A0O);
+        activity.startActivity(new Intent().setClassName(activity, "com.facebook.quicksilver.views.common.QuicksilverMenuFeedbackActivity").putExtra("submit_problem", game));
     }
 }

@@ -9,6 +9,7 @@ import app.video.AnalyticsLogger6;
 import app.video.ClearFavoriteCallback;
 import app.video.ComponentType;
 import app.video.FloatingMenuController;
+import app.video.MenuEventType;
 import app.video.MenuListener;
 import app.video.ServiceLocator;
 import app.video.SetFavoriteCallback;
@@ -35,6 +36,9 @@ public class QuicksilverActivityTest {
         activity.menuListener = new MenuListener() {
             public void onFavoriteChanged(boolean favorite) {
                 favourites.add(favorite);
+            }
+
+            public void onItemSelected(MenuEventType type) {
             }
         };
         return activity;

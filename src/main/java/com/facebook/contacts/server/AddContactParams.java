@@ -4,13 +4,13 @@ package com.facebook.contacts.server;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.facebook.redex.PCreatorEBaseShape27S0000000_27;
+import com.facebook.redex.ContactsServerParcelableCreator;
 
 /**
  * Parcelable request carrying the details of a contact to add.
  */
 public final class AddContactParams implements Parcelable {
-    public static final Parcelable.Creator<AddContactParams> CREATOR = new PCreatorEBaseShape27S0000000_27(1);
+    public static final Parcelable.Creator<AddContactParams> CREATOR = new ContactsServerParcelableCreator(1);
     public final String email;
     public final String extraInfo;
     public final boolean isFavorite;

@@ -5,14 +5,14 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.facebook.contacts.graphql.Contact;
-import com.facebook.redex.PCreatorEBaseShape27S0000000_27;
+import com.facebook.redex.ContactsServerParcelableCreator;
 import com.google.common.base.Preconditions;
 
 /**
  * Result of an add: the contact, and whether it was actually added.
  */
 public final class AddContactResult implements Parcelable {
-    public static final Parcelable.Creator<AddContactResult> CREATOR = new PCreatorEBaseShape27S0000000_27(2);
+    public static final Parcelable.Creator<AddContactResult> CREATOR = new ContactsServerParcelableCreator(2);
     public final boolean added;
     public final Contact contact;
 

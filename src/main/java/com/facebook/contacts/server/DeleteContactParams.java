@@ -4,13 +4,13 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.facebook.contacts.graphql.Contact;
-import com.facebook.redex.PCreatorEBaseShape27S0000000_27;
+import com.facebook.redex.ContactsServerParcelableCreator;
 
 /**
  * Parcelable request naming the contact to delete.
  */
 public final class DeleteContactParams implements Parcelable {
-    public static final Parcelable.Creator<DeleteContactParams> CREATOR = new PCreatorEBaseShape27S0000000_27(3);
+    public static final Parcelable.Creator<DeleteContactParams> CREATOR = new ContactsServerParcelableCreator(3);
     public final Contact contact;
 
     @Override

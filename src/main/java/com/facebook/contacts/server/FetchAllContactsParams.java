@@ -3,13 +3,13 @@ package com.facebook.contacts.server;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.facebook.redex.PCreatorEBaseShape27S0000000_27;
+import com.facebook.redex.ContactsServerParcelableCreator;
 
 /**
  * Paging request for the full contact list: page size, cursor and timestamp.
  */
 public final class FetchAllContactsParams implements Parcelable {
-    public static final Parcelable.Creator<FetchAllContactsParams> CREATOR = new PCreatorEBaseShape27S0000000_27(4);
+    public static final Parcelable.Creator<FetchAllContactsParams> CREATOR = new ContactsServerParcelableCreator(4);
     public final String cursor;
     public final int maxCount;
     private final long timestamp;

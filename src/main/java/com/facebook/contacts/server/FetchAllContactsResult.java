@@ -7,7 +7,7 @@ import android.os.Parcelable;
 
 import com.facebook.contacts.graphql.Contact;
 import com.facebook.fbservice.results.BaseResult;
-import com.facebook.redex.PCreatorEBaseShape27S0000000_27;
+import com.facebook.redex.ContactsServerParcelableCreator;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableList;
 
@@ -18,7 +18,7 @@ import com.google.common.collect.ImmutableList;
 public final class FetchAllContactsResult
 extends BaseResult
 implements Parcelable {
-    public static final Parcelable.Creator<FetchAllContactsResult> CREATOR = new PCreatorEBaseShape27S0000000_27(5);
+    public static final Parcelable.Creator<FetchAllContactsResult> CREATOR = new ContactsServerParcelableCreator(5);
     public final ImmutableList<Contact> contacts;
     public final String cursor;
     public final boolean hasMore;

@@ -7,7 +7,7 @@ import android.os.Parcelable;
 
 import com.facebook.contacts.graphql.Contact;
 import com.facebook.fbservice.results.BaseResult;
-import com.facebook.redex.PCreatorEBaseShape27S0000000_27;
+import com.facebook.redex.ContactsServerParcelableCreator;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableList;
 
@@ -15,7 +15,7 @@ import com.google.common.collect.ImmutableList;
  * Fetched contacts, together with BaseResult's data source and timestamp.
  */
 public final class FetchContactsResult extends BaseResult implements Parcelable {
-    public static final Parcelable.Creator<FetchContactsResult> CREATOR = new PCreatorEBaseShape27S0000000_27(8);
+    public static final Parcelable.Creator<FetchContactsResult> CREATOR = new ContactsServerParcelableCreator(8);
     public final ImmutableList<Contact> contacts;
 
     @Override

@@ -3,13 +3,13 @@ package com.facebook.contacts.server;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.facebook.redex.PCreatorEBaseShape27S0000000_27;
+import com.facebook.redex.ContactsServerParcelableCreator;
 
 /**
  * Request for contact changes, with a page size and a cursor that may be null.
  */
 public final class FetchDeltaContactsParams implements Parcelable {
-    public static final Parcelable.Creator<FetchDeltaContactsParams> CREATOR = new PCreatorEBaseShape27S0000000_27(9);
+    public static final Parcelable.Creator<FetchDeltaContactsParams> CREATOR = new ContactsServerParcelableCreator(9);
     public final String cursor;
     public final int maxCount;
 

@@ -36,6 +36,8 @@ public final class RichDocumentSessionTracker {
     public long resumeTime = 0;
     public long activeStartTime = 0;
     public String sessionId;
+    /** The id of the article now open. */
+    public String instantArticleId;
     public Integer state = ComponentType.NONE;
     public long totalTime;
     public long activeTime;

@@ -7,7 +7,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.facebook.contacts.graphql.Contact;
-import com.facebook.redex.PCreatorEBaseShape27S0000000_27;
+import com.facebook.redex.ContactsServerParcelableCreator;
 import com.facebook.user.model.UserKey;
 import com.google.common.collect.ImmutableMap;
 
@@ -19,7 +19,7 @@ import java.util.Map;
  * Maps a Facebook UserKey to whether that contact is a Messenger user.
  */
 public final class ContactsMessengerUserMap implements Parcelable {
-    public static final Parcelable.Creator<ContactsMessengerUserMap> CREATOR = new PCreatorEBaseShape27S0000000_27(0);
+    public static final Parcelable.Creator<ContactsMessengerUserMap> CREATOR = new ContactsServerParcelableCreator(0);
     public final ImmutableMap<UserKey, Boolean> messengerUserMap;
 
     @Override

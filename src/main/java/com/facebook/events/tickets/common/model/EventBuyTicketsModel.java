@@ -32,6 +32,8 @@ public final class EventBuyTicketsModel implements Parcelable {
     public final EventTicketingPurchaseData purchaseData;
     public final EventBuyTicketsRegistrationModel registrationModel;
     public final String sellerId;
+    /** The event's seat map picture, if it has one. */
+    public final String seatMapUrl;
     public final ReservationState state;
     public final ImmutableList ticketTiers;
     public final int totalSelectedQuantity;
@@ -52,6 +54,7 @@ public final class EventBuyTicketsModel implements Parcelable {
         this.purchaseData = builder.purchaseData;
         this.registrationModel = builder.registrationModel;
         this.sellerId = builder.sellerId;
+        this.seatMapUrl = builder.seatMapUrl;
         this.state = builder.state;
         this.ticketTiers = builder.ticketTiers;
         this.totalSelectedQuantity = builder.totalSelectedQuantity;
@@ -73,6 +76,7 @@ public final class EventBuyTicketsModel implements Parcelable {
         this.purchaseData = ModelParcel.read(parcel);
         this.registrationModel = ModelParcel.read(parcel);
         this.sellerId = parcel.readString();
+        this.seatMapUrl = parcel.readString();
         this.state = ModelParcel.read(parcel);
         this.ticketTiers = ModelParcel.readList(parcel);
         this.totalSelectedQuantity = parcel.readInt();
@@ -95,6 +99,7 @@ public final class EventBuyTicketsModel implements Parcelable {
         parcel.writeValue(this.purchaseData);
         parcel.writeValue(this.registrationModel);
         parcel.writeString(this.sellerId);
+        parcel.writeString(this.seatMapUrl);
         parcel.writeValue(this.state);
         parcel.writeValue(this.ticketTiers);
         parcel.writeInt(this.totalSelectedQuantity);
@@ -106,6 +111,10 @@ public final class EventBuyTicketsModel implements Parcelable {
     @Override
     public final int describeContents() {
         return 0;
+    }
+
+    public final String getSeatMapUrl() {
+        return this.seatMapUrl;
     }
 
     public final ImmutableList getTicketTiers() {

@@ -45,6 +45,8 @@ public final class EventTicketTierModel implements Parcelable {
     public final String tierGroup;
     public final String ticketTierId;
     public final String tierSubtitle;
+    /** The tier's seat map picture, if it has one. */
+    public final String seatMapUrl;
     public final Set changedFields;
     public final boolean isCheapest;
     public final boolean isHidden;
@@ -76,6 +78,7 @@ public final class EventTicketTierModel implements Parcelable {
         this.tierGroup = b.tierGroup;
         this.ticketTierId = b.ticketTierId;
         this.tierSubtitle = b.tierSubtitle;
+        this.seatMapUrl = b.seatMapUrl;
         this.changedFields = Collections.unmodifiableSet(b.changedFields);
         this.isCheapest = b.isCheapest;
         this.isHidden = b.isHidden;
@@ -107,6 +110,7 @@ public final class EventTicketTierModel implements Parcelable {
         this.tierGroup = p.readString();
         this.ticketTierId = p.readString();
         this.tierSubtitle = p.readString();
+        this.seatMapUrl = p.readString();
         this.changedFields = Collections.unmodifiableSet(new HashSet(p.readArrayList(null)));
         this.isCheapest = p.readInt() == 1;
         this.isHidden = p.readInt() == 1;
@@ -139,6 +143,7 @@ public final class EventTicketTierModel implements Parcelable {
         p.writeString(this.tierGroup);
         p.writeString(this.ticketTierId);
         p.writeString(this.tierSubtitle);
+        p.writeString(this.seatMapUrl);
         p.writeList(new ArrayList(this.changedFields));
         p.writeInt(this.isCheapest ? 1 : 0);
         p.writeInt(this.isHidden ? 1 : 0);
@@ -149,6 +154,11 @@ public final class EventTicketTierModel implements Parcelable {
     @Override
     public final int describeContents() {
         return 0;
+    }
+
+    /** The ids of the seats held for this tier; none without a seat. */
+    public final ImmutableList getSeatIds() {
+        return this.seat == null ? ImmutableList.of() : this.seat.seats;
     }
 
     public final EventTicketsFormattedString getName() {

@@ -14,12 +14,16 @@ public final class EventTicketingEventInfo implements Parcelable {
     public final String eventName;
     public final String eventProfilePhotoUriString;
     public final String eventDescription;
+    /** Where and when the event takes place, as shown. */
+    public final String location, time;
 
     public EventTicketingEventInfo(EventInfoBuilder b) {
         this.eventId = b.eventId;
         this.eventName = b.eventName;
         this.eventProfilePhotoUriString = b.eventProfilePhotoUriString;
         this.eventDescription = b.eventDescription;
+        this.location = b.location;
+        this.time = b.time;
     }
 
     public EventTicketingEventInfo(Parcel p) {
@@ -27,6 +31,8 @@ public final class EventTicketingEventInfo implements Parcelable {
         this.eventName = p.readString();
         this.eventProfilePhotoUriString = p.readString();
         this.eventDescription = p.readString();
+        this.location = p.readString();
+        this.time = p.readString();
     }
 
     @Override
@@ -35,6 +41,8 @@ public final class EventTicketingEventInfo implements Parcelable {
         p.writeString(this.eventName);
         p.writeString(this.eventProfilePhotoUriString);
         p.writeString(this.eventDescription);
+        p.writeString(this.location);
+        p.writeString(this.time);
     }
 
     @Override

@@ -4,7 +4,7 @@ package app.video;
  * Stand-in for the image pipeline's data-source subscriber: told when a fetch makes progress, is
  * cancelled (onDismiss), fails (onStart) or delivers its result (onFinish).
  */
-public interface ProgressListener {
+public interface DataSourceSubscriber {
     void onProgress(DataSource3 dataSource);
 
     void onDismiss(DataSource3 dataSource);

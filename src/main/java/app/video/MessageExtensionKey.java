@@ -1,0 +1,5 @@
+package app.video;
+
+/** Names one kind of extension a message can carry. */
+public interface MessageExtensionKey {
+}

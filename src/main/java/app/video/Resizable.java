@@ -1,0 +1,8 @@
+package app.video;
+
+/**
+ * A drawable that redraws itself for a new size when LayoutUtils2 resizes it.
+ */
+public interface Resizable {
+    void resize(int width, int height);
+}

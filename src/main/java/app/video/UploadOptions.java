@@ -1,0 +1,12 @@
+package app.video;
+
+/**
+ * The options an upload runs with, taken from its builder.
+ */
+public final class UploadOptions {
+    public final UploadSource2 source;
+
+    public UploadOptions(UploadOptionsBuilder builder) {
+        this.source = builder.source;
+    }
+}
