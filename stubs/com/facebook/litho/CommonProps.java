@@ -28,7 +28,7 @@ public class CommonProps extends ComponentLayoutBuilder {
     ComponentAction longClickHandler, touchHandler, visibleHandler;
     Border border;
     int zIndex;
-    Boolean enabled;
+    Boolean enabled, visible;
     CharSequence contentDescription;
     int contentDescriptionRes, backgroundRes;
     ComponentAction clickHandler;
@@ -139,6 +139,9 @@ public class CommonProps extends ComponentLayoutBuilder {
         view.setZ(zIndex);
         if (enabled != null) {
             view.setEnabled(enabled);
+        }
+        if (visible != null) {
+            view.setVisibility(visible ? View.VISIBLE : View.GONE);
         }
         if (contentDescription != null) {
             view.setContentDescription(contentDescription);

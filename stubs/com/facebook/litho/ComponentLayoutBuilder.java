@@ -252,6 +252,15 @@ public abstract class ComponentLayoutBuilder {
         props().clickHandler = action;
     }
 
+    public void A0F(ComponentAction action) {
+        clickHandler(action);
+    }
+
+    /** Shows the view, or leaves it out (GONE). */
+    public void A0b(boolean visible) {
+        props().visible = visible;
+    }
+
     public void setHandler(ComponentAction action) {
         clickHandler(action);
     }

@@ -2,11 +2,11 @@ package app.video;
 
 public final class AdResizeRunnable implements Runnable {
     public static final String __redex_internal_original_name = "com.facebook.richdocument.ads.view.WebViewBlockViewImpl$AdResizerJavascriptInterface$1";
-    public final AdResizeJavaScriptInterface3 resizer;
+    public final ResizeJsBridge resizer;
     public final int width;
     public final int height;
 
-    public AdResizeRunnable(AdResizeJavaScriptInterface3 adResizerJavascriptInterface, int width, int height) {
+    public AdResizeRunnable(ResizeJsBridge adResizerJavascriptInterface, int width, int height) {
         this.resizer = adResizerJavascriptInterface;
         this.width = width;
         this.height = height;
@@ -18,10 +18,10 @@ public final class AdResizeRunnable implements Runnable {
      */
     @Override
     public final void run() {
-        AdResizeJavaScriptInterface3 adResizeJavaScriptInterface = this.resizer;
+        ResizeJsBridge adResizeJavaScriptInterface = this.resizer;
         int i = this.width;
-        int round = Math.round(Math.min((float) this.height, i / adResizeJavaScriptInterface.webViewBlock.aspectRatio));
-        AdWebViewBlock adWebViewBlock = adResizeJavaScriptInterface.webViewBlock;
+        int round = Math.round(Math.min((float) this.height, i / adResizeJavaScriptInterface.host.aspectRatio));
+        AdWebViewBlock adWebViewBlock = adResizeJavaScriptInterface.host;
         adWebViewBlock.resizeWebView(i, round);
     }
 }

@@ -81,30 +81,30 @@ public abstract class AnalyticsParam {
     return Boolean.valueOf(boolParam.flag);
   }
 
-  public final void writeTo(EventParamsWriter event) {
+  public final void writeTo(AnalyticsEvent event) {
     if ((this instanceof StringParam)) {
       StringParam stringParam = (StringParam) this;
       event.putString(stringParam.key, stringParam.stringValue);
     } else if ((this instanceof ObjectParam)) {
       ObjectParam objectParam = (ObjectParam) this;
-      event.putObject(objectParam.key, objectParam.value);
+      event.addObject(objectParam.key, objectParam.value);
     } else if ((this instanceof TimeSinceFetchedParam)) {
       TimeSinceFetchedParam timeSinceFetchedParam = (TimeSinceFetchedParam) this;
-      event.putLong(timeSinceFetchedParam.key, timeSinceFetchedParam.timeSinceFetchedMs);
+      event.putParam(timeSinceFetchedParam.key, timeSinceFetchedParam.timeSinceFetchedMs);
     } else if ((this instanceof TrackingParam)) {
       TrackingParam trackingParam = (TrackingParam) this;
       // Missing or empty tracking is not written.
       boolean isNoTracking =
-        (trackingParam.tracking == null) || (trackingParam.tracking.getCode() == 0);
+        (trackingParam.tracking == null) || (trackingParam.tracking.size() == 0);
       if (!isNoTracking) {
-        event.putParams(trackingParam.key, trackingParam.tracking);
+        event.putParam(trackingParam.key, trackingParam.tracking);
       }
     } else if ((this instanceof IntParam)) {
       IntParam intParam = (IntParam) this;
       event.putInt(intParam.key, intParam.intValue);
     } else {
       BooleanParam boolParam = (BooleanParam) this;
-      event.putBoolean(boolParam.key, boolParam.flag);
+      event.putParam(boolParam.key, boolParam.flag);
     }
   }
 }

@@ -9,6 +9,9 @@ public final class AttrIds {
     public static final int[] RTL_ATTRS = ACCESSIBLE_ATTRS;
     /** ExpandableTextView: its html text (0) and title (1); ids ascending as aapt assigns them. */
     public static final int[] EXPANDABLE_TEXT_VIEW = {R.attr.htmlText, R.attr.title};
+    /** InchwormAnimatedView: tail colour (0), gap (1), head colour (2), stroke width (3), mid colour (4). */
+    public static final int[] INCHWORM_ANIMATED_VIEW = {R.attr.inchwormBaseColor, R.attr.inchwormGapWidth,
+            R.attr.inchwormHeadColor, R.attr.inchwormLineWidth, R.attr.inchwormMidColor};
 
     private AttrIds() {
     }

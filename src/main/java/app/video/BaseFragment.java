@@ -16,6 +16,8 @@ import com.google.common.base.Optional;
  * changes, and lookups in the fragment's view.
  */
 public abstract class BaseFragment extends Fragment {
+    /** The title bar view the fragment's host shows for it. */
+    public View titleBarView;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -25,6 +27,10 @@ public abstract class BaseFragment extends Fragment {
 
     /** Called from onCreate, once the fragment has its context and arguments. */
     public void onFragmentCreate(Bundle savedInstanceState) {
+    }
+
+    public void setTitleBarView(View view) {
+        this.titleBarView = view;
     }
 
     /** Registers a listener of this fragment's lifecycle. */

@@ -51,8 +51,8 @@ public final class BrandedLikeCtaBlockView extends BaseViewHolder implements Blo
         // Both icons derive from the like button's left compound drawable, so the layout must
         // supply one.
         Drawable drawable = this.likeButton.getCompoundDrawables()[0];
-        this.unlikedIcon = DrawableTintUtil.tint(getContext().getResources(), drawable, -1);
-        this.likedIcon = DrawableTintUtil.tint(getContext().getResources(), drawable, ColorResolver4.resolve(getContext(), ColorToken.ACCENT_COLOR));
+        this.unlikedIcon = ColorUtils.tintDrawable(getContext().getResources(), drawable, -1);
+        this.likedIcon = ColorUtils.tintDrawable(getContext().getResources(), drawable, ColorResolver4.resolve(getContext(), ColorToken.ACCENT_COLOR));
     }
 
     public final void updateLikeState(Boolean bool) {

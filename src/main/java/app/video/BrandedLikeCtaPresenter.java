@@ -53,9 +53,9 @@ public final class BrandedLikeCtaPresenter extends BaseBlockPresenter implements
         ((BrandedLikeCtaBlockView) this.view).resetViews(brandedLikeCtaModel.getBundle());
         // Without the page node nothing below runs: no click listener is attached and the liked
         // state is not restored.
-        if (this.model.getPageInfo() != null && this.model.getPageInfo().getTree(122) != null) {
+        if (this.model.getPageInfo() != null && this.model.getPageInfo().AA8(122) != null) {
             Object pageNode;
-            pageNode = this.model.getPageInfo().getTree(122);
+            pageNode = this.model.getPageInfo().AA8(122);
             BrandedLikeCtaBlockView brandedLikeCtaBlockView = (BrandedLikeCtaBlockView) this.view;
             String pageName = this.model.getPageName();
             String str = this.pageConfig.pageId;
@@ -121,7 +121,7 @@ public final class BrandedLikeCtaPresenter extends BaseBlockPresenter implements
             this.liked = this.model.getBundle().getBoolean("user_likes", false);
             ((BrandedLikeCtaBlockView) this.view).updateLikeState(Boolean.valueOf(this.liked));
             ((BrandedLikeCtaBlockView) this.view).buttonContainer.setOnClickListener(new LikeClickListener2(this, pageNode, this.model));
-            ((BrandedLikeCtaBlockView) this.view).setConfig(this.model.getSource());
+            ((BrandedLikeCtaBlockView) this.view).applySource(this.model.getSource());
         }
     }
 }

@@ -23,6 +23,7 @@ public class CheckoutFooterView extends LinearLayout {
     public final TitleBarActionButton footerButton;
     /** Buttons a screen puts in the bar from specs. */
     public final TitleBarContainer titleBar;
+    public final TitleBarHelper titleBarHelper = new TitleBarHelper(this);
 
     public CheckoutFooterView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);

@@ -8,7 +8,7 @@ import android.view.View;
  * Circular indicator that serves as its own view. It hands out a default shape style as its spec.
  */
 public class CircleIndicatorView extends InchwormAnimatedView implements SpecProvider {
-    private DefaultShapeStyle shapeStyle = new DefaultShapeStyle();
+    private DefaultPlaybackSpec shapeStyle = new DefaultPlaybackSpec();
 
     @Override
     public final boolean isReady() {

@@ -13,6 +13,6 @@ public final class DebugOverlayRunnable implements Runnable {
      */
     @Override
     public final void run() {
-        AdDebugOverlay.refresh(this.debugOverlay);
+        AdDebugOverlay.updateDebugOverlay(this.debugOverlay);
     }
 }

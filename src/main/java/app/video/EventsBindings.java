@@ -12,6 +12,10 @@ final class EventsBindings {
         ServiceLocator.bind(33339, "BuyTicketsModelStore");
         ServiceLocator.bind(33340, "CheckoutActionTracker");
         ServiceLocator.bind(33345, "BookingController");
+        ServiceLocator.bind(33343, "TicketReservationCache");
+        ServiceLocator.bind(33348, "CountdownTimerController");
+        ServiceLocator.bind(33341, "TicketCheckoutPriceBuilder");
+        ServiceLocator.bind(33336, "CheckoutFeatures");
         ServiceLocator.bind(16384, "ScrollHelper");
     }
 }

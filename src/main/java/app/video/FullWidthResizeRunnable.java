@@ -11,6 +11,6 @@ public final class FullWidthResizeRunnable implements Runnable {
     @Override
     public final void run() {
         // Forces full width before measuring, so the reported scroll size reflects 100% width.
-        AdWebViewBlock.runScript(this.bridge.blockView.webView, "document.documentElement.style.width='100%';document.documentElement.style.position='';AdResizer.onResize(  document.documentElement.scrollWidth,   document.documentElement.scrollHeight)");
+        AdWebViewBlock.runScript(this.bridge.host.webView, "document.documentElement.style.width='100%';document.documentElement.style.position='';AdResizer.onResize(  document.documentElement.scrollWidth,   document.documentElement.scrollHeight)");
     }
 }

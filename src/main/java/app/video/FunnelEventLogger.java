@@ -20,7 +20,7 @@ public final class FunnelEventLogger {
     }
 
     public FunnelEventLogger(InjectorContext injector, int i, String str) {
-        this.funnelLogger = FunnelLoggerImpl.A01(injector);
+        this.funnelLogger = FunnelLoggerImpl.getInstance(injector);
         this.funnelId = i;
         this.sessionId = str;
     }

@@ -2,7 +2,6 @@ package app.video;
 
 import android.net.Uri;
 
-import com.facebook.bugreporter.BugReportExtraData;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
 
@@ -19,7 +18,6 @@ public final class ImagePickerDraft {
     public ImmutableMap<String, String> debugInfo, componentDebugInfo;
     public ImmutableMap extraFiles;
     public Map customFields;
-    public BugReportExtraData extraData;
     public String description, reportId, categoryId, networkType, appVersionName, appBuildNumber,
             appVersionCode, deviceModel, osVersion, locale, userId, sessionId, activityName,
             creationTime, appName, threadId, appPackageName, endpoint, productId, reportTag,

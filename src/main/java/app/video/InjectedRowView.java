@@ -7,7 +7,7 @@ import android.util.AttributeSet;
  * Only a (Context, AttributeSet) constructor exists. The provider is created before the content is
  * inflated.
  */
-public class InjectedRowView extends InlineViewBase {
+public class InjectedRowView extends CustomViewBase {
     public ScopedProvider injector;
 
     public InjectedRowView(Context context, AttributeSet attrs) {
@@ -16,6 +16,6 @@ public class InjectedRowView extends InlineViewBase {
         ServiceLocator serviceLocator = ServiceLocator.get(getContext());
         injector = new ScopedProvider(2, serviceLocator);
 
-        inflateContent(2131558435);
+        inflateLayout(2131558435);
     }
 }

@@ -11,6 +11,6 @@ public final class OnResizeRunnable implements Runnable {
     @Override
     public final void run() {
         // Reports the current scroll width and height without changing any styles.
-        AdWebViewBlock.runScript(this.bridge.blockView.webView, "AdResizer.onResize(  document.documentElement.scrollWidth,   document.documentElement.scrollHeight)");
+        AdWebViewBlock.runScript(this.bridge.host.webView, "AdResizer.onResize(  document.documentElement.scrollWidth,   document.documentElement.scrollHeight)");
     }
 }

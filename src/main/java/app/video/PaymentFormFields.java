@@ -10,4 +10,10 @@ public final class PaymentFormFields {
     public String line1;
     public String line2;
     public String zipCode;
+    // Read by MailingAddressInfo.
+    public String name;
+    public String street;
+    public String region;
+    public String postalCode;
+    public String country;
 }

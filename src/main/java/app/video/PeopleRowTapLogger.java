@@ -14,7 +14,7 @@ public final class PeopleRowTapLogger {
    */
   public final void logRowTap(boolean isGroup) {
     String rowType = isGroup ? "group" : "person";
-    LogEventBuilder logData = LogEventBuilder.create();
+    LoggingParams logData = LoggingParams.create();
     logData.put("row_type", rowType);
     funnelLogger.logEvent(AnalyticsEventName.PEOPLE_PICKER_FUNNEL, "mib_people_picker_row_tapped", null, logData);
   }

@@ -12,6 +12,14 @@ import com.facebook.litho.ComponentContext2;
 import com.facebook.litho.ComponentUtils;
 import com.facebook.litho.ComponentAction;
 import com.facebook.litho.ComponentEvent;
+import com.facebook.litho.AlignmentValues;
+import com.facebook.litho.Border;
+import com.facebook.litho.BorderBuilder;
+import com.facebook.litho.Column;
+import com.facebook.litho.ColumnBuilder;
+import com.facebook.litho.Row;
+import com.facebook.litho.RowBuilder;
+import com.facebook.litho.SpacingEdge;
 
 /**
  * Reservation bottom sheet. It has a header with a title and an optional countdown, a scrolling
@@ -48,7 +56,7 @@ public final class ReservationBottomSheetComponent extends Component {
         final SeatSelectionReservationListener listener = this.listener;
         final BottomSheetCallback seatSelectionState = this.seatSelectionState;
         final ExpiryListener reservationTimer = this.reservationTimer;
-        final _0Rb container = _46J.A00(componentContext);
+        final ColumnBuilder container = Column.create(componentContext);
 
         final BottomSheetHeaderComponent reservationHeader = new BottomSheetHeaderComponent();
         if (componentContext.A04 != null) {
@@ -87,13 +95,13 @@ public final class ReservationBottomSheetComponent extends Component {
         final int radius = DimensionUtil.dpToPx(context, 12.0f);
         // Only the top corners are rounded
         headerBackground.setCornerRadii(new float[]{radius, radius, radius, radius, 0.0f, 0.0f, 0.0f, 0.0f});
-        reservationHeader.A1F().A0B(headerBackground);
+        reservationHeader.A1F().background(headerBackground);
 
         final ReservationTimerComponent reservationTimerComponent;
         if (reservationState == ReservationState.RESERVED || reservationState == ReservationState.EXPIRED) {
             // An EXPIRED reservation always passes 0 instead of the stored expiration time. A
             // stored value of -1 means no timer is built at all.
-            final long time = (reservationState == ReservationState.EXPIRED) ? 0 : model.getReservationInfo().expirationTime;
+            final long time = (reservationState == ReservationState.EXPIRED) ? 0 : model.getPurchaseData().expiryTimeMs;
             if (time == -1) {
                 reservationTimerComponent = null;
             } else {
@@ -104,7 +112,7 @@ public final class ReservationBottomSheetComponent extends Component {
 
                 reservationTimerComponent.remainingTime = time;
                 reservationTimerComponent.expiryListener = reservationTimer;
-                reservationTimerComponent.A1F().AZy(KCb.A03);
+                reservationTimerComponent.A1F().alignSelf(AlignmentValues.CENTER);
             }
         } else {
             reservationTimerComponent = null;
@@ -116,7 +124,7 @@ public final class ReservationBottomSheetComponent extends Component {
 
 
 
-        container.A1l(reservationHeader);
+        container.child(reservationHeader);
 
         final SectionComponentBuilder content = SectionComponentBuilder.create(componentContext);
         final ComponentOptionsBuilder binderConfig = ComponentOptionsFactory.create();
@@ -137,7 +145,7 @@ public final class ReservationBottomSheetComponent extends Component {
         section.selectionListener = listener;
         content.section(section);
 
-        container.A1l(content.build());
+        container.child(content.build());
 
         final Component actionBar;
         // For every state except RESERVED, null is passed to the container, so the sheet has no
@@ -145,12 +153,12 @@ public final class ReservationBottomSheetComponent extends Component {
         if (reservationState != ReservationState.RESERVED) {
             actionBar = null;
         } else {
-            final _0RZ actionContainer = _46K.A00(componentContext);
-            actionContainer.A19(_2bz.A04, 12f);
-            actionContainer.A19(_2bz.A09, 8f);
-            actionContainer.A0T(-1);
-            actionContainer.A0C(0f);
-            actionContainer.A0D(0f);
+            final RowBuilder actionContainer = Row.create(componentContext);
+            actionContainer.paddingDip(SpacingEdge.HORIZONTAL, 12f);
+            actionContainer.paddingDip(SpacingEdge.VERTICAL, 8f);
+            actionContainer.backgroundColor(-1);
+            actionContainer.flexGrow(0f);
+            actionContainer.flexShrink(0f);
 
             final ComponentBuilderCBuilderShape0_0S0300000 button = WarningButtonComponent.create(componentContext);
 
@@ -162,17 +170,17 @@ public final class ReservationBottomSheetComponent extends Component {
             // completes.
             button.A2Y(ComponentUtils.A0N(ReservationBottomSheetComponent.class, componentContext, -1487871178, new Object[]{componentContext}), 0);
             button.A14(ComponentUtils.A0N(ReservationBottomSheetComponent.class, componentContext, -1314901742, new Object[]{componentContext}));
-            actionContainer.A1k(button);
+            actionContainer.child(button);
 
-            final _4Cz border = _4D0.A02(componentContext);
-            border.A08(_2bz.A08, 2131100188);
-            border.A06(_2bz.A08, 1f);
-            actionContainer.A0q(border.A01());
-            actionBar = actionContainer.A00;
+            final BorderBuilder border = Border.create(componentContext);
+            border.colorRes(SpacingEdge.TOP, 2131100188);
+            border.widthDip(SpacingEdge.TOP, 1f);
+            actionContainer.border(border.build());
+            actionBar = actionContainer.build();
         }
-        container.A1l(actionBar);
+        container.child(actionBar);
 
-        return container.A00;
+        return container.build();
     }
 
     /**
@@ -192,7 +200,7 @@ public final class ReservationBottomSheetComponent extends Component {
                 final ScrollHelper scroller = (ScrollHelper) ServiceLocator.getInstance(0, 16384, scopedProvider);
                 final TicketReservationCache cache = (TicketReservationCache) ServiceLocator.getInstance(1, 33343, scopedProvider);
 
-                scroller.trackButtonClick(model.getEventId(), model.getReservationInfo().sessionId, ((EventTicketTierModel) model.getTicketTiers().get(0)).getSelectionType());
+                scroller.trackButtonClick(model.getEventId(), model.getLoggingInfo().sessionId, ((EventTicketTierModel) model.getTicketTiers().get(0)).getSelectionType());
                 // The tracking call above runs first, so an exception there skips this cache step.
                 cache.completeReservation(1);
                 break;
@@ -200,7 +208,7 @@ public final class ReservationBottomSheetComponent extends Component {
                 final ReservationBottomSheetComponent component = (ReservationBottomSheetComponent) (Object) context.A00;
                 final SeatSelectionReservationListener listener = component.listener;
                 final EventBuyTicketsModel m = component.model;
-                ((ScrollHelper) ServiceLocator.getInstance(0, 16384, componentContext)).trackReserveClick(m.getEventId(), m.getReservationInfo().sessionId, ((EventTicketTierModel) m.getTicketTiers().get(0)).getSelectionType());
+                ((ScrollHelper) ServiceLocator.getInstance(0, 16384, componentContext)).trackReserveClick(m.getEventId(), m.getLoggingInfo().sessionId, ((EventTicketTierModel) m.getTicketTiers().get(0)).getSelectionType());
                 // Logging precedes the listener call, so an exception from it means onReserveSeats
                 // is not reached.
                 listener.onReserveSeats(m);

@@ -63,7 +63,7 @@ public final class ReservedSeatInfoSection extends Component2 {
     eventInfoComponent.selectionListener = listener;
     eventInfoComponent.eventId = eventInfo.eventId;
     eventInfoComponent.eventLocation = eventInfo.location;
-    eventInfoComponent.currency = model.getPriceInfo().currency;
+    eventInfoComponent.currency = model.getPurchaseData().currency;
     eventInfoComponent.eventTime = eventInfo.time;
     eventInfoComponent.showSubtotalLine = false;
     eventInfoComponent.showTaxExemptButton = true;

@@ -11,6 +11,6 @@ public final class ResetWidthRunnable implements Runnable {
     @Override
     public final void run() {
         // Clears the forced width and restores static position without reporting a new size.
-        AdWebViewBlock.runScript(this.bridge.blockView.webView, "document.documentElement.style.width=''; document.documentElement.style.position='static';");
+        AdWebViewBlock.runScript(this.bridge.host.webView, "document.documentElement.style.width=''; document.documentElement.style.position='static';");
     }
 }

@@ -41,7 +41,7 @@ public final class ResizeJsBridge {
             host.mainHandler.post((Runnable)new FullWidthResizeRunnable(this));
         }
         else {
-            host.mainHandler.post((Runnable)new ApplySizeRunnable(this, size, size2));
+            host.mainHandler.post((Runnable)new AdResizeRunnable(this, size, size2));
         }
     }
 }

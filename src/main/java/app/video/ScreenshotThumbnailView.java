@@ -1,6 +1,7 @@
 package app.video;
 
 import android.content.Context;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.util.AttributeSet;
 import android.view.Gravity;
@@ -8,6 +9,9 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.ImageView;
+
+import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * One attachment of a bug report: its image, a remove button in the corner and, for videos and
@@ -35,7 +39,12 @@ public class ScreenshotThumbnailView extends FrameLayout {
         addView(mRemoveButton, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END));
     }
 
+    /** Shows the image at the uri; nothing when it can't be read or isn't an image (a video). */
     public void setImageUri(Uri uri) {
-        image.setImageURI(uri);
+        try (InputStream in = getContext().getContentResolver().openInputStream(uri)) {
+            image.setImageBitmap(BitmapFactory.decodeStream(in));
+        } catch (IOException e) {
+            image.setImageBitmap(null);
+        }
     }
 }

@@ -26,6 +26,14 @@ public final class ScrollHelper {
         logger.newEvent(eventId, null, "select_seats selection=" + selectionType).log();
     }
 
+    public void trackButtonClick(String eventId, String sessionId, GraphQLEventTicketsSelectionType selectionType) {
+        logger.newEvent(eventId, sessionId, "button_clicked selection=" + selectionType).log();
+    }
+
+    public void trackReserveClick(String eventId, String sessionId, GraphQLEventTicketsSelectionType selectionType) {
+        logger.newEvent(eventId, sessionId, "reserve_clicked selection=" + selectionType).log();
+    }
+
     public void logPurchaseFailed(String eventId, GraphQLEventTicketsSelectionType selectionType) {
         logger.newEvent(eventId, null, "purchase_failed selection=" + selectionType).log();
     }

@@ -15,6 +15,15 @@ import com.facebook.litho.ComponentUtils;
 import com.facebook.litho.ComponentAction;
 import com.facebook.litho.ComponentEvent;
 import com.facebook.litho.DimensionResolver;
+import com.facebook.litho.Border;
+import com.facebook.litho.BorderBuilder;
+import com.facebook.litho.Column;
+import com.facebook.litho.ColumnBuilder;
+import com.facebook.litho.ComponentJustification;
+import com.facebook.litho.Row;
+import com.facebook.litho.RowBuilder;
+import com.facebook.litho.SpacingEdge;
+import com.facebook.litho.TextComponent;
 
 /**
  * Body of the reservation screen, chosen by the ordinal of the reservation state. Ordinal 2 shows
@@ -59,32 +68,32 @@ public final class SeatSelectionReservationComponent extends Component {
             // top and bottom parts.
             case 2: {
 
-                final _0Rb container = _46J.A00(componentContext);
+                final ColumnBuilder container = Column.create(componentContext);
                 final Component topPart = new SheetTopComponent();
                 if (componentContext.A04 != null) {
                     topPart.A09 = componentContext.A04.A08;
                 }
-                container.A1l(topPart);
-                final _0Rb rowContainer = _46J.A00(componentContext);
-                rowContainer.A0C(1f);
-                rowContainer.A1o(KCa.A01);
-                final _1pP image = new _1pP();
+                container.child(topPart);
+                final ColumnBuilder rowContainer = Column.create(componentContext);
+                rowContainer.flexGrow(1f);
+                rowContainer.justifyContent(ComponentJustification.CENTER);
+                final ImageComponent image = new ImageComponent();
                 final DimensionResolver resolver = componentContext.A0B;
                 if (componentContext.A04 != null) {
                     ((Component) image).A09 = componentContext.A04.A08;
                 }
-                image.A00 = resolver.A08(2131234250);
-                rowContainer.A1l(image);
-                container.A1k(rowContainer);
-                container.A0C(1f);
+                image.setProp(-2, resolver.A08(2131234250));
+                rowContainer.child(image);
+                container.child(rowContainer);
+                container.flexGrow(1f);
 
                 final Component bottomPart = new SheetBottomComponent();
                 if (componentContext.A04 != null) {
                     bottomPart.A09 = componentContext.A04.A08;
                 }
-                container.A1l(bottomPart);
+                container.child(bottomPart);
 
-                return container.A00;
+                return container.build();
             }
             case 3:
             case 8: {
@@ -151,16 +160,16 @@ public final class SeatSelectionReservationComponent extends Component {
             // Covers every ordinal other than 2, 3 and 8, including constants added to the enum
             // later.
             default: {
-                final _0Rb errorContainer = _46J.A00(componentContext);
+                final ColumnBuilder errorContainer = Column.create(componentContext);
                 final Component topPart = new SheetTopComponent();
                 if (componentContext.A04 != null) {
                     topPart.A09 = componentContext.A04.A08;
                 }
-                errorContainer.A1l(topPart);
-                final _0Rb titleRow = _46J.A00(componentContext);
-                titleRow.A0C(1f);
-                titleRow.A1o(KCa.A01);
-                final StyledTextComponent errorText = new StyledTextComponent();
+                errorContainer.child(topPart);
+                final ColumnBuilder titleRow = Column.create(componentContext);
+                titleRow.flexGrow(1f);
+                titleRow.justifyContent(ComponentJustification.CENTER);
+                final TextComponent errorText = new TextComponent();
                 final DimensionResolver resolver = componentContext.A0B;
                 if (componentContext.A04 != null) {
                     ((Component) errorText).A09 = componentContext.A04.A08;
@@ -170,14 +179,14 @@ public final class SeatSelectionReservationComponent extends Component {
                 // Tapping the error text runs onDismissClick, which must be set.
                 final ComponentAction dismissHandler = ComponentUtils.A0N(SeatSelectionReservationComponent.class, componentContext, -369389064, new Object[]{componentContext});
                 errorText.A1F().A0F(dismissHandler);
-                titleRow.A1l(errorText);
+                titleRow.child(errorText);
 
-                errorContainer.A1k(titleRow);
+                errorContainer.child(titleRow);
 
-                final _0RZ actionBar = _46K.A00(componentContext);
-                actionBar.A19(_2bz.A04, 12f);
-                actionBar.A19(_2bz.A09, 8f);
-                actionBar.A0T(-1);
+                final RowBuilder actionBar = Row.create(componentContext);
+                actionBar.paddingDip(SpacingEdge.HORIZONTAL, 12f);
+                actionBar.paddingDip(SpacingEdge.VERTICAL, 8f);
+                actionBar.backgroundColor(-1);
 
                 final ComponentBuilderCBuilderShape0_0S0300000 retryButton = WarningButtonComponent.create(componentContext);
                 retryButton.A0C(1f);
@@ -187,17 +196,17 @@ public final class SeatSelectionReservationComponent extends Component {
                 // onRetryClick, which must be set.
                 retryButton.A14(ComponentUtils.A0N(SeatSelectionReservationComponent.class, componentContext, 216611769, new Object[]{componentContext}));
                 retryButton.A2Y(ComponentUtils.A0N(SeatSelectionReservationComponent.class, componentContext, 2011155803, new Object[]{componentContext}), 0);
-                actionBar.A1k(retryButton);
+                actionBar.child(retryButton);
 
-                final _4Cz border = _4D0.A02(componentContext);
-                border.A08(_2bz.A08, 2131100188);
-                border.A09(_2bz.A08, 1);
-                actionBar.A0q(border.A01());
+                final BorderBuilder border = Border.create(componentContext);
+                border.colorRes(SpacingEdge.TOP, 2131100188);
+                border.widthPx(SpacingEdge.TOP, 1);
+                actionBar.border(border.build());
 
-                errorContainer.A1l(actionBar.A00);
-                errorContainer.A0C(1f);
+                errorContainer.child(actionBar.build());
+                errorContainer.flexGrow(1f);
 
-                component = errorContainer.A00;
+                component = errorContainer.build();
             }
         }
         return component;
@@ -223,7 +232,7 @@ public final class SeatSelectionReservationComponent extends Component {
             case 216611769:
                 final EventBuyTicketsModel m = ((SeatSelectionReservationComponent) (Object) context.A00).model;
                 ((ScrollHelper) ServiceLocator.getInstance(0, 16384, componentContext))
-                        .trackButtonClick(m.getEventId(), m.getReservationInfo().sessionId, GraphQLEventTicketsSelectionType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
+                        .trackButtonClick(m.getEventId(), m.getLoggingInfo().sessionId, GraphQLEventTicketsSelectionType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
                 break;
             case 2011155803:
                 ((SeatSelectionReservationComponent) (Object) context.A00).onRetryClick.run();
@@ -236,7 +245,7 @@ public final class SeatSelectionReservationComponent extends Component {
                 final SeatSelectionReservationListener l = component.listener;
                 final EventBuyTicketsModel md = component.model;
                 ((ScrollHelper) ServiceLocator.getInstance(0, 16384, componentContext))
-                        .trackReserveClick(md.getEventId(), md.getReservationInfo().sessionId, GraphQLEventTicketsSelectionType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
+                        .trackReserveClick(md.getEventId(), md.getLoggingInfo().sessionId, GraphQLEventTicketsSelectionType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
                 // Runs only after the tracking call returns.
                 l.onReserveSeats(md);
                 break;

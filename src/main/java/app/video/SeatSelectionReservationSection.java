@@ -111,7 +111,7 @@ public final class SeatSelectionReservationSection extends Component2 {
       cancelSection.child(container);
       childListBuilder.add(cancelSection);
     } else if (reservationState == ReservationState.ERROR) {
-      String errorText = model.getReservationInfo().errorMessage;
+      String errorText = model.getPurchaseData().errorMessage;
       // With no error message, errorSection stays null and null is what gets passed to add; the
       // retry section is still added.
       SingleComponentSectionBuilder errorSection = null;
@@ -226,7 +226,7 @@ public final class SeatSelectionReservationSection extends Component2 {
         ((Component) seatMap).getOrCreateCommonProps().background(seatMapBackground);
         // Selecting on the map confirms seats for this tier through the listener; see
         // TierSelectionAction.
-        seatMap.selectionListener = new TierSelectionAction(tier, listener);
+        seatMap.listener = new TierSelectionAction(tier, listener);
         seatMapSection.component(seatMap);
       } else {
         seatMapSection = null;
@@ -249,7 +249,7 @@ public final class SeatSelectionReservationSection extends Component2 {
       childListBuilder.add(ticketInfoSection);
 
       ImmutableList<EventTicketReservationDetail> reservationDetailsList =
-          model.getReservationInfo().reservationDetails;
+          model.getPurchaseData().reservationDetails;
       // A null list, null entries and entries with empty details or subtitles are skipped. Each
       // remaining entry adds one row.
       if ((reservationDetailsList != null) && !reservationDetailsList.isEmpty()) {
@@ -294,7 +294,7 @@ public final class SeatSelectionReservationSection extends Component2 {
       // With checkout features off, the table is always expanded and gets no toggle handler. With
       // them on, it follows the stored flag.
       priceTable.isExpanded = !checkoutFeatures.isEnabled() || isExpanded;
-      priceTable.currency = model.getPriceInfo().currency;
+      priceTable.currency = model.getPurchaseData().currency;
       // Converts 12dp for the current screen density, e.g. 24px at density 2.0.
       int padding = resourceResolver.dipsToPixels(12.0f);
       CommonProps priceProps = ((Component) priceTable).getOrCreateCommonProps();

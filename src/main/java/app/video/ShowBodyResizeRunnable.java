@@ -12,6 +12,6 @@ public final class ShowBodyResizeRunnable implements Runnable {
     public final void run() {
         // Shows the body, clears the forced width and position, and only then reports the scroll
         // size, so the report reflects the restored layout.
-        AdWebViewBlock.runScript(this.bridge.blockView.webView, "document.body.style.display='inline';document.documentElement.style.width='';document.documentElement.style.position='static';AdResizer.onResize(  document.documentElement.scrollWidth,   document.documentElement.scrollHeight)");
+        AdWebViewBlock.runScript(this.bridge.host.webView, "document.body.style.display='inline';document.documentElement.style.width='';document.documentElement.style.position='static';AdResizer.onResize(  document.documentElement.scrollWidth,   document.documentElement.scrollHeight)");
     }
 }

@@ -30,7 +30,7 @@ public abstract class StyledClickableSpan extends ClickableSpan implements Carou
         ServiceLocator serviceLocator = ServiceLocator.get(context);
         this.scopedProvider = new ScopedProvider(1, serviceLocator);
         this.configHolder = ConfigHolder2.getInstance(serviceLocator);
-        this.settings = this.configHolder.settings;
+        this.settings = this.configHolder.data;
         this.highlightColor = ContextCompat.getColor(context, 2131100695);
     }
 
@@ -45,7 +45,7 @@ public abstract class StyledClickableSpan extends ClickableSpan implements Carou
             if (linkStyle != null) {
                 String colorString = linkStyle.AA9(98);
                 if (!StringUtil.isNullOrEmpty(colorString)) {
-                    i = ColorParser.parseColor(colorString);
+                    i = ColorUtils3.parseColor(colorString, i);
                 }
                 // Any style other than SIMPLE_UNDERLINE, including unset or unrecognized values,
                 // turns the underline off.

@@ -6,7 +6,7 @@ import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
 public final class TextBlockElement extends Element implements BlockModel, TypedElement {
     public final GSTModelShape1S0000000 content;
 
-    public TextBlockElement(final RichTextBuilder richTextBuilder) {
+    public TextBlockElement(final TextBlockBuilder richTextBuilder) {
         super(richTextBuilder);
         this.content = richTextBuilder.content;
     }

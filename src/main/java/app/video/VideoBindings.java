@@ -43,5 +43,6 @@ final class VideoBindings {
         ServiceLocator.bind(41722, "com.facebook.video.downloadmanager.DownloadManager");
         // The delayed reset of the gesture feedback; no caller shows which pool, so the default one.
         ServiceLocator.bind(8540, ExecutorsModule::getDefaultScheduler);
+        ServiceLocator.bind(26421, "PendingEventCounter");
     }
 }

@@ -14,7 +14,7 @@ public final class ViewportListener2 implements AnimationListener2 {
      * ad is visible.
      */
     @Override
-    public final void onEnterViewport(View view) {
+    public final void onAnimationStart(View view) {
         AdWebView webView = this.webViewBlock.webView;
         if (webView != null && this.webViewBlock.adVisible) {
             AdWebViewBlock.loadJavascript(webView, "window.postMessage(\"enters_viewport\", \"*\")");
@@ -22,7 +22,7 @@ public final class ViewportListener2 implements AnimationListener2 {
     }
 
     @Override
-    public final void onExitViewport(View view) {
+    public final void onAnimationEnd(View view) {
         AdWebView webView = this.webViewBlock.webView;
         if (webView != null && this.webViewBlock.adVisible) {
             AdWebViewBlock.loadJavascript(webView, "window.postMessage(\"exits_viewport\", \"*\")");

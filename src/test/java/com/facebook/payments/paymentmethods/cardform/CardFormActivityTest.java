@@ -44,6 +44,10 @@ public class CardFormActivityTest {
     }
 
     private static CardFormActivity start(CardFormStyle style) {
+        return start(style, null);
+    }
+
+    private static CardFormActivity start(CardFormStyle style, CreditCard card) {
         PaymentsLoggingSessionData session = new PaymentsLoggingSessionData(new LoggingSessionDataBuilder(PaymentsFlowName.PAYMENT_SETTINGS));
         CardFormCommonParamsBuilder builder = new CardFormCommonParamsBuilder(style,
                 new CardFormAnalyticsParams(new CardFormAnalyticsParamsBuilder("add_card", session)), PaymentItemType.values()[0]);
@@ -51,6 +55,7 @@ public class CardFormActivityTest {
         styleBuilder.decoratorParams = PaymentsDecoratorParams.defaultParams();
         builder.styleParams = new CardFormStyleParams(styleBuilder);
         builder.country = Country.fromIsoCode("CA");
+        builder.creditCard = card;
         Intent intent = CardFormActivity.createIntent(RuntimeEnvironment.getApplication(), new CardFormCommonParams(builder));
         return Robolectric.buildActivity(CardFormActivity.class, intent).setup().get();
     }
@@ -115,6 +120,18 @@ public class CardFormActivityTest {
         pressSave(activity);
         assertFalse(activity.isFinishing());
         assertEquals("This card was declined.", form.cardNumberInput.getError().toString());
+    }
+
+    @Test
+    public void editingACardSavesOverIt() {
+        String id = PaymentCardServer.get().save(null, "4111111111111111", 1, 2030, "CA");
+        CardFormActivity activity = start(null, new CreditCard(id, Country.fromIsoCode("CA"), com.google.common.collect.ImmutableList.of()));
+        assertEquals("Edit card", activity.cardFormState.analytics.titleView.getText().toString());
+        fill(activity, "5555555555554444", "06/41", "321");
+        pressSave(activity);
+        assertTrue(activity.isFinishing());
+        assertEquals("4444", PaymentCardServer.get().find(id)[0]);
+        assertEquals("6/2041", PaymentCardServer.get().find(id)[1]);
     }
 
     @Test

@@ -113,6 +113,11 @@ public final class EventBuyTicketsModel implements Parcelable {
         return 0;
     }
 
+    /** What the chosen tickets come to. */
+    public final app.video.PriceSummary getPriceSummary() {
+        return new app.video.PriceSummary(this.ticketTiers);
+    }
+
     public final String getSeatMapUrl() {
         return this.seatMapUrl;
     }

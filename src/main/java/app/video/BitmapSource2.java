@@ -1,0 +1,10 @@
+package app.video;
+
+import android.graphics.Bitmap;
+
+/**
+ * Makes the bitmap of a map marker for the marker cache; null when it has none.
+ */
+public interface BitmapSource2 {
+    Bitmap createBitmap();
+}

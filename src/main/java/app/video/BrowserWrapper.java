@@ -1,0 +1,14 @@
+package app.video;
+
+import android.os.Bundle;
+
+/**
+ * The in-app browser as its extensions see it.
+ */
+public interface BrowserWrapper {
+    /** The browsing session's data, sent along with the extensions' logged events. */
+    Bundle getSessionData();
+
+    /** The page shown. */
+    String getUrl();
+}

@@ -1,0 +1,20 @@
+package app.video;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+import com.facebook.common.callercontext.CallerContext;
+
+/**
+ * A rich document player's plugin for the video's context (which player, for which caller).
+ */
+public final class ContextualVideoPlugin extends FrameLayout {
+    public final RichDocumentVideoPlayer player;
+    public final CallerContext callerContext;
+
+    public ContextualVideoPlugin(Context context, RichDocumentVideoPlayer player, CallerContext callerContext) {
+        super(context);
+        this.player = player;
+        this.callerContext = callerContext;
+    }
+}

@@ -1,0 +1,79 @@
+package app.video;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.facebook.payments.contactinfo.form.ContactInfoCommonFormParams;
+import com.facebook.payments.contactinfo.model.ContactInfo;
+import com.facebook.payments.contactinfo.model.NameContactInfoFormInput;
+import com.facebook.payments.contactinfo.model.PhoneNumberContactInfoFormInput;
+import com.facebook.payments.model.PaymentItemType;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** Saving contact info: the saved contact comes back built for the form's style. */
+@RunWith(RobolectricTestRunner.class)
+public class ContactInfoSaveControllerTest {
+    private ActionEventRequest result;
+
+    private ContactInfo save(FormStyle style, com.facebook.payments.contactinfo.model.ContactInfoFormInput input) {
+        ContactInfoCommonFormParamsBuilder builder = new ContactInfoCommonFormParamsBuilder();
+        builder.contactInfoFormStyle = style;
+        builder.paymentItemType = PaymentItemType.MOR_NONE;
+        ContactInfoSaveController controller = new ContactInfoSaveController(ServiceLocator.get(RuntimeEnvironment.getApplication()));
+        controller.setActivityLauncher(new ActivityLauncher2() {
+            @Override
+            public void dispatch(ActionEventRequest request) {
+                result = request;
+            }
+        });
+        controller.saveContactInfo(new ContactInfoCommonFormParams(builder), input);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(ComponentType.SUCCESS, result.type);
+        Intent data = result.extras.getParcelable("extra_activity_result_data");
+        return data.getParcelableExtra("contact_info");
+    }
+
+    @Test
+    public void aPhoneNumberIsSavedWithItsDefaultFlag() {
+        ContactInfoFieldState state = new ContactInfoFieldState();
+        state.label = "+1 555 0100";
+        state.isDefault = true;
+        ContactInfo saved = save(FormStyle.PHONE_NUMBER, new PhoneNumberContactInfoFormInput(state));
+        assertEquals("+1 555 0100", saved.getValue());
+        assertTrue(saved.isPrimary());
+        assertEquals("0", saved.getId());
+    }
+
+    @Test
+    public void aNameIsSavedAsTyped() {
+        ContactInfo saved = save(FormStyle.NAME, new NameContactInfoFormInput("Ann Lee"));
+        assertEquals("Ann Lee", saved.getValue());
+    }
+
+    @Test
+    public void makingAContactPrimaryReturnsNoData() {
+        ContactInfoCommonFormParamsBuilder builder = new ContactInfoCommonFormParamsBuilder();
+        builder.contactInfoFormStyle = FormStyle.EMAIL;
+        builder.paymentItemType = PaymentItemType.MOR_NONE;
+        ContactInfoSaveController controller = new ContactInfoSaveController(ServiceLocator.get(RuntimeEnvironment.getApplication()));
+        controller.setActivityLauncher(new ActivityLauncher2() {
+            @Override
+            public void dispatch(ActionEventRequest request) {
+                result = request;
+            }
+        });
+        controller.onFormSaved(new ContactInfoCommonFormParams(builder), null, null, false, true);
+        assertEquals(ComponentType.SUCCESS, result.type);
+        assertNull(result.extras);
+    }
+}

@@ -1,0 +1,61 @@
+package app.video;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+/*
+ * Stand-in for the video engine's player view (outside code): there is no decoder, so no frame is
+ * shown; the view keeps the playback state, the mute flag and the plugins its callers drive.
+ */
+public class PlayerView extends FrameLayout {
+    private PlaybackState playbackState = PlaybackState.IDLE;
+    private boolean muted;
+    private PluginState pluginHost;
+    private final PlayerPlugins plugins = new PlayerPlugins(this);
+    /** How many queued player events have been handed on so far (the stand-in queues none itself). */
+    public int dispatchedEvents;
+
+    public PlayerView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    public PlaybackState getPlaybackState() {
+        return this.playbackState;
+    }
+
+    public boolean isPlaying() {
+        return this.playbackState == PlaybackState.PLAYING;
+    }
+
+    public void play(AdBreakReason reason, int trigger) {
+        this.playbackState = PlaybackState.PLAYING;
+    }
+
+    public void pause() {
+        if (this.playbackState == PlaybackState.PLAYING) {
+            this.playbackState = PlaybackState.PAUSED;
+        }
+    }
+
+    public boolean isMuted() {
+        return this.muted;
+    }
+
+    public void setMutedState(boolean muted, AdBreakReason reason) {
+        this.muted = muted;
+    }
+
+    public synchronized void setPluginHost(PluginState host) {
+        this.pluginHost = host;
+    }
+
+    public PlayerPlugins getPluginRegistry() {
+        return this.plugins;
+    }
+
+    /** Hands count queued player events on, for the reason given. */
+    protected void dispatchPendingEvents(int count, AdBreakReason reason) {
+        this.dispatchedEvents += count;
+    }
+}
