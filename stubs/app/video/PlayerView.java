@@ -11,6 +11,7 @@ import android.widget.FrameLayout;
 public class PlayerView extends FrameLayout {
     private PlaybackState playbackState = PlaybackState.IDLE;
     private boolean muted;
+    private boolean adBreak;
     private PluginState pluginHost;
     private final PlayerPlugins plugins = new PlayerPlugins(this);
     /** How many queued player events have been handed on so far (the stand-in queues none itself). */
@@ -18,6 +19,19 @@ public class PlayerView extends FrameLayout {
 
     public PlayerView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+    }
+
+    public PlayerView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    /** Whether an ad break (a pause in the video for other content) may start now. */
+    public boolean canStartAdBreak() {
+        return !this.adBreak;
+    }
+
+    public void startAdBreak(AdBreakReason reason) {
+        this.adBreak = true;
     }
 
     public PlaybackState getPlaybackState() {
@@ -30,6 +44,14 @@ public class PlayerView extends FrameLayout {
 
     public void play(AdBreakReason reason, int trigger) {
         this.playbackState = PlaybackState.PLAYING;
+    }
+
+    public void play(AdBreakReason reason) {
+        play(reason, 0);
+    }
+
+    public void pause(AdBreakReason reason) {
+        pause();
     }
 
     public void pause() {

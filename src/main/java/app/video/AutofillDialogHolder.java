@@ -35,4 +35,21 @@ public abstract class AutofillDialogHolder extends FrameLayout {
         View child = getChildCount() > 0 ? getChildAt(0) : null;
         return child instanceof WebView ? ((WebView) child).getUrl() : null;
     }
+
+    /**
+     * Loads url as the page (asPage true), or runs it as a script in the page and gives its
+     * result (JSON) to the listener, if any; the listener fails when no WebView is held.
+     */
+    public void loadUrl(String url, boolean asPage, IntegrityListener listener) {
+        View child = getChildCount() > 0 ? getChildAt(0) : null;
+        if (!(child instanceof WebView)) {
+            if (listener != null) {
+                listener.onFailure();
+            }
+        } else if (asPage) {
+            ((WebView) child).loadUrl(url);
+        } else {
+            evaluateJavascript(url, listener == null ? null : value -> listener.onResult((String) value));
+        }
+    }
 }

@@ -2,6 +2,7 @@ package app.video;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 
 /**
@@ -18,5 +19,10 @@ public class BaseCtaButton extends FrameLayout {
 
     public BaseCtaButton(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+    }
+
+    /** Inflates the layout as this view's content. */
+    public void setContentLayout(int layoutRes) {
+        LayoutInflater.from(getContext()).inflate(layoutRes, this);
     }
 }

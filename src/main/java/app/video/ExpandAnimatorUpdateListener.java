@@ -16,7 +16,7 @@ public final class ExpandAnimatorUpdateListener implements ValueAnimator.Animato
     @Override
     public void onAnimationUpdate(ValueAnimator animator) {
         ViewGroup.LayoutParams params = controller.infoLayout.getLayoutParams();
-        params.height = (int) (float) (Float) animator.getAnimatedValue();
+        params.height = Math.round((Float) animator.getAnimatedValue());
         controller.infoLayout.setLayoutParams(params);
     }
 }

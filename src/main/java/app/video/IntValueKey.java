@@ -6,7 +6,7 @@ package app.video;
 public final class IntValueKey implements ValueKey {
   public final int value;
 
-  public IntValueKey(MessageMetadataBuilder builder) {
+  public IntValueKey(IntValueKeyBuilder builder) {
     this.value = builder.value;
   }
 

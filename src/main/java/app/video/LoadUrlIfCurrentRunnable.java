@@ -17,7 +17,7 @@ public final class LoadUrlIfCurrentRunnable implements Runnable {
     public final void run() {
         // Loads only if the fragment is still on the page captured when this was posted.
         // expectedUrl must not be null.
-        if (this.expectedUrl.equals(this.fragment.getCurrentUrl())) {
+        if (this.expectedUrl.equals(this.fragment.getUrl())) {
             this.fragment.loadUrl(this.url, true, null);
         }
     }

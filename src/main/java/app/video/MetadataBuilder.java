@@ -22,6 +22,7 @@ public final class MetadataBuilder {
     public Integer source;
     public int ticketCount;
     public int loadState;
+    public int selectionType;
     public Set changedFields = new HashSet();
 
     public MetadataBuilder() {
@@ -40,6 +41,7 @@ public final class MetadataBuilder {
         this.source = model.source;
         this.ticketCount = model.ticketCount;
         this.loadState = model.loadState;
+        this.selectionType = model.selectionType;
         this.changedFields = new HashSet(model.changedFields);
     }
 }

@@ -23,6 +23,6 @@ public final class MeterSnackbarClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ((BlockEventBus) ServiceLocator.getService(3, 16758, this.presenter.blockContext.serviceProvider)).dispatchBlock(new PaywallArgs(this.cta.A9t(1496), "meter_snackbar"));
         // The snackbar is dismissed only after the request has been posted.
-        this.presenter.setState(ComponentType.DISMISSED);
+        this.presenter.onDismissed(ComponentType.DISMISSED);
     }
 }

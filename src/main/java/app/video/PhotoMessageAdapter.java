@@ -30,12 +30,12 @@ public final class PhotoMessageAdapter implements MessageAdapter {
         Preconditions.checkState(photos.size() == 1);
         MediaResource photoMessageContext = ((Photo) photos.get(0)).mediaResource;
         Preconditions.checkState(photoMessageContext != null);
-        String uri = photoMessageContext.A0D.toString();
+        String uri = photoMessageContext.uri.toString();
         MessageMapper messageMapper = this.mapper;
         PhotoMessageBuilder photoMessageBuilder = new PhotoMessageBuilder();
         messageMapper.populateBuilder(photoMessageBuilder, message, null);
         PhotoBuilder photoBuilder = new PhotoBuilder();
-        String str = photoMessageContext.A0a;
+        String str = photoMessageContext.mimeType;
         // This is computed before the null check below, so a null mime type is not animated and is
         // then stored as "".
         photoBuilder.isAnimated = "image/gif".equals(str) || "image/webp".equals(str);
@@ -44,42 +44,42 @@ public final class PhotoMessageAdapter implements MessageAdapter {
         }
         photoBuilder.mimeType = str;
         Preconditions3.checkNotNull(str, "mimeType");
-        Rotation rotation = photoMessageContext.A0E;
+        Rotation rotation = photoMessageContext.rotation;
         // Rotated media takes its stored dimensions swapped
-        photoBuilder.originalWidth = (rotation == Rotation.ROTATE_90 || rotation == Rotation.ROTATE_270) ? photoMessageContext.A04 : photoMessageContext.A00;
+        photoBuilder.originalWidth = (rotation == Rotation.ROTATE_90 || rotation == Rotation.ROTATE_270) ? photoMessageContext.height : photoMessageContext.width;
         // With ROTATE_90, A00 = 1920 and A04 = 1080 give width 1080 and height 1920. Other
         // rotations keep the stored order.
-        photoBuilder.originalHeight = (rotation == Rotation.ROTATE_90 || rotation == Rotation.ROTATE_270) ? photoMessageContext.A00 : photoMessageContext.A04;
+        photoBuilder.originalHeight = (rotation == Rotation.ROTATE_90 || rotation == Rotation.ROTATE_270) ? photoMessageContext.width : photoMessageContext.height;
         photoBuilder.photoUri = uri;
         Preconditions3.checkNotNull(uri, "photoUri");
         // photoUri has already taken the value of uri, so reusing uri here cannot change it. With
         // no A0C, the thumbnail falls back to the photo URI.
-        Uri thumbnail = photoMessageContext.A0C;
+        Uri thumbnail = photoMessageContext.thumbnailUri;
         if (thumbnail != null) {
             uri = thumbnail.toString();
         }
         photoBuilder.thumbnailUri = uri;
         Preconditions3.checkNotNull(uri, "thumbnailUri");
         photoBuilder.mediaResource = photoMessageContext;
-        ContentAppAttribution contentAppAttribution = photoMessageContext.A0F;
+        ContentAppAttribution contentAppAttribution = photoMessageContext.attribution;
         AttributionApp attributionApp = null;
         // Empty name or icon becomes a placeholder, but a null A04 throws NullPointerException
         // with no fallback.
         if (contentAppAttribution != null) {
             AttributionAppBuilder attributionAppBuilder = new AttributionAppBuilder();
-            str = contentAppAttribution.A06;
+            str = contentAppAttribution.appName;
             if (Strings.isNullOrEmpty(str)) {
                 str = "default_app";
             }
             attributionAppBuilder.appName = str;
             Preconditions3.checkNotNull(str, "appName");
-            str = contentAppAttribution.A09;
+            str = contentAppAttribution.iconUri;
             if (Strings.isNullOrEmpty(str)) {
                 str = "default_icon_uri";
             }
             attributionAppBuilder.iconUrl = str;
             Preconditions3.checkNotNull(str, "iconUrl");
-            str = contentAppAttribution.A04;
+            str = contentAppAttribution.appId;
             Preconditions.checkNotNull(str);
             attributionAppBuilder.appId = str;
             Preconditions3.checkNotNull(str, "appId");

@@ -5,12 +5,10 @@ import android.os.IBinder;
 
 /** The app's binding to a push service: holds the service's binder while it is connected. */
 public final class PushServiceConnection {
-    public ComponentName service;
-    public IBinder binder;
+    public volatile IBinder binder;
 
     /** A null binder means the service went away. */
-    public static synchronized void handleConnectionChange(PushServiceConnection connection, ComponentName service, IBinder binder) {
-        connection.service = service;
+    public static void handleConnectionChange(PushServiceConnection connection, ComponentName service, IBinder binder) {
         connection.binder = binder;
     }
 }

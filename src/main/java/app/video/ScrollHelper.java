@@ -34,6 +34,11 @@ public final class ScrollHelper {
         logger.newEvent(eventId, sessionId, "reserve_clicked selection=" + selectionType).log();
     }
 
+    /** A tier was picked; the quantity is the total chosen before the pick. */
+    public void logTicketSelection(BuyTicketsLoggingInfo loggingInfo, int quantity, GraphQLEventTicketsSelectionType selectionType) {
+        logger.newEvent(null, loggingInfo == null ? null : loggingInfo.sessionId, "tickets_selected quantity=" + quantity + " selection=" + selectionType).log();
+    }
+
     public void logPurchaseFailed(String eventId, GraphQLEventTicketsSelectionType selectionType) {
         logger.newEvent(eventId, null, "purchase_failed selection=" + selectionType).log();
     }

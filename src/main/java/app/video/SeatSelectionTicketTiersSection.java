@@ -17,6 +17,9 @@ import com.facebook.litho.Component;
 import com.facebook.litho.Section;
 import com.facebook.litho.SectionTree;
 import com.facebook.litho.ChildListBuilder;
+import com.facebook.litho.ClickEvent;
+import com.facebook.litho.ComponentInstance;
+import com.facebook.litho.ComponentUtils;
 
 /**
  * Renders the filtered tiers as a collection with one row per tier. It handles per-tier quantity
@@ -105,13 +108,13 @@ public final class SeatSelectionTicketTiersSection extends Section {
         ImmutableList immutableList = ticketTiers;
         EventBuyTicketsModel eventBuyTicketsModel = ticketsModel;
         ChildListBuilder newBuilder = SectionTree.newBuilder();
-        CollectionBuilderFactory collectionBuilderFactory = new CollectionBuilderFactory();
+        ChildrenUpdate collectionBuilderFactory = new ChildrenUpdate();
         collectionBuilderFactory.items = immutableList;
         // The render action captures the model as it was at layout time. Every row reads
         // selectionType from that snapshot.
-        collectionBuilderFactory.renderAction = ActionFactory.create(componentContext, 1463818325, new Object[]{componentContext, eventBuyTicketsModel});
+        collectionBuilderFactory.renderHandler = ComponentUtils.createAction(componentContext, 1463818325, new Object[]{componentContext, eventBuyTicketsModel});
         // Rows are matched across updates by tier id.
-        collectionBuilderFactory.idComparator = ActionFactory.create(componentContext, 947264300, new Object[]{componentContext});
+        collectionBuilderFactory.sameItemHandler = ComponentUtils.createAction(componentContext, 947264300, new Object[]{componentContext});
         newBuilder.addSection(collectionBuilderFactory);
         return newBuilder.result;
     }
@@ -154,8 +157,8 @@ public final class SeatSelectionTicketTiersSection extends Section {
             return Boolean.valueOf(z);
         } else if (i == 1108247849) {
 
-            TouchEventHolder touchEventHolder = (TouchEventHolder) obj;
-            ComponentTarget componentTarget = componentAction.target;
+            ClickEvent touchEventHolder = (ClickEvent) obj;
+            ComponentInstance componentTarget = componentAction.target;
             Object[] args = componentAction.args;
             View view = touchEventHolder.view;
             EventTicketTierModel clickedTier = (EventTicketTierModel) args[1];
@@ -166,7 +169,7 @@ public final class SeatSelectionTicketTiersSection extends Section {
             SeatFilterState seatFilterState = targetSection.seatRequest;
             ScopedProvider injectorHolder = injector;
             BuyTicketsModelStore buyTicketsModelStore = (BuyTicketsModelStore) ServiceLocator.getService(1, 33339, injectorHolder);
-            TicketSelectionLogger ticketSelectionLogger = (TicketSelectionLogger) ServiceLocator.getService(0, 16384, injectorHolder);
+            ScrollHelper ticketSelectionLogger = (ScrollHelper) ServiceLocator.getService(0, 16384, injectorHolder);
             // Scrolling happens only when a scroll position is set (not -1), the recycler view is
             // attached and the parent has published tiers.
             if (seatSectionState.scrollPosition != -1 && seatSectionState.recyclerView != null && !seatSectionState.tiers.isEmpty()) {
@@ -178,7 +181,7 @@ public final class SeatSelectionTicketTiersSection extends Section {
                 }
                 // Passes the row's top minus the stored position. For example, a top of 400 and a
                 // position of 100 give 300.
-                seatSectionState.recyclerView.A0v(0, view.getTop() - seatSectionState.scrollPosition);
+                seatSectionState.recyclerView.smoothScrollBy(0, view.getTop() - seatSectionState.scrollPosition);
             }
             // Matching uses equals against the section's model. If the clicked tier is not found
             // (-1), every tier is cleared but the total is still set to the quantity.
@@ -244,11 +247,11 @@ public final class SeatSelectionTicketTiersSection extends Section {
             tierRow.quantityEnabled = quantityEnabled;
             tierRow.selectedQuantity = tier.selectedQuantity;
             // Rows are only clickable when the tier is picked as a whole
-            ComponentAction clickAction = selectionType != 0 ? null : ActionFactory.create(componentContext, 1108247849, new Object[]{componentContext, tier});
+            ComponentAction clickAction = selectionType != 0 ? null : ComponentUtils.createAction(componentContext, 1108247849, new Object[]{componentContext, tier});
             ((Component) tierRow).getEventHandlers().setHandler(clickAction);
             // The quantity action is attached to every row, including those whose picker is
             // disabled.
-            tierRow.quantityChangeAction = ActionFactory.create(componentContext, -2071379503, new Object[]{componentContext, tier});
+            tierRow.quantityChangeAction = ComponentUtils.createAction(componentContext, -2071379503, new Object[]{componentContext, tier});
             renderInfoBuilder.component = tierRow;
             return renderInfoBuilder.build();
         } else {

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Supplies a view together with its spec; PriorityComparator orders providers by that spec.
  */
-public interface SpecProvider {
+public interface SpecProvider<T> {
     View getView();
 
     AnnotationModel getSpec();

@@ -76,4 +76,30 @@ public class ContactInfoSaveControllerTest {
         assertEquals(ComponentType.SUCCESS, result.type);
         assertNull(result.extras);
     }
+
+    @Test
+    public void aServerRefusalShowsItsMessageAndReportsTheFailure() {
+        ContactInfoCommonFormParamsBuilder builder = new ContactInfoCommonFormParamsBuilder();
+        builder.contactInfoFormStyle = FormStyle.EMAIL;
+        builder.paymentItemType = PaymentItemType.MOR_NONE;
+        String[] shown = new String[1];
+        ContactInfoSaveController controller = new ContactInfoSaveController(ServiceLocator.get(RuntimeEnvironment.getApplication()));
+        controller.setActivityLauncher(new ActivityLauncher2() {
+            @Override
+            public void dispatch(ActionEventRequest request) {
+                result = request;
+            }
+
+            @Override
+            public void sendError(String message) {
+                shown[0] = message;
+            }
+        });
+        Exception refusal = new ClientErrorException(new com.facebook.http.protocol.ApiErrorResult(
+                1, 1, "Invalid email", "This email can't be used.", false, false, null, false, null, null, null, null, 0L));
+        controller.onFormError(refusal, new ContactInfoCommonFormParams(builder), false);
+        assertEquals("This email can't be used.", shown[0]);
+        assertEquals(ComponentType.FAILURE, result.type);
+        assertEquals(refusal, result.extras.getSerializable("extra_failure"));
+    }
 }

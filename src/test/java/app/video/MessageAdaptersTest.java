@@ -5,7 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.net.Uri;
+
+import com.facebook.messaging.model.attribution.ContentAppAttribution;
+import com.facebook.ui.media.attachments.model.MediaResource;
 import com.facebook.youth.threadview.model.photo.Photo;
+import com.google.common.collect.ImmutableList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,5 +56,28 @@ public class MessageAdaptersTest {
         assertEquals("", sent.serverMessageString);
         assertTrue(ShadowLog.getLogsForTag("ErrorReporter").stream().anyMatch(
                 log -> log.msg.equals("FreddieMessengerComposerFallbackMessageAdapter: An unknown message is being sent")));
+    }
+
+    @Test
+    public void aPhotoIsSentAgainFromItsMediaResourceWithRotatedSizesAndAttributionDefaults() {
+        MediaResource media = new MediaResource(Uri.parse("file:///p.gif"), "image/gif", 1920, 1080);
+        media.rotation = Rotation.ROTATE_90;
+        media.attribution = new ContentAppAttribution("app-1", "", null);
+        PhotoBuilder photoBuilder = new PhotoBuilder();
+        photoBuilder.mediaResource = media;
+        PhotoMessageBuilder message = new PhotoMessageBuilder();
+        message.messageKey = "p1";
+        message.photos = ImmutableList.of(new Photo(photoBuilder));
+        PhotoMessageAdapter adapter = new PhotoMessageAdapter(ServiceLocator.get(RuntimeEnvironment.getApplication()));
+
+        assertTrue(adapter.canHandle(message.build()));
+        Photo sent = (Photo) ((PhotoMessageBuilder) adapter.buildMessage(message.build())).photos.get(0);
+        assertEquals(1080, sent.originalWidth);
+        assertEquals(1920, sent.originalHeight);
+        assertTrue(sent.isAnimated);
+        assertEquals("no thumbnail: the photo itself", "file:///p.gif", sent.thumbnailUri);
+        assertEquals("default_app", sent.attributionApp.appName);
+        assertEquals("default_icon_uri", sent.attributionApp.iconUrl);
+        assertEquals("app-1", sent.attributionApp.appId);
     }
 }

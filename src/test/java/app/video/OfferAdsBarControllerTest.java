@@ -169,4 +169,21 @@ public class OfferAdsBarControllerTest {
         assertEquals("RUN20", codeText());
         assertEquals(View.GONE, row.getChildAt(1).getVisibility());
     }
+
+    @Test
+    public void togglingOpensTheCodeAreaThenClosesIt() {
+        Bundle offers = new Bundle();
+        offers.putString("CLAIM_STATUS", "unique_code_success");
+        offers.putString("UNIQUE_CODE", "RUN20");
+        update(offers);
+        int open = Math.round(controller.context2.getResources().getDimension(R.dimen.offers_collapsed_height)
+                + controller.context2.getResources().getDimension(R.dimen.offer_bar_animation_height));
+        View toggle = controller.rootLayout.findViewById(R.id.offer_ads_expand_view);
+        toggle.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
+        assertEquals(open, controller.infoLayout.getLayoutParams().height);
+        toggle.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
+        assertEquals(0, controller.infoLayout.getLayoutParams().height);
+    }
 }

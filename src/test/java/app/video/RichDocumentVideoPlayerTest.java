@@ -17,10 +17,8 @@ import org.robolectric.RuntimeEnvironment;
 public class RichDocumentVideoPlayerTest {
     private final Context app = RuntimeEnvironment.getApplication();
 
-    private static PlayerSettings sound(Integer value) {
-        PlayerSettings settings = new PlayerSettings();
-        settings.value = value;
-        return settings;
+    private static IntHolder2 sound(Integer value) {
+        return new IntHolder2(value);
     }
 
     @Test

@@ -90,6 +90,22 @@ public class CardFormActivityTest {
     }
 
     @Test
+    public void saveShowsOnceNumberAndExpiryAreTypedAndThePickedCountryIsKept() {
+        CardFormActivity activity = start(null);
+        ProgressController2 form = activity.existingPrimaryActionHandler;
+        assertEquals(0, activity.cardFormState.analytics.titleBar.getChildCount());
+        form.cardNumberInput.setText("4111111111111111");
+        assertEquals(0, activity.cardFormState.analytics.titleBar.getChildCount());
+        form.popover.listener.onCountryCodeSelected(new com.facebook.widget.countryspinner.CountryCode("FR", "France"));
+        assertEquals(java.util.Locale.FRANCE.getDisplayCountry(), form.country_view.getText().toString());
+        fill(activity, "4111111111111111", "12/40", "123");
+        pressSave(activity);
+        CreditCard card = shadowOf(activity).getResultIntent().getParcelableExtra("credit_card");
+        assertEquals("FR", card.getBillingCountry().getIsoCode());
+        assertEquals("FR", PaymentCardServer.get().find(card.getId())[2]);
+    }
+
+    @Test
     public void refusesAWrongNumberAPastExpiryAndAShortCode() {
         CardFormActivity activity = start(null);
         ProgressController2 form = fill(activity, "4111 1111 1111 1112", "01/20", "12");

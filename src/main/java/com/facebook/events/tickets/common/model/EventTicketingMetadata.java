@@ -28,6 +28,8 @@ public final class EventTicketingMetadata implements Parcelable {
     public final Integer source;
     public final int ticketCount;
     public final int loadState;
+    /** How tiers are picked: 0 a whole tier at a time (no quantity picker), else by quantity. */
+    public final int selectionType;
     public final Set changedFields;
 
     public EventTicketingMetadata(MetadataBuilder b) {
@@ -41,6 +43,7 @@ public final class EventTicketingMetadata implements Parcelable {
         this.source = b.source;
         this.ticketCount = b.ticketCount;
         this.loadState = b.loadState;
+        this.selectionType = b.selectionType;
         this.changedFields = b.changedFields;
     }
 
@@ -55,6 +58,7 @@ public final class EventTicketingMetadata implements Parcelable {
         this.source = ModelParcel.read(p);
         this.ticketCount = p.readInt();
         this.loadState = p.readInt();
+        this.selectionType = p.readInt();
         this.changedFields = new HashSet(p.readArrayList(null));
     }
 
@@ -70,6 +74,7 @@ public final class EventTicketingMetadata implements Parcelable {
         p.writeValue(this.source);
         p.writeInt(this.ticketCount);
         p.writeInt(this.loadState);
+        p.writeInt(this.selectionType);
         p.writeList(new ArrayList(this.changedFields));
     }
 

@@ -4,6 +4,10 @@ import android.net.Uri;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import app.video.Rotation;
+
+import com.facebook.messaging.model.attribution.ContentAppAttribution;
+
 /**
  * A piece of media to show or send: where it is, its mime type and its size in pixels.
  */
@@ -24,6 +28,11 @@ public class MediaResource implements Parcelable {
     public final String mimeType;
     public final int width;
     public final int height;
+    /** How the stored pixels are turned; width and height are as stored. */
+    public Rotation rotation;
+    public Uri thumbnailUri;
+    /** The app the media was shared from; null when none. */
+    public ContentAppAttribution attribution;
 
     public MediaResource(Uri uri, String mimeType, int width, int height) {
         this.uri = uri;
@@ -34,6 +43,10 @@ public class MediaResource implements Parcelable {
 
     public MediaResource(Parcel parcel) {
         this((Uri) parcel.readParcelable(Uri.class.getClassLoader()), parcel.readString(), parcel.readInt(), parcel.readInt());
+        thumbnailUri = parcel.readParcelable(Uri.class.getClassLoader());
+        String rotationName = parcel.readString();
+        rotation = rotationName == null ? null : Rotation.valueOf(rotationName);
+        attribution = parcel.readParcelable(ContentAppAttribution.class.getClassLoader());
     }
 
     @Override
@@ -47,5 +60,8 @@ public class MediaResource implements Parcelable {
         parcel.writeString(mimeType);
         parcel.writeInt(width);
         parcel.writeInt(height);
+        parcel.writeParcelable(thumbnailUri, flags);
+        parcel.writeString(rotation == null ? null : rotation.name());
+        parcel.writeParcelable(attribution, flags);
     }
 }

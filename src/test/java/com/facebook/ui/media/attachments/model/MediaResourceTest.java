@@ -5,6 +5,10 @@ import static org.junit.Assert.assertEquals;
 import android.net.Uri;
 import android.os.Parcel;
 
+import app.video.Rotation;
+
+import com.facebook.messaging.model.attribution.ContentAppAttribution;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -14,7 +18,10 @@ public class MediaResourceTest {
     @Test
     public void travelsThroughAParcel() {
         Parcel parcel = Parcel.obtain();
-        parcel.writeParcelable(new MediaResource(Uri.parse("content://media/gif/7"), "image/gif", 480, 270), 0);
+        MediaResource media = new MediaResource(Uri.parse("content://media/gif/7"), "image/gif", 480, 270);
+        media.rotation = Rotation.ROTATE_270;
+        media.attribution = new ContentAppAttribution("app7", "Gifs", "https://gifs/icon.png");
+        parcel.writeParcelable(media, 0);
         parcel.setDataPosition(0);
         MediaResource read = parcel.readParcelable(MediaResource.class.getClassLoader());
         parcel.recycle();
@@ -22,5 +29,8 @@ public class MediaResourceTest {
         assertEquals("image/gif", read.mimeType);
         assertEquals(480, read.width);
         assertEquals(270, read.height);
+        assertEquals(Rotation.ROTATE_270, read.rotation);
+        assertEquals(null, read.thumbnailUri);
+        assertEquals("Gifs", read.attribution.appName);
     }
 }
