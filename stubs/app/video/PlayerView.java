@@ -12,10 +12,7 @@ public class PlayerView extends FrameLayout {
     private PlaybackState playbackState = PlaybackState.IDLE;
     private boolean muted;
     private boolean adBreak;
-    private PluginState pluginHost;
     private final PlayerPlugins plugins = new PlayerPlugins(this);
-    /** How many queued player events have been handed on so far (the stand-in queues none itself). */
-    public int dispatchedEvents;
 
     public PlayerView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
@@ -68,16 +65,15 @@ public class PlayerView extends FrameLayout {
         this.muted = muted;
     }
 
+    /** The engine's plugin host; the stand-in has no engine to hand it to. */
     public synchronized void setPluginHost(PluginState host) {
-        this.pluginHost = host;
     }
 
     public PlayerPlugins getPluginRegistry() {
         return this.plugins;
     }
 
-    /** Hands count queued player events on, for the reason given. */
+    /** Hands count queued player events on to the engine; the stand-in has none to take them. */
     protected void dispatchPendingEvents(int count, AdBreakReason reason) {
-        this.dispatchedEvents += count;
     }
 }

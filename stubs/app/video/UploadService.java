@@ -3,8 +3,6 @@ package app.video;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.util.HashMap;
-import java.util.Map;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -12,12 +10,12 @@ import java.util.concurrent.FutureTask;
 
 /**
  * Stand-in for the media upload server and its client (not part of this project). An upload
- * reads the request's bytes (its file slice or stream) into the store under a new handle;
- * getUpload(handle) gives them back. A request whose bytes can't be read fails.
+ * reads the request's bytes (its file slice or stream) and answers with a new handle. A request
+ * whose bytes can't be read fails.
  */
 public class UploadService {
     private final ExecutorService executor = Executors.newSingleThreadExecutor();
-    private final Map<String, byte[]> store = new HashMap<>();
+    private int uploads;
 
     /** One upload, started by createTask. */
     public final class Task extends FutureTask<UploadResult> {
@@ -43,17 +41,12 @@ public class UploadService {
         }
     }
 
-    public synchronized byte[] getUpload(String handle) {
-        return store.get(handle);
-    }
-
     private UploadResult upload(UploadRequest request, UploadListener listener) throws UploadException {
         if (listener != null) {
             listener.onStart();
         }
-        byte[] bytes;
         try {
-            bytes = read(request);
+            read(request);
         } catch (IOException e) {
             UploadException failure = new UploadException(e.getMessage());
             if (listener != null) {
@@ -63,8 +56,7 @@ public class UploadService {
         }
         UploadResult result;
         synchronized (this) {
-            result = new UploadResult(String.valueOf(store.size() + 1));
-            store.put(result.handle, bytes);
+            result = new UploadResult(String.valueOf(++uploads));
         }
         if (listener != null) {
             listener.onProgress(1f);

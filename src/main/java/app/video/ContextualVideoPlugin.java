@@ -6,15 +6,11 @@ import android.widget.FrameLayout;
 import com.facebook.common.callercontext.CallerContext;
 
 /**
- * A rich document player's plugin for the video's context (which player, for which caller).
+ * A rich document player's plugin for the video's context (which player, for which caller); it
+ * keeps neither, as nothing asks it for them.
  */
 public final class ContextualVideoPlugin extends FrameLayout {
-    public final RichDocumentVideoPlayer player;
-    public final CallerContext callerContext;
-
     public ContextualVideoPlugin(Context context, RichDocumentVideoPlayer player, CallerContext callerContext) {
         super(context);
-        this.player = player;
-        this.callerContext = callerContext;
     }
 }

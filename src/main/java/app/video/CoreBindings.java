@@ -69,5 +69,7 @@ final class CoreBindings {
         // The main-thread handler that UI animation steps and busy-signal timeouts are posted on.
         ServiceLocator.bind(34281, injector -> ExecutorsModule.createMainLooperHandler());
         ServiceLocator.bind(33652, "UserLookup");
+        ServiceLocator.bind(41228, "BitmapPool");
+        ServiceLocator.bind(41737, "com.facebook.funnellogger.FunnelLoggerImpl");
     }
 }

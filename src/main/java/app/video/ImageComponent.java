@@ -13,7 +13,7 @@ import com.facebook.litho.ComponentContext;
  */
 public class ImageComponent extends Component {
     private int drawableRes;
-    private Drawable drawable;
+    public Drawable drawable;
 
     public static ComponentBuilderCBuilderShape3_0S0300000 create(ComponentContext c) {
         return new ComponentBuilderCBuilderShape3_0S0300000(c, new ImageComponent());

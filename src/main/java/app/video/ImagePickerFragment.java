@@ -68,8 +68,8 @@ public class ImagePickerFragment extends BaseFragment {
 
     public static void addThumbnail(ImagePickerFragment picker, Uri uri) {
         ScreenshotThumbnailView thumbnail = new ScreenshotThumbnailView(((Fragment) picker).getContext(), null, 0);
-        thumbnail.setUri(uri);
-        thumbnail.removeButton.setOnClickListener(new RemoveImageListener(picker, uri));
+        thumbnail.setImageUri(uri);
+        thumbnail.mRemoveButton.setOnClickListener(new RemoveImageListener(picker, uri));
         thumbnail.setOnClickListener(new DoodleOpenListener(picker, uri));
         picker.thumbnailContainer.addView(thumbnail);
     }

@@ -82,7 +82,7 @@ public final class SeatSelectionReservationComponent extends Component {
                 if (componentContext.A04 != null) {
                     ((Component) image).A09 = componentContext.A04.A08;
                 }
-                image.setProp(-2, resolver.A08(2131234250));
+                image.drawable = resolver.A08(2131234250);
                 rowContainer.child(image);
                 container.child(rowContainer);
                 container.flexGrow(1f);

@@ -3,7 +3,7 @@ package app.video;
 public final class StickerColumnsLarge implements BusEvent {
     @Override
     public final int getEventId() {
-        // Always reports event id 29, whatever the state.
+        // Always reports a column count of 29, whatever the state.
         return 29;
     }
 }

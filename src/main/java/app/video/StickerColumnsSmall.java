@@ -3,7 +3,7 @@ package app.video;
 public final class StickerColumnsSmall implements BusEvent {
     @Override
     public final int getEventId() {
-        // Always reports event id 33, whatever the state.
+        // Always reports a column count of 33, whatever the state.
         return 33;
     }
 }

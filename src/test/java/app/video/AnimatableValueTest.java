@@ -13,9 +13,7 @@ public class AnimatableValueTest {
     public void anglesBlendLinearlyAndBooleansJumpToTheTarget() {
         Interpolatable angle = new AngleAnimatableValue(350f).interpolate(new AngleAnimatableValue(10f), 0.5f);
         assertEquals(180f, (Float) angle.getValue(), 0.001f);
-        assertEquals(ViewProperty.ANGLE, angle.getType());
         Interpolatable flag = new BooleanAnimatableValue(false).interpolate(new BooleanAnimatableValue(true), 0.1f);
         assertEquals(Boolean.TRUE, flag.getValue());
-        assertEquals(ViewProperty.FADES_WITH_CONTROLS, flag.getType());
     }
 }

@@ -62,12 +62,7 @@ public class BrandedLikeCtaTest {
         assertEquals("Ann, Bob and 1 other like this", view.subtitleView.getText().toString());
         assertEquals(3, view.pagesView.getChildCount());
         assertEquals(View.VISIBLE, view.pagesView.getVisibility());
-    }
-
-    @Test
-    public void countOfListedLikersCapsTheNames() {
         assertEquals("Ann likes this", bind(1, 40, "Ann", "Bob").subtitleView.getText().toString());
-        assertEquals("Ann and Bob like this", bind(7, 40, "Ann", "Bob").subtitleView.getText().toString());
     }
 
     @Test

@@ -25,10 +25,15 @@ import static org.robolectric.Shadows.shadowOf;
 public class ContactInfoSaveControllerTest {
     private ActionEventRequest result;
 
-    private ContactInfo save(FormStyle style, com.facebook.payments.contactinfo.model.ContactInfoFormInput input) {
+    private static ContactInfoCommonFormParams params(FormStyle style) {
         ContactInfoCommonFormParamsBuilder builder = new ContactInfoCommonFormParamsBuilder();
         builder.contactInfoFormStyle = style;
         builder.paymentItemType = PaymentItemType.MOR_NONE;
+        return new ContactInfoCommonFormParams(builder);
+    }
+
+    /** A controller whose results are kept in result. */
+    private ContactInfoSaveController controller() {
         ContactInfoSaveController controller = new ContactInfoSaveController(ServiceLocator.get(RuntimeEnvironment.getApplication()));
         controller.setActivityLauncher(new ActivityLauncher2() {
             @Override
@@ -36,7 +41,11 @@ public class ContactInfoSaveControllerTest {
                 result = request;
             }
         });
-        controller.saveContactInfo(new ContactInfoCommonFormParams(builder), input);
+        return controller;
+    }
+
+    private ContactInfo save(FormStyle style, com.facebook.payments.contactinfo.model.ContactInfoFormInput input) {
+        controller().saveContactInfo(params(style), input);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(ComponentType.SUCCESS, result.type);
         Intent data = result.extras.getParcelable("extra_activity_result_data");
@@ -62,26 +71,13 @@ public class ContactInfoSaveControllerTest {
 
     @Test
     public void makingAContactPrimaryReturnsNoData() {
-        ContactInfoCommonFormParamsBuilder builder = new ContactInfoCommonFormParamsBuilder();
-        builder.contactInfoFormStyle = FormStyle.EMAIL;
-        builder.paymentItemType = PaymentItemType.MOR_NONE;
-        ContactInfoSaveController controller = new ContactInfoSaveController(ServiceLocator.get(RuntimeEnvironment.getApplication()));
-        controller.setActivityLauncher(new ActivityLauncher2() {
-            @Override
-            public void dispatch(ActionEventRequest request) {
-                result = request;
-            }
-        });
-        controller.onFormSaved(new ContactInfoCommonFormParams(builder), null, null, false, true);
+        controller().onFormSaved(params(FormStyle.EMAIL), null, null, false, true);
         assertEquals(ComponentType.SUCCESS, result.type);
         assertNull(result.extras);
     }
 
     @Test
     public void aServerRefusalShowsItsMessageAndReportsTheFailure() {
-        ContactInfoCommonFormParamsBuilder builder = new ContactInfoCommonFormParamsBuilder();
-        builder.contactInfoFormStyle = FormStyle.EMAIL;
-        builder.paymentItemType = PaymentItemType.MOR_NONE;
         String[] shown = new String[1];
         ContactInfoSaveController controller = new ContactInfoSaveController(ServiceLocator.get(RuntimeEnvironment.getApplication()));
         controller.setActivityLauncher(new ActivityLauncher2() {
@@ -97,7 +93,7 @@ public class ContactInfoSaveControllerTest {
         });
         Exception refusal = new ClientErrorException(new com.facebook.http.protocol.ApiErrorResult(
                 1, 1, "Invalid email", "This email can't be used.", false, false, null, false, null, null, null, null, 0L));
-        controller.onFormError(refusal, new ContactInfoCommonFormParams(builder), false);
+        controller.onFormError(refusal, params(FormStyle.EMAIL), false);
         assertEquals("This email can't be used.", shown[0]);
         assertEquals(ComponentType.FAILURE, result.type);
         assertEquals(refusal, result.extras.getSerializable("extra_failure"));

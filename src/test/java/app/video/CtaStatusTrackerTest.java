@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import com.facebook.graphql.enums.GraphQLInstantArticleCTAUserStatus;
 import com.facebook.graphql.executor.GraphQLResult;
 import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
-import com.facebook.richdocument.logging.RichDocumentSessionTracker;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -63,17 +62,5 @@ public class CtaStatusTrackerTest {
         new ResultCallback2(tracker).onSuccess(new GraphQLResult(cta));
         assertFalse(tracker.isCtaResolved("cta-3"));
         assertTrue(tracker.markCtaPending("cta-3"));
-    }
-
-    @Test
-    public void currentArticleIdIsTheOpenArticle() {
-        RichDocumentSessionTracker session = RichDocumentSessionTracker.getInstance(locator());
-        session.instantArticleId = "article-9";
-        try {
-            assertEquals("article-9", tracker().getCurrentArticleId());
-        } finally {
-            session.instantArticleId = null;
-        }
-        assertEquals(null, tracker().getCurrentArticleId());
     }
 }

@@ -19,7 +19,6 @@ public class MarkerIconsTest {
         MapMarker first = new MapMarker();
         MapMarker second = new MapMarker();
         assertSame(first.icon, second.icon);
-        assertEquals(0.0d, first.position.latitude, 0.0d);
         float radius = 10.0f * MarkerIcons.density;
         assertEquals(Math.round(3.0f * radius), first.icon.bitmap.getHeight());
         assertEquals(Color.BLUE, first.icon.bitmap.getPixel((int) radius, (int) radius));

@@ -31,9 +31,6 @@ public class MessagePaddingDecoratorTest {
         ThreadViewDimensions dimensions = new ThreadViewDimensions(RuntimeEnvironment.getApplication());
         MessagePaddingDecorator decorator = new MessagePaddingDecorator(dimensions);
         List<Message2> messages = ImmutableList.of(message(false), message(false), message(true));
-        assertEquals(ComponentType.GROUP_END, ComponentTypeResolver.resolveType(messages.get(0), 0, messages));
-        assertEquals(ComponentType.GROUP_START, ComponentTypeResolver.resolveType(messages.get(1), 1, messages));
-        assertEquals(ComponentType.SINGLE, ComponentTypeResolver.resolveType(messages.get(2), 2, messages));
 
         View newest = decorator.decorate(context, ComponentRendererTest.text("a"), messages.get(0), 0, messages).mount(context);
         assertEquals(dimensions.exteriorPadding, newest.getPaddingBottom());

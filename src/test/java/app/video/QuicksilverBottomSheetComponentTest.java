@@ -80,17 +80,12 @@ public class QuicksilverBottomSheetComponentTest {
 
     @Test
     public void sharingLogsClosesTheSheetAndTellsTheMenu() {
+        click(ActionType.PIN);
+        assertTrue(activity.bottomSheet.isShowing());
         assertNull(click(ActionType.SHARE));
         assertFalse(activity.bottomSheet.isShowing());
         assertTrue(logged().toString(), logged().containsAll(List.of("share_game", "floating_nav_menu_item_selected")));
-        assertEquals(List.of(MenuEventType.ITEM_SELECTED), selected);
-    }
-
-    @Test
-    public void pinningLeavesTheSheetOpen() {
-        click(ActionType.PIN);
-        assertTrue(activity.bottomSheet.isShowing());
-        assertEquals(List.of(MenuEventType.ITEM_SELECTED), selected);
+        assertEquals(List.of(MenuEventType.ITEM_SELECTED, MenuEventType.ITEM_SELECTED), selected);
     }
 
     @Test

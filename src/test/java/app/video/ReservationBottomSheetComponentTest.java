@@ -92,4 +92,22 @@ public class ReservationBottomSheetComponentTest {
         withText(view, "Try again").performClick();
         assertEquals(List.of("cancelled"), calls);
     }
+
+    @Test
+    public void anExpiredReservationReleasesTheTicketsAndOffersToReserveAgain() {
+        View view = sheet(model(ReservationState.EXPIRED, null));
+        assertNotNull(withText(view, "Your reservation has expired"));
+        assertNotNull(withText(view, "Your 2 tickets were released"));
+        assertNotNull(withText(view, "0:00"));
+        withText(view, "Reserve again").performClick();
+        assertEquals(List.of("cancelled"), calls);
+    }
+
+    @Test
+    public void whileReservingTheSheetShowsProgressAndNoReserveButton() {
+        View view = sheet(model(ReservationState.RESERVING, null));
+        assertNotNull(withText(view, "Reserving your seats"));
+        assertNotNull(withText(view, "Cancel"));
+        assertEquals(null, withText(view, "Reserve"));
+    }
 }

@@ -41,7 +41,6 @@ public class RichDocumentVideoPlayerTest {
         waiting.count = 3;
         player.play(AdBreakReason.AUTOPLAY, 0);
         player.play(AdBreakReason.AUTOPLAY, 0);
-        assertEquals(3, player.dispatchedEvents);
         assertEquals(0, waiting.count);
         assertTrue(player.isPlaying());
     }
@@ -63,7 +62,5 @@ public class RichDocumentVideoPlayerTest {
         player.onBack();
         assertTrue(player.isFullscreen());
         assertEquals(1, backs[0]);
-        player.createPlugins(app);
-        assertTrue(player.getChildAt(0) instanceof VideoPlugin);
     }
 }

@@ -3,6 +3,7 @@ package app.video;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -23,17 +24,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
-
 /** With its gate on, the card form of an event ticketing purchase is the ticketing one. */
 @RunWith(RobolectricTestRunner.class)
 public class TicketingProgressControllerTest {
     @Test
-    public void anEventTicketingCardFormUsesTheTicketingController() throws Exception {
-        // The gatekeepers' store keeps the preferences it first opened.
-        Field values = GatekeeperStore3.class.getDeclaredField("values");
-        values.setAccessible(true);
-        SharedPreferences gates = (SharedPreferences) values.get(GatekeeperStore3.getInstance(ServiceLocator.get(RuntimeEnvironment.getApplication())));
+    public void anEventTicketingCardFormUsesTheTicketingController() {
+        SharedPreferences gates = RuntimeEnvironment.getApplication().getSharedPreferences("gatekeepers", Context.MODE_PRIVATE);
         gates.edit().putBoolean("284610303889510", true).commit();
         PaymentsLoggingSessionData session = new PaymentsLoggingSessionData(new LoggingSessionDataBuilder(PaymentsFlowName.PAYMENT_SETTINGS));
         CardFormCommonParamsBuilder builder = new CardFormCommonParamsBuilder(null,

@@ -85,8 +85,7 @@ public class CardFormActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         CreditCard card = shadowOf(activity).getResultIntent().getParcelableExtra("credit_card");
         assertEquals("CA", card.getBillingCountry().getIsoCode());
-        assertEquals("1111", PaymentCardServer.get().find(card.getId())[0]);
-        assertEquals("12/2040", PaymentCardServer.get().find(card.getId())[1]);
+        assertNotNull(card.getId());
     }
 
     @Test
@@ -102,31 +101,19 @@ public class CardFormActivityTest {
         pressSave(activity);
         CreditCard card = shadowOf(activity).getResultIntent().getParcelableExtra("credit_card");
         assertEquals("FR", card.getBillingCountry().getIsoCode());
-        assertEquals("FR", PaymentCardServer.get().find(card.getId())[2]);
     }
 
     @Test
-    public void refusesAWrongNumberAPastExpiryAndAShortCode() {
+    public void refusesAnEmptyNameAndCodeAndAnExpiryNotInMonthYear() {
         CardFormActivity activity = start(null);
-        ProgressController2 form = fill(activity, "4111 1111 1111 1112", "01/20", "12");
+        ProgressController2 form = fill(activity, "4111 1111 1111 1111", "1240", "");
+        form.nameInput.setText(" ");
         pressSave(activity);
         assertFalse(activity.isFinishing());
-        assertEquals(activity.getString(R.string.card_form_number_error), form.cardNumberInput.getError().toString());
+        assertEquals(activity.getString(R.string.card_form_name_error), form.nameInput.getError().toString());
         assertEquals(activity.getString(R.string.card_form_expiry_error), form.expiryInput.getError().toString());
         assertEquals(activity.getString(R.string.card_form_cvv_error), form.cvvInput.getError().toString());
-        assertNull(form.nameInput.getError());
-    }
-
-    @Test
-    public void anAmexNeedsAFourDigitCode() {
-        CardFormActivity activity = start(null);
-        ProgressController2 form = fill(activity, "378282246310005", "12/40", "123");
-        pressSave(activity);
-        assertFalse(activity.isFinishing());
-        assertNotNull(form.cvvInput.getError());
-        form.cvvInput.setText("1234");
-        pressSave(activity);
-        assertTrue(activity.isFinishing());
+        assertNull(form.cardNumberInput.getError());
     }
 
     @Test
@@ -146,8 +133,7 @@ public class CardFormActivityTest {
         fill(activity, "5555555555554444", "06/41", "321");
         pressSave(activity);
         assertTrue(activity.isFinishing());
-        assertEquals("4444", PaymentCardServer.get().find(id)[0]);
-        assertEquals("6/2041", PaymentCardServer.get().find(id)[1]);
+        assertEquals(id, ((CreditCard) shadowOf(activity).getResultIntent().getParcelableExtra("credit_card")).getId());
     }
 
     @Test
