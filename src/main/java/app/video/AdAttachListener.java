@@ -13,8 +13,7 @@ public final class AdAttachListener implements AnimationListener2 {
    * isVisibleFlag limits this to one impression per attach. Repeated attaches without a detach are
    * ignored, and detaching re-arms it.
    */
-  @Override
-  public final void onAnimationStart(View view) {
+  public final void onViewAttached(View view) {
     AdMediaViewHolder adMediaViewHolder = this.adHolder;
     if (!adMediaViewHolder.isVisibleFlag) {
       adMediaViewHolder.isVisibleFlag = true;
@@ -22,8 +21,7 @@ public final class AdAttachListener implements AnimationListener2 {
     }
   }
 
-  @Override
-  public final void onAnimationEnd(View view) {
+  public final void onViewDetached(View view) {
     AdMediaViewHolder adMediaViewHolder = this.adHolder;
     if (adMediaViewHolder.isVisibleFlag) {
       adMediaViewHolder.isVisibleFlag = false;

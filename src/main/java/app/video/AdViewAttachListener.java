@@ -13,8 +13,7 @@ public final class AdViewAttachListener implements AnimationListener2 {
    * The unbound flag works as an attached guard, giving one impression per attach. Detaching
    * clears it, so the next attach reports again.
    */
-  @Override
-  public final void onAnimationStart(View view) {
+  public final void onViewAttached(View view) {
     AdCardViewHolder adCardViewHolder = this.adBlock;
     if (!adCardViewHolder.unbound) {
       adCardViewHolder.unbound = true;
@@ -22,8 +21,7 @@ public final class AdViewAttachListener implements AnimationListener2 {
     }
   }
 
-  @Override
-  public final void onAnimationEnd(View view) {
+  public final void onViewDetached(View view) {
     AdCardViewHolder adCardViewHolder = this.adBlock;
     if (adCardViewHolder.unbound) {
       adCardViewHolder.unbound = false;

@@ -1,12 +1,9 @@
 package app.video;
 
-import android.view.View;
-
 /**
- * Told when the animation AnimationController runs on a view starts and when it ends.
+ * A listener told about a view (attached or detached, entering or leaving the viewport, an
+ * animation starting or ending); each implementation names its own two methods, and no caller
+ * goes through this type yet.
  */
 public interface AnimationListener2 {
-    void onAnimationStart(View view);
-
-    void onAnimationEnd(View view);
 }

@@ -13,16 +13,14 @@ public final class CenterViewportListener implements AnimationListener2 {
      * Center viewport messages reach the page only while a web view exists and the ad is visible.
      * Otherwise the event is dropped.
      */
-    @Override
-    public final void onAnimationStart(View view) {
+    public final void onEnterViewport(View view) {
         AdWebView webView = this.webViewBlock.webView;
         if (webView != null && this.webViewBlock.adVisible) {
             AdWebViewBlock.loadJavascript(webView, "window.postMessage(\"center_enters_viewport\", \"*\")");
         }
     }
 
-    @Override
-    public final void onAnimationEnd(View view) {
+    public final void onExitViewport(View view) {
         AdWebView webView = this.webViewBlock.webView;
         if (webView != null && this.webViewBlock.adVisible) {
             AdWebViewBlock.loadJavascript(webView, "window.postMessage(\"center_exits_viewport\", \"*\")");

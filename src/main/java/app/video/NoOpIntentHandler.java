@@ -13,7 +13,7 @@ public final class NoOpIntentHandler extends IntentHandlerBase {
     public NoOpIntentHandler(final InjectorLike injector, final GatekeeperStore3 gatekeeperStore) {
         new ScopedProvider(2, injector);
         // Reads a gatekeeper value at construction; none of the handle methods use it.
-        ((GatekeeperStore3) gatekeeperStore).isEnabled(568640785221667L);
+        QuickExperimentUtil.checkEnabled(((GatekeeperStore3) gatekeeperStore).isEnabled(568640785221667L));
     }
 
     @Override

@@ -6,11 +6,9 @@ import android.view.View;
  * Ignores both start and end, for places that need a listener but should not react.
  */
 public final class NoOpViewListener implements AnimationListener2 {
-    @Override
     public final void onAnimationStart(View view) {
     }
 
-    @Override
     public final void onAnimationEnd(View view) {
     }
 }

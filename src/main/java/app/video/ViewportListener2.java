@@ -13,16 +13,14 @@ public final class ViewportListener2 implements AnimationListener2 {
      * Enter and exit messages are posted to any origin, and only while a web view exists and the
      * ad is visible.
      */
-    @Override
-    public final void onAnimationStart(View view) {
+    public final void onEnterViewport(View view) {
         AdWebView webView = this.webViewBlock.webView;
         if (webView != null && this.webViewBlock.adVisible) {
             AdWebViewBlock.loadJavascript(webView, "window.postMessage(\"enters_viewport\", \"*\")");
         }
     }
 
-    @Override
-    public final void onAnimationEnd(View view) {
+    public final void onExitViewport(View view) {
         AdWebView webView = this.webViewBlock.webView;
         if (webView != null && this.webViewBlock.adVisible) {
             AdWebViewBlock.loadJavascript(webView, "window.postMessage(\"exits_viewport\", \"*\")");
