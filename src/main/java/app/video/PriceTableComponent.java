@@ -5,7 +5,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.facebook.litho.ClickEvent;
-import com.facebook.litho.Component;
 import com.facebook.litho.ComponentAction;
 import com.facebook.litho.ComponentContext;
 import com.facebook.payments.checkout.configuration.model.CheckoutConfigPrice;
@@ -15,7 +14,7 @@ import com.google.common.collect.ImmutableList;
  * The order's prices: its price lines while expanded, then the total; a tap on the total goes to
  * subtotalClickHandler (which expands or collapses the lines), when there is one.
  */
-public final class PriceTableComponent extends Component {
+public final class PriceTableComponent extends LinesComponent {
     public CheckoutPriceResult priceResult;
     public boolean subtotal;
     public ImmutableList fees;
@@ -24,36 +23,21 @@ public final class PriceTableComponent extends Component {
     public ComponentAction subtotalClickHandler;
 
     public PriceTableComponent(Context context) {
-        super("EventTicketPriceTable");
+        super("EventTicketPriceTable", true);
     }
 
-    @Override
-    public Object createMountContent(Context context) {
-        LinearLayout column = new LinearLayout(context);
-        column.setOrientation(LinearLayout.VERTICAL);
-        return column;
-    }
 
     @Override
-    public void bindMountContent(ComponentContext c, Object content) {
-        LinearLayout column = (LinearLayout) content;
-        column.removeAllViews();
+    void bindViews(ComponentContext c, LinearLayout column) {
         if (this.isExpanded) {
             for (Object line : this.priceResult.prices) {
                 CheckoutConfigPrice price = (CheckoutConfigPrice) line;
-                add(column, price.label + "  " + (price.amountText != null ? price.amountText : price.currencyAmount));
+                addText(column, price.label + "  " + (price.amountText != null ? price.amountText : price.currencyAmount));
             }
         }
-        TextView total = add(column, String.valueOf(this.priceResult.price));
+        TextView total = addText(column, String.valueOf(this.priceResult.price));
         if (this.subtotalClickHandler != null) {
             total.setOnClickListener(v -> this.subtotalClickHandler.dispatch(new ClickEvent(v)));
         }
-    }
-
-    private static TextView add(LinearLayout column, String text) {
-        TextView line = new TextView(column.getContext());
-        line.setText(text);
-        column.addView(line);
-        return line;
     }
 }

@@ -3,16 +3,14 @@ package app.video;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
-import com.facebook.litho.Component;
 import com.facebook.litho.ComponentContext;
 
 /**
  * The event's header on the reservation screen: its name (after the badge icon), then when and
  * where it takes place.
  */
-public final class SeatSelectionComponentBuilder extends Component {
+public final class SeatSelectionComponentBuilder extends LinesComponent {
     public String eventName;
     public SeatSelectionReservationListener selectionListener;
     public String eventId;
@@ -25,29 +23,16 @@ public final class SeatSelectionComponentBuilder extends Component {
     public Drawable badgeIcon;
 
     public SeatSelectionComponentBuilder(Context context) {
-        super("EventTicketSeatSelectionEventInfo");
+        super("EventTicketSeatSelectionEventInfo", true);
     }
 
-    @Override
-    public Object createMountContent(Context context) {
-        LinearLayout column = new LinearLayout(context);
-        column.setOrientation(LinearLayout.VERTICAL);
-        return column;
-    }
 
     @Override
-    public void bindMountContent(ComponentContext c, Object content) {
-        LinearLayout column = (LinearLayout) content;
-        column.removeAllViews();
-        TextView name = new TextView(column.getContext());
-        name.setText(this.eventName);
-        name.setCompoundDrawablesRelativeWithIntrinsicBounds(this.badgeIcon, null, null, null);
-        column.addView(name);
+    void bindViews(ComponentContext c, LinearLayout column) {
+        addText(column, this.eventName).setCompoundDrawablesRelativeWithIntrinsicBounds(this.badgeIcon, null, null, null);
         for (String line : new String[]{this.eventTime, this.eventLocation}) {
             if (line != null) {
-                TextView text = new TextView(column.getContext());
-                text.setText(line);
-                column.addView(text);
+                addText(column, line);
             }
         }
     }
