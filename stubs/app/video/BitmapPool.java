@@ -11,6 +11,10 @@ public class BitmapPool {
         return createReference(Bitmap.createBitmap(width, height, config));
     }
 
+    public CloseableReference<Bitmap> createBitmap(int width, int height) {
+        return createBitmap(width, height, Bitmap.Config.ARGB_8888);
+    }
+
     public CloseableReference<Bitmap> createReference(Bitmap bitmap) {
         return CloseableReference.of(bitmap, Bitmap::recycle);
     }

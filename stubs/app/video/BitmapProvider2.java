@@ -12,6 +12,11 @@ public class BitmapProvider2 implements SizedBitmapSource {
         this.bitmap = bitmap;
     }
 
+    /** A still image over the bitmap of the reference, drawn as decoded (no rotation). */
+    public BitmapProvider2(CloseableReference<Bitmap> reference, ImageOptions options, int rotationAngle, int exifOrientation) {
+        this(reference.get());
+    }
+
     public Bitmap getBitmap() {
         return bitmap;
     }

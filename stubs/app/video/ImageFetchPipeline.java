@@ -46,6 +46,11 @@ public final class ImageFetchPipeline {
         return dataSource;
     }
 
+    /** Fetches the image of the request into the memory cache. */
+    public DataSource3 fetch(ImageRequest request, CallerContext callerContext) {
+        return fetchImage(ImageFetchRequest.fromUri(request.sourceUri), callerContext);
+    }
+
     /** The key the memory cache holds the request's image by. */
     public CacheKey getCacheKey(ImageRequest request, CallerContext callerContext) {
         return new CacheKey(request.sourceUri.toString());

@@ -6,6 +6,7 @@ import com.facebook.http.protocol.ApiErrorResult;
 import com.facebook.payments.auth.pin.model.PaymentPin;
 
 import java.io.IOException;
+import java.util.UUID;
 
 /**
  * Stand-in for the payments PIN server. It keeps the account's PIN (id, digits, status) and the
@@ -25,6 +26,7 @@ public final class PaymentPinServer {
     private String password;
     private int attemptsLeft = MAX_ATTEMPTS;
     private boolean reachable = true;
+    private String deviceKey;
 
     public static PaymentPinServer get() {
         return SERVER;
@@ -82,6 +84,28 @@ public final class PaymentPinServer {
         status = null;
         pinId = 0;
         return new OperationResult(true, null, null);
+    }
+
+    /** Makes the key with which this device pays by fingerprint; the PIN proves the owner. */
+    public synchronized String createDeviceKey(String digits) throws ServiceException {
+        if (pin == null) {
+            throw error(100, "No such PIN", null);
+        }
+        checkPin(digits);
+        deviceKey = UUID.randomUUID().toString();
+        return deviceKey;
+    }
+
+    /** Drops the device key; a PIN given (not null) must be right. */
+    public synchronized void deleteDeviceKey(String digits) throws ServiceException {
+        if (digits != null) {
+            checkPin(digits);
+        }
+        deviceKey = null;
+    }
+
+    public synchronized String getDeviceKey() {
+        return deviceKey;
     }
 
     /** A LOCKED PIN takes no more tries. */

@@ -67,4 +67,15 @@ public final class ComponentUtils {
     public static void handleErrorEvent(ComponentContext c, Object event) {
         dispatchEvent(c, event);
     }
+
+    /**
+     * A section's loading state (loading, failed...), which the list showing it would reflect;
+     * the plain list shows no loading or error indicator of its own.
+     */
+    public static void dispatchLoadingEvent(ComponentContext c, boolean empty, app.video.UpdateReason state, Throwable error) {
+    }
+
+    public static void requestUpdate(ComponentContext c, boolean empty, app.video.UpdateReason state, Throwable error) {
+        dispatchLoadingEvent(c, empty, state, error);
+    }
 }

@@ -38,9 +38,56 @@ public abstract class Section extends Component {
         return null;
     }
 
+    /** Or under the name of a public getter of the section's own. */
     @Override
     public StateContainer getStateContainer() {
-        return getExpansionState();
+        StateContainer state = getExpansionState();
+        for (Method m : getClass().getMethods()) {
+            if (state == null && m.getParameterCount() == 0 && StateContainer.class.isAssignableFrom(m.getReturnType())
+                    && !m.getName().equals("getStateContainer")) {
+                state = (StateContainer) call(m);
+            }
+        }
+        return state;
+    }
+
+    private boolean started;
+
+    /**
+     * Once per section: the section laid out at the same place before hands on its state and its
+     * service (the method taking a context and both sections), else the section sets its state
+     * and creates its service; then it binds the service (its methods taking only a context, by
+     * name: "nit", "reate", "tart").
+     */
+    private void start(ComponentContext2 sc) {
+        started = true;
+        Component before = sc.tree == null ? null : sc.tree.keep(this);
+        if (before != null) {
+            copyState(before.getStateContainer(), getStateContainer());
+            for (Method m : getClass().getDeclaredMethods()) {
+                Class<?>[] p = m.getParameterTypes();
+                if (p.length == 3 && p[0].isInstance(sc) && p[1].isInstance(before) && p[2].isInstance(this)) {
+                    call(m, sc, before, this);
+                }
+            }
+        }
+        for (String step : before != null ? new String[]{"tart"} : new String[]{"nit", "reate", "tart"}) {
+            for (Method m : getClass().getDeclaredMethods()) {
+                if (m.getName().contains(step) && m.getReturnType() == void.class && m.getParameterCount() == 1
+                        && m.getParameterTypes()[0].isInstance(sc)) {
+                    call(m, sc);
+                }
+            }
+        }
+    }
+
+    private Object call(Method m, Object... args) {
+        try {
+            m.setAccessible(true);
+            return m.invoke(this, args);
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e.getCause() != null ? e.getCause() : e);
+        }
     }
 
     /** The section's event method under this name (found by its signature, see ComponentAction). */
@@ -56,6 +103,9 @@ public abstract class Section extends Component {
     @Override
     protected View createView(ComponentContext c) {
         ComponentContext2 sc = new ComponentContext2(c);
+        if (!started) {
+            start(sc);
+        }
         for (Method m : getClass().getMethods()) {
             Class<?>[] p = m.getParameterTypes();
             if (SectionTree.class.isAssignableFrom(m.getReturnType()) && p.length == 1 && p[0].isInstance(sc)

@@ -18,6 +18,7 @@ final class ArticlesBindings {
         ServiceLocator.bind(32791, "AdErrorReporter");
         ServiceLocator.bind(32811, "PageLikeClient");
         ServiceLocator.bind(32836, "LithoBlockProviderSingleton");
+        ServiceLocator.bind(32839, "ConfigProviderHolder");
         ServiceLocator.bind(32858, "LinkingActionDispatcher");
         ServiceLocator.bind(32859, "PaywallState2");
         ServiceLocator.bind(32870, "BackStackTracker");

@@ -3,10 +3,12 @@ package app.video;
 import com.google.common.util.concurrent.FutureCallback;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.ListenableFutureTask;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 
 /**
@@ -43,6 +45,13 @@ public class AsyncCoordinator {
                 }
             }
         }, MAIN_THREAD);
+    }
+
+    /** Runs the request on the executor as the key's task. */
+    public void submitRequest(Object key, Executor executor, Callable request, FutureCallback callback) {
+        ListenableFutureTask task = ListenableFutureTask.create(request);
+        submit(key, task, callback);
+        executor.execute(task);
     }
 
     private synchronized boolean finish(Object key, ListenableFuture future) {

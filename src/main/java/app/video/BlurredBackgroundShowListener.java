@@ -42,7 +42,7 @@ public final class BlurredBackgroundShowListener implements DialogInterface.OnSh
             background = ((Bitmap)reference.get()).copy(Bitmap.Config.ARGB_8888, false);
             NativeBlurFilter.iterativeBoxBlur(background, 2, 16);
          } finally {
-            CloseableReference.closeSafely(reference);
+            CloseableReference.closeQuietly(reference);
          }
 
          // The drawing cache is released only after the copy, since the snapshot reads from it.

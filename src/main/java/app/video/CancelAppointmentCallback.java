@@ -25,6 +25,6 @@ public final class CancelAppointmentCallback implements ResultCallback {
      */
     public final void onFailure(Throwable th) {
         RejectAppointmentActivity rejectAppointmentActivity = this.activity;
-        rejectAppointmentActivity.A06.A07(new ErrorToastEvent(((FbFragmentActivity) rejectAppointmentActivity).getResources().getString(2131891255)));
+        rejectAppointmentActivity.A06.showToast(new ErrorToastEvent(((FbFragmentActivity) rejectAppointmentActivity).getResources().getString(2131891255)));
     }
 }

@@ -15,4 +15,9 @@ public class CheckoutEventLogger2 {
     public void logShippingAddressFormSaveClick() {
         analytics.newEvent("shipping_address_form_save_click").putString("session_id", sessionId).log();
     }
+
+    /** Logs that the session's flow has started. */
+    public void start() {
+        analytics.newEvent("payflows_session_start").putString("session_id", sessionId).log();
+    }
 }

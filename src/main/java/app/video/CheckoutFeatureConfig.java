@@ -11,6 +11,12 @@ public final class CheckoutFeatureConfig {
     static final int CHECKOUT_LOGGING = 1077;
     /** Ours too: the newer screen for editing a linked PayPal account. */
     static final int NEW_EDIT_PAYPAL = 1075;
+    /** Ours: the PIN settings page reads the FBPay PIN, shows its PIN rows, uses the PIN flow
+     * (NUX/RESET/VERIFY) and keeps the fingerprint as a client auth key. */
+    static final int FBPAY_PIN = 1079;
+    static final int PIN_SETTINGS = 1080;
+    static final int PIN_FLOW = 1081;
+    static final int CLIENT_AUTH_KEY = 1082;
 
     public final GatekeeperStore2 experimentConfig;
     public final GatekeeperStore2 mobileConfig;
@@ -43,5 +49,25 @@ public final class CheckoutFeatureConfig {
 
     public boolean useNewEditPayPalScreen() {
         return mobileConfig.getBoolean(NEW_EDIT_PAYPAL, false);
+    }
+
+    /** Made on demand by getInstance; nothing to set up ahead. */
+    public static void initialize(InjectorContext injectorContext) {
+    }
+
+    public boolean isFbpayEnabled() {
+        return mobileConfig.getBoolean(FBPAY_PIN, false);
+    }
+
+    public boolean isPinSettingsVisible() {
+        return mobileConfig.getBoolean(PIN_SETTINGS, true);
+    }
+
+    public boolean isPinFlowSupported() {
+        return mobileConfig.getBoolean(PIN_FLOW, true);
+    }
+
+    public boolean usesClientAuthKey() {
+        return mobileConfig.getBoolean(CLIENT_AUTH_KEY, false);
     }
 }

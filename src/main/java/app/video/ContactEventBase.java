@@ -1,5 +1,5 @@
 package app.video;
 
 /** An event posted on a view's event bus; the event's class tells the subscribers what happened. */
-public interface ContactEventBase {
+public interface ContactEventBase extends Event {
 }

@@ -3,10 +3,10 @@ package app.video;
 import com.facebook.payments.contactinfo.form.ContactInfoCommonFormParams;
 
 public final class ContactInfoFormSubscriber implements ResultCallback {
-    public final ContactInfoFormPresenter presenter;
+    public final ContactInfoSavePresenter presenter;
     public final ContactInfoCommonFormParams params;
 
-    public ContactInfoFormSubscriber(ContactInfoFormPresenter presenter, ContactInfoCommonFormParams params) {
+    public ContactInfoFormSubscriber(ContactInfoSavePresenter presenter, ContactInfoCommonFormParams params) {
         this.presenter = presenter;
         this.params = params;
     }

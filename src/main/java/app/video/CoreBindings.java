@@ -71,5 +71,12 @@ final class CoreBindings {
         ServiceLocator.bind(33652, "UserLookup");
         ServiceLocator.bind(41228, "BitmapPool");
         ServiceLocator.bind(41737, "com.facebook.funnellogger.FunnelLoggerImpl");
+        ServiceLocator.bind(11155, "ActivityNavigator");
+        // Do-not-disturb (notification mute) and the push registration it mutes through.
+        ServiceLocator.bind(34102, "DoNotDisturbController");
+        ServiceLocator.bind(34103, "DoNotDisturbStore");
+        ServiceLocator.bind(34104, "DoNotDisturbManager");
+        ServiceLocator.bind(34107, "SubscriptionRegistry");
+        ServiceLocator.bind(34132, "SubscriptionRegistryProvider");
     }
 }

@@ -1,5 +1,7 @@
 package app.video;
 
+import androidx.recyclerview.widget.RecyclerView.ItemDecoration;
+
 /**
  * Entry in BetterRecyclerView's decoration list. Removal matches the holder object, not the
  * decoration.

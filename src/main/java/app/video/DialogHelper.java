@@ -15,4 +15,10 @@ public final class DialogHelper {
         builder.setPositiveButton(context.getString(android.R.string.ok), (dialog, which) -> listener.onClick(dialog));
         builder.setOnCancelListener(listener::onCancelled);
     }
+
+    /** Puts the two buttons on the dialog. */
+    public static void addButtons(Context context, AlertDialog.Builder builder, DialogButtons buttons) {
+        builder.setPositiveButton(buttons.positiveText, buttons.positiveListener);
+        builder.setNegativeButton(buttons.negativeText, buttons.negativeListener);
+    }
 }

@@ -52,7 +52,7 @@ public final class DoNotDisturbManager {
 
             if (subscription != null) {
                 GQLCallInputCInputShape1S0000000 input = new GQLCallInputCInputShape1S0000000(476);
-                input.putString((String) syncRequest.manager.notificationSettings.get(), 3);
+                input.putString((String) syncRequest.manager.notificationSettings.getValue(), 3);
                 input.putInteger(syncRequest.minutes, 4);
                 input.putString(subscription.getId(), 249);
 

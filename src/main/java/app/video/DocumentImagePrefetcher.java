@@ -11,6 +11,7 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Queue;
 import com.facebook.imagepipeline.request.ImageRequest;
+import com.facebook.imagepipeline.request.ImageRequest.CacheChoice;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
 
 /**
@@ -20,11 +21,11 @@ import com.facebook.imagepipeline.request.ImageRequestBuilder;
 public final class DocumentImagePrefetcher implements CallerContextable {
     public static final String __redex_internal_original_name = "com.facebook.richdocument.fetcher.DocumentImagePrefetcher";
     public final List inFlightUrls = new ArrayList();
-    public ImagePipeline imagePipeline;
+    public ImageFetchPipeline imagePipeline;
     public final Queue pendingRequests = new LinkedList();
 
     public DocumentImagePrefetcher(Context context) {
-        this.imagePipeline = BitmapPoolFactory.create(ServiceLocator.get(context));
+        this.imagePipeline = (ImageFetchPipeline) ServiceLocator.get(41222, ServiceLocator.get(context));
     }
 
     /**
@@ -37,7 +38,7 @@ public final class DocumentImagePrefetcher implements CallerContextable {
                 synchronized (prefetcher) {
                     CompletionRequest request = (CompletionRequest) prefetcher.pendingRequests.poll();
                     if (request != null) {
-                        ImageRequestBuilder builder = ImageRequestBuilder.of(Uri.parse(request.name));
+                        ImageRequestBuilder builder = ImageRequestBuilder.of(Uri.parse(request.instantArticleId));
                         builder.cacheChoice = CacheChoice.DEFAULT;
                         ImageRequest imageRequest = builder.build();
                         // If no request is built, the polled entry is not put back and is lost.
@@ -45,7 +46,7 @@ public final class DocumentImagePrefetcher implements CallerContextable {
                             DataSource3 dataSource = prefetcher.imagePipeline.fetch(imageRequest, CallerContext.A05(DocumentImagePrefetcher.class));
                             // The URL is recorded before subscribing, so the completion path
                             // always finds an entry to remove.
-                            prefetcher.inFlightUrls.add(request.name);
+                            prefetcher.inFlightUrls.add(request.instantArticleId);
                             dataSource.subscribe(new CompletionCallbackAdapter(request, prefetcher), BackgroundExecutors.DEFAULT);
                         }
                     }

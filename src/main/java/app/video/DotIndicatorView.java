@@ -244,7 +244,7 @@ public class DotIndicatorView extends View implements PageChangeCallback, ToastA
                     }
                     scrollToPosition(count, step);
                 }
-                ((EventBusImpl) this.logger).post(new NoOpToastListener());
+                ((EventBus) this.logger).post(new NoOpToastListener());
             }
         }
     }
@@ -327,14 +327,14 @@ public class DotIndicatorView extends View implements PageChangeCallback, ToastA
         int defaultMaxVisibleDots = resources.getInteger(2131427338);
         boolean defaultScrollable = resources.getBoolean(2131034114);
         int defaultDotSpacing = resources.getDimensionPixelSize(2132148226);
-        int colorToken;
+        ColorToken colorToken;
         // A gatekeeper flag picks which colour token is the default dot colour.
-        if (((GatekeeperStore3) ((ReaderHolder) ServiceLocator.get(0, 32839, this.injector)).reader).isEnabled(282729108408024L)) {
+        if (((GatekeeperStore3) ((ConfigProviderHolder) ServiceLocator.get(0, 32839, this.injector)).reader).isEnabled(282729108408024L)) {
             colorToken = ColorToken.DOT_COLOR_NEW;
         } else {
             colorToken = ColorToken.DOT_COLOR_DEFAULT;
         }
-        int dotColor = StringUtils2.resolve(getContext(), colorToken);
+        int dotColor = ColorResolver4.resolve(getContext(), colorToken);
         boolean defaultCentered = resources.getBoolean(2131034113);
         TypedArray typedArray = context.obtainStyledAttributes(attributeSet, StyleableAttrs.DOT_INDICATOR, defStyleAttr, 0);
         this.dotRadius = typedArray.getDimension(3, (float) bulletRadius);

@@ -20,6 +20,11 @@ public class EventLogger {
         logger.log(event);
     }
 
+    /** Sends a changed setting (the settings screens' bus) as an event of its name with its value. */
+    public void post(SettingsEvent event) {
+        logEvent(newEvent(event.name, false).putParam("value", event.value));
+    }
+
     /** Makes and sends the event of that name (the game screens' named events). */
     public void A09(String name) {
         logEvent(newEvent(name, false));

@@ -22,8 +22,12 @@ public final class FingerprintAvailabilityChecker {
 
     /** ComponentType.AVAILABLE when usable, else ComponentType.NONE. */
     public Integer getAvailability(FingerprintNonceStore nonceStore) {
+        return isAvailable() && nonceStore.get() != null ? ComponentType.AVAILABLE : ComponentType.NONE;
+    }
+
+    /** Whether the device has a fingerprint enrolled. */
+    public boolean isAvailable() {
         BiometricManager biometrics = this.context.getSystemService(BiometricManager.class);
-        boolean enrolled = biometrics != null && biometrics.canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_STRONG) == BiometricManager.BIOMETRIC_SUCCESS;
-        return enrolled && nonceStore.get() != null ? ComponentType.AVAILABLE : ComponentType.NONE;
+        return biometrics != null && biometrics.canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_STRONG) == BiometricManager.BIOMETRIC_SUCCESS;
     }
 }

@@ -66,7 +66,7 @@ public final class GuestInformationPerOrderSection extends Component2 {
         QueryParams queryParams = new QueryParams(mValue);
         RootQuerySection querySection = new RootQuerySection(((ComponentContext) context).androidContext);
         querySection.queryParams = queryParams;
-        querySection.action = ComponentUtils.createAction(context, 1935729872, new Object[]{context});
+        querySection.lifecycle = ComponentUtils.createAction(context, 1935729872, new Object[]{context});
         builder.add(querySection);
         return builder.tree;
     }
@@ -275,7 +275,7 @@ public final class GuestInformationPerOrderSection extends Component2 {
                     // Unavailable tiers and zero-quantity tiers break out of the switch and reach
                     // the empty result at the end of this method. A negative quantity passes this
                     // check, but the loop does not run, so the result is an empty column.
-                    if (tier.available) {
+                    if (tier.isRegistrationRequired) {
                         int quantity = tier.selectedQuantity;
                         if (quantity != 0) {
                             int next;
@@ -300,7 +300,7 @@ public final class GuestInformationPerOrderSection extends Component2 {
                                 next = index + 1;
                                 ((TierAttributes) attributesBuilder.A02).index = next;
                                 ((BitSet) attributesBuilder.A00).set(0);
-                                EventTicketsFormattedString displayPrice = tier.getDisplayPrice();
+                                EventTicketsFormattedString displayPrice = tier.getName();
                                 ((TierAttributes) attributesBuilder.A02).text = displayPrice;
                                 ((BitSet) attributesBuilder.A00).set(1);
                                 ((ComponentBuilder4) column).addChildBuilder(attributesBuilder);
@@ -352,11 +352,11 @@ public final class GuestInformationPerOrderSection extends Component2 {
             // Query result arrived: builds the order form
             case 1935729872:
                 {
-                    ChildUpdateEvent updateEvent = (ChildUpdateEvent) event;
+                    LoadResult2 updateEvent = (LoadResult2) event;
                     ComponentInstance owner = action.owner;
                     ComponentContext2 context = (ComponentContext2) action.params[0];
-                    GraphQLModel data = (GSTModelShape1S0000000) updateEvent.data;
-                    FetchState2 fetchState = updateEvent.fetchState;
+                    GraphQLModel data = (GSTModelShape1S0000000) updateEvent.responseModel;
+                    FetchState fetchState = updateEvent.fetchState;
                     GuestInformationPerOrderSection section = (GuestInformationPerOrderSection) (Object) owner;
                     BuyTicketsModelStore store = section.orderState;
                     SeatSelectionReservationListener listener = section.contextInfo;
@@ -404,7 +404,7 @@ public final class GuestInformationPerOrderSection extends Component2 {
                                     List addressFields = (List) (fieldsByCountry.containsKey(selectedCountryCodeState)
                                             ? fieldsByCountry.get(selectedCountryCodeState) : fieldsByCountry.get("default"));
                                     ComponentBuilder seatSection = SingleComponentSectionBuilder.create(context);
-                                    SeatSelectionComponent seatSelection = new SeatSelectionComponent(((ComponentContext) context).androidContext);
+                                    SeatSelectionComponentBuilder seatSelection = new SeatSelectionComponentBuilder(((ComponentContext) context).androidContext);
                                     Component current = ((ComponentContext) context).currentComponent;
                                     if (current != null) {
                                         ((Component) seatSelection).scopedKey = current.globalKey;
@@ -412,12 +412,11 @@ public final class GuestInformationPerOrderSection extends Component2 {
                                     // Once data is present, the seat summary is always the first
                                     // row, ahead of the title and the question blocks.
                                     EventTicketingEventInfo eventInfo = ticketsModel.getEventInfo();
-                                    seatSelection.startTime = eventInfo.startTime;
-                                    seatSelection.listener = listener;
-                                    seatSelection.endTime = eventInfo.endTime;
-                                    seatSelection.location = eventInfo.location;
-                                    seatSelection.currency = ticketsModel.getCurrencyInfo().currency;
-                                    seatSelection.eventTitle = eventInfo.eventName;
+                                    seatSelection.eventTime = eventInfo.time;
+                                    seatSelection.selectionListener = listener;
+                                    seatSelection.eventLocation = eventInfo.location;
+                                    seatSelection.currency = ticketsModel.getPurchaseData().currency;
+                                    seatSelection.eventName = eventInfo.eventName;
                                     seatSection.component(seatSelection);
                                     builder.add(seatSection.build());
                                     ComponentBuilder titleSection = SingleComponentSectionBuilder.create(context);
@@ -549,7 +548,7 @@ public final class GuestInformationPerOrderSection extends Component2 {
                                                     == GraphQLEventRegistrationQuestionTypeEnum.FULL_NAME) {
                                                 // The name is stored on the attendee data, and then
                                                 // one attendee block per ticket tier follows.
-                                                registrationModel.getAttendeeData().fullName = ((GSTModelShape1S0000000) questions.get(i)).AA9(264);
+                                                registrationModel.getOrderRegistrationData().fullName = ((GSTModelShape1S0000000) questions.get(i)).AA9(264);
                                                 ImmutableList ticketTiers = ticketsModel.getTicketTiers();
                                                 // Without ticket tiers, this question only stores
                                                 // the name and renders nothing.

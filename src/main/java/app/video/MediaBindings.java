@@ -24,6 +24,7 @@ final class MediaBindings {
         ServiceLocator.bind(11214, "ExperimentHolder2");
         ServiceLocator.bind(25145, "LoadMarkerState");
         ServiceLocator.bind(10740, "IconResolver");
+        ServiceLocator.bind(33200, "AvatarIntentLauncher");
         ServiceLocator.bind(41222, injector -> new ImageFetchPipeline(ContextProvider.getContext(injector), (Executor) ServiceLocator.get(34304, injector)));
     }
 }

@@ -14,4 +14,9 @@ public final class NotificationSettingsStoreProvider {
         User user = (User) ServiceLocator.get(8789, injector);
         return user == null ? null : user.id;
     }
+
+    /** The same id, read each time the value is asked for. */
+    public static ValueProvider getInstance(InjectorLike injector) {
+        return () -> getUserKey(injector);
+    }
 }

@@ -13,15 +13,15 @@ public final class PaymentActivityAction {
     public final GraphQLPaymentActivityActionIdentifier identifier;
     public final String name;
     public final String buttonText;
-    public final PaymentActionCallback action;
+    public final ActionCallback action;
     public final GraphQLPaymentActivityActionStyle style;
 
     public PaymentActivityAction(PaymentActivityAction2 paymentActivityAction2) {
-        this.name = paymentActivityAction2.title;
+        this.name = paymentActivityAction2.text;
         this.identifier = paymentActivityAction2.identifier;
-        this.buttonText = paymentActivityAction2.description;
+        this.buttonText = paymentActivityAction2.secondaryText;
         this.style = paymentActivityAction2.style;
         this.action = paymentActivityAction2.callback;
-        this.extraData = paymentActivityAction2.actionModel;
+        this.extraData = (GSTModelShape1S0000000) paymentActivityAction2.model;
     }
 }

@@ -13,4 +13,8 @@ public final class PaymentBundleUtil {
     public static String getPaymentType(Bundle bundle, String str) {
         return bundle != null ? bundle.getString("payment_type", str) : str;
     }
+
+    public static void setPaymentType(Bundle bundle, String str) {
+        bundle.putString("payment_type", str);
+    }
 }

@@ -25,8 +25,8 @@ public final class PaymentItemSupplier implements Supplier {
         // Without a method lookup, falls back to the services' lookup helper, which gets no
         // payment type.
         if (paymentMethodLookup == null) {
-            return this.paymentServices.lookupHelper.lookup(this.password);
+            return this.paymentServices.lookupHelper.registerFingerprint(this.password);
         }
-        return paymentMethodLookup.lookup(this.password, null, this.paymentType);
+        return paymentMethodLookup.registerAuthKey(this.password, null, this.paymentType);
     }
 }

@@ -12,6 +12,13 @@ import java.util.concurrent.Callable;
  * request's callback.
  */
 public final class PaymentServices {
+    /** Registers the fingerprint with the PIN where FBPay's client auth key is not used. */
+    public final PaymentPinOperationManager lookupHelper = new PaymentPinOperationManager();
+
+    public static PaymentServices getInstance(InjectorLike injector) {
+        return new PaymentServices();
+    }
+
     public void fetchPin(FutureCallback callback) {
         send(() -> PaymentPinServer.get().fetchPin(), callback);
     }

@@ -33,5 +33,7 @@ final class PaymentsBindings {
         ServiceLocator.bind(33193, "com.facebook.mig.scheme.schemes.LightColorScheme");
         // Looked up (result unused) by ColorSchemeUpdater before the scheme; no caller shows its type.
         ServiceLocator.bind(33203, "com.facebook.mig.scheme.schemes.LightColorScheme");
+        // pay6: PIN settings (FBPay PIN request)
+        ServiceLocator.bind(33561, "PinFetchRequestFactory");
     }
 }

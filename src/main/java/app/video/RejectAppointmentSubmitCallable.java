@@ -32,6 +32,6 @@ public final class RejectAppointmentSubmitCallable implements Callable {
         input.A0G(this.appointmentId, 195);
         params.setParam("input", input);
         // The callable's value is whatever A03.A05 returns for the built request.
-        return this.activity.A03.A05(GraphQLRequestBuilder.build(params));
+        return this.activity.A03.execute(GraphQLRequestBuilder.build(params));
     }
 }

@@ -2,15 +2,16 @@ package app.video;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.graphservice.modelutil.GSTModelShape;
+import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
+import com.google.android.material.snackbar.Snackbar;
 
 public final class SnackbarController implements MeterPresenter {
 
-    public final SnackbarHost blockContext;
+    public final PaywallSessionState blockContext;
 
     private Snackbar snackbar;
 
-    public SnackbarController(SnackbarHost snackbarHost) {
+    public SnackbarController(PaywallSessionState snackbarHost) {
         this.blockContext = snackbarHost;
     }
 
@@ -29,7 +30,7 @@ public final class SnackbarController implements MeterPresenter {
     }
 
     @Override
-    public final void showSnackbar(RecyclerView recyclerView, GSTModelShape model, String token, String postId) {
+    public final void showSnackbar(RecyclerView recyclerView, GSTModelShape1S0000000 model, String token, String postId) {
         String contentText = model.getString(311);
 
         Snackbar snackbar = Snackbar.make(recyclerView, contentText, 0);
@@ -41,7 +42,7 @@ public final class SnackbarController implements MeterPresenter {
         String actionText = model.getString(501);
         MeterSnackbarClickListener clickListener = new MeterSnackbarClickListener(this, model, postId);
 
-        snackbar.layout.setAction(actionText, clickListener);
+        snackbar.setAction(actionText, clickListener);
 
         // Kept so that onDismissed can log the reason and close this snackbar.
         this.snackbar = snackbar;

@@ -6,6 +6,9 @@ package app.video;
  */
 public final class StyleableAttrs {
     public static final int[] ITEM_VIEW_ATTRS = {android.R.attr.background, R.attr.resultItemMode};
+    /** DotIndicatorView, by index: centered, dot height, width, radius, spacing, colour, most dots shown, scrollable, alpha scale. */
+    public static final int[] DOT_INDICATOR = {R.attr.dotCentered, R.attr.dotHeight, R.attr.dotWidth, R.attr.dotRadius,
+            R.attr.dotSpacing, R.attr.dotColor, R.attr.maxVisibleDots, R.attr.dotsScrollable, R.attr.dotAlphaScale};
 
     private StyleableAttrs() {
     }

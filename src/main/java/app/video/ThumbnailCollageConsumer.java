@@ -47,14 +47,14 @@ public final class ThumbnailCollageConsumer extends BaseDataSubscriber {
                 // no callback runs then, but finally still closes the inputs.
                 Preconditions.checkArgument(bitmaps.size() > 1 && bitmaps.size() < 4);
                 // The pool may return null, which ends in onFailure.
-                CloseableReference bitmapReference = factoryContext.bitmapPool.get(collageSize, collageSize);
+                CloseableReference bitmapReference = factoryContext.bitmapPool.createBitmap(collageSize, collageSize);
                 CloseableReference closeableReference;
                 if (bitmapReference == null) {
                     closeableReference = null;
                 } else {
                     // The callback receives this new reference; the input references are closed
                     // separately in finally.
-                    closeableReference = CloseableReference.of(new CollageBitmap(bitmapReference, ImageOptions.DEFAULT, 0, 0));
+                    closeableReference = CloseableReference.of(new BitmapProvider2(bitmapReference, ImageOptions.DEFAULT, 0, 0));
                     Canvas canvas = new Canvas((Bitmap) bitmapReference.get());
                     int gap = DimensionUtil.dpToPx(factoryContext.context, 1.0f);
                     int available = collageSize - gap;

@@ -26,6 +26,10 @@ public final class TitleBarContainer extends LinearLayout {
         titleView.setText(title);
     }
 
+    public void setTitleRes(int titleRes) {
+        setTitle(getContext().getString(titleRes));
+    }
+
     public void setButtons(List<TitleBarButtonSpec> specs) {
         removeAllViews();
         for (TitleBarButtonSpec spec : specs) {

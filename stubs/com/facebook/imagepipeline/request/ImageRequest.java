@@ -6,6 +6,11 @@ import java.io.File;
 
 /* Stand-in for the image pipeline's request (outside code): what image to load and how. */
 public class ImageRequest {
+    /** Which disk cache the image goes to. */
+    public enum CacheChoice {
+        DEFAULT
+    }
+
     public final Uri sourceUri;
     /** The resize, decode and image options, the listener and the cache choice the caller gave. */
     public final Object resizeOptions, decodeOptions, imageOptions, requestListener, cacheChoice;

@@ -4,7 +4,10 @@ import android.view.KeyEvent;
 import android.os.Bundle;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
 
+import app.video.ActivityHost;
 import app.video.ActivityListener;
 
 import com.google.common.base.Optional;
@@ -15,7 +18,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * The app's activity base: a hook before the fragments are restored (where subclasses take their
  * services) and one after, and listeners that may take the activity's key presses.
  */
-public class FbFragmentActivity extends FragmentActivity {
+public class FbFragmentActivity extends FragmentActivity implements ActivityHost {
     private final CopyOnWriteArrayList<ActivityListener> listeners = new CopyOnWriteArrayList<>();
 
     @Override
@@ -39,6 +42,16 @@ public class FbFragmentActivity extends FragmentActivity {
 
     public void removeActivityListener(ActivityListener listener) {
         listeners.remove(listener);
+    }
+
+    @Override
+    public Lifecycle.State getHostState() {
+        return getLifecycle().getCurrentState();
+    }
+
+    @Override
+    public FragmentManager getFragmentManagerCompat() {
+        return getSupportFragmentManager();
     }
 
     @Override

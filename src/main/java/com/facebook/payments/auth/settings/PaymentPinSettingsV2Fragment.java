@@ -20,7 +20,7 @@ import app.video.ConfirmDialogCancelListener;
 import app.video.PinRowClickListener;
 import app.video.FingerprintCheckedChangeListener;
 import app.video.FingerprintRegisterCallback;
-import app.video.FingerprintRemoveCallback;
+import app.video.FingerprintDisableCallback;
 import app.video.PinActionClickListener;
 import app.video.PaymentPinFetchCallback;
 import app.video.FbpayPinFetchCallback;
@@ -37,7 +37,7 @@ import app.video.PaymentPinOperationManager;
 import app.video.PaymentMethodLookup;
 import app.video.FingerprintAvailabilityChecker;
 import app.video.FingerprintNonceStore;
-import app.video.DialogButtonsHelper;
+import app.video.DialogHelper;
 import app.video.ExecutorsModule;
 import app.video.ServiceLocator;
 import app.video.ScopedProvider;
@@ -177,7 +177,7 @@ public class PaymentPinSettingsV2Fragment extends BaseFragment {
             if (footerViewOpt.isPresent()) {
                 CheckoutFooterView footerView = (CheckoutFooterView) footerViewOpt.get();
                 PaymentsDecoratorParams decoratorParams = this.settingsParams.paymentsDecoratorParams;
-                footerView.attach((ViewGroup) getView(), new PinSettingsV2CloseListener(this), decoratorParams.paymentsTitleBarStyle, 
+                footerView.setUp((ViewGroup) getView(), new PinSettingsV2CloseListener(this), decoratorParams.paymentsTitleBarStyle, 
                                                                                              decoratorParams.paymentsDecoratorAnimation.mTitleBarNavIconStyle);
                 footerView.titleBar.setTitleRes(this.isFingerprintEnabled ? 2131894865 : 2131894864);
             }
@@ -286,7 +286,7 @@ public class PaymentPinSettingsV2Fragment extends BaseFragment {
     private void refreshCheckedState() {
         boolean z = false;
         this.isPinChecked = this.settingsParams.isPinSettingsEnabled;
-        if (this.featureGate.isAvailable() && this.biometricManager.isAvailable()) {
+        if (this.featureGate.isAvailable() && this.biometricManager.isActive()) {
             z = this.isPinChecked;
         }
         this.isFingerprintChecked = z;
@@ -321,7 +321,7 @@ public class PaymentPinSettingsV2Fragment extends BaseFragment {
             DialogBuilder builder = new ThemedDialogBuilder(getContext());
             builder.setTitle(2131889087);
             builder.setMessage(2131889085);
-            DialogButtonsHelper.configure(getContext(), builder, new DialogButtons(
+            DialogHelper.addButtons(getContext(), builder, new DialogButtons(
                     new PinSettingsV2ChangeListener(this),
                     getResources().getString(2131889089),
                     new ConfirmDialogCancelListener(this),
@@ -336,7 +336,7 @@ public class PaymentPinSettingsV2Fragment extends BaseFragment {
         DialogBuilder builder = new ThemedDialogBuilder(fragment.getContext());
         builder.setTitle(2131889086);
         builder.setMessage(2131889084);
-        DialogButtonsHelper.configure(dialogContext, builder, new DialogButtons(
+        DialogHelper.addButtons(dialogContext, builder, new DialogButtons(
                 confirmListener,
                 fragment.getResources().getString(2131889088),
                 cancelListener,
@@ -510,7 +510,7 @@ public class PaymentPinSettingsV2Fragment extends BaseFragment {
      * str2 alone.
      */
     public static void disableFingerprint(PaymentPinSettingsV2Fragment fragment, boolean z, String str, String str2) {
-        if (!fragment.biometricManager.isAvailable()) {
+        if (!fragment.biometricManager.isActive()) {
             if (z) {
                 PaymentPinNotifier.showErrorDialog(fragment.dialogHelper, 2131890773, 2131890772);
             }
@@ -524,13 +524,13 @@ public class PaymentPinSettingsV2Fragment extends BaseFragment {
         PaymentsFlowStep flowStep;
         if (TextUtils.isEmpty(str) && TextUtils.isEmpty(str2)) {
             flowStep = PaymentsFlowStep.DELETE_FINGERPRINT;
-            fragment.pinRequestFuture = PaymentPinOperationManager.fetchNonce(fragment.fingerprintAuthManager, new Bundle(), "disable_fingerprint_nonce");
+            fragment.pinRequestFuture = PaymentPinOperationManager.startOperation(fragment.fingerprintAuthManager, new Bundle(), "disable_fingerprint_nonce");
         } else {
             flowStep = PaymentsFlowStep.REMOVE_FBPAY_CLIENT_AUTH_KEY;
             fragment.pinRequestFuture = fragment.fbpayClientAuthManager.removeAuthKey(str2, str, "payment_settings");
         }
         fragment.paymentsLogger.logFlowStep(fragment.loggingSessionData, PaymentItemType.PAYMENT_SETTINGS, flowStep);
-        Futures.addCallback(fragment.pinRequestFuture, new FingerprintRemoveCallback(fragment, flowStep, z), fragment.backgroundExecutor);
+        Futures.addCallback(fragment.pinRequestFuture, new FingerprintDisableCallback(fragment, flowStep, z), fragment.backgroundExecutor);
     }
 
     /**
@@ -702,7 +702,7 @@ public class PaymentPinSettingsV2Fragment extends BaseFragment {
         this.pinActionText = (TextView)findViewById(2131368392);
         this.pinExtraView = findOptionalViewById(2131362970);
         this.pinSectionView = findOptionalViewById(2131362969);
-        this.isFingerprintEnabled = this.featureGate.fingerprintSupport.isEnabled();
+        this.isFingerprintEnabled = this.featureGate.fingerprintConfig.isEnabled();
         // On first creation, the checked state comes from the params, and a new PAYMENT_SETTINGS
         // logging session is created if the arguments carry none. On recreation, the saved switch
         // states are used instead.

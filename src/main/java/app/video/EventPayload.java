@@ -1,0 +1,7 @@
+package app.video;
+
+/**
+ * The JSON body of an analytics event; contributors add their fields to its metadata.
+ */
+public class EventPayload {
+}

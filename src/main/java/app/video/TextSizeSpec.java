@@ -1,0 +1,7 @@
+package app.video;
+
+/**
+ * A text size of the design system.
+ */
+public interface TextSizeSpec {
+}

@@ -1,0 +1,7 @@
+package app.video;
+
+/**
+ * What a section's render pass was started by; passed to the render trace.
+ */
+public final class UpdateFlags {
+}
