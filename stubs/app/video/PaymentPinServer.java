@@ -26,7 +26,6 @@ public final class PaymentPinServer {
     private String password;
     private int attemptsLeft = MAX_ATTEMPTS;
     private boolean reachable = true;
-    private String deviceKey;
 
     public static PaymentPinServer get() {
         return SERVER;
@@ -86,26 +85,23 @@ public final class PaymentPinServer {
         return new OperationResult(true, null, null);
     }
 
-    /** Makes the key with which this device pays by fingerprint; the PIN proves the owner. */
+    /**
+     * Makes a new key with which this device pays by fingerprint; the PIN proves the owner. (No
+     * request presents the key back, so it is not kept.)
+     */
     public synchronized String createDeviceKey(String digits) throws ServiceException {
         if (pin == null) {
             throw error(100, "No such PIN", null);
         }
         checkPin(digits);
-        deviceKey = UUID.randomUUID().toString();
-        return deviceKey;
+        return UUID.randomUUID().toString();
     }
 
-    /** Drops the device key; a PIN given (not null) must be right. */
+    /** Removes the device key (none is kept here); a PIN given (not null) must be right. */
     public synchronized void deleteDeviceKey(String digits) throws ServiceException {
         if (digits != null) {
             checkPin(digits);
         }
-        deviceKey = null;
-    }
-
-    public synchronized String getDeviceKey() {
-        return deviceKey;
     }
 
     /** A LOCKED PIN takes no more tries. */

@@ -12,16 +12,10 @@ public final class BookNowLogger {
         this.logger = AnalyticsClientModule.getAnalyticsLogger(injector);
     }
 
-    /** Logs a booking event of the page's request; the service and time slot only when given. */
+    /** Logs a booking event of the page's request, with its service and time slot (null when none). */
     public static void logEvent(BookNowLogger bookNowLogger, String event, String pageId, String ref, String requestId, String serviceId, String startTime, String endTime) {
-        AnalyticsEvent analyticsEvent = bookNowLogger.logger.newEvent(event).putString("page_id", pageId).putString("ref", ref).putString("request_id", requestId);
-        if (serviceId != null) {
-            analyticsEvent.putString("service_id", serviceId);
-        }
-        if (startTime != null) {
-            analyticsEvent.putString("start_time", startTime).putString("end_time", endTime);
-        }
-        bookNowLogger.logger.log(analyticsEvent);
+        bookNowLogger.logger.log(bookNowLogger.logger.newEvent(event).putString("page_id", pageId).putString("ref", ref).putString("request_id", requestId)
+                .putString("service_id", serviceId).putString("start_time", startTime).putString("end_time", endTime));
     }
 
     /** Logs that the page's appointment request is being rejected. */

@@ -3,9 +3,9 @@ package app.video;
 import android.os.Bundle;
 
 /**
- * The in-app browser as its extensions see it.
+ * The in-app browser as its extensions see it; its chrome's buttons send it actions too.
  */
-public interface BrowserWrapper {
+public interface BrowserWrapper extends ChromeHost {
     /** The browsing session's data, sent along with the extensions' logged events. */
     Bundle getSessionData();
 

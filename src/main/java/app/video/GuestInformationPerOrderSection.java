@@ -300,7 +300,7 @@ public final class GuestInformationPerOrderSection extends Component2 {
                                 next = index + 1;
                                 ((TierAttributes) attributesBuilder.A02).index = next;
                                 ((BitSet) attributesBuilder.A00).set(0);
-                                EventTicketsFormattedString displayPrice = tier.getName();
+                                EventTicketsFormattedString displayPrice = tier.getDisplayPrice();
                                 ((TierAttributes) attributesBuilder.A02).text = displayPrice;
                                 ((BitSet) attributesBuilder.A00).set(1);
                                 ((ComponentBuilder4) column).addChildBuilder(attributesBuilder);

@@ -26,7 +26,7 @@ public final class PageLikeCtaView extends BaseViewHolder implements BlockView, 
         super(view);
         ServiceLocator serviceLocator = ServiceLocator.get(getContext());
         this.animator = new TouchSpringScaler(serviceLocator);
-        this.animator.spec = PRESS_SCALE;
+        this.animator.animationSpec = PRESS_SCALE;
         this.imageView = (BadgeIconView) findViewById(2131369587);
         this.subtitleView = (TextView) findViewById(2131369588);
         this.likeButton = (TextView) findViewById(2131369586);

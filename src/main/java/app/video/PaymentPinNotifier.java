@@ -13,7 +13,7 @@ public final class PaymentPinNotifier {
         this.context = ContextProvider.getContext(injector);
     }
 
-    /** Shows the title and the message. */
+    /** Shows the title and the message, as a toast: the notifier has only the application context. */
     public static void showErrorDialog(PaymentPinNotifier notifier, int titleRes, int messageRes) {
         Context context = notifier.context;
         Toast.makeText(context, context.getString(titleRes) + "\n" + context.getString(messageRes), Toast.LENGTH_LONG).show();

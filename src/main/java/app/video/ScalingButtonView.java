@@ -9,7 +9,7 @@ import android.util.AttributeSet;
 public class ScalingButtonView extends PressableTextView implements Scalable {
     public boolean scalingEnabled = true;
     public float scaleFactor = 1.0f;
-    public InstanceProvider touchHandlerProvider = TouchSpringScaler.getProvider(ServiceLocator.get(getContext()));
+    public Provider2 touchHandlerProvider = TouchSpringScaler.getProvider(ServiceLocator.get(getContext()));
     public TouchSpringScaler touchHandler;
 
     @Override

@@ -2,16 +2,15 @@ package app.video;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
-import com.google.android.material.snackbar.Snackbar;
+import com.facebook.graphservice.modelutil.GSTModelShape;
 
 public final class SnackbarController implements MeterPresenter {
 
-    public final PaywallSessionState blockContext;
+    public final SnackbarHost blockContext;
 
     private Snackbar snackbar;
 
-    public SnackbarController(PaywallSessionState snackbarHost) {
+    public SnackbarController(SnackbarHost snackbarHost) {
         this.blockContext = snackbarHost;
     }
 
@@ -30,7 +29,7 @@ public final class SnackbarController implements MeterPresenter {
     }
 
     @Override
-    public final void showSnackbar(RecyclerView recyclerView, GSTModelShape1S0000000 model, String token, String postId) {
+    public final void showSnackbar(RecyclerView recyclerView, GSTModelShape model, String token, String postId) {
         String contentText = model.getString(311);
 
         Snackbar snackbar = Snackbar.make(recyclerView, contentText, 0);
@@ -42,7 +41,7 @@ public final class SnackbarController implements MeterPresenter {
         String actionText = model.getString(501);
         MeterSnackbarClickListener clickListener = new MeterSnackbarClickListener(this, model, postId);
 
-        snackbar.setAction(actionText, clickListener);
+        snackbar.layout.setAction(actionText, clickListener);
 
         // Kept so that onDismissed can log the reason and close this snackbar.
         this.snackbar = snackbar;

@@ -6,7 +6,7 @@ import com.facebook.events.tickets.common.model.EventTicketsFormattedString;
 import com.facebook.litho.ComponentContext;
 
 /**
- * The heading of one ticket's guest: the ticket's position (from 1) and its tier's name.
+ * The heading of one ticket's guest: the ticket's position (from 1) and its price.
  */
 public final class TierAttributes extends LinesComponent {
     public int index;

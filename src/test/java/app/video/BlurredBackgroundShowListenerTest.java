@@ -1,6 +1,7 @@
 package app.video;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -47,5 +48,16 @@ public class BlurredBackgroundShowListenerTest {
         assertEquals(Color.BLUE, background.getPixel(w - 1, 10));
         int edge = background.getPixel(w - 100, 10);
         assertTrue(Color.red(edge) > 0 && Color.blue(edge) > 0);
+    }
+
+    @Test
+    public void withoutAnActivityTheSheetKeepsItsBackground() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        BottomSheetDialog dialog = new BottomSheetDialog(activity);
+        ReactionsInjectorHolder holder = new ReactionsInjectorHolder(ServiceLocator.get(activity));
+        dialog.setOnShowListener(new BlurredBackgroundShowListener(holder, activity.getApplicationContext(), dialog));
+        dialog.show();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(dialog.getWindow().getDecorView().findViewById(android.R.id.content).getBackground());
     }
 }

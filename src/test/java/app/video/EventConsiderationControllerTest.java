@@ -42,6 +42,10 @@ public class EventConsiderationControllerTest {
         controller.view = page;
         controller.host = new BrowserWrapper() {
             @Override
+            public void performAction(int action, String message) {
+            }
+
+            @Override
             public Bundle getSessionData() {
                 return new Bundle();
             }
@@ -53,14 +57,21 @@ public class EventConsiderationControllerTest {
         };
     }
 
+    /** The model as the main process sends it: A00..A08, then the flags A09..A0C. */
+    private static EventConsiderationModel event(String[] texts, boolean priced) {
+        Parcel parcel = Parcel.obtain();
+        for (String text : texts) {
+            parcel.writeString(text);
+        }
+        for (int flag : new int[] {0, 0, priced ? 1 : 0, 0}) {
+            parcel.writeInt(flag);
+        }
+        parcel.setDataPosition(0);
+        return (EventConsiderationModel) EventConsiderationModel.CREATOR.createFromParcel(parcel);
+    }
+
     private static EventConsiderationModel event() {
-        EventConsiderationModel model = new EventConsiderationModel();
-        model.A00 = "Sat 8 PM";
-        model.A05 = "Town Hall";
-        model.A06 = "Saturday";
-        model.A07 = "Spring Concert";
-        model.A08 = "A02";
-        return model;
+        return event(new String[] {"Sat 8 PM", null, null, null, null, "Town Hall", "Saturday", "Spring Concert", "A02"}, false);
     }
 
     private boolean send(String action, EventConsiderationModel model) {
@@ -111,12 +122,7 @@ public class EventConsiderationControllerTest {
 
     @Test
     public void ticketedEventShowsItsPriceRangeAndTickets() {
-        EventConsiderationModel model = event();
-        model.A0B = true;
-        model.A03 = "10";
-        model.A04 = "10";
-        model.A01 = "20";
-        model.A02 = "20";
+        EventConsiderationModel model = event(new String[] {"Sat 8 PM", "20", "20", "10", "10", "Town Hall", null, "Spring Concert", "A02"}, true);
         assertTrue(send("GET_EVENT_CONSIDERATION_DATA", model));
         assertEquals("10 – 20", text(R.id.iab_event_price));
         assertEquals(activity.getString(R.string.iab_event_get_tickets), text(R.id.iab_event_banner_text));
@@ -124,20 +130,14 @@ public class EventConsiderationControllerTest {
 
     @Test
     public void freeEventSaysFree() {
-        EventConsiderationModel model = event();
-        model.A0B = true;
-        model.A03 = "0";
-        model.A04 = "0";
-        model.A01 = "0";
-        model.A02 = "0";
+        EventConsiderationModel model = event(new String[] {"Sat 8 PM", "0", "0", "0", "0", "Town Hall", null, "Spring Concert", "A02"}, true);
         assertTrue(send("GET_EVENT_CONSIDERATION_DATA", model));
         assertEquals(activity.getString(R.string.iab_event_free), text(R.id.iab_event_price));
     }
 
     @Test
     public void eventWithoutTitleOrMarkedHiddenIsNotShown() {
-        EventConsiderationModel untitled = event();
-        untitled.A07 = null;
+        EventConsiderationModel untitled = event(new String[] {"Sat 8 PM", null, null, null, null, "Town Hall", "Saturday", null, "A02"}, false);
         assertFalse(send("GET_EVENT_CONSIDERATION_DATA", untitled));
         EventConsiderationModel hidden = event();
         hidden.A0A = true;

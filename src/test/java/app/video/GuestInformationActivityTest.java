@@ -28,9 +28,11 @@ import com.facebook.events.tickets.logging.BuyTicketsLoggingInfo;
 import com.facebook.graphql.enums.GraphQLEventRegistrationQuestionTypeEnum;
 import com.facebook.graphql.enums.GraphQLEventRegistrationTargetTypeEnum;
 import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
+import com.facebook.payments.currency.CurrencyAmount;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -125,6 +127,7 @@ public class GuestInformationActivityTest {
         tier.setTicketTierName(new EventTicketsFormattedString("Balcony"));
         tier.selectedQuantity = 2;
         tier.isRegistrationRequired = true;
+        tier.price = new CurrencyAmount("USD", new BigDecimal("10.00"));
         RegistrationBuilder registration = new RegistrationBuilder();
         registration.targetType = GraphQLEventRegistrationTargetTypeEnum.PER_ORDER;
         registration.questions = ImmutableList.copyOf(questions);
@@ -214,8 +217,8 @@ public class GuestInformationActivityTest {
         serveAddressFormats();
         Host host = open(question(GraphQLEventRegistrationQuestionTypeEnum.FULL_NAME, true));
         // One row per ticket of the tier that asks for registration, numbered from 1.
-        assertNotNull(withText(host, "1. Balcony"));
-        assertNotNull(withText(host, "2. Balcony"));
+        assertNotNull(withText(host, "1. USD 10.00"));
+        assertNotNull(withText(host, "2. USD 10.00"));
         List<EditText> names = views(host, EditText.class);
         assertEquals(2, names.size());
         names.get(0).setText("Ann");

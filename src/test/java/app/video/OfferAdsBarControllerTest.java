@@ -76,6 +76,10 @@ public class OfferAdsBarControllerTest {
         session.putString("iab_session", "abc");
         controller.host = new BrowserWrapper() {
             @Override
+            public void performAction(int action, String message) {
+            }
+
+            @Override
             public Bundle getSessionData() {
                 return session;
             }

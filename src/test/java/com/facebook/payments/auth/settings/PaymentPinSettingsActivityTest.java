@@ -15,11 +15,11 @@ import android.content.Intent;
 import android.hardware.biometrics.BiometricManager;
 import android.os.Looper;
 import android.widget.CompoundButton;
-import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
 import app.video.CheckoutFooterView;
+import app.video.FingerprintNonceStore;
 import app.video.GatekeeperStore2;
 import app.video.PaymentPinServer;
 import app.video.PinAction;
@@ -28,6 +28,7 @@ import app.video.R;
 import app.video.ServiceLocator;
 
 import com.facebook.payments.auth.pin.newpin.PaymentPinParams;
+import com.facebook.payments.auth.pin.newpinv2.PaymentPinV2Activity;
 
 import java.lang.reflect.Field;
 
@@ -64,20 +65,25 @@ public class PaymentPinSettingsActivityTest {
     }
 
     @Test
-    public void turningTheActivePinOffDeletesItAfterConfirming() {
+    public void turningThePinOffOnThePinScreenDeletesItOnTheServer() {
         PaymentPinServer.get().store("secret", "1234", "ACTIVE");
         FragmentActivity activity = start();
-        assertTrue(pinSwitch(activity).isChecked());
-        assertEquals("Payment PIN", ((TextView) activity.findViewById(R.id.pin_settings_pin_title)).getText().toString());
-
         pinSwitch(activity).setChecked(false);
-        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
-        assertEquals("Turn off", dialog.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
-        PaymentPinParams params = answer(activity, Activity.RESULT_OK, new Intent());
-        assertEquals(PinAction.DELETE, params.pinAction);
+        ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
+        Activity pinScreen = Robolectric.buildActivity(PaymentPinV2Activity.class, started.intent).setup().get();
+        int[] keys = {R.id.pin_key_1, R.id.pin_key_2, R.id.pin_key_3, R.id.pin_key_4};
+        for (int key : keys) {
+            pinScreen.findViewById(key).performClick();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(pinScreen.isFinishing());
+        shadowOf(activity).receiveResult(started.intent, shadowOf(pinScreen).getResultCode(), shadowOf(pinScreen).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertFalse(PaymentPinServer.get().fetchPin().getId().isPresent());
         assertFalse(pinSwitch(activity).isChecked());
     }
 
@@ -176,14 +182,14 @@ public class PaymentPinSettingsActivityTest {
         PaymentPinParams verify = answer(activity, Activity.RESULT_OK, new Intent().putExtra("user_entered_pin", "1234"));
         assertEquals(PinAction.VERIFY, verify.pinAction);
         assertTrue(fingerprint.isChecked());
-        assertNotNull(PaymentPinServer.get().getDeviceKey());
+        assertNotNull(new FingerprintNonceStore(ServiceLocator.get(activity)).get());
         ProgressController fingerprintPayments = new ProgressController(ServiceLocator.get(context));
         assertTrue(fingerprintPayments.isActive());
 
         fingerprint.setChecked(false);
         answer(activity, Activity.RESULT_OK, new Intent().putExtra("user_entered_pin", "1234"));
         assertFalse(fingerprint.isChecked());
-        assertNull(PaymentPinServer.get().getDeviceKey());
+        assertNull(new FingerprintNonceStore(ServiceLocator.get(activity)).get());
         assertFalse(fingerprintPayments.isActive());
     }
 
@@ -204,7 +210,7 @@ public class PaymentPinSettingsActivityTest {
         assertEquals(PinAction.NUX, nux.pinAction);
         assertTrue(pinSwitch(activity).isChecked());
         assertTrue(fingerprint.isChecked());
-        assertNotNull(PaymentPinServer.get().getDeviceKey());
+        assertNotNull(new FingerprintNonceStore(ServiceLocator.get(activity)).get());
     }
 
     @Test
@@ -216,7 +222,7 @@ public class PaymentPinSettingsActivityTest {
         fingerprint.setChecked(true);
         answer(activity, Activity.RESULT_OK, new Intent().putExtra("user_entered_pin", "9999"));
         assertFalse(fingerprint.isChecked());
-        assertNull(PaymentPinServer.get().getDeviceKey());
+        assertNull(new FingerprintNonceStore(ServiceLocator.get(activity)).get());
         assertNotNull(ShadowAlertDialog.getLatestDialog());
     }
 

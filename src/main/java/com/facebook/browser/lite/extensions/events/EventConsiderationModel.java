@@ -6,9 +6,10 @@ import android.os.Parcelable;
 import com.facebook.redex.PCreatorEBaseShape14S0000000_14;
 
 /**
- * The event shown in the browser's event panel, sent in the browser intent: A00 subtitle, A01 to
- * A04 the price texts, A05 and A07 the panel's two texts, A06 the time text, A08 the watch
- * status name; A09 a ticket purchase, A0A data not to show, A0B a priced event, A0C no banner.
+ * The event shown in the browser's event panel, sent in the browser intent: A00 the subtitle,
+ * A07 and A05 the panel's two texts (both required), A01 to A04 the price texts of a priced event
+ * (A0B), A06 the text shown in their place otherwise, A08 the watch status's name; A09 a ticket
+ * purchase, A0A not to be shown, A0C no banner.
  */
 public final class EventConsiderationModel implements Parcelable {
     public static final Parcelable.Creator CREATOR = new PCreatorEBaseShape14S0000000_14(3);
@@ -25,9 +26,6 @@ public final class EventConsiderationModel implements Parcelable {
     public boolean A0A;
     public boolean A0B;
     public boolean A0C;
-
-    public EventConsiderationModel() {
-    }
 
     public EventConsiderationModel(Parcel in) {
         this.A00 = in.readString();

@@ -165,6 +165,11 @@ public final class EventTicketTierModel implements Parcelable {
         return this.ticketTierName;
     }
 
+    /** The price as shown (currency and amount); null for a tier without a price. */
+    public final EventTicketsFormattedString getDisplayPrice() {
+        return this.price == null ? null : new EventTicketsFormattedString(this.price.toString());
+    }
+
     /** The fees charged per ticket of this tier. */
     public final ImmutableList getFees() {
         return this.additionalCharges;

@@ -1,0 +1,22 @@
+package app.video;
+
+import android.app.Activity;
+import android.view.View;
+
+/**
+ * The registration wall's close button: the wall stays, the reader leaves the article.
+ */
+public final class RegiWallActionListener implements View.OnClickListener {
+    public final RegiWallView regiWallView;
+
+    public RegiWallActionListener(RegiWallView regiWallView) {
+        this.regiWallView = regiWallView;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        if (this.regiWallView.getContext() instanceof Activity) {
+            ((Activity) this.regiWallView.getContext()).finish();
+        }
+    }
+}

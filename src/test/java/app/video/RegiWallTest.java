@@ -1,0 +1,68 @@
+package app.video;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.facebook.graphql.executor.GraphQLResult;
+import com.facebook.graphql.query.GQSQStringShape0S0000000_0;
+import com.facebook.graphservice.tree.TreeJNI;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The article's registration wall: signing up lifts it, closing leaves the article. */
+@RunWith(RobolectricTestRunner.class)
+public class RegiWallTest {
+    private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+
+    private RegiWallView createWall() {
+        FrameLayout parent = new FrameLayout(activity);
+        View view = LayoutInflater.from(activity).inflate(0x7f1a0192, parent, false);
+        parent.addView(view);
+        activity.setContentView(parent);
+        return new RegiWallView(view);
+    }
+
+    @Test
+    public void signingUpSendsTheIdsAndLiftsTheWall() throws Exception {
+        RegiWallView wall = createWall();
+        wall.viewerId = "viewer-1";
+        wall.firstUserId = "user-2";
+        wall.contextId = "article-3";
+        wall.signUpButton.performClick();
+        for (int i = 0; i < 100 && wall.getView().getVisibility() == View.VISIBLE; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(View.GONE, wall.getView().getVisibility());
+        GraphQlExecutor server = GraphQlExecutor.getInstance(ServiceLocator.get(activity));
+        TreeJNI stored = (TreeJNI) ((GraphQLResult) server.execute(GraphQLRequest.create(new GQSQStringShape0S0000000_0(1))).get()).data;
+        TreeJNI input = (TreeJNI) stored.getField("create_registration_regiwall".hashCode());
+        assertEquals("viewer-1", input.str("3".hashCode()));
+        assertEquals("user-2", input.str("62".hashCode()));
+        assertEquals("article-3", input.str("153".hashCode()));
+    }
+
+    @Test
+    public void failedSignUpLeavesTheWallUp() {
+        RegiWallView wall = createWall();
+        new RegiWallMutationCallback(wall).onFailure(new RuntimeException("offline"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, wall.getView().getVisibility());
+    }
+
+    @Test
+    public void closingTheWallLeavesTheArticle() {
+        RegiWallView wall = createWall();
+        wall.findViewById(0x7f0a0daf).performClick();
+        assertEquals(true, activity.isFinishing());
+    }
+}
