@@ -117,8 +117,26 @@ public class Component implements Cloneable, ComponentInstance, ComponentEventDi
     public void setProp(int prop, Object value) {
     }
 
+    /** The component's state, under a public getter of its own (such as getState()) if it has one. */
     public StateContainer getStateContainer() {
+        for (Method m : getClass().getMethods()) {
+            if (m.getParameterCount() == 0 && StateContainer.class.isAssignableFrom(m.getReturnType())
+                    && !m.getName().equals("getStateContainer")) {
+                return (StateContainer) invoke(m);
+            }
+        }
         return null;
+    }
+
+    /** Takes the state of the component laid out at the same place before (copyState or transferState). */
+    void takeStateOf(Component before) {
+        copyState(before.getStateContainer(), getStateContainer());
+        try {
+            invoke(getClass().getDeclaredMethod("transferState", StateContainer.class, StateContainer.class),
+                    before.getStateContainer(), getStateContainer());
+        } catch (NoSuchMethodException e) {
+            // The kind copies its state by copyState alone.
+        }
     }
 
     /** The layout of a component made of others (found by its signature when named otherwise). */
@@ -279,7 +297,7 @@ public class Component implements Cloneable, ComponentInstance, ComponentEventDi
             stateInitialized = true;
             Component before = c.tree == null ? null : c.tree.keep(this);
             if (before != null) {
-                copyState(before.getStateContainer(), getStateContainer());
+                takeStateOf(before);
             } else {
                 for (Method m : getClass().getDeclaredMethods()) {
                     if (m.getReturnType() == void.class && acceptsContext(m, c)
@@ -303,10 +321,10 @@ public class Component implements Cloneable, ComponentInstance, ComponentEventDi
         return p.length == 1 && p[0].isInstance(c);
     }
 
-    private Object invoke(Method m, Object arg) {
+    private Object invoke(Method m, Object... args) {
         try {
             m.setAccessible(true);
-            return m.invoke(this, arg);
+            return m.invoke(this, args);
         } catch (ReflectiveOperationException e) {
             throw new RuntimeException(e.getCause() != null ? e.getCause() : e);
         }

@@ -56,7 +56,11 @@ public class ComponentTree {
         try {
             component.getClass().getDeclaredMethod("copyState", StateContainer.class, StateContainer.class);
         } catch (NoSuchMethodException e) {
-            return null;
+            try {
+                component.getClass().getDeclaredMethod("transferState", StateContainer.class, StateContainer.class);
+            } catch (NoSuchMethodException e2) {
+                return null;
+            }
         }
         int turn = turns.merge(component.getClass(), 1, Integer::sum);
         return kept.put(component.getClass().getName() + "#" + turn, component);

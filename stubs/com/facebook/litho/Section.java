@@ -38,32 +38,25 @@ public abstract class Section extends Component {
         return null;
     }
 
-    /** Or under the name of a public getter of the section's own. */
     @Override
     public StateContainer getStateContainer() {
         StateContainer state = getExpansionState();
-        for (Method m : getClass().getMethods()) {
-            if (state == null && m.getParameterCount() == 0 && StateContainer.class.isAssignableFrom(m.getReturnType())
-                    && !m.getName().equals("getStateContainer")) {
-                state = (StateContainer) call(m);
-            }
-        }
-        return state;
+        return state != null ? state : super.getStateContainer();
     }
 
     private boolean started;
 
     /**
-     * Once per section: the section laid out at the same place before hands on its state and its
-     * service (the method taking a context and both sections), else the section sets its state
-     * and creates its service; then it binds the service (its methods taking only a context, by
-     * name: "nit", "reate", "tart").
+     * Once per section: the section laid out at the same place before hands on its state (as a
+     * component's) and its service (the method taking a context and both sections), else the
+     * section sets its state and creates its service; then it binds the service (its methods
+     * taking only a context, by name: "nit", "reate", "tart").
      */
     private void start(ComponentContext2 sc) {
         started = true;
         Component before = sc.tree == null ? null : sc.tree.keep(this);
         if (before != null) {
-            copyState(before.getStateContainer(), getStateContainer());
+            takeStateOf(before);
             for (Method m : getClass().getDeclaredMethods()) {
                 Class<?>[] p = m.getParameterTypes();
                 if (p.length == 3 && p[0].isInstance(sc) && p[1].isInstance(before) && p[2].isInstance(this)) {

@@ -20,6 +20,6 @@ public final class AutofillScriptRunnable implements Runnable {
    */
   public final void run() {
     // Inserts the autofill container element once; the script reports whether it already existed.
-    this.controllerBase.browser.evaluateJavascript("(function(d, e, id) {    if (d.getElementById(id)) {        return true;    }    el = d.createElement(e); el.id = id;    d.body.insertBefore(el, d.body.lastChild);    return false;}(document, 'div', 'instagram-autofill'));", false, this.script);
+    this.controllerBase.browser.loadUrl("(function(d, e, id) {    if (d.getElementById(id)) {        return true;    }    el = d.createElement(e); el.id = id;    d.body.insertBefore(el, d.body.lastChild);    return false;}(document, 'div', 'instagram-autofill'));", false, this.script);
   }
 }

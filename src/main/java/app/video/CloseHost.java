@@ -5,7 +5,8 @@ import android.util.AttributeSet;
 import android.widget.ImageView;
 
 /**
- * The browser chrome's close button. A tap goes to the browser (chromeHost) through CloseClickListener.
+ * The browser chrome's close button.
+ * A tap goes to the browser (chromeHost) through CloseClickListener.
  */
 public class CloseHost extends ImageView {
     public ChromeHost chromeHost;

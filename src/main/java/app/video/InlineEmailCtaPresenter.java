@@ -26,21 +26,21 @@ public final class InlineEmailCtaPresenter extends BaseBlockPresenter implements
     public final void bindModel(BlockModel blockModel) {
         // Any other model type throws ClassCastException.
         BrandedLikeCtaModel model = (BrandedLikeCtaModel) blockModel;
-        ((InlineEmailCtaBlockViewImpl) this.blockView).pageName = model.getPageName();
+        ((InlineEmailCtaBlockViewImpl) this.view).pageName = model.getPageName();
         // The form is filled only when page info and its 680 and 122 children are all present.
         // Otherwise only pageName and the source are bound, and the texts stay as onReset left
         // them.
         if (!(model.getPageInfo() == null || model.getPageInfo().A9t(680) == null || model.getPageInfo().AA8(122) == null)) {
             // Title and description are skipped when child 239 is null.
             if (model.getPageInfo().A9t(680).A9t(239) != null) {
-                InlineEmailCtaBlockViewImpl inlineEmailCtaBlockViewImpl = (InlineEmailCtaBlockViewImpl) this.blockView;
+                InlineEmailCtaBlockViewImpl inlineEmailCtaBlockViewImpl = (InlineEmailCtaBlockViewImpl) this.view;
                 String title = model.getPageInfo().A9t(680).A9t(239).AA9(111);
                 inlineEmailCtaBlockViewImpl.titleText.textView.setText(title);
-                InlineEmailCtaBlockViewImpl inlineEmailCtaBlockViewImpl2 = (InlineEmailCtaBlockViewImpl) this.blockView;
+                InlineEmailCtaBlockViewImpl inlineEmailCtaBlockViewImpl2 = (InlineEmailCtaBlockViewImpl) this.view;
                 String description = model.getPageInfo().A9t(680).A9t(239).AA9(114);
                 inlineEmailCtaBlockViewImpl2.descriptionText.textView.setText(description);
             }
-            InlineEmailCtaBlockViewImpl inlineEmailCtaBlockViewImpl3 = (InlineEmailCtaBlockViewImpl) this.blockView;
+            InlineEmailCtaBlockViewImpl inlineEmailCtaBlockViewImpl3 = (InlineEmailCtaBlockViewImpl) this.view;
             String linkTarget = model.getPageInfo().A9t(680).AA9(390);
             String pageTitle = GSTModelShape1S0000000.A4L((GraphQLModel2) model.getPageInfo().AA8(122), 69);
             inlineEmailCtaBlockViewImpl3.legalText.setVisibility(0);
@@ -60,7 +60,7 @@ public final class InlineEmailCtaPresenter extends BaseBlockPresenter implements
             // Only the first entry of list 235 is read. Its first address becomes the default
             // selection and the whole list goes to the selector. An empty list makes get(0) throw.
             ImmutableList emailList = ((GSTModelShape1S0000000) model.getPageInfo().A9t(680).AA7(235).get(0)).AA7(518);
-            InlineEmailCtaBlockViewImpl inlineEmailCtaBlockViewImpl4 = (InlineEmailCtaBlockViewImpl) this.blockView;
+            InlineEmailCtaBlockViewImpl inlineEmailCtaBlockViewImpl4 = (InlineEmailCtaBlockViewImpl) this.view;
             // Normalizing here and in InlineEmailCtaMenuItemListener keeps the masked text, the
             // confirmation text and selectedEmail in one form.
             String email = EmailAddressUtil.normalize(emailList.get(0).toString());
@@ -73,7 +73,7 @@ public final class InlineEmailCtaPresenter extends BaseBlockPresenter implements
             // visibility.
             if (GSTModelShape1S0000000.A2v((GraphQLModel2) model.getPageInfo().AA8(122), 17) != null) {
                 String pageImageUrl = GSTModelShape1S0000000.A4L((GraphQLModel2) GSTModelShape1S0000000.A2v((GraphQLModel2) model.getPageInfo().AA8(122), 17), 105);
-                InlineEmailCtaBlockViewImpl inlineEmailCtaBlockViewImpl5 = (InlineEmailCtaBlockViewImpl) this.blockView;
+                InlineEmailCtaBlockViewImpl inlineEmailCtaBlockViewImpl5 = (InlineEmailCtaBlockViewImpl) this.view;
                 if (!StringUtil.isNullOrEmpty(profileUrl)) {
                     inlineEmailCtaBlockViewImpl5.userImage.setVisibility(0);
                     inlineEmailCtaBlockViewImpl5.userImage.setImageUri(Uri.parse(profileUrl), InlineEmailCtaBlockViewImpl.CALLER_CONTEXT);
@@ -87,7 +87,7 @@ public final class InlineEmailCtaPresenter extends BaseBlockPresenter implements
                 } else {
                     badgeIconView.setVisibility(8);
                 }
-                InlineEmailCtaBlockViewImpl inlineEmailCtaBlockViewImpl6 = (InlineEmailCtaBlockViewImpl) this.blockView;
+                InlineEmailCtaBlockViewImpl inlineEmailCtaBlockViewImpl6 = (InlineEmailCtaBlockViewImpl) this.view;
                 // The confirmation images only get a URI here. Their visibility is never changed.
                 if (!StringUtil.isNullOrEmpty(profileUrl)) {
                     inlineEmailCtaBlockViewImpl6.confirmationUserImage.setImageUri(Uri.parse(profileUrl), InlineEmailCtaBlockViewImpl.CALLER_CONTEXT);
@@ -96,10 +96,10 @@ public final class InlineEmailCtaPresenter extends BaseBlockPresenter implements
                     inlineEmailCtaBlockViewImpl6.confirmationPageImage.setImageUri(Uri.parse(pageImageUrl), InlineEmailCtaBlockViewImpl.CALLER_CONTEXT);
                 }
             }
-            InlineEmailCtaBlockViewImpl inlineEmailCtaBlockViewImpl7 = (InlineEmailCtaBlockViewImpl) this.blockView;
+            InlineEmailCtaBlockViewImpl inlineEmailCtaBlockViewImpl7 = (InlineEmailCtaBlockViewImpl) this.view;
             String string2 = getContext().getResources().getString(2131895957);
             inlineEmailCtaBlockViewImpl7.subscribeButton.textView.setText(string2);
-            InlineEmailCtaBlockViewImpl inlineEmailCtaBlockViewImpl8 = (InlineEmailCtaBlockViewImpl) this.blockView;
+            InlineEmailCtaBlockViewImpl inlineEmailCtaBlockViewImpl8 = (InlineEmailCtaBlockViewImpl) this.view;
             String confirmationTitle = model.getPageInfo().AA9(201);
             inlineEmailCtaBlockViewImpl8.confirmationTitleText.textView.setText(confirmationTitle);
             String string3 = inlineEmailCtaBlockViewImpl8.getContext().getString(2131895954);
@@ -107,6 +107,6 @@ public final class InlineEmailCtaPresenter extends BaseBlockPresenter implements
             // two must stay in step.
             inlineEmailCtaBlockViewImpl8.confirmationEmailText.textView.setText(StringFormatUtil.formatStrLocaleSafe(string3, inlineEmailCtaBlockViewImpl8.selectedEmail));
         }
-        ((InlineEmailCtaBlockViewImpl) this.blockView).bindSource(model.getSource());
+        ((InlineEmailCtaBlockViewImpl) this.view).bindSource(model.getSource());
     }
 }

@@ -5,7 +5,8 @@ import android.util.AttributeSet;
 import android.widget.ImageView;
 
 /**
- * The browser chrome's menu button. A tap goes to the browser (chromeHost) through MenuClickListener2.
+ * The browser chrome's menu button.
+ * A tap goes to the browser (chromeHost) through MenuClickListener2.
  */
 public class MenuHost extends ImageView {
     public ChromeHost chromeHost;

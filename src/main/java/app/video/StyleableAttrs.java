@@ -9,6 +9,8 @@ public final class StyleableAttrs {
     /** DotIndicatorView, by index: centered, dot height, width, radius, spacing, colour, most dots shown, scrollable, alpha scale. */
     public static final int[] DOT_INDICATOR = {R.attr.dotCentered, R.attr.dotHeight, R.attr.dotWidth, R.attr.dotRadius,
             R.attr.dotSpacing, R.attr.dotColor, R.attr.maxVisibleDots, R.attr.dotsScrollable, R.attr.dotAlphaScale};
+    /** StyledToolbar, by index: its menu, inflated once, and the theme its context takes. */
+    public static final int[] TOOLBAR_STYLE = {R.attr.menu, R.attr.theme};
 
     private StyleableAttrs() {
     }

@@ -39,7 +39,7 @@ public class StyledToolbar extends Toolbar {
         TypedArray typedArray = context.obtainStyledAttributes(attributeSet, StyleableAttrs.TOOLBAR_STYLE);
         int styleResId = typedArray.getResourceId(0, 0);
         if (styleResId != 0) {
-            A0I(styleResId);
+            inflateMenu(styleResId);
         }
         typedArray.recycle();
     }

@@ -2,7 +2,7 @@ package app.video;
 
 public final class TimedLithoBlock extends LithoPresenterBase {
     public DimensionProvider dimensionProvider = DimensionProvider.getInstance(ServiceLocator.get(getContext()));
-    public TimeSource timeSource = CheckoutFragmentRegistry.getClock();
+    public Clock timeSource = CheckoutFragmentRegistry.getClock();
 
     // Binds only while the element's expiration time has not been reached.
     @Override
@@ -10,7 +10,7 @@ public final class TimedLithoBlock extends LithoPresenterBase {
         TimestampElement timestampElement = (TimestampElement) blockModel;
         // The comparison is strict: at exactly the expiration time nothing is bound, and the view
         // keeps its previous content.
-        if (this.timeSource.now() < timestampElement.expiration) {
+        if (this.timeSource.now() < timestampElement.timestamp) {
             super.bindModel(timestampElement);
         }
     }

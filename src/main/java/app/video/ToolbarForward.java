@@ -5,7 +5,8 @@ import android.util.AttributeSet;
 import android.widget.ImageView;
 
 /**
- * The browser toolbar's forward button. A tap goes to the browser (chromeHost) through ForwardClickListener.
+ * The browser toolbar's forward button.
+ * A tap goes to the browser (chromeHost) through ForwardClickListener.
  */
 public class ToolbarForward extends ImageView {
     public ChromeHost chromeHost;

@@ -5,7 +5,8 @@ import android.util.AttributeSet;
 import android.widget.ImageView;
 
 /**
- * The browser toolbar's refresh button. A tap goes to the browser (chromeHost) through RefreshClickListener.
+ * The browser toolbar's refresh button.
+ * A tap goes to the browser (chromeHost) through RefreshClickListener.
  */
 public class ToolbarRefresh extends ImageView {
     public ChromeHost chromeHost;

@@ -2,6 +2,7 @@ package app.video;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -59,11 +60,15 @@ public class EventConsiderationControllerTest {
 
     /** The model as the main process sends it: A00..A08, then the flags A09..A0C. */
     private static EventConsiderationModel event(String[] texts, boolean priced) {
+        return event(texts, priced, false);
+    }
+
+    private static EventConsiderationModel event(String[] texts, boolean priced, boolean ticketPurchase) {
         Parcel parcel = Parcel.obtain();
         for (String text : texts) {
             parcel.writeString(text);
         }
-        for (int flag : new int[] {0, 0, priced ? 1 : 0, 0}) {
+        for (int flag : new int[] {ticketPurchase ? 1 : 0, 0, priced ? 1 : 0, 0}) {
             parcel.writeInt(flag);
         }
         parcel.setDataPosition(0);
@@ -118,6 +123,14 @@ public class EventConsiderationControllerTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Spring Concert", text(R.id.iab_event_title));
         assertEquals(activity.getString(R.string.iab_event_responded), text(R.id.iab_event_banner_text));
+    }
+
+    @Test
+    public void ticketPurchaseBannerTogglesTheResponseWithoutAMenu() {
+        assertTrue(send("GET_EVENT_CONSIDERATION_DATA", event(new String[] {"Sat 8 PM", null, null, null, null, "Town Hall", "Saturday", "Spring Concert", "A02"}, false, true)));
+        page.findViewById(R.id.iab_event_banner).performClick();
+        assertNull(controller.popupWindow);
+        assertEquals(activity.getString(R.string.iab_event_respond), text(R.id.iab_event_banner_text));
     }
 
     @Test

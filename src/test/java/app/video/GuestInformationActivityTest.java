@@ -95,15 +95,17 @@ public class GuestInformationActivityTest {
 
     /**
      * The server's address formats: US (the default) asks street1, zip (optional) and country;
-     * CA asks city and country.
+     * CA asks city and country; any other country gets the "default" format (zip and country).
      */
     private static void serveAddressFormats() {
         List fields = ImmutableList.of(ImmutableMap.of(field(195), "street1"),
                 ImmutableMap.of(field(195), "zip", field(203), true), ImmutableMap.of(field(195), "country"));
         List caFields = ImmutableList.of(ImmutableMap.of(field(195), "city"), ImmutableMap.of(field(195), "country"));
+        List defaultFields = ImmutableList.of(ImmutableMap.of(field(195), "zip"), ImmutableMap.of(field(195), "country"));
         Object format = ImmutableMap.of(field(142), "US", field(896699284), ImmutableList.of(
                 ImmutableMap.of(field(119), "US", field(-708425068), fields),
-                ImmutableMap.of(field(119), "CA", field(-708425068), caFields)));
+                ImmutableMap.of(field(119), "CA", field(-708425068), caFields),
+                ImmutableMap.of(field(119), "default", field(-708425068), defaultFields)));
         GraphQLMutationBase answer = new GraphQLMutationBase(GSTModelShape1S0000000.class, 0, 0, true, true, 0,
                 "AddressFormats", field(-164161078), "input", 0);
         answer.setParam("input", format);
@@ -188,8 +190,10 @@ public class GuestInformationActivityTest {
         ((EditText) withText(host, "street1")).setText("1 Main St");
         // The zip is optional; the waiver is still to be accepted.
         assertFalse(continueButton(host).isEnabled());
+        assertNotNull(withText(host, "Accept the waiver to continue"));
         views(host, Switch.class).get(0).setChecked(true);
         assertTrue(continueButton(host).isEnabled());
+        assertNull(withText(host, "Accept the waiver to continue"));
 
         continueButton(host).performClick();
         assertEquals("1 Main St", host.reserved.getRegistrationModel().getOrderRegistrationData().answers.get("street1"));
@@ -210,6 +214,19 @@ public class GuestInformationActivityTest {
         assertNull(withText(host, "street1"));
         assertEquals("CA", BuyTicketsModelStore.getInstance(ServiceLocator.get(host)).getRegistrationModel()
                 .getOrderRegistrationData().addressKeyData.countryCode);
+    }
+
+    @Test
+    public void aCountryWithoutAFormatOfItsOwnGetsTheDefaultFields() {
+        serveAddressFormats();
+        Host host = open(question(GraphQLEventRegistrationQuestionTypeEnum.SHIPPING_ADDRESS, true));
+        withText(host, "United States").performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog())
+                .clickOnItem(Arrays.asList(Locale.getISOCountries()).indexOf("FR"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(withText(host, "France"));
+        assertNotNull(withText(host, "zip"));
+        assertNull(withText(host, "street1"));
     }
 
     @Test

@@ -14,11 +14,16 @@ import org.robolectric.RuntimeEnvironment;
 /** Blocks drawn in a LithoView: made by their factories and laid out from their element. */
 @RunWith(RobolectricTestRunner.class)
 public class LithoBlockTest {
-    private static final FrameLayout PARENT = new FrameLayout(RuntimeEnvironment.getApplication());
+    private final FrameLayout parent = new FrameLayout(RuntimeEnvironment.getApplication());
 
     /** A block whose start side is 12 px and whose other sides are unset. */
     private static BlockModel block() {
+        return block(0L);
+    }
+
+    private static TimestampElement block(long timestamp) {
         TimestampBuilder builder = new TimestampBuilder();
+        builder.timestamp = timestamp;
         ((ElementBuilder) builder).source = new ElementSource() {
             public TimestampSource2 getBounds() {
                 return new TimestampSource2(new ElementStyle(ComponentType.TYPE_FIXED, 12f, 0), ElementStyle.EMPTY, ElementStyle.EMPTY, ElementStyle.EMPTY);
@@ -42,7 +47,7 @@ public class LithoBlockTest {
 
     @Test
     public void lithoBlockTakesTheMarginsOfItsElement() {
-        BlockView view = new LithoBlockFactory(ServiceLocator.get(RuntimeEnvironment.getApplication())).create(PARENT);
+        BlockView view = new LithoBlockFactory(ServiceLocator.get(RuntimeEnvironment.getApplication())).create(parent);
         ViewGroup.MarginLayoutParams params = bind(view);
         assertEquals(12, params.leftMargin);
         assertEquals(0, params.topMargin);
@@ -51,15 +56,27 @@ public class LithoBlockTest {
 
     @Test
     public void simpleLithoBlockKeepsItsMargins() {
-        ViewGroup.MarginLayoutParams params = bind(new LithoBlockSimpleFactory().create(PARENT));
+        ViewGroup.MarginLayoutParams params = bind(new LithoBlockSimpleFactory().create(parent));
         assertEquals(0, params.leftMargin);
         assertEquals(ViewGroup.LayoutParams.WRAP_CONTENT, params.height);
     }
 
     @Test
+    public void timedBlockIsBoundOnlyBeforeItsTime() {
+        BlockView view = new TimedLithoBlockFactory().create(parent);
+        ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams(-1, -2);
+        ((LithoViewHolder) view).getLithoView().setLayoutParams(params);
+        ((LithoViewHolder) view).layoutParams = new BlockLayoutParams(new MarginBinder(null), null, null, null);
+        view.getPresenter().bindModel(block(System.currentTimeMillis() - 1000L));
+        assertEquals(0, params.leftMargin);
+        view.getPresenter().bindModel(block(System.currentTimeMillis() + 60000L));
+        assertEquals(12, params.leftMargin);
+    }
+
+    @Test
     public void providerKeepsTheBlockItInflated() {
         LithoBlockProvider provider = new LithoBlockProvider();
-        provider.inflate(PARENT);
+        provider.inflate(parent);
         LithoBlockPresenter presenter = (LithoBlockPresenter) provider.getPresenter();
         assertSame(provider.getView(), ((LithoViewHolder) presenter.view).getLithoView());
         assertEquals(true, presenter.alwaysVisible);
