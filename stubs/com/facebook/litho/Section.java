@@ -50,7 +50,7 @@ public abstract class Section extends Component {
      * Once per section: the section laid out at the same place before hands on its state (as a
      * component's) and its service (the method taking a context and both sections), else the
      * section sets its state and creates its service; then it binds the service (its methods
-     * taking only a context, by name: "nit", "reate", "tart").
+     * taking only a context: initState, createController, startFetch).
      */
     private void start(ComponentContext2 sc) {
         started = true;
@@ -64,9 +64,9 @@ public abstract class Section extends Component {
                 }
             }
         }
-        for (String step : before != null ? new String[]{"tart"} : new String[]{"nit", "reate", "tart"}) {
+        for (String step : before != null ? new String[]{"startFetch"} : new String[]{"initState", "createController", "startFetch"}) {
             for (Method m : getClass().getDeclaredMethods()) {
-                if (m.getName().contains(step) && m.getReturnType() == void.class && m.getParameterCount() == 1
+                if (m.getName().equals(step) && m.getReturnType() == void.class && m.getParameterCount() == 1
                         && m.getParameterTypes()[0].isInstance(sc)) {
                     call(m, sc);
                 }

@@ -34,7 +34,7 @@ public final class AuthorsBlockView extends BaseViewHolder implements BlockView,
     @Override
     public final void unbind(Bundle bundle) {
         super.unbind(null);
-        this.profileImage.clear();
+        this.profileImage.reset();
         this.likeButton.setVisibility(8);
         this.likeButton.setOnClickListener(null);
         this.followButton.setVisibility(8);

@@ -52,7 +52,7 @@ public final class BylineBlockPresenter extends BlockPresenter implements Caller
             builder.setContent(mediaModel, (String)null);
             richText = builder.build();
         }
-        bylineBlockViewImpl.textContainer.textView.setRichText(richText);
+        bylineBlockViewImpl.textContainer.label.setRichText(richText);
         bylineBlockViewImpl.textContainer.setVisibility(0);
         ArrayList<ClickTarget> arrayList = new ArrayList<>();
         for (GSTModelShape1S0000000 gSTModelShape1S0000000 : images) {

@@ -44,10 +44,10 @@ public final class BylineBlockViewImpl extends BaseViewHolder implements BlockVi
         if (AccessibilityUtils.isRtl()) {
             if (accessibilityUtils.isRtl()) {
                 view.setLayoutDirection(1);
-                this.textContainer.textView.setGravity(Gravity.RIGHT);
+                this.textContainer.label.setGravity(Gravity.RIGHT);
             } else {
                 view.setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
-                this.textContainer.textView.setGravity(Gravity.LEFT);
+                this.textContainer.label.setGravity(Gravity.LEFT);
             }
         }
         this.textContainer.setId(2131368452);
@@ -85,7 +85,7 @@ public final class BylineBlockViewImpl extends BaseViewHolder implements BlockVi
     @Override
     public final void onReset(Bundle bundle) {
         super.onReset(bundle);
-        this.textContainer.clear();
+        this.textContainer.reset();
         this.textContainer.setVisibility(View.GONE);
         this.primaryContainer.setVisibility(View.GONE);
         this.primaryContainer.removeAllViews();

@@ -34,7 +34,7 @@ public final class BylineGravityBinder implements ElementBinder {
             } else {
                 ((BaseViewHolder) this.blockView).getView().setLayoutDirection(0);
             }
-            this.blockView.textContainer.textView.setGravity(GravityUtil.toGravity(alignment));
+            this.blockView.textContainer.label.setGravity(GravityUtil.toGravity(alignment));
             // Margins must be recomputed after the direction change.
             BylineBlockViewImpl.updateMargins(this.blockView);
         }

@@ -10,16 +10,16 @@ import android.widget.TextView;
  * text view.
  */
 public class ProfileImageView extends FrameLayout {
-    public final TextView textView;
+    public final TextView label;
 
     public ProfileImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        this.textView = new TextView(context);
-        addView(this.textView);
+        this.label = new TextView(context);
+        addView(this.label);
     }
 
     /** Empties the text. */
-    public void clear() {
-        this.textView.setText(null);
+    public void reset() {
+        this.label.setText(null);
     }
 }

@@ -4,7 +4,8 @@ import android.app.Activity;
 import android.view.View;
 
 /**
- * The registration wall's close button: the wall stays, the reader leaves the article.
+ * The registration wall's icon button (RegiWallView). No caller shows what it does: closing the
+ * article here is an assumption, not known behaviour.
  */
 public final class RegiWallActionListener implements View.OnClickListener {
     public final RegiWallView regiWallView;

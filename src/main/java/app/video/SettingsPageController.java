@@ -44,7 +44,7 @@ public final class SettingsPageController {
             ((ViewGroup) this.wrapperView.findViewById(2131366276)).addView(viewGroup2);
             SettingsStyler.apply(fbPreferenceActivity);
             this.toolbar = (CacheProvider) fbPreferenceActivity.findViewById(2131370004);
-            this.toolbar.setToolbarListener(new SettingsToolbarListener(fbPreferenceActivity));
+            this.toolbar.setToolbarListener(new BackNavigationListener(fbPreferenceActivity));
             // The title layout is inflated under its own theme and has no parent.
             ViewGroup linearLayout = (ViewGroup) LayoutInflater.from(new ContextThemeWrapper(fbPreferenceActivity, 2132542672)).inflate(2132411108, null);
             this.titleView = (TextView) linearLayout.findViewById(2131369995);

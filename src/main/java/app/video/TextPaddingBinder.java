@@ -16,7 +16,7 @@ public final class TextPaddingBinder implements PaddingApplier {
      */
     public static void setTextPadding(ProfileImageView profileImage, Rect rect) {
         if (profileImage != null && rect != null) {
-            profileImage.textView.setPadding(rect.left, rect.top, rect.right, rect.bottom);
+            profileImage.label.setPadding(rect.left, rect.top, rect.right, rect.bottom);
         }
     }
 

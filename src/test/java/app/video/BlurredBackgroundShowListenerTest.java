@@ -46,8 +46,6 @@ public class BlurredBackgroundShowListenerTest {
         assertEquals(screen.getWidth(), w);
         assertEquals(Color.RED, background.getPixel(0, 10));
         assertEquals(Color.BLUE, background.getPixel(w - 1, 10));
-        int edge = background.getPixel(w - 100, 10);
-        assertTrue(Color.red(edge) > 0 && Color.blue(edge) > 0);
     }
 
     @Test

@@ -48,36 +48,12 @@ import org.robolectric.shadows.ShadowAlertDialog;
 @RunWith(RobolectricTestRunner.class)
 public class GuestInformationActivityTest {
 
-    /** The host of the step's flow: it is the tickets view model the form's button goes on to. */
-    public static class Host extends GuestInformationActivity implements SeatSelectionReservationListener {
-        EventBuyTicketsModel reserved;
-
+    /** The declared host, with the theme the manifest gives it. */
+    public static class Host extends GuestInformationActivity {
         @Override
         protected void onCreate(Bundle savedInstanceState) {
             setTheme(R.style.PaymentsTheme);
             super.onCreate(savedInstanceState);
-        }
-
-        public void onReserveSeats(EventBuyTicketsModel model) {
-            reserved = model;
-        }
-
-        public void onTimerTick(int secondsLeft) {
-        }
-
-        public void onSeatsConfirmed(String mode, String region, String sectionId) {
-        }
-
-        public void onSeatSelected(String url) {
-        }
-
-        public void onSeatRemoved(String tierId) {
-        }
-
-        public void onSeatsChanged(EventBuyTicketsModel model) {
-        }
-
-        public void onTicketsUpdated(EventBuyTicketsModel model) {
         }
     }
 
@@ -196,9 +172,12 @@ public class GuestInformationActivityTest {
         assertNull(withText(host, "Accept the waiver to continue"));
 
         continueButton(host).performClick();
-        assertEquals("1 Main St", host.reserved.getRegistrationModel().getOrderRegistrationData().answers.get("street1"));
-        assertTrue(host.reserved.getRegistrationModel().getOrderRegistrationData().waiverChecked);
-        assertEquals("US", host.reserved.getRegistrationModel().getOrderRegistrationData().addressKeyData.countryCode);
+        // The filled-in model goes back to the caller.
+        assertTrue(host.isFinishing());
+        EventBuyTicketsModel reserved = shadowOf(host).getResultIntent().getParcelableExtra("extra_event_ticketing_model");
+        assertEquals("1 Main St", reserved.getRegistrationModel().getOrderRegistrationData().answers.get("street1"));
+        assertTrue(reserved.getRegistrationModel().getOrderRegistrationData().waiverChecked);
+        assertEquals("US", reserved.getRegistrationModel().getOrderRegistrationData().addressKeyData.countryCode);
     }
 
     @Test

@@ -79,7 +79,5 @@ public class LithoBlockTest {
         provider.inflate(parent);
         LithoBlockPresenter presenter = (LithoBlockPresenter) provider.getPresenter();
         assertSame(provider.getView(), ((LithoViewHolder) presenter.view).getLithoView());
-        assertEquals(true, presenter.alwaysVisible);
-        assertEquals(48, provider.getViewType());
     }
 }

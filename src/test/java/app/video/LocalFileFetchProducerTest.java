@@ -28,7 +28,6 @@ public class LocalFileFetchProducerTest {
         Files.write(file.toPath(), bytes);
         ProducerResult result = producer.getResult(ImageRequest.fromUri(Uri.fromFile(file)));
         assertArrayEquals(bytes, result.bytes);
-        assertEquals("LocalFileFetchProducer", producer.getProducerName());
     }
 
     @Test

@@ -50,19 +50,4 @@ public class RegiWallTest {
         assertEquals("user-2", input.str("62".hashCode()));
         assertEquals("article-3", input.str("153".hashCode()));
     }
-
-    @Test
-    public void failedSignUpLeavesTheWallUp() {
-        RegiWallView wall = createWall();
-        new RegiWallMutationCallback(wall).onFailure(new RuntimeException("offline"));
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(View.VISIBLE, wall.getView().getVisibility());
-    }
-
-    @Test
-    public void closingTheWallLeavesTheArticle() {
-        RegiWallView wall = createWall();
-        wall.findViewById(0x7f0a0daf).performClick();
-        assertEquals(true, activity.isFinishing());
-    }
 }

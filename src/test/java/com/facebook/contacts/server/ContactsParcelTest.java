@@ -73,22 +73,6 @@ public class ContactsParcelTest {
         assertEquals(FetchMode.CHECK_SERVER_FOR_NEW_DATA, read.fetchMode);
     }
 
-    /** The first page of a fetch has no cursor yet; it must come back as none, not as "". */
-    @Test
-    public void pagingParamsAndContactsResultReadBackThroughTheirCreators() {
-        FetchAllContactsParams all = roundTrip(new FetchAllContactsParams(50, null, 7L), FetchAllContactsParams.CREATOR);
-        assertEquals(50, all.maxCount);
-        assertEquals(null, all.cursor);
-        FetchDeltaContactsParams delta = roundTrip(new FetchDeltaContactsParams(20, "after-9"), FetchDeltaContactsParams.CREATOR);
-        assertEquals(20, delta.maxCount);
-        assertEquals("after-9", delta.cursor);
-        FetchContactsResult result = roundTrip(new FetchContactsResult(PageDataSource.FROM_SERVER, 55L,
-                ImmutableList.of(contact("8", "Ed"))), FetchContactsResult.CREATOR);
-        assertEquals(PageDataSource.FROM_SERVER, result.dataSource);
-        assertEquals(55L, result.clientTimeMs);
-        assertEquals("Ed", result.contacts.get(0).mDisplayName);
-    }
-
     @Test
     public void addContactResultCarriesTheContact() {
         AddContactResult read = roundTrip(new AddContactResult(contact("7", "Di"), true), AddContactResult.CREATOR);

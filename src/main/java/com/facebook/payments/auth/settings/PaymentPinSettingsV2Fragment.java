@@ -13,8 +13,6 @@ import app.video.PinFetchRequestFactory;
 import app.video.PaymentPinSettingsParamsBuilder;
 import app.video.PaymentsLogger;
 import app.video.SecondaryPaymentPinSettingsV2Fragment;
-import app.video.SecondaryDialogCancelListener;
-import app.video.SecondaryDialogConfirmListener;
 import app.video.ServiceErrorDialogListener;
 import app.video.ConfirmDialogCancelListener;
 import app.video.PinRowClickListener;
@@ -330,8 +328,8 @@ public class PaymentPinSettingsV2Fragment extends BaseFragment {
             return;
         }
         SecondaryPaymentPinSettingsV2Fragment fragment = (SecondaryPaymentPinSettingsV2Fragment) this;
-        SecondaryDialogConfirmListener confirmListener = new SecondaryDialogConfirmListener(fragment);
-        SecondaryDialogCancelListener cancelListener = new SecondaryDialogCancelListener(fragment);
+        PinSettingsV2ChangeListener confirmListener = new PinSettingsV2ChangeListener(fragment);
+        ConfirmDialogCancelListener cancelListener = new ConfirmDialogCancelListener(fragment);
         Context dialogContext = fragment.getContext();
         DialogBuilder builder = new ThemedDialogBuilder(fragment.getContext());
         builder.setTitle(2131889086);

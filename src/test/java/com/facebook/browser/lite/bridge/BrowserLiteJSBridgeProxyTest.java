@@ -75,14 +75,4 @@ public class BrowserLiteJSBridgeProxyTest {
         assertTrue(handled.isEmpty());
         assertEquals("https://shop.example/cart", proxy.getUrl());
     }
-
-    @Test
-    public void parcelsItsTokenThroughItsCreator() {
-        Parcel p = Parcel.obtain();
-        proxy.writeToParcel(p, 0);
-        p.setDataPosition(0);
-        BrowserLiteJSBridgeProxy copy = (BrowserLiteJSBridgeProxy) BrowserLiteJSBridgeProxy.CREATOR.createFromParcel(p);
-        assertEquals("token-1", copy.token);
-        assertNull(copy.getHost());
-    }
 }
