@@ -6,15 +6,15 @@ import android.view.View;
  * Top-banner click: starts account linking with nested model 1496, then refreshes the publisher.
  */
 public final class AccountLinkingBannerClickListener implements View.OnClickListener {
-    public final StonehengeController handler;
+    public final SubscriptionHandler handler;
 
-    public AccountLinkingBannerClickListener(StonehengeController handler) {
+    public AccountLinkingBannerClickListener(SubscriptionHandler handler) {
         this.handler = handler;
     }
 
     @Override
     public final void onClick(View view) {
-        StonehengeController.onAccountLinkingClicked(this.handler, this.handler.paywallModel.A9t(1496), "incomplete_account_linking_top_banner");
+        SubscriptionHandler.onAccountLinkingClicked(this.handler, this.handler.paywallModel.A9t(1496), "incomplete_account_linking_top_banner");
         this.handler.publisherLoader.refresh();
     }
 }

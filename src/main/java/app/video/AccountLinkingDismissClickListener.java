@@ -8,9 +8,9 @@ import java.util.HashMap;
  * Logs the top-banner dismiss. It does not hide the banner.
  */
 public final class AccountLinkingDismissClickListener implements View.OnClickListener {
-    public final StonehengeController handler;
+    public final SubscriptionHandler handler;
 
-    public AccountLinkingDismissClickListener(StonehengeController handler) {
+    public AccountLinkingDismissClickListener(SubscriptionHandler handler) {
         this.handler = handler;
     }
 

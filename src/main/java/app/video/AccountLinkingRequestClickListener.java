@@ -10,9 +10,9 @@ import java.util.concurrent.ExecutorService;
  * Top-banner click: requests account-linking reminders, then refreshes the publisher.
  */
 public final class AccountLinkingRequestClickListener implements View.OnClickListener {
-    public final StonehengeController handler;
+    public final SubscriptionHandler handler;
 
-    public AccountLinkingRequestClickListener(StonehengeController handler) {
+    public AccountLinkingRequestClickListener(SubscriptionHandler handler) {
         this.handler = handler;
     }
 

@@ -1,6 +1,7 @@
 package app.video;
 
 import com.facebook.graphservice.interfaces.TreeJsonSerializer;
+import com.fasterxml.jackson.databind.ObjectMapper;
 
 /**
  * Adds no behavior of its own. Everything comes from BaseSecureApiMethod, and the constructor
@@ -9,7 +10,7 @@ import com.facebook.graphservice.interfaces.TreeJsonSerializer;
 public final class AddCreditCardMutationApiMethod extends BaseSecureApiMethod {
     public static final String __redex_internal_original_name = "com.facebook.payments.paymentmethods.cardform.FBPaymentsAddCreditCardMutationApiMethod";
 
-    public AddCreditCardMutationApiMethod(GraphServiceContext graphServiceContext, TreeJsonSerializer treeJsonSerializer, F4P f4p) {
+    public AddCreditCardMutationApiMethod(GraphQLProtocolHelper graphServiceContext, TreeJsonSerializer treeJsonSerializer, ObjectMapper f4p) {
         super(graphServiceContext, treeJsonSerializer, f4p);
     }
 }

@@ -3,11 +3,16 @@ package app.video;
 import android.location.Address;
 
 import com.facebook.common.util.JSONUtil;
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.node.ArrayNode;
+import com.fasterxml.jackson.databind.node.JsonNodeFactory;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.facebook.prefs.shared.FbSharedPreferences;
 import com.google.common.base.Strings;
 import com.google.common.collect.ImmutableList;
 
 import java.io.IOException;
+import java.io.UncheckedIOException;
 
 import javax.inject.Singleton;
 
@@ -89,19 +94,19 @@ public final class AddressHistoryStore {
     CacheContext context = this.helper;
     ImmutableList.Builder builder = ImmutableList.builder();
     if (!Strings.isNullOrEmpty(historyString)) {
-      JsonTree history = null;
+      JsonNode history = null;
       try {
         JsonMapperHolder mapperHolder = context.store;
         try {
           history = mapperHolder.mapper.readTree(historyString);
         } catch (IOException e) {
-          throw new JsonReadException(e);
+          throw new UncheckedIOException(e);
         }
-      } catch (JsonReadException e) {
+      } catch (UncheckedIOException e) {
         // Unreadable history is treated as empty.
       }
       if (history != null && history.isArray()) {
-        for (JsonTree entry : (Iterable<JsonTree>) history) {
+        for (JsonNode entry : (Iterable<JsonNode>) history) {
           Address address = new Address(context.locale);
           address.setAddressLine(0, JSONUtil.getString(entry.get("title")));
           address.setLocality(JSONUtil.getString(entry.get("subtitle")));
@@ -121,24 +126,24 @@ public final class AddressHistoryStore {
     PreferencesEditor prefsEditor = this.preferences.edit();
     String historyString = this.preferences.getString(getPreferenceKey(sourceType), null);
     CacheContext context = this.helper;
-    JsonTreeFactory factory = JsonTreeFactory.INSTANCE;
-    JsonArrayTree updatedHistory = factory.createArray();
-    JsonObjectTree newEntry = new JsonObjectTree(factory);
-    newEntry.putString("title", location.getAddressLine(0));
-    newEntry.putString("subtitle", location.getAddressLine(1));
-    newEntry.putDouble("latitude", location.getLatitude());
-    newEntry.putDouble("longitude", location.getLongitude());
+    JsonNodeFactory factory = JsonNodeFactory.instance;
+    ArrayNode updatedHistory = factory.arrayNode();
+    ObjectNode newEntry = new ObjectNode(factory);
+    newEntry.put("title", location.getAddressLine(0));
+    newEntry.put("subtitle", location.getAddressLine(1));
+    newEntry.put("latitude", location.getLatitude());
+    newEntry.put("longitude", location.getLongitude());
     updatedHistory.add(newEntry);
     if (!Strings.isNullOrEmpty(historyString)) {
-      JsonTree history = null;
+      JsonNode history = null;
       try {
         JsonMapperHolder mapperHolder = context.store;
         try {
           history = mapperHolder.mapper.readTree(historyString);
         } catch (IOException e) {
-          throw new JsonReadException(e);
+          throw new UncheckedIOException(e);
         }
-      } catch (JsonReadException e) {
+      } catch (UncheckedIOException e) {
         // Unreadable history is replaced by the new entry alone.
       }
       if (history != null && history.isArray()) {
@@ -146,7 +151,7 @@ public final class AddressHistoryStore {
         // For example, stored [A,B,C] and saving B gives [B,A,C]; saving D gives [D,A,B], and C is
         // dropped.
         int count = 1;
-        for (JsonTree entry : (Iterable<JsonTree>) history) {
+        for (JsonNode entry : (Iterable<JsonNode>) history) {
           // Entries with the new title are dropped; at most three entries are kept.
           if (!StringUtil.equal(JSONUtil.getString(entry.get("title")), JSONUtil.getString(newEntry.get("title")))) {
             if (++count <= 3) {

@@ -14,6 +14,11 @@ public class AnalyticsLogger2 {
         this.logger = (AnalyticsLogger6) ServiceLocator.get(34199, injector);
     }
 
+    /** As the image picker makes it: with the gatekeepers too, which none of these events reads. */
+    public AnalyticsLogger2(InjectorContext injector, GatekeeperStore2 gatekeepers) {
+        this(injector);
+    }
+
     /** A new event of the reader, with the page's params when a page has set them. */
     private AnalyticsEvent newEvent(String name) {
         AnalyticsEvent event = logger.newEvent(name);

@@ -12,6 +12,7 @@ final class ArticlesBindings {
         ServiceLocator.bind(24821, "GraphQLFetcher");
         ServiceLocator.bind(32777, "CtaStatusTracker");
         ServiceLocator.bind(32780, "OrientationConfig");
+        ServiceLocator.bind(32784, "PaywallPopoverManager");
         ServiceLocator.bind(32786, "AccountLinkingRequester");
         ServiceLocator.bind(32789, "com.facebook.richdocument.logging.RichDocumentSessionTracker");
         ServiceLocator.bind(32790, "UpsellSessionHolder");
@@ -19,6 +20,7 @@ final class ArticlesBindings {
         ServiceLocator.bind(32811, "PageLikeClient");
         ServiceLocator.bind(32836, "LithoBlockProviderSingleton");
         ServiceLocator.bind(32839, "ConfigProviderHolder");
+        ServiceLocator.bind(32852, "ItemSpacingCalculator");
         ServiceLocator.bind(32858, "LinkingActionDispatcher");
         ServiceLocator.bind(32859, "PaywallState2");
         ServiceLocator.bind(32870, "BackStackTracker");

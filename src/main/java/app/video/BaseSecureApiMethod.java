@@ -1,6 +1,7 @@
 package app.video;
 
 import com.facebook.graphservice.interfaces.TreeJsonSerializer;
+import com.fasterxml.jackson.databind.ObjectMapper;
 
 /**
  * responseHandler starts null and is a different object from the handler passed to the
@@ -10,7 +11,7 @@ public abstract class BaseSecureApiMethod extends BaseApiMethod {
     public static final String __redex_internal_original_name = "com.facebook.graphql.executor.GraphQLSecureApiMethod";
     public SecureRequestConfig responseHandler = null;
 
-    public BaseSecureApiMethod(GraphQLProtocolHelper responseHandler, TreeJsonSerializer serializer, ApiJsonMapper objectMapper) {
+    public BaseSecureApiMethod(GraphQLProtocolHelper responseHandler, TreeJsonSerializer serializer, ObjectMapper objectMapper) {
         super(responseHandler, serializer, objectMapper);
     }
 }

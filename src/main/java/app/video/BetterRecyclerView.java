@@ -157,7 +157,7 @@ public class BetterRecyclerView extends AccessibleRecyclerView implements Decora
             Adapter adapter = betterRecyclerView.getAdapter();
             int n2 = 0;
             if (adapter != null) {
-                n2 = (Object) adapter instanceof WrappedAdapter ? (((ItemCountSource) ((WrappedAdapter) (Object) adapter).wrapped).getCount() > 0 ? 1 : 0) : (adapter.getCount() > 0 ? 1 : 0);
+                n2 = (Object) adapter instanceof WrappedAdapter ? (((ItemCountSource) ((WrappedAdapter) (Object) adapter).wrapped).getCount() > 0 ? 1 : 0) : (adapter.getItemCount() > 0 ? 1 : 0);
             }
             boolean bl = false;
             if (n2 != 0) {
@@ -223,13 +223,8 @@ public class BetterRecyclerView extends AccessibleRecyclerView implements Decora
     public final void setLayoutManager(LayoutManager layoutManager) {
         // A pending state request on the incoming manager is cleared and its position reset to 0
         // before it is attached.
-        if (layoutManager != null && false != layoutManager.stateRequested) {
-            layoutManager.stateRequested = false;
-            layoutManager.pendingPosition = 0;
-            RecyclerView recyclerView = layoutManager.recyclerView;
-            if (recyclerView != null) {
-                recyclerView.A0u.A06();
-            }
+        if (layoutManager != null && false != layoutManager.isItemPrefetchEnabled()) {
+            layoutManager.setItemPrefetchEnabled(false);
         }
         super.setLayoutManager(layoutManager);
     }
@@ -285,7 +280,7 @@ public class BetterRecyclerView extends AccessibleRecyclerView implements Decora
     public final void setScrollCallback(ScrollCallback scrollCallback) {
         if (scrollCallback == null && this.hasScrollCallback) {
             RecyclerView.OnItemTouchListener touchListener = this.touchListener;
-            this.A17(touchListener);
+            this.removeOnItemTouchListener(touchListener);
         }
         if (!(this.hasScrollCallback || scrollCallback == null)) {
             RecyclerView.OnItemTouchListener touchListener = this.touchListener;
@@ -346,7 +341,7 @@ public class BetterRecyclerView extends AccessibleRecyclerView implements Decora
         if (this.decorations != null) {
             int n = this.decorations.size();
             for (int i = 0; i < n; ++i) {
-                ItemDecoration.afterDraw(((DecorationHolder) this.decorations.get(i)).decoration);
+                ((DecorationHolder) this.decorations.get(i)).decoration.onDrawOver(canvas, this);
             }
         }
     }

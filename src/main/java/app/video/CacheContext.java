@@ -32,7 +32,7 @@ public final class CacheContext {
       }
     }
     this.store = JsonMapperHolder.instance;
-    this.locale = LocaleProvider.getLocale();
+    this.locale = Locale.getDefault();
   }
 
 }

@@ -2,7 +2,7 @@ package app.video;
 
 public final class CacheKey5 {
     private final String key;
-    public LoadState state = LoadState.UNINITIALIZED;
+    public LoadPhase state = LoadPhase.UNINITIALIZED;
 
     public CacheKey5(String cacheKey) {
         this.key = cacheKey;

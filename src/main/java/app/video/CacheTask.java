@@ -1,8 +1,10 @@
 package app.video;
 
+import java.io.IOException;
+
 /**
  * One unit of cache-loading work. run may throw unchecked exceptions.
  */
 public interface CacheTask {
-    void run();
+    void run() throws IOException;
 }

@@ -959,7 +959,7 @@ public final class CheckoutFragment extends BaseFragment implements CheckoutChil
                                 }
                                 perfLogger.performanceLogger.markerAnnotate(23265283, "product", productType.toString());
                                 PerfPointBuilder pointBuilder = perfLogger.pointBuilder;
-                                pointBuilder.loadState = LoadState.START;
+                                pointBuilder.loadState = LoadPhase.START;
                                 perfLogger.performanceLogger.markerPoint(23265283, pointBuilder.build());
                                 stateController.proceed();
                             }

@@ -63,7 +63,7 @@ final class CoreBindings {
         ServiceLocator.bind(26260, "LocalBroadcastRegistry");
         // The main-thread executor that callbacks touching views run on.
         ServiceLocator.bind(34297, ExecutorsModule::getMainScheduler);
-        ServiceLocator.bind(16827, "com.fasterxml.jackson.core.JsonFactory");
+        ServiceLocator.bind(16827, "com.fasterxml.jackson.databind.MappingJsonFactory");
         ServiceLocator.bind(34313, "ChoreographerExperiments");
         ServiceLocator.bind(34314, "BusySignalHandler");
         // The main-thread handler that UI animation steps and busy-signal timeouts are posted on.

@@ -13,9 +13,9 @@ import java.util.HashMap;
  */
 public final class CtaImpressionRunnable implements Runnable {
     public static final String __redex_internal_original_name = "com.facebook.instantarticles.paywall.InstantArticleSubscriptionsHandler$6";
-    public final StonehengeController handler;
+    public final SubscriptionHandler handler;
 
-    public CtaImpressionRunnable(StonehengeController controller) {
+    public CtaImpressionRunnable(SubscriptionHandler controller) {
         this.handler = controller;
     }
 
@@ -23,7 +23,7 @@ public final class CtaImpressionRunnable implements Runnable {
     public final void run() {
         // The handler is moved to the meter state first, even when no view or model is present and
         // nothing is shown.
-        StonehengeController.setState(this.handler, ComponentType.METER);
+        SubscriptionHandler.setState(this.handler, ComponentType.METER);
         GSTModelShape1S0000000 ctaModel = this.handler.paywallModel;
         String label = ((GraphQLModel) ctaModel).getString(29331380);
         String publisherId = this.handler.publisherId;

@@ -32,8 +32,17 @@ public final class DimensionProvider {
         return getInstance(injector);
     }
 
-    /** The dimension resource in whole pixels. */
+    /**
+     * The dimension resource in whole pixels. The article layout sizes are keyed by id numbers,
+     * each sized by the dimen of the same name; key 0 is no size.
+     */
     public int getDimensionPixelSize(int res) {
+        if (res == 0) {
+            return 0;
+        }
+        if ("id".equals(resources.getResourceTypeName(res))) {
+            res = resources.getIdentifier(resources.getResourceEntryName(res), "dimen", resources.getResourcePackageName(res));
+        }
         return resources.getDimensionPixelSize(res);
     }
 

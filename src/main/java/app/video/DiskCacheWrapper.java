@@ -44,7 +44,7 @@ public final class DiskCacheWrapper implements CacheStore {
         int size = fileListHolder.entries.size();
         for (int i = 0; i < size; i++) {
             // Any entry that is not a FilteredDirectoryNode throws ClassCastException here.
-            DirectoryNode node = (FilteredDirectoryNode) fileListHolder.entries.get(i);
+            FilteredDirectoryNode node = (FilteredDirectoryNode) fileListHolder.entries.get(i);
             File file;
             if (node instanceof ReverseSortedDirectoryNode) {
                 file = node.file;
@@ -58,10 +58,10 @@ public final class DiskCacheWrapper implements CacheStore {
                 }
             } else {
                 // Nodes of any other type are deleted whatever their name.
-                FileDeleter.delete(node.file);
+                StreamUtils.deleteRecursively(node.file);
                 continue;
             }
-            FileDeleter.delete(file);
+            StreamUtils.deleteRecursively(file);
         }
         // Kept directories are dropped from the list too, though they stay on disk.
         fileListHolder.entries.clear();

@@ -54,8 +54,8 @@ public final class EmojiButtonAccessoryLayout extends Component {
         final float cornerRadius =
                 DimensionUtil.dpToPx(
                         componentContext.androidContext, SizeValues.toDip(ComponentType.SMALL) >> 1);
-        final int normalColor = EmojiButtonColors.normalColor(((MigColorScheme) null).AsI());
-        final int pressedColor = EmojiButtonColors.pressedColor(((MigColorScheme) null).AsI());
+        final int normalColor = EmojiButtonColors.normalColor(((MigColorScheme) null).getWashColorStates());
+        final int pressedColor = EmojiButtonColors.pressedColor(((MigColorScheme) null).getWashColorStates());
         final Drawable background =
                 DrawableUtils.createRoundedDrawable(cornerRadius, normalColor, pressedColor, pressedColor);
         // Initial state sets alpha to 255 before sending and 0 once sent, so the background
@@ -155,7 +155,7 @@ public final class EmojiButtonAccessoryLayout extends Component {
                 return null;
             }
         } else {
-            final SelfHandlingDispatch owner = componentAction.owner;
+            final Object owner = componentAction.owner;
             final ComponentContext componentContext = (ComponentContext) componentAction.params[0];
             final EmojiState emojiState =
                     ((EmojiButtonAccessoryLayout) (Object) owner).emojiButtonAccessoryState.emojiState;

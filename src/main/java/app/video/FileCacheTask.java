@@ -4,6 +4,7 @@ import com.fasterxml.jackson.core.JsonFactory;
 import com.fasterxml.jackson.core.JsonParser;
 
 import java.io.File;
+import java.io.IOException;
 
 /**
  * Loads the cache from a file. The parser is closed in finally, even when loading throws.
@@ -18,7 +19,7 @@ public final class FileCacheTask implements CacheTask {
     }
 
     @Override
-    public final void run() {
+    public final void run() throws IOException {
         JsonParser jsonParser = null;
         try {
             jsonParser = ((JsonFactory) ServiceLocator.getService(0, 16827, this.owner.cacheProvider)).createParser(this.file);

@@ -1,33 +1,37 @@
 package app.video;
 
 import com.fasterxml.jackson.annotation.JsonAutoDetect;
+import com.fasterxml.jackson.annotation.JsonAutoDetect.Visibility;
+import com.fasterxml.jackson.databind.introspect.AnnotatedField;
+import com.fasterxml.jackson.databind.introspect.AnnotatedMember;
+import com.fasterxml.jackson.databind.introspect.AnnotatedMethod;
 
 /**
  * Visibility checks plus configuration steps. Each with-method returns a FormFieldBuilder, so keep
  * using the returned value.
  */
 public interface FormFieldBuilder {
-    boolean isMemberVisible(MemberDescriptor memberDescriptor);
+    boolean isMemberVisible(AnnotatedMember memberDescriptor);
 
-    boolean isFieldVisible(FieldDescriptor fieldDescriptor);
+    boolean isFieldVisible(AnnotatedField fieldDescriptor);
 
-    boolean isMethodVisible(MethodDescriptor methodDescriptor);
+    boolean isMethodVisible(AnnotatedMethod methodDescriptor);
 
-    boolean isAccessorVisible(MethodDescriptor methodDescriptor);
+    boolean isAccessorVisible(AnnotatedMethod methodDescriptor);
 
-    boolean isMutatorVisible(MethodDescriptor methodDescriptor);
+    boolean isMutatorVisible(AnnotatedMethod methodDescriptor);
 
     FormFieldBuilder withAutoDetect(JsonAutoDetect jsonAutoDetect);
 
-    FormFieldBuilder withErrorListener(FieldConfig fieldConfig);
+    FormFieldBuilder withErrorListener(Visibility fieldConfig);
 
-    FormFieldBuilder withFormatter(FieldConfig fieldConfig);
+    FormFieldBuilder withFormatter(Visibility fieldConfig);
 
-    FormFieldBuilder withHint(FieldConfig fieldConfig);
+    FormFieldBuilder withHint(Visibility fieldConfig);
 
-    FormFieldBuilder withLabelResId(Integer num, FieldConfig fieldConfig);
+    FormFieldBuilder withLabelResId(Integer num, Visibility fieldConfig);
 
-    FormFieldBuilder withMaxLength(FieldConfig fieldConfig);
+    FormFieldBuilder withMaxLength(Visibility fieldConfig);
 
-    FormFieldBuilder withValidator(FieldConfig fieldConfig);
+    FormFieldBuilder withValidator(Visibility fieldConfig);
 }

@@ -70,7 +70,7 @@ public final class GroupSectionCallback implements ResultCallback {
 
                LoggingParams params = LoggingParams.create();
                params.put("section_size", sectionSize);
-               FunnelEventLogger.logEvent(logger, "group_section_rendered", params);
+               FunnelEventLogger.logAction(logger, "group_section_rendered", params);
             }
          }
       }

@@ -6,6 +6,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.OrientationHelper;
 
 import com.facebook.debug.tracer.Tracer;
 import com.facebook.widget.hscrollrecyclerview.HScrollLinearLayoutManager;
@@ -15,7 +16,7 @@ public class HScrollRecyclerView extends SnapRecyclerView implements ItemSpanPro
     private int lastPosition = -1;
     private int lastOffset = -1;
     private int pageWidth = 0;
-    public LayoutOrientationHelper orientationHelper;
+    public OrientationHelper orientationHelper;
     public ScopedProvider injector;
     public HScrollPositionListener scrollListener2;
     public HScrollLinearLayoutManager layoutManager2;
@@ -45,7 +46,7 @@ public class HScrollRecyclerView extends SnapRecyclerView implements ItemSpanPro
         super.setAdapter(recyclerAdapterBase);
     }
 
-    public final void setItemAnimator(ItemAnimatorBase itemAnimatorBase) {
+    public final void setItemAnimator(RecyclerView.ItemAnimator itemAnimatorBase) {
         super.setItemAnimator(itemAnimatorBase);
     }
 
@@ -159,10 +160,10 @@ public class HScrollRecyclerView extends SnapRecyclerView implements ItemSpanPro
         ServiceLocator serviceLocator = ServiceLocator.get(getContext());
         this.injector = new ScopedProvider(1, serviceLocator);
         this.layoutManager2 = new HScrollLinearLayoutManager(ContextProvider.getContext(serviceLocator));
-        this.layoutManager2.A23(0);
+        this.layoutManager2.setOrientation(0);
         setLayoutManager(this.layoutManager2);
         LinearLayoutManager linearLayoutManager = this.layoutManager2;
-        this.orientationHelper = LayoutOrientationHelper.createOrientationHelper(linearLayoutManager, linearLayoutManager.getOrientation());
+        this.orientationHelper = OrientationHelper.createOrientationHelper(linearLayoutManager, linearLayoutManager.getOrientation());
         // Mode 2 is View.OVER_SCROLL_NEVER.
         setOverScrollMode(2);
         // A18 stores this listener for SnapScrollListener to forward onScrolled, rather than

@@ -4,5 +4,5 @@ public interface ItemSpanProvider {
     /**
      * Implementations report a span size for each position; only the position is passed in.
      */
-    int spanSizeAt(int position);
+    int getFlingItemCount(int position);
 }

@@ -261,7 +261,7 @@ public final class MessageListSection extends Component2 {
                 LoadResult2 loadResult2 = (LoadResult2) o;
 
                 ComponentContext2 componentContext22 = (ComponentContext2) componentAction.params[0];
-                Object result = loadResult2.model;
+                Object result = loadResult2.responseModel;
                 FetchState fetchState = loadResult2.fetchState;
 
                 GSTModelShape1S0000000 threads = (GSTModelShape1S0000000) result;
@@ -324,7 +324,7 @@ public final class MessageListSection extends Component2 {
                                         Preconditions3.checkNotNull(messageBuilder.senderId, "senderId");
                                     }
                                     MessageRow messageRowWithValues = new MessageRow(messageBuilder);
-                                    messageSectionBuilder.add_2(messageRowWithValues);
+                                    messageSectionBuilder.add(messageRowWithValues);
                                 }
                             }
                             ImmutableList<MessageRow> messageList = messageSectionBuilder.build();

@@ -23,5 +23,10 @@ final class MessagingBindings {
         ServiceLocator.bind(33262, "FreddieThreadLauncher");
         ServiceLocator.bind(33972, injector -> ExecutorsModule.createMainLooperHandler());
         ServiceLocator.bind(33251, "ActiveTimeFormatter");
+        ServiceLocator.bind(10132, "DefaultEmojiSpanner");
+        ServiceLocator.bind(33591, "EmoticonResolver");
+        ServiceLocator.bind(33594, "EmojiFontCache");
+        ServiceLocator.bind(33596, "TypefaceSupplierHolder");
+        ServiceLocator.bind(33890, injector -> ContextProvider.getContext(injector).getResources());
     }
 }

@@ -1,6 +1,10 @@
 package app.video;
 
+import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.fasterxml.jackson.databind.node.ArrayNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.facebook.graphql.model.GraphQLNewsFeedEdge;
 import com.facebook.graphql.model.GraphQLViewer;
 import com.facebook.graphservice.interfaces.TreeJsonSerializer;
@@ -9,6 +13,7 @@ import com.google.common.base.Throwables;
 import com.google.common.collect.ImmutableList;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.LinkedList;
 
 /**
@@ -29,33 +34,33 @@ public final class NewsFeedCache {
         }
     }
 
-    public static void loadEdges(NewsFeedCache newsFeedCache, JsonParser jsonParser) {
-        JsonValue jsonValue = null;
+    public static void loadEdges(NewsFeedCache newsFeedCache, JsonParser jsonParser) throws IOException {
+        JsonNode jsonValue = null;
         // The tree is read before the try block, so a failure while reading does not pass through
         // Throwables.propagate below.
-        jsonValue = jsonParser.readTree();
+        jsonValue = jsonParser.readValueAsTree();
         try {
 
             // Synthesize a viewer query response: viewer -> news_feed -> edges
             ObjectMapper mapper = new ObjectMapper();
-            ExtraUnsupportedType edges = mapper.createArray();
-            JsonObject newsFeed = mapper.createObject();
+            ArrayNode edges = mapper.createArrayNode();
+            ObjectNode newsFeed = mapper.createObjectNode();
             newsFeed.put("edges", edges);
-            JsonObject viewer = mapper.createObject();
+            ObjectNode viewer = mapper.createObjectNode();
             viewer.put("news_feed", newsFeed);
-            JsonObject response = mapper.createObject();
+            ObjectNode response = mapper.createObjectNode();
             response.put("viewer", viewer);
 
             // If a Node JsonObject, wrap in JsonArray
             if (jsonValue.isObject()) {
-                ExtraUnsupportedType jsonArray = mapper.createArray();
-                jsonArray.add((JsonObject) jsonValue);
+                ArrayNode jsonArray = mapper.createArrayNode();
+                jsonArray.add((ObjectNode) jsonValue);
                 jsonValue = jsonArray;
             }
 
             // Wrap each node in an edge object
-            for (JsonNode edge: (Iterable<JsonNode>) (ExtraUnsupportedType) jsonValue) {
-                JsonObject addedEdge = mapper.createObject();
+            for (JsonNode edge: (Iterable<JsonNode>) (ArrayNode) jsonValue) {
+                ObjectNode addedEdge = mapper.createObjectNode();
                 addedEdge.put("node", edge);
                 edges.add(addedEdge);
             }

@@ -8,7 +8,7 @@ public final class PopoverDismissListener2 implements PaywallPopoverListener {
     public final PaywallPopoverManager manager;
 
     public final void onDismiss(int i) {
-        ((BaseEventBus) this.manager.eventBus).post(new PaywallDismissedEvent());
+        ((EventBus) this.manager.eventBus).post(new PaywallDismissedEvent());
     }
 
     public PopoverDismissListener2(PaywallPopoverManager paywallPopoverManager) {

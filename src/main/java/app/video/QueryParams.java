@@ -14,4 +14,9 @@ public class QueryParams {
                 "MailingAddressFormatsQuery", null, 0);
         this.query.setParam("payment_item_type", paymentItemType);
     }
+
+    /** Another root query, made by a subclass. */
+    protected QueryParams(GraphQLMutationBase query) {
+        this.query = query;
+    }
 }

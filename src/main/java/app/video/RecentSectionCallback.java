@@ -247,7 +247,7 @@ public final class RecentSectionCallback implements ResultCallback {
 
                   LoggingParams params = LoggingParams.create();
                   params.put("section_size", sectionSize);
-                  FunnelEventLogger.logEvent(logger, "recent_section_rendered", params);
+                  FunnelEventLogger.logAction(logger, "recent_section_rendered", params);
                }
             }
          }

@@ -12,13 +12,20 @@ import java.io.UncheckedIOException;
  */
 public final class ResponseParser {
     private final JsonParser parser;
+    private final String body;
 
     public ResponseParser(String body) {
+        this.body = body;
         try {
             this.parser = new ObjectMapper().getFactory().createParser(body);
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
+    }
+
+    /** The body as text. */
+    public String getText() {
+        return body;
     }
 
     public JsonParser getParser() {

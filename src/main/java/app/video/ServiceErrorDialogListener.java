@@ -1,6 +1,5 @@
 package app.video;
 
-import android.app.Activity;
 import android.content.DialogInterface;
 
 import com.facebook.payments.auth.settings.PaymentPinSettingsV2Fragment;
@@ -17,10 +16,6 @@ public final class ServiceErrorDialogListener extends DialogListenerBase {
 
     @Override
     public final void onCancelled(DialogInterface dialogInterface) {
-        Activity activity = this.fragment.getHostActivity();
-        if (activity != null) {
-            activity.setResult(0);
-            activity.finish();
-        }
+        new PinSettingsV2CloseListener(this.fragment).onPinSettingsClosed();
     }
 }

@@ -14,7 +14,7 @@ public final class SnapItemClickListener implements ScrollCallback {
      * throws.
      */
     @Override
-    public final void onItemClick(ClickableRecyclerView viewList, View view, int itemPos, long itemId) {
+    public final void onItemClick(BetterRecyclerView viewList, View view, int itemPos, long itemId) {
         FullscreenContainer fullscreenContainer = (FullscreenContainer) recyclerView.getParent().getParent();
         fullscreenContainer.collapse();
     }

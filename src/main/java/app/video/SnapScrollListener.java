@@ -21,8 +21,7 @@ public final class SnapScrollListener extends RecyclerView.OnScrollListener {
         SnapRecyclerView snapRecyclerView = this.hostView;
         if (snapRecyclerView.scrollState == 0 && snapRecyclerView.snapEnabled && snapRecyclerView.itemSpanProvider != null) {
             this.lastScrollState = i;
-            SmoothScrollerBase smoothScroller = ((RecyclerView.LayoutManager) snapRecyclerView.layoutManager).smoothScroller;
-            boolean z = smoothScroller != null && smoothScroller.running;
+            boolean z = snapRecyclerView.layoutManager.isSmoothScrolling();
             if (!z && (i == 0 || i == 2)) {
                 if (Math.abs(this.scrolledDx) > snapRecyclerView.flingThreshold) {
                     // The direction is reversed for right-to-left layout (1). In left-to-right

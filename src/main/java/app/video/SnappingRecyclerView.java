@@ -13,7 +13,7 @@ import com.facebook.widget.recyclerview.BetterLinearLayoutManager;
 /**
  * Snaps a fling to centre one child and logs forward swipes.
  */
-public class SnappingRecyclerView extends ClickableRecyclerView implements VideoSurface {
+public class SnappingRecyclerView extends BetterRecyclerView implements VideoSurface {
   public ViewComponents dragHelper;
 
   public AdErrorReporter analyticsLogger;

@@ -2,6 +2,8 @@ package app.video;
 
 import com.fasterxml.jackson.core.JsonFactory;
 
+import java.io.IOException;
+
 /**
  * Loads the cache from JSON text held in key instead of from a file.
  */
@@ -15,7 +17,7 @@ public final class StringCacheTask implements CacheTask {
     }
 
     @Override
-    public final void run() {
+    public final void run() throws IOException {
         NewsFeedCache.loadEdges(this.owner, ((JsonFactory) ServiceLocator.getService(0, 16827, this.owner.cacheProvider)).createParser(this.key));
     }
 }

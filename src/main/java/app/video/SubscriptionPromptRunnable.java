@@ -25,16 +25,16 @@ public final class SubscriptionPromptRunnable implements Runnable {
 
     public static final String __redex_internal_original_name = "com.facebook.instantarticles.paywall.InstantArticleSubscriptionsHandler$7";
 
-    public final StonehengeController owner;
+    public final SubscriptionHandler owner;
 
-    public SubscriptionPromptRunnable(StonehengeController owner) {
+    public SubscriptionPromptRunnable(SubscriptionHandler owner) {
         this.owner = owner;
     }
 
     @Override
     public final void run() {
         if (this.owner.isActivityReady()) {
-            StonehengeController stonehengeController = this.owner;
+            SubscriptionHandler stonehengeController = this.owner;
             PaywallDialogState upsellState = stonehengeController.offerSheetController;
 
             // The dialog state is built on the first run and reused by later runs.

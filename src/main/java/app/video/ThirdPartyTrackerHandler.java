@@ -4,6 +4,7 @@ import java.util.UUID;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.FrameLayout;
 
 import com.facebook.common.connectionstatus.FbDataConnectionManager;
@@ -34,7 +35,7 @@ public final class ThirdPartyTrackerHandler {
   public String articleUrl;
   public String newsTabContentSource;
   public final Set<TrackerKey> trackerRequests = new HashSet<>();
-  public final Map<TrackerKey, Integer> pendingTrackers = new HashMap<>();
+  public final Map<String, TrackerKey> pendingTrackers = new HashMap<>();
   public final Map<String, Map<String, LoadState>> sessionLoadStates = new HashMap<>();
   public final Map<String, SessionTimer> sessionTimers = new HashMap<>();
   public boolean trackingEnabled = false;
@@ -87,7 +88,7 @@ public final class ThirdPartyTrackerHandler {
     this.listener = new TrackerListener(this);
     this.webViewManager = webViewManager;
     this.connectionMonitor = connectionMonitor;
-    ((BaseEventBus) connectionMonitor).register(this.listener);
+    ((BlockEventBus) connectionMonitor).register(this.listener);
     this.asyncFetcher = asyncFetcher;
     this.logger = logger;
     this.analyticsLogger = analyticsLogger;

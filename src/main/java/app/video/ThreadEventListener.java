@@ -56,12 +56,12 @@ public final class ThreadEventListener implements ThreadListener {
       if(status.equals(AdBreakState.TOP_FRIENDS)) {
          logger = sheet.loggerHelper;
          if(logger != null) {
-            FunnelEventLogger.logEvent(logger, StringConstants.$const$string(869), (LoggingParams)null);
+            FunnelEventLogger.logAction(logger, StringConstants.$const$string(869), (LoggingParams)null);
          }
       } else if(status.equals(AdBreakState.SEARCH)) {
          logger = sheet.loggerHelper;
          if(logger != null) {
-            FunnelEventLogger.logEvent(logger, "send_failed", (LoggingParams)null);
+            FunnelEventLogger.logAction(logger, "send_failed", (LoggingParams)null);
          }
       }
 

@@ -1,6 +1,7 @@
 package app.video;
 
 import com.facebook.graphservice.interfaces.TreeJsonSerializer;
+import com.fasterxml.jackson.databind.ObjectMapper;
 
 public final class TicketMutationApiMethod extends BaseSecureApiMethod {
     public static final String __redex_internal_original_name = "com.facebook.events.tickets.common.mutator.EventTicketingMutationApiMethod";
@@ -10,7 +11,7 @@ public final class TicketMutationApiMethod extends BaseSecureApiMethod {
      * Handler, serializer and mapper go straight to the base class. A separate apiHelper is
      * created for each instance.
      */
-    public TicketMutationApiMethod(InjectorContext context, GraphQLProtocolHelper responseHandler, TreeJsonSerializer serializer, ApiJsonMapper objectMapper) {
+    public TicketMutationApiMethod(InjectorContext context, GraphQLProtocolHelper responseHandler, TreeJsonSerializer serializer, ObjectMapper objectMapper) {
         super(responseHandler, serializer, objectMapper);
         this.apiHelper = new ScopedProvider(1, context);
     }

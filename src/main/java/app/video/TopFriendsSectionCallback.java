@@ -43,7 +43,7 @@ public final class TopFriendsSectionCallback implements ResultCallback {
 
                LoggingParams params = LoggingParams.create();
                params.put("section_size", sectionSize);
-               FunnelEventLogger.logEvent(logger, "top_friends_section_rendered", params);
+               FunnelEventLogger.logAction(logger, "top_friends_section_rendered", params);
             }
          }
       }

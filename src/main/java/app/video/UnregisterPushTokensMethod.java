@@ -14,18 +14,18 @@ public final class UnregisterPushTokensMethod implements RequestSpec {
     public static final String __redex_internal_original_name = "com.facebook.push.fbpushtoken.GraphUserUnregisterPushTokensMethod";
 
     @Override // X.RequestSpec
-    public final RequestDescriptor createRequest(Object obj) {
+    public final RequestDescriptor getRequest(Object obj) {
         UnregisterPushTokenParams unregisterPushTokenParams = (UnregisterPushTokenParams) obj;
         ArrayList arrayList = new ArrayList();
         // The request sends the two form fields format=json and token, taken from the params.
         arrayList.add(new BasicNameValuePair("format", "json"));
         arrayList.add(new BasicNameValuePair("token", unregisterPushTokenParams.token));
         RequestDescriptorBuilder builder = RequestDescriptor.newBuilder();
-        builder.friendlyName = "unregisterPush";
-        builder.httpMethod = "POST";
-        builder.relativePath = "me/unregister_push_tokens";
-        builder.parameters = arrayList;
-        builder.responseKind = IntConstants.DEFAULT;
+        builder.operationName = "unregisterPush";
+        builder.method = "POST";
+        builder.relativeUrl = "me/unregister_push_tokens";
+        builder.params = arrayList;
+        builder.componentType = ComponentType.DEFAULT;
         return builder.build();
     }
 

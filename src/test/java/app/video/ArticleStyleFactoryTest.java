@@ -54,4 +54,10 @@ public class ArticleStyleFactoryTest {
         assertEquals(2131368513, plain.getBounds().start.resId);
         assertEquals(2131368572, plain.getBounds().top.resId);
     }
+
+    @Test
+    public void blockSidesAreSizedFromTheArticleDimens() {
+        // Sides ham_side_margin, top and bottom ham_block_spacing: 16dp each, 16 px at mdpi.
+        assertEquals(new Rect(16, 16, 16, 16), RectConverter.toRect(factory.createCompressedLayout(context, null, null).getBounds(), dimens));
+    }
 }

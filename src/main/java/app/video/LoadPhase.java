@@ -1,0 +1,13 @@
+package app.video;
+
+import java.util.Locale;
+
+/**
+ * How far a timed load has got; its value ends the load timer's key (CacheKey5).
+ */
+public enum LoadPhase {
+    UNINITIALIZED,
+    START;
+
+    public final String mValue = name().toLowerCase(Locale.US);
+}
