@@ -2,6 +2,7 @@ package app.video;
 
 import android.os.Bundle;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 /**
@@ -22,8 +23,9 @@ public final class AvatarEditorActivity extends FragmentActivity {
 
     @Override
     public void onBackPressed() {
-        BaseFragment fragment = (BaseFragment) getSupportFragmentManager().findFragmentById(android.R.id.content);
-        if (fragment == null || !fragment.onBackPressed()) {
+        // The profile picture flow is a plain fragment over the editor's screens.
+        Fragment fragment = getSupportFragmentManager().findFragmentById(android.R.id.content);
+        if (!(fragment instanceof BaseFragment) || !((BaseFragment) fragment).onBackPressed()) {
             super.onBackPressed();
         }
     }

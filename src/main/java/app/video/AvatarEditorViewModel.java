@@ -13,7 +13,7 @@ import com.facebook.litho.ComponentContext;
 /**
  * One page of the avatar editor's finish screen: the new avatar, the ending texts and the page's
  * buttons. Page 0 finishes editing (next), 1 and 2 are the nux (finish, or next when sharing is
- * possible), 3 and 4 the profile page (ok or skip); every page has a back button.
+ * possible), 3 and 4 the profile page (ok, skip or the profile picture flow); every page has a back button.
  */
 public final class AvatarEditorViewModel extends Component {
     public String previewUri;
@@ -55,6 +55,7 @@ public final class AvatarEditorViewModel extends Component {
         } else {
             addButton(layout, context.getString(R.string.avatar_ok_button), new OkButtonClickListener(screen));
             addButton(layout, context.getString(R.string.avatar_skip_button), new SkipButtonClickListener2(screen));
+            addButton(layout, context.getString(R.string.avatar_profile_picture_button), new ProfilePictureClickListener(screen));
         }
         Button back = new Button(context);
         back.setText(R.string.avatar_back_button);

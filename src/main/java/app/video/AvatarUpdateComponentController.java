@@ -2,17 +2,17 @@ package app.video;
 
 import com.facebook.litho.annotations.Comparable;
 
-import X.G08;
-import X._1ZD;
+import com.facebook.litho.StateContainer;
+import com.facebook.litho.StateUpdate;
 
 /**
  * The subscriber is its only field, and applyStateUpdate never changes it.
  */
-public final class AvatarUpdateComponentController extends G08 {
+public final class AvatarUpdateComponentController extends StateContainer {
     @Comparable(type = 13)
     public SimpleHostBase updateAvatarEventSubscriber;
 
-    public void applyStateUpdate(_1ZD stateUpdate) {
+    public void applyStateUpdate(StateUpdate stateUpdate) {
         // Holds no state that updates change.
     }
 }

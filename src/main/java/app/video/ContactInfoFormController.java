@@ -1,5 +1,7 @@
 package app.video;
 
+import android.os.Bundle;
+
 import com.facebook.inject.APAProviderShape0S0000000;
 import com.facebook.payments.contactinfo.form.ContactInfoCommonFormParams;
 
@@ -36,6 +38,17 @@ public final class ContactInfoFormController {
     /** Saves the form's value; the result goes to the listener. */
     public void save() {
         saveService.saveContactInfo(formParams, formView.buildFormInput());
+    }
+
+    /**
+     * Runs a mutation of the edited contact ("make_default_mutation", "delete_mutation"): the save
+     * service gets the form's value and an action carrying the mutation's name under
+     * "extra_mutation", as the shipping form reads it.
+     */
+    public void runMutation(String mutation) {
+        Bundle extras = new Bundle();
+        extras.putString("extra_mutation", mutation);
+        saveService.handleContactInfoAction(formParams, formView.buildFormInput(), new ActionEventRequest(ComponentType.ACTION, extras));
     }
 
     /** Whether the form's value passes the checks of its style. */

@@ -2,6 +2,9 @@ package app.video;
 
 import com.facebook.common.json.FbJsonDeserializer;
 import com.facebook.graphql.error.GraphQLError;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
+import com.fasterxml.jackson.databind.ObjectMapper;
 import com.google.common.base.Joiner;
 import com.google.common.collect.ImmutableList;
 
@@ -21,7 +24,7 @@ public final class GraphQLErrorParser {
             int length = tokens.length;
             boolean z = true;
             for (int i2 = 0; i2 < length; i2++) {
-                if (jsonParser.A0n() == tokens[i2]) {
+                if (jsonParser.currentToken() == tokens[i2]) {
                     z = false;
                 }
             }
@@ -45,40 +48,40 @@ public final class GraphQLErrorParser {
         throw (T) throwable;
     }
 
-    public static String parseErrorResponse(JsonParser jsonParser, ObjectMapper objectMapper) {
+    public static String parseErrorResponse(JsonParser jsonParser, ObjectMapper objectMapper) throws IOException, ClientErrorException {
         JsonToken token;
         // Already on a field name means the object start was passed, so the START_OBJECT check is
         // skipped.
-        if (jsonParser.A0n() == JsonToken.FIELD_NAME) {
-            token = jsonParser.A0n();
+        if (jsonParser.currentToken() == JsonToken.FIELD_NAME) {
+            token = jsonParser.currentToken();
         } else {
             // A null token advances the parser once before START_OBJECT is required.
-            if (jsonParser.A0n() == null) {
-                jsonParser.A1E();
+            if (jsonParser.currentToken() == null) {
+                jsonParser.nextToken();
             }
             expectTokens(jsonParser, JsonToken.START_OBJECT);
-            token = jsonParser.A1E();
+            token = jsonParser.nextToken();
             // END_OBJECT is accepted here, so an empty object gets past the check.
             expectTokens(jsonParser, JsonToken.FIELD_NAME, JsonToken.END_OBJECT);
         }
         ImmutableList errors;
         // name is read before stepping past the field name.
-        String name = jsonParser.A1F();
+        String name = jsonParser.currentName();
         if (token == JsonToken.FIELD_NAME) {
-            jsonParser.A1E();
+            jsonParser.nextToken();
         }
-        String fieldName = jsonParser.A1F();
+        String fieldName = jsonParser.currentName();
         // "error" holds one error object and "errors" holds an array. Any other field yields no
         // errors, so name is returned.
         if ("error".equals(fieldName)) {
-            errors = ImmutableList.of(objectMapper.A0B(jsonParser, GraphQLError.class));
+            errors = ImmutableList.of(objectMapper.readValue(jsonParser, GraphQLError.class));
         } else if ("errors".equals(fieldName)) {
             expectTokens(jsonParser, JsonToken.START_ARRAY);
-            jsonParser.A1E();
+            jsonParser.nextToken();
             ImmutableList.Builder builder = ImmutableList.builder();
-            while (jsonParser.A0n() != JsonToken.END_ARRAY) {
-                builder.add(objectMapper.A0B(jsonParser, GraphQLError.class));
-                jsonParser.A1E();
+            while (jsonParser.currentToken() != JsonToken.END_ARRAY) {
+                builder.add(objectMapper.readValue(jsonParser, GraphQLError.class));
+                jsonParser.nextToken();
             }
             errors = builder.build();
         } else {

@@ -16,12 +16,12 @@ public final class ProfilePictureClickListener implements ClickListener {
 
     @Override // X.ClickListener
     public final void onClick(View view, boolean flag) {
-        ScopedProvider scopedProvider = this.screenContext.fragment.scopedProvider;
+        ScopedProvider scopedProvider = this.screenContext.fragment.injector;
         AvatarLogger avatarLogger = (AvatarLogger) ServiceLocator.getInstance(4, 33309, scopedProvider);
         // Source screen and button are recorded before launching. Unlike the other buttons, no
         // click event is logged here.
         avatarLogger.profilePictureSourceScreen = "avatar_editor_finish_screen_profile";
         avatarLogger.profilePictureSourceButton = "profile_picture_button";
-        ((AvatarActivityHolder) ServiceLocator.getInstance(8, 33307, ((AvatarNavigator) ServiceLocator.getInstance(1, 33312, scopedProvider)).navigatorProvider)).launchFragment(new Fragment(), 3, true, "profile_picture_flow");
+        ((FragmentLauncher) ServiceLocator.getInstance(8, 33307, ((AvatarNavigator) ServiceLocator.getInstance(1, 33312, scopedProvider)).serviceScope)).pushFragment(new Fragment(), 3, true, "profile_picture_flow");
     }
 }

@@ -13,7 +13,7 @@ import java.util.concurrent.Executors;
  */
 public class VoltronDownloader {
     private static final ExecutorService DOWNLOADS = Executors.newSingleThreadExecutor();
-    public final Context context;
+    private final Context context;
 
     public VoltronDownloader(Context context) {
         this.context = context;
@@ -29,7 +29,7 @@ public class VoltronDownloader {
         DownloadResult result = new DownloadResult();
         DOWNLOADS.execute(() -> {
             try {
-                new AppModuleManager(context).install(request.moduleName);
+                ((AppModuleManager) ServiceLocator.getInstance(34219, ServiceLocator.get(context))).install(request.moduleName);
                 result.finish(1, null);
             } catch (IOException e) {
                 result.finish(null, e);

@@ -92,6 +92,23 @@ public class AvatarEditorActivityTest {
     }
 
     @Test
+    public void profilePageOpensTheProfilePictureFlowOverTheEditor() {
+        AvatarEditorActivity activity = start("share_to_feed");
+        click(activity, "Done");
+        click(activity, "Next");
+        click(activity, "Profile picture");
+        AvatarLogger logger = (AvatarLogger) ServiceLocator.get(33309, ServiceLocator.get(activity));
+        assertEquals("avatar_editor_finish_screen_profile", logger.profilePictureSourceScreen);
+        assertEquals("profile_picture_button", logger.profilePictureSourceButton);
+        assertTrue(activity.getSupportFragmentManager().findFragmentByTag("profile_picture_flow") != null);
+
+        activity.onBackPressed();
+        ShadowLooper.idleMainLooper();
+        assertEquals(3, fragment(activity).currentPage);
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
     public void finishingWithTheHomeGateOpensTheEditorAnew() throws Exception {
         // The gatekeepers' store keeps the preferences it first opened.
         java.lang.reflect.Field values = GatekeeperStore3.class.getDeclaredField("values");

@@ -2,9 +2,11 @@ package app.video;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.widget.TextView;
 
 import com.facebook.graphql.executor.GraphQLResult;
@@ -57,5 +59,40 @@ public class PagePqiSendTest {
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         new PagePqiSendMessageRunnable(cancelled).run();
         assertEquals("APPOINTMENT", lastSentType(cancelled));
+    }
+
+    @Test
+    public void theActionShowsTheBannerAndSendsOnceItsTimeIsUp() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ComponentProps params = new ComponentProps() {
+            @Override
+            public String getString(int id) {
+                return id == 35 ? "4" : id == 38 ? "OFFER" : null;
+            }
+
+            @Override
+            public long getLong(int id, long fallback) {
+                return id == 36 ? 77L : fallback;
+            }
+        };
+        ComponentContext3 context = new ComponentContext3(activity);
+        new SendPagePqiMessageAction(ServiceLocator.get(activity), params, context).performAction(context);
+
+        Dialog banner = ShadowDialog.getLatestDialog();
+        assertTrue(banner.isShowing());
+        assertEquals(activity.getString(R.string.pqi_banner_sending), ((TextView) banner.findViewById(R.id.pqi_banner_text)).getText().toString());
+        PagePqiSendState server = new PagePqiSendState(ServiceLocator.get(activity));
+        for (int i = 0; i < 50 && !"OFFER".equals(lastSentType(server)); i++) {
+            Thread.sleep(200);
+        }
+        assertEquals("OFFER", lastSentType(server));
+    }
+
+    @Test
+    public void anActionWithoutAPageIdShowsNoBanner() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ComponentContext3 context = new ComponentContext3(activity);
+        new SendPagePqiMessageAction(ServiceLocator.get(activity), new ComponentProps() { }, context).performAction(context);
+        assertNull(ShadowDialog.getLatestDialog());
     }
 }
