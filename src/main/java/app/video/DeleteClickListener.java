@@ -19,7 +19,7 @@ public final class DeleteClickListener implements DialogInterface.OnClickListene
         HubSelectionListener hubSelectionListener = this.fragment.selectionListener;
         // selectionListener may be unset, and then only the click is logged.
         if (hubSelectionListener != null) {
-            hubSelectionListener.host.loggingHelper.logEvent("delete_mutation");
+            hubSelectionListener.host.formController.runMutation("delete_mutation");
         }
     }
 }
