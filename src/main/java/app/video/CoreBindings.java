@@ -78,5 +78,6 @@ final class CoreBindings {
         ServiceLocator.bind(34104, "DoNotDisturbManager");
         ServiceLocator.bind(34107, "SubscriptionRegistry");
         ServiceLocator.bind(34132, "SubscriptionRegistryProvider");
+        ServiceLocator.bind(32862, "ThirdPartyTrackerHandler");
     }
 }
