@@ -3,7 +3,7 @@ package app.video;
 import android.content.DialogInterface;
 
 /**
- * Dialog button handler that logs the click, then also logs a delete event when a selection
+ * Dialog button handler that logs the click, then also runs the delete mutation when a selection
  * listener is attached.
  */
 public final class DeleteClickListener implements DialogInterface.OnClickListener {

@@ -42,7 +42,7 @@ public final class EmojiFontCache {
     private final File file;
 
     public EmojiFontCache(Context context) {
-        this.file = new File(context.getFilesDir(), "emoji/FacebookEmoji.ttf");
+        this.file = new File(context.getFilesDir(), "emoji/emoji.ttf");
     }
 
     /** The downloaded emoji font, or null while there is none. */
