@@ -1,6 +1,9 @@
 package app.video;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
+import android.graphics.drawable.LayerDrawable;
 import android.os.AsyncTask;
 import android.util.AttributeSet;
 import android.widget.ImageView;
@@ -15,19 +18,71 @@ import com.facebook.imagepipeline.request.ImageRequest;
  */
 public class DraweeViewHolder extends ImageView {
     private ImageRequest2 controller;
+    private ImageHierarchy hierarchy;
+    private float aspectRatio;
 
     public DraweeViewHolder(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
+    public DraweeViewHolder(Context context) {
+        super(context);
+    }
+
+    /** What the view shows around its images: scale type, loading drawables, rounded border. */
+    public void setHierarchy(ImageHierarchy hierarchy) {
+        this.hierarchy = hierarchy;
+        if (hierarchy.scaleType != null) {
+            setScaleType(hierarchy.scaleType);
+        }
+        CornerRounding rounding = hierarchy.rounding;
+        if (rounding != null) {
+            GradientDrawable border = new GradientDrawable();
+            border.setCornerRadius(rounding.radius);
+            border.setStroke(1, rounding.borderColor);
+            setForeground(border);
+        }
+    }
+
+    /** Width over height; the height follows the measured width. */
+    public void setAspectRatio(float aspectRatio) {
+        this.aspectRatio = aspectRatio;
+        requestLayout();
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        if (aspectRatio > 0) {
+            setMeasuredDimension(getMeasuredWidth(), (int) (getMeasuredWidth() / aspectRatio));
+        }
+    }
+
+    public ImageRequest2 getController() {
+        return controller;
+    }
+
     public void setImageRequest(ImageRequest2 controller) {
         this.controller = controller;
         setImageDrawable(null);
+        if (hierarchy != null && hierarchy.placeholderImage != null) {
+            setImageDrawable(hierarchy.progressBarImage == null ? hierarchy.placeholderImage
+                    : new LayerDrawable(new Drawable[] {hierarchy.placeholderImage, hierarchy.progressBarImage}));
+        }
+        if (controller.listener != null) {
+            controller.listener.onSubmit(null, controller.callerContext);
+        }
         load(controller, 0);
     }
 
     private void load(final ImageRequest2 controller, final int index) {
-        if (controller != this.controller || index >= controller.requests.length) {
+        if (controller != this.controller) {
+            return;
+        }
+        if (index >= controller.requests.length) {
+            if (controller.listener != null) {
+                controller.listener.onFailure(null, null);
+            }
             return;
         }
         ImageRequest request = controller.requests[index];
@@ -43,6 +98,9 @@ public class DraweeViewHolder extends ImageView {
                     public void reportResult(DataSource3 dataSource) {
                         if (controller == DraweeViewHolder.this.controller) {
                             setImageBitmap(((BitmapProvider2) ((CloseableReference) dataSource.getResult()).get()).getBitmap());
+                            if (controller.listener != null) {
+                                controller.listener.onFinalImageSet(null, null, null);
+                            }
                         }
                     }
 

@@ -10,6 +10,8 @@ import com.facebook.imagepipeline.request.ImageRequest;
 public final class ImageRequest2 {
     public final ImageRequest[] requests;
     public final CallerContext callerContext;
+    /** Told when the view starts the load, and when it shows an image or none could load. */
+    public BaseImageListener listener;
 
     ImageRequest2(ImageRequest[] requests, CallerContext callerContext) {
         this.requests = requests;

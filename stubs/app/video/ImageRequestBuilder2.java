@@ -10,6 +10,7 @@ import com.facebook.imagepipeline.request.ImageRequest;
 public final class ImageRequestBuilder2 {
     private CallerContext callerContext;
     private ImageRequest[] requests = new ImageRequest[0];
+    private BaseImageListener listener;
     public ImageRequest2 pendingRequest;
     public boolean prefetch;
 
@@ -24,11 +25,40 @@ public final class ImageRequestBuilder2 {
         return this;
     }
 
+    /** The one image at the uri; none for no uri. */
+    public ImageRequestBuilder2 setImageUri(android.net.Uri uri) {
+        return setImageSources(uri == null ? new ImageRequest[0] : new ImageRequest[] {ImageRequest.fromUri(uri)}, false);
+    }
+
+    public ImageRequestBuilder2 setImageRequest(ImageRequest request) {
+        return setImageSources(new ImageRequest[] {request}, false);
+    }
+
     public ImageRequestBuilder2 setLowResImageRequest(ImageRequest request) {
         return this;
     }
 
+    public ImageRequestBuilder2 setOldController(ImageRequest2 controller) {
+        return this;
+    }
+
+    /** Hears the built controller's loads. */
+    public ImageRequestBuilder2 setControllerListener(BaseImageListener listener) {
+        this.listener = listener;
+        return this;
+    }
+
+    /** Forgets everything set so far. */
+    public ImageRequestBuilder2 reset() {
+        callerContext = null;
+        requests = new ImageRequest[0];
+        listener = null;
+        return this;
+    }
+
     public ImageRequest2 build() {
-        return new ImageRequest2(requests, callerContext);
+        ImageRequest2 controller = new ImageRequest2(requests, callerContext);
+        controller.listener = listener;
+        return controller;
     }
 }

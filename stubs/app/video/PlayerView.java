@@ -2,6 +2,7 @@ package app.video;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
 import android.widget.FrameLayout;
 
 /*
@@ -13,6 +14,8 @@ public class PlayerView extends FrameLayout {
     private boolean muted;
     private boolean adBreak;
     private final PlayerPlugins plugins = new PlayerPlugins(this);
+    /** Told each time the playback state changes. */
+    public PlayerStateListener stateListener;
 
     public PlayerView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
@@ -40,7 +43,44 @@ public class PlayerView extends FrameLayout {
     }
 
     public void play(AdBreakReason reason, int trigger) {
-        this.playbackState = PlaybackState.PLAYING;
+        setPlaybackState(PlaybackState.PLAYING);
+    }
+
+    private void setPlaybackState(PlaybackState playbackState) {
+        this.playbackState = playbackState;
+        if (stateListener != null) {
+            stateListener.onStateChanged(playbackState);
+        }
+    }
+
+    /** The video and its plugins' data to play next; playback starts from IDLE. */
+    public void loadState(PluginState state) {
+        setPlaybackState(PlaybackState.IDLE);
+        for (int i = 0; i < getChildCount(); i++) {
+            if (getChildAt(i) instanceof Plugin) {
+                ((Plugin) getChildAt(i)).onLoad(state);
+            }
+        }
+    }
+
+    /** Drops the loaded video. */
+    public void reset() {
+        this.adBreak = false;
+        setPlaybackState(PlaybackState.IDLE);
+    }
+
+    public void addPlugin(View plugin) {
+        addView(plugin);
+    }
+
+    /** The player's kind, screen and cropping are the engine's to use; the stand-in shows no frames. */
+    public void setPlayerType(PlayerType playerType) {
+    }
+
+    public void setPlayerOrigin(PlayerOrigin playerOrigin) {
+    }
+
+    public void setCropToFit(boolean cropToFit) {
     }
 
     public void play(AdBreakReason reason) {
@@ -53,7 +93,7 @@ public class PlayerView extends FrameLayout {
 
     public void pause() {
         if (this.playbackState == PlaybackState.PLAYING) {
-            this.playbackState = PlaybackState.PAUSED;
+            setPlaybackState(PlaybackState.PAUSED);
         }
     }
 
@@ -75,5 +115,10 @@ public class PlayerView extends FrameLayout {
 
     /** Hands count queued player events on to the engine; the stand-in has none to take them. */
     protected void dispatchPendingEvents(int count, AdBreakReason reason) {
+    }
+
+    /** A plugin that takes each state the player loads. */
+    public interface Plugin {
+        void onLoad(PluginState state);
     }
 }

@@ -23,6 +23,7 @@ public class CommonProps extends ComponentLayoutBuilder {
     Boolean clipToBounds;
     PositionType positionType;
     String accessibilityClassName;
+    int importantForAccessibility;
     int style;
     android.graphics.drawable.Drawable background;
     ComponentAction longClickHandler, touchHandler, visibleHandler;
@@ -160,6 +161,9 @@ public class CommonProps extends ComponentLayoutBuilder {
         if (clipToBounds != null && view instanceof android.view.ViewGroup) {
             ((android.view.ViewGroup) view).setClipChildren(clipToBounds);
         }
+        if (importantForAccessibility != 0) {
+            view.setImportantForAccessibility(importantForAccessibility);
+        }
         final String className = accessibilityClassName;
         if (className != null) {
             view.setAccessibilityDelegate(new View.AccessibilityDelegate() {
@@ -184,7 +188,7 @@ public class CommonProps extends ComponentLayoutBuilder {
         }
         final ComponentAction touch = touchHandler;
         if (touch != null) {
-            view.setOnTouchListener((v, e) -> Boolean.TRUE.equals(touch.dispatch(e)));
+            view.setOnTouchListener((v, e) -> Boolean.TRUE.equals(touch.dispatch(new TouchEvent(v, e))));
         }
         if (border != null) {
             view.setForeground(border.toDrawable(res));

@@ -232,9 +232,20 @@ public class Component implements Cloneable, ComponentInstance, ComponentEventDi
     }
 
     public void bindMountContent(ComponentContext c, Object content) {
+        invokeMountMethod("mountContent", c, content);
     }
 
     public void unbindMountContent(ComponentContext c, Object content) {
+        invokeMountMethod("unmountContent", c, content);
+    }
+
+    /** Runs the component's own (context, content) method of that name, when it has one. */
+    private void invokeMountMethod(String name, ComponentContext c, Object content) {
+        try {
+            invoke(getClass().getMethod(name, ComponentContext.class, Object.class), c, content);
+        } catch (NoSuchMethodException e) {
+            // The component binds its content some other way.
+        }
     }
 
     public Object dispatchEvent(ComponentAction action, Object event) {

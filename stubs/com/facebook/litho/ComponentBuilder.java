@@ -10,7 +10,7 @@ public class ComponentBuilder extends ComponentLayoutBuilder {
     public Component component;
     public ComponentContext context;
     /** As the builder of a one-component section: the props given, its extra items, stickiness. */
-    public final BitSet requiredProps = new BitSet();
+    public final BitSet requiredProps = new BitSet(), required = requiredProps;
     public final java.util.List<Object> extraItems = new java.util.ArrayList<>();
     public boolean sticky;
     /** The section being built is the builder itself; a full-span item takes a whole grid row. */

@@ -42,6 +42,19 @@ public class ComponentBuilderCBuilderShape0_0S0300000 extends ComponentBuilder4 
         A00.setProp(-1, alignment);
     }
 
+    /** An image widget's controller, scale type and corner rounding (props told apart by type). */
+    public void A2I(Object controller) {
+        A00.setProp(-1, controller);
+    }
+
+    public void A2F(Object scaleType) {
+        A00.setProp(-1, scaleType);
+    }
+
+    public void A2G(Object rounding) {
+        A00.setProp(-1, rounding);
+    }
+
     /** The component built, as the type the caller takes it for. */
     @SuppressWarnings("unchecked")
     public <T extends Component> T A1u() {

@@ -11,6 +11,11 @@ public abstract class ComponentLayoutBuilder {
 
     abstract CommonProps props();
 
+    /** A list's settings, set as fields by the lists' callers: item spacing, padding, clipping, its loading row and scroll listener. */
+    public Object spacing, loadingRowBuilder, scrollListener;
+    public int paddingLeft, paddingTop, paddingRight, paddingBottom;
+    public boolean clipChildren = true;
+
     /** An int given where a size is expected is a dimension resource when it has a package byte. */
     private static int unitOf(int value) {
         return (value >>> 24) != 0 ? RES : PX;
@@ -18,6 +23,10 @@ public abstract class ComponentLayoutBuilder {
 
     public void paddingPx(SpacingEdge edge, int px) {
         props().edge(props().padding, edge, px, PX);
+    }
+
+    public void paddingPx(SpacingEdge edge, float px) {
+        paddingPx(edge, Math.round(px));
     }
 
     public void paddingDip(SpacingEdge edge, float dip) {
@@ -371,6 +380,10 @@ public abstract class ComponentLayoutBuilder {
         props().alpha = alpha;
     }
 
+    public void alpha(float alpha) {
+        setAlpha(alpha);
+    }
+
     public void setId(Integer id) {
         props().viewId = id;
     }
@@ -385,6 +398,28 @@ public abstract class ComponentLayoutBuilder {
 
     public void setAccessibilityClassName(String className) {
         props().accessibilityClassName = className;
+    }
+
+    public void A1Q(String className) {
+        setAccessibilityClassName(className);
+    }
+
+    /** The role accessibility announces (an AccessibilityRole, i.e. a widget class name). */
+    public void accessibilityRole(String role) {
+        setAccessibilityClassName(role);
+    }
+
+    /** Whether the view is important for accessibility (View.IMPORTANT_FOR_ACCESSIBILITY_*). */
+    public void A0a(int importance) {
+        props().importantForAccessibility = importance;
+    }
+
+    public void A19(SpacingEdge edge, float dip) {
+        paddingDip(edge, dip);
+    }
+
+    public void A04(ComponentAction action) {
+        clickHandler(action);
     }
 
     public void setPosition(SpacingEdge edge, int px) {

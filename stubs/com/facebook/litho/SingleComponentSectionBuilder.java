@@ -15,6 +15,10 @@ public class SingleComponentSectionBuilder extends ComponentBuilder {
         component(builder == null ? null : builder.build());
     }
 
+    public void setComponentBuilder(ComponentBuilder builder) {
+        component(builder);
+    }
+
     @Override
     public void child(Component component) {
         component(component);

@@ -6,6 +6,8 @@ public final class ActionBuilder extends LayoutBuilder {
     public String packageName;
     public String url;
     public String label;
+    public String title;
+    public String subtitle;
 
     /**
      * Because this is a LayoutBuilder, getElement builds an ActionElement from it.

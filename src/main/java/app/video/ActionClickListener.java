@@ -24,7 +24,7 @@ public final class ActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ((AnalyticsLogger2) ServiceLocator.getService(0, 32807, this.presenter.providers)).logClick(this.url);
         MeterWithOfferPresenter meterPresenter = this.presenter;
-        EventLogger eventLogger = (EventLogger) ServiceLocator.getService(5, 32858, meterPresenter.providers);
+        LinkingActionDispatcher eventLogger = (LinkingActionDispatcher) ServiceLocator.getService(5, 32858, meterPresenter.providers);
         EventParams params = new EventParams(meterPresenter.context, meterPresenter.articleInfo.publisherId, EventWrapper.forUrl(UrlExtractor.extractUrl(this.offer)));
         params.target = this.url;
         params.eventType = ComponentType.LINK;

@@ -7,6 +7,8 @@ public final class ActionElement extends LayoutElement implements BrandedLikeCta
     public final String deepLink;
     public final String url;
     public final String label;
+    public final String title;
+    public final String subtitle;
 
     public ActionElement(final ActionBuilder actionBuilder) {
         // LayoutElement's constructor runs first, including its "user_likes" bundle step.
@@ -16,6 +18,8 @@ public final class ActionElement extends LayoutElement implements BrandedLikeCta
         this.deepLink = actionBuilder.deepLink;
         this.url = actionBuilder.url;
         this.label = actionBuilder.label;
+        this.title = actionBuilder.title;
+        this.subtitle = actionBuilder.subtitle;
         // Always false for this element.
         this.isEnabled = false;
     }

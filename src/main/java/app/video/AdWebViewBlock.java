@@ -860,9 +860,9 @@ public final class AdWebViewBlock extends AdViewBase implements BlockViewHolderA
   ) {
     // Always check the cache first if enabled in the mobileconfig.
     if (holder.adSettings.experiments.getBoolean(837, false)
-        && ((StoryCache) ServiceLocator.getInstance(5, 9063, holder.injector)).findStory(placementId) != null) {
+        && ((WebViewModelCache) ServiceLocator.getInstance(5, 9063, holder.injector)).findStory(placementId) != null) {
       final GSTModelShape1S0000000 winningStory =
-        ((StoryCache) ServiceLocator.getInstance(5, 9063, holder.injector)).findStory(placementId);
+        ((WebViewModelCache) ServiceLocator.getInstance(5, 9063, holder.injector)).findStory(placementId);
       if (winningStory != null) {
         bindBlockData(holder, new AdBlockModel(winningStory, 42));
         return;

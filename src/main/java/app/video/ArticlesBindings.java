@@ -9,6 +9,7 @@ final class ArticlesBindings {
 
     static void bind() {
         ServiceLocator.bind(8461, "EventBus");
+        ServiceLocator.bind(10714, "FollowRequestFactory");
         ServiceLocator.bind(24821, "GraphQLFetcher");
         ServiceLocator.bind(32777, "CtaStatusTracker");
         ServiceLocator.bind(32780, "OrientationConfig");
@@ -19,6 +20,7 @@ final class ArticlesBindings {
         ServiceLocator.bind(32791, "AdErrorReporter");
         ServiceLocator.bind(32811, "PageLikeClient");
         ServiceLocator.bind(32836, "LithoBlockProviderSingleton");
+        ServiceLocator.bind(32822, "TextDirectionHelper");
         ServiceLocator.bind(32839, "ConfigProviderHolder");
         ServiceLocator.bind(32852, "ItemSpacingCalculator");
         ServiceLocator.bind(32858, "LinkingActionDispatcher");

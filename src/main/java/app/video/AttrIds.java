@@ -12,6 +12,10 @@ public final class AttrIds {
     /** InchwormAnimatedView: tail colour (0), gap (1), head colour (2), stroke width (3), mid colour (4). */
     public static final int[] INCHWORM_ANIMATED_VIEW = {R.attr.inchwormBaseColor, R.attr.inchwormGapWidth,
             R.attr.inchwormHeadColor, R.attr.inchwormLineWidth, R.attr.inchwormMidColor};
+    /** ContentSearchResultsView: fixed height (0), layout type (1), item padding (2), spacing between
+     * items (3), side padding (4), span count (5), top padding (6). */
+    public static final int[] CONTENT_SEARCH_RESULTS_VIEW = {R.attr.zResultsHeight, R.attr.zResultsLayout, R.attr.zResultsPadding,
+            R.attr.zResultsRowSpacing, R.attr.zResultsSidePadding, R.attr.zResultsSpanCount, R.attr.zResultsTopPadding};
 
     private AttrIds() {
     }

@@ -16,8 +16,8 @@ public final class AudioPluginClickListener implements View.OnClickListener {
         WeakReference ref = this.plugin.viewRef;
         // The view is held weakly and may already be gone; in that case the click does nothing.
         if (ref != null && ref.get() != null) {
-            ExpandableState state = (ExpandableState) this.plugin.viewRef.get();
-            ExpandableState.update(state, true);
+            ChromePlugin state = (ChromePlugin) this.plugin.viewRef.get();
+            ChromePlugin.update(state, true);
             // Pinned is set only after the state has been updated with true.
             state.pinned = true;
         }

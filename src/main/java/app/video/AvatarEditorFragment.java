@@ -85,9 +85,9 @@ public final class AvatarEditorFragment extends BaseFragment
   public static int clampCategoryIndex(AvatarEditorFragment fragment,
                                        int index) {
     int preloadCount = (int) ((GatekeeperStore3)
-        ((ProdExperiments) ServiceLocator.getInstance(
+        ((ExperimentHolder2) ServiceLocator.getInstance(
             1, 11214, fragment.injector))
-        .gatekeeperReader)
+        .value)
         .getLong(570135434758635L);
     int size = ((AvatarCategoryList) ServiceLocator.getInstance(
         12, 33311,
@@ -155,7 +155,7 @@ public final class AvatarEditorFragment extends BaseFragment
     component.primaryAnimator = primaryAnimator;
     component.secondaryAnimator = secondaryAnimator;
     component.imageFetcher =
-        (PreviewImageFetcher) ServiceLocator.getInstance(15, 41222, injector);
+        (ImageFetchPipeline) ServiceLocator.getInstance(15, 41222, injector);
     component.dialogListener = dialogListener;
     component.chosenStyle = chosenStyle;
     component.usingFrontCamera = usingFrontCamera;
@@ -297,24 +297,24 @@ public final class AvatarEditorFragment extends BaseFragment
         if (destinationIndex != 1) {
           if (destinationIndex != 2) {
             if (!((GatekeeperStore3)
-                ((ProdExperiments) ServiceLocator.getInstance(
+                ((ExperimentHolder2) ServiceLocator.getInstance(
                     5, 11214, navigator.serviceScope))
-                .gatekeeperReader)
+                .value)
                 .isEnabled(2306131669672796927L)) {
               break navigation;
             }
             if (((GatekeeperStore3)
-                ((ProdExperiments) ServiceLocator.getInstance(
+                ((ExperimentHolder2) ServiceLocator.getInstance(
                     5, 11214, navigator.serviceScope))
-                .gatekeeperReader)
+                .value)
                 .isEnabled(288660458250997L)) {
               ((EditorConfigStore) ServiceLocator.getInstance(
                   1, 33315, navigator.serviceScope)).createSnapshot();
             }
             if (!((GatekeeperStore3)
-                ((ProdExperiments) ServiceLocator.getInstance(
+                ((ExperimentHolder2) ServiceLocator.getInstance(
                     5, 11214, navigator.serviceScope))
-                .gatekeeperReader)
+                .value)
                 .isEnabled(288660458644218L)) {
               break navigation;
             }
@@ -340,8 +340,8 @@ public final class AvatarEditorFragment extends BaseFragment
         }
       }
     }
-    FragmentNavigator fragmentNavigator =
-        (FragmentNavigator) ServiceLocator.getInstance(
+    FragmentLauncher fragmentNavigator =
+        (FragmentLauncher) ServiceLocator.getInstance(
             8, 33307, navigator.serviceScope);
     Fragment savingFragment = new SavingFragment();
     Bundle bundle = new Bundle();
@@ -866,8 +866,8 @@ public final class AvatarEditorFragment extends BaseFragment
     // The exposure starts only when this gatekeeper passes. A16 checks the same gatekeeper before
     // ending it.
     if (((GatekeeperStore3)
-        ((ProdExperiments) ServiceLocator.getInstance(
-            1, 11214, injector)).gatekeeperReader)
+        ((ExperimentHolder2) ServiceLocator.getInstance(
+            1, 11214, injector)).value)
         .isEnabled(288660457923315L)) {
       ((ExposureLogger) ServiceLocator.getInstance(
           24, 41737, injector)).startExposure(
@@ -938,8 +938,8 @@ public final class AvatarEditorFragment extends BaseFragment
         choicesLoader.listener;
     registry.listeners.remove(categoryListener);
     if (((GatekeeperStore3)
-        ((ProdExperiments) ServiceLocator.getInstance(
-            1, 11214, injector)).gatekeeperReader)
+        ((ExperimentHolder2) ServiceLocator.getInstance(
+            1, 11214, injector)).value)
         .isEnabled(288660457923315L)) {
       ((ExposureLogger) ServiceLocator.getInstance(
           24, 41737, injector)).endExposure(

@@ -56,7 +56,7 @@ public final class AvatarZoomablePreviewComponent extends Component {
         final String placeholderUrl = this.placeholderUrl;
         final ScopedProvider componentScope = this.componentScope;
         final ChoiceNavigationState choiceNavigationState = (ChoiceNavigationState) ServiceLocator.getInstance(0, 33305, componentScope);
-        final ControllerBuilder fetcher = (ControllerBuilder) ServiceLocator.getInstance(1, 41237, componentScope);
+        final ImageRequestBuilder2 fetcher = (ImageRequestBuilder2) ServiceLocator.getInstance(1, 41237, componentScope);
         final AvatarImageRequest build = AvatarImageRequest.fromUrl(previewUrl);
         // previewUrl must yield a request, or mounting throws here.
         Preconditions.checkNotNull(build);

@@ -5,7 +5,6 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.util.AttributeSet;
-import android.widget.ImageView;
 
 import com.facebook.common.callercontext.CallerContext;
 
@@ -18,7 +17,7 @@ import java.util.concurrent.Executors;
 /**
  * An image view that shows the image at a URI (web, file or content), loaded in the background.
  */
-public class BadgeIconView extends ImageView {
+public class BadgeIconView extends DraweeViewHolder {
     private static final ExecutorService LOADER = Executors.newCachedThreadPool();
 
     private Uri uri;

@@ -38,12 +38,12 @@ public abstract class BaseModelBlock extends BaseBlockPresenter {
             brandedInlinePageFollowCtaComponent.pageName = followCtaElement.getPageName();
             brandedInlinePageFollowCtaComponent.title = followCtaElement.title;
             brandedInlinePageFollowCtaComponent.initialIsFollowing = followCtaElement.initialIsFollowing;
-            brandedInlinePageFollowCtaComponent.pageModel = followCtaElement.getSource();
+            brandedInlinePageFollowCtaComponent.elementSource = followCtaElement.getSource();
             return brandedInlinePageFollowCtaComponent;
         }
         InlineCtaVariantPresenter inlineCtaVariantPresenter = (InlineCtaVariantPresenter) this;
         ActionElement actionElement = (ActionElement) model;
-        GSTModelShape1S0000000 pageInfo = actionElement.pageInfo;
+        GSTModelShape1S0000000 pageInfo = actionElement.getPageInfo();
         // linkInfo can be null. It is stored on the presenter anyway, so a later reader sees null
         // rather than a previous value.
         GSTModelShape1S0000000 linkInfo = (GSTModelShape1S0000000) pageInfo.getTypedModel(3433103, GSTModelShape1S0000000.class, -1715272098);

@@ -12,9 +12,14 @@ public abstract class BaseViewHolder implements BlockView {
     private final View view;
     public BlockPresenter presenter;
     public BlockLayoutParams layoutParams;
+    /** Where the block sits in the document's list. */
+    public final BlockInfo blockInfo;
+    /** The state bundle of the block the view shows (its element's). */
+    public Bundle bundle;
 
     public BaseViewHolder(View view) {
         this.view = view;
+        this.blockInfo = new BlockInfo(view);
     }
 
     public View getView() {
@@ -27,6 +32,10 @@ public abstract class BaseViewHolder implements BlockView {
 
     public final View findViewById(int id) {
         return this.view.findViewById(id);
+    }
+
+    public final void setBundle(Bundle bundle) {
+        this.bundle = bundle;
     }
 
     public final BlockPresenter getPresenter() {

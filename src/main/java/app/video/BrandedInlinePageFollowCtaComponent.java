@@ -60,10 +60,10 @@ public final class BrandedInlinePageFollowCtaComponent extends Component {
         String subtitle = this.subtitle;
         ElementSource elementSource = this.elementSource;
         boolean isFollowing = followState.isFollowing;
-        ImageLoadBuilder imageRequestBuilder = (ImageLoadBuilder) ServiceLocator.getService(0, 41237, injector);
+        ImageRequestBuilder2 imageRequestBuilder = (ImageRequestBuilder2) ServiceLocator.getService(0, 41237, injector);
         DimensionProvider dimensionProvider = (DimensionProvider) ServiceLocator.getService(3, 17546, injector);
         ColorUtils colorUtils = (ColorUtils) ServiceLocator.getService(2, 33649, injector);
-        Rect rect = ElementRects.computeRect(elementSource.getBounds(), dimensionProvider);
+        Rect rect = RectConverter.toRect(elementSource.getBounds(), dimensionProvider);
         RowBuilder row = Row.create(c);
 
         ComponentBuilderCBuilderShape3_0S0300000 divider = ImageComponent.create(c);
@@ -85,7 +85,7 @@ public final class BrandedInlinePageFollowCtaComponent extends Component {
         ((ComponentBuilder) avatar).setWidthRes(2132148244);
         ((ComponentBuilder) avatar).setHeightRes(2132148244);
         avatar.A2F(ScaleTypes.DEFAULT);
-        avatar.A2G(CornerRadii.of(9.0f));
+        avatar.A2G(CornerRounding.fromCornerRadius(9.0f));
 
         column.addChild(avatar);
         RowBuilder textRow = Row.create(c);
@@ -197,9 +197,9 @@ public final class BrandedInlinePageFollowCtaComponent extends Component {
                     c.updateStateAsync(new StateUpdate(0, new Object[0]),
                             "updateState:BrandedInlinePageFollowCtaBlock.updateFollowingStatus");
                 }
-                asyncCoordinator.submitQuery("instant_article_follow_page",
+                asyncCoordinator.submit("instant_article_follow_page",
                         isFollowing ? followRequestFactory.createInputWithFlag(pageId, "INSTANT_ARTICLE", false) : followRequestFactory.createInput(pageId, "INSTANT_ARTICLE"),
-                        new FollowCtaCallback(isFollowing, subscriptionManager, ctaStatusTracker, configHolder, pageName, richDocumentSessionTracker, c));
+                        new FollowCtaCallback(isFollowing, subscriptionManager, ctaStatusTracker, DocumentConfig.getInstance(ServiceLocator.get(c.androidContext)), pageName, richDocumentSessionTracker, c));
                 return null;
             }
         }

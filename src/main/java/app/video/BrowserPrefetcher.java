@@ -427,7 +427,7 @@ public final class BrowserPrefetcher implements ClearableUserData, CallerContext
                       // The value is null when the URL equals the cache key of its prefetch URL.
                       // Otherwise it is the prefetch URL.
                       prefetchManager.urlMap.put(url, url.equals(key) ? null : entry.prefetchUrl);
-                      AppClock clock = (AppClock) ServiceLocator.get(4, 33585, prefetchManager.injector);
+                      Clock clock = (Clock) ServiceLocator.get(4, 33585, prefetchManager.injector);
                       String str2 = entry.url;
                       ResponseHeaders responseHeaders = entry.headers;
                       int i = entry.timeFetchCompleted;

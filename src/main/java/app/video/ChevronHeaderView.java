@@ -84,7 +84,7 @@ public class ChevronHeaderView extends RtlAwareRelativeLayout implements PageCha
         if (pagerHolder == null) {
             return;
         }
-        ((Carousel)ServiceLocator.getService(4, 32827, chevronHeaderView.injector)).logNavigation(((ViewPager) pagerHolder.viewPager).getCurrentItem(),currentItem,source);
+        ((CarouselStateHolder)ServiceLocator.getService(4, 32827, chevronHeaderView.injector)).logNavigation(((ViewPager) pagerHolder.viewPager).getCurrentItem(),currentItem,source);
         ((ViewPager) chevronHeaderView.pagerHolder.viewPager).setCurrentItem(currentItem, true);
     }
 

@@ -11,7 +11,7 @@ public final class ComponentType {
     private static final Integer V0 = 0, V1 = 1, V2 = 2, V3 = 3, V4 = 4, V5 = 5, V6 = 6, V7 = 7, V8 = 8;
 
     // Defaults and plain ordinals.
-    public static final Integer DEFAULT = V0, ALTERNATE = V1, NONE = V0, ZERO = V0, ONE = V1, FIRST = V0;
+    public static final Integer DEFAULT = V0, ALTERNATE = V1, NONE = V0, ZERO = V0, ONE = V1, TWO = V2, FOUR = V4, FIRST = V0;
     public static final Integer DEFAULT_ICON_STYLE = V0, DEFAULT_PRIORITY = V0, DEFAULT_TINT = V0, DEFAULT_TYPE = V0;
     public static final Integer ALIGNMENT_DEFAULT = V0, PRESENTATION_DEFAULT = V0, SOURCE_DEFAULT = V0, defaultValue = V0, value = V0;
     public static final Integer TYPE_ONE = V0, TYPE_TWO = V1, TYPE_THREE = V2, TYPE_FOUR = V3;

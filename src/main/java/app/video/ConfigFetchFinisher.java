@@ -15,7 +15,7 @@ public final class ConfigFetchFinisher {
      */
     public final void onConfigFetchEnded() {
         ConfigLoader configLoader = this.owner;
-        ((QuickPerformanceLogger) ServiceLocator.getService(0, 41705, ((AppContextHolder) ServiceLocator.getService(10, 9057, configLoader.injector)).injector)).markerPoint(27656200, "editor_config_fetch_ended");
+        ((QuickPerformanceLogger) ServiceLocator.getService(0, 41705, ((LoadMarkerState) ServiceLocator.getService(10, 9057, configLoader.injector)).injector)).markerPoint(27656200, "editor_config_fetch_ended");
         this.owner.loading = false;
         this.owner.loadLatch.countDown();
         ConfigLoader.finishLoading(this.owner);

@@ -17,6 +17,9 @@ public final class ConfigHolder2 {
     public String sourceName;
     /** The article's document data (its text block margins among them). */
     public GSTModelShape1S0000000 data;
+    /** The publisher page of the article, and the link its inline calls to action offer (or null). */
+    public String pageId;
+    public String url;
     /** The id of the viewer logged in when the holder was made, or null. */
     public final String viewerId;
 

@@ -51,7 +51,7 @@ public final class ContentSearchResultsAdapter extends RecyclerView.Adapter impl
    * Starts at -1. The results view resets it to 0 whenever the list is replaced or cleared.
    */
   public int lastPosition = -1;
-  private final View.OnClickListener itemClickListener = new ItemClickListener(this);
+  private final View.OnClickListener itemClickListener = new ResultClickListener(this);
   private final View.OnTouchListener itemTouchListener = new ItemTouchListener(this);
   private final View.OnLongClickListener itemLongClickListener = new ItemLongClickListener(this);
 
@@ -71,16 +71,16 @@ public final class ContentSearchResultsAdapter extends RecyclerView.Adapter impl
     this.injectorProvider = new ScopedProvider(1, injector);
     // Read once here, so later changes to the flag reach only adapters built afterwards.
     this.batchStickers = GatekeeperStore2.getInstance(injector).getBoolean(253, false);
-    imageController = ImageRequestBuilder2.getInstance(injector);
+    imageController = (ImageRequestBuilder2) ServiceLocator.getUnscoped(41237, injector);
     this.inflater = ResourcesProvider.getLayoutInflater(injector);
     this.resources = ResourcesProvider.getResources(injector);
-    this.stickerLoader = new StickerUriFactory(injector);
+    this.stickerLoader = new StickerUriFactory((InjectorContext) injector);
     GatekeeperStore2.getInstance(injector);
     this.viewabilityTracker =
-        ContentSearchVideoPlayerManager.getInstance(injector);
+        ContentSearchVideoPlayerManager.getInstance((InjectorContext) injector);
     this.mediaHelper =
         new MediaHelper(injector);
-    this.eventDispatcher = PreviewPresenterProvider.get(injector);
+    this.eventDispatcher = new PreviewPresenter();
   }
 
 
@@ -174,7 +174,7 @@ public final class ContentSearchResultsAdapter extends RecyclerView.Adapter impl
         case 0:
             final Sticker sticker = data.sticker;
 
-            final StickerOptionsBuilder stickerOptionsBuilder = new StickerOptionsBuilder();
+            final StickerRequestParamsBuilder stickerOptionsBuilder = new StickerRequestParamsBuilder();
             stickerOptionsBuilder.renderMode = 0;
             stickerOptionsBuilder.animated = true;
 
@@ -182,13 +182,13 @@ public final class ContentSearchResultsAdapter extends RecyclerView.Adapter impl
             // With the flag set, requests are built with animated sticker options. Otherwise the
             // loader's default request array is used.
             if (batchStickers) {
-              final List<ImageRequest> imageRequestList = StickerUriFactory.buildRequestList(stickerLoader, sticker, new StickerOptions(stickerOptionsBuilder));
+              final List<ImageRequest> imageRequestList = StickerUriFactory.buildRequestList(stickerLoader, sticker, new StickerRequestParams(stickerOptionsBuilder));
               imageRequests = imageRequestList.toArray(new ImageRequest[imageRequestList.size()]);
             } else {
               imageRequests = stickerLoader.getRequestArray(sticker);
             }
 
-          imageController.setFirstAvailableImageRequests(imageRequests, true);
+          imageController.setImageSources(imageRequests, true);
 
             itemView.setTag(sticker);
 
@@ -215,7 +215,7 @@ public final class ContentSearchResultsAdapter extends RecyclerView.Adapter impl
             requestBuilder.decodeOptions = decodeOptionsBuilder.build();
             final ImageRequest build = requestBuilder.build();
 
-          imageController.lowResImageRequest = ImageRequest.fromUri(resource.uri);
+          imageController.setLowResImageRequest(ImageRequest.fromUri(resource.uri));
           imageController.setImageRequest(build);
 
             itemView.setTag(mediaTag);
@@ -261,7 +261,7 @@ public final class ContentSearchResultsAdapter extends RecyclerView.Adapter impl
       }
 
         // Built once the branch above has set the request.
-        thumbnailView.setController(imageController.build());
+        thumbnailView.setImageRequest(imageController.build());
 
     } else {
       final MediaResource resource = data.mediaResources.get(0);
@@ -377,7 +377,7 @@ public final class ContentSearchResultsAdapter extends RecyclerView.Adapter impl
       contentSearchResultItemView.videoView.addPlugin(new VideoPlugin(contentSearchResultItemView.videoView.getContext()));
       contentSearchResultItemView.videoView.addPlugin(new LoadingSpinnerPlugin(contentSearchResultItemView.videoView.getContext()));
     }
-    contentSearchResultItemView.videoView.setMuted(true, AdBreakReason.AUTOPLAY);
+    contentSearchResultItemView.videoView.setMutedState(true, AdBreakReason.AUTOPLAY);
     contentSearchResultItemView.videoView.setKeepScreenOn(false);
     contentSearchResultItemView.videoView.setBackgroundResource(R.color.media_content_search_loading_placeholder);
 

@@ -96,11 +96,11 @@ public class ContentSearchResultsView extends BaseCtaButton implements SearchRes
       // Grid mode uses a vertical staggered grid with spanCount columns. Any other layout type
       // gets the linear list.
       if (layoutType == ResultsLayout.GRID) {
-          setContentView(R.layout.media_content_search_results_layout_grid);
+          setContentLayout(R.layout.media_content_search_results_layout_grid);
     this.layoutManager = new StaggeredGridLayoutManager(spanCount, 1);
       } else {
-          setContentView(R.layout.media_content_search_results_layout);
-    final LinearLayoutManager linearLayoutManager = new LinearLayoutManager();
+          setContentLayout(R.layout.media_content_search_results_layout);
+    final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
     this.layoutManager = linearLayoutManager;
     linearLayoutManager.setOrientation(0);
   }
@@ -157,9 +157,9 @@ public class ContentSearchResultsView extends BaseCtaButton implements SearchRes
 
       // Grid items get uniform spacing. List items get the item padding plus horizontal spacing.
       if (layoutType == ResultsLayout.GRID) {
-          ((RecyclerView) this.recyclerView).A14(new UniformSpacingItemDecoration(itemPadding));
+          ((RecyclerView) this.recyclerView).addItemDecoration(new UniformSpacingItemDecoration(itemPadding));
       } else {
-          ((RecyclerView) this.recyclerView).A14(new LinearSpacingItemDecoration(itemPadding, horizontalSpacing));
+          ((RecyclerView) this.recyclerView).addItemDecoration(new LinearSpacingItemDecoration(itemPadding, horizontalSpacing));
       }
 
     // This listener acts only while touchActive is true and a resource opener is set.

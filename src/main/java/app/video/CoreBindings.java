@@ -79,5 +79,8 @@ final class CoreBindings {
         ServiceLocator.bind(34107, "SubscriptionRegistry");
         ServiceLocator.bind(34132, "SubscriptionRegistryProvider");
         ServiceLocator.bind(32862, "ThirdPartyTrackerHandler");
+        ServiceLocator.bind(9057, "LoadMarkerState");
+        ServiceLocator.bind(8466, "GatekeeperHolder");
+        ServiceLocator.bind(17633, "GatekeeperHolder");
     }
 }

@@ -1,6 +1,7 @@
 package app.video;
 
 import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.node.ArrayNode;
 import com.facebook.common.util.JSONUtil;
 import com.facebook.payments.checkout.configuration.model.CheckoutCustomOption;
 import com.facebook.payments.checkout.configuration.model.CheckoutOptionsPurchaseInfoExtension;
@@ -26,7 +27,7 @@ public final class CustomOptionsExtensionParser implements CheckoutJsonParser {
         Preconditions.checkArgument(analyticsParams.has("collected_data_key"));
         Preconditions.checkArgument(analyticsParams.has("title"));
         Preconditions.checkArgument(analyticsParams.has("actionable_title"));
-        ImmutableList options = (ImmutableList) ((OptionsListParser) ServiceLocator.get(12, 33401, this.serviceProvider.injector)).parse(str, (ExtraUnsupportedType) JSONUtil.A07(analyticsParams, "options", ExtraUnsupportedType.class));
+        ImmutableList options = (ImmutableList) ((OptionsListParser) ServiceLocator.get(12, 33401, this.serviceProvider.providers)).parse(str, (ArrayNode) JSONUtil.A07(analyticsParams, "options", ArrayNode.class));
         String collectedDataKey = JSONUtil.getString(analyticsParams.get("collected_data_key"));
         String title = JSONUtil.getString(analyticsParams.get("title"));
         String actionableTitle = JSONUtil.getString(analyticsParams.get("actionable_title"));
@@ -39,7 +40,7 @@ public final class CustomOptionsExtensionParser implements CheckoutJsonParser {
         optionsExtensionData.optional = JSONUtil.getBoolean(analyticsParams.get("optional"));
         // Without "custom_option" the extension keeps a null custom option.
         if (analyticsParams.has("custom_option")) {
-            checkoutCustomOption = (CheckoutCustomOption) ((CustomOptionParser) ServiceLocator.get(19, 33398, this.serviceProvider.injector)).parse(str, analyticsParams.get("custom_option"));
+            checkoutCustomOption = (CheckoutCustomOption) ((CustomOptionParser) ServiceLocator.get(19, 33398, this.serviceProvider.providers)).parse(str, analyticsParams.get("custom_option"));
             optionsExtensionData.customOption = checkoutCustomOption;
         }
         return new CheckoutOptionsPurchaseInfoExtension(optionsExtensionData);

@@ -445,7 +445,7 @@ public final class DefaultAppChoreographer
    * counts.
    */
   private boolean isBusy() {
-    if(((AppChoreographerExperimentsSet3)ServiceLocator.
+    if(((ChoreographerExperiments)ServiceLocator.
         get(12,34313, injectionProvider)).isBusySignalEnabled()) {
       return busy;
     } else {
@@ -470,7 +470,7 @@ public final class DefaultAppChoreographer
           return true;
         }
         boolean idle;
-        if (((AppChoreographerExperimentsSet3) ServiceLocator.
+        if (((ChoreographerExperiments) ServiceLocator.
             get(12, 34313, injectionProvider)).isDeferredBusyEnabled()) {
           idle = !busy;
         } else {
@@ -561,7 +561,7 @@ public final class DefaultAppChoreographer
   public final boolean hasUiLoadingTaskPending() {
     boolean empty;
     // With the busy-signal experiment, the answer comes from the handler, not the local map.
-    if(((AppChoreographerExperimentsSet3) ServiceLocator.get(12, 34313,
+    if(((ChoreographerExperiments) ServiceLocator.get(12, 34313,
         injectionProvider)).isBusySignalEnabled()) {
       return ((BusySignalHandler) ServiceLocator.get(11, 34314, injectionProvider)).isBusy();
     } else {
@@ -651,13 +651,13 @@ public final class DefaultAppChoreographer
           addTask((ScheduledTask) it.next());
         }
       }
-      if ((((AppChoreographerExperimentsSet3) ServiceLocator.
+      if ((((ChoreographerExperiments) ServiceLocator.
           get(12, 34313, injectionProvider)).isBusySignalEnabled()) || (
-            ((AppChoreographerExperimentsSet3) ServiceLocator.
+            ((ChoreographerExperiments) ServiceLocator.
                 get(12, 34313, injectionProvider)).isDeferredBusyEnabled())) {
         ((BusySignalHandler) ServiceLocator.get(11, 34314, injectionProvider)).register(this);
       }
-      if (!((AppChoreographerExperimentsSet3) ServiceLocator.
+      if (!((ChoreographerExperiments) ServiceLocator.
           get(12, 34313, injectionProvider)).isDeferredBusyEnabled()) {
           ((UserInteractionController) ServiceLocator.get(2, 34213, injectionProvider)).
               addListener(new ServiceStateListener(this));
@@ -695,7 +695,7 @@ public final class DefaultAppChoreographer
       // Strictly increasing per submission. The same number goes to the instrumentation and the
       // queued task.
       int incrementAndGet = taskSequence.incrementAndGet();
-      if(((AppChoreographerExperimentsSet3) ServiceLocator.
+      if(((ChoreographerExperiments) ServiceLocator.
           get(12, 34313, injectionProvider)).useUslInstrumentation()) {
         instrumentation = (USLTaskInstrumentation) ServiceLocator.
             get(13, 8641, injectionProvider);
@@ -744,7 +744,7 @@ public final class DefaultAppChoreographer
 
       Long startTime = pair.getValue();
       if (now - startTime.longValue()
-          >= ((AppChoreographerExperimentsSet3) ServiceLocator.
+          >= ((ChoreographerExperiments) ServiceLocator.
               get(12, 34313, injectionProvider)).getUiLoadingTimeoutMs()) {
 
         Tracer.beginSection("DefaultAppChoreographer.pruneUiLoadingMap.timeOutUILoadingAsyncTask");

@@ -61,7 +61,7 @@ public final class DoNotDisturbToggleStateContainer extends StateContainer {
                     // every duration except 0 and Integer.MAX_VALUE with it.
                     view.timeFormatter = timeFormatter;
 
-                    int[] durations = DurationsConfig.getIntArray(((DurationsConfig) ServiceLocator.getService(6, 8466, doNotDisturbController.injector)).source, 851223863427943L);
+                    int[] durations = DurationsConfig.getIntArray(((GatekeeperHolder) ServiceLocator.getService(6, 8466, doNotDisturbController.injector)).reader, 851223863427943L);
                     view.optionsContainer.removeAllViews();
 
                     // Row 0 is the preselected zero-minute entry, and tapping it only dismisses

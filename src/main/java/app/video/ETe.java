@@ -53,7 +53,7 @@ final class DoNotDisturbToggleComponent extends Component {
         ColorUtils drawableProvider = (ColorUtils) ServiceLocator.getInstance(4, 17074, scopedProvider);
         boolean dndActive = doNotDisturbController.isDndActive(1);
         // Mute end time in epoch milliseconds; 0 when never stored.
-        long muteUntil = ((DoNotDisturbPrefs) ServiceLocator.getInstance(3, 34103, ((DoNotDisturbManager) ServiceLocator.getInstance(1, 34104, doNotDisturbController.injector)).injector)).prefs.getLong(NotificationPrefKeys.DND_END_TIME, 0L);
+        long muteUntil = ((DoNotDisturbStore) ServiceLocator.getInstance(3, 34103, ((DoNotDisturbManager) ServiceLocator.getInstance(1, 34104, doNotDisturbController.injector)).injector)).preferences.getLong(NotificationPrefKeys.DND_END_TIME, 0L);
         Calendar now = Calendar.getInstance();
         Calendar muteEnd = Calendar.getInstance();
         muteEnd.setTimeInMillis(muteUntil);
@@ -181,7 +181,7 @@ final class DoNotDisturbToggleComponent extends Component {
                 ComponentContext componentContext = (ComponentContext) componentAction.args[0];
                 ScopedProvider scopedProvider = this.scopedContext;
                 DoNotDisturbController doNotDisturbController = (DoNotDisturbController) ServiceLocator.getInstance(0, 34102, scopedProvider);
-                DndBlockRecorder dndBlockRecorder = (DndBlockRecorder) ServiceLocator.getInstance(1, 10527, scopedProvider);
+                TimeFormatter dndBlockRecorder = (TimeFormatter) ServiceLocator.getInstance(1, 10527, scopedProvider);
                 AnalyticsLogger6 analyticsLogger6 = (AnalyticsLogger6) ServiceLocator.getInstance(3, 34199, scopedProvider);
                 ExcessiveUseHelper excessiveUseHelper = (ExcessiveUseHelper) ServiceLocator.getInstance(5, 10025, scopedProvider);
                 // The update is queued only when the context has a component scope.

@@ -6,10 +6,10 @@ import com.facebook.litho.ComponentBuilderCBuilderShape2_0S0300000;
 import com.facebook.litho.annotations.Comparable;
 import com.facebook.messaging.model.threadkey.ThreadKey;
 
-import X._0RZ;
-import X._2bz;
-import X._3qw;
-import X._46K;
+import com.facebook.litho.ComponentLayoutBuilder;
+import com.facebook.litho.Row;
+import com.facebook.litho.RowBuilder;
+import com.facebook.litho.SpacingEdge;
 import com.facebook.litho.AdLabelComponent;
 import com.facebook.litho.Component;
 import com.facebook.litho.ComponentContext;
@@ -37,32 +37,32 @@ public final class EditAvatarComponent extends Component {
      * Only the button gets a handler, with id 771269747. AjR matches that id. The title has none.
      */
     public final Component A0V(ComponentContext c) {
-        _0RZ column = _46K.A00(c);
+        RowBuilder column = Row.create(c);
         ComponentBuilderCBuilderShape2_0S0300000 title = AdLabelComponent.create(c);
-        ((_3qw) title).A0a(1);
+        ((ComponentLayoutBuilder) title).A0a(1);
         title.A1i(2131890435, 5);
         title.A1h(15.0F, 6);
         title.A1h(18.0F, 2);
         title.A1i(1, 7);
         title.A1i(2130969534, 3);
-        ((_3qw) title).A19(_2bz.A04, 8.0F);
-        ((_3qw) title).A19(_2bz.A09, 11.0F);
-        ((_3qw) title).A0C(1.0F);
-        column.A1k(title);
+        ((ComponentLayoutBuilder) title).A19(SpacingEdge.HORIZONTAL, 8.0F);
+        ((ComponentLayoutBuilder) title).A19(SpacingEdge.VERTICAL, 11.0F);
+        ((ComponentLayoutBuilder) title).A0C(1.0F);
+        column.child(title);
         ComponentBuilderCBuilderShape2_0S0300000 button = AdLabelComponent.create(c);
-        ((_3qw) button).A0a(1);
-        ((_3qw) button).A1Q("android.widget.Button");
+        ((ComponentLayoutBuilder) button).A0a(1);
+        ((ComponentLayoutBuilder) button).A1Q("android.widget.Button");
         button.A1i(2131890434, 5);
         button.A1h(15.0F, 6);
         button.A1h(18.0F, 2);
         button.A1i(1, 7);
         button.A1i(2130969414, 3);
-        ((_3qw) button).A19(_2bz.A04, 8.0F);
-        ((_3qw) button).A19(_2bz.A09, 11.0F);
-        ((_3qw) button).A0C(0.0F);
-        ((_3qw) button).A04(ComponentUtils.A0N(EditAvatarComponent.class, c, 771269747, new Object[]{c}));
-        column.A1k(button);
-        return column.A00;
+        ((ComponentLayoutBuilder) button).A19(SpacingEdge.HORIZONTAL, 8.0F);
+        ((ComponentLayoutBuilder) button).A19(SpacingEdge.VERTICAL, 11.0F);
+        ((ComponentLayoutBuilder) button).A0C(0.0F);
+        ((ComponentLayoutBuilder) button).A04(ComponentUtils.A0N(EditAvatarComponent.class, c, 771269747, new Object[]{c}));
+        column.child(button);
+        return column.build();
     }
 
     /**
@@ -81,7 +81,7 @@ public final class EditAvatarComponent extends Component {
                 // The launcher is fetched and the bus event is posted before the intent is built,
                 // so the event is posted even when no intent resolves.
                 AvatarIntentLauncher avatarIntentLauncher = (AvatarIntentLauncher) ServiceLocator.getInstance(0, 33200, provider);
-                ((EventBus4) ServiceLocator.getInstance(1, 10748, provider)).post(new MinSdkRequirement());
+                ((EventSubscriptionManager) ServiceLocator.getInstance(1, 10748, provider)).post(new MinSdkRequirement());
                 Context context = c.A09;
                 AvatarNavigationBuilder builder = AvatarNavigationParams.create("edit_button", ReferrerSource.getValue(c.A01(), 1));
                 builder.referrerSurface = ReferrerSource.getValue(c.A01(), 2);

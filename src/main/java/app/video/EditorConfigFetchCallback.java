@@ -392,7 +392,7 @@ public final class EditorConfigFetchCallback implements ResultCallback {
                     finalStore.entries = entries == null ? Collections.emptyList() : entries;
                     host.pendingFetches.remove(this);
                     ConfigFetchFinisher configFinisher = callback;
-                    ((QuickPerformanceLogger) ServiceLocator.get(0, 41705, ((PerformanceLoggerProvider) ServiceLocator.get(10, 9057, configFinisher.owner.injector)).injector)).markerPoint(27656200, "editor_config_fetch_ended");
+                    ((QuickPerformanceLogger) ServiceLocator.get(0, 41705, ((LoadMarkerState) ServiceLocator.get(10, 9057, configFinisher.owner.injector)).injector)).markerPoint(27656200, "editor_config_fetch_ended");
                     // loaded is set before the latch is counted down, so code woken by the latch
                     // sees the finished state.
                     configFinisher.owner.loaded = true;

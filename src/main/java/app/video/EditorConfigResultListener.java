@@ -27,7 +27,7 @@ public final class EditorConfigResultListener implements ResultCallback9 {
     public final void onSuccess(Object v) {
         GraphQLResult result = (GraphQLResult) v;
         if (result != null) {
-            Object data = ((ResultEnvelope) (Object) result).data;
+            Object data = ((GraphQLResult) (Object) result).data;
             if (data != null) {
                 GraphQLModel response = (GSTModelShape1S0000000) data;
                 GraphQLModel root =
@@ -67,7 +67,7 @@ public final class EditorConfigResultListener implements ResultCallback9 {
                             nuxEditor.commit();
                             AvatarStickerNuxWriter nuxWriter = (AvatarStickerNuxWriter) ServiceLocator.get(28, 33096, stateHolder.state.injector);
                             // Two weeks from now.
-                            long expirationTime = Clock3.instance.now() + 1209600000L;
+                            long expirationTime = Clock3.INSTANCE.now() + 1209600000L;
                             PreferencesEditor badgeEditor = ((FbSharedPreferences) ServiceLocator.get(0, 34166, nuxWriter.serviceLocator)).edit();
                             // Stored as an absolute deadline: now plus 1,209,600,000 ms, which is
                             // 14 × 86,400,000.
@@ -79,11 +79,11 @@ public final class EditorConfigResultListener implements ResultCallback9 {
                             // which enables the store.
                             configStore.enabled = false;
                             AvatarEventLogger logger = (AvatarEventLogger) ServiceLocator.get(9, 33120, stateHolder.state.injector);
-                            logger.active = true;
+                            logger.enabled = true;
                             logger.pendingEvents.clear();
                             ((CommentComposerRegistry) ServiceLocator.get(18, 25190, stateHolder.state.injector)).post(new StickerEvent());
                             PreferencesEditor avatarEditor = ((AvatarStickerNuxReader) ServiceLocator.get(19, 33098, stateHolder.state.injector)).prefs.edit();
-                            avatarEditor.putBoolean(AvatarStickerPrefKeys.avatarCreated, true);
+                            avatarEditor.putBoolean(AvatarStickerPrefKeys.hasAvatar, true);
                             avatarEditor.commit();
                         }
                     }
@@ -102,7 +102,7 @@ public final class EditorConfigResultListener implements ResultCallback9 {
             Context context = (Context) ServiceLocator.get(7, 41298, fetchHolder.injector);
             String title = error.summary;
             String description = error.description;
-            AlertDialogBuilder2 dialog = new AlertDialogBuilder2(context, 1);
+            DialogBuilder dialog = new DialogBuilder(context, 1);
             dialog.params.mTitle = title;
             dialog.setMessage(description);
             dialog.setPositiveButton(
@@ -110,7 +110,7 @@ public final class EditorConfigResultListener implements ResultCallback9 {
             dialog.show();
         }
         QuickPerformanceLogger logger =
-                (QuickPerformanceLogger) ServiceLocator.get(0, 41705, ((PerformanceProvider) ServiceLocator.get(9, 25145, fetchHolder.injector)).injector);
+                (QuickPerformanceLogger) ServiceLocator.get(0, 41705, ((LoadMarkerState) ServiceLocator.get(9, 25145, fetchHolder.injector)).injector);
         logger.markerEnd(27656197, (short) 3);
     }
 }

@@ -6,4 +6,16 @@ public interface ExposureLogger {
     void logEvent(AnalyticsEventName funnel, String action, String tag, LoggingParams payload);
 
     void logFunnelAction(AnalyticsEventName funnel, int instanceId, String action, String tag, LoggingParams payload);
+
+    default void startFunnel(AnalyticsEventName funnel, int instanceId) {
+        logFunnelAction(funnel, instanceId, "funnel_start", null, null);
+    }
+
+    default void addFunnelTag(AnalyticsEventName funnel, int instanceId, String tag) {
+        logFunnelAction(funnel, instanceId, "funnel_tag", tag, null);
+    }
+
+    default void endFunnel(AnalyticsEventName funnel, int instanceId) {
+        logFunnelAction(funnel, instanceId, "funnel_end", null, null);
+    }
 }

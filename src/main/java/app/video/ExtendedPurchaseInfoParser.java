@@ -26,7 +26,7 @@ public final class ExtendedPurchaseInfoParser implements CheckoutJsonParser {
         if (purchaseInfoIdentifier.ordinal() != 5) {
             return this.purchaseInfoParser.parseByIdentifier(purchaseInfoIdentifier, str, analyticsParams);
         }
-        return (CheckoutPurchaseInfoExtension) ((SimplePurchaseInfoParser) ServiceLocator.get(20, 33467, this.serviceProvider.injector)).parse(str, analyticsParams);
+        return (CheckoutPurchaseInfoExtension) ((SimplePurchaseInfoParser) ServiceLocator.get(20, 33467, this.serviceProvider.providers)).parse(str, analyticsParams);
     }
 
     @Override

@@ -1,6 +1,8 @@
 package app.video;
 
 import com.facebook.feedplugins.appdestinationad.onfeedmessaging.util.OnFeedMessagingStoryInfo;
+import com.fasterxml.jackson.databind.node.ArrayNode;
+import com.fasterxml.jackson.databind.node.JsonNodeFactory;
 import com.google.common.collect.ImmutableList;
 
 import java.util.HashSet;
@@ -44,7 +46,7 @@ public final class FeedMessageFetchCallback implements InlineReplyListener {
 
     ScopedProvider service = fragment.serviceHolder;
     EventSubscriptionManager bus = (EventSubscriptionManager) ServiceLocator.getInstance(0, 10748, service);
-    new ExtraUnsupportedType(ExtraValues.UNSUPPORTED);
+    new ArrayNode(JsonNodeFactory.instance);
     bus.post(new ThreadsRefreshEvent());
 
     // Update the item's status and re-render the feed

@@ -5,7 +5,7 @@ package app.video;
  * and the name of the fetch type (null for types without one).
  */
 public final class FetchLoggingInfo {
-    public final QueryTrace queryTrace;
+    public final PageDataSource queryTrace;
     public final long fetchTimeMs;
     public final String fetchTypeName;
 
@@ -15,7 +15,7 @@ public final class FetchLoggingInfo {
         this.fetchTypeName = builder.fetchTypeName;
     }
 
-    public static Builder newBuilder(QueryTrace queryTrace, long fetchTimeMs, String fetchTypeName) {
+    public static Builder newBuilder(PageDataSource queryTrace, long fetchTimeMs, String fetchTypeName) {
         Builder builder = new Builder();
         builder.queryTrace = queryTrace;
         builder.fetchTimeMs = fetchTimeMs;
@@ -25,7 +25,7 @@ public final class FetchLoggingInfo {
 
     /** The values of a FetchLoggingInfo to make. */
     public static final class Builder {
-        public QueryTrace queryTrace;
+        public PageDataSource queryTrace;
         public long fetchTimeMs;
         public String fetchTypeName;
     }

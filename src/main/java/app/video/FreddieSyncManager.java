@@ -670,13 +670,13 @@ public final class FreddieSyncManager {
                 // untouched.
                 this.addThreadMarker(threadViewState);
             }
-            final PendingMessageStore pendingMessageStore = (PendingMessageStore) ServiceLocator.getService(14, 9187, this.componentCache);
+            final ThreadUpdater pendingMessageStore = (ThreadUpdater) ServiceLocator.getService(14, 9187, this.componentCache);
             final ThreadKey threadKey = threadViewState.params.threadKey;
             List list9;
             // Pending local messages are read under the store's lock and only while their gate is
             // enabled.
             synchronized (pendingMessageStore) {
-                if (!((PendingMessagesGate) ServiceLocator.getService(2, 33264, pendingMessageStore.injector)).isEnabled()) {
+                if (!((MessengerEligibility) ServiceLocator.getService(2, 33264, pendingMessageStore.injector)).isEnabled()) {
                     list9 = null;
                 } else {
                     list9 = (List) pendingMessageStore.pendingMessagesByThread.get(threadKey);

@@ -53,6 +53,10 @@ public class GatekeeperStore3 {
         return isEnabled(id);
     }
 
+    /** Notes that the user met what the param decides: values are set on this device, so there is no server to tell. */
+    public void logExposure(long id) {
+    }
+
     public int getInt(long id, int defaultValue) {
         return values.getInt(Long.toString(id), defaultValue);
     }

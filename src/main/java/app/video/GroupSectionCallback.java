@@ -22,15 +22,15 @@ public final class GroupSectionCallback implements ResultCallback {
    public final void onSuccess(Object value) {
       GraphQLResult result = (GraphQLResult)value;
       if(result != null) {
-         ImmutableList summaries = ((ThreadSummaryParser)ServiceLocator.get(0, 33299, this.controller.componentProvider)).getThreadSummaries(result, true);
+         ImmutableList summaries = ((ThreadSummaryParser)ServiceLocator.get(0, 33299, this.controller.scopedProvider)).parseListItems(result, true);
          SharePreviewDialog sheet = this.controller;
-         QueryTrace queryTrace = result.trace;
+         PageDataSource queryTrace = result.trace;
          long fetchTimeMs = result.timestamp;
          // A null list, or fewer than two summaries, leaves the section unchanged.
          if(summaries != null && summaries.size() > 1) {
             int limit;
-            if(StringUtil.areEqual(sheet.config.sectionType, SectionNames.getName(AdBreakState.GROUPS))) {
-               limit = ((MessengerEligibility)ServiceLocator.get(11, 33264, sheet.componentProvider)).getLimit();
+            if(StringUtil.areEqual(sheet.composerDraft.entryPoint, SectionNames.forType(AdBreakState.GROUPS))) {
+               limit = ((MessengerEligibility)ServiceLocator.get(11, 33264, sheet.scopedProvider)).getLimit();
             } else {
                // This default cap applies whenever the configured section type is not the groups
                // name.
@@ -46,26 +46,26 @@ public final class GroupSectionCallback implements ResultCallback {
                shown = summaries;
             }
 
-            SharePreviewDialog.filterAndUpdateItems(sheet, shown, AdBreakState.GROUPS);
+            SharePreviewDialog.onItemsLoaded(sheet, shown, AdBreakState.GROUPS);
             // With search text present, the list is stored but no refresh is posted, so search
             // results stay on screen.
-            if(StringUtil.isEmpty(sheet.searchText)) {
-               if(CollectionUtil.isNonEmpty(sheet.recentsRenderItems) && CollectionUtil.isNonEmpty(sheet.recentsItems) && CollectionUtil.isNonEmpty(sheet.groupsRenderItems)) {
-                  sheet.isShowing = false;
+            if(StringUtil.isEmpty(sheet.searchQuery)) {
+               if(CollectionUtil.isNonEmpty(sheet.recentAdapterItems) && CollectionUtil.isNonEmpty(sheet.groupAdapterItems) && CollectionUtil.isNonEmpty(sheet.topFriendAdapterItems)) {
+                  sheet.showing = false;
                }
 
                sheet.mainHandler.post(new ShareSheetRefreshRunnable(sheet));
             }
 
-            SharePreviewDialog.notifyFreshness(sheet, queryTrace, "feed_group_query", fetchTimeMs);
-            FunnelEventLogger logger = sheet.loggerHelper;
+            SharePreviewDialog.logFreshness(sheet, queryTrace, "feed_group_query", fetchTimeMs);
+            FunnelEventLogger logger = sheet.funnelEventLogger;
             if(logger != null) {
                int sectionSize;
-               // section_size is 0 when recentsItems is null or empty.
-               if(CollectionUtil.isEmpty(sheet.recentsItems)) {
+               // section_size is 0 when groupAdapterItems is null or empty.
+               if(CollectionUtil.isEmpty(sheet.groupAdapterItems)) {
                   sectionSize = 0;
                } else {
-                  sectionSize = sheet.recentsItems.size();
+                  sectionSize = sheet.groupAdapterItems.size();
                }
 
                LoggingParams params = LoggingParams.create();

@@ -2,6 +2,8 @@ package app.video;
 
 import android.net.Uri;
 
+import com.facebook.bugreporter.BugReportExtraData;
+
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
 
@@ -25,6 +27,8 @@ public final class ImagePickerDraft {
     public boolean includeScreenshot, isEmployee;
     public int attemptCount, screenWidth, screenHeight, screenDensity;
     public long startTimeMs;
+    public ReportSurface source;
+    public BugReportExtraData extraData;
 
     /** The screenshots attached so far, none when there are none. */
     public ImmutableList<Uri> getScreenshotUris() {

@@ -24,7 +24,7 @@ public final class InlineCtaBlockClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ((AnalyticsLogger2) ServiceLocator.getService(0, 32807, this.holder.fbViewAdapter)).logClick("inline_cta");
         InlineCtaBlockViewHolder blockHolder = this.holder;
-        EventLogger eventLogger = (EventLogger) ServiceLocator.getService(5, 32858, blockHolder.fbViewAdapter);
+        LinkingActionDispatcher eventLogger = (LinkingActionDispatcher) ServiceLocator.getService(5, 32858, blockHolder.fbViewAdapter);
         // The event url comes from UrlExtractor applied to the link, not from the url field, which
         // fills the second event parameter.
         EventParams params = new EventParams(blockHolder.getContext(), this.url, EventWrapper.forUrl(UrlExtractor.extractUrl(this.link)));

@@ -21,7 +21,7 @@ public final class InlineCtaClickListener3 implements View.OnClickListener {
     public final void onClick(View view) {
         ((AnalyticsLogger2) ServiceLocator.getService(0, 32807, this.holder.fbViewAdapter)).logNamedClick(this.cta.label, "inline_cta");
         InlineCtaViewHolder viewHolder = this.holder;
-        EventLogger eventLogger = (EventLogger) ServiceLocator.getService(5, 32858, viewHolder.fbViewAdapter);
+        LinkingActionDispatcher eventLogger = (LinkingActionDispatcher) ServiceLocator.getService(5, 32858, viewHolder.fbViewAdapter);
         BlockModel2 model = this.cta;
         EventParams params = new EventParams(viewHolder.getContext(), model.pageId, EventWrapper.forUrl(model.url));
         // Matches the name passed to logNamedClick.

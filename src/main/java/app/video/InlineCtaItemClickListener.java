@@ -22,7 +22,7 @@ public final class InlineCtaItemClickListener implements View.OnClickListener {
         InlineCtaAdapter ctaAdapter = this.adapter;
         ((AnalyticsLogger2) ServiceLocator.getService(0, 32807, ctaAdapter.holder.fbViewAdapter)).logNamedClick(ctaAdapter.items.get(this.position).label, "inline_cta");
         InlineCtaBlockViewHolder blockHolder = this.adapter.holder;
-        EventLogger eventLogger = (EventLogger) ServiceLocator.getService(5, 32858, blockHolder.fbViewAdapter);
+        LinkingActionDispatcher eventLogger = (LinkingActionDispatcher) ServiceLocator.getService(5, 32858, blockHolder.fbViewAdapter);
         // The list is read at click time. If it has shrunk below position, get throws
         // IndexOutOfBoundsException; after a refill it returns whatever item now sits there.
         EventParams params = new EventParams(blockHolder.getContext(), this.adapter.items.get(this.position).pageId, EventWrapper.forUrl(this.adapter.items.get(this.position).url));

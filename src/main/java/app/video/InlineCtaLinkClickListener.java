@@ -24,7 +24,7 @@ public final class InlineCtaLinkClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ((AnalyticsLogger2) ServiceLocator.getService(0, 32807, this.holder.fbViewAdapter)).logClick("inline_cta");
         InlineCtaViewHolder viewHolder = this.holder;
-        EventLogger eventLogger = (EventLogger) ServiceLocator.getService(5, 32858, viewHolder.fbViewAdapter);
+        LinkingActionDispatcher eventLogger = (LinkingActionDispatcher) ServiceLocator.getService(5, 32858, viewHolder.fbViewAdapter);
         EventParams params = new EventParams(viewHolder.getContext(), this.url, EventWrapper.forUrl(UrlExtractor.extractUrl(this.link)));
         params.target = "inline_cta";
         // Link clicks are LINK events, while CTA button clicks are DEFAULT events.

@@ -23,14 +23,14 @@ public final class InlineCtaViewBinder extends BaseBlockPresenter {
         ((InlineCtaViewHolder) super.view).setBundle(model.getBundle());
 
         InlineCtaViewHolder directionHolder = (InlineCtaViewHolder) super.view;
-        GraphQLDocumentTextDirectionEnum direction = model.direction;
+        GraphQLDocumentTextDirectionEnum direction = model.textDirection;
         TextDirectionHelper directionHelper = (TextDirectionHelper) ServiceLocator.getService(4, 32822, directionHolder.fbViewAdapter);
         // The helper is shared per context, so direction is set just before isRtl reads it.
         directionHelper.direction = direction;
         if (directionHelper.isRtl()) {
             // right-to-left layout and text direction
-            directionHolder.getItemView().setLayoutDirection(1);
-            directionHolder.getItemView().setTextDirection(4);
+            directionHolder.getView().setLayoutDirection(1);
+            directionHolder.getView().setTextDirection(4);
             // The card container and the badge get the same direction as the item view.
             directionHolder.itemsContainer.setLayoutDirection(1);
             directionHolder.itemsContainer.setTextDirection(4);
@@ -38,16 +38,16 @@ public final class InlineCtaViewBinder extends BaseBlockPresenter {
             directionHolder.badgeView.setTextDirection(4);
         }
 
-        ((InlineCtaViewHolder) super.view).titleView.setText(model.title);
+        ((InlineCtaViewHolder) super.view).titleView.setText(model.label);
 
         InlineCtaViewHolder ctaHolder = (InlineCtaViewHolder) super.view;
-        BlockModel2 cta = model.cta;
+        BlockModel2 cta = model.blockModel;
         // The card is reset before rebinding because holders are reused.
         ctaHolder.itemsContainer.reset();
         InlineCtaViewHolder.bindCta(ctaHolder.itemsContainer, cta, new InlineCtaClickListener3(ctaHolder, cta));
 
         InlineCtaViewHolder linkHolder = (InlineCtaViewHolder) super.view;
-        GSTModelShape1S0000000 link = model.link;
+        GSTModelShape1S0000000 link = model.trailingText;
         String url = this.config.url;
         // Without both a link and a configured url, the link row is hidden.
         if (link != null && url != null) {
@@ -60,15 +60,15 @@ public final class InlineCtaViewBinder extends BaseBlockPresenter {
         }
 
         InlineCtaViewHolder offerHolder = (InlineCtaViewHolder) super.view;
-        offerHolder.storyId = model.storyId;
+        offerHolder.storyId = model.value;
         offerHolder.pageId = this.config.pageId;
-        offerHolder.setSource(model.getSource());
+        offerHolder.applySource(model.getSource());
 
         InlineCtaViewHolder badgeHolder = (InlineCtaViewHolder) super.view;
         GSTModelShape1S0000000 badge;
         // A missing badge hides the badge view and clears hasLink, which onCreate passes to the
         // impression log. The early return skips everything below.
-        if ((badge = model.badge) == null) {
+        if ((badge = model.leadingText) == null) {
             badgeHolder.hasLink = false;
             badgeHolder.badgeView.setVisibility(8);
             return;
@@ -82,6 +82,6 @@ public final class InlineCtaViewBinder extends BaseBlockPresenter {
         if (!StringUtil.isBlank(badgeText)) {
             badgeView.textView.setText(badgeText);
         }
-        badgeHolder.badgeView.setImage(badge.getModelField(215));
+        badgeHolder.badgeView.setImage(badge.A9t(215));
     }
 }

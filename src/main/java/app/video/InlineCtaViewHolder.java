@@ -39,7 +39,7 @@ public final class InlineCtaViewHolder extends BaseViewHolder implements BlockVi
         this.titleView = (TextView) findViewById(2131369204);
         this.itemsContainer = (InlineCtaItemView) findViewById(2131369203);
         this.badgeView = (BadgeView) findViewById(2131369205);
-        super.layoutParams = new BlockLayoutParams(new ViewportListener(this.viewportHelper, title), null, null, null);
+        super.layoutParams = new BlockLayoutParams(new PageViewBinder(this.viewportHelper, title), null, null, null);
     }
 
     /**

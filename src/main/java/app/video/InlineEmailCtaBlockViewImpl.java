@@ -105,7 +105,7 @@ public final class InlineEmailCtaBlockViewImpl extends BaseViewHolder implements
     Animation loadAnimation3 = AnimationUtils.loadAnimation(getContext(), 2130772078);
     findViewById(2131368592);
     this.subscribeButton = (ProfileImageView) findViewById(2131368591);
-    this.subscribeButton.setOnClickListener(new SubscribeClickListener(this, loadAnimation2, loadAnimation, loadAnimation3));
+    this.subscribeButton.setOnClickListener(new EmailSubscribeClickListener(this, loadAnimation2, loadAnimation, loadAnimation3));
     LinearLayout linearLayout3 = (LinearLayout) findViewById(2131368588);
     this.viewUtils.setMargins(linearLayout3, 2131368545, 2131368545, 2131368545, 0);
     this.confirmationTitleText = (ProfileImageView) findViewById(2131368587);
@@ -113,8 +113,8 @@ public final class InlineEmailCtaBlockViewImpl extends BaseViewHolder implements
     this.confirmationEmailText = (ProfileImageView) findViewById(2131368584);
     this.viewUtils.setMargins(this.confirmationEmailText, 0, 0, 0, 2131368545);
     // 1 is Gravity.CENTER_HORIZONTAL, so both confirmation texts are centred.
-    this.confirmationTitleText.textView.setGravity(1);
-    this.confirmationEmailText.textView.setGravity(1);
+    this.confirmationTitleText.label.setGravity(1);
+    this.confirmationEmailText.label.setGravity(1);
     this.confirmationImagesLayout = (LinearLayout) findViewById(2131368613);
     this.viewUtils.setMargins(this.confirmationImagesLayout, 0, 0, 0, 2131368545);
     this.confirmationUserImage = (BadgeIconView) findViewById(2131368611);
@@ -132,10 +132,10 @@ public final class InlineEmailCtaBlockViewImpl extends BaseViewHolder implements
   public static void showMaskedEmail(InlineEmailCtaBlockViewImpl inlineEmailCtaBlockViewImpl, String str) {
     String substring = str.substring(1, str.indexOf('@'));
     StringBuilder sb = new StringBuilder();
-    for (int i = 0; i < TextLengthMeasurer.length(substring); i++) {
+    for (int i = 0; i < TextLengthMeasurer.measure(substring); i++) {
       sb.append('*');
     }
-    inlineEmailCtaBlockViewImpl.emailText.textView.setText(str.substring(0, 1) + sb.toString() + str.substring(1 + substring.length()));
+    inlineEmailCtaBlockViewImpl.emailText.label.setText(str.substring(0, 1) + sb.toString() + str.substring(1 + substring.length()));
   }
 
   /**
@@ -146,7 +146,7 @@ public final class InlineEmailCtaBlockViewImpl extends BaseViewHolder implements
   public final void onLoad(Bundle bundle) {
     super.onLoad(bundle);
     if (this.ctaStatusTracker.markCtaPending(this.pageName)) {
-      Futures.addCallback(this.subscriptionManager.logActionViewed(this.userEmail, this.configHolder.documentId, this.pageName, null, "INLINE_CTA"), new CtaImpressionCallback(this), BackgroundExecutors.DEFAULT);
+      Futures.addCallback(this.subscriptionManager.logActionViewed(this.userEmail, this.configHolder.viewerId, this.pageName, null, "INLINE_CTA"), new CtaImpressionCallback(this), BackgroundExecutors.DEFAULT);
     }
   }
 
@@ -156,16 +156,16 @@ public final class InlineEmailCtaBlockViewImpl extends BaseViewHolder implements
     // and confirmation containers keep their visibility. bindModel shows the legal text again only
     // when the page info is complete.
     super.onReset(bundle);
-    this.bannerText.clear();
-    this.titleText.clear();
-    this.descriptionText.clear();
-    this.legalText.clear();
-    this.emailText.clear();
-    this.emailLabelText.clear();
-    this.subscribeButton.clear();
-    this.confirmationTitleText.clear();
-    this.confirmationEmailText.clear();
-    this.actionButton.clear();
+    this.bannerText.reset();
+    this.titleText.reset();
+    this.descriptionText.reset();
+    this.legalText.reset();
+    this.emailText.reset();
+    this.emailLabelText.reset();
+    this.subscribeButton.reset();
+    this.confirmationTitleText.reset();
+    this.confirmationEmailText.reset();
+    this.actionButton.reset();
     this.bannerLayout.setVisibility(8);
     this.messageText.setVisibility(8);
     this.legalText.setVisibility(8);

@@ -14,6 +14,6 @@ public final class InlineEmailCtaClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ((BaseEventBus) this.blockView.eventBus).dispatch(new InlineEmailCtaActionEvent(this.blockView.blockInfo.getPosition()));
+        ((EventBus) this.blockView.eventBus).dispatch(new InlineEmailCtaActionEvent(this.blockView.blockInfo.getPosition()));
     }
 }

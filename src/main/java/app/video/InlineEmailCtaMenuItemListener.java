@@ -21,7 +21,7 @@ public final class InlineEmailCtaMenuItemListener implements MenuItem.OnMenuItem
         // true consumes the click.
         listener.blockView.selectedEmail = EmailAddressUtil.normalize(menuItem.getTitle().toString());
         InlineEmailCtaBlockViewImpl.showMaskedEmail(listener.blockView, listener.blockView.selectedEmail);
-        listener.blockView.confirmationEmailText.textView.setText(StringFormatUtil.formatStrLocaleSafe(listener.blockView.getContext().getString(2131895954), listener.blockView.selectedEmail));
+        listener.blockView.confirmationEmailText.label.setText(StringFormatUtil.formatStrLocaleSafe(listener.blockView.getContext().getString(2131895954), listener.blockView.selectedEmail));
         return true;
     }
 }

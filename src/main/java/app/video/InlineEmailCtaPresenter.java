@@ -35,10 +35,10 @@ public final class InlineEmailCtaPresenter extends BaseBlockPresenter implements
             if (model.getPageInfo().A9t(680).A9t(239) != null) {
                 InlineEmailCtaBlockViewImpl inlineEmailCtaBlockViewImpl = (InlineEmailCtaBlockViewImpl) this.view;
                 String title = model.getPageInfo().A9t(680).A9t(239).AA9(111);
-                inlineEmailCtaBlockViewImpl.titleText.textView.setText(title);
+                inlineEmailCtaBlockViewImpl.titleText.label.setText(title);
                 InlineEmailCtaBlockViewImpl inlineEmailCtaBlockViewImpl2 = (InlineEmailCtaBlockViewImpl) this.view;
                 String description = model.getPageInfo().A9t(680).A9t(239).AA9(114);
-                inlineEmailCtaBlockViewImpl2.descriptionText.textView.setText(description);
+                inlineEmailCtaBlockViewImpl2.descriptionText.label.setText(description);
             }
             InlineEmailCtaBlockViewImpl inlineEmailCtaBlockViewImpl3 = (InlineEmailCtaBlockViewImpl) this.view;
             String linkTarget = model.getPageInfo().A9t(680).AA9(390);
@@ -55,8 +55,8 @@ public final class InlineEmailCtaPresenter extends BaseBlockPresenter implements
             spannableString.setSpan(new CtaLinkSpan(inlineEmailCtaBlockViewImpl3, linkTarget), formatStrLocaleSafe.indexOf(string), spannableString.length(), 33);
             spannableString.setSpan(new ForegroundColorSpan(ColorResolver4.getColor(inlineEmailCtaBlockViewImpl3.getContext(), ColorToken.LINK)), formatStrLocaleSafe.indexOf(string), spannableString.length(), 0);
             // Without LinkMovementMethod the CtaLinkSpan never receives taps.
-            inlineEmailCtaBlockViewImpl3.legalText.textView.setMovementMethod(LinkMovementMethod.getInstance());
-            inlineEmailCtaBlockViewImpl3.legalText.textView.setText(spannableString);
+            inlineEmailCtaBlockViewImpl3.legalText.label.setMovementMethod(LinkMovementMethod.getInstance());
+            inlineEmailCtaBlockViewImpl3.legalText.label.setText(spannableString);
             // Only the first entry of list 235 is read. Its first address becomes the default
             // selection and the whole list goes to the selector. An empty list makes get(0) throw.
             ImmutableList emailList = ((GSTModelShape1S0000000) model.getPageInfo().A9t(680).AA7(235).get(0)).AA7(518);
@@ -98,15 +98,15 @@ public final class InlineEmailCtaPresenter extends BaseBlockPresenter implements
             }
             InlineEmailCtaBlockViewImpl inlineEmailCtaBlockViewImpl7 = (InlineEmailCtaBlockViewImpl) this.view;
             String string2 = getContext().getResources().getString(2131895957);
-            inlineEmailCtaBlockViewImpl7.subscribeButton.textView.setText(string2);
+            inlineEmailCtaBlockViewImpl7.subscribeButton.label.setText(string2);
             InlineEmailCtaBlockViewImpl inlineEmailCtaBlockViewImpl8 = (InlineEmailCtaBlockViewImpl) this.view;
             String confirmationTitle = model.getPageInfo().AA9(201);
-            inlineEmailCtaBlockViewImpl8.confirmationTitleText.textView.setText(confirmationTitle);
+            inlineEmailCtaBlockViewImpl8.confirmationTitleText.label.setText(confirmationTitle);
             String string3 = inlineEmailCtaBlockViewImpl8.getContext().getString(2131895954);
             // InlineEmailCtaMenuItemListener repeats this format with string 2131895954, so the
             // two must stay in step.
-            inlineEmailCtaBlockViewImpl8.confirmationEmailText.textView.setText(StringFormatUtil.formatStrLocaleSafe(string3, inlineEmailCtaBlockViewImpl8.selectedEmail));
+            inlineEmailCtaBlockViewImpl8.confirmationEmailText.label.setText(StringFormatUtil.formatStrLocaleSafe(string3, inlineEmailCtaBlockViewImpl8.selectedEmail));
         }
-        ((InlineEmailCtaBlockViewImpl) this.view).bindSource(model.getSource());
+        ((InlineEmailCtaBlockViewImpl) this.view).applySource(model.getSource());
     }
 }

@@ -3,7 +3,10 @@ package app.video;
 import android.content.Context;
 import android.widget.ImageView;
 
-public final class KeyframesImageComponent extends LithoComponent {
+import com.facebook.litho.Component;
+import com.facebook.litho.ComponentContext;
+
+public final class KeyframesImageComponent extends Component {
     @com.facebook.litho.annotations.Comparable(type = 13)
     public KeyframesImageDrawable drawable;
     @com.facebook.litho.annotations.Comparable(type = 3)
@@ -25,7 +28,7 @@ public final class KeyframesImageComponent extends LithoComponent {
      * The layer type is set on every mount because a reused ImageView keeps its previous one. true
      * gives type 1 (View.LAYER_TYPE_SOFTWARE), false gives 0 (LAYER_TYPE_NONE).
      */
-    public final void mountContent(ComponentMountContext componentMountContext, Object obj) {
+    public final void mountContent(ComponentContext componentMountContext, Object obj) {
         ImageView imageView = (ImageView) obj;
         KeyframesImageDrawable keyframesImageDrawable = this.drawable;
         if (this.useHardwareLayer) {
@@ -41,7 +44,7 @@ public final class KeyframesImageComponent extends LithoComponent {
     /**
      * Dropping the drawable keeps a pooled ImageView from holding the old animation.
      */
-    public final void unmountContent(ComponentMountContext componentMountContext, Object obj) {
+    public final void unmountContent(ComponentContext componentMountContext, Object obj) {
         ((ImageView) obj).setImageDrawable(null);
     }
 
@@ -54,7 +57,7 @@ public final class KeyframesImageComponent extends LithoComponent {
      * equals(). A null drawable matches only null.
      */
     @Override
-    public final boolean isEquivalentTo(LithoComponent component) {
+    public final boolean isEquivalentTo(Component component) {
         boolean z = true;
         if (this == component) {
             return true;
@@ -63,7 +66,7 @@ public final class KeyframesImageComponent extends LithoComponent {
             return false;
         }
         KeyframesImageComponent keyframesImageComponent = (KeyframesImageComponent) component;
-        if (super.id == ((LithoComponent) keyframesImageComponent).id) {
+        if (super.id == ((Component) keyframesImageComponent).id) {
             return true;
         }
         if (this.useHardwareLayer != keyframesImageComponent.useHardwareLayer) {
@@ -81,7 +84,7 @@ public final class KeyframesImageComponent extends LithoComponent {
     }
 
     public final boolean isEquivalentToObject(Object obj) {
-        return isEquivalentTo((LithoComponent) obj);
+        return isEquivalentTo((Component) obj);
     }
 
     public final boolean canPreallocate() {

@@ -25,8 +25,8 @@ public final class LastActiveLookup {
         if (lastActive == null) {
             return null;
         }
-        final LastActiveFormatter lastActiveFormatter =
-                (LastActiveFormatter) ServiceLocator.getScoped(19, 10527, activeStatusManager2.injector);
+        final TimeFormatter lastActiveFormatter =
+                (TimeFormatter) ServiceLocator.getScoped(19, 10527, activeStatusManager2.injector);
         return lastActiveFormatter.format(ComponentType.LAST_ACTIVE, lastActive.lastActiveTime);
     }
 

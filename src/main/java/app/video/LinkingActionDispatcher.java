@@ -26,6 +26,19 @@ public final class LinkingActionDispatcher {
         return instance;
     }
 
+    /**
+     * A call to action's tap: the same request as a linking action, for the tapped link, from the
+     * tap's target.
+     */
+    public void logEvent(EventWrapper event) {
+        EventParams params = event.params;
+        LinkingRequest request = new LinkingRequest(params.context, params.publisherId, null);
+        request.url = params.link != null ? params.link.toString() : null;
+        request.entrypoint = params.target;
+        request.type = params.eventType;
+        dispatch(new LinkingRequestAction(request));
+    }
+
     public void dispatch(LinkingRequestAction action) {
         LinkingRequest request = action.request;
         if (StringUtil.isNullOrEmpty(request.url)) {

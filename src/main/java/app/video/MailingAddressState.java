@@ -11,4 +11,8 @@ public final class MailingAddressState {
     public String line2;
     public String locality;
     public String postalCode;
+    public String userId;
+    public String phoneNumber;
+    public String name;
+    public String email;
 }

@@ -5,9 +5,9 @@ package app.video;
  * again.
  */
 public final class MarkReadCallback implements ResultCallback {
-    public final OnFeedMessagingHelper blockState;
+    public final OnFeedMessagingHelper2 blockState;
 
-    public MarkReadCallback(OnFeedMessagingHelper helper) {
+    public MarkReadCallback(OnFeedMessagingHelper2 helper) {
         this.blockState = helper;
     }
 

@@ -1,6 +1,8 @@
 package app.video;
 
 import com.facebook.feedplugins.appdestinationad.onfeedmessaging.util.OnFeedMessagingStoryInfo;
+import com.fasterxml.jackson.databind.node.ArrayNode;
+import com.fasterxml.jackson.databind.node.JsonNodeFactory;
 import com.google.common.collect.ImmutableCollection;
 import com.google.common.collect.ImmutableList;
 
@@ -32,7 +34,7 @@ public final class MarkThreadAsReadCallback implements InlineReplyListener {
     }
 
     public final void onSuccess(String result) {
-        OnFeedMessagingHelper helper = (OnFeedMessagingHelper) ServiceLocator.get(2, 33268, this.controller.injector);
+        OnFeedMessagingHelper2 helper = (OnFeedMessagingHelper2) ServiceLocator.get(2, 33268, this.controller.injector);
         String threadKey = this.threadKey;
         // The mark-read mutation is sent only while helper.marked is false. MarkReadCallback sets
         // that flag only after success, so replies made before then send the mutation again.
@@ -46,14 +48,14 @@ public final class MarkThreadAsReadCallback implements InlineReplyListener {
         }
         OnFeedMessagingController c = this.controller;
         c.wrapper.setPageId(c.storyInfo.pageId);
-        FeedEventBus eventBus = (FeedEventBus) ServiceLocator.get(0, 10748, this.controller.injector);
-        UnsupportedMarker marker = UnsupportedMarker.INSTANCE;
-        new ExtraUnsupportedType(marker);
+        EventSubscriptionManager eventBus = (EventSubscriptionManager) ServiceLocator.get(0, 10748, this.controller.injector);
+        JsonNodeFactory marker = JsonNodeFactory.instance;
+        new ArrayNode(marker);
         eventBus.post(new OnFeedMessagingEvent());
         // The rebuilt list is pushed to the component tree and then stored, both under the lock.
         synchronized (this.controller.messages) {
             OnFeedMessagingController current = this.controller;
-            ImmutableList buildItems = ((OnFeedMessagingHelper) ServiceLocator.get(2, 33268, current.injector)).buildItems(current.messages, this.syncCursor, AdBreakState.READ, this.pageCursor, this.sourceTag);
+            ImmutableList buildItems = ((OnFeedMessagingHelper2) ServiceLocator.get(2, 33268, current.injector)).buildItems(current.messages, this.syncCursor, AdBreakState.READ, this.pageCursor, this.sourceTag);
             OnFeedMessagingController.updateComponentTree(this.controller, this.dataSource, buildItems);
             this.controller.messages = buildItems;
         }
@@ -61,7 +63,7 @@ public final class MarkThreadAsReadCallback implements InlineReplyListener {
         // Feed items are appended once per wrapper. loaded is set even when feedWrapper is null
         // and nothing was added.
         if (!loadedController.wrapper.loaded) {
-            OnFeedMessagingHelper itemHelper = (OnFeedMessagingHelper) ServiceLocator.get(2, 33268, loadedController.injector);
+            OnFeedMessagingHelper2 itemHelper = (OnFeedMessagingHelper2) ServiceLocator.get(2, 33268, loadedController.injector);
             GQLTypeModelWTreeShape1S0000000 feedWrapper = loadedController.feedWrapper;
             OnFeedMessagingStoryInfo onFeedMessagingStoryInfo = loadedController.storyInfo;
             ImmutableList.Builder builder = ImmutableList.builder();
@@ -69,7 +71,7 @@ public final class MarkThreadAsReadCallback implements InlineReplyListener {
                 // Entries for which createMessageItem returns null are dropped.
                 Iterator it = feedWrapper.getModelList(192).iterator();
                 while (it.hasNext()) {
-                    MessageItem item = OnFeedMessagingHelper.createMessageItem(itemHelper, (GQLTypeModelWTreeShape1S0000000) it.next(), onFeedMessagingStoryInfo);
+                    MessageItem item = OnFeedMessagingHelper2.createMessageItem(itemHelper, (GQLTypeModelWTreeShape1S0000000) it.next(), onFeedMessagingStoryInfo);
                     if (item != null) {
                         builder.add(item);
                     }
@@ -104,7 +106,7 @@ public final class MarkThreadAsReadCallback implements InlineReplyListener {
     public final void onFailure(Throwable th) {
         synchronized (this.controller.messages) {
             OnFeedMessagingController current = this.controller;
-            ImmutableList buildItems = ((OnFeedMessagingHelper) ServiceLocator.get(2, 33268, current.injector)).buildItems(current.messages, this.syncCursor, AdBreakState.FAILED, this.pageCursor, this.sourceTag);
+            ImmutableList buildItems = ((OnFeedMessagingHelper2) ServiceLocator.get(2, 33268, current.injector)).buildItems(current.messages, this.syncCursor, AdBreakState.FAILED, this.pageCursor, this.sourceTag);
             OnFeedMessagingController.updateComponentTree(this.controller, this.dataSource, buildItems);
             this.controller.messages = buildItems;
         }

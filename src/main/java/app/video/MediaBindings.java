@@ -25,6 +25,13 @@ final class MediaBindings {
         ServiceLocator.bind(25145, "LoadMarkerState");
         ServiceLocator.bind(10740, "IconResolver");
         ServiceLocator.bind(33200, "AvatarIntentLauncher");
+        ServiceLocator.bind(16677, "TouchState");
+        ServiceLocator.bind(26293, "AvatarTouchHelper");
+        ServiceLocator.bind(10453, "ComponentBuilderProvider");
+        ServiceLocator.bind(33096, "AvatarStickerNuxWriter");
+        ServiceLocator.bind(33098, "AvatarStickerNuxReader");
+        ServiceLocator.bind(33099, "AvatarStickerTabNuxController");
+        ServiceLocator.bind(25190, "CommentComposerRegistry");
         ServiceLocator.bind(41222, injector -> new ImageFetchPipeline(ContextProvider.getContext(injector), (Executor) ServiceLocator.get(34304, injector)));
     }
 }

@@ -28,5 +28,19 @@ final class MessagingBindings {
         ServiceLocator.bind(33594, "EmojiFontCache");
         ServiceLocator.bind(33596, "TypefaceSupplierHolder");
         ServiceLocator.bind(33890, injector -> ContextProvider.getContext(injector).getResources());
+        // The share sheet's services, and the assisted providers it takes by id.
+        for (int id : new int[] {25552, 25791, 25874, 26121, 26165}) {
+            ServiceLocator.bind(id, injector -> new com.facebook.inject.APAProviderShape0S0000000(injector, id));
+        }
+        ServiceLocator.bind(26264, "ThreadListLogger");
+        ServiceLocator.bind(17801, "ResourceHolder");
+        ServiceLocator.bind(11242, "Clock");
+        ServiceLocator.bind(33671, injector -> LoggedInUserProvider.getViewerIdProvider(injector).get());
+        ServiceLocator.bind(17862, "TopFriendsProvider");
+        ServiceLocator.bind(17615, "GroupsQueryHelper");
+        ServiceLocator.bind(33264, "MessengerEligibility");
+        ServiceLocator.bind(33299, "ThreadSummaryParser");
+        ServiceLocator.bind(10748, "EventSubscriptionManager");
+        ServiceLocator.bind(34267, injector -> ExecutorFactory.getInstance(injector).newScheduledExecutor(ExecutorPriority.NORMAL, "Shared"));
     }
 }

@@ -12,6 +12,7 @@ import com.google.common.base.Preconditions;
 import com.facebook.litho.Component;
 import com.facebook.litho.ComponentContext;
 import com.facebook.litho.Column;
+import com.facebook.litho.ColumnBuilder;
 import com.facebook.litho.SpacingEdge;
 import androidx.core.content.ContextCompat;
 import com.facebook.litho.PositionType;
@@ -30,6 +31,13 @@ public final class MigListSwitch extends Component {
     @Comparable(type = 3)
     public boolean isEnabled = true;
 
+    /** Whether the switch is on and who hears it change; the layout below draws it off either way. */
+    @Comparable(type = 3)
+    public boolean checked;
+
+    @Comparable(type = 13)
+    public android.widget.CompoundButton.OnCheckedChangeListener checkedChangeListener;
+
     public MigListSwitch() {
         super("MigListSwitch");
     }
@@ -46,10 +54,10 @@ public final class MigListSwitch extends Component {
             ContextCompat.getColor(context, 2131100368);
         }
 
-        ColumnComponentBuilder root = Column.create(c);
+        ColumnBuilder root = Column.create(c);
         root.minHeightDip(26.0f);
 
-        ColumnComponentBuilder trackBuilder = Column.create(c);
+        ColumnBuilder trackBuilder = Column.create(c);
         trackBuilder.paddingPx(SpacingEdge.ALL, 1.0f);
 
         // mutate() keeps the tint applied below from changing other users of the same drawable
@@ -66,7 +74,7 @@ public final class MigListSwitch extends Component {
             Preconditions.checkNotNull(colorScheme);
             // The track always takes the UNCHECKED_TRACK color from the default mapping. The
             // isEnabled value only affects alpha.
-            switchTrackColor = colorScheme.CV6(
+            switchTrackColor = colorScheme.resolveColor(
                     SwitchColor.UNCHECKED_TRACK,
                     SwitchColorMappingRef.DEFAULT_INSTANCE
             );
@@ -95,11 +103,11 @@ public final class MigListSwitch extends Component {
 
         // The thumb is tinted only when there is no scheme or when its BSE() value counts as
         // light. Otherwise the drawable keeps its own color.
-        if (colorScheme == null || ColorShader.isLight(colorScheme.BSE())) {
+        if (colorScheme == null || ColorShader.isLight(colorScheme.getWashColor())) {
             int switchThumbColor;
             if (colorScheme != null) {
                 Preconditions.checkNotNull(colorScheme);
-                switchThumbColor = colorScheme.CV6(
+                switchThumbColor = colorScheme.resolveColor(
                         SwitchColor.UNCHECKED_THUMB,
                         SwitchColorMappingRef.DEFAULT_INSTANCE
                 );

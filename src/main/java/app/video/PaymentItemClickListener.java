@@ -3,9 +3,9 @@ package app.video;
 import android.view.View;
 
 public final class PaymentItemClickListener implements View.OnClickListener {
-    public final ClickTargetHolder holder;
+    public final CardFormFragment holder;
 
-    public PaymentItemClickListener(ClickTargetHolder holder) {
+    public PaymentItemClickListener(CardFormFragment holder) {
         this.holder = holder;
     }
 

@@ -35,5 +35,12 @@ final class PaymentsBindings {
         ServiceLocator.bind(33203, "com.facebook.mig.scheme.schemes.LightColorScheme");
         // pay6: PIN settings (FBPay PIN request)
         ServiceLocator.bind(33561, "PinFetchRequestFactory");
+        // pay8: checkout purchase-info parsers
+        ServiceLocator.bind(33401, "OptionsListParser");
+        ServiceLocator.bind(33398, "CustomOptionParser");
+        ServiceLocator.bind(33462, "PaymentMethodExtensionParser");
+        ServiceLocator.bind(33467, "SimplePurchaseInfoParser");
+        // pay8: checkout shipping row (CheckoutRowFragment looks it up)
+        ServiceLocator.bind(33396, "ShippingRowHandler");
     }
 }

@@ -4,5 +4,6 @@ package app.video;
  * What kind of player shows a video.
  */
 public enum PlayerType {
-    VIDEO
+    VIDEO,
+    INLINE
 }

@@ -22,7 +22,7 @@ public final class PopularOfferClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ((AnalyticsLogger2) ServiceLocator.getService(0, 32807, this.presenter.providers)).logNamedClick(this.offer.getStringField(349), "meter_with_popular_offer");
         MeterWithOfferPresenter meterPresenter = this.presenter;
-        EventLogger eventLogger = (EventLogger) ServiceLocator.getService(5, 32858, meterPresenter.providers);
+        LinkingActionDispatcher eventLogger = (LinkingActionDispatcher) ServiceLocator.getService(5, 32858, meterPresenter.providers);
         EventParams params = new EventParams(meterPresenter.context, meterPresenter.articleInfo.publisherId, EventWrapper.forUrl(this.offer.getStringField(502)));
         // Same label as the named click above, so both logs can be matched by it.
         params.target = "meter_with_popular_offer";

@@ -1,6 +1,7 @@
 package app.video;
 
 import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.node.ArrayNode;
 import com.facebook.common.util.JSONUtil;
 import com.facebook.payments.checkout.configuration.model.CheckoutOption;
 import com.facebook.payments.checkout.configuration.model.CheckoutOptionsPurchaseInfoExtension;
@@ -25,7 +26,7 @@ public final class PreSelectOptionsExtensionParser implements CheckoutJsonParser
         Preconditions.checkArgument(analyticsParams.has("collected_data_key"));
         Preconditions.checkArgument(analyticsParams.has("title"));
         Preconditions.checkArgument(analyticsParams.has("actionable_title"));
-        ImmutableList immutableList = (ImmutableList) ((OptionsListParser) ServiceLocator.get(12, 33401, this.serviceProvider.injector)).parse(str, (ExtraUnsupportedType) JSONUtil.A07(analyticsParams, "options", ExtraUnsupportedType.class));
+        ImmutableList immutableList = (ImmutableList) ((OptionsListParser) ServiceLocator.get(12, 33401, this.serviceProvider.providers)).parse(str, (ArrayNode) JSONUtil.A07(analyticsParams, "options", ArrayNode.class));
         // Pre-selection needs both the flag and at least one option, which keeps get(0) off an
         // empty list.
         if (JSONUtil.getBoolean(analyticsParams.get("should_pre_select")) && !immutableList.isEmpty()) {

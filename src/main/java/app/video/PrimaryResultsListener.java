@@ -21,24 +21,24 @@ public final class PrimaryResultsListener implements Subscription {
         // Results are ignored once the search text is empty, and also when their query key (obj)
         // differs from the current searchText, so a slow response for older text cannot replace
         // newer results.
-        if (!StringUtil.isEmpty(this.presenter.searchText)) {
+        if (!StringUtil.isEmpty(this.presenter.searchQuery)) {
             SharePreviewDialog sharePreviewDialog = this.presenter;
-            String str = sharePreviewDialog.searchText;
+            String str = sharePreviewDialog.searchQuery;
             if (str.equals(obj)) {
-                sharePreviewDialog.isShowing = false;
+                sharePreviewDialog.showing = false;
                 ImmutableList.Builder newBuilder = new ImmutableList.Builder();
                 Iterator it = subscriptionResult.items.iterator();
                 while (it.hasNext()) {
                     Object next = it.next();
                     // Items that are neither ThreadSummary nor User are dropped.
                     if (next instanceof ThreadSummary) {
-                        newBuilder.add(new ListItem((ThreadSummary) next));
+                        newBuilder.add(new ShareListItem((ThreadSummary) next));
                     } else if (next instanceof User) {
-                        newBuilder.add(new ListItem((User) next));
+                        newBuilder.add(new ShareListItem((User) next));
                     }
                 }
-                SharePreviewDialog.updateItems(sharePreviewDialog, newBuilder.build(), null, ComponentType.READY);
-                SharePreviewDialog.refreshLithoView(this.presenter);
+                SharePreviewDialog.setItems(sharePreviewDialog, newBuilder.build(), null, AdBreakState.SEARCH);
+                SharePreviewDialog.updateView(this.presenter);
             }
         }
     }

@@ -37,10 +37,10 @@ public final class PurchaseInfoExtensionListParser implements CheckoutJsonParser
             PurchaseInfoIdentifier fromValue = PurchaseInfoIdentifier.fromValue(JSONUtil.getString(element.get("identifier")));
             switch (fromValue.ordinal()) {
                 case 4:
-                    extension = (CheckoutPurchaseInfoExtension) ((ShippingExtensionParser) ServiceLocator.get(25, 33469, this.serviceProvider.injector)).parse(str, element);
+                    extension = (CheckoutPurchaseInfoExtension) ((ShippingExtensionParser) ServiceLocator.get(25, 33469, this.serviceProvider.providers)).parse(str, element);
                     break;
                 case 12:
-                    extension = (CheckoutPurchaseInfoExtension) ((CustomPurchaseInfoParser) ServiceLocator.get(26, 33466, this.serviceProvider.injector)).parse(str, element);
+                    extension = (CheckoutPurchaseInfoExtension) ((CustomPurchaseInfoParser) ServiceLocator.get(26, 33466, this.serviceProvider.providers)).parse(str, element);
                     break;
                 // Unknown ordinals fall through both lower layers and end in
                 // IllegalArgumentException.

@@ -43,14 +43,14 @@ public final class PurchaseInfoExtensionParser implements CheckoutJsonParser {
                     versionIndex = -1;
                 }
                 if (versionIndex != 0) {
-                    checkoutJsonParser = (CustomOptionsExtensionParser) ServiceLocator.get(16, 33460, checkoutParserHolder.injector);
+                    checkoutJsonParser = (CustomOptionsExtensionParser) ServiceLocator.get(16, 33460, checkoutParserHolder.providers);
                 } else {
-                    checkoutJsonParser = (PreSelectOptionsExtensionParser) ServiceLocator.get(13, 33461, checkoutParserHolder.injector);
+                    checkoutJsonParser = (PreSelectOptionsExtensionParser) ServiceLocator.get(13, 33461, checkoutParserHolder.providers);
                 }
                 // The version string is passed on unchanged to the chosen parser.
                 return (CheckoutPurchaseInfoExtension) checkoutJsonParser.parse(str, analyticsParams);
             case 10:
-                return (CheckoutPurchaseInfoExtension) ((PaymentMethodExtensionParser) ServiceLocator.get(10, 33462, this.serviceProvider.injector)).parse(str, analyticsParams);
+                return (CheckoutPurchaseInfoExtension) ((PaymentMethodExtensionParser) ServiceLocator.get(10, 33462, this.serviceProvider.providers)).parse(str, analyticsParams);
             default:
                 throw new IllegalArgumentException("Cannot handle identifier ".concat(String.valueOf(purchaseInfoIdentifier)));
         }

@@ -37,7 +37,7 @@ public final class RecentSectionCallback implements ResultCallback {
    public final void onSuccess(Object value) {
       GraphQLResult result = (GraphQLResult)value;
       if(result != null) {
-         FeedQueryHelper helper = this.controller.feedQueryHelper;
+         LoggedInUserContext helper = this.controller.loggedInUserContext;
          GraphQLModel root = (GSTModelShape1S0000000)result.data;
          ImmutableList items = null;
          if(root != null) {
@@ -48,7 +48,7 @@ public final class RecentSectionCallback implements ResultCallback {
                   ImmutableList.Builder builder = ImmutableList.builder();
                   // The header always comes first, so a list of size 1 means no thread survived.
                   // The size > 1 check below relies on this.
-                  builder.add(new ListItem(helper.context.getResources().getString(2131895727)));
+                  builder.add(new ShareListItem(helper.context.getResources().getString(2131895727)));
                   Iterator iterator = threads.iterator();
                   while(iterator.hasNext()) {
                      GSTModelShape1S0000000 thread = (GSTModelShape1S0000000)iterator.next();
@@ -112,7 +112,7 @@ public final class RecentSectionCallback implements ResultCallback {
                                     continue;
                                  }
 
-                                 threadKey = ThreadKey.forOneToOne(Long.parseLong(otherUserId), Long.parseLong(helper.user.userId));
+                                 threadKey = ThreadKey.forOneToOne(Long.parseLong(otherUserId), Long.parseLong(helper.user.id));
                               }
 
                               ThreadSummaryBuilder summaryBuilder = new ThreadSummaryBuilder();
@@ -149,11 +149,11 @@ public final class RecentSectionCallback implements ResultCallback {
                                        otherParticipant = ((GSTModelShape1S0000000)participantEdges.get(0)).A9t(791);
                                        GSTModelShape1S0000000 secondParticipant = ((GSTModelShape1S0000000)participantEdges.get(1)).A9t(791);
                                        String firstId;
-                                       if(otherParticipant == null || (firstId = otherParticipant.AA9(242)) == null || firstId.equals(helper.user.userId)) {
+                                       if(otherParticipant == null || (firstId = otherParticipant.AA9(242)) == null || firstId.equals(helper.user.id)) {
                                           if(secondParticipant != null) {
                                              String secondId = secondParticipant.AA9(242);
                                              if(secondId != null) {
-                                                boolean isViewer = secondId.equals(helper.user.userId);
+                                                boolean isViewer = secondId.equals(helper.user.id);
                                                 otherParticipant = secondParticipant;
                                                 if(isViewer) {
                                                    otherParticipant = null;
@@ -194,12 +194,12 @@ public final class RecentSectionCallback implements ResultCallback {
                               if(picture != null) {
                                  String pictureUrl = picture.AA9(559);
                                  if(!StringUtil.isEmpty(pictureUrl)) {
-                                    summaryBuilder.thumbnailUri = Uri.parse(pictureUrl);
+                                    summaryBuilder.imageUri = Uri.parse(pictureUrl);
                                  }
                               }
 
                               ThreadSummary summary = new ThreadSummary(summaryBuilder);
-                              builder.add(new ListItem(summary));
+                              builder.add(new ShareListItem(summary));
                            }
                         }
                      }
@@ -219,30 +219,30 @@ public final class RecentSectionCallback implements ResultCallback {
             }
 
             SharePreviewDialog sheet = this.controller;
-            QueryTrace queryTrace = result.trace;
+            PageDataSource queryTrace = result.trace;
             long fetchTimeMs = result.timestamp;
             if(items != null && items.size() > 1) {
-               SharePreviewDialog.filterAndUpdateItems(sheet, items, AdBreakState.RECENTS);
+               SharePreviewDialog.onItemsLoaded(sheet, items, AdBreakState.RECENTS);
                // The refresh is skipped while search text is present. The freshness report and
                // logging below still run.
-               if(StringUtil.isEmpty(sheet.searchText)) {
-                  if(CollectionUtil.isNonEmpty(sheet.recentsRenderItems) && CollectionUtil.isNonEmpty(sheet.recentsItems) && CollectionUtil.isNonEmpty(sheet.groupsRenderItems)) {
-                     sheet.isShowing = false;
+               if(StringUtil.isEmpty(sheet.searchQuery)) {
+                  if(CollectionUtil.isNonEmpty(sheet.recentAdapterItems) && CollectionUtil.isNonEmpty(sheet.groupAdapterItems) && CollectionUtil.isNonEmpty(sheet.topFriendAdapterItems)) {
+                     sheet.showing = false;
                   }
 
                   sheet.mainHandler.post(new ShareSheetRefreshRunnable(sheet));
                }
 
-               SharePreviewDialog.notifyFreshness(sheet, queryTrace, "feed_recent_query", fetchTimeMs);
-               FunnelEventLogger logger = sheet.loggerHelper;
+               SharePreviewDialog.logFreshness(sheet, queryTrace, "feed_recent_query", fetchTimeMs);
+               FunnelEventLogger logger = sheet.funnelEventLogger;
                if(logger != null) {
                   int sectionSize;
-                  // section_size counts recentsRenderItems, and is 0 when that list is null or
+                  // section_size counts recentAdapterItems, and is 0 when that list is null or
                   // empty.
-                  if(CollectionUtil.isEmpty(sheet.recentsRenderItems)) {
+                  if(CollectionUtil.isEmpty(sheet.recentAdapterItems)) {
                      sectionSize = 0;
                   } else {
-                     sectionSize = sheet.recentsRenderItems.size();
+                     sectionSize = sheet.recentAdapterItems.size();
                   }
 
                   LoggingParams params = LoggingParams.create();

@@ -22,7 +22,7 @@ public final class ResultsTouchListener implements RecyclerView.OnItemTouchListe
   }
 
   @Override
-  public final boolean shouldIntercept(RecyclerView recyclerView, MotionEvent motionEvent) {
+  public final boolean onInterceptTouchEvent(RecyclerView recyclerView, MotionEvent motionEvent) {
     ContentSearchResultsView resultsView = this.resultsView;
       // handleTouch reaches resourceOpener without a null check, so interception is limited to
       // when an opener exists and touchActive is set.
@@ -30,10 +30,10 @@ public final class ResultsTouchListener implements RecyclerView.OnItemTouchListe
   }
 
   @Override
-  public final void setDisallowIntercept(boolean z) {}
+  public final void onRequestDisallowInterceptTouchEvent(boolean z) {}
 
   @Override
-  public final void handleTouch(RecyclerView view, MotionEvent event) {
+  public final void onTouchEvent(RecyclerView view, MotionEvent event) {
     float f = event.getX();
     float f2 = event.getY();
     switch (event.getAction()) {

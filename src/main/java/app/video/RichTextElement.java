@@ -13,7 +13,7 @@ public class RichTextElement extends Element implements BlockBuilder2 {
     public RichTextElement(final TypedBlock typedBlock) {
         super(typedBlock);
         this.value = typedBlock.sourceData;
-        this.textFormat = typedBlock.kind;
+        this.textFormat = typedBlock.mKind;
     }
 
     @Override

@@ -16,13 +16,13 @@ public final class SearchToggleListener {
             // The dialog is used without a null check, so it must exist whenever search is
             // switched on.
             this.controller.dialog.setSheetState(SheetState.EXPANDED);
-            FunnelEventLogger funnelEventLogger = this.controller.loggerHelper;
+            FunnelEventLogger funnelEventLogger = this.controller.funnelEventLogger;
             if (funnelEventLogger != null) {
                 FunnelEventLogger.logAction(funnelEventLogger, "search", null);
             }
         }
         SharePreviewDialog sharePreviewDialog = this.controller;
-        sharePreviewDialog.hasLoaded = z;
-        SharePreviewDialog.refreshView(sharePreviewDialog);
+        sharePreviewDialog.searchMode = z;
+        SharePreviewDialog.updateView(sharePreviewDialog);
     }
 }

@@ -21,11 +21,11 @@ public final class SectionUpdateCallback implements ResultCallback {
       ImmutableList items = (ImmutableList)value;
       // Unlike the other section callbacks, a single item is enough to update this section.
       if(!CollectionUtil.isEmpty(items)) {
-         SharePreviewDialog.filterAndUpdateItems(this.controller, items, AdBreakState.FEED);
+         SharePreviewDialog.onItemsLoaded(this.controller, items, AdBreakState.FEED);
          // With search text present, the list is stored but no refresh is posted.
-         if(StringUtil.isEmpty(this.controller.searchText)) {
-            if(CollectionUtil.isNonEmpty(this.controller.recentsRenderItems) && CollectionUtil.isNonEmpty(this.controller.recentsItems) && CollectionUtil.isNonEmpty(this.controller.groupsRenderItems)) {
-               this.controller.isShowing = false;
+         if(StringUtil.isEmpty(this.controller.searchQuery)) {
+            if(CollectionUtil.isNonEmpty(this.controller.recentAdapterItems) && CollectionUtil.isNonEmpty(this.controller.groupAdapterItems) && CollectionUtil.isNonEmpty(this.controller.topFriendAdapterItems)) {
+               this.controller.showing = false;
             }
 
             SharePreviewDialog sheet = this.controller;

@@ -182,18 +182,18 @@ public final class ShareAsMessageSearchComponent extends Component {
                 SharePreviewController sharePreviewController = ((ShareAsMessageSearchComponent) component).controller;
                 // Trimming means whitespace-only input counts as empty and takes the refresh-only
                 // branch without querying.
-                sharePreviewController.previewDialog.searchText = str.trim();
+                sharePreviewController.previewDialog.searchQuery = str.trim();
                 SharePreviewDialog sharePreviewDialog = sharePreviewController.previewDialog;
-                if (StringUtil.isEmpty(sharePreviewDialog.searchText)) {
-                    SharePreviewDialog.refreshLithoView(sharePreviewController.previewDialog);
+                if (StringUtil.isEmpty(sharePreviewDialog.searchQuery)) {
+                    SharePreviewDialog.updateView(sharePreviewController.previewDialog);
                 } else {
                     // Marks a search as in progress. PrimaryResultsListener clears this when
                     // results for the current text arrive.
-                    sharePreviewDialog.isShowing = true;
+                    sharePreviewDialog.showing = true;
                     // The subscription and its listener are created on the first non-empty query
                     // and reused for every later query.
-                    if (sharePreviewDialog.threadsController == null) {
-                        ScopedProvider scopedProvider = sharePreviewDialog.componentProvider;
+                    if (sharePreviewDialog.sectionController == null) {
+                        ScopedProvider scopedProvider = sharePreviewDialog.scopedProvider;
                         AssistedProvider subscriptionHolderProvider = (AssistedProvider) ServiceLocator.getService(9, 26243, scopedProvider);
                         SearchOptionsBuilder searchOptionsBuilder = new SearchOptionsBuilder();
                         // The fetch limit comes from SearchConfig. Results may come from cache and
@@ -203,16 +203,16 @@ public final class ShareAsMessageSearchComponent extends Component {
                         searchOptionsBuilder.includeThreads = true;
                         searchOptionsBuilder.includeUsers = true;
                         SearchOptions searchOptions = new SearchOptions(searchOptionsBuilder);
-                        sharePreviewDialog.threadsController = new SubscriptionHolder(subscriptionHolderProvider, searchOptions);
+                        sharePreviewDialog.sectionController = new SubscriptionHolder(subscriptionHolderProvider, searchOptions);
                         PrimaryResultsListener primaryListener = new PrimaryResultsListener(sharePreviewDialog);
-                        sharePreviewDialog.messagesController = primaryListener;
-                        sharePreviewDialog.threadsController.setListener(primaryListener);
+                        sharePreviewDialog.sectionListener = primaryListener;
+                        sharePreviewDialog.sectionController.setListener(primaryListener);
                     }
                     // Every non-empty change resubmits the query. Results for older text are
                     // dropped by PrimaryResultsListener, which accepts only results keyed by the
                     // current searchText.
-                    sharePreviewDialog.threadsController.setQuery(sharePreviewController.previewDialog.searchText);
-                    SharePreviewDialog.refreshLithoView(sharePreviewController.previewDialog);
+                    sharePreviewDialog.sectionController.setQuery(sharePreviewController.previewDialog.searchQuery);
+                    SharePreviewDialog.updateView(sharePreviewController.previewDialog);
                     return null;
                 }
         }

@@ -23,7 +23,7 @@ public final class ShareLinkPreviewCallback implements ResultCallback {
       // The failure is reported only while a holder is attached.
       ShareSheetHolder holder = this.controller.holder;
       if(holder != null) {
-         ((ErrorReporter)ServiceLocator.get(17, 9850, holder.controller.componentProvider)).report("LightWeightMessagingNewsfeedShareSheetController", "Failed to fetch share link preview.");
+         ((ErrorReporter)ServiceLocator.get(17, 9850, holder.controller.scopedProvider)).report("LightWeightMessagingNewsfeedShareSheetController", "Failed to fetch share link preview.");
       }
 
    }
@@ -176,7 +176,7 @@ public final class ShareLinkPreviewCallback implements ResultCallback {
                imageUri = null;
             }
 
-            ComposerDraft draft = holder.controller.config;
+            ComposerDraft draft = holder.controller.composerDraft;
             // The draft is copied into a builder, changed there, and then replaced as a whole. The
             // previous draft object is not modified.
             ComposerDraftBuilder builder = new ComposerDraftBuilder(draft);
@@ -184,7 +184,7 @@ public final class ShareLinkPreviewCallback implements ResultCallback {
             builder.footer = footer;
             builder.channelId = channelId;
             builder.isAutoSaved = true;
-            holder.controller.config = new ComposerDraft(builder);
+            holder.controller.composerDraft = new ComposerDraft(builder);
             SharePreviewDialog sheet = holder.controller;
             // The redraw is posted to mainHandler instead of running inside this callback.
             sheet.mainHandler.post(new ShareSheetRefreshRunnable(sheet));

@@ -9,7 +9,7 @@ import android.widget.ViewFlipper;
 import com.facebook.graphql.calls.GQLCallInputCInputShape1S0000000;
 import com.facebook.graphql.query.GraphQlQueryParamSet;
 import com.facebook.graphservice.modelutil.GraphServiceModel;
-import com.facebook.inject.AssistedProvider;
+import com.facebook.inject.APAProviderShape0S0000000;
 import com.facebook.litho.ComponentTree;
 import com.facebook.litho.LithoView;
 import com.facebook.messaging.model.threadkey.ThreadKey;
@@ -24,6 +24,7 @@ import com.google.common.util.concurrent.ListenableFuture;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Set;
+import java.util.concurrent.Executor;
 import com.facebook.litho.Component;
 import com.facebook.litho.ComponentContext;
 import com.facebook.litho.ComponentTreeBuilder;
@@ -37,7 +38,7 @@ import com.google.common.util.concurrent.Futures;
  */
 public final class SharePreviewDialog {
     public ViewFlipper viewFlipper;
-    public BaseDialog dialog;
+    public BottomSheetDialog dialog;
     public ShareSheetAdapter shareSheetAdapter;
     public ThreadListener activeListener;
     public ThreadListener pendingListener;
@@ -45,9 +46,9 @@ public final class SharePreviewDialog {
     public SearchController searchController;
     public ComponentContext componentContext;
     public LithoView lithoView;
-    public ShareSheetSectionListener sectionListener;
-    public ShareSheetSectionController sectionController;
-    public ListItem authorItem;
+    public Subscription sectionListener;
+    public SubscriptionHolder sectionController;
+    public ShareListItem authorItem;
     public HeaderSectionCallback headerSectionCallback;
     public SearchToggleListener searchToggleListener;
     public ParticipantSectionCallback participantSectionCallback;
@@ -78,7 +79,7 @@ public final class SharePreviewDialog {
     public final ShareSheetHolder shareSheetHolder = new ShareSheetHolder(this);
     public String searchQuery = "";
     public ScopedProvider scopedProvider;
-    public final AssistedProvider funnelLoggerProvider;
+    public final APAProviderShape0S0000000 funnelLoggerProvider;
     public final Context context;
     public Set seenIds;
 
@@ -149,7 +150,7 @@ public final class SharePreviewDialog {
         long now = ((Clock) ServiceLocator.get(7, 11242, scopedProvider)).now();
         ComposerDraft composerDraft = sharePreviewDialog.composerDraft;
         String str = composerDraft.label;
-        Integer num = IntegerConstants.ZERO;
+        Integer num = ComponentType.ZERO;
         String str2 = composerDraft.draftedText;
         if (!composerDraft.isEnabled) {
             str2 = StringUtils2.concat(str2, "\n\n", composerDraft.senderName);
@@ -199,12 +200,12 @@ public final class SharePreviewDialog {
         ImmutableList build;
         synchronized (sharePreviewDialog) {
             ImmutableList.Builder builder = ImmutableList.builder();
-            ListItem authorItem = sharePreviewDialog.authorItem;
+            ShareListItem authorItem = sharePreviewDialog.authorItem;
             User authorUser;
             // The author of the shared content is pinned and removed from the other rows unless it is the viewer.
             if (authorItem != null && (authorUser = authorItem.user) != null && !((String) ServiceLocator.get(6, 33671, sharePreviewDialog.scopedProvider)).equals(authorUser.id)) {
                 String entryPoint = sharePreviewDialog.composerDraft.entryPoint;
-                Integer threadType = IntegerConstants.ZERO;
+                Integer threadType = ComponentType.ZERO;
                 if (StringUtil.areEqual(entryPoint, SectionNames.forType(threadType))) {
                     // The pinned author row is added only to section 0, at its top.
                     if (threadType.equals(num)) {
@@ -213,12 +214,12 @@ public final class SharePreviewDialog {
                     User user = sharePreviewDialog.authorItem.user;
                     Iterator it = immutableList.iterator();
                     while (it.hasNext()) {
-                        ListItem listItem = (ListItem) it.next();
+                        ShareListItem listItem = (ShareListItem) it.next();
                         Integer type = listItem.type;
                         boolean z = false;
                         // A user row is removed when its id matches the author. A one-to-one
                         // thread row is removed when any participant has the author's id.
-                        if (type == IntegerConstants.ONE) {
+                        if (type == ComponentType.ONE) {
                             User itemUser = listItem.user;
                             if (itemUser != null && user != null) {
                                 z = StringUtil.areEqual(itemUser.id, user.id);
@@ -255,7 +256,7 @@ public final class SharePreviewDialog {
                 // unchanged.
                 Iterator it3 = immutableList.iterator();
                 while (it3.hasNext()) {
-                    builder.add((ListItem) it3.next());
+                    builder.add((ShareListItem) it3.next());
                 }
             }
             build = builder.build();
@@ -274,15 +275,15 @@ public final class SharePreviewDialog {
             }
             if (CollectionUtil.isNotEmpty(sharePreviewDialog.prepopulatedItems) && CollectionUtil.isNotEmpty(sharePreviewDialog.prepopulatedAdapterItems)) {
                 ImmutableList items = sharePreviewDialog.prepopulatedItems;
-                sharePreviewDialog.dedupeItems(items, sharePreviewDialog.prepopulatedAdapterItems, IntegerConstants.FOUR, items.size());
+                sharePreviewDialog.dedupeItems(items, sharePreviewDialog.prepopulatedAdapterItems, ComponentType.FOUR, items.size());
             }
             if (CollectionUtil.isNotEmpty(sharePreviewDialog.recentItems) && CollectionUtil.isNotEmpty(sharePreviewDialog.recentAdapterItems)) {
                 ImmutableList items = sharePreviewDialog.recentItems;
-                sharePreviewDialog.dedupeItems(items, sharePreviewDialog.recentAdapterItems, IntegerConstants.ZERO, items.size());
+                sharePreviewDialog.dedupeItems(items, sharePreviewDialog.recentAdapterItems, ComponentType.ZERO, items.size());
             }
             if (CollectionUtil.isNotEmpty(sharePreviewDialog.groupItems) && CollectionUtil.isNotEmpty(sharePreviewDialog.groupAdapterItems)) {
                 ImmutableList items = sharePreviewDialog.groupItems;
-                sharePreviewDialog.dedupeItems(items, sharePreviewDialog.groupAdapterItems, IntegerConstants.ONE, items.size());
+                sharePreviewDialog.dedupeItems(items, sharePreviewDialog.groupAdapterItems, ComponentType.ONE, items.size());
             }
             if (CollectionUtil.isNotEmpty(sharePreviewDialog.topFriendItems) && CollectionUtil.isNotEmpty(sharePreviewDialog.topFriendAdapterItems)) {
                 // Top friends are checked only against as many leading rows as the other three
@@ -292,7 +293,7 @@ public final class SharePreviewDialog {
                 // left untouched. If the total is zero, no dedupe runs.
                 int size = (CollectionUtil.isEmpty(sharePreviewDialog.prepopulatedAdapterItems) ? 0 : sharePreviewDialog.prepopulatedAdapterItems.size()) + (CollectionUtil.isEmpty(sharePreviewDialog.recentAdapterItems) ? 0 : sharePreviewDialog.recentAdapterItems.size()) + (!CollectionUtil.isEmpty(sharePreviewDialog.groupAdapterItems) ? sharePreviewDialog.groupAdapterItems.size() : 0);
                 if (size != 0) {
-                    sharePreviewDialog.dedupeItems(sharePreviewDialog.topFriendItems, sharePreviewDialog.topFriendAdapterItems, IntegerConstants.TWO, size);
+                    sharePreviewDialog.dedupeItems(sharePreviewDialog.topFriendItems, sharePreviewDialog.topFriendAdapterItems, ComponentType.TWO, size);
                 }
             }
         }
@@ -308,7 +309,7 @@ public final class SharePreviewDialog {
         ImmutableList.Builder builder = new ImmutableList.Builder();
         boolean z = false;
         for (int i = 0; i < immutableList.size(); i++) {
-            ListItem listItem = (ListItem) immutableList.get(i);
+            ShareListItem listItem = (ShareListItem) immutableList.get(i);
             // Rows of type 0 must carry a thread and rows of type 1 a user. checkNotNull throws
             // NullPointerException otherwise.
             switch (listItem.type) {
@@ -364,7 +365,7 @@ public final class SharePreviewDialog {
         return z;
     }
 
-    private AdapterItem createAdapterItem(ListItem listItem, String str, int i) {
+    private AdapterItem createAdapterItem(ShareListItem listItem, String str, int i) {
         return getShareSheetAdapter().createItem(listItem, (ThreadListLogger) ServiceLocator.get(5, 26264, this.scopedProvider), getFetchCallback(), true, false, str, i);
     }
 
@@ -435,7 +436,7 @@ public final class SharePreviewDialog {
      */
     private ShareSheetAdapter getShareSheetAdapter() {
         if (this.shareSheetAdapter == null) {
-            this.shareSheetAdapter = new ShareSheetAdapter((AssistedProvider) ServiceLocator.get(8, 25874, this.scopedProvider), this.context, this.composerDraft.entryPoint);
+            this.shareSheetAdapter = new ShareSheetAdapter((APAProviderShape0S0000000) ServiceLocator.get(8, 25874, this.scopedProvider), this.context, this.composerDraft.entryPoint);
         }
         return this.shareSheetAdapter;
     }
@@ -443,7 +444,7 @@ public final class SharePreviewDialog {
     /**
      * Skips a null item, so the built list can end up shorter than the rows it came from.
      */
-    private void addAdapterItem(ImmutableList.Builder builder, ListItem listItem, Integer num, int i) {
+    private void addAdapterItem(ImmutableList.Builder builder, ShareListItem listItem, Integer num, int i) {
         AdapterItem createItem = getShareSheetAdapter().createItem(listItem, (ThreadListLogger) ServiceLocator.get(5, 26264, this.scopedProvider), getFetchCallback(), true, false, getFolderName(num), i);
         if (createItem == null) {
             return;
@@ -465,21 +466,21 @@ public final class SharePreviewDialog {
         // are dropped.
         int position = 0;
         for (int i2 = 0; i2 < i; i2++) {
-            ListItem listItem = (ListItem) immutableList.get(i2);
+            ShareListItem listItem = (ShareListItem) immutableList.get(i2);
             AdapterItem adapterItem = null;
             Integer type = listItem.type;
             // Rows of type 2 are neither deduped nor rebuilt. They keep their existing adapter
             // item.
-            if (type == IntegerConstants.TWO) {
+            if (type == ComponentType.TWO) {
                 adapterItem = (AdapterItem) immutableList2.get(i2);
             } else {
-                Integer userType = IntegerConstants.ONE;
+                Integer userType = ComponentType.ONE;
                 String id;
                 if (type == userType) {
                     User user = listItem.user;
                     Preconditions.checkNotNull(user);
                     id = user.id;
-                } else if (type == IntegerConstants.ZERO) {
+                } else if (type == ComponentType.ZERO) {
                     ThreadSummary threadSummary = listItem.thread;
                     if (threadSummary != null) {
                         Preconditions.checkNotNull(threadSummary);
@@ -501,7 +502,7 @@ public final class SharePreviewDialog {
                     seen = true;
                 } else {
                     Integer itemType = listItem.type;
-                    if (itemType == userType || itemType == IntegerConstants.ZERO) {
+                    if (itemType == userType || itemType == ComponentType.ZERO) {
                         Set set2 = this.seenIds;
                         if (set2 != null) {
                             set2.add(id);
@@ -524,7 +525,7 @@ public final class SharePreviewDialog {
         // checked against the seen set nor added to it.
         if (i < immutableList.size()) {
             for (; i < immutableList.size(); i++) {
-                ListItem listItem = (ListItem) immutableList.get(i);
+                ShareListItem listItem = (ShareListItem) immutableList.get(i);
                 AdapterItem adapterItem = createAdapterItem(listItem, getFolderName(num), position);
                 if (adapterItem != null) {
                     builder.add(listItem);
@@ -551,26 +552,26 @@ public final class SharePreviewDialog {
         // Created only on the first show(), so the instance id and entry point of the first draft
         // stay in use for later shows.
         if (this.funnelEventLogger == null) {
-            AssistedProvider provider = this.funnelLoggerProvider;
-            int instanceId = composerDraft.instanceId;
+            APAProviderShape0S0000000 provider = this.funnelLoggerProvider;
+            int instanceId = composerDraft.version;
             String entryPoint = composerDraft.entryPoint;
             this.funnelEventLogger = new FunnelEventLogger(provider, instanceId, entryPoint);
         }
-        ListItem listItem = this.authorItem;
+        ShareListItem listItem = this.authorItem;
         // An existing author row is kept across shows. Otherwise one is built only when the draft
         // has both an author id and an author name.
         if (listItem == null) {
             ComposerDraft draft = this.composerDraft;
-            String authorId = draft.authorId;
+            String authorId = draft.draftId;
             if (authorId != null) {
-                String authorName = draft.authorName;
+                String authorName = draft.title;
                 if (authorName != null) {
                     UserBuilder userBuilder = new UserBuilder();
                     userBuilder.type = UserKeyType.FACEBOOK;
                     userBuilder.id = authorId;
                     userBuilder.name = authorName;
                     User user = userBuilder.build();
-                    listItem = new ListItem(user);
+                    listItem = new ShareListItem(user);
                 } else {
                     listItem = null;
                 }
@@ -580,7 +581,7 @@ public final class SharePreviewDialog {
         }
         this.authorItem = listItem;
         SearchResultCallback searchResultCallback = new SearchResultCallback(this);
-        AssistedProvider searchProvider = (AssistedProvider) ServiceLocator.get(14, 25552, this.scopedProvider);
+        APAProviderShape0S0000000 searchProvider = (APAProviderShape0S0000000) ServiceLocator.get(14, 25552, this.scopedProvider);
         this.searchController = new SearchController(searchProvider, this.context, searchResultCallback, this.searchStateListener);
         BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(this.context, true);
         this.dialog = bottomSheetDialog;
@@ -605,7 +606,7 @@ public final class SharePreviewDialog {
         synchronized (resourceHolder) {
             PerformanceTracker tracker = resourceHolder.tracker;
             // The initial-screen point is marked only while the holder's state is one.
-            if (tracker != null && resourceHolder.state == IntegerConstants.ONE) {
+            if (tracker != null && resourceHolder.state == ComponentType.ONE) {
                 tracker.markPoint("on_initial_screen_loaded");
             }
         }
@@ -613,14 +614,14 @@ public final class SharePreviewDialog {
         this.dialog.show();
         FunnelEventLogger funnelEventLogger = this.funnelEventLogger;
         if (funnelEventLogger != null) {
-            FunnelLogger funnelLogger = funnelEventLogger.funnelLogger;
-            FunnelDefinition funnelDefinition = FunnelRegistry.SHARE_SHEET;
-            funnelLogger.startFunnel(funnelDefinition, funnelEventLogger.funnelInstanceId);
-            funnelEventLogger.funnelLogger.addFunnelTag(funnelDefinition, funnelEventLogger.funnelInstanceId, funnelEventLogger.entryPoint);
+            ExposureLogger funnelLogger = funnelEventLogger.funnelLogger;
+            AnalyticsEventName funnelDefinition = AnalyticsEventName.SHARE_SHEET_FUNNEL;
+            funnelLogger.startFunnel(funnelDefinition, funnelEventLogger.funnelId);
+            funnelEventLogger.funnelLogger.addFunnelTag(funnelDefinition, funnelEventLogger.funnelId, funnelEventLogger.sessionId);
             FunnelEventLogger.logAction(funnelEventLogger, "show", null);
         }
         if (this.shareSheetDependencies == null) {
-            AssistedProvider dependenciesProvider = (AssistedProvider) ServiceLocator.get(3, 25791, this.scopedProvider);
+            APAProviderShape0S0000000 dependenciesProvider = (APAProviderShape0S0000000) ServiceLocator.get(3, 25791, this.scopedProvider);
             this.shareSheetDependencies = new ShareSheetDependencies(dependenciesProvider, this.shareSheetHolder, this.context);
         }
         // Link preview query for the shared link.
@@ -645,8 +646,8 @@ public final class SharePreviewDialog {
         linkPreviewQuery.setParams(paramSet);
         GraphQLRequest create = GraphQLRequest.create(linkPreviewQuery);
         create.setFetchPolicy(FetchPolicy.FETCH_AND_FILL);
-        Futures.addCallback(((GraphQlExecutor) ServiceLocator.get(0, 33775, shareSheetDependencies.scopedProvider)).execute(create), new ShareLinkPreviewCallback(shareSheetDependencies), (TaskExecutor) ServiceLocator.get(2, 34267, shareSheetDependencies.scopedProvider));
-        ImmutableList prepopulatedIds = this.composerDraft.prepopulatedIds;
+        Futures.addCallback(((GraphQlExecutor) ServiceLocator.get(0, 33775, shareSheetDependencies.helper)).execute(create), new ShareLinkPreviewCallback(shareSheetDependencies), (Executor) ServiceLocator.get(2, 34267, shareSheetDependencies.helper));
+        ImmutableList prepopulatedIds = this.composerDraft.attachments;
         // The prepopulated fetch runs only when the draft lists ids. Otherwise prepopulatedFuture
         // keeps whatever it held before.
         if (!CollectionUtil.isEmpty(prepopulatedIds)) {
@@ -654,10 +655,10 @@ public final class SharePreviewDialog {
             PrepopulatedUsersTask prepopulatedUsersTask = new PrepopulatedUsersTask(topFriendsProvider, prepopulatedIds);
             ListenableFuture prepopulatedUsers = topFriendsProvider.executor.submit(prepopulatedUsersTask);
             this.prepopulatedFuture = prepopulatedUsers;
-            Futures.addCallback(prepopulatedUsers, new SectionUpdateCallback(this), (TaskExecutor) ServiceLocator.get(4, 34267, this.scopedProvider));
+            Futures.addCallback(prepopulatedUsers, new SectionUpdateCallback(this), (Executor) ServiceLocator.get(4, 34267, this.scopedProvider));
         }
         if (this.shareSheetHelper == null) {
-            this.shareSheetHelper = new ShareSheetHelper((AssistedProvider) ServiceLocator.get(12, 26121, this.scopedProvider), this.context);
+            this.shareSheetHelper = new ShareSheetHelper((APAProviderShape0S0000000) ServiceLocator.get(12, 26121, this.scopedProvider), this.context);
         }
         ((ResourceHolder) ServiceLocator.get(16, 17801, this.scopedProvider)).addResource("feed_recent_query");
         ShareSheetHelper shareSheetHelper = this.shareSheetHelper;
@@ -669,29 +670,29 @@ public final class SharePreviewDialog {
         feedQuery.setIntParam((int) (f * 40.0f), 54);
         GraphQLRequest feedRequest = GraphQLRequest.create(feedQuery);
         feedRequest.setFetchPolicy(FetchPolicy.FETCH_AND_FILL);
-        this.recentsFuture = ((GraphQlExecutor) ServiceLocator.get(0, 33775, shareSheetHelper.scopedProvider)).execute(feedRequest);
+        this.recentsFuture = ((GraphQlExecutor) ServiceLocator.get(0, 33775, shareSheetHelper.helper)).execute(feedRequest);
         if (this.recentsFuture != null) {
             if (this.loggedInUserContext == null) {
-                this.loggedInUserContext = new LoggedInUserContext((AssistedProvider) ServiceLocator.get(13, 26165, this.scopedProvider), this.context);
+                this.loggedInUserContext = new LoggedInUserContext((APAProviderShape0S0000000) ServiceLocator.get(13, 26165, this.scopedProvider), this.context);
             }
-            Futures.addCallback(this.recentsFuture, new RecentSectionCallback(this), (TaskExecutor) ServiceLocator.get(4, 34267, this.scopedProvider));
+            Futures.addCallback(this.recentsFuture, new RecentSectionCallback(this), (Executor) ServiceLocator.get(4, 34267, this.scopedProvider));
         }
         ((ResourceHolder) ServiceLocator.get(16, 17801, this.scopedProvider)).addResource("feed_group_query");
         ScopedProvider scopedProvider = this.scopedProvider;
         // Groups use the eligibility mode only for the entry point of section 1. Other entry
         // points use mode 3. At most 40 groups are requested.
         ListenableFuture groups = ((GroupsQueryHelper) ServiceLocator.get(1, 17615, scopedProvider))
-                .fetchGroups("GROUPS", StringUtil.areEqual(this.composerDraft.entryPoint, SectionNames.forType(IntegerConstants.ONE)) ? ((MessengerEligibility) ServiceLocator.get(11, 33264, scopedProvider)).getMode() : 3, 40, true);
+                .fetchGroups("GROUPS", StringUtil.areEqual(this.composerDraft.entryPoint, SectionNames.forType(ComponentType.ONE)) ? ((MessengerEligibility) ServiceLocator.get(11, 33264, scopedProvider)).getMode() : 3, 40, true);
         this.groupsFuture = groups;
         if (groups != null) {
-            Futures.addCallback(groups, new GroupSectionCallback(this), (TaskExecutor) ServiceLocator.get(4, 34267, this.scopedProvider));
+            Futures.addCallback(groups, new GroupSectionCallback(this), (Executor) ServiceLocator.get(4, 34267, this.scopedProvider));
         }
         ScopedProvider scopedProvider2 = this.scopedProvider;
         TopFriendsProvider topFriendsProvider = (TopFriendsProvider) ServiceLocator.get(2, 17862, scopedProvider2);
         String entryPoint = this.composerDraft.entryPoint;
         // Number of top friends to fetch; 750 unless the entry point has a configured value.
         int limit;
-        if (StringUtil.areEqual(entryPoint, SectionNames.forType(IntegerConstants.ONE))) {
+        if (StringUtil.areEqual(entryPoint, SectionNames.forType(ComponentType.ONE))) {
             MessengerEligibility messengerEligibility = (MessengerEligibility) ServiceLocator.get(11, 33264, scopedProvider2);
             if (MessengerEligibility.isFirstGroupsVariant(messengerEligibility)) {
                 // The configured value is a long narrowed to int, and values outside the int range
@@ -702,18 +703,18 @@ public final class SharePreviewDialog {
             } else {
                 limit = (int) ((GatekeeperStore3) messengerEligibility.configReader).getLong(568529117382640L);
             }
-        } else if (StringUtil.areEqual(entryPoint, SectionNames.forType(IntegerConstants.ZERO))) {
+        } else if (StringUtil.areEqual(entryPoint, SectionNames.forType(ComponentType.ZERO))) {
             limit = (int) ((GatekeeperStore3) ((MessengerEligibility) ServiceLocator.get(11, 33264, scopedProvider2)).configReader).getLong(568529117448177L);
         } else {
             limit = 750;
         }
         this.topFriendsFuture = topFriendsProvider.fetchTopFriends(limit);
-        Futures.addCallback(this.topFriendsFuture, new TopFriendsSectionCallback(this), (TaskExecutor) ServiceLocator.get(4, 34267, this.scopedProvider));
+        Futures.addCallback(this.topFriendsFuture, new TopFriendsSectionCallback(this), (Executor) ServiceLocator.get(4, 34267, this.scopedProvider));
     }
 
     public SharePreviewDialog(InjectorLike injectorLike, Context context) {
         this.scopedProvider = new ScopedProvider(18, injectorLike);
-        this.funnelLoggerProvider = new AssistedProvider(injectorLike, 1302);
+        this.funnelLoggerProvider = new APAProviderShape0S0000000(injectorLike, 1302);
         this.context = context;
         // One seen-id set is shared by all sections and is cleared at the start of each dedupe
         // pass.

@@ -22,13 +22,13 @@ public final class ShareSheetDismissListener implements DialogInterface.OnDismis
    @Override
    public final void onDismiss(DialogInterface dialogInterface) {
       InputMethodUtil.hide(this.controller.lithoView);
-      ((EventSubscriptionManager)ServiceLocator.get(15, 10748, this.controller.componentProvider)).publish(new DismissEvent());
+      ((EventSubscriptionManager)ServiceLocator.get(15, 10748, this.controller.scopedProvider)).post(new DismissEvent());
       SharePreviewDialog sheet = this.controller;
       // The second page counts only when a search controller exists and the flipper shows a child
       // other than index 0.
       boolean showingSecondPage = false;
       if(sheet.searchController != null) {
-         ViewFlipper flipper = sheet.flipper;
+         ViewFlipper flipper = sheet.viewFlipper;
          if(flipper != null) {
             if(flipper.getDisplayedChild() != 0) {
                showingSecondPage = true;
@@ -39,19 +39,19 @@ public final class ShareSheetDismissListener implements DialogInterface.OnDismis
       // flip back to the first page before the sheet goes away
       if(showingSecondPage) {
          ShareSheetAnimation animation = new ShareSheetAnimation();
-         sheet.flipper.setInAnimation(animation);
-         sheet.flipper.setOutAnimation(animation);
+         sheet.viewFlipper.setInAnimation(animation);
+         sheet.viewFlipper.setOutAnimation(animation);
          // One animation instance serves as both the in and the out animation of this flip.
-         sheet.flipper.showPrevious();
+         sheet.viewFlipper.showPrevious();
          sheet.searchController.reset();
       }
 
-      ListenableFuture future = sheet.feedFuture;
+      ListenableFuture future = sheet.prepopulatedFuture;
       if(future != null) {
          // Passing true lets a running fetch be interrupted. Nulling the field afterwards means a
          // later dismiss finds nothing to cancel.
          future.cancel(true);
-         sheet.feedFuture = null;
+         sheet.prepopulatedFuture = null;
       }
 
       future = sheet.groupsFuture;
@@ -72,9 +72,9 @@ public final class ShareSheetDismissListener implements DialogInterface.OnDismis
          sheet.recentsFuture = null;
       }
 
-      SubscriptionHolder threadsController = sheet.threadsController;
+      SubscriptionHolder threadsController = sheet.sectionController;
       if(threadsController != null) {
-         Subscription messagesController = sheet.messagesController;
+         Subscription messagesController = sheet.sectionListener;
          if(messagesController != null) {
             // The subscription is detached only when both the holder and the subscription are
             // present.
@@ -82,36 +82,36 @@ public final class ShareSheetDismissListener implements DialogInterface.OnDismis
          }
       }
 
-      Set selectedKeys = sheet.selectedKeys;
+      Set selectedKeys = sheet.seenIds;
       if(selectedKeys != null) {
          selectedKeys.clear();
       }
 
-      sheet.recentsItemsRaw = null;
-      sheet.groupsItems = null;
-      sheet.groupsItemsRaw = null;
+      sheet.recentItems = null;
+      sheet.groupItems = null;
+      sheet.topFriendItems = null;
       sheet.searchItems = null;
-      sheet.topFriendsItems = null;
-      sheet.recentsRenderItems = null;
-      sheet.recentsItems = null;
-      sheet.groupsRenderItems = null;
-      sheet.searchRenderItems = null;
-      sheet.topFriendsRenderItems = null;
-      sheet.threadsController = null;
-      sheet.messagesController = null;
+      sheet.prepopulatedItems = null;
+      sheet.recentAdapterItems = null;
+      sheet.groupAdapterItems = null;
+      sheet.topFriendAdapterItems = null;
+      sheet.searchAdapterItems = null;
+      sheet.prepopulatedAdapterItems = null;
+      sheet.sectionController = null;
+      sheet.sectionListener = null;
       sheet.fetchCallback = null;
-      sheet.secondaryCallback = null;
-      sheet.listAdapter = null;
+      sheet.pendingListener = null;
+      sheet.shareSheetAdapter = null;
       // Nulling the logger ends the funnel once, and callbacks that arrive later skip their
       // logging.
-      FunnelEventLogger logger = sheet.loggerHelper;
+      FunnelEventLogger logger = sheet.funnelEventLogger;
       if(logger != null) {
          logger.funnelLogger.endFunnel(AnalyticsEventName.SHARE_SHEET_DISMISSED, logger.funnelId);
-         sheet.loggerHelper = null;
+         sheet.funnelEventLogger = null;
       }
 
       sheet.dialog = null;
-      ResourceHolder holder = (ResourceHolder)ServiceLocator.get(16, 17801, this.controller.componentProvider);
+      ResourceHolder holder = (ResourceHolder)ServiceLocator.get(16, 17801, this.controller.scopedProvider);
       // The null check, close and clear run together under the holder's monitor.
       synchronized(holder) {
          Closeable resource = holder.resource;

@@ -14,6 +14,6 @@ public final class ShareSheetRefreshRunnable implements Runnable {
 
     @Override
     public final void run() {
-        SharePreviewDialog.refreshView(this.controller);
+        SharePreviewDialog.updateView(this.controller);
     }
 }

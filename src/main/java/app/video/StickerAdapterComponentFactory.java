@@ -9,7 +9,7 @@ import com.facebook.litho.ComponentLayoutBuilder;
 /**
  * Builds the list component for one sticker tab's data with fixed spacing and padding.
  */
-public final class StickerAdapterComponentFactory implements ComponentFactory {
+public final class StickerAdapterComponentFactory implements PagerComponentFactory {
     public final StickerAdapterConfig config;
 
     public StickerAdapterComponentFactory(StickerAdapterConfig stickerAdapterConfig) {

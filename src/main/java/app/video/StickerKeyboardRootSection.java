@@ -27,6 +27,9 @@ import com.facebook.litho.Component2;
 import com.facebook.litho.ChildListBuilder;
 import com.facebook.litho.SectionTree;
 import com.facebook.litho.CommonProps;
+import com.facebook.litho.TouchEvent;
+import com.facebook.litho.ComponentBuilder;
+import com.facebook.litho.SingleComponentSectionBuilder;
 
 public final class StickerKeyboardRootSection extends Component2 {
     /**
@@ -77,7 +80,7 @@ public final class StickerKeyboardRootSection extends Component2 {
 
     private void onSectionVisible()
     {
-        GatekeeperStore3 reader = (GatekeeperStore3) ((GatekeeperReaderHolder) ServiceLocator.getInstance(1, 11214, scope)).reader;
+        GatekeeperStore3 reader = (GatekeeperStore3) ((ExperimentHolder2) ServiceLocator.getInstance(1, 11214, scope)).value;
         // This logs exposure for the same config key whose value sets the column count and the
         // number of tray stickers checked.
         reader.logExposure(570135436003823L);
@@ -119,23 +122,23 @@ public final class StickerKeyboardRootSection extends Component2 {
         stickerBuilder.uri = Uri.parse(stickerUri);
         stickerBuilder.capabilities = capabilities;
         Sticker sticker = stickerBuilder.build();
-        AvatarStickerNuxWriter nuxWriter = (AvatarStickerNuxWriter) ServiceLocator.getInstance(20, 33096, model.section.holder.trayState.scope);
+        AvatarStickerNuxWriter nuxWriter = (AvatarStickerNuxWriter) ServiceLocator.getInstance(20, 33096, model.factory.adapter.context.serviceRegistry);
         nuxWriter.clearNuxFlag();
-        StickerTrayState trayState = model.section.holder.trayState;
+        StickerKeyboardComponent trayState = model.factory.adapter.context;
         // The photo controller is created lazily once per tray state and reused by later
         // selections.
         if (trayState.photoController == null)
         {
-            APAProviderShape0S0000000 provider = (APAProviderShape0S0000000) ServiceLocator.getInstance(21, 25849, trayState.scope);
+            APAProviderShape0S0000000 provider = (APAProviderShape0S0000000) ServiceLocator.getInstance(21, 25849, trayState.serviceRegistry);
             trayState.photoController = new PhotoController(provider, 0);
         }
-        model.section.holder.trayState.photoController.load();
-        StickerSelectListener listener = model.section.holder.trayState.listener;
+        model.factory.adapter.context.photoController.load();
+        StickerSelectListener listener = model.factory.adapter.context.listener;
         // Without a listener the sticker is dropped, and stickerSelected is not marked.
         if (listener != null)
         {
             listener.onStickerSelected(sticker, "");
-            AvatarEventLogger avatarEventLogger = (AvatarEventLogger) ServiceLocator.getInstance(19, 33120, model.section.holder.trayState.scope);
+            AvatarEventLogger avatarEventLogger = (AvatarEventLogger) ServiceLocator.getInstance(19, 33120, model.factory.adapter.context.serviceRegistry);
             avatarEventLogger.stickerSelected = true;
         }
     }
@@ -319,7 +322,7 @@ public final class StickerKeyboardRootSection extends Component2 {
         ScopedProvider provider = scope;
         AvatarEventLogger avatarEventLogger = (AvatarEventLogger) ServiceLocator.getInstance(4, 33120, provider);
         AvatarTouchHelper touchHelper = (AvatarTouchHelper) ServiceLocator.getInstance(2, 26293, provider);
-        GatekeeperReaderHolder readerHolder = (GatekeeperReaderHolder) ServiceLocator.getInstance(1, 11214, provider);
+        ExperimentHolder2 readerHolder = (ExperimentHolder2) ServiceLocator.getInstance(1, 11214, provider);
         ComponentResultBuilder renderInfoBuilder = RecyclerViewRecycler.create();
         GSTModelShape1S0000000 stickerModel = choice.A9t(1461);
         String stickerId = stickerModel != null ? stickerModel.AA9(242) : null;
@@ -350,7 +353,7 @@ public final class StickerKeyboardRootSection extends Component2 {
         component.stickerId = stickerId;
         // Column is the index modulo the configured value. With a value of 4, index 9 gets column
         // 1.
-        component.column = index % (int) ((GatekeeperStore3) readerHolder.reader).getInt(570135436003823L, ConfigKeys.DEFAULT_VALUE);
+        component.column = index % (int) ((GatekeeperStore3) readerHolder.value).getInt(570135436003823L, ConfigKeys.DEFAULT_VALUE);
         component.imageUri = stickerUri;
         // Param order here is what the -409511959 case in dispatchOnEvent reads: URI at 1, pack id
         // at 2, sticker id at 3.
@@ -376,9 +379,9 @@ public final class StickerKeyboardRootSection extends Component2 {
         GSTModelShape1S0000000 model = (GSTModelShape1S0000000) loadEvent.model;
         FetchState fetchState = loadEvent.fetchState;
         ScopedProvider provider = scope;
-        GatekeeperReaderHolder readerHolder = (GatekeeperReaderHolder) ServiceLocator.getInstance(1, 11214, provider);
+        ExperimentHolder2 readerHolder = (ExperimentHolder2) ServiceLocator.getInstance(1, 11214, provider);
         AvatarEventLogger avatarEventLogger = (AvatarEventLogger) ServiceLocator.getInstance(4, 33120, provider);
-        DisplayedStickersLogger logger = (DisplayedStickersLogger) ServiceLocator.getInstance(0, 25145, provider);
+        LoadMarkerState logger = (LoadMarkerState) ServiceLocator.getInstance(0, 25145, provider);
         ChildListBuilder list = SectionTree.newBuilder();
         switch (fetchState.ordinal())
         {
@@ -406,7 +409,7 @@ public final class StickerKeyboardRootSection extends Component2 {
                                 {
                                     // Twice the configured value, so with a value of 4 the first 8
                                     // choices are checked for an avatar image.
-                                    int numTrayStickersToDisplay = (int) ((GatekeeperStore3) readerHolder.reader).getInt(570135436003823L, ConfigKeys.DEFAULT_VALUE) << 1;
+                                    int numTrayStickersToDisplay = (int) ((GatekeeperStore3) readerHolder.value).getInt(570135436003823L, ConfigKeys.DEFAULT_VALUE) << 1;
                                     logger.fetchedWhenTrayVisible = true;
                                     ImmutableList choices = listResult.items;
                                     // With fewer choices than that, the loop is skipped and the
@@ -425,16 +428,16 @@ public final class StickerKeyboardRootSection extends Component2 {
                                     if (logger.fetchedWhenTrayVisible)
                                     {
                                         int numStickersFetched = choices.size();
-                                        ((QuickPerformanceLogger) ServiceLocator.getInstance(0, 41705, logger.scope))
+                                        ((QuickPerformanceLogger) ServiceLocator.getInstance(0, 41705, logger.injector))
                                                 .markerAnnotate(27656197, "num_fetched_when_tray_visible", numStickersFetched);
-                                        ((QuickPerformanceLogger) ServiceLocator.getInstance(0, 41705, logger.scope))
+                                        ((QuickPerformanceLogger) ServiceLocator.getInstance(0, 41705, logger.injector))
                                                 .markerPoint(27656197, "stickers_fetched");
                                         // The marker is ended only if it was requested and
                                         // QuickPerformanceLogger still has it running; the
                                         // annotation and point above are sent regardless.
-                                        if (logger.isMarkerRequested && ((QuickPerformanceLogger) ServiceLocator.getInstance(0, 41705, logger.scope)).isMarkerOn(27656197))
+                                        if (logger.isMarkerRequested && ((QuickPerformanceLogger) ServiceLocator.getInstance(0, 41705, logger.injector)).isMarkerOn(27656197))
                                         {
-                                            ((QuickPerformanceLogger) ServiceLocator.getInstance(0, 41705, logger.scope))
+                                            ((QuickPerformanceLogger) ServiceLocator.getInstance(0, 41705, logger.injector))
                                                     .markerEnd(27656197, (short) 2);
                                         }
                                     }
@@ -450,7 +453,7 @@ public final class StickerKeyboardRootSection extends Component2 {
                                 // list.
                                 if (listResult.items.isEmpty())
                                 {
-                                    SingleSectionBuilder labelSection = SingleSection.create(c);
+                                    SingleComponentSectionBuilder labelSection = SingleComponentSectionBuilder.create(c);
                                     sectionBuilder = labelSection;
                                     ComponentBuilderCBuilderShape2_0S0300000 labelComponentBuilder = AdLabelComponent.create(c);
                                     labelComponentBuilder.A1i(2131890440, 5);
@@ -470,7 +473,7 @@ public final class StickerKeyboardRootSection extends Component2 {
                                     ComponentAction stickerListContentDiffAction = ComponentUtils.createAction(c, 851046848, new Object[] { c });
                                     stickerListBuilder.config.contentDiffAction = stickerListContentDiffAction;
                                 }
-                                list.add((SectionBuilder) sectionBuilder);
+                                list.add((ComponentBuilder) sectionBuilder);
                             }
                         }
                     }
@@ -480,10 +483,10 @@ public final class StickerKeyboardRootSection extends Component2 {
             // sticky empty-state section.
             case 3:
             {
-                ((QuickPerformanceLogger) ServiceLocator.getInstance(0, 41705, logger.scope))
+                ((QuickPerformanceLogger) ServiceLocator.getInstance(0, 41705, logger.injector))
                         .markerEnd(27656197, (short) 3);
                 list.add(newTrayBuilder(c, null));
-                SingleSectionBuilder emptyStateSection = SingleSection.create(new ComponentContext2(c));
+                SingleComponentSectionBuilder emptyStateSection = SingleComponentSectionBuilder.create(new ComponentContext2(c));
                 emptyStateSection.setSticky(true);
                 EmptyStateComponent emptyStateComponent = new EmptyStateComponent();
                 ResourceResolver resources = c.resources;
@@ -509,9 +512,9 @@ public final class StickerKeyboardRootSection extends Component2 {
     /**
      * threadKey is passed as null by every caller shown here.
      */
-    private static SingleSectionBuilder newTrayBuilder(ComponentContext2 c, ThreadKey threadKey)
+    private static SingleComponentSectionBuilder newTrayBuilder(ComponentContext2 c, ThreadKey threadKey)
     {
-        SingleSectionBuilder builder = SingleSection.create(c);
+        SingleComponentSectionBuilder builder = SingleComponentSectionBuilder.create(c);
         EditAvatarComponent component = new EditAvatarComponent(c.context);
         Component parent = c.parent;
         if (parent != null)

@@ -16,9 +16,14 @@ public class StickerKeyboardView extends FrameLayout {
     public final StickerTabbedPager pagerView;
     public final FrameLayout searchOverlay;
     public final StickerSearchResults searchResults;
+    /** The id of the tab shown ("avatarStickers" for the avatar stickers). */
+    public String tabId;
+    /** The keyboard's services. */
+    public final ScopedProvider serviceRegistry;
 
     public StickerKeyboardView(Context context) {
         super(context);
+        serviceRegistry = new ScopedProvider(4, ServiceLocator.get(context));
         pagerView = new StickerTabbedPager(context);
         addView(pagerView);
         searchOverlay = new FrameLayout(context);

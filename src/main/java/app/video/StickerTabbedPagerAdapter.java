@@ -14,7 +14,7 @@ import com.facebook.litho.DimensionResolver;
  * Builds a sticker tab's list component and falls back to the keyboard's default component when
  * the data cannot be shown.
  */
-public final class StickerTabbedPagerAdapter implements ComponentFactory {
+public final class StickerTabbedPagerAdapter implements PagerComponentFactory {
     public final StickerKeyboardComponent context;
     public final StickerTabConfig config;
     public final StickerItemLayout tabListener;
@@ -63,7 +63,7 @@ public final class StickerTabbedPagerAdapter implements ComponentFactory {
                 spacingBuilder.spacing = this.tabListener.spacing;
                 layoutBuilder.spacing = spacingBuilder.build();
                 cBuilder.A1h(true);
-                ScrollTracker scrollTracker = (ScrollTracker) ServiceLocator.get(14, 16677, this.context.serviceRegistry);
+                TouchState scrollTracker = (TouchState) ServiceLocator.get(14, 16677, this.context.serviceRegistry);
                 layoutBuilder.scrollListener = new ScrollTrackerListener(scrollTracker);
                 cBuilder.A1f(new KeyboardLifecycleListener(this.context));
                 return cBuilder.A1e();

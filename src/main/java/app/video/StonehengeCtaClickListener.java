@@ -22,7 +22,7 @@ public final class StonehengeCtaClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         IAStonehengeCTAFragment ctaFragment = this.fragment;
         ((AnalyticsLogger2) ServiceLocator.getService(3, 32807, ctaFragment.providers)).logClick(ctaFragment.ctaType);
-        EventLogger eventLogger = (EventLogger) ServiceLocator.getService(5, 32858, this.fragment.providers);
+        LinkingActionDispatcher eventLogger = (LinkingActionDispatcher) ServiceLocator.getService(5, 32858, this.fragment.providers);
         EventParams params = new EventParams(this.fragment.getContext(), this.fragment.publisherId, EventWrapper.forUrl(this.url));
         // The fragment's ctaType serves as both the click label and the event target.
         params.target = this.fragment.ctaType;

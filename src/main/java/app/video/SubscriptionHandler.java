@@ -137,7 +137,7 @@ public final class SubscriptionHandler {
         ((GraphQlCallInput) input).put("stonehenge_open_action", openAction);
         ((GraphQlCallInput) input).put("stonehenge_cta_type", str4);
         ((GraphQLMutationBase) mutation).setParam("input", input);
-        ((GraphQLMutationBase) mutation).setParam("nt_context", ((NtContextProvider) ServiceLocator.getService(1, 9778, accountLinkingRequester.serviceProvider)).get());
+        ((GraphQLMutationBase) mutation).setParam("nt_context", ((GraphQLParamBuilderHolder) ServiceLocator.getService(1, 9778, accountLinkingRequester.serviceProvider)).getInputParam());
         GraphQLRequest request = GraphQLRequest.create(mutation);
         MutationFailureLogger mutationFailureLogger = new MutationFailureLogger(accountLinkingRequester);
         // Mutation failures are reported by MutationFailureLogger on the requester's executor;

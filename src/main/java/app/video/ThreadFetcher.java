@@ -3,7 +3,7 @@ package app.video;
 import android.content.res.Resources;
 
 import com.facebook.auth.userscope.UserScoped;
-import com.facebook.inject.InjectorProviderShape;
+import com.facebook.inject.APAProviderShape0S0000000;
 import com.facebook.ipc.freddie.messenger.FreddieMessengerParams;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableList;
@@ -38,7 +38,7 @@ public final class ThreadFetcher extends BaseGraphService {
 
     injector = new ScopedProvider(12, context);
     resultTransformer = new ThreadResultTransformer(
-        (InjectorProviderShape) ServiceLocator.getService(
+        (APAProviderShape0S0000000) ServiceLocator.getService(
             10,
             26023,
             injector),
@@ -88,7 +88,7 @@ public final class ThreadFetcher extends BaseGraphService {
     query.setBooleanParam(shouldEnableVideChatInFindPhotosEnabled, 11);
     // The distance unit string follows the country of the current locale; see unitsForLocale.
     query.setStringParam(
-        unitsForLocale(((LocaleProvider) ServiceLocator.getService(3, 9857, injector)).getLocale()),
+        unitsForLocale(((LocaleContext) ServiceLocator.getService(3, 9857, injector)).getLocale()),
         54);
 
     query.addLongParam(timestampMs, 2);
@@ -357,7 +357,7 @@ public final class ThreadFetcher extends BaseGraphService {
             283566625917706L);
     query.setBooleanParam(shouldEnableVideChatInFindPhotosEnabled, 11);
     query.setStringParam(
-        unitsForLocale(((LocaleProvider) ServiceLocator.getService(3, 9857, injector)).getLocale()),
+        unitsForLocale(((LocaleContext) ServiceLocator.getService(3, 9857, injector)).getLocale()),
         54);
 
     query.addLongParam(timestampMs, 2);

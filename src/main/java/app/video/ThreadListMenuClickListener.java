@@ -5,6 +5,8 @@ import android.view.MenuItem;
 import com.facebook.bugreporter.activity.bugreport.ThreadListFragment;
 import com.google.common.util.concurrent.Futures;
 
+import java.util.concurrent.ExecutorService;
+
 // Shows a dialog and registers a DialogCallback on the fragment's pending future
 public final class ThreadListMenuClickListener implements MenuItem.OnMenuItemClickListener {
 

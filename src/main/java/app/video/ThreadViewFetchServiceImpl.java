@@ -57,13 +57,13 @@ public final class ThreadViewFetchServiceImpl implements ThreadViewCallback {
             case 2:
             case 3:
             case 9:
-                ((TaskExecutor) ServiceLocator.get(5, 34267, this.injector)).execute(new FetchRetryRunnable(this, i));
+                ((Executor) ServiceLocator.get(5, 34267, this.injector)).execute(new FetchRetryRunnable(this, i));
                 return;
             case 4:
             case 5:
                 // The flag is set only when the task runs, not here.
                 if (!this.mIsFetchingThreadRange) {
-                    ((TaskExecutor) ServiceLocator.get(5, 34267, this.injector)).execute(new FetchThreadRunnable(this));
+                    ((Executor) ServiceLocator.get(5, 34267, this.injector)).execute(new FetchThreadRunnable(this));
                 }
                 break;
             case 6:
@@ -109,7 +109,7 @@ public final class ThreadViewFetchServiceImpl implements ThreadViewCallback {
     public final void onSessionAttached(FreddieMessengerParams freddieMessengerParams, ThreadViewHandle threadViewHandle) {
         // A second attach without a detach fails this check.
         Preconditions.checkState(this.state == null);
-        this.state = new ThreadFetchRequest(freddieMessengerParams, threadViewHandle, (TimeSource) ServiceLocator.get(0, 33585, this.injector));
+        this.state = new ThreadFetchRequest(freddieMessengerParams, threadViewHandle, (Clock) ServiceLocator.get(0, 33585, this.injector));
         this.helper = new ThreadFetchHelper((APAProviderShape0S0000000) ServiceLocator.get(6, 25917, this.injector), freddieMessengerParams);
         EventQueue eventQueue = (EventQueue) ServiceLocator.get(2, 33985, this.injector);
         eventQueue.dispatcher = (EventDispatcher) ServiceLocator.get(4, 33971, this.injector);

@@ -2,7 +2,7 @@ package app.video;
 
 import android.content.Context;
 
-import com.facebook.inject.ProviderBundle;
+import com.facebook.inject.APAProviderShape0S0000000;
 import com.facebook.ipc.freddie.messenger.FreddieMessengerParams;
 import com.facebook.user.model.UserKey;
 import com.google.common.base.ExtraObjectsMethodsForWeb;
@@ -48,7 +48,7 @@ public abstract class ThreadViewSession {
 				params,
 				sessionHolder,
 				plugin,
-				(ProviderBundle) ServiceLocator.getService(9, 25359, f.componentCache)
+				(APAProviderShape0S0000000) ServiceLocator.getService(9, 25359, f.componentCache)
 			);
 			f.sessionMap.put(j, viewState);
 
@@ -128,7 +128,7 @@ public abstract class ThreadViewSession {
 					GQSQStringShape0S0000000_0 builder = new GQSQStringShape0S0000000_0(381);
 					builder.setStringParam("MIB_THREADVIEW", 40);
 					builder.setBooleanParam(false, 39);
-					builder.addInputParam(((QueryInputProvider) ServiceLocator.getService(3, 9778, prefetcher.injector)).getInput(), 8);
+					builder.addInputParam(((GraphQLParamBuilderHolder) ServiceLocator.getService(3, 9778, prefetcher.injector)).getInputParam(), 8);
 					GraphQLRequest createQuery = GraphQLRequest.create(builder);
 					createQuery.tag = prefetchParams.requestTag;
 					Futures.addCallback(

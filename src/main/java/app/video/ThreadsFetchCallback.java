@@ -1,5 +1,7 @@
 package app.video;
 
+import com.fasterxml.jackson.databind.node.ArrayNode;
+import com.fasterxml.jackson.databind.node.JsonNodeFactory;
 import com.google.common.collect.ImmutableList;
 
 /**
@@ -31,8 +33,8 @@ public final class ThreadsFetchCallback implements InlineReplyListener {
     ScopedProvider service = owner.injector;
     EventSubscriptionManager manager = (EventSubscriptionManager)
         ServiceLocator.getInstance(0, 10748, service);
-    ExtraValues values = ExtraValues.UNSUPPORTED;
-    new ExtraUnsupportedType(values);
+    JsonNodeFactory values = JsonNodeFactory.instance;
+    new ArrayNode(values);
     manager.post(new ThreadsRefreshEvent());
 
     synchronized (owner.messages) {

@@ -21,24 +21,24 @@ public final class TopFriendsSectionCallback implements ResultCallback {
       ImmutableList items = (ImmutableList)value;
       // A null list, or fewer than two items, leaves the section unchanged.
       if(items != null && items.size() > 1) {
-         SharePreviewDialog.filterAndUpdateItems(this.controller, items, AdBreakState.TOP_FRIENDS);
+         SharePreviewDialog.onItemsLoaded(this.controller, items, AdBreakState.TOP_FRIENDS);
          // While search text is present, the items are stored but neither refresh nor logging
          // happens.
-         if(StringUtil.isEmpty(this.controller.searchText)) {
-            if(CollectionUtil.isNonEmpty(this.controller.recentsRenderItems) && CollectionUtil.isNonEmpty(this.controller.recentsItems) && CollectionUtil.isNonEmpty(this.controller.groupsRenderItems)) {
-               this.controller.isShowing = false;
+         if(StringUtil.isEmpty(this.controller.searchQuery)) {
+            if(CollectionUtil.isNonEmpty(this.controller.recentAdapterItems) && CollectionUtil.isNonEmpty(this.controller.groupAdapterItems) && CollectionUtil.isNonEmpty(this.controller.topFriendAdapterItems)) {
+               this.controller.showing = false;
             }
 
             SharePreviewDialog sheet = this.controller;
             sheet.mainHandler.post(new ShareSheetRefreshRunnable(sheet));
-            FunnelEventLogger logger = sheet.loggerHelper;
+            FunnelEventLogger logger = sheet.funnelEventLogger;
             if(logger != null) {
                int sectionSize;
-               // section_size is 0 when groupsRenderItems is null or empty.
-               if(CollectionUtil.isEmpty(sheet.groupsRenderItems)) {
+               // section_size is 0 when topFriendAdapterItems is null or empty.
+               if(CollectionUtil.isEmpty(sheet.topFriendAdapterItems)) {
                   sectionSize = 0;
                } else {
-                  sectionSize = this.controller.groupsRenderItems.size();
+                  sectionSize = this.controller.topFriendAdapterItems.size();
                }
 
                LoggingParams params = LoggingParams.create();

@@ -13,5 +13,8 @@ final class UiBindings {
         ServiceLocator.bind(17074, "ColorUtils");
         ServiceLocator.bind(17546, "DimensionProvider");
         ServiceLocator.bind(26829, "PagesHomeTabSurfaceSpec");
+        ServiceLocator.bind(10527, "TimeFormatter");
+        ServiceLocator.bind(33293, "ParticipantFilter");
+        ServiceLocator.bind(33632, "LastActiveLookup");
     }
 }

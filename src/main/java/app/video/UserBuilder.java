@@ -11,6 +11,7 @@ public class UserBuilder {
     public String firstName;
     public String contact;
     public PicSquare picSquare;
+    public String profileUrl;
     public boolean presenceHidden;
     public User linkedUser;
 

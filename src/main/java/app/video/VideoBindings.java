@@ -44,5 +44,6 @@ final class VideoBindings {
         // The delayed reset of the gesture feedback; no caller shows which pool, so the default one.
         ServiceLocator.bind(8540, ExecutorsModule::getDefaultScheduler);
         ServiceLocator.bind(26421, "PendingEventCounter");
+        ServiceLocator.bind(17841, "GifImpressionLogger");
     }
 }

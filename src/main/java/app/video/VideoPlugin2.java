@@ -2,6 +2,8 @@ package app.video;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.FrameLayout;
 
 /**
@@ -11,6 +13,8 @@ import android.widget.FrameLayout;
 public abstract class VideoPlugin2 extends FrameLayout {
     public EventBus2 eventBus;
     public DualFlagBase[] handlers = new DualFlagBase[0];
+    /** What the player hands the plugin about its video. */
+    public DataSourceProvider provider;
 
     public VideoPlugin2(Context context) {
         this(context, null, 0);
@@ -32,5 +36,18 @@ public abstract class VideoPlugin2 extends FrameLayout {
 
     public void onDetach() {
         this.eventBus = null;
+    }
+
+    /** Inflates the layout into this plugin. */
+    public void inflateLayout(int layoutId) {
+        LayoutInflater.from(getContext()).inflate(layoutId, this);
+    }
+
+    public View findChildById(int id) {
+        return findViewById(id);
+    }
+
+    /** Told by the player when its state changes. */
+    public void onStateChanged(PluginState state, boolean isSticky) {
     }
 }

@@ -36,7 +36,7 @@ public final class UserCredentialInfo implements Parcelable {
         this.name = mailingAddressState.name;
         this.email = mailingAddressState.email;
         // The address object is shared with mailingAddressState, not copied.
-        this.mailingAddress = mailingAddressState.mailingAddress;
+        this.mailingAddress = mailingAddressState.addressInfo;
     }
 
     public UserCredentialInfo(Parcel parcel) {

@@ -37,4 +37,9 @@ public final class JSONUtil {
         }
         return texts.build();
     }
+
+    /** The named child as the given node type; null when the node has no such child. */
+    public static <T extends JsonNode> T A07(JsonNode node, String name, Class<T> type) {
+        return type.cast(node.get(name));
+    }
 }

@@ -1,6 +1,6 @@
 package com.facebook.graphql.executor;
 
-import app.video.QueryTrace;
+import app.video.PageDataSource;
 
 /**
  * The result of a GraphQL query or mutation: the model read from the response.
@@ -8,7 +8,7 @@ import app.video.QueryTrace;
 public class GraphQLResult {
     public final Object data;
     public final long timestamp = System.currentTimeMillis();
-    public final QueryTrace trace = QueryTrace.NONE;
+    public final PageDataSource trace = PageDataSource.FROM_SERVER;
 
     public GraphQLResult(Object data) {
         this.data = data;

@@ -3,10 +3,12 @@ package com.facebook.stickers.model;
 import android.net.Uri;
 
 import com.facebook.graphql.enums.GraphQLStickerState;
+import com.facebook.graphql.enums.GraphQLStickerType;
 
 /**
  * A sticker: its label, its state and the images it is drawn from (a still image in several
- * sizes, an animated one, and the image shown while it is locked).
+ * sizes, an animated one, and the image shown while it is locked); its id, pack, caption, type and
+ * what it may be used as.
  */
 public final class Sticker {
     public String label;
@@ -17,4 +19,7 @@ public final class Sticker {
     public Uri largeUri;
     public Uri animatedUri;
     public Uri lockedUri;
+    public String id, packId, caption;
+    public GraphQLStickerType type;
+    public StickerCapabilities capabilities;
 }

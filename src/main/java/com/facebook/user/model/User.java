@@ -12,6 +12,7 @@ public class User {
     public final String firstName;
     public final String contact;
     public final PicSquare picSquare;
+    private final String profileUrl;
     public final boolean presenceHidden;
     /** The Facebook user that this user's secondary key stands for, if any. */
     public final User linkedUser;
@@ -23,6 +24,7 @@ public class User {
         this.firstName = builder.firstName;
         this.contact = builder.contact;
         this.picSquare = builder.picSquare;
+        this.profileUrl = builder.profileUrl;
         this.presenceHidden = builder.presenceHidden;
         this.linkedUser = builder.linkedUser;
     }
@@ -39,6 +41,11 @@ public class User {
 
     public String getFirstName() {
         return firstName;
+    }
+
+    /** The address of the user's profile picture, or null when the user's source gave none. */
+    public String getProfileUrl() {
+        return profileUrl;
     }
 
     public PicSquare getPicSquare() {

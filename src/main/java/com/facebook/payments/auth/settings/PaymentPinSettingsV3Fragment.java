@@ -30,7 +30,7 @@ import app.video.PinParamsFactory;
 import app.video.PinSettingsCancelListener;
 import app.video.PinSettingsFetchCallback;
 import app.video.PinSettingsLoadCallback;
-import app.video.PinSettingsRequestFactory;
+import app.video.PinFetchRequestFactory;
 import app.video.PinSettingsV3ChangeListener;
 import app.video.PinSettingsV3CloseListener;
 import app.video.PinSettingsV3ExitListener;
@@ -661,7 +661,7 @@ public class PaymentPinSettingsV3Fragment extends BaseFragment {
             }
             ((PaymentsLogger) ServiceLocator.getInstance(10, 33563, paymentPinSettingsV3Fragment.injector)).logStep(paymentPinSettingsV3Fragment.loggingSessionData, PaymentItemType.PAYMENT_SETTINGS, PaymentsFlowStep.PAYMENT_SETTINGS);
             ScopedProvider scopedProvider = paymentPinSettingsV3Fragment.injector;
-            ((AsyncCoordinator) ServiceLocator.getInstance(16, 33028, scopedProvider)).submitRequest("FETCH_PIN_API_REQUEST_FOR_SETTINGS_V3", (Executor) ServiceLocator.getInstance(8, 34297, scopedProvider), ((PinSettingsRequestFactory) ServiceLocator.getInstance(17, 33561, scopedProvider)).buildSettingsRequest(), new PinSettingsFetchCallback(paymentPinSettingsV3Fragment));
+            ((AsyncCoordinator) ServiceLocator.getInstance(16, 33028, scopedProvider)).submitRequest("FETCH_PIN_API_REQUEST_FOR_SETTINGS_V3", (Executor) ServiceLocator.getInstance(8, 34297, scopedProvider), ((PinFetchRequestFactory) ServiceLocator.getInstance(17, 33561, scopedProvider)).buildRequest(), new PinSettingsFetchCallback(paymentPinSettingsV3Fragment));
         }
     }
 

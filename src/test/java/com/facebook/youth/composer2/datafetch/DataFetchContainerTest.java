@@ -41,7 +41,7 @@ public class DataFetchContainerTest {
     public void destroyingTheOwnerStopsThenDestroysTheSessionOnce() {
         DataFetchContainer container = new DataFetchContainer(new DataFetchConfig(new DataSource() {}, null));
         container.controller = controller();
-        container.subscription = new Subscription() {};
+        container.subscription = (source, key, result) -> { };
         LifecycleOwner owner = () -> null;
         LifecycleRegistry lifecycle = LifecycleRegistry.createUnsafe(owner);
         lifecycle.addObserver(container);

@@ -11,6 +11,9 @@ import com.facebook.redex.CheckoutModelParcelableCreator;
 public final class CheckoutCustomOption implements Parcelable {
     public static final Parcelable.Creator CREATOR = new CheckoutModelParcelableCreator(2);
 
+    public CheckoutCustomOption() {
+    }
+
     public CheckoutCustomOption(Parcel parcel) {
     }
 

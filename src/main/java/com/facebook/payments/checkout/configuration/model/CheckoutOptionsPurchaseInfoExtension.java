@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import app.video.OptionsExtensionData;
 import app.video.ParcelUtil;
 
+import com.facebook.payments.form.model.ShippingMethodFormData;
 import com.facebook.redex.CheckoutComponentParcelableCreator;
 import com.google.common.collect.ImmutableList;
 
@@ -13,7 +14,7 @@ import com.google.common.collect.ImmutableList;
  * A list of options the buyer picks from in a checkout (one or several), with the titles shown
  * for it and the options chosen beforehand; collectedDataKey names the choice in the checkout data.
  */
-public final class CheckoutOptionsPurchaseInfoExtension implements Parcelable {
+public final class CheckoutOptionsPurchaseInfoExtension implements CheckoutPurchaseInfoExtension {
     public static final Parcelable.Creator CREATOR = new CheckoutComponentParcelableCreator(0);
     public final String collectedDataKey;
     public final String title;
@@ -25,6 +26,11 @@ public final class CheckoutOptionsPurchaseInfoExtension implements Parcelable {
     public final boolean shouldAddToOrderSummary;
     public final boolean optional;
     public final CheckoutCustomOption customOption;
+    /** Picked on the selector screen rather than the picker. */
+    public final boolean selectorEnabled;
+    /** The form that adds an option of the buyer's own, when there is one. */
+    public final ShippingMethodFormData formConfig;
+    public final String optionType;
 
     public CheckoutOptionsPurchaseInfoExtension(OptionsExtensionData data) {
         this.collectedDataKey = data.collectedDataKey;
@@ -37,6 +43,10 @@ public final class CheckoutOptionsPurchaseInfoExtension implements Parcelable {
         this.shouldAddToOrderSummary = data.shouldAddToOrderSummary;
         this.optional = data.optional;
         this.customOption = data.customOption;
+        // The parsed extensions carry no selector, form or option type.
+        this.selectorEnabled = false;
+        this.formConfig = null;
+        this.optionType = null;
     }
 
     public CheckoutOptionsPurchaseInfoExtension(Parcel parcel) {
@@ -50,6 +60,9 @@ public final class CheckoutOptionsPurchaseInfoExtension implements Parcelable {
         this.shouldAddToOrderSummary = ParcelUtil.readBoolean(parcel);
         this.optional = ParcelUtil.readBoolean(parcel);
         this.customOption = (CheckoutCustomOption) parcel.readParcelable(CheckoutCustomOption.class.getClassLoader());
+        this.selectorEnabled = ParcelUtil.readBoolean(parcel);
+        this.formConfig = (ShippingMethodFormData) parcel.readParcelable(ShippingMethodFormData.class.getClassLoader());
+        this.optionType = parcel.readString();
     }
 
     @Override
@@ -69,5 +82,8 @@ public final class CheckoutOptionsPurchaseInfoExtension implements Parcelable {
         ParcelUtil.writeBoolean(parcel, shouldAddToOrderSummary);
         ParcelUtil.writeBoolean(parcel, optional);
         parcel.writeParcelable(customOption, flags);
+        ParcelUtil.writeBoolean(parcel, selectorEnabled);
+        parcel.writeParcelable(formConfig, flags);
+        parcel.writeString(optionType);
     }
 }

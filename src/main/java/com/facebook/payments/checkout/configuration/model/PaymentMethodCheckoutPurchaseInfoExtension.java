@@ -10,7 +10,7 @@ import com.facebook.redex.CheckoutPaymentComponentParcelableCreator;
 /**
  * The payment method part of a checkout: whether the buyer may change the card's billing country.
  */
-public final class PaymentMethodCheckoutPurchaseInfoExtension implements Parcelable {
+public final class PaymentMethodCheckoutPurchaseInfoExtension implements CheckoutPurchaseInfoExtension {
     public static final Parcelable.Creator CREATOR = new CheckoutPaymentComponentParcelableCreator(7);
     public final boolean allowChangeBillingCountry;
 

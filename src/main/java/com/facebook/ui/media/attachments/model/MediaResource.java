@@ -4,6 +4,8 @@ import android.net.Uri;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import app.video.MediaResourceBuilder;
+import app.video.MediaType;
 import app.video.Rotation;
 
 import com.facebook.messaging.model.attribution.ContentAppAttribution;
@@ -33,12 +35,22 @@ public class MediaResource implements Parcelable {
     public Uri thumbnailUri;
     /** The app the media was shared from; null when none. */
     public ContentAppAttribution attribution;
+    /** What the media is; null when not known. */
+    public MediaType type;
+    /** The resource this one was made from; null when none. */
+    public MediaResource originalResource;
 
     public MediaResource(Uri uri, String mimeType, int width, int height) {
         this.uri = uri;
         this.mimeType = mimeType;
         this.width = width;
         this.height = height;
+    }
+
+    public MediaResource(MediaResourceBuilder builder) {
+        this(builder.uri, builder.mimeType, builder.width, builder.height);
+        type = builder.mediaType;
+        originalResource = builder.originalResource;
     }
 
     public MediaResource(Parcel parcel) {

@@ -1,0 +1,7 @@
+package app.video;
+
+/**
+ * Options of the payment flow an operation is built with.
+ */
+public class PaymentFlowOptions {
+}

@@ -1,0 +1,7 @@
+package app.video;
+
+/**
+ * The state of the payment flow an operation is built in.
+ */
+public class PaymentFlowState {
+}

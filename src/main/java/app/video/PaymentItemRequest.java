@@ -1,0 +1,7 @@
+package app.video;
+
+/**
+ * A request to pay for one item.
+ */
+public class PaymentItemRequest {
+}

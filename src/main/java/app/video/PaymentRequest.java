@@ -1,0 +1,7 @@
+package app.video;
+
+/**
+ * A payment request, carried by PaymentRequestHolder.
+ */
+public class PaymentRequest {
+}

@@ -1,0 +1,8 @@
+package app.video;
+
+/**
+ * Told when the share sheet's search page is left.
+ */
+public interface SearchStateListener {
+    void onSearchClosed();
+}

@@ -1,0 +1,8 @@
+package app.video;
+
+/**
+ * How far a bottom sheet is pulled up.
+ */
+public enum SheetState {
+    EXPANDED
+}

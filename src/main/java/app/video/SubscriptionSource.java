@@ -1,0 +1,7 @@
+package app.video;
+
+/**
+ * The data source whose results a subscription gets.
+ */
+public interface SubscriptionSource {
+}

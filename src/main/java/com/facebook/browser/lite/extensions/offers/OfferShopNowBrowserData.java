@@ -1,0 +1,25 @@
+package com.facebook.browser.lite.extensions.offers;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.facebook.redex.PCreatorEBaseShape15S0000000_15;
+
+/**
+ * Shop-now offer data handed to the browser. No file reads a field of it, so it parcels to nothing.
+ */
+public final class OfferShopNowBrowserData implements Parcelable {
+    public static final Parcelable.Creator CREATOR = new PCreatorEBaseShape15S0000000_15(0);
+
+    public OfferShopNowBrowserData(Parcel in) {
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+    }
+}

@@ -1,0 +1,25 @@
+package com.facebook.businessextension.jscalls;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.facebook.redex.BugReporterAndBusinessParcelableCreator;
+
+/**
+ * Data of the page's init bridge call. No file reads a field of it, so it parcels to nothing.
+ */
+public final class InitJSBridgeCallData implements Parcelable {
+    public static final Parcelable.Creator CREATOR = new BugReporterAndBusinessParcelableCreator(4);
+
+    public InitJSBridgeCallData(Parcel in) {
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+    }
+}
