@@ -1,6 +1,8 @@
 package app.video;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.view.MenuItem;
 import android.view.View;
@@ -70,5 +72,14 @@ public class InlineEmailCtaTest {
         assertEquals("second@example.com", view.selectedEmail);
         assertEquals("s*****@example.com", ((ProfileImageView) view.findViewById(0x7f0a1a9e)).label.getText().toString());
         assertEquals("Updates will be sent to second@example.com", view.confirmationEmailText.label.getText().toString());
+    }
+
+    @Test
+    public void aFailedViewLogLetsTheNextShowingLogItAgain() {
+        InlineEmailCtaBlockViewImpl view = bind();
+        view.onLoad(null);
+        assertTrue(view.ctaStatusTracker.mPendingCtas.contains("Daily News"));
+        new CtaImpressionCallback(view).onFailure(new RuntimeException("offline"));
+        assertFalse(view.ctaStatusTracker.mPendingCtas.contains("Daily News"));
     }
 }
