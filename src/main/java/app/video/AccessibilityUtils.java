@@ -50,6 +50,12 @@ public class AccessibilityUtils {
         return manager != null && manager.isEnabled() && manager.isTouchExplorationEnabled();
     }
 
+    /** True when an accessibility service is on. */
+    public static boolean isAccessibilityEnabled(Context context) {
+        AccessibilityManager manager = (AccessibilityManager) context.getSystemService(Context.ACCESSIBILITY_SERVICE);
+        return manager != null && manager.isEnabled();
+    }
+
     /** True when the user chose a font scale above normal. */
     public boolean isLargeText() {
         return appContext.getResources().getConfiguration().fontScale > 1f;

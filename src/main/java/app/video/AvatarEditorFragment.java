@@ -20,8 +20,7 @@ import com.facebook.analytics.structuredlogger.base.StructuredLoggerEvent;
 import com.facebook.fbavatar.EditorParams;
 import com.facebook.fbavatar.choices.CategoryChoicesFragmentProps;
 import com.facebook.graphql.calls.GraphQlCallInput;
-import com.facebook.graphql.calls.GraphQlInputObject;
-import com.facebook.graphql.calls.GraphQlMutationInput;
+import com.facebook.graphql.calls.GQLCallInputCInputShape1S0000000;
 import com.facebook.graphservice.factory.GraphQLServiceFactory;
 import com.facebook.graphservice.tree.TreeBuilderJNI;
 import com.facebook.litho.LithoView;
@@ -115,16 +114,16 @@ public final class AvatarEditorFragment extends BaseFragment
     if (sourceId == null) {
       return;
     }
-    NavigationState navigationState =
-        (NavigationState) ServiceLocator.getInstance(3, 33305, injector);
+    ChoiceNavigationState navigationState =
+        (ChoiceNavigationState) ServiceLocator.getInstance(3, 33305, injector);
     if (((QuickPerformanceLogger)
-        ServiceLocator.getInstance(0, 41705, navigationState.scope))
+        ServiceLocator.getInstance(0, 41705, navigationState.injector))
         .isMarkerOn(27656196)) {
       // A still-running marker for the same choice is cleared quietly. One for a different choice
       // counts as interrupted.
       PerfMarkers.cancelWithReason(
           (QuickPerformanceLogger) ServiceLocator.getInstance(
-              0, 41705, navigationState.scope),
+              0, 41705, navigationState.injector),
           27656196,
           previewUri.equals(navigationState.lastChoice) ?
               "clear_prev_marker" : "interrupted");
@@ -132,14 +131,14 @@ public final class AvatarEditorFragment extends BaseFragment
     // Stored before the new marker starts, so the next call compares against this choice.
     navigationState.lastChoice = previewUri;
     ((QuickPerformanceLogger) ServiceLocator.getInstance(
-        0, 41705, navigationState.scope)).markerStart(27656196);
+        0, 41705, navigationState.injector)).markerStart(27656196);
     if (navigationState.initialLoad) {
       ((QuickPerformanceLogger) ServiceLocator.getInstance(
-          0, 41705, navigationState.scope)).markerAnnotate(
+          0, 41705, navigationState.injector)).markerAnnotate(
           27656196, "load_instance", "initial_load");
     } else {
       ((QuickPerformanceLogger) ServiceLocator.getInstance(
-          0, 41705, navigationState.scope)).markerAnnotate(
+          0, 41705, navigationState.injector)).markerAnnotate(
           27656196, "load_instance",
           "new_choice_clicked");
     }
@@ -178,8 +177,8 @@ public final class AvatarEditorFragment extends BaseFragment
     EditorConfigStore configStore =
         (EditorConfigStore) ServiceLocator.getInstance(
             0, 33315, fragment.injector);
-    configStore.savedChoices.putAll(configStore.pendingChoices);
-    configStore.pendingChoices.clear();
+    configStore.savedValues.putAll(configStore.pendingValues);
+    configStore.pendingValues.clear();
     ((AvatarEditorLogger) ServiceLocator.getInstance(
         6, 33308, fragment.injector)).saveAttempted = true;
     recordCurrentAvatar(fragment);
@@ -187,7 +186,7 @@ public final class AvatarEditorFragment extends BaseFragment
         6, 33308, fragment.injector)).hadPending = hadPending;
     AvatarLogger avatarLogger = (AvatarLogger) ServiceLocator.getInstance(
         8, 33309, fragment.injector);
-    EventContext eventContext =
+    AnalyticsEvent eventContext =
         avatarLogger.eventLogger.createEvent("avatar_editor_save_click");
     StructuredLoggerEvent event =
         new StructuredLoggerEvent(eventContext, 81);
@@ -229,16 +228,16 @@ public final class AvatarEditorFragment extends BaseFragment
           (LoadMarkerState) ServiceLocator.getInstance(
               5, 25145, fragment.injector);
       if (((QuickPerformanceLogger)
-          ServiceLocator.getInstance(0, 41705, markerState.scope))
+          ServiceLocator.getInstance(0, 41705, markerState.injector))
           .isMarkerOn(27656197)) {
         PerfMarkers.cancelWithReason(
             (QuickPerformanceLogger) ServiceLocator.getInstance(
-                0, 41705, markerState.scope),
+                0, 41705, markerState.injector),
             27656197, "clear_prev_marker");
       }
       if (!markerState.markerStarted) {
         ((QuickPerformanceLogger) ServiceLocator.getInstance(
-            0, 41705, markerState.scope)).markerStart(27656197);
+            0, 41705, markerState.injector)).markerStart(27656197);
       }
     }
     AvatarNavigator navigator = (AvatarNavigator)
@@ -309,7 +308,7 @@ public final class AvatarEditorFragment extends BaseFragment
                 .value)
                 .isEnabled(288660458250997L)) {
               ((EditorConfigStore) ServiceLocator.getInstance(
-                  1, 33315, navigator.serviceScope)).createSnapshot();
+                  1, 33315, navigator.serviceScope)).buildSnapshot();
             }
             if (!((GatekeeperStore3)
                 ((ExperimentHolder2) ServiceLocator.getInstance(
@@ -332,11 +331,11 @@ public final class AvatarEditorFragment extends BaseFragment
           ((AvatarNavigationState) ServiceLocator.getInstance(
               11, 33319, navigationScope)).navigate(
               ((EditorConfigStore) ServiceLocator.getInstance(
-                  1, 33315, navigationScope)).createSnapshot(),
+                  1, 33315, navigationScope)).buildSnapshot(),
               null);
         } else {
           ((EditorConfigStore) ServiceLocator.getInstance(
-              1, 33315, navigator.serviceScope)).createSnapshot();
+              1, 33315, navigator.serviceScope)).buildSnapshot();
         }
       }
     }
@@ -352,50 +351,50 @@ public final class AvatarEditorFragment extends BaseFragment
     fragmentNavigator.pushFragment(savingFragment, 1, true, null);
     AvatarSaveMutator mutator = (AvatarSaveMutator)
         ServiceLocator.getInstance(7, 33317, navigator.serviceScope);
-    GraphQlMutationInput mutationInput = new GraphQlMutationInput(19);
-    GraphQlInputObject loggingData = new GraphQlInputObject(59);
-    loggingData.setString(((AvatarLogger) ServiceLocator.getInstance(
+    GQLCallInputCInputShape1S0000000 mutationInput = new GQLCallInputCInputShape1S0000000(19);
+    GQLCallInputCInputShape1S0000000 loggingData = new GQLCallInputCInputShape1S0000000(59);
+    loggingData.putString(((AvatarLogger) ServiceLocator.getInstance(
         6, 33309, mutator.scope)).sessionId, 10);
-    loggingData.setString("avatar_editor", 160);
-    loggingData.setString("save_button", 78);
-    loggingData.setString(((AvatarLogger) ServiceLocator.getInstance(
+    loggingData.putString("avatar_editor", 160);
+    loggingData.putString("save_button", 78);
+    loggingData.putString(((AvatarLogger) ServiceLocator.getInstance(
         6, 33309, mutator.scope)).entryPoint.mechanism, 134);
-    loggingData.setString(((AvatarLogger) ServiceLocator.getInstance(
+    loggingData.putString(((AvatarLogger) ServiceLocator.getInstance(
         6, 33309, mutator.scope)).entryPoint.surface, 133);
-    mutationInput.setObject(loggingData, 33);
-    GraphQlInputObject discreteData = new GraphQlInputObject(18);
-    discreteData.setString("CORE_APP_2D", 157);
+    mutationInput.set(loggingData, 33);
+    GQLCallInputCInputShape1S0000000 discreteData = new GQLCallInputCInputShape1S0000000(18);
+    discreteData.putString("CORE_APP_2D", 157);
     EditorConfigStore choiceStore = (EditorConfigStore)
         ServiceLocator.getInstance(1, 33315, mutator.scope);
     ImmutableList.Builder builder = new ImmutableList.Builder();
     // Pending entries overwrite saved ones with the same key, so each choice key appears once in
     // the request.
-    HashMap choices = new HashMap<>(choiceStore.savedChoices);
-    choices.putAll(choiceStore.pendingChoices);
+    HashMap choices = new HashMap<>(choiceStore.savedValues);
+    choices.putAll(choiceStore.pendingValues);
     for (Map.Entry entry : (Set<Map.Entry>) choices.entrySet()) {
-      GraphQlInputObject choice = new GraphQlInputObject(17);
-      choice.setString((String) entry.getKey(), 21);
-      choice.setString((String) entry.getValue(), 22);
+      GQLCallInputCInputShape1S0000000 choice = new GQLCallInputCInputShape1S0000000(17);
+      choice.putString((String) entry.getKey(), 21);
+      choice.putString((String) entry.getValue(), 22);
       builder.add(choice);
     }
     ((GraphQlCallInput) discreteData).setList(
         "discrete_choice_config", builder.build());
     ((GraphQlCallInput) mutationInput).setInput(
         "discrete_choice_data", discreteData);
-    GraphQlCallInput autogenData = new GraphQlInputObject(57);
+    GraphQlCallInput autogenData = new GQLCallInputCInputShape1S0000000(57);
     EditorConfigStore autogenStore = (EditorConfigStore)
         ServiceLocator.getInstance(1, 33315, mutator.scope);
     ImmutableList autogenList;
     // An empty autogen map is sent as a null list, not as an empty one.
-    if (autogenStore.autogenChoices.isEmpty()) {
+    if (autogenStore.extraValues.isEmpty()) {
       autogenList = null;
     } else {
       ImmutableList.Builder autogenBuilder = new ImmutableList.Builder();
       for (Map.Entry entry :
-          (Set<Map.Entry>) autogenStore.autogenChoices.entrySet()) {
-        GraphQlInputObject choice = new GraphQlInputObject(17);
-        choice.setString((String) entry.getKey(), 21);
-        choice.setString((String) entry.getValue(), 22);
+          (Set<Map.Entry>) autogenStore.extraValues.entrySet()) {
+        GQLCallInputCInputShape1S0000000 choice = new GQLCallInputCInputShape1S0000000(17);
+        choice.putString((String) entry.getKey(), 21);
+        choice.putString((String) entry.getValue(), 22);
         autogenBuilder.add(choice);
       }
       autogenList = autogenBuilder.build();
@@ -605,7 +604,7 @@ public final class AvatarEditorFragment extends BaseFragment
             12, 33311, scope);
     // positions maps the page index to the value the delayed runnable receives. index must be
     // within that array.
-    int position = categoryList.positions[index];
+    int position = categoryList.groupIndexes[index];
     categoryList.selectedIndex = index;
     AvatarEditorLogger avatarEditorLogger =
         (AvatarEditorLogger) ServiceLocator.getInstance(
@@ -629,7 +628,7 @@ public final class AvatarEditorFragment extends BaseFragment
     component.sizeTracker = fragment.sizeTracker;
     lithoView.A0a(component);
     // The delayed selection is skipped while accessibility services are on.
-    if (!AccessibilityUtil.isAccessibilityEnabled(fragment.getContext())) {
+    if (!AccessibilityUtils.isAccessibilityEnabled(fragment.getContext())) {
       fragment.categoryHostView.postDelayed(
           new DelayedSelectRunnable(fragment, position), 400L);
     }
@@ -677,7 +676,7 @@ public final class AvatarEditorFragment extends BaseFragment
         // The pivot is measured from the bottom. Example: a value of 0.25 gives pivot (0.5, 0.75).
         PointF pivot = new PointF(0.5F,
             (float) (1.0 - target.getDouble(34)));
-        NullGuard.checkNotNull(fragment.getContext());
+        Preconditions3.checkNotNull(fragment.getContext());
         float width = fragment.previewLithoView.getWidth();
         float focusX;
         if (cameraLayout) {
@@ -687,7 +686,7 @@ public final class AvatarEditorFragment extends BaseFragment
           focusX = width / 4.0F +
               DimensionUtil.dpToPx(
                   fragment.getContext(), 16.0F) / 2.0F;
-          if (((LayoutDirectionHelper) ServiceLocator.getInstance(
+          if (((AccessibilityUtils) ServiceLocator.getInstance(
               27, 17395, fragment.injector)).isRtl()) {
             focusX = fragment.previewLithoView
                 .getWidth() - focusX;
@@ -746,7 +745,7 @@ public final class AvatarEditorFragment extends BaseFragment
     int enter;
     int exit;
     // RTL swaps the in and out resources, so slides mirror the reading direction.
-    if (((LayoutDirectionHelper) ServiceLocator.getInstance(
+    if (((AccessibilityUtils) ServiceLocator.getInstance(
         27, 17395, injector)).isRtl()) {
       enter = backwards ? R.anim.side_transition_out_enter :
           R.anim.side_transition_in_enter;
@@ -802,7 +801,7 @@ public final class AvatarEditorFragment extends BaseFragment
       hasSystemFeature = featureChecker.packageManager.hasSystemFeature(
           "android.hardware.camera.front");
     } catch (Exception e) {
-      DebugLog.logError(CameraFeatureChecker.TAG, "PackageManager failed!", e);
+      Logger.error(CameraFeatureChecker.TAG, "PackageManager failed!", e);
       hasSystemFeature = false;
     }
     hasFrontCamera = hasSystemFeature;
@@ -810,10 +809,10 @@ public final class AvatarEditorFragment extends BaseFragment
     setLoading(this, lithoContext, false);
     selectPage(this, ((AvatarCategoryList) ServiceLocator.getInstance(
         12, 33311, injector)).selectedIndex);
-    Coordinator coordinator = (Coordinator) ServiceLocator.getInstance(
+    CategoryCoordinator coordinator = (CategoryCoordinator) ServiceLocator.getInstance(
         4, 33304, injector);
     CategoryRegistry registry = (CategoryRegistry)
-        ServiceLocator.getInstance(1, 33303, coordinator.scope);
+        ServiceLocator.getInstance(1, 33303, coordinator.injector);
     CategoryListener categoryListener = coordinator.listener;
     // Guarded so a re-created view does not register the listener twice. A15 removes it again.
     if (!registry.listeners.contains(categoryListener)) {
@@ -875,7 +874,7 @@ public final class AvatarEditorFragment extends BaseFragment
       ScopedProvider scopedProvider2 = injector;
       ExposureLogger exposureLogger =
           (ExposureLogger) ServiceLocator.getInstance(24, 41737, scopedProvider2);
-      ExposureTarget exposureTarget =
+      AnalyticsEventName exposureTarget =
           AnalyticsEventName.AVATAR_EDITOR_IMPRESSION;
       AvatarCategoryList avatarCategoryList =
           (AvatarCategoryList) ServiceLocator.getInstance(12, 33311, scopedProvider2);
@@ -912,10 +911,10 @@ public final class AvatarEditorFragment extends BaseFragment
       }
       ((SpringListenerBase)
           this.primaryAnimator).endCallback = null;
-      Coordinator coordinator = (Coordinator) ServiceLocator.getInstance(
+      CategoryCoordinator coordinator = (CategoryCoordinator) ServiceLocator.getInstance(
           4, 33304, injector);
       CategoryRegistry registry = (CategoryRegistry)
-          ServiceLocator.getInstance(1, 33303, coordinator.scope);
+          ServiceLocator.getInstance(1, 33303, coordinator.injector);
       CategoryListener categoryListener =
           coordinator.listener;
       registry.listeners.remove(categoryListener);
@@ -992,10 +991,10 @@ public final class AvatarEditorFragment extends BaseFragment
         PageFactory.create(ComponentType.AVATAR), 0);
     // newInstance always stores "params". A fragment built another way fails these checks.
     Bundle arguments = getArguments();
-    NullGuard.checkNotNull(arguments);
+    Preconditions3.checkNotNull(arguments);
     EditorParams editorParams =
         (EditorParams) arguments.getParcelable("params");
-    NullGuard.checkNotNull(editorParams);
+    Preconditions3.checkNotNull(editorParams);
     skipConfirm = editorParams.skipConfirm;
     ScopedProvider scopedProvider = injector;
     ((AvatarCategoryList) ServiceLocator.getInstance(
@@ -1035,8 +1034,8 @@ public final class AvatarEditorFragment extends BaseFragment
     // it is skipped but saved choices still equal the initial ones.
     if (!hadPending &&
         (!skipConfirm || (configStore = (EditorConfigStore)
-            ServiceLocator.getInstance(0, 33315, scope)).initialChoices
-            .equals(configStore.savedChoices))) {
+            ServiceLocator.getInstance(0, 33315, scope)).committedValues
+            .equals(configStore.savedValues))) {
       ((AvatarEditorLogger) ServiceLocator.getInstance(6, 33308, injector))
           .exiting = true;
       if (skipConfirm) {

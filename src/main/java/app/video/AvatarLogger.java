@@ -11,6 +11,8 @@ import java.util.UUID;
  */
 public class AvatarLogger {
     public final AnalyticsLogger6 eventLogger;
+    /** The editor session's counts, read into the save event. */
+    public AvatarEditorLogger editorLogger;
     public String sessionId = UUID.randomUUID().toString();
     public boolean loggingEnabled = true;
     public boolean backPressed;
@@ -26,7 +28,9 @@ public class AvatarLogger {
     }
 
     public static AvatarLogger getInstance(InjectorLike injector) {
-        return new AvatarLogger((AnalyticsLogger6) ServiceLocator.get(34199, injector));
+        AvatarLogger logger = new AvatarLogger((AnalyticsLogger6) ServiceLocator.get(34199, injector));
+        logger.editorLogger = (AvatarEditorLogger) ServiceLocator.get(33308, injector);
+        return logger;
     }
 
     public static void logEditorOpen(AvatarLogger logger, String screen) {

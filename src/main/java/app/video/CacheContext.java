@@ -32,7 +32,7 @@ public final class CacheContext {
       }
     }
     this.store = JsonMapperHolder.instance;
-    this.locale = Locale.getDefault();
+    this.locale = LocaleProvider.getLocale();
   }
 
 }

@@ -39,7 +39,7 @@ public final class EditorConfigFetchCallback implements ResultCallback {
     public final void onSuccess(Object v) {
         GraphQLResult result = (GraphQLResult) v;
         if (result != null) {
-            Object data = ((ResultEnvelope) (Object) result).data;
+            Object data = ((GraphQLResult) (Object) result).data;
             if (data != null) {
                 GraphQLModel root = (GSTModelShape1S0000000) data;
                 GSTModelShape1S0000000 template =
@@ -246,7 +246,7 @@ public final class EditorConfigFetchCallback implements ResultCallback {
                             ScopedProvider scope = store.scopeProvider;
                             ((AvatarLogger) ServiceLocator.get(1, 33309, scope)).loggingEnabled = true;
                             PreferencesEditor prefsEditor = ((AvatarStickerNuxReader) ServiceLocator.get(2, 33098, scope)).prefs.edit();
-                            prefsEditor.putBoolean(AvatarStickerPrefKeys.avatarCreated, true);
+                            prefsEditor.putBoolean(AvatarStickerPrefKeys.hasAvatar, true);
                             prefsEditor.commit();
                             settings = avatarSettings.A5Q(-438092613, GSTModelShape1S0000000.class, -1915602136);
                             GSTModelShape1S0000000 contentStyles =
@@ -262,7 +262,7 @@ public final class EditorConfigFetchCallback implements ResultCallback {
                             ScopedProvider scope = store.scopeProvider;
                             ((AvatarLogger) ServiceLocator.get(1, 33309, scope)).loggingEnabled = false;
                             PreferencesEditor prefsEditor = ((AvatarStickerNuxReader) ServiceLocator.get(2, 33098, scope)).prefs.edit();
-                            prefsEditor.putBoolean(AvatarStickerPrefKeys.avatarCreated, false);
+                            prefsEditor.putBoolean(AvatarStickerPrefKeys.hasAvatar, false);
                             prefsEditor.commit();
                             // Both flags above are already written when this bails out on an empty
                             // item list or a missing editor root.

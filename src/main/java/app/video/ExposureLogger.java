@@ -18,4 +18,18 @@ public interface ExposureLogger {
     default void endFunnel(AnalyticsEventName funnel, int instanceId) {
         logFunnelAction(funnel, instanceId, "funnel_end", null, null);
     }
+
+    /** Starts the funnel's default instance: a screen's exposure begins. */
+    default void startExposure(AnalyticsEventName funnel) {
+        logEvent(funnel, "funnel_start", null, null);
+    }
+
+    default void endExposure(AnalyticsEventName funnel) {
+        logEvent(funnel, "funnel_end", null, null);
+    }
+
+    /** What the exposed screen shows, as an action of the default instance. */
+    default void logExposure(AnalyticsEventName funnel, String action, String tag) {
+        logEvent(funnel, action, tag, null);
+    }
 }

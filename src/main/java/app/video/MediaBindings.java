@@ -32,6 +32,18 @@ final class MediaBindings {
         ServiceLocator.bind(33098, "AvatarStickerNuxReader");
         ServiceLocator.bind(33099, "AvatarStickerTabNuxController");
         ServiceLocator.bind(25190, "CommentComposerRegistry");
+        ServiceLocator.bind(33303, "CategoryRegistry");
+        ServiceLocator.bind(33305, "ChoiceNavigationState");
+        ServiceLocator.bind(33308, "AvatarEditorLogger");
+        ServiceLocator.bind(33311, "AvatarCategoryList");
+        ServiceLocator.bind(32930, "EditorMetadata");
+        ServiceLocator.bind(33121, "AvatarSessionTracker");
+        ServiceLocator.bind(33304, "CategoryCoordinator");
+        ServiceLocator.bind(33326, "AnimationHolder");
+        ServiceLocator.bind(33324, "SaveFlowState");
+        ServiceLocator.bind(33317, "AvatarSaveMutator");
+        ServiceLocator.bind(33322, "CameraFeatureChecker");
+        ServiceLocator.bind(17395, "AccessibilityUtils");
         ServiceLocator.bind(41222, injector -> new ImageFetchPipeline(ContextProvider.getContext(injector), (Executor) ServiceLocator.get(34304, injector)));
     }
 }
