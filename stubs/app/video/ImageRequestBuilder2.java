@@ -14,6 +14,11 @@ public final class ImageRequestBuilder2 {
     public ImageRequest2 pendingRequest;
     public boolean prefetch;
 
+    /** A new builder (the library hands out one per view). */
+    public static ImageRequestBuilder2 getInstance(InjectorLike injector) {
+        return new ImageRequestBuilder2();
+    }
+
     public ImageRequestBuilder2 setCallerContext(CallerContext callerContext) {
         this.callerContext = callerContext;
         return this;

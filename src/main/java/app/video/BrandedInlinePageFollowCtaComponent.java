@@ -199,7 +199,7 @@ public final class BrandedInlinePageFollowCtaComponent extends Component {
                 }
                 asyncCoordinator.submit("instant_article_follow_page",
                         isFollowing ? followRequestFactory.createInputWithFlag(pageId, "INSTANT_ARTICLE", false) : followRequestFactory.createInput(pageId, "INSTANT_ARTICLE"),
-                        new FollowCtaCallback(isFollowing, subscriptionManager, ctaStatusTracker, DocumentConfig.getInstance(ServiceLocator.get(c.androidContext)), pageName, richDocumentSessionTracker, c));
+                        new FollowCtaCallback(isFollowing, subscriptionManager, ctaStatusTracker, configHolder, pageName, richDocumentSessionTracker, c));
                 return null;
             }
         }

@@ -9,7 +9,7 @@ import javax.inject.Singleton;
  * Holds the ConfigProvider looked up for the given injector context.
  */
 @Singleton
-public final class ConfigHolder2 {
+public final class ConfigHolder2 extends DocumentConfig {
     public static volatile ConfigHolder2 instance;
 
     public final ConfigProviderHolder config;
@@ -17,8 +17,7 @@ public final class ConfigHolder2 {
     public String sourceName;
     /** The article's document data (its text block margins among them). */
     public GSTModelShape1S0000000 data;
-    /** The publisher page of the article, and the link its inline calls to action offer (or null). */
-    public String pageId;
+    /** The link the article's inline calls to action offer (or null); its publisher page is pageId. */
     public String url;
     /** The id of the viewer logged in when the holder was made, or null. */
     public final String viewerId;

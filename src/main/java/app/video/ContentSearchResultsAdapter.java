@@ -71,7 +71,7 @@ public final class ContentSearchResultsAdapter extends RecyclerView.Adapter impl
     this.injectorProvider = new ScopedProvider(1, injector);
     // Read once here, so later changes to the flag reach only adapters built afterwards.
     this.batchStickers = GatekeeperStore2.getInstance(injector).getBoolean(253, false);
-    imageController = (ImageRequestBuilder2) ServiceLocator.getUnscoped(41237, injector);
+    imageController = ImageRequestBuilder2.getInstance(injector);
     this.inflater = ResourcesProvider.getLayoutInflater(injector);
     this.resources = ResourcesProvider.getResources(injector);
     this.stickerLoader = new StickerUriFactory((InjectorContext) injector);
@@ -80,7 +80,7 @@ public final class ContentSearchResultsAdapter extends RecyclerView.Adapter impl
         ContentSearchVideoPlayerManager.getInstance((InjectorContext) injector);
     this.mediaHelper =
         new MediaHelper(injector);
-    this.eventDispatcher = new PreviewPresenter();
+    this.eventDispatcher = PreviewPresenterProvider.get(injector);
   }
 
 

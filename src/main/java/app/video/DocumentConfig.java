@@ -7,19 +7,12 @@ import javax.inject.Singleton;
  * document events.
  */
 @Singleton
-public final class DocumentConfig {
-    private static volatile DocumentConfig instance;
+public class DocumentConfig {
     public String pageId;
     public boolean enabled;
 
+    /** The document config is one object under two names: ConfigHolder2 (service 32910) is it. */
     public static DocumentConfig getInstance(InjectorContext injectorContext) {
-        if (instance == null) {
-            synchronized (DocumentConfig.class) {
-                if (instance == null) {
-                    instance = new DocumentConfig();
-                }
-            }
-        }
-        return instance;
+        return ConfigHolder2.getInstance(injectorContext);
     }
 }

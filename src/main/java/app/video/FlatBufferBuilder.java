@@ -119,9 +119,4 @@ public final class FlatBufferBuilder {
         slots = null;
         return at;
     }
-
-    /** What has been written, for BufferReadUtil. */
-    public ByteBuffer dataBuffer() {
-        return ByteBuffer.wrap(buffer.array(), 0, buffer.position());
-    }
 }

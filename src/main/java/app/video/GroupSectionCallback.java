@@ -61,7 +61,7 @@ public final class GroupSectionCallback implements ResultCallback {
             FunnelEventLogger logger = sheet.funnelEventLogger;
             if(logger != null) {
                int sectionSize;
-               // section_size is 0 when groupAdapterItems is null or empty.
+               // section_size is 0 when recentsItems is null or empty.
                if(CollectionUtil.isEmpty(sheet.groupAdapterItems)) {
                   sectionSize = 0;
                } else {

@@ -86,7 +86,7 @@ public final class PillConfig {
     @Override // java.lang.Object
     public final int hashCode() {
         // Each int field is folded in as h * 31 + value, and floats and title go through
-        // Preconditions3. The fields follow the order in which they are declared.
+        // ValueUtils. The fields follow the order in which they are declared.
         return Preconditions3.hash(Preconditions3.hash(Preconditions3.hash(Preconditions3.hash(Preconditions3.hash(Preconditions3.hash(((Preconditions3.hash((Preconditions3.hash(Preconditions3.hash((Preconditions3.hash((31 + this.thirdStepDelayOffset)
                 * 31 + this.thirdTransitionDuration, this.fakePillRadius) * 31 + this.firstStepDelay) * 31 + this.firstTransitionDuration, this.fakePillScale), this.largeIconSize) * 31 + this.secondStepDelay) * 31 + this.secondTransitionDuration, this.overlayTextSize) * 31 + this.pillColor) * 31 + this.fourthStepDelayOffset)
                 * 31 + this.fourthTransitionDuration, this.pillScale), this.pillTextSize), this.pillRadius), this.title), this.overlayTextPadding) * 31 + this.overlayShadowAlpha, this.overlayShadowRadius);

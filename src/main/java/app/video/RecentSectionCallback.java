@@ -237,7 +237,7 @@ public final class RecentSectionCallback implements ResultCallback {
                FunnelEventLogger logger = sheet.funnelEventLogger;
                if(logger != null) {
                   int sectionSize;
-                  // section_size counts recentAdapterItems, and is 0 when that list is null or
+                  // section_size counts recentsRenderItems, and is 0 when that list is null or
                   // empty.
                   if(CollectionUtil.isEmpty(sheet.recentAdapterItems)) {
                      sectionSize = 0;

@@ -34,7 +34,7 @@ public final class TopFriendsSectionCallback implements ResultCallback {
             FunnelEventLogger logger = sheet.funnelEventLogger;
             if(logger != null) {
                int sectionSize;
-               // section_size is 0 when topFriendAdapterItems is null or empty.
+               // section_size is 0 when groupsRenderItems is null or empty.
                if(CollectionUtil.isEmpty(sheet.topFriendAdapterItems)) {
                   sectionSize = 0;
                } else {

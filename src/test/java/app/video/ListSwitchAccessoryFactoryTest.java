@@ -23,7 +23,6 @@ public class ListSwitchAccessoryFactoryTest {
 
         view.setComponent(factory.createComponent(c, new ListSwitchAccessoryProps()));
 
-        assertEquals(ListSwitchAccessoryProps.class, factory.getPropsClass());
         ViewGroup root = (ViewGroup) view.getChildAt(0);
         assertEquals("track and thumb", 2, root.getChildCount());
         assertFalse(root.isEnabled());

@@ -121,7 +121,7 @@ public class SeatReservationActivityTest {
         fragment.onError("Sold out");
         assertEquals(ReservationState.ERROR, fragment.mTicketsModel.getReservationState());
         assertEquals("Sold out", fragment.mTicketsModel.getPurchaseData().errorMessage);
-        assertTrue(withText(fragment, "Your seats could not be reserved. Please try again.") != null);
+        assertTrue(withText(fragment, "Something went wrong. Please try again.") != null);
 
         withText(fragment, "Try again").performClick();
         assertEquals(ReservationState.RESERVED, fragment.mTicketsModel.getReservationState());

@@ -128,7 +128,7 @@ public class SharePreviewDialogTest {
     public void theSharedPostsAuthorIsPinnedAtTheTopOfRecentsAndLeftOutElsewhere() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         activity.getSharedPreferences("login_session", Context.MODE_PRIVATE).edit()
-                .putString("viewer_context", "{\"user_id\":\"4\",\"username\":\"Mark\"}").commit();
+                .putString("viewer_context", "{\"user_id\":\"4\",\"username\":\"Dee\"}").commit();
         SharePreviewDialog sheet = new SharePreviewDialog(ServiceLocator.get(activity), activity);
         ComposerDraftBuilder draft = new ComposerDraftBuilder();
         draft.entryPoint = "RECENTS";

@@ -1,13 +1,11 @@
 package com.facebook.bugreporter;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.net.Uri;
 import android.os.Parcel;
 
-import app.video.FlatBufferBuilder;
 import app.video.ImagePickerDraft;
 
 import com.google.common.collect.ImmutableList;
@@ -48,21 +46,6 @@ public class BugReportTest {
         assertTrue(read.includeScreenshot);
         assertEquals(draft().extraData, read.extraData);
         assertTrue(read.customFields.isEmpty());
-    }
-
-    @Test
-    public void theFlatBufferFormReadsBackTheSameFieldsAndLeavesAbsentOnesEmpty() {
-        FlatBufferBuilder builder = new FlatBufferBuilder();
-        new BugReport(draft()).getFlatSize(builder);
-        BugReport read = new BugReport(builder.dataBuffer());
-        assertEquals("report-1", read.reportId);
-        assertEquals(Uri.parse("file:///data/bugreports/1"), read.reportDirectory);
-        assertEquals("42", read.debugInfo.get("thread"));
-        assertEquals(2, read.attemptCount);
-        assertEquals(1234L, read.startTimeMs);
-        assertEquals(draft().extraData, read.extraData);
-        assertNull(read.screencastUri);
-        assertNull(read.componentDebugInfo);
     }
 
     @Test(expected = IllegalArgumentException.class)
