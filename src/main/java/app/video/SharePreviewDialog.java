@@ -373,7 +373,7 @@ public final class SharePreviewDialog {
      * Maps a section number to the folder label put on adapter items. 0 and any unknown number map
      * to RECENTS.
      */
-    private static String getFolderName(Integer num) {
+    static String getFolderName(Integer num) {
         switch (num) {
             case 1:
                 return "GROUPS";
