@@ -106,7 +106,7 @@ public class GraphQlExecutor {
     }
 
     public static ListenableFuture toFuture(ListenableFuture future) {
-        return future;
+        return toResultFuture(future);
     }
 
     /** Runs a request whose answer nobody reads. */

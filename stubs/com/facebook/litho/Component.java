@@ -36,6 +36,10 @@ public class Component implements Cloneable, ComponentInstance, ComponentEventDi
         return commonProps;
     }
 
+    public CommonProps getLayoutInfo() {
+        return getCommonProps();
+    }
+
     public CommonProps A1F() {
         return getCommonProps();
     }

@@ -133,6 +133,10 @@ public abstract class ComponentLayoutBuilder {
         props().width = new double[] {percent, PERCENT};
     }
 
+    public void setPercent(float percent) {
+        setWidthPercent(percent);
+    }
+
     public void setHeightPx(int px) {
         props().height = new double[] {px, PX};
     }

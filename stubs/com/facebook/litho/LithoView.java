@@ -56,6 +56,10 @@ public class LithoView extends ComponentHost {
         setComponent(component);
     }
 
+    public void A0c(Component component) {
+        setComponent(component);
+    }
+
     /** Lets go of the tree. */
     public void A0X() {
         setComponentTree(null);

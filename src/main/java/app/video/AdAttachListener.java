@@ -15,16 +15,16 @@ public final class AdAttachListener implements AnimationListener2 {
    */
   public final void onViewAttached(View view) {
     AdMediaViewHolder adMediaViewHolder = this.adHolder;
-    if (!adMediaViewHolder.isVisibleFlag) {
-      adMediaViewHolder.isVisibleFlag = true;
-      adMediaViewHolder.logImpression();
+    if (!adMediaViewHolder.mIsVisible) {
+      adMediaViewHolder.mIsVisible = true;
+      adMediaViewHolder.reportImpression();
     }
   }
 
   public final void onViewDetached(View view) {
     AdMediaViewHolder adMediaViewHolder = this.adHolder;
-    if (adMediaViewHolder.isVisibleFlag) {
-      adMediaViewHolder.isVisibleFlag = false;
+    if (adMediaViewHolder.mIsVisible) {
+      adMediaViewHolder.mIsVisible = false;
     }
   }
 }

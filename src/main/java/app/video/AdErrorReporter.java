@@ -12,9 +12,13 @@ import javax.inject.Singleton;
 public class AdErrorReporter {
     private static volatile AdErrorReporter instance;
     private final AnalyticsLogger6 logger;
+    public final ScopedProvider injectorProvider;
+    /** True until the registration wall's impression has been reported (once per app run). */
+    public boolean pendingImpression = true;
 
     public AdErrorReporter(InjectorContext injector) {
         this.logger = (AnalyticsLogger6) ServiceLocator.get(34199, injector);
+        this.injectorProvider = new ScopedProvider(1, injector);
     }
 
     public static AdErrorReporter getInstance(InjectorContext injectorContext) {
@@ -33,5 +37,13 @@ public class AdErrorReporter {
         AnalyticsEvent event = logger.newEvent(name);
         event.params.putAll(params);
         event.putInt("result_code", resultCode).log();
+    }
+
+    /** Logs an impression event, with params (may be null) added to it. */
+    public static void reportImpression(AdErrorReporter reporter, AnalyticsEvent event, Map<String, ?> params) {
+        if (params != null) {
+            event.params.putAll(params);
+        }
+        event.log();
     }
 }

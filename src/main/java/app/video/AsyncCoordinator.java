@@ -26,6 +26,11 @@ public class AsyncCoordinator {
 
     /** Runs the future under key, cancelling the key's earlier task that has not finished. */
     public void submit(Object key, ListenableFuture future, FutureCallback callback) {
+        submitTask(key, MAIN_THREAD, future, callback);
+    }
+
+    /** As submit, with the callback run on the given executor. */
+    public void submitTask(Object key, Executor executor, ListenableFuture future, FutureCallback callback) {
         synchronized (this) {
             cancel(key);
             running.put(key, future);
@@ -44,7 +49,7 @@ public class AsyncCoordinator {
                     callback.onFailure(t);
                 }
             }
-        }, MAIN_THREAD);
+        }, executor);
     }
 
     /** Runs the request on the executor as the key's task. */

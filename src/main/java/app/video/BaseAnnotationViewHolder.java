@@ -36,10 +36,10 @@ public class BaseAnnotationViewHolder extends BaseViewHolder implements Annotati
         DimensionProvider dimensionProvider = dimens;
         // Argument order matters: the fifth binder is the spacing applier and the sixth is the
         // padding applier.
-        super.layoutParams = new AnnotationPresenter(new LayoutComponentFactory(dimensionProvider),
+        super.layoutParams = new AnnotationPresenter(new MarginBinder(dimensionProvider),
                 new DisplayBinder(displayHelper),
                 new WidthBinder(),
-                new DefaultTertiaryBinder(),
+                new NoopBinder(),
                 new SpacingBinder(),
                 new TextPaddingBinder(dimensionProvider));
     }

@@ -15,7 +15,7 @@ public final class CompactAnnotationViewHolder extends BaseAnnotationViewHolder 
         if (AccessibilityUtils.isRtl()) {
             int direction = super.rtlHelper.isRtl() ? 1 : 0;
             DisplayHelper.applyDirection(super.textView, direction);
-            getItemView().setLayoutDirection(direction);
+            getView().setLayoutDirection(direction);
         }
     }
 }

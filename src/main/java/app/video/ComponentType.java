@@ -56,7 +56,7 @@ public final class ComponentType {
 
     // Threads, messages and users.
     public static final Integer ONE_TO_ONE = V0, GROUP = V1, USER = V0, THREAD = V1, SMS = V2;
-    public static final Integer SENT = V0, FAILED = V1, MARKER_SEND = V0, MARKER_FAILED = V1, COMMENT = V1;
+    public static final Integer SENT = V2, FAILED = V1, MARKER_SEND = V0, MARKER_FAILED = V1, COMMENT = V1;
     public static final Integer HEADER = V1, TYPING_INDICATOR = V2, PLACEHOLDER = V3;
     public static final Integer GROUP_START = V1, GROUP_END = V2, SINGLE = V3;
     public static final Integer STICKER = V1, AVATAR = V1, LAST_ACTIVE = V1, DURATION = V2, TAP = V1;

@@ -10,9 +10,10 @@ public final class ConfigProviderHolder {
     public final GatekeeperStore3 quickExperiment;
     public final GatekeeperStore3 config;
     public final GatekeeperStore3 gatekeepers;
+    public final GatekeeperStore3 mConfig;
 
     private ConfigProviderHolder(GatekeeperStore3 store) {
-        reader = provider = quickExperiment = config = gatekeepers = store;
+        reader = provider = quickExperiment = config = gatekeepers = mConfig = store;
     }
 
     public static ConfigProviderHolder getInstance(InjectorLike injector) {

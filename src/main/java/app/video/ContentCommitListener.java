@@ -34,15 +34,15 @@ public final class ContentCommitListener implements InputConnectionCompat.OnComm
             }
         }
         // Only the link URI is used, so content without one is declined.
-        if (contentInfo == null || contentInfo.mImpl.getLinkUri() == null) {
+        if (contentInfo == null || contentInfo.getLinkUri() == null) {
             return false;
         }
         // A GIF match stops the scan, but PNG does not break, so each PNG entry dispatches its own
         // event.
-        for (int i = 0; i < contentInfo.mImpl.getDescription().getMimeTypeCount(); i++) {
-            String type = contentInfo.mImpl.getDescription().getMimeType(i);
+        for (int i = 0; i < contentInfo.getDescription().getMimeTypeCount(); i++) {
+            String type = contentInfo.getDescription().getMimeType(i);
             if (type.equalsIgnoreCase("image/gif")) {
-                Uri linkUri = contentInfo.mImpl.getLinkUri();
+                Uri linkUri = contentInfo.getLinkUri();
                 PluginSession pluginSession = session;
                 MediaResourceBuilder mediaResourceBuilder = new MediaResourceBuilder();
                 mediaResourceBuilder.uri = linkUri;
@@ -53,7 +53,7 @@ public final class ContentCommitListener implements InputConnectionCompat.OnComm
                 PluginDispatcher.dispatch(pluginSession, new MediaSharedEvent(mediaResource));
                 break;
             } else if (type.equalsIgnoreCase("image/png")) {
-                Uri linkUri = contentInfo.mImpl.getLinkUri();
+                Uri linkUri = contentInfo.getLinkUri();
                 PluginSession pluginSession = session;
                 MediaResourceBuilder mediaResourceBuilder = new MediaResourceBuilder();
                 mediaResourceBuilder.uri = linkUri;

@@ -241,10 +241,10 @@ public final class ContentSearchResultsAdapter extends RecyclerView.Adapter impl
                     final AnalyticsEvent eventHandle = ((AnalyticsLogger6) ServiceLocator.getScoped(0, 34199, logger.injectorProvider)).createEvent("comment_composer_gif_vpv");
                     final USLEBaseEvent event = new USLEBaseEvent(eventHandle, 168);
                     if (event.isSampled()) {
-                      final USLEBaseEvent filledEvent = event.addString(sessionId, 181).addString(gifId, 399).addString(surfaceId, 420);
-                      filledEvent.addString(loggingId, 407);
+                      final USLEBaseEvent filledEvent = event.putString(sessionId, 181).putString(gifId, 399).putString(surfaceId, 420);
+                      filledEvent.putString(loggingId, 407);
                       // The position is logged 0-based, unlike the 1-based accessibility position.
-                      filledEvent.addLong((long) i, 26);
+                      filledEvent.putLong((long) i, 26);
                       filledEvent.log();
                     }
                   }

@@ -82,5 +82,9 @@ final class CoreBindings {
         ServiceLocator.bind(9057, "LoadMarkerState");
         ServiceLocator.bind(8466, "GatekeeperHolder");
         ServiceLocator.bind(17633, "GatekeeperHolder");
+        ServiceLocator.bind(33124, "BizAppPreviewDependencies");
+        // The OPTIONS extension parsers, each over its own parser holder as PurchaseInfoExtensionListParser makes them.
+        ServiceLocator.bind(33460, injector -> new CustomOptionsExtensionParser(new CheckoutParserHolder(injector)));
+        ServiceLocator.bind(33461, injector -> new PreSelectOptionsExtensionParser(new CheckoutParserHolder(injector)));
     }
 }

@@ -126,7 +126,7 @@ public final class FeedMessagingFragment extends BaseFragment {
    */
   public static void sendMessage(FeedMessagingFragment fragment, ComponentContext context, String message,
       String location, String source) {
-    OutgoingMessage item = new OutgoingMessage(message, TimeSource.now(), ComponentType.DEFAULT);
+    MessageItem item = new MessageItem(message, Clock4.now(), ComponentType.DEFAULT);
     // Append the pending message and re-render
     synchronized (fragment.feedItems) {
       ImmutableList items = fragment.feedItems;
@@ -189,7 +189,7 @@ public final class FeedMessagingFragment extends BaseFragment {
     header.pageId = fragment.storyInfo.adId;
     header.responsivenessText = fragment.storyInfo.storyId;
     holder.setHeader(header);
-    ComponentBuilderCBuilderShape0_0S0300000 childComponent = TextComponentFactory.create(componentContext);
+    ComponentBuilderCBuilderShape0_0S0300000 childComponent = DividerComponent.create(componentContext);
     childComponent.A21(1.0f, 17);
     childComponent.A22(2131100377, 11);
     childComponent.A22(0, 22);

@@ -23,10 +23,10 @@ public final class FragmentLayoutListener
     FeedMessagingFragment view = fragment;
     Object holder = view.layoutHolder;
     // Measure the root view
-    ((LayoutMeasurer) holder).measure(view.rootView, 0x40000000);
+    ((LayoutHolder) holder).measure(view.rootView, 0x40000000);
 
     // Notify only once until the view stops being ready again
-    if (((LayoutMeasurer) holder).ready) {
+    if (((LayoutHolder) holder).ready) {
       if (wasLaidOut) {
         // Pending impressions are drained before the listener hears the layout is ready.
         OnFeedMessagingHelper2.drain(fragment.pendingLayout);

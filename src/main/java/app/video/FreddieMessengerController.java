@@ -190,7 +190,7 @@ public final class FreddieMessengerController {
             // Opens the full profile header activity only when the style is unset and the gate is
             // on; every other case gets the action menu.
             if(!"mib_style_unset".equals(threadInfo.mibStyle)
-                  || !((GatekeeperStore3)((GatekeeperStore)ServiceLocator.get(1, 17590, headerController.providers)).reader).isEnabled(289218806883658L)) {
+                  || !((GatekeeperStore3)((ConfigProviderHolder)ServiceLocator.get(1, 17590, headerController.providers)).reader).isEnabled(289218806883658L)) {
                headerController.openProfileHeaderActionMenu(headerContext, threadInfo);
                return;
             }

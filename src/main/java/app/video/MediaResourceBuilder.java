@@ -3,6 +3,7 @@ package app.video;
 import android.net.Uri;
 
 import com.facebook.ui.media.attachments.model.MediaResource;
+import com.facebook.ui.media.attachments.source.MediaResourceSendSource;
 
 /**
  * Collects a media resource's fields; new MediaResource(builder) makes it.
@@ -15,6 +16,8 @@ public final class MediaResourceBuilder {
     public int height;
     /** The resource this one was made from (e.g. the search result it plays); null when none. */
     public MediaResource originalResource;
+    /** Where the media was sent from; null when not known. */
+    public MediaResourceSendSource source;
 
     /** Takes every field of the resource. */
     public MediaResourceBuilder copyFrom(MediaResource resource) {
@@ -24,6 +27,7 @@ public final class MediaResourceBuilder {
         width = resource.width;
         height = resource.height;
         originalResource = resource.originalResource;
+        source = resource.source;
         return this;
     }
 }

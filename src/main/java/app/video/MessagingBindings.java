@@ -42,5 +42,8 @@ final class MessagingBindings {
         ServiceLocator.bind(33299, "ThreadSummaryParser");
         ServiceLocator.bind(10748, "EventSubscriptionManager");
         ServiceLocator.bind(34267, injector -> ExecutorFactory.getInstance(injector).newScheduledExecutor(ExecutorPriority.NORMAL, "Shared"));
+        ServiceLocator.bind(33268, "OnFeedMessagingHelper2");
+        ServiceLocator.bind(25253, "MessagingSessionStarter");
+        ServiceLocator.bind(25218, "MessageSender");
     }
 }

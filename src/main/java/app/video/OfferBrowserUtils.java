@@ -5,6 +5,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -57,6 +58,18 @@ public final class OfferBrowserUtils {
         if (restore) {
             ((TextView) row.getChildAt(0)).setText(uniqueCode);
             row.getChildAt(1).setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * The promo code button in a copy state: pressed ("pressed_promo_code", copied) it takes no taps
+     * until reset; with no state it shows its code again and takes taps.
+     */
+    public static void updateCopyState(Context context, Button button, String state, String code) {
+        boolean pressed = "pressed_promo_code".equals(state);
+        button.setClickable(!pressed);
+        if (!pressed) {
+            button.setText(code);
         }
     }
 

@@ -114,7 +114,7 @@ public final class OnFeedMessagingBottomSheetFragment extends BaseFragment {
             // With the gate off, this path never logs the impression. With the gate on, hasLogged
             // limits it to one log.
             if (((GatekeeperStore3) ServiceLocator.getService(2, 9875, ((OnFeedMessagingHelper2) ServiceLocator.getService(2, 33268, fragment.injector)).configStore)).isEnabled(282982510757863L, ConfigKeys.MESSAGE_FLAG) && !fragment.hasLogged) {
-                ((FeedImpressionLogger) ServiceLocator.getService(9, 25253, fragment.injector)).log(fragment.storyInfo, fragment.loadLatch);
+                ((MessagingSessionStarter) ServiceLocator.getService(9, 25253, fragment.injector)).start(fragment.storyInfo, fragment.loadLatch);
                 fragment.hasLogged = true;
             }
             final String storyId = fragment.storyInfo.storyId;

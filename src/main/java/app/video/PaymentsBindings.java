@@ -17,7 +17,7 @@ final class PaymentsBindings {
         ServiceLocator.bind(33441, "EditPayPalScreenManager");
         ServiceLocator.bind(33449, "NewEditPayPalScreenManager");
         ServiceLocator.bind(33535, "PaymentsSessionFactory");
-        ServiceLocator.bind(BindingIds.SHIPPING_STYLE_PLUGINS, injector -> ImmutableList.of(new ShippingStyleFormView()));
+        ServiceLocator.bind(BindingIds.SHIPPING_STYLE_PLUGINS, injector -> ImmutableList.of(new ShippingStyleFormView(injector)));
         // methods: PIN flow
         ServiceLocator.bind(33575, "PaymentServices");
         ServiceLocator.bind(33390, "ProgressController");

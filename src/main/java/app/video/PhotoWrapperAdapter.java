@@ -9,13 +9,13 @@ public final class PhotoWrapperAdapter implements MessageAdapter {
 
     @Override
     public AttachmentBuilder buildMessage(Message2 message) {
-        return this.photoAdapter.buildMessage(((PhotoMessageWrapper) message).photoMessage);
+        return this.photoAdapter.buildMessage(((CompoundMessage) message).photoMessage);
     }
 
     @Override
     public boolean canHandle(Message2 message) {
         // A wrapper with a null inner message is passed over, so the registry moves on to the next
         // adapter.
-        return (message instanceof PhotoMessageWrapper) && ((PhotoMessageWrapper) message).photoMessage != null;
+        return (message instanceof CompoundMessage) && ((CompoundMessage) message).photoMessage != null;
     }
 }

@@ -33,7 +33,7 @@ public final class PinnedBannerLayoutHelper {
     public static void showBanner(PinnedBannerLayoutHelper _this, Context context, String publisherId, String breakpoints, String creativeId) {
         // Nothing is fetched when the config flag is off. Otherwise isEnabled picks the batch
         // fetcher or the single fetcher, and both receive the same width and height.
-        if (((GatekeeperStore3) ((ExperimentHolder) ServiceLocator.getService(5, 32839, _this.mScopedProvider)).mConfig).getBoolean(282729108080339L)) {
+        if (((GatekeeperStore3) ((ConfigProviderHolder) ServiceLocator.getService(5, 32839, _this.mScopedProvider)).mConfig).getBoolean(282729108080339L)) {
             if (!((ExperimentProvider) ServiceLocator.getService(10, 32897, _this.mScopedProvider)).isEnabled()) {
                 ((AdFetcher) ServiceLocator.getService(7, 32887, _this.mScopedProvider)).fetch(context, publisherId, breakpoints, getAvailableWidth(_this, context), getAspectHeight(_this, context), creativeId);
                 return;

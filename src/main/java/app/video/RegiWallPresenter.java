@@ -22,7 +22,7 @@ public final class RegiWallPresenter extends BaseBlockPresenter implements Carou
     @Override
     public final void bindModel(BlockModel blockModel) {
         ImmutableBlockModel model = (ImmutableBlockModel) blockModel;
-        ((RegiWallView) this.view).bindExtras(model.getBundle());
+        ((RegiWallView) this.view).setBundle(model.getBundle());
         // When no user is logged in, viewerId keeps whatever value an earlier bind left.
         if (((LoginManager) ServiceLocator.resolve(1, 34027, this.injectorProvider)).getLoggedInUser() != null) {
             this.viewerId = ((LoginManager) ServiceLocator.resolve(1, 34027, this.injectorProvider)).getLoggedInUser().id;
@@ -38,11 +38,11 @@ public final class RegiWallPresenter extends BaseBlockPresenter implements Carou
         RegiWallView regiWallView = (RegiWallView) this.view;
         // Model fields do not match view names: subtitle fills titleView, description fills
         // subtitleView and linkUrl becomes the button text.
-        regiWallView.titleView.setText(model.subtitle);
+        regiWallView.titleView.setText(model.headline);
         regiWallView = (RegiWallView) this.view;
         regiWallView.subtitleView.setText(model.description);
         regiWallView = (RegiWallView) this.view;
-        regiWallView.signUpButton.setText(model.linkUrl);
+        regiWallView.signUpButton.setText(model.deck);
         String str = model.title;
         // A null title leaves the header image untouched; only an empty one hides it.
         if (str != null) {
@@ -54,7 +54,7 @@ public final class RegiWallPresenter extends BaseBlockPresenter implements Carou
             }
         }
         RegiWallView regiWallView2 = (RegiWallView) this.view;
-        regiWallView2.bodyView.setText(model.footer);
+        regiWallView2.bodyView.setText(model.footnote);
         ImmutableList list = model.items;
         RegiWallView regiWallView3 = (RegiWallView) this.view;
         // The whole list is stored, but only the first entry becomes the id sent on sign-up. An
@@ -68,7 +68,7 @@ public final class RegiWallPresenter extends BaseBlockPresenter implements Carou
             }
         }
         RegiWallView regiWallView4 = (RegiWallView) this.view;
-        SpannableStringBuilder legalText = RichTextFormatter.format(model.image, regiWallView4.getContext());
+        SpannableStringBuilder legalText = RichTextFormatter.format(model.imageModel, regiWallView4.getContext());
         // A null result hides the legal view. Text and movement method are still set afterwards.
         if (legalText == null) {
             regiWallView4.legalView.setVisibility(8);

@@ -16,6 +16,12 @@ public final class ShippingStyleFormView implements FooterFactory {
     public final ShippingStyleParams formParams = new ShippingStyleParams(() -> ImmutableList::of, () -> country -> ImmutableList.of());
     public FooterView footer;
     public ActivityLauncher2 listener;
+    /** The injector the plugin was made with (its link span reads services through it). */
+    public final InjectorLike context;
+
+    public ShippingStyleFormView(InjectorLike context) {
+        this.context = context;
+    }
 
     @Override
     public void setListener(ActivityLauncher2 listener) {

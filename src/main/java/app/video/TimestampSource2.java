@@ -1,9 +1,10 @@
 package app.video;
 
 /**
- * The spacing on a block's four sides, in the order start, top, end, bottom.
+ * The spacing on a block's four sides, in the order start, top, end, bottom. Read as an
+ * AnnotationStyle (a footer style) it has no borders.
  */
-public final class TimestampSource2 {
+public final class TimestampSource2 extends AnnotationStyle {
     /** No side set. */
     public static final TimestampSource2 EMPTY = new TimestampSource2(ElementStyle.EMPTY, ElementStyle.EMPTY, ElementStyle.EMPTY, ElementStyle.EMPTY);
     public static final TimestampSource2 DEFAULT = new TimestampSource2(ElementStyle.DEFAULT, ElementStyle.DEFAULT, ElementStyle.DEFAULT, ElementStyle.DEFAULT);
@@ -13,6 +14,7 @@ public final class TimestampSource2 {
     public final ElementStyle bottom;
 
     public TimestampSource2(ElementStyle start, ElementStyle top, ElementStyle end, ElementStyle bottom) {
+        super(null, null, null, null);
         this.start = start;
         this.top = top;
         this.end = end;

@@ -16,5 +16,7 @@ final class UiBindings {
         ServiceLocator.bind(10527, "TimeFormatter");
         ServiceLocator.bind(33293, "ParticipantFilter");
         ServiceLocator.bind(33632, "LastActiveLookup");
+        ServiceLocator.bind(32887, "AdFetcher");
+        ServiceLocator.bind(32888, "AdBatchFetcher");
     }
 }

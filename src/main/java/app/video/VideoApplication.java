@@ -9,6 +9,7 @@ public class VideoApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
+        registerActivityLifecycleCallbacks(new RuntimeState());
         SharedPrefsImpl preferences = SharedPrefsImpl.getInstance(ServiceLocator.start(this));
         if (!preferences.isInitialized()) {
             preferences.initialize();

@@ -103,7 +103,7 @@ public final class WatchAndMessageFragment extends BaseFragment {
             // This guard logs the impression at most once per fragment, however many messages are
             // sent.
             if (!fragment.hasAddedObserver) {
-                ((FeedImpressionLogger) ServiceLocator.getService(5, 25253, fragment.injector)).log(fragment.storyInfo, fragment.loadLatch);
+                ((MessagingSessionStarter) ServiceLocator.getService(5, 25253, fragment.injector)).start(fragment.storyInfo, fragment.loadLatch);
                 fragment.hasAddedObserver = true;
             }
             final String storyId = fragment.storyInfo.storyId;

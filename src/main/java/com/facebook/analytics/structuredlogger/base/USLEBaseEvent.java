@@ -1,35 +1,47 @@
 package com.facebook.analytics.structuredlogger.base;
 
 import app.video.AnalyticsEvent;
+import app.video.AnalyticsLogger6;
+import app.video.SampledEvent;
 
 /**
  * A structured log event: an analytics event whose fields are given by their numbers in the
  * event's schema (event number eventId); each value goes on the event under its field number.
  */
-public class USLEBaseEvent {
-    private final AnalyticsEvent event;
+public class USLEBaseEvent extends SampledEvent {
     public final int eventId;
 
     public USLEBaseEvent(AnalyticsEvent event, int eventId) {
-        this.event = event;
+        super(event);
         this.eventId = eventId;
     }
 
-    public final boolean isSampled() {
-        return event.isSampled();
+    /**
+     * The event of the given number. Its name sits in the shape table with the hidden strings,
+     * so the event is named by its number, like its fields.
+     */
+    public static USLEBaseEvent forEvent(AnalyticsLogger6 logger, int eventId) {
+        return new USLEBaseEvent(logger.createEvent(String.valueOf(eventId)), eventId);
     }
 
-    public final USLEBaseEvent addString(String value, int field) {
+    private USLEBaseEvent put(Object value, int field) {
         event.putParam(String.valueOf(field), value);
         return this;
     }
 
-    public final USLEBaseEvent addLong(long value, int field) {
-        event.putParam(String.valueOf(field), value);
-        return this;
+    public final USLEBaseEvent putString(String value, int field) {
+        return put(value, field);
     }
 
-    public final void log() {
-        event.log();
+    public final USLEBaseEvent putInteger(int value, int field) {
+        return put(value, field);
+    }
+
+    public final USLEBaseEvent putLong(long value, int field) {
+        return put(value, field);
+    }
+
+    public final USLEBaseEvent putDouble(double value, int field) {
+        return put(value, field);
     }
 }

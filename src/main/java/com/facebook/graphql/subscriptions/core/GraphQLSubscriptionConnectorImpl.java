@@ -32,7 +32,7 @@ import app.video.Clock;
 import app.video.Logger;
 import app.video.AnalyticsLogger6;
 import app.video.ResultCallback;
-import app.video.GatekeeperStore;
+import app.video.GatekeeperStore3;
 import app.video.SubscriptionConfig;
 import app.video.SubscriptionRouter;
 import app.video.ConfigFactory;
@@ -178,7 +178,7 @@ public final class GraphQLSubscriptionConnectorImpl {
                     // changes are not reread.
                     if (config.mOnDemandConfigs == null) {
                         ImmutableMap immutableMap;
-                        String string = ((GatekeeperStore) ServiceLocator.get(0, 9875, config.mInjector)).getStringWithDefault(845193729736798L, ConfigKeys.STRING_FLAG);
+                        String string = ((GatekeeperStore3) ServiceLocator.get(0, 9875, config.mInjector)).getStringWithDefault(845193729736798L, ConfigKeys.STRING_FLAG);
                         if (Strings.isNullOrEmpty(string)) {
                             immutableMap = new ImmutableMap.Builder().build();
                         } else {
@@ -245,12 +245,12 @@ public final class GraphQLSubscriptionConnectorImpl {
                     }
                     // Exposure is logged only for matching requests.
                     if (matched != 0) {
-                        ((GatekeeperStore) ServiceLocator.get(0, 9875, router.mInjector)).logExposure(853598980604992L);
-                        String stringValue = ((GatekeeperStore) ServiceLocator.get(0, 9875, router.mInjector)).getStringValue(853598980473918L);
+                        ((GatekeeperStore3) ServiceLocator.get(0, 9875, router.mInjector)).logExposure(853598980604992L);
+                        String stringValue = ((GatekeeperStore3) ServiceLocator.get(0, 9875, router.mInjector)).getStringValue(853598980473918L);
                         // This runs after the on-demand override, so when both apply, this param
                         // is the one left on the request. An empty value changes nothing.
                         if (!Strings.isNullOrEmpty(stringValue)
-                                && SubscriptionRouter.isEnabledFor(router, ((GatekeeperStore) ServiceLocator.get(0, 9875, router.mInjector)).getDoubleValue(1135073957118415L))) {
+                                && SubscriptionRouter.isEnabledFor(router, ((GatekeeperStore3) ServiceLocator.get(0, 9875, router.mInjector)).getDoubleValue(1135073957118415L))) {
                             request.setParam(stringValue);
                         }
                     }
@@ -276,15 +276,15 @@ public final class GraphQLSubscriptionConnectorImpl {
                     // Forces MQTT even if BladeRunner was picked above. The timeouts come from an
                     // integer gate value.
                     if (mqttMatched != 0) {
-                        ((GatekeeperStore) ServiceLocator.get(0, 9875, router.mInjector)).logExposure(853598980539455L);
+                        ((GatekeeperStore3) ServiceLocator.get(0, 9875, router.mInjector)).logExposure(853598980539455L);
                         request.transportType = TransportType.MQTT;
-                        request.setTimeouts((int) ((GatekeeperStore) ServiceLocator.get(0, 9875, router.mInjector)).getIntValue(572124003569029L), true, true);
+                        request.setTimeouts((int) ((GatekeeperStore3) ServiceLocator.get(0, 9875, router.mInjector)).getIntValue(572124003569029L), true, true);
                     }
                 }
                 // Pinning does not depend on isDisabled. The flag is written under the request's
                 // lock because it is read under that lock below.
-                if (((GatekeeperStore) ServiceLocator.get(0, 9875, router.mInjector)).getBoolValue(282488588994004L)
-                        && SubscriptionRouter.isEnabledFor(router, ((GatekeeperStore) ServiceLocator.get(0, 9875, router.mInjector)).getDoubleValue(1126913519190082L))) {
+                if (((GatekeeperStore3) ServiceLocator.get(0, 9875, router.mInjector)).getBoolValue(282488588994004L)
+                        && SubscriptionRouter.isEnabledFor(router, ((GatekeeperStore3) ServiceLocator.get(0, 9875, router.mInjector)).getDoubleValue(1126913519190082L))) {
                     synchronized (request) {
                         request.mPinned = true;
                     }

@@ -9,6 +9,7 @@ import app.video.MediaType;
 import app.video.Rotation;
 
 import com.facebook.messaging.model.attribution.ContentAppAttribution;
+import com.facebook.ui.media.attachments.source.MediaResourceSendSource;
 
 /**
  * A piece of media to show or send: where it is, its mime type and its size in pixels.
@@ -39,6 +40,8 @@ public class MediaResource implements Parcelable {
     public MediaType type;
     /** The resource this one was made from; null when none. */
     public MediaResource originalResource;
+    /** Where the media was sent from; null when not known. */
+    public MediaResourceSendSource source;
 
     public MediaResource(Uri uri, String mimeType, int width, int height) {
         this.uri = uri;
@@ -51,6 +54,7 @@ public class MediaResource implements Parcelable {
         this(builder.uri, builder.mimeType, builder.width, builder.height);
         type = builder.mediaType;
         originalResource = builder.originalResource;
+        source = builder.source;
     }
 
     public MediaResource(Parcel parcel) {

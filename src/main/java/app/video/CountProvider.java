@@ -1,0 +1,8 @@
+package app.video;
+
+/**
+ * A view that reports how many lines of text it shows.
+ */
+public interface CountProvider {
+    int getCount();
+}

@@ -1,0 +1,20 @@
+package app.video;
+
+/**
+ * Makes the events of the event loggers: an analytics event of the given name, flagged with its
+ * component type. The analytics logger has one channel, so the source id and the alternate
+ * choice do not change where the event goes.
+ */
+public final class EventLoggerFactory {
+    private final AnalyticsLogger6 analyticsLogger;
+
+    public EventLoggerFactory(AnalyticsLogger6 analyticsLogger) {
+        this.analyticsLogger = analyticsLogger;
+    }
+
+    public EventBuilder2 create(String name, int sourceId, Integer componentType, boolean alternate) {
+        EventBuilder2 event = new EventBuilder2(analyticsLogger.createEvent(name));
+        event.flags = AdBreakState.toFlags(componentType);
+        return event;
+    }
+}

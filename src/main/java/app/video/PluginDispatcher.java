@@ -1,0 +1,15 @@
+package app.video;
+
+/**
+ * Sends a composer event to every plugin of the session, in their order.
+ */
+public final class PluginDispatcher {
+    private PluginDispatcher() {
+    }
+
+    public static void dispatch(PluginSession session, PluginEvent event) {
+        for (Plugin2 plugin : session.plugins) {
+            plugin.handleEvent(session, event, session.state);
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.video;
+
+/** A value that is logged as the value it wraps. */
+public interface ValueWrapper {
+    Object unwrap();
+}

@@ -1,0 +1,25 @@
+package com.facebook.facecast.showpages.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.facebook.redex.PCreatorEBaseShape36S0000000_36;
+
+/**
+ * An episode of a show. No file reads a field of it, so it parcels to nothing.
+ */
+public final class EpisodeData implements Parcelable {
+    public static final Parcelable.Creator CREATOR = new PCreatorEBaseShape36S0000000_36(1);
+
+    public EpisodeData(Parcel in) {
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+    }
+}

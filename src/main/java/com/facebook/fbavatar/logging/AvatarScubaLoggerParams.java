@@ -1,0 +1,25 @@
+package com.facebook.fbavatar.logging;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.facebook.redex.PCreatorEBaseShape36S0000000_36;
+
+/**
+ * Logging context handed between avatar screens. No file reads a field of it, so it parcels to nothing.
+ */
+public final class AvatarScubaLoggerParams implements Parcelable {
+    public static final Parcelable.Creator CREATOR = new PCreatorEBaseShape36S0000000_36(8);
+
+    public AvatarScubaLoggerParams(Parcel in) {
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+    }
+}

@@ -1,0 +1,25 @@
+package com.facebook.fbavatar.navigation;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.facebook.redex.PCreatorEBaseShape36S0000000_36;
+
+/**
+ * Where the avatar flow goes after saving. No file reads a field of it, so it parcels to nothing.
+ */
+public final class NavigationParams implements Parcelable {
+    public static final Parcelable.Creator CREATOR = new PCreatorEBaseShape36S0000000_36(9);
+
+    public NavigationParams(Parcel in) {
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+    }
+}

@@ -1,0 +1,25 @@
+package com.facebook.interstitial.triggers;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.facebook.redex.PCreatorEBaseShape57S0000000_57;
+
+/**
+ * Extra context of an interstitial trigger. No file reads a field of it, so it parcels to nothing.
+ */
+public final class InterstitialTriggerContext implements Parcelable {
+    public static final Parcelable.Creator CREATOR = new PCreatorEBaseShape57S0000000_57(1);
+
+    public InterstitialTriggerContext(Parcel in) {
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+    }
+}

@@ -1,0 +1,25 @@
+package com.facebook.ui.media.attachments.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.facebook.redex.PCreatorEBaseShape117S0000000_117;
+
+/**
+ * How an animated attachment is prepared before upload. No file reads a field of it, so it parcels to nothing.
+ */
+public final class AnimatedMediaPreprocessData implements Parcelable {
+    public static final Parcelable.Creator CREATOR = new PCreatorEBaseShape117S0000000_117(0);
+
+    public AnimatedMediaPreprocessData(Parcel in) {
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+    }
+}

@@ -1,0 +1,25 @@
+package com.facebook.zero.protocol.params;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.facebook.redex.PCreatorEBaseShape127S0000000_127;
+
+/**
+ * Request for the zero-rating opt-in screen. No file reads a field of it, so it parcels to nothing.
+ */
+public final class FetchZeroOptinContentRequestParams implements Parcelable {
+    public static final Parcelable.Creator CREATOR = new PCreatorEBaseShape127S0000000_127(2);
+
+    public FetchZeroOptinContentRequestParams(Parcel in) {
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+    }
+}

@@ -1,0 +1,25 @@
+package com.facebook.zero.protocol.results;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.facebook.redex.PCreatorEBaseShape127S0000000_127;
+
+/**
+ * The zero-rating interstitial's content. No file reads a field of it, so it parcels to nothing.
+ */
+public final class FetchZeroInterstitialContentResult implements Parcelable {
+    public static final Parcelable.Creator CREATOR = new PCreatorEBaseShape127S0000000_127(9);
+
+    public FetchZeroInterstitialContentResult(Parcel in) {
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+    }
+}
