@@ -9,8 +9,8 @@ import android.view.View;
  */
 public final class AnnotationHelper {
     /**
-     * Draws each side of style that has a border as a strip of its width along that edge of view,
-     * in its colour. A null style draws nothing.
+     * Draws each side of style that has a border (a width above 0) as a strip of that width along
+     * that edge of view, in its colour. A null style draws nothing.
      */
     public static void draw(Canvas canvas, View view, AnnotationStyle style, Paint left, Paint top, Paint right, Paint bottom) {
         if (style == null) {
@@ -18,16 +18,16 @@ public final class AnnotationHelper {
         }
         int w = view.getWidth();
         int h = view.getHeight();
-        if (style.left != null) {
+        if (style.left != null && style.left.size > 0) {
             fill(canvas, left, style.left, 0, 0, style.left.size, h);
         }
-        if (style.top != null) {
+        if (style.top != null && style.top.size > 0) {
             fill(canvas, top, style.top, 0, 0, w, style.top.size);
         }
-        if (style.right != null) {
+        if (style.right != null && style.right.size > 0) {
             fill(canvas, right, style.right, w - style.right.size, 0, w, h);
         }
-        if (style.bottom != null) {
+        if (style.bottom != null && style.bottom.size > 0) {
             fill(canvas, bottom, style.bottom, 0, h - style.bottom.size, w, h);
         }
     }

@@ -3,7 +3,7 @@ package app.video;
 /**
  * The borders on a view's four sides, each a width in pixels and a colour. The text inside is
  * pushed in by the widths (SpacingBinder) and the target view draws them (AnnotationHelper.draw).
- * A null side has no border.
+ * A side of width 0 (Border.NONE) draws nothing.
  */
 public class AnnotationStyle {
     public final Border left;
@@ -20,6 +20,7 @@ public class AnnotationStyle {
 
     /** One side's border. */
     public static final class Border {
+        public static final Border NONE = new Border(0, 0);
         public final int size;
         public final int color;
 

@@ -349,23 +349,23 @@ public final class AvatarEditorFragment extends BaseFragment
     // The saving screen is pushed before the mutation is sent and gets the preview URI that was
     // current when save began.
     fragmentNavigator.pushFragment(savingFragment, 1, true, null);
-    AvatarSaveMutator mutator = (AvatarSaveMutator)
+    AvatarModuleHolder mutator = (AvatarModuleHolder)
         ServiceLocator.getInstance(7, 33317, navigator.serviceScope);
     GQLCallInputCInputShape1S0000000 mutationInput = new GQLCallInputCInputShape1S0000000(19);
     GQLCallInputCInputShape1S0000000 loggingData = new GQLCallInputCInputShape1S0000000(59);
     loggingData.putString(((AvatarLogger) ServiceLocator.getInstance(
-        6, 33309, mutator.scope)).sessionId, 10);
+        6, 33309, mutator.injector)).sessionId, 10);
     loggingData.putString("avatar_editor", 160);
     loggingData.putString("save_button", 78);
     loggingData.putString(((AvatarLogger) ServiceLocator.getInstance(
-        6, 33309, mutator.scope)).entryPoint.mechanism, 134);
+        6, 33309, mutator.injector)).entryPoint.mechanism, 134);
     loggingData.putString(((AvatarLogger) ServiceLocator.getInstance(
-        6, 33309, mutator.scope)).entryPoint.surface, 133);
+        6, 33309, mutator.injector)).entryPoint.surface, 133);
     mutationInput.set(loggingData, 33);
     GQLCallInputCInputShape1S0000000 discreteData = new GQLCallInputCInputShape1S0000000(18);
     discreteData.putString("CORE_APP_2D", 157);
     EditorConfigStore choiceStore = (EditorConfigStore)
-        ServiceLocator.getInstance(1, 33315, mutator.scope);
+        ServiceLocator.getInstance(1, 33315, mutator.injector);
     ImmutableList.Builder builder = new ImmutableList.Builder();
     // Pending entries overwrite saved ones with the same key, so each choice key appears once in
     // the request.
@@ -383,7 +383,7 @@ public final class AvatarEditorFragment extends BaseFragment
         "discrete_choice_data", discreteData);
     GraphQlCallInput autogenData = new GQLCallInputCInputShape1S0000000(57);
     EditorConfigStore autogenStore = (EditorConfigStore)
-        ServiceLocator.getInstance(1, 33315, mutator.scope);
+        ServiceLocator.getInstance(1, 33315, mutator.injector);
     ImmutableList autogenList;
     // An empty autogen map is sent as a null list, not as an empty one.
     if (autogenStore.extraValues.isEmpty()) {
@@ -407,13 +407,13 @@ public final class AvatarEditorFragment extends BaseFragment
     // Optimistic avatar model carrying the new preview image.
     GSMBuilderShape0S0000000 avatarBuilder = (GSMBuilderShape0S0000000)
         ((GraphQLServiceFactory) ServiceLocator.getInstance(
-            5, 9797, mutator.scope))
+            5, 9797, mutator.injector))
         .newTreeBuilder("Avatar", GSMBuilderShape0S0000000.class, 828897178);
     avatarBuilder.setString(((EditorConfigStore) ServiceLocator.getInstance(
-        1, 33315, mutator.scope)).avatarId, 18);
+        1, 33315, mutator.injector)).avatarId, 18);
     GSMBuilderShape0S0000000 imageBuilder = (GSMBuilderShape0S0000000)
         ((GraphQLServiceFactory) ServiceLocator.getInstance(
-            5, 9797, mutator.scope))
+            5, 9797, mutator.injector))
         .newTreeBuilder("Image", GSMBuilderShape0S0000000.class, -1900694267);
     imageBuilder.setString(str, 43);
     ((TreeBuilderJNI) avatarBuilder).setTree("fb_app_avatar_preview",
@@ -427,9 +427,9 @@ public final class AvatarEditorFragment extends BaseFragment
     request.setOptimisticResponse(optimisticAvatar);
     Futures.addCallback(
         ((GraphQlExecutor) ServiceLocator.getInstance(
-            4, 33775, mutator.scope)).executeMutation(request),
-        new SaveResultCallback(mutator, saveCallback),
-        (ExecutorService) ServiceLocator.getInstance(0, 34310, mutator.scope));
+            4, 33775, mutator.injector)).executeMutation(request),
+        new EditorConfigResultListener(mutator, saveCallback),
+        (ExecutorService) ServiceLocator.getInstance(0, 34310, mutator.injector));
   }
 
   public static void refresh(AvatarEditorFragment fragment) {

@@ -19,7 +19,7 @@ public final class FixedPaddingViewHolder extends BaseAnnotationViewHolder imple
         if (AccessibilityUtils.isRtl()) {
             int direction = super.rtlHelper.isRtl() ? 1 : 0;
             DisplayHelper.applyDirection(super.textView, direction);
-            getItemView().setLayoutDirection(direction);
+            getView().setLayoutDirection(direction);
         }
     }
 

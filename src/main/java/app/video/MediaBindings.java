@@ -41,9 +41,10 @@ final class MediaBindings {
         ServiceLocator.bind(33304, "CategoryCoordinator");
         ServiceLocator.bind(33326, "AnimationHolder");
         ServiceLocator.bind(33324, "SaveFlowState");
-        ServiceLocator.bind(33317, "AvatarSaveMutator");
+        ServiceLocator.bind(33317, "AvatarModuleHolder");
         ServiceLocator.bind(33322, "CameraFeatureChecker");
         ServiceLocator.bind(17395, "AccessibilityUtils");
+        ServiceLocator.bind(17533, "PhotoUploadPerfLogger");
         ServiceLocator.bind(41222, injector -> new ImageFetchPipeline(ContextProvider.getContext(injector), (Executor) ServiceLocator.get(34304, injector)));
     }
 }

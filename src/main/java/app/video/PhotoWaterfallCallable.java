@@ -34,7 +34,7 @@ public final class PhotoWaterfallCallable implements Callable {
         uploadOptionsBuilder.hashPolicy = new HashPolicy(uploadOptionsBuilder.hashConfig);
         uploadOptionsBuilder.extras = hashMap;
         UploadOptions uploadOptions = new UploadOptions(uploadOptionsBuilder);
-        UploadService uploadService = photoWaterfallState.uploadServiceHolder.uploadService;
+        UploadService uploadService = photoWaterfallState.uploadServiceHolder.client;
         PhotoUploadPerfLogger perfLogger = (PhotoUploadPerfLogger) ServiceLocator.get(0, 17533, photoWaterfallState.injector);
         // The length is read again here and annotated on the perf marker.
         long length = file2.length();

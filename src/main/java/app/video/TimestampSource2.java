@@ -2,7 +2,7 @@ package app.video;
 
 /**
  * The spacing on a block's four sides, in the order start, top, end, bottom. Read as an
- * AnnotationStyle (a footer style) it has no borders.
+ * AnnotationStyle (a footer style) its borders have no width.
  */
 public final class TimestampSource2 extends AnnotationStyle {
     /** No side set. */
@@ -14,7 +14,7 @@ public final class TimestampSource2 extends AnnotationStyle {
     public final ElementStyle bottom;
 
     public TimestampSource2(ElementStyle start, ElementStyle top, ElementStyle end, ElementStyle bottom) {
-        super(null, null, null, null);
+        super(Border.NONE, Border.NONE, Border.NONE, Border.NONE);
         this.start = start;
         this.top = top;
         this.end = end;

@@ -2,6 +2,7 @@ package app.video;
 
 import java.io.File;
 import java.io.InputStream;
+import java.util.HashMap;
 import java.util.Map;
 
 /**
@@ -34,6 +35,13 @@ public final class UploadRequest {
         this.mimeType = mimeType;
         this.url = url;
     }
+    /**
+     * A whole-file or file-slice upload with no headers; offset and length are in bytes.
+     */
+    public UploadRequest(File file, long offset, long length, String mimeType, String uploadId) {
+        this(uploadId, null, file, null, (int) offset, (int) length, new HashMap<>(), false, mimeType, null);
+    }
+
     public final String mimeType;
     public final String uploadId;
 

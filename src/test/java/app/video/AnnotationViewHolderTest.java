@@ -5,11 +5,18 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.RectF;
 import android.os.SystemClock;
 import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.LinearLayout;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,10 +43,12 @@ public class AnnotationViewHolderTest {
         assertEquals(4, text.label.getPaddingBottom());
         assertEquals(Gravity.CENTER_HORIZONTAL, text.label.getGravity() & Gravity.HORIZONTAL_GRAVITY_MASK);
         assertTrue(text.isExpanded());
-        tap(text);
+        root.measure(View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(40, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 100, 40);
+        tap(root);
         assertFalse(text.isExpanded());
         assertEquals(1, text.label.getMaxLines());
-        tap(text);
+        tap(root);
         assertTrue(text.isExpanded());
     }
 
@@ -61,6 +70,29 @@ public class AnnotationViewHolderTest {
         assertEquals(Gravity.RIGHT, text.label.getGravity() & Gravity.HORIZONTAL_GRAVITY_MASK);
     }
 
+    @Test
+    public void bordersPushTheTextInAndAreDrawnAlongTheirEdges() {
+        ProfileImageView text = new ProfileImageView(context, null);
+        AnnotationLayout layout = new AnnotationLayout(context);
+        AnnotationStyle style = new AnnotationStyle(new AnnotationStyle.Border(3, Color.RED), AnnotationStyle.Border.NONE,
+                AnnotationStyle.Border.NONE, new AnnotationStyle.Border(2, Color.BLUE));
+
+        SpacingBinder.applySpacing(text, style, layout);
+        layout.layout(0, 0, 100, 40);
+        List<String> strips = new ArrayList<>();
+        layout.onDraw(new Canvas() {
+            @Override
+            public void drawRect(float left, float top, float right, float bottom, Paint paint) {
+                strips.add(new RectF(left, top, right, bottom).toShortString() + " " + Integer.toHexString(paint.getColor()));
+            }
+        });
+
+        assertEquals(3, text.label.getPaddingLeft());
+        assertEquals(0, text.label.getPaddingTop());
+        assertEquals(2, text.label.getPaddingBottom());
+        assertEquals("[[0.0,0.0][3.0,40.0] ffff0000, [0.0,38.0][100.0,40.0] ff0000ff]", strips.toString());
+    }
+
     private ProfileImageView text(LinearLayout parent) {
         ProfileImageView text = new ProfileImageView(context, null);
         text.setId(2131368691);
@@ -78,7 +110,7 @@ public class AnnotationViewHolderTest {
 
     private static void tap(View view) {
         long now = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1, 1, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 10, 10, 0));
     }
 }

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -105,6 +106,40 @@ public class FeedMessagingActivityTest {
         TreeJNI input = (TreeJNI) ((TreeJNI) result.data).getField("messaging_in_blue_send_message".hashCode());
         assertEquals("Is it in stock?", input.getField("text".hashCode()));
         assertEquals("123", input.getField("story_id".hashCode()));
+    }
+
+    /** The host hears once per move of the replies to laid out, however many layouts follow. */
+    @Test
+    public void theHostHearsOnceEachTimeTheRepliesAreLaidOutAgain() {
+        FeedMessagingActivity activity = open();
+        FeedMessagingFragment fragment = (FeedMessagingFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        int[] ready = new int[1];
+        fragment.readyListener = new ViewReadyListener() {
+            @Override
+            public void onPlaceholderReady(View placeholderView) {
+            }
+
+            @Override
+            public void onMainViewReady(View view) {
+            }
+
+            @Override
+            public void onLayoutReady() {
+                ready[0]++;
+            }
+        };
+        ViewTreeObserver observer = fragment.getView().getViewTreeObserver();
+        fragment.rootView.layout(0, 0, 0, 0);
+        observer.dispatchOnGlobalLayout();
+        fragment.rootView.layout(0, 0, 100, 50);
+        observer.dispatchOnGlobalLayout();
+        observer.dispatchOnGlobalLayout();
+        assertEquals(1, ready[0]);
+        fragment.rootView.layout(0, 0, 0, 0);
+        observer.dispatchOnGlobalLayout();
+        fragment.rootView.layout(0, 0, 100, 50);
+        observer.dispatchOnGlobalLayout();
+        assertEquals(2, ready[0]);
     }
 
     @Test

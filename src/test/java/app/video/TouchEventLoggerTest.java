@@ -61,6 +61,25 @@ public class TouchEventLoggerTest {
         assertEquals("Activity", tap.params.get("279"));
     }
 
+    /** A fling is logged with both ends, their times since the logger started and the rounded velocities. */
+    @Test
+    public void logsFlings() {
+        TouchEventLogger logger = logger(true);
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        long start = logger.startTime;
+        MotionEvent down = MotionEvent.obtain(start, start + 5, MotionEvent.ACTION_DOWN, 10f, 20f, 0);
+        MotionEvent up = MotionEvent.obtain(start, start + 40, MotionEvent.ACTION_UP, 210.4f, 20f, 0);
+        new GestureLogListener(logger, activity).onFling(down, up, 1500.6f, -2.4f);
+
+        AnalyticsEvent fling = logged(logger).get(logged(logger).size() - 1);
+        assertEquals("Fling", fling.params.get("494"));
+        assertEquals(5, fling.params.get("23"));
+        assertEquals(40, fling.params.get("22"));
+        assertEquals(210.0, fling.params.get("7"));
+        assertEquals(1501.0, fling.params.get("2"));
+        assertEquals(-2.0, fling.params.get("3"));
+    }
+
     /** The screen id is the shown view tree, texts and selection included; it changes with the tree. */
     @Test
     public void screenIdFollowsTheViewTree() {

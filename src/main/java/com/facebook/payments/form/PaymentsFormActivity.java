@@ -21,7 +21,7 @@ import java.math.BigDecimal;
 /**
  * The payments form screen ("extra_payments_form_params"): for a shipping method form, the buyer
  * names the method and prices it in the form's currency. Save returns them as "extra_text" and
- * "extra_currency_amount" and closes the screen; it does nothing while the price is empty.
+ * "extra_currency_amount" and closes the screen; it does nothing while the price is not a number.
  */
 public class PaymentsFormActivity extends FragmentActivity {
     @Override
@@ -40,11 +40,15 @@ public class PaymentsFormActivity extends FragmentActivity {
         Button save = new Button(this);
         save.setText(R.string.payments_title_bar_save);
         save.setOnClickListener(v -> {
-            if (amount.length() > 0) {
-                setResult(RESULT_OK, new Intent().putExtra("extra_text", text.getText().toString())
-                        .putExtra("extra_currency_amount", new CurrencyAmount(currency, new BigDecimal(amount.getText().toString()))));
-                finish();
+            BigDecimal price;
+            try {
+                price = new BigDecimal(amount.getText().toString());
+            } catch (NumberFormatException e) {
+                return;
             }
+            setResult(RESULT_OK, new Intent().putExtra("extra_text", text.getText().toString())
+                    .putExtra("extra_currency_amount", new CurrencyAmount(currency, price)));
+            finish();
         });
         layout.addView(title);
         layout.addView(text);
