@@ -15,9 +15,9 @@ public final class TrySubscriptionAgainUnitView extends BaseCtaButton implements
     public static final ScaleAnimationSpec pressScale = new ScaleAnimationSpec(1.05f, 0.9f, 1.1f);
     public static final CallerContext callerContext = CallerContext.A05(TrySubscriptionAgainUnitView.class);
     public final BadgeIconView icon;
-    public ScaleAnimator pressAnimator;
+    public TouchSpringScaler pressAnimator;
     public final UnitButtonView primaryButton;
-    public ScaleAnimator releaseAnimator;
+    public TouchSpringScaler releaseAnimator;
     public final UnitButtonView secondaryButton;
     public final TextView text;
 
@@ -25,18 +25,18 @@ public final class TrySubscriptionAgainUnitView extends BaseCtaButton implements
         super(context, attrs, defStyle);
         // Both animators exist before inflation, so the spec can be set once the views are found.
         ServiceLocator locator = ServiceLocator.get(getContext());
-        this.pressAnimator = new ScaleAnimator(locator);
-        this.releaseAnimator = new ScaleAnimator(locator);
+        this.pressAnimator = new TouchSpringScaler(locator);
+        this.releaseAnimator = new TouchSpringScaler(locator);
         // Views are looked up right after inflating. An id missing from the layout leaves its
         // field null.
-        inflateLayout(2131558429);
+        setContentLayout(2131558429);
         this.icon = (BadgeIconView) findViewById(2131369544);
         this.text = (TextView) findViewById(2131369546);
         this.primaryButton = (UnitButtonView) findViewById(2131369543);
         this.secondaryButton = (UnitButtonView) findViewById(2131369547);
-        this.pressAnimator.spec = pressScale;
+        this.pressAnimator.animationSpec = pressScale;
         // The release animator shares the same spec object as the press animator, so a change to
         // one affects both.
-        this.releaseAnimator.spec = this.pressAnimator.spec;
+        this.releaseAnimator.animationSpec = this.pressAnimator.animationSpec;
     }
 }
