@@ -2,6 +2,8 @@ package app.video;
 
 import com.facebook.graphql.calls.GraphQlCallInput;
 import com.facebook.graphql.executor.GraphQLResult;
+import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
+import com.facebook.graphservice.modelutil.GraphServiceModel;
 import com.facebook.graphservice.tree.TreeJNI;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
@@ -115,6 +117,9 @@ public class GraphQlExecutor {
 
     private static TreeJNI tree(Class cls, String typeName, Map<String, Object> fields) {
         TreeJNI tree;
+        if (cls == GraphServiceModel.class) {
+            cls = GSTModelShape1S0000000.class; // a query of the base model answers with its generated shape
+        }
         try {
             tree = (TreeJNI) (cls != null && TreeJNI.class.isAssignableFrom(cls) ? cls : TreeModel.class).getConstructor(int.class, int[].class).newInstance(0, null);
         } catch (ReflectiveOperationException e) {

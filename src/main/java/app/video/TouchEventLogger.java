@@ -69,7 +69,7 @@ public final class TouchEventLogger implements TouchEventListener {
       // startTime is the base for every elapsed value logged here and by the gesture listeners. It
       // stays zero when the first flag is off.
       this.startTime = ((Clock2) ServiceLocator.get(1, 7, injector)).now();
-      this.sessionId = java.util.UUID.randomUUID().toString();
+      this.sessionId = SessionIdFactory.create().toString();
       Logger2.logf(tag, "SessionId=%s", new Object[]{this.sessionId});
 
       String pref = sessionInfo.getId();

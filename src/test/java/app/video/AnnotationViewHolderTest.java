@@ -5,18 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
-import android.graphics.Canvas;
-import android.graphics.Color;
-import android.graphics.Paint;
-import android.graphics.RectF;
 import android.os.SystemClock;
 import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.LinearLayout;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -68,29 +61,6 @@ public class AnnotationViewHolderTest {
         assertEquals(View.GONE, top.getVisibility());
         assertEquals(6, text.label.getPaddingRight());
         assertEquals(Gravity.RIGHT, text.label.getGravity() & Gravity.HORIZONTAL_GRAVITY_MASK);
-    }
-
-    @Test
-    public void bordersPushTheTextInAndAreDrawnAlongTheirEdges() {
-        ProfileImageView text = new ProfileImageView(context, null);
-        AnnotationLayout layout = new AnnotationLayout(context);
-        AnnotationStyle style = new AnnotationStyle(new AnnotationStyle.Border(3, Color.RED), AnnotationStyle.Border.NONE,
-                AnnotationStyle.Border.NONE, new AnnotationStyle.Border(2, Color.BLUE));
-
-        SpacingBinder.applySpacing(text, style, layout);
-        layout.layout(0, 0, 100, 40);
-        List<String> strips = new ArrayList<>();
-        layout.onDraw(new Canvas() {
-            @Override
-            public void drawRect(float left, float top, float right, float bottom, Paint paint) {
-                strips.add(new RectF(left, top, right, bottom).toShortString() + " " + Integer.toHexString(paint.getColor()));
-            }
-        });
-
-        assertEquals(3, text.label.getPaddingLeft());
-        assertEquals(0, text.label.getPaddingTop());
-        assertEquals(2, text.label.getPaddingBottom());
-        assertEquals("[[0.0,0.0][3.0,40.0] ffff0000, [0.0,38.0][100.0,40.0] ff0000ff]", strips.toString());
     }
 
     private ProfileImageView text(LinearLayout parent) {

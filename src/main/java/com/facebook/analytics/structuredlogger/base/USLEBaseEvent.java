@@ -17,8 +17,8 @@ public class USLEBaseEvent extends SampledEvent {
     }
 
     /**
-     * The event of the given number. Its name sits in the shape table with the hidden strings,
-     * so the event is named by its number, like its fields.
+     * The event of the given number. The names are in USLEBaseShape0S0000000's table, which is
+     * left out (it reads hidden strings), so the event is named by its number, like its fields.
      */
     public static USLEBaseEvent forEvent(AnalyticsLogger6 logger, int eventId) {
         return new USLEBaseEvent(logger.createEvent(String.valueOf(eventId)), eventId);
