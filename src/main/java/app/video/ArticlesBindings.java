@@ -10,6 +10,7 @@ final class ArticlesBindings {
     static void bind() {
         ServiceLocator.bind(8461, "EventBus");
         ServiceLocator.bind(10714, "FollowRequestFactory");
+        ServiceLocator.bind(11121, "IndexLabelFormatter");
         ServiceLocator.bind(24821, "GraphQLFetcher");
         ServiceLocator.bind(32777, "CtaStatusTracker");
         ServiceLocator.bind(32780, "OrientationConfig");

@@ -19,13 +19,13 @@ public final class AudioAttachmentProvider implements AttachmentFactory {
     private final AttachmentHelper attachmentHelper;
 
     public AudioAttachmentProvider(InjectorContext injector) {
-        this.attachmentHelper = AttachmentHelper.create(injector);
+        this.attachmentHelper = AttachmentHelper.getInstance(injector);
     }
 
     @Override
     public final Message2 createMessage(Object model, ThreadInfo threadInfo, FreddieMessengerParams params) {
         AudioAttachmentBuilder build = new AudioAttachmentBuilder();
-        this.attachmentHelper.populate(build, model, threadInfo, params);
+        this.attachmentHelper.populateCommon(build, model, threadInfo, params);
         ImmutableList moodshareAttachments = GSTModelShape1S0000000.A2L((GraphQLModel) model, 2);
         // The int result is widened to long; it is 0 when no row has an "audio/" mime type.
         build.durationMs = (long) getAudioDuration(moodshareAttachments);
@@ -132,7 +132,7 @@ public final class AudioAttachmentProvider implements AttachmentFactory {
         if (!z) {
             return false;
         }
-        if (!AttachmentHelper.isFromCurrentUser(model)) {
+        if (!AttachmentHelper.isValidMessage(model)) {
             z2 = false;
         }
         return z2;

@@ -47,14 +47,14 @@ public final class BuyTicketsMapper implements ResultTransformer {
      * error wins over any data and is passed on with status 2.
      */
     public final Object buildResult(Object obj) {
-        LoadResult dataSource = (DataSource4) obj;
+        LoadResult dataSource = (LoadResult) obj;
         if (dataSource != null) {
             Throwable th = dataSource.error;
             if (th != null) {
                 return new LoadResult(null, th, 2);
             }
-            if (dataSource.status == 2) {
-                Object obj2 = dataSource.data;
+            if (dataSource.state == 2) {
+                Object obj2 = dataSource.result;
                 if (obj2 == null) {
                     // A status-2 load with no data becomes an error result rather than a thrown
                     // exception.

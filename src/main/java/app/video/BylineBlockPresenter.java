@@ -37,9 +37,9 @@ public final class BylineBlockPresenter extends BlockPresenter implements Caller
         // Reset first so a reused view starts with its containers GONE, no child views and a null
         // gravity.
         bylineBlockViewImpl.onReset((Bundle)null);
-        GSTModelShape1S0000000 mediaModel = element.mediaModel;
-        List<GSTModelShape1S0000000> images = element.images;
-        RichText richText;
+        GSTModelShape1S0000000 mediaModel = element.header;
+        List<GSTModelShape1S0000000> images = element.items;
+        AnnotationContent richText;
         int i = element.index;
         // A negative index means no label.
         if (i >= 0) {
@@ -52,7 +52,7 @@ public final class BylineBlockPresenter extends BlockPresenter implements Caller
             builder.setContent(mediaModel, (String)null);
             richText = builder.build();
         }
-        bylineBlockViewImpl.textContainer.label.setRichText(richText);
+        bylineBlockViewImpl.textContainer.label.bind(richText);
         bylineBlockViewImpl.textContainer.setVisibility(0);
         ArrayList<ClickTarget> arrayList = new ArrayList<>();
         for (GSTModelShape1S0000000 gSTModelShape1S0000000 : images) {
@@ -76,7 +76,7 @@ public final class BylineBlockPresenter extends BlockPresenter implements Caller
             }
             for (ClickTarget clickTarget : arrayList) {
                 BadgeIconView badgeIconView = new BadgeIconView(bylineBlockViewImpl.getContext());
-                ((AspectRatioImageView) badgeIconView).setAspectRatio(clickTarget.scale);
+                ((DraweeViewHolder) badgeIconView).setAspectRatio(clickTarget.scale);
                 // -2 and -1 are WRAP_CONTENT width and MATCH_PARENT height. Each image gets
                 // halfPadding on its right.
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -1);
@@ -109,7 +109,7 @@ public final class BylineBlockPresenter extends BlockPresenter implements Caller
                 ((ViewGroup.MarginLayoutParams)layoutParams).setMargins(0, 0, bylineBlockViewImpl.halfPadding, 0);
             }
             ClickTarget clickTarget = arrayList.get(0);
-            ((AspectRatioImageView) bylineBlockViewImpl.imageView).setAspectRatio(clickTarget.scale);
+            ((DraweeViewHolder) bylineBlockViewImpl.imageView).setAspectRatio(clickTarget.scale);
             Uri uri = clickTarget.uri;
             if (uri == null) {
                 bylineBlockViewImpl.imageView.setBackgroundResource(2132216083);
@@ -123,6 +123,6 @@ public final class BylineBlockPresenter extends BlockPresenter implements Caller
         // This must run after the visibility changes, because updateMargins acts only when
         // imageView is VISIBLE.
         BylineBlockViewImpl.updateMargins(bylineBlockViewImpl);
-        bylineBlockViewImpl.bindSource(element.getSource());
+        bylineBlockViewImpl.applySource(element.getSource());
     }
 }

@@ -32,7 +32,7 @@ public final class InlineRecommendationPresenter extends BlockPresenter {
             // The description view is shown even when the builder returns null, and in that case
             // keeps its previous text.
             descriptionView.setVisibility(0);
-            SpannableStringBuilder description = LinkifiedTextBuilder.build(linkInfo, descriptionBlockView.getContext());
+            SpannableStringBuilder description = RichTextFormatter.format(linkInfo, descriptionBlockView.getContext());
             if (description != null) {
                 descriptionView.setMovementMethod(LinkMovementMethod.getInstance());
                 descriptionView.setText(description);
@@ -44,7 +44,7 @@ public final class InlineRecommendationPresenter extends BlockPresenter {
             ImmutableList profileLinks = recommendation.getList(518);
             // profileUrl is assigned before bindProfileUrl receives it; the footer below reads the
             // same field.
-            InlineRecommendationBlockView.bindProfileUrl(inlineRecommendationBlockView, inlineRecommendationBlockView.profileUrl = ImageUriResolver.resolve(profileLinks.get(0).toString()));
+            InlineRecommendationBlockView.bindProfileUrl(inlineRecommendationBlockView, inlineRecommendationBlockView.profileUrl = EmailAddressUtil.normalize(profileLinks.get(0).toString()));
             // The listener receives the full link list, not only the first link used for the
             // profile URL.
             inlineRecommendationBlockView.ctaButton.setOnClickListener(new RecommendationClickListener(inlineRecommendationBlockView, profileLinks));
@@ -54,6 +54,6 @@ public final class InlineRecommendationPresenter extends BlockPresenter {
             String footer = StringFormatUtil.formatStrLocaleSafe(nameBlockView.getContext().getString(2131895954), nameBlockView.profileUrl);
             nameBlockView.footerView.setText(footer);
         }
-        ((InlineRecommendationBlockView) this.view).setConfig(new ViewConfig(BlockStyle.DEFAULT, null, null, 0));
+        ((InlineRecommendationBlockView) this.view).applySource(new ViewConfig(TimestampSource2.DEFAULT, null, null, 0));
     }
 }

@@ -1,15 +1,21 @@
 package app.video;
 
 /**
- * A tab's data: where its fetch stands (a FetchState ordinal: 0 and 1 loading, 2 fetched, 3
- * failed) and the fetched model.
+ * A fetch's data (a sticker tab's, an event's tickets): where the fetch stands (a FetchState
+ * ordinal: 0 and 1 loading, 2 fetched, 3 failed), the fetched model and the failure, if any.
  */
 public final class LoadResult extends DataResult {
     public final int state;
     public final Object result;
+    public final Throwable error;
 
     public LoadResult(int state, Object result) {
+        this(result, null, state);
+    }
+
+    public LoadResult(Object result, Throwable error, int state) {
         this.state = state;
         this.result = result;
+        this.error = error;
     }
 }

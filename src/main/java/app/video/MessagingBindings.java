@@ -45,5 +45,6 @@ final class MessagingBindings {
         ServiceLocator.bind(33268, "OnFeedMessagingHelper2");
         ServiceLocator.bind(25253, "MessagingSessionStarter");
         ServiceLocator.bind(25218, "MessageSender");
+        ServiceLocator.bind(33208, "AttachmentHelper");
     }
 }

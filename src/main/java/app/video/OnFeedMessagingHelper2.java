@@ -13,6 +13,8 @@ import java.util.Iterator;
  * field 183, the list the bottom sheet falls back to on a nested model).
  */
 public final class OnFeedMessagingHelper2 {
+    /** Set once the thread's mark-read mutation has succeeded (MarkReadCallback). */
+    public boolean marked;
 
     public ImmutableList createItems(GQLTypeModelWTreeShape1S0000000 wrapper, OnFeedMessagingStoryInfo storyInfo) {
         ImmutableList.Builder builder = ImmutableList.builder();

@@ -17,9 +17,9 @@ public final class ResetFetchStateCallback implements ComponentEventDispatcher {
     @Override
     public final Object AjR(ComponentAction componentAction, Object obj) {
         // The state is reset before the completion runnable runs, so that runnable sees FETCH.
-        this.controller.checkoutState = TicketStatus.FETCH;
+        this.controller.state = ReservationState.FETCH;
         this.controller.singleStepFetcher.setEnabled(false);
-        Runnable runnable = ((BaseCheckoutController) this.controller).completionRunnable;
+        Runnable runnable = ((BaseReservationCallback) this.controller).updateCallback;
         if (runnable != null) {
             runnable.run();
         }

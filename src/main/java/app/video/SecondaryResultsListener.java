@@ -31,9 +31,9 @@ public final class SecondaryResultsListener implements Subscription {
                     Object next = it.next();
                     // Entries that are neither ThreadSummary nor User are skipped.
                     if (next instanceof ThreadSummary) {
-                        newBuilder.add(new ListItem((ThreadSummary) next));
+                        newBuilder.add(new ShareListItem((ThreadSummary) next));
                     } else if (next instanceof User) {
-                        newBuilder.add(new ListItem((User) next));
+                        newBuilder.add(new ShareListItem((User) next));
                     }
                 }
                 searchState.displayedItems = newBuilder.build();

@@ -18,7 +18,7 @@ public final class ServerMessageAdapter implements AttachmentFactory {
     public Message2 createMessage(Object unknownMessageModel, ThreadInfo thread, FreddieMessengerParams params) {
         AttachmentHelper messageHelper = this.messageHelper;
         UnknownMessageBuilder unknownMessageBuilder = new UnknownMessageBuilder();
-        messageHelper.populateBuilder(unknownMessageBuilder, unknownMessageModel, thread, params);
+        messageHelper.populateCommon(unknownMessageBuilder, unknownMessageModel, thread, params);
         String str = GSTModelShape1S0000000.A4L((GraphQLModel2) unknownMessageModel, 85);
         if (str != null) {
             unknownMessageBuilder.serverMessageString = str;
@@ -31,6 +31,6 @@ public final class ServerMessageAdapter implements AttachmentFactory {
      */
     @Override
     public boolean canHandle(Object unknownMessageModel) {
-        return AttachmentHelper.isSupportedMessage(unknownMessageModel);
+        return AttachmentHelper.isValidMessage(unknownMessageModel);
     }
 }

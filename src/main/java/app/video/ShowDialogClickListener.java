@@ -12,7 +12,7 @@ public final class ShowDialogClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // The sheet dialog may not be assigned yet. A click before then does nothing.
-        SheetDialog sheetDialog = this.host.sheetDialog;
+        BottomSheetDialog sheetDialog = this.host.sheetDialog;
         if (sheetDialog != null) {
             try {
                 sheetDialog.show();

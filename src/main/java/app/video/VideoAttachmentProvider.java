@@ -19,13 +19,13 @@ public final class VideoAttachmentProvider implements AttachmentFactory {
     private final AttachmentHelper attachmentHelper;
 
     public VideoAttachmentProvider(InjectorContext injector) {
-        this.attachmentHelper = AttachmentHelper.create(injector);
+        this.attachmentHelper = AttachmentHelper.getInstance(injector);
     }
 
     @Override
     public final Message2 createMessage(Object model, ThreadInfo threadInfo, FreddieMessengerParams params) {
         VideoAttachmentBuilder build = new VideoAttachmentBuilder();
-        this.attachmentHelper.populate(build, model, threadInfo, params);
+        this.attachmentHelper.populateCommon(build, model, threadInfo, params);
         // getVideoInfo never returns null, so the not-null check in VideoAttachment passes on this
         // path.
         build.videoInfo = getVideoInfo(GSTModelShape1S0000000.A2L((GraphQLModel) model, 2));
@@ -135,7 +135,7 @@ public final class VideoAttachmentProvider implements AttachmentFactory {
         if (!z) {
             return false;
         }
-        if (!AttachmentHelper.isFromCurrentUser(model)) {
+        if (!AttachmentHelper.isValidMessage(model)) {
             return false;
         }
         return true;

@@ -151,7 +151,7 @@ public final class XmaMessageAdapter implements AttachmentFactory {
         AttachmentHelper attachmentHelper = (AttachmentHelper) ServiceLocator.get(0, 33208, this.injector);
         XmaMessageBuilder XmaMessageBuilder = new XmaMessageBuilder();
         // The shared message fields are filled first, and the XMA-specific fields after them.
-        attachmentHelper.populateBuilder(XmaMessageBuilder, xmaSharePlugin, thread, params);
+        attachmentHelper.populateCommon(XmaMessageBuilder, xmaSharePlugin, thread, params);
         GSTModelShape1S0000000 model = GSTModelShape1S0000000.A1i(xmaModel, 36);
         Photo photo = null;
         if (model != null) {

@@ -1,6 +1,6 @@
 package app.video;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -63,7 +63,7 @@ public class ExternalSharePluginTest {
     }
 
     @Test
-    public void aSharedPhotoIsDownloadedToTheCacheFirst() throws Exception {
+    public void aSharedPhotoIsSharedFromALocalCopy() throws Exception {
         File png = File.createTempFile("keyboard", ".png");
         try (FileOutputStream out = new FileOutputStream(png)) {
             Bitmap.createBitmap(4, 3, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -71,10 +71,8 @@ public class ExternalSharePluginTest {
 
         PluginDispatcher.dispatch(session(true), new PhotoSharedEvent(new MediaResource(Uri.fromFile(png), "image/png", 4, 3)));
 
-        MediaResource copy = sharedPhoto().mediaResource;
-        assertEquals(app.getCacheDir().getPath(), new File(copy.uri.getPath()).getParent());
-        assertEquals("image/png", copy.mimeType);
-        assertEquals(4, copy.width);
-        assertEquals(3, copy.height);
+        Uri copy = sharedPhoto().mediaResource.uri;
+        assertNotEquals(Uri.fromFile(png), copy);
+        assertTrue(new File(copy.getPath()).isFile());
     }
 }

@@ -48,6 +48,10 @@ public class GSTModelShape1S0000000 extends GSTModelShape {
         return child(id, GSTModelShape1S0000000.class);
     }
 
+    public final GSTModelShape1S0000000 getTree(int id) {
+        return child(id, GSTModelShape1S0000000.class);
+    }
+
     public final GSTModelShape1S0000000 A78(int id) {
         return child(id, GSTModelShape1S0000000.class);
     }
