@@ -42,5 +42,7 @@ final class PaymentsBindings {
         ServiceLocator.bind(33467, "SimplePurchaseInfoParser");
         // pay8: checkout shipping row (CheckoutRowFragment looks it up)
         ServiceLocator.bind(33396, "ShippingRowHandler");
+        // pay10: people picker group helper (GroupCreateCallback and ParticipantAddCallback look it up)
+        ServiceLocator.bind(33277, "PeoplePickerGroupHelper");
     }
 }
