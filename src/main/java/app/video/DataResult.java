@@ -4,6 +4,6 @@ package app.video;
 public abstract class DataResult implements DataSource4 {
     /** No data yet: still loading, nothing fetched. */
     public static DataResult empty() {
-        return new LoadResult(FetchState.INITIAL.ordinal(), null);
+        return new LoadResult(null, null, FetchState.INITIAL.ordinal());
     }
 }

@@ -9,10 +9,6 @@ public final class LoadResult extends DataResult {
     public final Object result;
     public final Throwable error;
 
-    public LoadResult(int state, Object result) {
-        this(result, null, state);
-    }
-
     public LoadResult(Object result, Throwable error, int state) {
         this.state = state;
         this.result = result;

@@ -2,15 +2,18 @@ package app.video;
 
 import android.content.Context;
 
-/** The context a fetch reads its texts and sizes from. */
-public class ResourceSource {
-    private final Context context;
+import com.facebook.litho.ComponentContext;
 
+/**
+ * The component context a fetch reads its texts and sizes from (EventBuyTicketModelDataFetch reads
+ * the Android context of it as a ComponentContext).
+ */
+public class ResourceSource extends ComponentContext {
     public ResourceSource(Context context) {
-        this.context = context;
+        super(context);
     }
 
     public Context getContext() {
-        return context;
+        return getAndroidContext();
     }
 }

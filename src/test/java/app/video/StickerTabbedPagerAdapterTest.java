@@ -65,7 +65,7 @@ public class StickerTabbedPagerAdapterTest {
         root.setField(26, node().setField(1654, node().setField(377, choices)));
 
         List<View> views = new ArrayList<>();
-        find(adapter.createComponent(c, new LoadResult(2, root)).mount(c), views);
+        find(adapter.createComponent(c, new LoadResult(root, null, 2)).mount(c), views);
         // The edit row (title, button), then one image per choice.
         assertEquals("Edit avatar", ((TextView) views.get(1)).getText().toString());
         assertEquals(4, views.size());
@@ -93,7 +93,7 @@ public class StickerTabbedPagerAdapterTest {
         root.setField(26, node().setField(1654, node().setField(377, node().setField(1, Arrays.asList()))));
 
         List<View> views = new ArrayList<>();
-        find(adapter.createComponent(c, new LoadResult(2, root)).mount(c), views);
+        find(adapter.createComponent(c, new LoadResult(root, null, 2)).mount(c), views);
         assertEquals(3, views.size());
         assertEquals("No avatar stickers yet", ((TextView) views.get(2)).getText().toString());
     }
@@ -112,7 +112,7 @@ public class StickerTabbedPagerAdapterTest {
         assertTrue(views.isEmpty());
 
         AvatarEventLogger logger = (AvatarEventLogger) ServiceLocator.get(33120, ServiceLocator.get(activity));
-        adapter.createComponent(c, new LoadResult(2, node()));
+        adapter.createComponent(c, new LoadResult(node(), null, 2));
         assertEquals(false, logger.enabled);
     }
 }

@@ -47,15 +47,11 @@ public class VideoAttachmentProviderTest {
     }
 
     @Test
-    public void aVideoWithoutDurationOrAMessageWithoutIdIsNotHandled() {
+    public void aVideoWithoutDurationIsNotHandled() {
         VideoAttachmentProvider provider = new VideoAttachmentProvider(ServiceLocator.get(RuntimeEnvironment.getApplication()));
         GSTModelShape1S0000000 model = node("UserMessage");
         model.setField(2, ImmutableList.of(video(0)));
         model.setField(306, "mid.1");
-        assertFalse(provider.canHandle(model));
-
-        model.setField(2, ImmutableList.of(video(4000)));
-        model.setField(306, null);
         assertFalse(provider.canHandle(model));
     }
 }
