@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.facebook.graphql.model.GraphQLStoryActionLink;
-import com.facebook.graphql.modelutil.GQLTypeModelTree;
+import com.facebook.graphql.modelutil.GQLTypeModelWTreeShape1S0000000;
 
 /**
  * Builds the stickers-list intent for the new-stickers notification.
@@ -16,7 +16,7 @@ public final class StickersNotificationIntentFactory implements IntentBuilder {
      * Returns null when the link or its sub-model is missing, or when no intent resolves.
      */
     public final Intent getIntent(Context context, GraphQLStoryActionLink graphQLStoryActionLink) {
-        GQLTypeModelTree subModel4;
+        GQLTypeModelWTreeShape1S0000000 subModel4;
         if (graphQLStoryActionLink == null || (subModel4 = graphQLStoryActionLink.getSubModel4()) == null) {
             return null;
         }
@@ -25,7 +25,7 @@ public final class StickersNotificationIntentFactory implements IntentBuilder {
         builder.destination = "stickers_list";
         Preconditions3.checkNotNull("stickers_list", "destination");
         // A null list from the model fails the check below, not later.
-        builder.newStickersTemplatesIds = subModel4.getStringList(29);
+        builder.newStickersTemplatesIds = subModel4.getScalarList(29);
         Preconditions3.checkNotNull(builder.newStickersTemplatesIds, "newStickersTemplatesIds");
         return avatarIntentLauncher.createIntent(context, new AvatarNavigationParams(builder));
     }

@@ -15,4 +15,9 @@ public class GraphQLStoryActionLink extends GSTModelShape {
     public final GQLTypeModelWTreeShape1S0000000 getSubModel23() {
         return getModelField(-973164471, GQLTypeModelWTreeShape1S0000000.class, 95722534);
     }
+
+    /** The new-stickers model the stickers notification reads its template ids from (field 4). */
+    public final GQLTypeModelWTreeShape1S0000000 getSubModel4() {
+        return getModelField(4, GQLTypeModelWTreeShape1S0000000.class, 0);
+    }
 }
