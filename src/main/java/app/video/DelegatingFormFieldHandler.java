@@ -25,7 +25,7 @@ public final class DelegatingFormFieldHandler implements FormFieldHandler {
     @Override
     public final FormFieldValue getValue() {
         // Each call wraps the current input text in a new value object.
-        return new ContactInputText(this.inputLayout.getInputText());
+        return new ContactInputText(this.inputLayout.getValue());
     }
 
     @Override

@@ -15,6 +15,6 @@ public final class PhoneInputTypes {
         } else {
             i = 3;
         }
-        contactInfoInputLayout.mEditText.setInputType(i);
+        contactInfoInputLayout.editText.setInputType(i);
     }
 }

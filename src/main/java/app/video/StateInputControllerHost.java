@@ -13,7 +13,7 @@ public final class StateInputControllerHost implements InputControllerHost {
 
     @Override
     public final InputController createController() {
-        return new ContactInputText(this.host.stateInput.getText());
+        return new ContactInputText(this.host.stateInput.getValue());
     }
 
     @Override

@@ -13,7 +13,7 @@ public final class ZipInputControllerHost implements InputControllerHost {
 
     @Override
     public final InputController createController() {
-        return new ZipInputController(this.host.zipInput.getText(), this.host.localeProvider);
+        return new ZipInputController(this.host.zipInput.getValue(), this.host.localeProvider);
     }
 
     @Override
