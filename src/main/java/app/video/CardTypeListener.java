@@ -10,7 +10,7 @@ public final class CardTypeListener implements TitleUpdater {
     }
 
     @Override
-    public final void onFieldChanged(Integer field, String str) {
+    public final void updateTitle(Integer field, String str) {
         // Only field 2 carries the card type, and other fields are ignored. The type is stored
         // before logging, so the log gets the new value.
         if (field.intValue() == 2) {
