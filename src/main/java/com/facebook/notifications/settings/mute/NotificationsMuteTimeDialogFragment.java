@@ -36,7 +36,6 @@ public final class NotificationsMuteTimeDialogFragment extends DialogFragment {
         AlertDialog dialog = new AlertDialog.Builder(requireContext())
                 .setSingleChoiceItems(labels, this.selectedIndex, new MuteTimeSelectionListener(this))
                 .setPositiveButton(android.R.string.ok, new MuteTimeConfirmListener(this))
-                .setNegativeButton(android.R.string.cancel, null)
                 .create();
         dialog.setOnShowListener(shown -> dialog.getButton(AlertDialog.BUTTON_POSITIVE).setEnabled(this.selectedIndex != -1));
         return dialog;
