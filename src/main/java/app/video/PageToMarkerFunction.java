@@ -19,7 +19,7 @@ public final class PageToMarkerFunction implements Function {
         GSTModelShape1S0000000 place = (GSTModelShape1S0000000) obj;
         MapMarker marker = new MapMarker();
         // Fields 6 and 7 are read as latitude then longitude, in the order LatLng takes them.
-        marker.position = new LatLng(place.getDouble(6), place.getDouble(7));
+        marker.position = new LatLng(place.getDoubleValue(6), place.getDoubleValue(7));
         marker.icon = this.source.markerIcon;
         return marker;
     }

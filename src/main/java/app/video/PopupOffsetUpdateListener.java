@@ -25,7 +25,7 @@ public final class PopupOffsetUpdateListener implements ValueAnimator.AnimatorUp
     // The popup moves by the change since the last frame: values 0, 30, 50 move it up by 30, then
     // 20.
     int delta = value - mLastValue;
-    ToastPopup toastPopup = owner.toastPopup;
+    InteractiveToast toastPopup = owner.toastPopup;
     if (toastPopup != null) {
       int y = owner.popupY -= delta;
       PopupWindow window = toastPopup.popupWindow;
