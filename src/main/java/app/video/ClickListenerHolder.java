@@ -1,0 +1,10 @@
+package app.video;
+
+import android.view.View;
+
+/**
+ * Holds the click listener that DelegatingClickListener2 reads at click time.
+ */
+public final class ClickListenerHolder {
+    public View.OnClickListener onClickListener;
+}
