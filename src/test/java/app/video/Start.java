@@ -3,6 +3,7 @@ package app.video;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
@@ -14,11 +15,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The start command (see README): starts the activity named by -Dactivity in Robolectric, as
  * `am start -n app.video/<class>` would, with -Ddata as the intent's data and -Dextras as
- * `key=value;key:int=1;key:bool=true;key:long=2`, then prints its title and the texts on screen.
+ * `key=value;key:int=1;key:bool=true;key:long=2`, then prints its title and the texts on screen, a shown dialog's after the activity's.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
@@ -56,6 +58,12 @@ public class Start {
             System.out.println("activity: " + type.getName() + (activity.isFinishing() ? " (finished)" : ""));
             System.out.println("title: " + activity.getTitle());
             print(activity.getWindow().getDecorView());
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                if (dialog.isShowing()) {
+                    System.out.println("dialog:");
+                    print(dialog.getWindow().getDecorView());
+                }
+            }
         } catch (Throwable e) {
             System.out.println("error: " + e);
             e.printStackTrace(System.out);
