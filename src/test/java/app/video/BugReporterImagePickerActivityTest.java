@@ -2,6 +2,7 @@ package app.video;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -112,5 +113,14 @@ public class BugReporterImagePickerActivityTest {
                 activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
         assertTrue(fragment.mDoodleFrag.isAdded());
         assertEquals(shot, fragment.mDoodleFrag.getArguments().getParcelable("arg_screenshot_bitmap_uri"));
+    }
+
+    @Test
+    public void thePersistentPickerFragmentOutlivesARecreate() throws Exception {
+        ActivityController<BugReporterImagePickerActivity> controller = start(screenshot("kept"));
+        ImagePickerPersistentFragment persistent = new ImagePickerPersistentFragment();
+        controller.get().getSupportFragmentManager().beginTransaction().add(persistent, "persistent_fragment").commitNow();
+        controller.recreate();
+        assertSame(persistent, controller.get().getSupportFragmentManager().findFragmentByTag("persistent_fragment"));
     }
 }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.Parcel;
 import android.widget.TextView;
 
 import com.facebook.payments.contactinfo.form.ContactInfoCommonFormParams;
@@ -80,5 +81,31 @@ public class ContactInfoFormActivityTest {
         assertEquals("Edit Email", activity.titleBarController.footerView.titleView.getText().toString());
         assertEquals("ann@example.com", activity.contactInfoFormFragment.inputLayout.getValue());
         assertTrue(activity.titleBarController.footerView.footerButton.isEnabled());
+    }
+
+    @Test
+    public void editParamsSentThroughAParcelKeepTheirEmail() {
+        ErrorInfo saved = new ErrorInfo();
+        saved.message = "e2";
+        saved.code = "bo@example.com";
+        saved.retryable = true;
+        ContactInfoCommonFormParamsBuilder builder = new ContactInfoCommonFormParamsBuilder();
+        builder.contactInfoFormStyle = FormStyle.EMAIL;
+        builder.paymentItemType = PaymentItemType.MOR_NONE;
+        builder.contactInfo = new EmailContactInfo(saved);
+        Parcel parcel = Parcel.obtain();
+        new ContactInfoCommonFormParams(builder).writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        ContactInfoCommonFormParams read = (ContactInfoCommonFormParams) ContactInfoCommonFormParams.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        assertEquals("e2", read.contactInfo.getId());
+        assertTrue(read.contactInfo.isPrimary());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ContactInfoFormActivity.class)
+                .putExtra("extra_contact_info_form_params", read);
+
+        ContactInfoFormActivity activity = Robolectric.buildActivity(ContactInfoFormActivity.class, intent).setup().get();
+
+        assertEquals("Edit Email", activity.titleBarController.footerView.titleView.getText().toString());
+        assertEquals("bo@example.com", activity.contactInfoFormFragment.inputLayout.getValue());
     }
 }

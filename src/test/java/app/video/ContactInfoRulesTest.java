@@ -8,9 +8,13 @@ import static org.junit.Assert.assertTrue;
 import android.content.res.Resources;
 
 import com.facebook.payments.contactinfo.form.ContactInfoCommonFormParams;
+import com.facebook.payments.contactinfo.model.ContactInfoType;
+import com.facebook.payments.contactinfo.model.ContactInfoTypeDeserializer;
 import com.facebook.payments.logging.PaymentsFlowName;
 import com.facebook.payments.logging.PaymentsLoggingSessionData;
 import com.facebook.payments.model.PaymentItemType;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.databind.ObjectMapper;
 
 import java.util.Arrays;
 import java.util.List;
@@ -98,5 +102,15 @@ public class ContactInfoRulesTest {
         assertEquals("s1", logged.get(0).params.get("session_id"));
         assertEquals("EMAIL", logged.get(0).params.get("form_style"));
         assertEquals(false, logged.get(0).params.get("is_edit"));
+    }
+
+    @Test
+    public void aContactTypeReadFromJsonFallsBackToEmail() throws Exception {
+        JsonParser parser = new ObjectMapper().getFactory().createParser("[\"PHONE_NUMBER\", \"FAX\"]");
+        parser.nextToken();
+        parser.nextToken();
+        assertEquals(ContactInfoType.PHONE_NUMBER, new ContactInfoTypeDeserializer().deserialize(parser, null));
+        parser.nextToken();
+        assertEquals(ContactInfoType.EMAIL, new ContactInfoTypeDeserializer().deserialize(parser, null));
     }
 }

@@ -8,14 +8,21 @@ import static org.junit.Assert.assertTrue;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import app.video.AddressFormFieldBuilder;
 import app.video.EditPayPalScreenExtraDataBuilder;
+import app.video.FormValidationRule;
+import app.video.ItemsField;
 import app.video.PaymentMethodComponentDataBuilder;
 import app.video.PaymentMethodType;
 import app.video.PinAction;
 import app.video.PaymentsSimpleScreenParamsBuilder;
 import app.video.PinParamsFactory;
+import app.video.TransactionDetails;
 
 import com.facebook.common.locale.Country;
+import com.facebook.graphql.enums.GraphQLPaymentsFormFieldType;
+import com.facebook.graphql.enums.GraphQLPaymentsFormValidationRuleType;
+import com.facebook.graphql.enums.GraphQLPaymentsFormValueType;
 import com.facebook.payments.auth.pin.model.FbpayPin;
 import com.facebook.payments.auth.pin.model.PaymentPin;
 import com.facebook.payments.auth.pin.newpin.PaymentPinParams;
@@ -28,12 +35,17 @@ import com.facebook.payments.paymentmethods.model.PayPalBillingAgreement;
 import com.facebook.payments.paymentmethods.model.VerifyField;
 import com.facebook.payments.paymentmethods.paymentmethodcomponents.model.PaymentMethodComponentData;
 import com.facebook.payments.paymentmethods.picker.model.PaymentMethodsPickerScreenFetcherParams;
+import com.facebook.payments.shipping.model.AddressFormConfig;
+import com.facebook.payments.shipping.model.AddressFormField;
+import com.facebook.payments.shipping.model.AddressFormFieldList;
+import com.facebook.payments.shipping.model.PaymentsFormValidationRule;
 import com.facebook.payments.shipping.model.ShippingOption;
 import com.facebook.payments.shipping.model.SimpleShippingOption;
 import com.facebook.payments.shipping.optionpicker.ShippingOptionPickerScreenConfig;
 import com.facebook.payments.simplescreen.model.EditPayPalScreenExtraData;
 import com.facebook.payments.simplescreen.model.PaymentsSimpleScreenParams;
 import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -143,5 +155,32 @@ public class PaymentsParcelCreatorsTest {
                 new PaymentMethodsPickerScreenFetcherParams(null, null, null, false), PaymentMethodsPickerScreenFetcherParams.CREATOR);
         assertNull(empty.extraData);
         assertFalse(empty.enabled);
+    }
+
+    @Test
+    public void theAddressFormKeepsEachCountrysFieldsAndTheirRules() {
+        FormValidationRule minLength = new FormValidationRule();
+        minLength.ruleType = GraphQLPaymentsFormValidationRuleType.MIN_LENGTH;
+        minLength.message = "5";
+        minLength.field = "postal_code";
+        AddressFormFieldBuilder builder = new AddressFormFieldBuilder();
+        builder.formKey = "postal_code";
+        builder.label = "ZIP";
+        builder.required = true;
+        builder.hint = "12345";
+        builder.fieldType = GraphQLPaymentsFormFieldType.TEXT;
+        builder.valueType = GraphQLPaymentsFormValueType.NUMBER;
+        builder.validationRules = ImmutableList.of(new PaymentsFormValidationRule(minLength));
+        ItemsField fields = new ItemsField();
+        fields.items = ImmutableList.of(new AddressFormField(builder));
+        TransactionDetails details = new TransactionDetails();
+        details.extras = ImmutableMap.of("US", new AddressFormFieldList(fields));
+        details.title = "Shipping address";
+        AddressFormConfig config = new AddressFormConfig(details);
+        AddressFormConfig read = (AddressFormConfig) roundTrip(config, AddressFormConfig.CREATOR);
+        assertEquals(config, read);
+        AddressFormField field = (AddressFormField) ((AddressFormFieldList) read.fieldLists.get("US")).fields.get(0);
+        assertEquals("12345", field.hint);
+        assertNull(field.defaultValue);
     }
 }

@@ -11,6 +11,10 @@ import app.video.BuyTicketsModelBuilder;
 import app.video.EventInfoBuilder;
 import app.video.ReservationState;
 import app.video.TicketTierBuilder;
+import app.video.TicketUrgencyInfo;
+import app.video.ViewerInfoBuilder;
+import com.facebook.events.tickets.logging.BuyTicketsLoggingInfo;
+import com.facebook.graphql.enums.GraphQLEventTicketingUrgencyPosition;
 import com.facebook.graphql.enums.GraphQLTicketTierSaleStatus;
 import com.facebook.payments.currency.CurrencyAmount;
 import com.facebook.redex.EventTicketsParcelableCreator;
@@ -82,5 +86,32 @@ public class EventTicketModelsParcelTest {
         assertEquals(2, read.selectedQuantity);
         assertNull(new EventTicketsParcelableCreator(10).createFromParcel(Parcel.obtain()));
         assertEquals(3, new EventTicketsParcelableCreator(5).newArray(3).length);
+    }
+
+    @Test
+    public void theBuyerTheUrgencyNoticeAndTheSessionTravelWithTheBuyTicketsModel() {
+        ViewerInfoBuilder viewer = new ViewerInfoBuilder();
+        viewer.purchaserName = "Ann Lee";
+        viewer.purchaserContact = "ann@example.com";
+        viewer.savePaymentInfo = true;
+        TicketUrgencyInfo urgency = new TicketUrgencyInfo();
+        urgency.text = "Only 3 left";
+        urgency.position = GraphQLEventTicketingUrgencyPosition.HEADER;
+        urgency.visible = true;
+        BuyTicketsLoggingInfo logging = new BuyTicketsLoggingInfo();
+        logging.sessionId = "s-3";
+        BuyTicketsModelBuilder b = new BuyTicketsModelBuilder();
+        b.viewerInfo = new EventTicketingViewerInfo(viewer);
+        b.urgencyModel = new EventTicketingUrgencyModel(urgency);
+        b.loggingInfo = logging;
+        EventBuyTicketsModel read = (EventBuyTicketsModel) roundTrip(new EventBuyTicketsModel(b), EventBuyTicketsModel.CREATOR);
+        assertEquals("Ann Lee", read.viewerInfo.purchaserName);
+        assertEquals("ann@example.com", read.viewerInfo.purchaserContact);
+        assertTrue(read.viewerInfo.savePaymentInfo);
+        assertNull(read.viewerInfo.viewerName);
+        assertEquals("Only 3 left", read.urgencyModel.text);
+        assertEquals(GraphQLEventTicketingUrgencyPosition.HEADER, read.urgencyModel.getPosition());
+        assertTrue(read.urgencyModel.visible);
+        assertEquals("s-3", read.loggingInfo.sessionId);
     }
 }

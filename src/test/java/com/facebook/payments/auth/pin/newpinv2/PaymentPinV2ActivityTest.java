@@ -2,26 +2,38 @@ package com.facebook.payments.auth.pin.newpinv2;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
 
 import org.robolectric.RuntimeEnvironment;
 
 import app.video.LoggingSessionDataBuilder;
 import app.video.PaymentPinServer;
 import app.video.PinAction;
+import app.video.PinCancelContext;
+import app.video.PinFlowHost;
+import app.video.PinLoader;
 import app.video.PinParamsFactory;
 import app.video.R;
+import app.video.ServiceLocator;
+
+import com.facebook.payments.auth.pin.model.FbpayPin;
 
 import com.facebook.payments.auth.pin.model.PaymentPin;
 import com.facebook.payments.auth.pin.newpin.PaymentPinParams;
 import com.facebook.payments.logging.PaymentsFlowName;
 import com.facebook.payments.logging.PaymentsLoggingSessionData;
 import com.facebook.payments.model.PaymentItemType;
+import com.google.common.util.concurrent.Futures;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -124,5 +136,20 @@ public class PaymentPinV2ActivityTest {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(dialog.isShowing());
         assertEquals(activity.getString(R.string.payments_network_error_title), shadowOf(dialog).getTitle().toString());
+    }
+
+    @Test
+    public void aLoadedFbpayPinShowsProgressUntilItReachesTheHost() {
+        PaymentPinServer.get().store("secret", "1234", "ACTIVE");
+        Activity activity = start(PinAction.VERIFY);
+        PinFlowHost host = (PinFlowHost) ((FragmentActivity) activity).getSupportFragmentManager().findFragmentByTag("pin_host");
+        PinLoader loader = new PinLoader(ServiceLocator.get(activity));
+        loader.listener = new PinCancelContext(host);
+        FbpayPin pin = new FbpayPin("ACTIVE");
+        PinLoader.loadPin(loader, Futures.immediateFuture(pin), (PaymentPinParams) activity.getIntent().getParcelableExtra("payment_pin_params"));
+        assertEquals(View.VISIBLE, host.progressView.getVisibility());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSame(pin, host.fbpayPin);
+        assertEquals(View.GONE, host.progressView.getVisibility());
     }
 }
