@@ -23,6 +23,7 @@ import com.facebook.payments.shipping.model.MailingAddress;
 import com.facebook.payments.shipping.model.ShippingCommonParams;
 import com.facebook.payments.shipping.model.ShippingStyle;
 import com.facebook.payments.shipping.model.SimpleMailingAddress;
+import com.fasterxml.jackson.databind.ObjectMapper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -123,5 +124,15 @@ public class ShippingAddressRulesTest {
         AnalyticsEvent last = analytics.getLogged().get(analytics.getLogged().size() - 1);
         assertEquals("shipping_address_form_save_click", last.name);
         assertEquals("s-42", last.params.get("session_id"));
+    }
+
+    @Test
+    public void aSimpleAddressReadFromJsonComesBackAsItsKind() throws Exception {
+        MailingAddress address = new ObjectMapper().readValue(
+                "{\"type\": \"simple\", \"id\": \"a1\", \"city\": \"Lyon\", \"country_code\": \"FR\"}", MailingAddress.class);
+        assertTrue(address instanceof SimpleMailingAddress);
+        assertEquals("a1", address.getId());
+        assertEquals("Lyon", address.getCity());
+        assertEquals(Country.fromIsoCode("FR"), address.getCountry());
     }
 }
