@@ -3,9 +3,12 @@ package com.facebook.instantarticles;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
@@ -14,6 +17,8 @@ import app.video.CarouselPageSettledLogger;
 import app.video.CarouselPrefKeys;
 import app.video.CtaStatusTracker;
 import app.video.ServiceLocator;
+
+import com.facebook.richdocument.logging.RichDocumentSessionTracker;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -72,5 +77,20 @@ public class InstantArticlesCarouselActivityTest {
         logger.onPageSelected(7);
         assertEquals(3, carousel.preferences.getInt(CarouselPrefKeys.SETTLED_PAGE_ALTERNATE, 0));
         assertEquals(1, carousel.preferences.getInt(CarouselPrefKeys.SETTLED_PAGE, 0));
+    }
+
+    @Test
+    public void pagesTrackedUnderTheCarouselsSessionShareIt() {
+        open("compass", false);
+        RichDocumentSessionTracker tracker = RichDocumentSessionTracker.getInstance(ServiceLocator.get(controller.get()));
+        assertEquals("article-1", tracker.instantArticleId);
+        Context first = controller.get();
+        Context second = new ContextWrapper(first);
+        String session = RichDocumentSessionTracker.trackSession(tracker, first, "not-yet-known", 0);
+        assertEquals(session, RichDocumentSessionTracker.trackSession(tracker, second, session, 2));
+        assertEquals(session, tracker.getSessionId(second));
+        assertEquals(2, tracker.getIndex(second));
+        assertEquals(-1, tracker.getIndex(first));
+        assertNull(tracker.getSessionId(new ContextWrapper(first)));
     }
 }
