@@ -2,7 +2,10 @@ package app.video;
 
 import static org.junit.Assert.assertEquals;
 
+import android.os.Parcel;
+
 import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
+import com.facebook.instantarticles.model.data.ImageInfo;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,5 +47,20 @@ public class ElementIdTest {
         builder.setText("Caption");
         assertEquals("Caption", builder.text);
         assertEquals("Caption", builder.getText());
+    }
+
+    @Test
+    public void aPhotosImageCrossesAParcelWithItsSize() {
+        PhotoElementBuilder builder = new PhotoElementBuilder(3);
+        builder.media = new GSTModelShape1S0000000(0, new int[0]);
+        builder.image = new ImageInfo("https://example.com/harbour.jpg", 640, 480);
+        Parcel parcel = Parcel.obtain();
+        new PhotoElement(builder).getImage().writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        ImageInfo read = (ImageInfo) ImageInfo.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        assertEquals("https://example.com/harbour.jpg", read.url);
+        assertEquals(640, read.width);
+        assertEquals(480, read.height);
     }
 }

@@ -89,8 +89,9 @@ public class InstantArticlesCarouselActivityTest {
         String session = RichDocumentSessionTracker.trackSession(tracker, first, "not-yet-known", 0);
         assertEquals(session, RichDocumentSessionTracker.trackSession(tracker, second, session, 2));
         assertEquals(session, tracker.getSessionId(second));
-        assertEquals(2, tracker.getIndex(second));
-        assertEquals(-1, tracker.getIndex(first));
+        // Each context keeps its index plus one; the page that opened the session counts 0.
+        assertEquals(3, tracker.getIndex(second));
+        assertEquals(0, tracker.getIndex(first));
         assertNull(tracker.getSessionId(new ContextWrapper(first)));
     }
 }
