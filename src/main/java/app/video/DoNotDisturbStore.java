@@ -19,12 +19,12 @@ public final class DoNotDisturbStore {
     }
 
     /**
-     * The end time is now plus minutes times 1000 in long, so 15 adds 15000. A value of 0 stores
-     * the current time and marks do-not-disturb disabled.
+     * The end time is now plus the minutes in milliseconds (60000 each, in long), so 15 adds
+     * 900000. A value of 0 stores the current time and marks do-not-disturb disabled.
      */
     public final void setMuteDuration(int minutes) {
         PreferencesEditor editor = this.preferences.edit();
-        long endTime = this.clock.now() + minutes * 1000L;
+        long endTime = this.clock.now() + minutes * 60000L;
         ConfigKey key = NotificationPrefKeys.DND_END_TIME;
 
         editor.putLong(key, endTime);

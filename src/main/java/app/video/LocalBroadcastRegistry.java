@@ -44,7 +44,12 @@ public final class LocalBroadcastRegistry implements BroadcastRegistry, Receiver
 
     @Override
     public void sendBroadcast(String action) {
-        Intent intent = new Intent(action);
+        sendBroadcast(new Intent(action));
+    }
+
+    /** Sends the intent, with its extras, to the listeners of its action. */
+    public void sendBroadcast(Intent intent) {
+        String action = intent.getAction();
         mainHandler.post(() -> {
             for (PageSubscription subscription : subscriptions) {
                 BroadcastListener listener = subscription.listeners.get(action);

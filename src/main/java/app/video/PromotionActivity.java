@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 
 /**
  * Hosts a quick promotion fragment: the class named by the "qp_fragment" extra, shown with the
- * promotion named by the "qp_id" extra.
+ * promotion the other extras carry (see PromotionFragment). It closes when the promotion goes.
  */
 public final class PromotionActivity extends FragmentActivity {
     @Override

@@ -8,15 +8,10 @@ import android.text.TextUtils;
 import com.facebook.common.callercontext.CallerContext;
 import com.facebook.quickpromotion.model.QuickPromotionDefinition;
 
-import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
-
 /**
- * The quick promotions to show, by id, and the loading of their creatives' images.
+ * The loading of the quick promotions' creatives' images.
  */
 public final class PromotionStore {
-    private static final Map<String, QuickPromotionDefinition> promotions = new ConcurrentHashMap<>();
-
     public final Resources resources;
 
     private PromotionStore(Context context) {
@@ -25,14 +20,6 @@ public final class PromotionStore {
 
     public static PromotionStore create(InjectorLike injector) {
         return new PromotionStore(((ServiceLocator) injector.getApplicationInjector()).getContext());
-    }
-
-    public static void putPromotion(String id, QuickPromotionDefinition promotion) {
-        promotions.put(id, promotion);
-    }
-
-    public static QuickPromotionDefinition getPromotion(String id) {
-        return promotions.get(id);
     }
 
     /** The creative's image parameters (one size is sent for every density). */

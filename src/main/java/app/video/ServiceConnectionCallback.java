@@ -1,5 +1,6 @@
 package app.video;
 
+import android.content.Intent;
 import android.os.RemoteException;
 
 import com.facebook.multiusermqtt.MultiuserMqttService;
@@ -7,8 +8,12 @@ import com.facebook.push.multiusermqtt.ipc.IMultiuserMqttConnectionCallback$Stub
 
 /**
  * Passes a user's connection events and messages to the callback that user's client registered.
+ * Each connection state is also broadcast in the app (ACTION_CONNECTION_STATE, its ordinal in the
+ * "event" extra), which MqttConnectionReceiver hears.
  */
 public final class ServiceConnectionCallback {
+    public static final String ACTION_CONNECTION_STATE = "com.facebook.rti.mqtt.intent.ACTION_CONNECTION_STATE";
+
     private final MultiuserMqttService service;
 
     public ServiceConnectionCallback(MultiuserMqttService service) {
@@ -16,6 +21,7 @@ public final class ServiceConnectionCallback {
     }
 
     public void onConnectionStateChanged(String userId, ConnectionState state) {
+        LocalBroadcastRegistry.getInstance(ServiceLocator.get(this.service)).sendBroadcast(new Intent(ACTION_CONNECTION_STATE).putExtra("event", state.ordinal()));
         IMultiuserMqttConnectionCallback$Stub$Proxy callback = (IMultiuserMqttConnectionCallback$Stub$Proxy) this.service.callbacks.get(userId);
         if (callback != null) {
             try {

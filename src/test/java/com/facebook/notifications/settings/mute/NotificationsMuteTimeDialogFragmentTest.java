@@ -12,6 +12,11 @@ import android.widget.ListView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import app.video.DoNotDisturbController;
+import app.video.DoNotDisturbStore;
+import app.video.NotificationPrefKeys;
+import app.video.ServiceLocator;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -59,5 +64,26 @@ public class NotificationsMuteTimeDialogFragmentTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(confirmed.isEmpty());
+    }
+
+    @Test
+    public void okMutesForThePickedMinutes() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        NotificationsMuteTimeDialogFragment fragment = new NotificationsMuteTimeDialogFragment();
+        fragment.durations = new int[]{15, 60, 480};
+        fragment.show(activity.getSupportFragmentManager(), "mute");
+        activity.getSupportFragmentManager().executePendingTransactions();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ServiceLocator locator = ServiceLocator.get(activity);
+        assertFalse(((DoNotDisturbController) ServiceLocator.getInstance(34102, locator)).isDndActive(1));
+
+        ListView list = dialog.getListView();
+        list.performItemClick(list.getChildAt(1), 1, list.getItemIdAtPosition(1));
+        long before = System.currentTimeMillis();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(((DoNotDisturbController) ServiceLocator.getInstance(34102, locator)).isDndActive(1));
+        long end = ((DoNotDisturbStore) ServiceLocator.getInstance(34103, locator)).preferences.getLong(NotificationPrefKeys.DND_END_TIME, 0);
+        assertTrue(end >= before + 60 * 60000L && end <= System.currentTimeMillis() + 60 * 60000L);
     }
 }
