@@ -116,6 +116,18 @@ public class SeatReservationActivityTest {
     }
 
     @Test
+    public void theButtonGoesOnWithTheHeldSeats() {
+        SeatSelectionReservationFragment fragment = open();
+        assertTrue(withText(fragment, "Your seats are held") != null);
+        button(fragment).performClick();
+        SeatReservationActivity activity = (SeatReservationActivity) fragment.requireActivity();
+        assertTrue(activity.isFinishing());
+        EventBuyTicketsModel reserved = shadowOf(activity).getResultIntent().getParcelableExtra("extra_event_ticketing_model");
+        assertEquals(ReservationState.RESERVED, reserved.getReservationState());
+        assertEquals("ev-7", reserved.getEventId());
+    }
+
+    @Test
     public void aFailedReservationOffersARetryThatReservesAgain() {
         SeatSelectionReservationFragment fragment = open();
         fragment.onError("Sold out");
