@@ -11,9 +11,9 @@ import org.apache.http.NameValuePair;
 
 /**
  * Stand-in for the payments account server (the graph API's viewer.pay_account). It keeps the
- * account's emails and phone numbers that were put in its store and answers a GET of "graphql"
- * whose query asks for them with the JSON the server gives; any other request fails with an API
- * error.
+ * account's emails and phone numbers that were put in its store (a delete takes one off) and
+ * answers a GET of "graphql" whose query asks for them with the JSON the server gives; any other
+ * request fails with an API error.
  */
 public final class PaymentsAccountServer {
     private static final PaymentsAccountServer SERVER = new PaymentsAccountServer();
@@ -32,6 +32,17 @@ public final class PaymentsAccountServer {
     public synchronized void addPhone(String id, String numberWithPlus, String formatted, boolean isDefault) {
         phones.addObject().put("id", id).put("is_default", isDefault).put("intl_number_with_plus", numberWithPlus)
                 .put("formatted_intl_number_with_plus", formatted);
+    }
+
+    /** Takes the email or phone number of the id off the account. */
+    public synchronized void remove(String id) {
+        for (ArrayNode contacts : new ArrayNode[] {emails, phones}) {
+            for (int i = contacts.size() - 1; i >= 0; i--) {
+                if (id.equals(contacts.get(i).path("id").asText())) {
+                    contacts.remove(i);
+                }
+            }
+        }
     }
 
     public synchronized void clear() {

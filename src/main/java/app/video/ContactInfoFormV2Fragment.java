@@ -390,7 +390,7 @@ public final class ContactInfoFormV2Fragment extends BaseFragment implements Che
                         if (!z2) {
                             ContactInfoFooterView contactInfoFooterView4 = this.footerView;
                             contactInfoFooterView4.deleteRow.deleteText.setText(this.formData.getDeleteText());
-                            this.footerView.deleteRow.setOnClickListener(new DeleteRowClickListener(this));
+                            this.footerView.deleteRow.setOnClickListener(new DeleteMutationClickListener(this));
                             this.footerView.deleteRow.setVisibility(0);
                         } else {
                             this.footerView.deleteRow.setVisibility(8);

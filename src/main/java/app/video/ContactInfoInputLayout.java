@@ -54,6 +54,12 @@ public class ContactInfoInputLayout extends TextInputLayout implements PaymentFo
         });
     }
 
+    /** The text field takes the focus, so a focus listener set on the layout hears the field's. */
+    @Override
+    public void setOnFocusChangeListener(OnFocusChangeListener listener) {
+        editText.setOnFocusChangeListener(listener);
+    }
+
     public String getValue() {
         return editText.getText().toString();
     }

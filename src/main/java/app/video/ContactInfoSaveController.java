@@ -43,8 +43,24 @@ public final class ContactInfoSaveController implements ContactInfoFormService {
 
     @Override
     public ListenableFuture handleContactInfoAction(ContactInfoCommonFormParams params, ContactInfoFormInput input, ActionEventRequest result) {
-        // Always resolves to true, whatever params, input or result it gets.
-        return Futures.immediateFuture(true);
+        // A delete takes the edited contact off the account. Always resolves to true, which
+        // onFormSaved reports as a bare SUCCESS.
+        if ("delete_mutation".equals(result.extras.getString("extra_mutation"))) {
+            PaymentsAccountServer.get().remove(params.contactInfo.getId());
+        }
+        ListenableFuture future = Futures.immediateFuture(true);
+        Futures.addCallback(future, new ResultCallback() {
+            @Override
+            public void onSuccess(Object done) {
+                onFormSaved(params, input, null, (Boolean) done, false);
+            }
+
+            @Override
+            public void onFailure(Throwable t) {
+                onFormError(t, params, false);
+            }
+        }, this.executor);
+        return future;
     }
 
     public ContactInfoSaveController(InjectorLike injector) {

@@ -20,6 +20,8 @@ import java.util.List;
 public class StickerSearchResults extends FrameLayout {
     public final FrameLayout resultsContainer;
     public final TextView statusView;
+    /** Told of the sticker tapped among the results, as a sticker picked in the keyboard is. */
+    public StickerSelectListener listener;
 
     public StickerSearchResults(Context context) {
         super(context);
@@ -37,7 +39,10 @@ public class StickerSearchResults extends FrameLayout {
         statusView.setVisibility(View.GONE);
     }
 
-    /** Shows the stickers found in a grid, or the status line saying none were. */
+    /**
+     * Shows the stickers found in a grid, each handed to the listener when tapped, or the status
+     * line saying none were.
+     */
     public void showResults(List<Sticker> stickers) {
         resultsContainer.removeAllViews();
         if (stickers.isEmpty()) {
@@ -52,6 +57,20 @@ public class StickerSearchResults extends FrameLayout {
         RecyclerView grid = new RecyclerView(getContext());
         grid.setLayoutManager(new GridLayoutManager(getContext(), 4));
         grid.setAdapter(adapter);
+        grid.addOnChildAttachStateChangeListener(new RecyclerView.OnChildAttachStateChangeListener() {
+            @Override
+            public void onChildViewAttachedToWindow(View item) {
+                item.setOnClickListener(view -> {
+                    if (listener != null) {
+                        listener.onStickerSelected(adapter.getSticker(grid.getChildAdapterPosition(view)), "");
+                    }
+                });
+            }
+
+            @Override
+            public void onChildViewDetachedFromWindow(View item) {
+            }
+        });
         resultsContainer.addView(grid);
         resultsContainer.setVisibility(View.VISIBLE);
         statusView.setVisibility(View.GONE);

@@ -1,8 +1,10 @@
 package app.video;
 
+import android.view.View;
+
 /**
  * Searches the stickers for a query typed in the search view and shows what is found in the
- * keyboard's search results.
+ * keyboard's search results, over the keyboard's pages.
  */
 public final class StickerSearchRunnable implements Runnable {
     public final StickerSearchView searchView;
@@ -18,6 +20,7 @@ public final class StickerSearchRunnable implements Runnable {
         StickerSearchResults results = searchView.stickerHost.keyboard.searchResults;
         if (results != null) {
             results.showResults(searchView.stickerStore.search(query));
+            searchView.stickerHost.keyboard.searchOverlay.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -10,6 +10,7 @@ final class VideoBindings {
     static void bind() {
         ServiceLocator.bind(34219, "AppModuleManager");
         ServiceLocator.bind(33647, "TempFileStore");
+        ServiceLocator.bind(33677, "TempFileCreator");
         ServiceLocator.bind(9857, "AnalyticsProvider2");
         ServiceLocator.bind(33057, "UriHelperHolder");
         ServiceLocator.bind(24778, "com.facebook.adinterfaces.adcenter.AdCenterUriMapHelper");

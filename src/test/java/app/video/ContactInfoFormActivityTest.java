@@ -12,8 +12,14 @@ import android.widget.TextView;
 
 import com.facebook.payments.contactinfo.form.ContactInfoCommonFormParams;
 import com.facebook.payments.contactinfo.form.ContactInfoFormActivity;
+import com.facebook.payments.contactinfo.model.ContactInfo;
+import com.facebook.payments.contactinfo.model.ContactInfoType;
 import com.facebook.payments.contactinfo.model.EmailContactInfo;
 import com.facebook.payments.model.PaymentItemType;
+
+import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -81,6 +87,58 @@ public class ContactInfoFormActivityTest {
         assertEquals("Edit Email", activity.titleBarController.footerView.titleView.getText().toString());
         assertEquals("ann@example.com", activity.contactInfoFormFragment.inputLayout.getValue());
         assertTrue(activity.titleBarController.footerView.footerButton.isEnabled());
+    }
+
+    @Test
+    public void leavingABadEmailShowsItsError() {
+        ContactInfoCommonFormParamsBuilder builder = new ContactInfoCommonFormParamsBuilder();
+        builder.contactInfoFormStyle = FormStyle.EMAIL;
+        builder.paymentItemType = PaymentItemType.MOR_NONE;
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ContactInfoFormActivity.class)
+                .putExtra("extra_contact_info_form_params", new ContactInfoCommonFormParams(builder));
+        ContactInfoFormActivity activity = Robolectric.buildActivity(ContactInfoFormActivity.class, intent).setup().get();
+        ContactInfoInputLayout field = activity.contactInfoFormFragment.inputLayout;
+
+        field.editText.requestFocus();
+        field.setValue("ann@");
+        assertEquals(null, field.getError());
+        field.editText.clearFocus();
+        assertEquals("Enter a valid email address", String.valueOf(field.getError()));
+    }
+
+    @Test
+    public void deletingAnEmailTakesItOffTheAccountAndClosesTheForm() throws Exception {
+        PaymentsAccountServer.get().clear();
+        PaymentsAccountServer.get().addEmail("e1", "ann@example.com", true);
+        PaymentsAccountServer.get().addEmail("e2", "bo@example.com", false);
+        ErrorInfo saved = new ErrorInfo();
+        saved.message = "e2";
+        saved.code = "bo@example.com";
+        ContactInfoCommonFormParamsBuilder builder = new ContactInfoCommonFormParamsBuilder();
+        builder.contactInfoFormStyle = FormStyle.EMAIL;
+        builder.paymentItemType = PaymentItemType.MOR_NONE;
+        builder.contactInfo = new EmailContactInfo(saved);
+        builder.isEditable = true;
+        builder.flags = 2;
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ContactInfoFormActivity.class)
+                .putExtra("extra_contact_info_form_params", new ContactInfoCommonFormParams(builder));
+        ContactInfoFormActivity activity = Robolectric.buildActivity(ContactInfoFormActivity.class, intent).setup().get();
+
+        ContactInfoFooterView.DeleteRow deleteRow = activity.contactInfoFormFragment.footerView.deleteRow;
+        assertEquals("Delete Email", deleteRow.deleteText.getText().toString());
+        deleteRow.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        InjectorLike injector = ServiceLocator.get(activity);
+        ContactInfoTypeCache cache = new ContactInfoTypeCache(injector, ContactInfoOperations.getInstance(injector));
+        ExecutorService worker = Executors.newSingleThreadExecutor();
+        List<?> emails = (List<?>) worker.submit(new ContactInfoTypeLoadTask(cache, ContactInfoType.EMAIL)).get();
+        worker.shutdown();
+        assertEquals(1, emails.size());
+        assertEquals("ann@example.com", ((ContactInfo) emails.get(0)).getValue());
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        PaymentsAccountServer.get().clear();
     }
 
     @Test

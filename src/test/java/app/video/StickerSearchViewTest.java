@@ -2,6 +2,7 @@ package app.video;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 
@@ -9,11 +10,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.stickers.model.Sticker;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -55,6 +60,30 @@ public class StickerSearchViewTest {
         assertEquals(1, grid.getAdapter().getItemCount());
         assertEquals(View.GONE, search.defaultHint.getVisibility());
         assertEquals(View.VISIBLE, search.emptyView.getVisibility());
+    }
+
+    @Test
+    public void commentsSearchShowsItsResultsAndATapHandsTheStickerOn() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        StickerStore store = StickerStore.getInstance(ServiceLocator.get(activity));
+        store.put(sticker("Cat nap"));
+        store.put(sticker("Dog"));
+        store.put(sticker("Cat wave"));
+        StickerKeyboardView keyboard = new StickerKeyboardView(activity);
+        activity.setContentView(keyboard);
+        StickerSearchView search = new StickerSearchView(activity, StickerDrawerType.COMMENTS_DRAWER);
+        search.stickerHost = new StickerSearchHost(keyboard);
+        search.keyboardHost = new StickerKeyboardHost(keyboard);
+        List<Sticker> picked = new ArrayList<>();
+        keyboard.searchResults.listener = (sticker, source) -> picked.add(sticker);
+
+        search.searchInput.setText("cat");
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        assertEquals(View.VISIBLE, keyboard.searchOverlay.getVisibility());
+        RecyclerView grid = (RecyclerView) keyboard.searchResults.resultsContainer.getChildAt(0);
+        assertEquals(2, grid.getChildCount());
+        grid.getChildAt(1).performClick();
+        assertEquals(Arrays.asList("Cat wave"), Arrays.asList(picked.get(0).label));
     }
 
     @Test

@@ -1,8 +1,10 @@
 package com.facebook.video.videohome.views.imagesoverlay;
 
 import app.video.BackgroundThreadPoster;
+import app.video.InjectorLike;
 import app.video.Logger2;
 import app.video.ScopedProvider;
+import app.video.ServiceLocator;
 import app.video.TempFileCreator;
 import app.video.TempFileEntry;
 
@@ -22,6 +24,12 @@ public final class ImagesOverlayProcessor {
     public String firstImageKey;
     public String secondImageKey;
     private TempFileCreator tempFileCreator;
+
+    /** Its services come from the injector: the temp files the two images are saved in. */
+    public ImagesOverlayProcessor(InjectorLike injectorLike) {
+        this.injector = new ScopedProvider(1, injectorLike);
+        this.tempFileCreator = (TempFileCreator) ServiceLocator.get(0, 33677, this.injector);
+    }
 
     /**
      * The path is cached lazily under the instance lock. A null result is not cached, so it is

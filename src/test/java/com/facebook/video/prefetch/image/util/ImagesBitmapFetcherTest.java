@@ -13,7 +13,7 @@ import android.os.Bundle;
 import app.video.ImageFetchPipeline;
 import app.video.LoadingStatusExtras;
 import app.video.LoadingStatusHolder;
-import app.video.TempFileCreator;
+import app.video.ServiceLocator;
 
 import com.facebook.common.callercontext.CallerContext;
 import com.facebook.video.videohome.views.imagesoverlay.ImagesOverlayProcessor;
@@ -22,7 +22,6 @@ import com.google.common.util.concurrent.MoreExecutors;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -37,15 +36,12 @@ public class ImagesBitmapFetcherTest {
     private LoadingStatusExtras extras;
 
     @Before
-    public void setUp() throws Exception {
+    public void setUp() {
         context = RuntimeEnvironment.getApplication();
-        ImagesOverlayProcessor processor = new ImagesOverlayProcessor();
+        ImagesOverlayProcessor processor = new ImagesOverlayProcessor(ServiceLocator.get(context));
         processor.context = context;
         processor.firstImageKey = "background";
         processor.secondImageKey = "foreground";
-        Field creator = ImagesOverlayProcessor.class.getDeclaredField("tempFileCreator");
-        creator.setAccessible(true);
-        creator.set(processor, new TempFileCreator(context));
         extras = new LoadingStatusExtras();
         extras.overlayProcessor = processor;
         extras.loadingText = "Loading";

@@ -7,10 +7,9 @@ import static org.junit.Assert.assertTrue;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
-import app.video.TempFileCreator;
+import app.video.ServiceLocator;
 
 import java.io.File;
-import java.lang.reflect.Field;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -23,14 +22,11 @@ public class ImagesOverlayProcessorTest {
     private ImagesOverlayProcessor processor;
 
     @Before
-    public void setUp() throws Exception {
-        processor = new ImagesOverlayProcessor();
+    public void setUp() {
+        processor = new ImagesOverlayProcessor(ServiceLocator.get(RuntimeEnvironment.getApplication()));
         processor.context = RuntimeEnvironment.getApplication();
         processor.firstImageKey = "first";
         processor.secondImageKey = "second";
-        Field creator = ImagesOverlayProcessor.class.getDeclaredField("tempFileCreator");
-        creator.setAccessible(true);
-        creator.set(processor, new TempFileCreator(RuntimeEnvironment.getApplication()));
     }
 
     @Test
