@@ -32,15 +32,25 @@ import static org.robolectric.Shadows.shadowOf;
 /** Adding an email: the form shows, checks what is typed, and saves it once it is an address. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactInfoFormActivityTest {
-    @Test
-    public void addEmailIsReadyOnlyForAnAddress() {
+    private static ContactInfoCommonFormParamsBuilder emailForm() {
         ContactInfoCommonFormParamsBuilder builder = new ContactInfoCommonFormParamsBuilder();
         builder.contactInfoFormStyle = FormStyle.EMAIL;
         builder.paymentItemType = PaymentItemType.MOR_NONE;
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ContactInfoFormActivity.class)
-                .putExtra("extra_contact_info_form_params", new ContactInfoCommonFormParams(builder));
+        return builder;
+    }
 
-        ContactInfoFormActivity activity = Robolectric.buildActivity(ContactInfoFormActivity.class, intent).setup().get();
+    /** The form opened as the program opens it: its params in the intent. */
+    private static ContactInfoFormActivity open(ContactInfoCommonFormParams params) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ContactInfoFormActivity.class)
+                .putExtra("extra_contact_info_form_params", params);
+        return Robolectric.buildActivity(ContactInfoFormActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void addEmailIsReadyOnlyForAnAddress() {
+        ContactInfoCommonFormParamsBuilder builder = emailForm();
+
+        ContactInfoFormActivity activity = open(new ContactInfoCommonFormParams(builder));
 
         ContactInfoFormV2Fragment form = activity.contactInfoFormFragment;
         CheckoutFooterView titleBar = activity.titleBarController.footerView;
@@ -75,14 +85,10 @@ public class ContactInfoFormActivityTest {
         ErrorInfo saved = new ErrorInfo();
         saved.message = "e1";
         saved.code = "ann@example.com";
-        ContactInfoCommonFormParamsBuilder builder = new ContactInfoCommonFormParamsBuilder();
-        builder.contactInfoFormStyle = FormStyle.EMAIL;
-        builder.paymentItemType = PaymentItemType.MOR_NONE;
+        ContactInfoCommonFormParamsBuilder builder = emailForm();
         builder.contactInfo = new com.facebook.payments.contactinfo.model.EmailContactInfo(saved);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ContactInfoFormActivity.class)
-                .putExtra("extra_contact_info_form_params", new ContactInfoCommonFormParams(builder));
 
-        ContactInfoFormActivity activity = Robolectric.buildActivity(ContactInfoFormActivity.class, intent).setup().get();
+        ContactInfoFormActivity activity = open(new ContactInfoCommonFormParams(builder));
 
         assertEquals("Edit Email", activity.titleBarController.footerView.titleView.getText().toString());
         assertEquals("ann@example.com", activity.contactInfoFormFragment.inputLayout.getValue());
@@ -91,12 +97,8 @@ public class ContactInfoFormActivityTest {
 
     @Test
     public void leavingABadEmailShowsItsError() {
-        ContactInfoCommonFormParamsBuilder builder = new ContactInfoCommonFormParamsBuilder();
-        builder.contactInfoFormStyle = FormStyle.EMAIL;
-        builder.paymentItemType = PaymentItemType.MOR_NONE;
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ContactInfoFormActivity.class)
-                .putExtra("extra_contact_info_form_params", new ContactInfoCommonFormParams(builder));
-        ContactInfoFormActivity activity = Robolectric.buildActivity(ContactInfoFormActivity.class, intent).setup().get();
+        ContactInfoCommonFormParamsBuilder builder = emailForm();
+        ContactInfoFormActivity activity = open(new ContactInfoCommonFormParams(builder));
         ContactInfoInputLayout field = activity.contactInfoFormFragment.inputLayout;
 
         field.editText.requestFocus();
@@ -114,15 +116,11 @@ public class ContactInfoFormActivityTest {
         ErrorInfo saved = new ErrorInfo();
         saved.message = "e2";
         saved.code = "bo@example.com";
-        ContactInfoCommonFormParamsBuilder builder = new ContactInfoCommonFormParamsBuilder();
-        builder.contactInfoFormStyle = FormStyle.EMAIL;
-        builder.paymentItemType = PaymentItemType.MOR_NONE;
+        ContactInfoCommonFormParamsBuilder builder = emailForm();
         builder.contactInfo = new EmailContactInfo(saved);
         builder.isEditable = true;
         builder.flags = 2;
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ContactInfoFormActivity.class)
-                .putExtra("extra_contact_info_form_params", new ContactInfoCommonFormParams(builder));
-        ContactInfoFormActivity activity = Robolectric.buildActivity(ContactInfoFormActivity.class, intent).setup().get();
+        ContactInfoFormActivity activity = open(new ContactInfoCommonFormParams(builder));
 
         ContactInfoFooterView.DeleteRow deleteRow = activity.contactInfoFormFragment.footerView.deleteRow;
         assertEquals("Delete Email", deleteRow.deleteText.getText().toString());
@@ -147,9 +145,7 @@ public class ContactInfoFormActivityTest {
         saved.message = "e2";
         saved.code = "bo@example.com";
         saved.retryable = true;
-        ContactInfoCommonFormParamsBuilder builder = new ContactInfoCommonFormParamsBuilder();
-        builder.contactInfoFormStyle = FormStyle.EMAIL;
-        builder.paymentItemType = PaymentItemType.MOR_NONE;
+        ContactInfoCommonFormParamsBuilder builder = emailForm();
         builder.contactInfo = new EmailContactInfo(saved);
         Parcel parcel = Parcel.obtain();
         new ContactInfoCommonFormParams(builder).writeToParcel(parcel, 0);
@@ -158,10 +154,8 @@ public class ContactInfoFormActivityTest {
         parcel.recycle();
         assertEquals("e2", read.contactInfo.getId());
         assertTrue(read.contactInfo.isPrimary());
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ContactInfoFormActivity.class)
-                .putExtra("extra_contact_info_form_params", read);
 
-        ContactInfoFormActivity activity = Robolectric.buildActivity(ContactInfoFormActivity.class, intent).setup().get();
+        ContactInfoFormActivity activity = open(read);
 
         assertEquals("Edit Email", activity.titleBarController.footerView.titleView.getText().toString());
         assertEquals("bo@example.com", activity.contactInfoFormFragment.inputLayout.getValue());
