@@ -266,7 +266,9 @@ public final class AdMediaViewHolder extends BaseViewHolder {
         // layout type.
         if (((GatekeeperStore3) ((ExperimentProvider) ServiceLocator.get(6, 32897, this.injector)).mobileConfig).getBoolean(282733402392286L) && this.mAdModel.layoutType == IntegerPool.ENTRY_0) {
             this.mTitleBarView.setVisibility(8);
-            ((MediaController) this.fallbackController).setAdModel(this.mAdModel);
+            if (this.fallbackController != null) {
+                ((MediaController) this.fallbackController).setAdModel(this.mAdModel);
+            }
         } else {
             MediaController mediaController = this.mMediaController;
             if (mediaController != null) {
