@@ -175,7 +175,7 @@ public final class AdStoryModel {
                 tree = TreeModels.reinterpret(o, GraphQLStory.class, -541423194);
             } else {
                 GraphQLServiceFactory factory = GraphQLServiceFactory.get();
-                GSMBuilderShape0S0000000 builder = o != null && isTree && ((Tree) o).isValid()
+                GSMBuilderShape0S0000000 builder = o != null && !(isTree && ((Tree) o).isValid())
                         ? (GSMBuilderShape0S0000000) factory.newTreeBuilder("Story", GSMBuilderShape0S0000000.class, 1053622622, o)
                         : null;
                 tree = ((GSTModelShape1S0000000) builder.getResult(GSTModelShape1S0000000.class, 1053622622))
