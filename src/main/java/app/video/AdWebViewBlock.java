@@ -1001,8 +1001,9 @@ public final class AdWebViewBlock extends AdViewBase implements BlockViewHolderA
   }
 
   /**
-   * Returns the style's factor from styleFloatMap, or -1 as "no factor". A null presentationStyle
-   * is never an EnumMap key, so it gives -1.
+   * Returns the style's factor from styleFloatMap, else from fallbackStyleFloatMap when
+   * hasPendingRetry is on, or -1 as "no factor". A null presentationStyle is never an EnumMap key,
+   * so it gives -1.
    */
   public final float getScaleFactor() {
     if (styleFloatMap.containsKey(presentationStyle)) {
@@ -1010,7 +1011,7 @@ public final class AdWebViewBlock extends AdViewBase implements BlockViewHolderA
     }
     if (hasPendingRetry) {
       if (fallbackStyleFloatMap.containsKey(presentationStyle)) {
-        fallbackStyleFloatMap.get(presentationStyle);
+        return (Float) fallbackStyleFloatMap.get(presentationStyle);
       }
     }
     return -1.0F;
@@ -1174,7 +1175,7 @@ public final class AdWebViewBlock extends AdViewBase implements BlockViewHolderA
       this.clickUrl = placementId;
 
       final AdDebugOverlay styleOverlay = (AdDebugOverlay) ServiceLocator.getInstance(6, 32894, injector);
-      styleOverlay.presentationStyle = GraphQLDocumentWebviewPresentationStyle.AD;
+      styleOverlay.presentationStyle = documentWebViewPresentationStyle;
       AdDebugOverlay.refresh(styleOverlay);
       final AdDebugOverlay positionOverlay = (AdDebugOverlay) ServiceLocator.getInstance(6, 32894, injector);
       positionOverlay.position = blockIndex;
