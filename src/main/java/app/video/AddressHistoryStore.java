@@ -130,7 +130,7 @@ public final class AddressHistoryStore {
     ArrayNode updatedHistory = factory.arrayNode();
     ObjectNode newEntry = new ObjectNode(factory);
     newEntry.put("title", location.getAddressLine(0));
-    newEntry.put("subtitle", location.getAddressLine(1));
+    newEntry.put("subtitle", location.getAddressLine(1) != null ? location.getAddressLine(1) : location.getLocality());
     newEntry.put("latitude", location.getLatitude());
     newEntry.put("longitude", location.getLongitude());
     updatedHistory.add(newEntry);
