@@ -31,7 +31,7 @@ public final class AddressSuggestionsSubscriber implements ResultCallback {
             int i2 = addressSuggestionAdapter.maxSuggestions;
             // Flag 2 is Pattern.CASE_INSENSITIVE. A thoroughfare needs a number, a space, words
             // and a street suffix, so "12 Main St" matches.
-            Pattern compile = Pattern.compile("^[0-9]+[ ](?:[A-Za-z0-9.-/]+[ ]?)+(?:Avenue|Ave|Boulevard|Blvd|Circle|Cir|Court|Ct|Crescent|Cres|Drive|Dr|Lane|Ln|Place|Pl|Road|Rd|Street|St|Terrace|Tr|Way).?$", 2);
+            Pattern compile = Pattern.compile("^[0-9]+[ ][A-Za-z0-9.-/]+(?:[ ][A-Za-z0-9.-/]+)*[ ]?(?:Avenue|Ave|Boulevard|Blvd|Circle|Cir|Court|Ct|Crescent|Cres|Drive|Dr|Lane|Ln|Place|Pl|Road|Rd|Street|St|Terrace|Tr|Way).?$", 2);
             ImmutableList.Builder builder = new ImmutableList.Builder();
             Iterator listIterator = immutableList.iterator();
             while (true) {
