@@ -137,7 +137,7 @@ public class AnnotationTextView extends CustomViewBase implements SpecProvider, 
             AnnotationModel annotationModel = getSpec();
             // Alignment 0, 1 and 2 map to START, WRAP and CENTER. Any other value leaves position
             // null.
-            switch (annotationModel.alignment) {
+            switch (annotationModel.alignment != null ? annotationModel.alignment : -1) {
                 case 0:
                     position = ComponentType.START;
                     break;
