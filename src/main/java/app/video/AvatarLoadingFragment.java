@@ -60,6 +60,7 @@ public final class AvatarLoadingFragment extends BaseFragment {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Providers for all three flows are built from the same container, but only the one for
         // the chosen flow is passed to a handler.
         ServiceLocator outerContainer = ServiceLocator.get(getContext());
