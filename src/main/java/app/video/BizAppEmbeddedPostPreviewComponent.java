@@ -62,7 +62,7 @@ public final class BizAppEmbeddedPostPreviewComponent extends Component {
                 component.scopedKey = parentComponent.globalKey;
             }
             preview.previewUrl = previewUrl;
-            component.getSpecs().setWidthPx(dimensionResolver.resolve(componentHeight));
+            component.getSpecs().setHeightPx(dimensionResolver.resolve(componentHeight));
             preview.retryListener = listener;
         } else {
             component = (CircularProgressComponent) CircularProgressComponent.create(c).component;
