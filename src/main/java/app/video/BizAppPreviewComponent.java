@@ -29,14 +29,21 @@ public final class BizAppPreviewComponent extends Component {
     public void mountContent(ComponentContext c, Object content) {
         WebView webView = (WebView) content;
         webView.setWebViewClient(new WebViewClient() {
+            private boolean failed;
+
             @Override
             public void onPageFinished(WebView view, String url) {
+                if (failed) {
+                    failed = false;
+                    return;
+                }
                 retryListener.onLoaded(view.getContentHeight());
             }
 
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 if (request.isForMainFrame()) {
+                    failed = true;
                     retryListener.onError();
                 }
             }
