@@ -1,7 +1,8 @@
 package app.video;
 
 /**
- * Outcome of setBlocked. When the server answer is null or mismatched, neither method is called.
+ * Outcome of setBlocked. A mismatched or incomplete server answer gets onError; a null answer gets
+ * neither method.
  */
 public interface BlockCallback {
     void onError();

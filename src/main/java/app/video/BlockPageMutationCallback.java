@@ -33,8 +33,7 @@ public final class BlockPageMutationCallback implements ResultCallback {
                     GSTModelShape blockResult = payload.getModel(784);
                     if (blockResult != null) {
                         // Success requires the returned flag to equal shouldBlock. On a mismatch
-                        // or a missing level the error is reported, but the callback gets neither
-                        // method.
+                        // or a missing level the error is reported and the callback gets onError.
                         if (blockResult.getBoolean(188) == this.shouldBlock) {
                             BlockCallback blockCallback = this.callback;
                             if (blockCallback != null) {
@@ -57,6 +56,9 @@ public final class BlockPageMutationCallback implements ResultCallback {
                 str = "result from graphql is null";
             }
             errorReporter.report("FacebookBlockPageMutator", str);
+            if (this.callback != null) {
+                this.callback.onError();
+            }
         }
     }
 
