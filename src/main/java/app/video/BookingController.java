@@ -39,8 +39,9 @@ public final class BookingController {
 
     public final void reset() {
         if (pending != null) {
-            pending.cancel(false);
+            ListenableFuture cancelled = pending;
             pending = null;
+            cancelled.cancel(false);
         }
     }
 
