@@ -111,7 +111,7 @@ public final class BrowserLiteIntentHandler {
             Intent intent = new Intent(activity.getIntent());
             if (intent.getComponent() == null || intent.getComponent().getClassName() != null
                     && intent.getComponent().getClassName().contains("BrowserLite")) {
-                intent.setClassName(activity.getPackageName(), activity.getLocalClassName());
+                intent.setClassName(activity.getPackageName(), activity.getClass().getName());
             }
             return intent;
         }
@@ -555,11 +555,12 @@ public final class BrowserLiteIntentHandler {
             String componentTypeName = ComponentTypeNames.nameOf(ComponentType.TYPE_THREE);
             trackingBundle.putString(StringConstants.getConstant(308), componentTypeName);
         }
-        Bundle existingTracking = browserIntent.getBundleExtra("BrowserLiteIntent.EXTRA_TRACKING");
+        Bundle existingTracking = intent.getBundleExtra("BrowserLiteIntent.EXTRA_TRACKING");
         if (existingTracking == null) {
             browserIntent.putExtra("BrowserLiteIntent.EXTRA_TRACKING", trackingBundle);
         } else {
             existingTracking.putAll(trackingBundle);
+            browserIntent.putExtra("BrowserLiteIntent.EXTRA_TRACKING", existingTracking);
         }
         browserIntent.putExtra("BrowserLiteIntent.IABLoggingExtras.IAB_SESSION_ID", sessionId);
         if (debugToolsState.get() == TriState.YES && sharedPreferences.getBoolean(BugReportingPrefs.enabledKey, true)) {
@@ -903,7 +904,7 @@ public final class BrowserLiteIntentHandler {
             browserIntent.putExtra("BrowserLiteIntent.InstagramExtras.EXTRA_HOT_INSTANCE_SKIP_HIDE_VIEW_WHEN_CLOSE_ENABLED", true);
             browserIntent.putExtra("BrowserLiteIntent.InstagramExtras.EXTRA_HOT_INSTANCE_DURATION_MS", ((MobileConfigImpl) mobileConfig).getLong(563267784147173L));
             browserIntent.putExtra("BrowserLiteIntent.InstagramExtras.EXTRA_HOT_INSTANCE_PREVIOUS_ACTIVITY_INTENT", hostIntent);
-            intent.setFlags(131072);
+            intent.addFlags(131072);
         }
         boolean isSafeBrowsingEnabled = ((MobileConfigImpl) mobileConfig).getBoolean(281792806191500L);
         browserIntent.putExtra("BrowserLiteIntent.EXTRA_SAFE_BROWSING_ENABLED", isSafeBrowsingEnabled);
