@@ -642,6 +642,7 @@ public final class BrowserPrefetcher implements ClearableUserData, CallerContext
                 41757, this.mInjector))
                     .shouldAutoPlay(this.autoPlayVideoUrls, this.autoPlaySettings, true)) {
               PrefetchStatus result = PrefetchStatus.NO_VIDEO_AUTOPLAY;
+              result.extra = null;
               if (!this.autoPlayVideoUrls.isEmpty()) {
                 Iterator<String> iterator = this.autoPlayVideoUrls.iterator();
                 result.extra = (String) iterator.next();
@@ -884,7 +885,7 @@ public final class BrowserPrefetcher implements ClearableUserData, CallerContext
    * rebuilding headers, cookies and the user agent.
    */
   @Override
-  public final void clearUserData() {
+  public final synchronized void clearUserData() {
     ((PrefetchCacheManager) ServiceLocator.get(2, 34321, this.mInjector)).clear();
     this.mResultCache.evictAll();
     this.autoPlayVideoUrls.clear();
