@@ -227,7 +227,7 @@ public class BugReporterImagePickerFragment extends BaseFragment {
         if (list != null) {
             ImmutableList.Builder builder3 = ImmutableList.builder();
             builder3.addAll(list);
-            builder.put("videos", builder3.build());
+            builder.put(getMediaKey(ComponentType.VIDEO), builder3.build());
         }
         ImmutableMap build = builder.build();
         ImmutableList<Uri> immutableList = (ImmutableList<Uri>) build.get(getMediaKey(ComponentType.SCREENSHOT));
