@@ -203,11 +203,11 @@ public final class BuyTicketsMapper implements ResultTransformer {
                             ticketTierBuilder.saleStartTime = saleStartTimeMs;
                             ticketTierBuilder.saleEndTime = saleEndTimeMs;
                             int maximumQuantity = ((TreeJNI) tierNode).getIntValue(-1782679706);
-                            ticketTierBuilder.minQuantity = maximumQuantity;
+                            ticketTierBuilder.maxQuantityPerOrder = maximumQuantity;
                             // The minimum quantity also seeds the selected quantity below, and a
                             // single tier that matches no branch keeps it.
                             int quantity = ((TreeJNI) tierNode).getIntValue(-698337892);
-                            ticketTierBuilder.maxQuantityPerOrder = quantity;
+                            ticketTierBuilder.minQuantity = quantity;
                             ImmutableList allowedQuantities = tierNode.A5O(2005629280);
                             ticketTierBuilder.allowedQuantities = allowedQuantities;
                             Preconditions3.checkNotNull(allowedQuantities, "allowedQuantities");
@@ -306,7 +306,7 @@ public final class BuyTicketsMapper implements ResultTransformer {
                         registrationBuilder.targetType = graphQLEventRegistrationTargetTypeEnum;
                         Preconditions3.checkNotNull(graphQLEventRegistrationTargetTypeEnum, "registrationTargetType");
                         ImmutableList.Builder builder4 = ImmutableList.builder();
-                        Iterator it2 = registrationTargets.iterator();
+                        Iterator it2 = registrationTargets == null ? ImmutableList.of().iterator() : registrationTargets.iterator();
                         while (it2.hasNext()) {
                             builder4.addAll(ImmutableList.copyOf(((GSTModelShape1S0000000) it2.next()).A5Q(-2146610873, GSTModelShape1S0000000.class, -1603303869)));
                         }

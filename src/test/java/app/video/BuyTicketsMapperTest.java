@@ -72,6 +72,20 @@ public class BuyTicketsMapperTest {
     }
 
     @Test
+    public void aTierKeepsItsMinimumAndMaximumPerOrder() {
+        GSTModelShape1S0000000 event = node();
+        event.setField(242, "e1").setField(321, "Concert").setField(175, "Concert");
+        event.setField(-1493134257, node().setField("uri".hashCode(), "http://x/p.jpg"));
+        event.setField("viewer_watch_status".hashCode(), GraphQLEventWatchStatus.A02);
+        event.setField(355, node().setField(321, "Hall").setField(-1505295705, "Get tickets"));
+        event.setField(1569, node().setField(285, ImmutableList.of(tier("a", "2500").setField(-1782679706, 6))));
+        EventBuyTicketsModel model = (EventBuyTicketsModel) ((LoadResult) mapper().buildResult(new LoadResult(event, null, 2))).result;
+        EventTicketTierModel tier = (EventTicketTierModel) model.getTicketTiers().get(0);
+        assertEquals(4, tier.minQuantity);
+        assertEquals(6, tier.maxQuantityPerOrder);
+    }
+
+    @Test
     public void anEventSoldElsewhereGetsOnlyItsTicketLink() {
         GSTModelShape1S0000000 event = node();
         event.setField(995426710, "https://tickets.example/e1");
