@@ -112,6 +112,7 @@ public final class BylineBlockPresenter extends BlockPresenter implements Caller
             ((DraweeViewHolder) bylineBlockViewImpl.imageView).setAspectRatio(clickTarget.scale);
             Uri uri = clickTarget.uri;
             if (uri == null) {
+                bylineBlockViewImpl.imageView.setImageUri(null, BylineBlockViewImpl.CALLER_CONTEXT);
                 bylineBlockViewImpl.imageView.setBackgroundResource(2132216083);
             } else {
                 bylineBlockViewImpl.imageView.setImageUri(uri, BylineBlockViewImpl.CALLER_CONTEXT);

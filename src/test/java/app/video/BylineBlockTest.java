@@ -3,14 +3,22 @@ package app.video;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Looper;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 
 import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
 import com.google.common.collect.ImmutableList;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.nio.file.Files;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,7 +44,10 @@ public class BylineBlockTest {
     }
 
     private BylineBlockViewImpl bind(int index, Integer alignment, GSTModelShape1S0000000... images) {
-        BylineBlockViewImpl block = (BylineBlockViewImpl) new AnnotationViewFactory().create(new FrameLayout(activity));
+        return bind((BylineBlockViewImpl) new AnnotationViewFactory().create(new FrameLayout(activity)), index, alignment, images);
+    }
+
+    private BylineBlockViewImpl bind(BylineBlockViewImpl block, int index, Integer alignment, GSTModelShape1S0000000... images) {
         GSTModelShape1S0000000 header = new GSTModelShape1S0000000(0, null);
         header.setField(523, "Photos by Ann");
         GalleryBuilder builder = new GalleryBuilder(header, ImmutableList.copyOf(images));
@@ -65,5 +76,25 @@ public class BylineBlockTest {
         assertEquals(Gravity.CENTER_HORIZONTAL, block.textContainer.label.getGravity() & Gravity.HORIZONTAL_GRAVITY_MASK);
         assertNull(block.primaryContainer.getChildAt(0).getBackground());
         assertNotNull(block.primaryContainer.getChildAt(1).getBackground());
+    }
+
+    @Test
+    public void aReusedBlockWhoseNextImageHasNoUriDropsThePreviousPicture() throws Exception {
+        File file = File.createTempFile("byline", ".png");
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        Files.write(file.toPath(), png.toByteArray());
+        FrameLayout parent = new FrameLayout(activity);
+        activity.setContentView(parent);
+        BylineBlockViewImpl block = (BylineBlockViewImpl) new AnnotationViewFactory().create(parent);
+        parent.addView(block.getView());
+        bind(block, 1, null, image(Uri.fromFile(file).toString()));
+        for (int i = 0; i < 100 && block.imageView.getDrawable() == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertNotNull(block.imageView.getDrawable());
+        bind(block, 2, null, image(null));
+        assertNull(block.imageView.getDrawable());
     }
 }
