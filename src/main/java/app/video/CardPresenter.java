@@ -77,7 +77,7 @@ public final class CardPresenter extends BaseBlockPresenter implements BlockProv
             String subtitle = header.AA9(114);
             int subtitleColor = imageGridElement.subtitleColor;
             if (StringUtil.isNullOrEmpty(subtitle)) {
-                subtitleBlockView.subtitleView.setVisibility(0);
+                subtitleBlockView.subtitleView.setVisibility(8);
             } else {
                 subtitleBlockView.subtitleView.setText(subtitle);
                 subtitleBlockView.subtitleView.setTextColor(subtitleColor);
