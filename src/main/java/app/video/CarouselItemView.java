@@ -249,9 +249,10 @@ public class CarouselItemView extends RtlAwareRelativeLayout implements ToastVie
 
     CarouselHamDetectionState cachedCarouselHamDetectionState = (CarouselHamDetectionState)
             ServiceLocator.getInstance(6, 32809, injector);
-    if (cachedCarouselHamDetectionState == null && (
+    boolean hideTitle = cachedCarouselHamDetectionState == null && (
             (ReviewAppChecker) ServiceLocator.getInstance(4, 24746, injector)).isEnabled() &&
-            ((ReviewAppChecker) ServiceLocator.getInstance(4, 24746, injector)).isActive()) {
+            ((ReviewAppChecker) ServiceLocator.getInstance(4, 24746, injector)).isActive();
+    if (hideTitle) {
       titleView.setVisibility(View.GONE);
     }
     // Attach binder
@@ -260,7 +261,7 @@ public class CarouselItemView extends RtlAwareRelativeLayout implements ToastVie
       // returns titleView.
       binder.onHeaderAttached(this);
     }
-    titleView.setVisibility(View.VISIBLE);
+    titleView.setVisibility(hideTitle ? View.GONE : View.VISIBLE);
     // Runs last, so the alternate tint overrides the primary tint set earlier on the badge and
     // title.
     if (((CarouselLoggingFlags) ServiceLocator.getInstance(8, 32876, injector)).alternateTintEnabled) {
