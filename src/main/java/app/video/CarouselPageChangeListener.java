@@ -38,7 +38,7 @@ public final class CarouselPageChangeListener implements PageChangeCallback, Toa
         if (!this.firstCardShown && this.readyForLayout && this.pageRouter != null) {
             CarouselHost cardAt = this.pageRouter.adapter.getCardAt(0);
             if (cardAt != null) {
-                cardAt.onStop();
+                cardAt.onStart();
                 Bundle bundle = null;
                 Fragment fragment = cardAt.getFragment();
                 if (fragment != null) {
