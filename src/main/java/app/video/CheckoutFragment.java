@@ -381,6 +381,7 @@ public final class CheckoutFragment extends BaseFragment implements CheckoutChil
                 // onCreateView recreates containers with the same ids, which restored fragments
                 // need in order to reattach.
                 this.layoutIds.add(index, Integer.valueOf(viewId));
+                this.childFragmentStates.put(childFragment.getFragmentTag(), childFragment.isEnabled());
                 Fragment fragment = (Fragment) childFragment;
                 FragmentTransaction addTransaction = getChildFragmentManager().beginTransaction();
                 addTransaction.add(rowContainer.getId(), fragment, childFragment.getFragmentTag());
