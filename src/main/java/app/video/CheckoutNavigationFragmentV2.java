@@ -592,7 +592,7 @@ public final class CheckoutNavigationFragmentV2 extends BaseFragment implements
     @Override
     public final void onStart() {
         super.onStart();
-        if (this.hasCountdownTimer()) {
+        if (this.hasCountdownTimer() && this.mCountdownTimerController.params != null) {
             final CountdownTimerController countdownTimerController = this.mCountdownTimerController;
             // The timer resumes only if time remains. For example, an expiration 10000 ms ahead
             // restarts it. At or after expiration the controller is expired and every listener
