@@ -50,7 +50,7 @@ public final class ChoicesGridSectionFactory implements SectionFactoryInterface 
 
       // rowHeight uses the same formula as height. It must be at least 1, because the integer
       // division below throws on 0.
-      int rowHeight = (int)(widthValue / divisor);
+      int rowHeight = Math.max(1, (int)(widthValue / divisor));
       // Number of cells that fit into the visible list, one extra row included.
       section.visibleItemCount = (choicesFragment.recyclerView.getHeight() / rowHeight + 1) * columns;
       section.itemWidth = width;
