@@ -317,6 +317,9 @@ public final class ContactConverter {
                 if (primaryField != null) {
                     GSTModelShape1S0000000 phone = (GSTModelShape1S0000000) ((ImmutablePandoImpl) primaryField)
                             .getTree(106642798, GSTModelShape1S0000000.class, 1777756217);
+                    if (phone == null) {
+                        continue;
+                    }
                     builder5.add(new ContactPhone(primaryField.AA9(242), primaryField.AA9(267), phone.AA9(155),
                             phone.AA9(557), phoneNode.AAA(236)));
                     continue;
