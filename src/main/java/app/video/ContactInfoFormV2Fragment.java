@@ -221,7 +221,7 @@ public final class ContactInfoFormV2Fragment extends BaseFragment implements Che
         this.formData = (ContactInfoFormData) formControllerFactory.formControllers.get(formStyle).provider.get();
         this.container = (LinearLayout) findViewById(2131365847);
         this.progressBar = (ProgressBar) findViewById(2131368028);
-        if (isHubLayout() && this.optionalCheckbox != null && this.optionalCheckbox.isPresent()) {
+        if (isHubLayout()) {
             this.optionalCheckbox = findOptionalViewById(2131363922);
         }
         this.inputLayout = (ContactInfoInputLayout) findViewById(2131363316);
