@@ -326,10 +326,10 @@ public final class ContentSearchResultsAdapter extends RecyclerView.Adapter impl
 
       final float width = scale * resource.width;
 
-      // Grid rows take the scaled width with the resource's own height. List rows keep their
+      // Grid rows take the scaled width and the scaled height. List rows keep their
       // measured height and are resized only once measured.
       if (layoutMode == ResultsLayout.GRID) {
-        final RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams((int) width, resource.height);
+        final RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams((int) width, (int) (scale * resource.height));
         itemView.setLayoutParams(layoutParams);
       } else if (itemView.getHeight() != 0) {
         final RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams((int) width, itemView.getHeight());
