@@ -25,7 +25,7 @@ public final class CtaImpressionRunnable implements Runnable {
         // nothing is shown.
         SubscriptionHandler.setState(this.handler, ComponentType.METER);
         GSTModelShape1S0000000 ctaModel = this.handler.paywallModel;
-        String label = ((GraphQLModel) ctaModel).getString(29331380);
+        String label = ctaModel == null ? null : ((GraphQLModel) ctaModel).getString(29331380);
         String publisherId = this.handler.publisherId;
         Integer entryPoint = this.handler.entryPoint;
         // The view is held weakly and may already be gone. In that case nothing is bound or
@@ -55,7 +55,7 @@ public final class CtaImpressionRunnable implements Runnable {
             if (ComponentType.TOAST.equals(entryPoint)) {
                 presenter = new SnackbarController(this.handler.stateController);
             } else {
-                switch (cta.intValue()) {
+                switch (cta == null ? -1 : cta.intValue()) {
                     case 0:
                         presenter = new InterstitialPresenter(this.handler.stateController.context);
                         break;
@@ -80,7 +80,7 @@ public final class CtaImpressionRunnable implements Runnable {
                 String obj;
                 // The logged type follows the model's type, not the presenter chosen. A toast
                 // entry point can therefore still log "interstitial" or "bottomsheet_with_offer".
-                switch (cta.intValue()) {
+                switch (cta == null ? -1 : cta.intValue()) {
                     case 1:
                         obj = "toast";
                         break;
