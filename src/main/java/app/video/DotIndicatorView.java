@@ -277,9 +277,10 @@ public class DotIndicatorView extends View implements PageChangeCallback, ToastA
         mode = MeasureSpec.getMode(heightMeasureSpec);
         int height = MeasureSpec.getSize(heightMeasureSpec);
         if (mode != 1073741824) {
-            // Height comes from dotRadius in both modes. The +1 and truncation make a radius of
-            // 4.5 with no padding 10 px.
-            desiredHeight = (int) (this.dotRadius * 2.0f + getPaddingTop() + getPaddingBottom() + 1.0f);
+            // Height comes from dotHeight in elongated mode and from dotRadius otherwise. The +1
+            // and truncation make a radius of 4.5 with no padding 10 px.
+            float dotExtent = this.elongated ? this.dotHeight : this.dotRadius * 2.0f;
+            desiredHeight = (int) (dotExtent + getPaddingTop() + getPaddingBottom() + 1.0f);
             if (mode == Integer.MIN_VALUE) {
                 height = Math.min(desiredHeight, height);
             } else {
