@@ -74,9 +74,9 @@ public class DragLinearLayout extends LinearLayout {
                             endDirection = 1;
                         } else {
                             float accumulatedDy = dragState.accumulatedDy;
-                            if (direction == 10 && accumulatedDy < 0.0f) {
+                            if (direction == 10 && accumulatedDy > 0.0f) {
                                 endDirection = 10;
-                            } else if (direction == -10 && accumulatedDy > 0.0f) {
+                            } else if (direction == -10 && accumulatedDy < 0.0f) {
                                 endDirection = -10;
                             } else {
                                 endDirection = 0;
