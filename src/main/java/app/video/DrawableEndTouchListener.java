@@ -19,10 +19,10 @@ public final class DrawableEndTouchListener implements View.OnTouchListener {
         DrawableCheckBox checkBox = this.drawableView;
         // Action 1 is ACTION_UP; index 2 is the right-hand compound drawable.
         if (motionEvent.getAction() == 1 && checkBox.isChecked() && checkBox.getCompoundDrawables()[2] != null) {
-            // Hit test: the raw x must fall within the drawable's width, measured back from the
-            // box's right edge.
-            if (((float) (checkBox.getRight() - checkBox.getCompoundDrawables()[2].getBounds().width())) <= motionEvent.getRawX()) {
-                hitsDrawable = ((float) checkBox.getRight()) >= motionEvent.getRawX();
+            // Hit test: the touch x, relative to the box, must fall within the drawable's width,
+            // measured back from the box's right edge.
+            if (((float) (checkBox.getWidth() - checkBox.getCompoundDrawables()[2].getBounds().width())) <= motionEvent.getX()) {
+                hitsDrawable = ((float) checkBox.getWidth()) >= motionEvent.getX();
                 if (hitsDrawable) {
                     this.wrappedListener.onTouch(view, motionEvent);
                 }
