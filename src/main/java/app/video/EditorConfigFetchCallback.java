@@ -402,6 +402,7 @@ public final class EditorConfigFetchCallback implements ResultCallback {
                 }
             }
         }
+        host.pendingFetches.remove(this);
         callback.onConfigFetchEnded();
     }
 
