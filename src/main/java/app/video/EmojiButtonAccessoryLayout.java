@@ -89,7 +89,7 @@ public final class EmojiButtonAccessoryLayout extends Component {
         final StateHolder scaleHolder = new StateHolder();
         final StateHolder emojiStateHolder = new StateHolder();
         final StateHolder backgroundAlphaHolder = new StateHolder();
-        final boolean sent = ((EmojiState) null).equals(EmojiState.SENT);
+        final boolean sent = EmojiState.SENT.equals((EmojiState) null);
 
         // Controls intial behaviour of emoji
         emojiStateHolder.set(null);
@@ -161,7 +161,7 @@ public final class EmojiButtonAccessoryLayout extends Component {
                     ((EmojiButtonAccessoryLayout) (Object) owner).emojiButtonAccessoryState.emojiState;
             final EmojiState sentState = EmojiState.SENT;
             // The interaction has to only update 1 time
-            if (!emojiState.equals(sentState)) {
+            if (!sentState.equals(emojiState)) {
                 // Update type 0 writes emojiState. It is queued only when the context has a
                 // component scope, but the animation below runs in either case.
                 if (componentContext.componentScope != null) {

@@ -39,4 +39,19 @@ public class EmojiButtonAccessoryLayoutTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals(0.5f, button.emojiButtonAccessoryState.scale, 0f);
     }
+
+    @Test
+    public void aNewButtonStartsUnsentAndItsFirstClickSendsIt() {
+        ComponentContext root = new ComponentContext(RuntimeEnvironment.getApplication());
+        EmojiButtonAccessoryLayout button = (EmojiButtonAccessoryLayout)
+                new EmojiButtonAccessoryFactory().createComponent(root, new EmojiButtonAccessoryProps());
+        ComponentContext c = new ComponentContext(root, button);
+
+        button.createInitialState(c);
+        assertEquals(0.5555556f, button.emojiButtonAccessoryState.scale, 0f);
+        assertEquals(Integer.valueOf(255), button.emojiButtonAccessoryState.backgroundAlpha);
+
+        click(button, c);
+        assertEquals(EmojiState.SENT, button.emojiButtonAccessoryState.emojiState);
+    }
 }
