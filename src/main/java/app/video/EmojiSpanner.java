@@ -122,7 +122,7 @@ public abstract class EmojiSpanner {
         // candidate code points. Emoticon conversion runs regardless, since emoticon text can
         // consist of characters that check rejects.
         final boolean applied = hasEmojiQuick(spannable, start, end) && applyEmojiSpans(this, spannable, length, start, end, size);
-        final boolean converted = convertEmoticons && this.maybeConvertAndAddEmoticons(spannable, 0, end, size, false) != null;
+        final boolean converted = convertEmoticons && this.maybeConvertAndAddEmoticons(spannable, start, end, size, false) != null;
         return converted || applied;
     }
     
