@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
 import android.text.method.MovementMethod;
 import android.util.AttributeSet;
+import android.view.ViewTreeObserver;
 import android.widget.TextView;
 import android.widget.Checkable;
 
@@ -21,6 +22,8 @@ public class ExpandableTextView extends RtlAwareRelativeLayout {
     public Checkable footerView;
     private String htmlText;
     private String title;
+    private ViewTreeObserver.OnGlobalLayoutListener layoutListener;
+    private boolean layoutListenerDetached;
 
     /**
      * Without attributes, title and htmlText are still null when initViews runs.
@@ -41,7 +44,7 @@ public class ExpandableTextView extends RtlAwareRelativeLayout {
         // If any expected view is missing, nothing is set or wired and the view stays as inflated.
         if (!(textView == null || this.bodyTextView == null || this.seeMoreButton == null || this.seeLessButton == null || this.footerView == null)) {
             textView.setText(this.title);
-            this.bodyTextView.setText(Html.fromHtml(this.htmlText));
+            this.bodyTextView.setText(this.htmlText == null ? null : Html.fromHtml(this.htmlText));
             this.bodyTextView.setLinkTextColor(ColorResolver.resolve(getContext(), 2131099776));
             MovementMethod linkMovementMethod = LinkMovementMethod.getInstance();
             // Touches are forwarded to LinkMovementMethod so links in the HTML body respond to
@@ -49,11 +52,30 @@ public class ExpandableTextView extends RtlAwareRelativeLayout {
             this.bodyTextView.setOnTouchListener(new ExpandableTextTouchListener(this, linkMovementMethod));
             // Runs on every layout pass and keeps see-more visible only while the body is
             // truncated.
-            this.bodyTextView.getViewTreeObserver().addOnGlobalLayoutListener(new ExpandableTextLayoutListener(this));
+            this.layoutListener = new ExpandableTextLayoutListener(this);
+            this.bodyTextView.getViewTreeObserver().addOnGlobalLayoutListener(this.layoutListener);
             collapseText(this);
             this.seeMoreButton.setOnClickListener(new ExpandableTextExpandListener(this));
             this.seeLessButton.setOnClickListener(new ExpandableTextCollapseListener(this));
         }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (this.layoutListenerDetached) {
+            getViewTreeObserver().addOnGlobalLayoutListener(this.layoutListener);
+            this.layoutListenerDetached = false;
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (this.layoutListener != null && !this.layoutListenerDetached) {
+            getViewTreeObserver().removeOnGlobalLayoutListener(this.layoutListener);
+            this.layoutListenerDetached = true;
+        }
+        super.onDetachedFromWindow();
     }
 
     /**
