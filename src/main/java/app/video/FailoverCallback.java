@@ -64,13 +64,14 @@ public final class FailoverCallback implements DownloadResultListener {
             return;
         }
         // Switch to the next downloader after repeated failover-worthy errors
-        if (this.downloader.allowFailover && this.downloader.downloaders[this.downloader.currentIndex.get()].shouldFailover(result) && this.downloader.failureCount.incrementAndGet() >= 2 && this.downloader.currentIndex.get() + 1 < this.downloader.downloaders.length) {
+        int failoverIndex = this.downloader.currentIndex.get();
+        if (this.downloader.allowFailover && this.downloader.downloaders[failoverIndex].shouldFailover(result) && this.downloader.failureCount.incrementAndGet() >= 2 && failoverIndex + 1 < this.downloader.downloaders.length) {
             // To get here, allowFailover must be set, the error must be failover-worthy, it must
             // be at least the second such error, and a later downloader must exist. The count
             // rises only when the first two checks pass, and it keeps rising on the last
             // downloader even though no switch can happen.
-            String currentDownloader = this.downloader.downloaders[this.downloader.currentIndex.get()].getName();
-            this.downloader.currentIndex.incrementAndGet();
+            String currentDownloader = this.downloader.downloaders[failoverIndex].getName();
+            this.downloader.currentIndex.compareAndSet(failoverIndex, failoverIndex + 1);
             String newDownloader = this.downloader.downloaders[this.downloader.currentIndex.get()].getName();
             // The new downloader gets a fresh budget of two retries, and the count restarts, so it
             // needs two more failover-worthy errors before the next switch.
