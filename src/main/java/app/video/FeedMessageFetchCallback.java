@@ -50,7 +50,7 @@ public final class FeedMessageFetchCallback implements InlineReplyListener {
     bus.post(new ThreadsRefreshEvent());
 
     // Update the item's status and re-render the feed
-    synchronized (fragment.feedItems) {
+    synchronized (fragment) {
       FeedMessagingFragment local = fragment;
       ImmutableList feedItems = ((OnFeedMessagingHelper2)
           ServiceLocator.getInstance(2, 33268, local.serviceHolder))
@@ -65,7 +65,7 @@ public final class FeedMessageFetchCallback implements InlineReplyListener {
   @Override
   public final void onFailure(Throwable error) {
     // Same rebuild as onSuccess, with the item marked FAILED and no seen marking or refresh event.
-    synchronized (fragment.feedItems) {
+    synchronized (fragment) {
       FeedMessagingFragment local = fragment;
       ImmutableList feedItems = ((OnFeedMessagingHelper2)
           ServiceLocator.getInstance(2, 33268, local.serviceHolder))
