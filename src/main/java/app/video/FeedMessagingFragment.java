@@ -83,7 +83,7 @@ public final class FeedMessagingFragment extends BaseFragment {
   }
 
   /**
-   * Synchronizes on the fragment, a separate lock from the feedItems lock that callers hold. It
+   * Synchronizes on the fragment, the lock its callers also hold while they replace feedItems. It
    * rebuilds the whole feed from the current feedItems and config and replaces containerView's
    * content. It needs componentContext and containerView from onCreate.
    */
@@ -128,7 +128,7 @@ public final class FeedMessagingFragment extends BaseFragment {
       String location, String source) {
     MessageItem item = new MessageItem(message, Clock4.now(), ComponentType.DEFAULT);
     // Append the pending message and re-render
-    synchronized (fragment.feedItems) {
+    synchronized (fragment) {
       ImmutableList items = fragment.feedItems;
       ImmutableList.Builder builder = ImmutableList.builder();
       builder.addAll(items);
