@@ -3,6 +3,7 @@ package app.video;
 import java.io.FileFilter;
 import java.util.ArrayDeque;
 import java.util.Iterator;
+import java.util.NoSuchElementException;
 
 public final class FileTreeIterator implements Iterator {
     public static final FileFilter directoryFilter = new DirectoryFilter();
@@ -38,9 +39,9 @@ public final class FileTreeIterator implements Iterator {
 
     @Override
     public final Object next() {
-        // Running past the end throws IllegalStateException.
+        // Running past the end throws NoSuchElementException.
         if (!hasNext()) {
-            throw new IllegalStateException();
+            throw new NoSuchElementException();
         }
         Object result = next;
         next = null;
