@@ -25,11 +25,12 @@ public final class FingerprintSwitchListener implements CompoundButton.OnChecked
         // with the switch suspended.
         PaymentPinSettingsV3Fragment.suspendTouches(this.fragment, this.fragment.fingerprintSwitch);
         if (isChecked) {
-            // When fingerprint is not enabled, the notice is shown and the toggle reset, but
-            // execution still falls through to the availability check below.
+            // When fingerprint is not enabled, the notice is shown and the toggle reset, and the
+            // handler returns before the availability check below.
             if (!this.fragment.fingerprintEnabled) {
                 PaymentPinNotifier.showNotice((PaymentPinNotifier) ServiceLocator.getInstance(4, 33565, this.fragment.services), 2131887275, 2131887273);
                 PaymentPinSettingsV3Fragment.updateFingerprintToggle(this.fragment);
+                return;
             }
             // The availability value picks the branch below and is logged by name first.
             Integer availability = ((FingerprintAvailabilityChecker) ServiceLocator.getInstance(0, 33587, this.fragment.services)).getAvailability((FingerprintNonceStore) ServiceLocator.getInstance(2, 33588, this.fragment.services));
