@@ -53,9 +53,9 @@ public final class FirstVisibleChildFinder {
                 if (view != null) {
                     int decoratedStart = this.orientationHelper.getDecoratedStart(view);
                     int decoratedEnd = this.orientationHelper.getDecoratedEnd(view);
-                    // A child whose end equals the window start still counts as visible; one that
-                    // starts exactly at the window end does not.
-                    if (decoratedStart < end && decoratedEnd >= start) {
+                    // A child whose end equals the window start does not count as visible; nor does one that
+                    // starts exactly at the window end.
+                    if (decoratedStart < end && decoratedEnd > start) {
                         visible = true;
                     } else {
                         visible = false;
