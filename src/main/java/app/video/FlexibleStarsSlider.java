@@ -120,6 +120,7 @@ public final class FlexibleStarsSlider extends LinearLayout implements TextWatch
         // setValue again.
         this.valueEdit.removeTextChangedListener(this);
         this.valueEdit.setText(StringFormatUtil.formatStrLocaleSafe("%d", Integer.valueOf(value)));
+        this.lastText = this.valueEdit.getText().toString();
         this.valueEdit.addTextChangedListener(this);
         this.valueEdit.setSelection(this.valueEdit.getText().length());
 
@@ -182,7 +183,7 @@ public final class FlexibleStarsSlider extends LinearLayout implements TextWatch
                 }
 
                 this.activeImage = to;
-                int colorStart = sliderItem.color;
+                int colorStart = lastItem != null ? lastItem.color : color;
                 // Requires a LayerDrawable progress drawable with a ClipDrawable at this id, and a
                 // thumb, if set, that is a LayerDrawable with a GradientDrawable at
                 // selected_thumb. Otherwise the casts throw.
