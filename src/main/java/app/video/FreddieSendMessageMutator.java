@@ -176,7 +176,9 @@ public final class FreddieSendMessageMutator {
                 }
                 if (finalMessage instanceof CompoundMessage) {
                     AttachmentItem item = ((CompoundMessage) finalMessage).attachment;
-                    object.put("compound_message_offline_thread_id", item.offlineMessageId);
+                    if (item != null) {
+                        object.put("compound_message_offline_thread_id", item.offlineMessageId);
+                    }
                 }
             } catch (JSONException e) {
                 String tag = "FreddieMessengerSendMessageMutatorImpl";
@@ -245,7 +247,7 @@ public final class FreddieSendMessageMutator {
                     execute(request2, sentinel);
             // IMBE sends use ImbeSendCallback, which hands no message list to the result handler.
             // All other sends use MessageSendCallback.
-            boolean _is_imbe = source == "IMBE";
+            boolean _is_imbe = "IMBE".equals(source);
             ResultCallback9 propagator = _is_imbe ? new ImbeSendCallback(sendGraphQl, handler, finalMessage, marker, params) :
                     new MessageSendCallback(sendGraphQl, handler, finalMessage, marker, params);
             // Result callbacks run on the injected executor, not on the thread that completes the
