@@ -355,7 +355,7 @@ public final class FreddieSyncManager {
         if (threadViewState == null) {
             return;
         }
-        if (fetchType == 6 || fetchType == 6) {
+        if (fetchType == 6 || fetchType == 7) {
             threadViewState.loadStatus = 2;
         } else {
             threadViewState.sendStatus = 2;
@@ -468,7 +468,7 @@ public final class FreddieSyncManager {
             }
 
             // Update current load status
-            if (initialLoadStatus == 6 || initialLoadStatus == 6) {
+            if (initialLoadStatus == 6 || initialLoadStatus == 7) {
                 threadViewState.loadStatus = 2;
             } else {
                 threadViewState.sendStatus = 2;
@@ -512,8 +512,8 @@ public final class FreddieSyncManager {
                             BuilderChecks.checkNotNull(infoBuilder.isMentionsMuted = threadSummary.isMentionsMuted, "isMentionsMuted");
                             BuilderChecks.checkNotNull(infoBuilder.isReactionsMuted = threadSummary.isReactionsMuted, "isReactionsMuted");
                             int pCount = threadSummary.participantCount;
-                            infoBuilder.messageCount = pCount;
-                            infoBuilder.participantCount = messageCount;
+                            infoBuilder.messageCount = messageCount;
+                            infoBuilder.participantCount = pCount;
                             String string = threadViewState.params.messagingUiStyle;
                             // A null UI style falls back to "mib_style_unset" so the checkNotNull
                             // below passes.
