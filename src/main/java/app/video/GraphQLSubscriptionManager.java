@@ -59,6 +59,7 @@ public final class GraphQLSubscriptionManager {
         ((QuickPerformanceLogger) ServiceLocator.getService(2, 41705, this.mInjector)).markerAnnotate(5832722, markerId, "byte_array_payload_size", String.valueOf(payloadBytes.length));
         // Read before the try so the catch block can report failure through it.
         ResultCallback callback = handle.getCallback();
+        TreeJNI deliveredTree;
         try {
             if (handle.getConnection() != null) {
                 SubscriptionConnection connection = handle.getConnection();
@@ -226,14 +227,16 @@ public final class GraphQLSubscriptionManager {
                 }
             }
             ((QuickPerformanceLogger) ServiceLocator.getService(2, 41705, this.mInjector)).markerEnd(5832722, markerId, (short) 2);
-            // The marker has already ended, so time spent in the callback is not measured.
-            callback.onSuccess(tree);
+            deliveredTree = tree;
         } catch (Exception e) {
             ((QuickPerformanceLogger) ServiceLocator.getService(2, 41705, this.mInjector)).markerEnd(5832722, markerId, (short) 3);
             // Any exception from parsing, publishing or logging goes to the callback rather than
             // propagating.
             Logger.error(sLogClass, e, "GraphQL Subscription payload received but handling failed for query %s using %s", new Object[]{((GraphQLMutationBase) handle.getRequest()).queryDisplayName, handle.getTransport()});
             callback.onFailure(e);
+            return;
         }
+        // The marker has already ended, so time spent in the callback is not measured.
+        callback.onSuccess(deliveredTree);
     }
 }
