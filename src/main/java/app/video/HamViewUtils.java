@@ -96,6 +96,7 @@ public final class HamViewUtils {
                 marginLayoutParams.setMarginStart(this.resourceResolver.getDimensionPixelSize(left));
                 marginLayoutParams.setMarginEnd(this.resourceResolver.getDimensionPixelSize(right));
             }
+            view.setLayoutParams(marginLayoutParams);
         }
     }
 
