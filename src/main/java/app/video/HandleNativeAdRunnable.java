@@ -160,10 +160,8 @@ public final class HandleNativeAdRunnable implements Runnable {
         String str13 = adMediaViewHolder7.sessionKey;
         if (!StringChecks.isNullOrEmpty(str13) && requestStore5.requests.containsKey(str13)) {
           AdRequest adRequest4 = (AdRequest) requestStore5.requests.get(str13);
-          // This copy is guarded by webLoadStartedAt, not webRequestedAt, so it has to stay ahead
-          // of the step that sets webLoadStartedAt. If the two were swapped, a positive load start
-          // would block this copy.
-          if (adRequest4 != null && adRequest4.isActive() && !(adRequest4.webLoadStartedAt > 0.0f)) {
+          // This copy is guarded by webRequestedAt, so a request time recorded earlier is kept.
+          if (adRequest4 != null && adRequest4.isActive() && !(adRequest4.webRequestedAt > 0.0f)) {
             adRequest4.webRequestedAt = j9;
           }
         }
