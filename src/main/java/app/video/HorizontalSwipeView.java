@@ -221,6 +221,10 @@ public class HorizontalSwipeView extends BaseCtaButton implements ToastPresenter
                     animateDismiss(this, false, xVelocity);
                 }
                 return true;
+            } else if (motionEvent.getAction() == 3 && touchState == ComponentType.DRAGGING) {
+                touchState = ComponentType.IDLE;
+                animateDismiss(this, false, 0.0f);
+                return true;
             } else if (motionEvent.getAction() != 2 || touchState != ComponentType.DRAGGING) {
                 return false;
             } else {
