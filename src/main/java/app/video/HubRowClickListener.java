@@ -54,9 +54,9 @@ public final class HubRowClickListener implements View.OnClickListener {
         HubRowState hubRowState = this.rowState;
         StateMachine stateMachine = hubRowState.instanceStateMachine;
         if (stateMachine != null) {
-            // The option is looked up by the view holder's key. The holder must be a
-            // RecyclerView.ViewHolder, and its key must be present in options.
-            OptionItem optionItem = (OptionItem) hubRowState.options.get(((RecyclerView.ViewHolder) this.viewHolder).getKey());
+            // The option is looked up by the view holder's adapter position. The holder must be
+            // a RecyclerView.ViewHolder, and its position must be present in options.
+            OptionItem optionItem = (OptionItem) hubRowState.options.get(((RecyclerView.ViewHolder) this.viewHolder).getAdapterPosition());
             Intent intent;
             int requestCode;
             // Request codes 4, 5 and 6 set below match cases in
