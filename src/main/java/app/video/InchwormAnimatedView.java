@@ -193,9 +193,9 @@ public abstract class InchwormAnimatedView extends View {
             } else {
                 // The visible part wraps past the end of the path, so it is taken in two pieces.
                 this.pathMeasure.getSegment(startFraction * this.pathLength, this.pathLength * 1.0f, this.secondSegment, true);
-                this.firstSegment.rLineTo(0.0f, 0.0f);
-                this.pathMeasure.getSegment(0.0f, endFraction * this.pathLength, this.firstSegment, true);
                 this.secondSegment.rLineTo(0.0f, 0.0f);
+                this.pathMeasure.getSegment(0.0f, endFraction * this.pathLength, this.firstSegment, true);
+                this.firstSegment.rLineTo(0.0f, 0.0f);
             }
             // Both paths are reset after drawing because getSegment appends to them. Without the
             // reset, segments would pile up across frames.
@@ -365,6 +365,7 @@ public abstract class InchwormAnimatedView extends View {
                 this.outline = buildPath(rectF);
                 this.pathMeasure.setPath(this.outline, false);
                 this.pathLength = (int) this.pathMeasure.getLength();
+                CloseableReference.closeQuietly(this.buffer);
             }
         }
     }

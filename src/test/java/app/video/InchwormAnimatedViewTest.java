@@ -1,7 +1,11 @@
 package app.video;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,5 +32,16 @@ public class InchwormAnimatedViewTest {
         view.headAnimator.start();
         view.headAnimator.end();
         assertFalse("a stopped indicator does not loop", view.handler.hasCallbacks(view.startRunnable));
+    }
+
+    @Test
+    public void aResizedIndicatorRedrawsItsLayersAtTheNewSize() {
+        CircleIndicatorView view = new CircleIndicatorView(RuntimeEnvironment.getApplication());
+        Canvas canvas = new Canvas(Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888));
+        view.layout(0, 0, 100, 100);
+        view.draw(canvas);
+        view.layout(0, 0, 200, 200);
+        view.draw(canvas);
+        assertEquals(200, ((Bitmap) view.buffer.get()).getWidth());
     }
 }
