@@ -6,6 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import java.util.Locale;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -58,7 +60,7 @@ public final class InlineCtaBlockViewHolder extends BaseViewHolder implements Bl
         // link flag.
         if (this.sessionHelper.markCtaPending(this.storyId)) {
             this.loggerHelper.logActionViewed(this.sessionHelper.getCurrentArticleId(), this.pageId, this.storyId, null, "INLINE_CTA");
-            ((AnalyticsLogger2) ServiceLocator.getService(0, 32807, this.fbViewAdapter)).logImpression(false, "INLINE_CTA".toLowerCase());
+            ((AnalyticsLogger2) ServiceLocator.getService(0, 32807, this.fbViewAdapter)).logImpression(false, "INLINE_CTA".toLowerCase(Locale.ROOT));
         }
     }
 }

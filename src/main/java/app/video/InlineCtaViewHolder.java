@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import java.util.List;
+import java.util.Locale;
 
 /**
  * View for a single inline CTA block. It carries the page and story ids set by the binder, and
@@ -96,10 +97,10 @@ public final class InlineCtaViewHolder extends BaseViewHolder implements BlockVi
         // Logging runs only when markCtaPending returns true for this story. storyId and pageId
         // are whatever the binder last set.
         if (this.sessionHelper.markCtaPending(this.storyId)) {
-            // "INLINE_CTA".toLowerCase() yields "inline_cta", the same name the click listeners
-            // log.
+            // "INLINE_CTA".toLowerCase(Locale.ROOT) yields "inline_cta" in every device locale, the
+            // same name the click listeners log.
             this.loggerHelper.logActionViewed(this.sessionHelper.getCurrentArticleId(), this.pageId, this.storyId, null, "INLINE_CTA");
-            ((AnalyticsLogger2) ServiceLocator.getService(0, 32807, this.fbViewAdapter)).logImpression(this.hasLink, "INLINE_CTA".toLowerCase());
+            ((AnalyticsLogger2) ServiceLocator.getService(0, 32807, this.fbViewAdapter)).logImpression(this.hasLink, "INLINE_CTA".toLowerCase(Locale.ROOT));
         }
     }
 }
