@@ -55,6 +55,7 @@ public final class InlineCtaViewBinder extends BaseBlockPresenter {
             text.setSpan(new UnderlineSpan(), 0, text.length(), 33);
             linkHolder.linkView.setText(text);
             linkHolder.linkView.setOnClickListener(new InlineCtaLinkClickListener(linkHolder, url, link));
+            linkHolder.linkView.setVisibility(0);
         } else {
             linkHolder.linkView.setVisibility(8);
         }
