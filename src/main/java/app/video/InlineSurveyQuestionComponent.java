@@ -165,7 +165,7 @@ public final class InlineSurveyQuestionComponent extends Component {
             ComponentBuilderCBuilderShape2_0S0300000 optionText = AdLabelComponent.create(componentContext);
             optionText.A1h(16.0f, 6);
             optionText.A1h(20.0f, 2);
-            optionText.A1k(TypefaceApplier.resolve(componentContext.theme, isSelected ? TypefaceWeight.REGULAR : TypefaceWeight.BOLD));
+            optionText.A1k(TypefaceApplier.resolve(componentContext.theme, isSelected ? TypefaceWeight.BOLD : TypefaceWeight.REGULAR));
             optionText.A1u((CharSequence) options.get(index));
             optionColumn.child(optionText);
             ComponentBuilderCBuilderShape0_0S0100000 radioButton = RadioButtonComponent.create(componentContext);
