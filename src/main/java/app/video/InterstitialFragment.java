@@ -155,8 +155,8 @@ public final class InterstitialFragment extends PromotionFragment implements Cal
       }
     }
     // These views exist only in some layouts, so later code checks isPresent before using them.
-    this.optionalSocialView = returnedView.findViewById(2131362735);
-    this.optionalFooterView = returnedView.findViewById(2131364769);
+    this.optionalSocialView = Optional.fromNullable(returnedView.findViewById(2131362735));
+    this.optionalFooterView = Optional.fromNullable(returnedView.findViewById(2131364769));
     // impressionTracker is created in onCreate, which must run first.
     this.impressionTracker.register(returnedView, "quick_promotion_interstitial", this);
     return returnedView;
@@ -165,6 +165,9 @@ public final class InterstitialFragment extends PromotionFragment implements Cal
   @Override
   public final void onDestroyView() {
     super.onDestroyView();
+    // The root is already detached here, so its own observer is not the window's one that holds
+    // the listener; the decor view's observer is.
+    getActivity().getWindow().getDecorView().getViewTreeObserver().removeOnGlobalLayoutListener(this.layoutListener);
     // Any pending fetch is cancelled and cleared. With nothing pending this does nothing.
     this.impressionListener = null;
     SocialContextLoader loader = this.friendsLoader;
