@@ -31,14 +31,17 @@ public class ItemListView extends CustomViewBase {
             // Spacing is computed before adding, so the new item is measured against its
             // predecessor, or against null when the list is empty.
             int spacing = ((ItemSpacingCalculator) ServiceLocator.getInstance(0, 32852, this.scopedProvider)).computeSpacing(lastItem, specProvider);
-            this.items.add(specProvider);
+            if (!this.items.add(specProvider)) {
+                return;
+            }
             View view = specProvider.getView();
             // Existing margins are kept; otherwise wrap_content both ways (-2).
             LinearLayout.LayoutParams layoutParams = view.getLayoutParams() instanceof ViewGroup.MarginLayoutParams ? new LinearLayout.LayoutParams((ViewGroup.MarginLayoutParams) view.getLayoutParams()) : new LinearLayout.LayoutParams(-2, -2);
             layoutParams.topMargin = spacing;
             view.setLayoutParams(layoutParams);
             // Gravity 1 centers horizontally and 5 aligns right; other values keep the default.
-            switch (((AnnotationModel) specProvider.getSpec()).alignment) {
+            Integer alignment = ((AnnotationModel) specProvider.getSpec()).alignment;
+            switch (alignment != null ? alignment : -1) {
                 case 1:
                     layoutParams.gravity = 1;
                     break;

@@ -35,7 +35,25 @@ public class ItemListViewTest {
         assertEquals(2, list.getChildCount());
     }
 
-    private static View annotation(ItemListView list, int id, int alignment, Integer presentation) {
+    @Test
+    public void anAnnotationEqualToOneShownIsNotShownTwice() {
+        ItemListView list = new ItemListView(RuntimeEnvironment.getApplication());
+        annotation(list, 1, 0, ComponentType.CENTERED);
+        annotation(list, 1, 0, ComponentType.CENTERED);
+
+        assertEquals(1, list.items.size());
+        assertEquals(1, list.getChildCount());
+    }
+
+    @Test
+    public void anAnnotationWithoutAlignmentKeepsTheDefaultGravity() {
+        ItemListView list = new ItemListView(RuntimeEnvironment.getApplication());
+        View plain = annotation(list, 1, null, ComponentType.CENTERED);
+        assertEquals(-1, ((LinearLayout.LayoutParams) plain.getLayoutParams()).gravity);
+        assertEquals(1, list.getChildCount());
+    }
+
+    private static View annotation(ItemListView list, int id, Integer alignment, Integer presentation) {
         View view = new View(list.getContext());
         AnnotationModel model = new AnnotationModel(id, "text", null, 0, alignment, presentation, null);
         list.appendItem(new SpecProvider<AnnotationModel>() {
