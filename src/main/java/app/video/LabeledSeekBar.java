@@ -14,6 +14,8 @@ extends RelativeLayout {
 
     public LabeledSeekBar(Context context) {
         super(context);
+        ((LayoutInflater) context.getSystemService("layout_inflater")).inflate(2132346000, this, true);
+        this.initViews();
     }
 
     public LabeledSeekBar(Context context, AttributeSet attributeSet) {
@@ -37,11 +39,12 @@ extends RelativeLayout {
 
     /**
      * A null text hides the label with INVISIBLE (4), which keeps its space. A later non-null text
-     * sets the text but does not make it visible again.
+     * sets the text and makes it visible again.
      */
     public final void setLabel(String text) {
         if (text != null) {
             this.label.setText(text);
+            this.label.setVisibility(0);
             return;
         }
         this.label.setVisibility(4);
