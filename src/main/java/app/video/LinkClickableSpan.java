@@ -15,7 +15,7 @@ public final class LinkClickableSpan extends ClickableSpan {
 
     @Override
     public final void onClick(View widget) {
-        Intent intent = new Intent();
+        Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setData(Uri.parse(this.range.url));
         widget.getContext().startActivity(intent);
     }
