@@ -53,7 +53,7 @@ public final class MarkThreadAsReadCallback implements InlineReplyListener {
         new ArrayNode(marker);
         eventBus.post(new OnFeedMessagingEvent());
         // The rebuilt list is pushed to the component tree and then stored, both under the lock.
-        synchronized (this.controller.messages) {
+        synchronized (this.controller) {
             OnFeedMessagingController current = this.controller;
             ImmutableList buildItems = ((OnFeedMessagingHelper2) ServiceLocator.get(2, 33268, current.injector)).buildItems(current.messages, this.syncCursor, AdBreakState.READ, this.pageCursor, this.sourceTag);
             OnFeedMessagingController.updateComponentTree(this.controller, this.dataSource, buildItems);
@@ -78,7 +78,7 @@ public final class MarkThreadAsReadCallback implements InlineReplyListener {
                 }
             }
             ImmutableCollection newItems = builder.build();
-            synchronized (this.controller.messages) {
+            synchronized (this.controller) {
                 Iterator it = newItems.iterator();
                 // Each append copies the whole list, because an ImmutableList cannot grow. Three
                 // new items on ten existing ones build lists of 11, 12 and 13.
@@ -104,7 +104,7 @@ public final class MarkThreadAsReadCallback implements InlineReplyListener {
      * loaded.
      */
     public final void onFailure(Throwable th) {
-        synchronized (this.controller.messages) {
+        synchronized (this.controller) {
             OnFeedMessagingController current = this.controller;
             ImmutableList buildItems = ((OnFeedMessagingHelper2) ServiceLocator.get(2, 33268, current.injector)).buildItems(current.messages, this.syncCursor, AdBreakState.FAILED, this.pageCursor, this.sourceTag);
             OnFeedMessagingController.updateComponentTree(this.controller, this.dataSource, buildItems);

@@ -82,7 +82,7 @@ public final class OnFeedMessagingBottomSheetFragment extends BaseFragment {
 
     public static void addMessage(OnFeedMessagingBottomSheetFragment fragment, ComponentContext componentContext, String text, String adLocation, String threadId) {
         final MessageItem commentItem = new MessageItem(text, Clock.now(), ComponentType.DEFAULT);
-        synchronized (fragment.messages) {
+        synchronized (fragment) {
             final ImmutableList messages = fragment.messages;
             final ImmutableList.Builder allMessageLinesBuilder = ImmutableList.builder();
             allMessageLinesBuilder.addAll(messages);
@@ -130,7 +130,7 @@ public final class OnFeedMessagingBottomSheetFragment extends BaseFragment {
             fragment.messages = allMessageLines;
         }
         OnFeedMessagingHelper2.resetTracker(fragment.impressionTracker);
-        // Runs outside the messages lock, after the list and both trees have been updated.
+        // Runs outside the lock, after the list and both trees have been updated.
         fragment.bottomSheetDialog.controller.setState(OnFeedMessagingDialog.STATE_READY);
         fragment.bottomSheetDialog.bindTree(componentContext.treeState);
     }
