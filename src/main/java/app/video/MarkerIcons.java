@@ -60,7 +60,7 @@ public final class MarkerIcons {
         }
         final long uptimeMillis = SystemClock.uptimeMillis();
         // Drop entries whose bitmaps have been collected.
-        if (lastPruneTime >= 600000L || lastPruneTime == 0L) {
+        if (uptimeMillis - lastPruneTime >= 600000L || lastPruneTime == 0L) {
             lastPruneTime = uptimeMillis;
             final Iterator iterator = cache.entrySet().iterator();
             while (iterator.hasNext()) {
