@@ -33,8 +33,8 @@ public final class MessageMerger {
                     // Bump the counter kept in the message metadata.
                     UpdateCountKey countKey = UpdateCountKey.INSTANCE;
                     IntValueKey currentCount = (IntValueKey) advance.getMetadata(countKey);
-                    // A missing count becomes 0, not 1, and an existing count of 2 becomes 3.
-                    int count = currentCount == null ? 0 : currentCount.value + 1;
+                    // A missing count becomes 1, and an existing count of 2 becomes 3.
+                    int count = currentCount == null ? 1 : currentCount.value + 1;
                     IntValueKeyBuilder countBuilder = new IntValueKeyBuilder();
                     countBuilder.value = count;
                     IntValueKey updatedCount = new IntValueKey(countBuilder);
