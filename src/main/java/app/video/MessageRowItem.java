@@ -143,7 +143,7 @@ public final class MessageRowItem extends Component {
 
         ColumnBuilder textColumn = Column.create(componentContext);
         textColumn.child(messageTextComponent);
-        ((ComponentBuilder4) textColumn).scaleX(sent ? -1.0F : 1.0F);
+        ((ComponentBuilder4) textColumn).scaleX(1.0F);
         // In a column, justifyContent acts vertically. Sent rows align to the column's end and
         // others to its start.
         textColumn.justifyContent(sent ? ComponentJustification.FLEX_END : ComponentJustification.FLEX_START);
