@@ -124,7 +124,7 @@ public final class MessagingMenuController {
 
                         MenuIconBuilder iconBuilder = MenuIconBuilder.create(threadContext);
                         MenuIcon icon;
-                        if (thread.isMessengerUser) {
+                        if (muted) {
                             iconBuilder.setIcon(ActionBarIcon.NOTIFICATIONS);
 
                         } else {
