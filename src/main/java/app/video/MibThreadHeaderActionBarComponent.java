@@ -41,9 +41,9 @@ public final class MibThreadHeaderActionBarComponent extends Component {
         FreddieMessengerParams freddieMessengerParams = this.params;
         ThreadInfo threadInfo = this.threadInfo;
         ActionBarInterfaceHolder mibActionbarInterface = this.state.mibActionbarInterface;
-        // A missing interface, or null items for the thread's own style, renders a blank
+        // A missing interface renders a blank
         // component. threadInfo must be non-null once an interface exists.
-        if (mibActionbarInterface == null || mibActionbarInterface.actionbarInterface.getMibActionbarItems(threadInfo.messagingUiStyle, freddieMessengerParams, threadInfo, menuCallback) == null) {
+        if (mibActionbarInterface == null) {
             return EmptyComponent.create(componentContext).component;
         }
         ImmutableList mibActionbarItems = mibActionbarInterface.actionbarInterface.getMibActionbarItems(threadInfo.messagingUiStyle, freddieMessengerParams, threadInfo, menuCallback);
