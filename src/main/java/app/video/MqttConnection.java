@@ -69,6 +69,9 @@ public final class MqttConnection implements LocalMqttBroker.Subscriber {
     public synchronized void close() {
         this.broker.disconnect(this);
         this.subscribedTopics.clear();
+        if (this.state != ConnectionState.DISCONNECTED) {
+            setState(ConnectionState.DISCONNECTED);
+        }
     }
 
     /** A keep-alive on a live connection is recorded; a dead one is connected again. */
