@@ -27,8 +27,10 @@ public final class MultimapValueWrapper implements MessageExtensionValue {
         if (other == null) {
             return false;
         }
-        // Callers must compare only against other MultimapValueWrapper instances, since any other
-        // type throws ClassCastException.
+        // Only other MultimapValueWrapper instances can be equal; any other type is not.
+        if (!(other instanceof MultimapValueWrapper)) {
+            return false;
+        }
         Multimap<?, ?> otherMultimap = ((MultimapValueWrapper) other).multimap;
         Multimap<?, ?> multimap = this.multimap;
         // Two null multimaps are equal, but one null against one non-null is not.
@@ -59,17 +61,17 @@ public final class MultimapValueWrapper implements MessageExtensionValue {
         if (multimap == null) {
             return 0;
         }
-        // Folds each entry and then its values with factor 31 in iteration order, e.g. one entry
-        // with hash h and no values gives 31 + h.
+        // Adds each entry's hash and its values' hashes, so iteration order does not matter, e.g.
+        // one entry with hash h and no values gives 1 + h.
         int i = 1;
         Iterator entryIterator = multimap.asMap().entrySet().iterator();
         while (entryIterator.hasNext()) {
             Map.Entry entry = (Map.Entry) entryIterator.next();
-            i = (i * 31) + entry.hashCode();
+            i += entry.hashCode();
             Iterator valueIterator = ((Collection) entry.getValue()).iterator();
             while (valueIterator.hasNext()) {
                 // Values must be Participant instances or the cast throws.
-                i = (i * 31) + ((Participant) valueIterator.next()).hashCode();
+                i += ((Participant) valueIterator.next()).hashCode();
             }
         }
         return i;
