@@ -33,7 +33,7 @@ public class MutationRequest {
     /** A copy of another request, to send again. */
     public MutationRequest(MutationRequest other) {
         this(other.operation, other.fileAttachments);
-        this.analyticTags = other.analyticTags;
+        this.analyticTags = new ArrayList(other.analyticTags);
         this.viewerContext = other.viewerContext;
         this.token = other.token;
         this.mutationDomain = other.mutationDomain;
