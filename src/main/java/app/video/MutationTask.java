@@ -101,8 +101,11 @@ public final class MutationTask implements Runnable {
                 try {
                     OptimisticBuilder builder = offlineRequest.optimisticBuilder;
                     if (builder == null) {
-                        optimisticFuture = GraphServiceHelper.applyOptimisticModel(helper, offlineMutation,
-                                offlineRequest.optimisticModel);
+                        if (offlineMutation == null
+                                || ((OfflineMutationState) offlineMutation).retryCount <= 0) {
+                            optimisticFuture = GraphServiceHelper.applyOptimisticModel(helper, offlineMutation,
+                                    offlineRequest.optimisticModel);
+                        }
                     } else {
                         if (builder != null) {
                             if (builder instanceof TreeBuilder) {
@@ -159,8 +162,11 @@ public final class MutationTask implements Runnable {
                             }
                         }
                     }
-                    modelFuture = GraphServiceHelper.applyOptimisticModel(helper, offlineMutation,
-                            offlineRequest.secondaryOptimisticModel);
+                    if (offlineMutation == null
+                            || ((OfflineMutationState) offlineMutation).retryCount <= 0) {
+                        modelFuture = GraphServiceHelper.applyOptimisticModel(helper, offlineMutation,
+                                offlineRequest.secondaryOptimisticModel);
+                    }
                     GraphQLExecutor executor = (GraphQLExecutor) ServiceLocator.getInstance(0, 33797,
                             helper.injectionContext);
                     ImmutableList attachments = networkRequest.fileAttachments;
@@ -216,7 +222,7 @@ public final class MutationTask implements Runnable {
                         // Rethrowing the cause makes the inner catch record the unwrapped failure
                         // rather than the ExecutionException. If the cause is null, the throw
                         // raises NullPointerException, and that becomes the failure.
-                        throw (Exception) e.getCause();
+                        throw sneakyThrow(e.getCause());
                     } catch (Throwable t) {
                         failure = t;
                     }
@@ -303,6 +309,9 @@ public final class MutationTask implements Runnable {
                         // dropped instead of queued, though the exception below is still thrown.
                         if (manager.cancelledMutationIds.contains(retryMutation.id)) {
                             manager.cancelledMutationIds.remove(retryMutation.id);
+                            runToken.complete(false);
+                            runToken.release();
+                            queuedForRetry = false;
                         } else {
                             manager.initialize();
                             manager.runTokens.put(retryMutation, runToken);
