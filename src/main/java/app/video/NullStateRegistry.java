@@ -197,9 +197,9 @@ public final class NullStateRegistry {
                             MessengerUserMatcher messengerUserMatcher = (MessengerUserMatcher) ServiceLocator.get(1, 33167, scope);
                             NullStateConfigBuilder builder = new NullStateConfigBuilder();
                             builder.kind = 1;
-                            // customTitle is stored as the thumbnail URL. The face pile below is
+                            // The thread picture is stored as the thumbnail URL. The face pile below is
                             // filled only when it is empty; otherwise faces stays an empty list.
-                            String str = builder.thumbnailUrl = threadInfo.customTitle;
+                            String str = builder.thumbnailUrl = threadInfo.thumbnailUrl;
                             ImmutableList.Builder<Face> builder2 = ImmutableList.builder();
                             // Without a thread picture, show the participants' faces instead.
                             if (TextUtils.isEmpty(str)) {
