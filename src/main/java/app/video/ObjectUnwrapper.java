@@ -1,7 +1,5 @@
 package app.video;
 
-import com.google.common.collect.AbstractBiMap;
-import com.google.common.collect.AbstractBiMap$Inverse;
 import com.google.common.collect.EvictingQueue;
 
 /**
@@ -131,12 +129,6 @@ public abstract class ObjectUnwrapper {
             if (!(mapWrapper instanceof DirectMapWrapper)) {
                 if (mapWrapper instanceof IndirectMapWrapper) {
                     return ((IndirectMapWrapper) mapWrapper).resolveMapDelegate();
-                }
-                if (mapWrapper instanceof AbstractBiMap) {
-                    mapWrapper = (AbstractBiMap) mapWrapper;
-                    if (mapWrapper instanceof AbstractBiMap$Inverse) {
-                        mapWrapper = (AbstractBiMap$Inverse) mapWrapper;
-                    }
                 }
             } else {
                 mapWrapper = (DirectMapWrapper) mapWrapper;
