@@ -106,11 +106,13 @@ public final class OnFeedMessagingBottomSheetFragment extends BaseFragment {
                 } else {
                     componentTree.A0T(props);
                 }
-                fragment.pendingUpdate = false;
             }
             // The new list is passed in directly because fragment.messages is replaced only at the
             // end of this block.
             updateComponentTree(fragment, componentContext, allMessageLines);
+            if (fragment.contentView != null) {
+                fragment.pendingUpdate = false;
+            }
             // With the gate off, this path never logs the impression. With the gate on, hasLogged
             // limits it to one log.
             if (((GatekeeperStore3) ServiceLocator.getService(2, 9875, ((OnFeedMessagingHelper2) ServiceLocator.getService(2, 33268, fragment.injector)).configStore)).isEnabled(282982510757863L, ConfigKeys.MESSAGE_FLAG) && !fragment.hasLogged) {
@@ -259,9 +261,14 @@ public final class OnFeedMessagingBottomSheetFragment extends BaseFragment {
         final USLEBaseShape0S0000000 event = new USLEBaseShape0S0000000(((AnalyticsLogger6) ServiceLocator.getService(0, 34199, analyticsLoggerProvider.scopeProvider)).newEvent("ctm_ads_on_feed_messages_render"), 235);
         // The event's fields are filled and logged only when the event is sampled.
         if (((SampledEvent) event).isSampled()) {
-            // storyId must parse as a long. A null or non-numeric id makes Long.parseLong throw
-            // NumberFormatException here.
-            final USLEBaseShape0S0000000 filledEvent = event.putString(StringConstants4.getString(4), 319).putLong(Long.parseLong(storyId2), 33);
+            // storyId must parse as a long. A null or non-numeric id skips the event.
+            final long storyIdValue;
+            try {
+                storyIdValue = Long.parseLong(storyId2);
+            } catch (NumberFormatException e) {
+                return;
+            }
+            final USLEBaseShape0S0000000 filledEvent = event.putString(StringConstants4.getString(4), 319).putLong(storyIdValue, 33);
             filledEvent.putString(pageId, 13);
             ((SampledEvent) filledEvent).log();
         }
