@@ -8,7 +8,7 @@ import com.facebook.fbservice.ops.BlueServiceOperationFactory;
 public final class OperationFactoryProvider {
     private static volatile BlueServiceOperationFactory factory;
 
-    public static BlueServiceOperationFactory getInstance(InjectorLike injector) {
+    public static synchronized BlueServiceOperationFactory getInstance(InjectorLike injector) {
         if (factory == null) {
             factory = new BlueServiceOperationFactory(injector.getApplicationInjector());
         }
