@@ -76,7 +76,9 @@ public abstract class OverlayContainerView extends BaseLayout implements ItemOve
         }
         if (highlightRect != null) {
             // Rect.intersect leaves the union unchanged when it does not overlap the area at all.
-            highlightRect.intersect(rect);
+            if (!highlightRect.intersect(rect)) {
+                highlightRect = null;
+            }
         }
         if (highlightRect != null) {
             View view;
