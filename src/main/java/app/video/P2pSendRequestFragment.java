@@ -60,9 +60,9 @@ public final class P2pSendRequestFragment extends BaseFragment {
         c.addSource(resultLiveData, new ObserverBridge(c, m));
         // Stored on the view model before observing, so the mapper's stream outlives the view.
         this.viewModel.widgetLiveData = c;
-        // Observed with the fragment as lifecycle owner. The mediator watches its source only
-        // while the fragment is active.
-        this.viewModel.widgetLiveData.observe(this, new FragmentObserver(this));
+        // Observed with the fragment's view lifecycle as owner. The mediator watches its source
+        // only while the view is active.
+        this.viewModel.widgetLiveData.observe(getViewLifecycleOwner(), new FragmentObserver(this));
     }
 
     @Override
