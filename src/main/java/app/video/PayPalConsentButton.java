@@ -30,6 +30,7 @@ public final class PayPalConsentButton extends FrameLayout {
     public void resetView() {
         textView.setVisibility(VISIBLE);
         spinner.setVisibility(GONE);
+        setEnabled(true);
     }
 
     /** Shows the spinner in place of the label while the consent is sent. */
