@@ -68,7 +68,7 @@ public final class PhotoUploadCallback implements ResultCallback9 {
             // same way.
             ListenableFuture future2 = ((GraphQlExecutor) ServiceLocator.get(0, 33775, this.graphQl.mInjector)).execute(call, this.sendMode);
             String str7 = "IMBE";
-            boolean imbe = source == str7;
+            boolean imbe = str7.equals(source);
             ResultCallback9 propagator = imbe ? ((ResultCallback9) new ImbeSendCallback(this.graphQl, this.resultHandler, this.offlineMessage, marker, this.params)) : ((ResultCallback9) new MessageSendCallback(this.graphQl, this.resultHandler, this.offlineMessage, marker, this.params));
 
             ExecutorService executor = (ExecutorService) ServiceLocator.get(1, 34279, this.graphQl.mInjector);
