@@ -91,7 +91,7 @@ public class PluginContainerView extends PresenterOverlayView {
         for (PluginBase input : this.pluginsByType.values()) {
             if (input != plugin) {
                 // Every plugin except the sender receives the message, including inactive ones.
-                input.onBroadcast(input, message);
+                input.onBroadcast(plugin, message);
             }
         }
     }
