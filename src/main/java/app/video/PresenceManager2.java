@@ -8,6 +8,7 @@ import com.google.common.collect.ImmutableList;
 import com.google.common.collect.Multimap;
 
 import java.nio.charset.StandardCharsets;
+import java.util.Collections;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -101,7 +102,14 @@ public final class PresenceManager2 implements LocalMqttBroker.Subscriber {
                 listeners = ImmutableList.<PresenceListenerBase>builder().addAll(listeners).addAll(this.subscribers.values()).build();
             }
             for (PresenceListenerBase listener : listeners) {
-                listener.onPresenceStateChanged(user, state);
+                if (!listener.onPresenceStateChanged(user, state)) {
+                    synchronized (this) {
+                        this.userSubscribers.remove(user, listener);
+                    }
+                    synchronized (this.subscribers) {
+                        this.subscribers.values().removeAll(Collections.singleton(listener));
+                    }
+                }
             }
         }
     }
