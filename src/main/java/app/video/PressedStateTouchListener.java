@@ -28,7 +28,7 @@ public final class PressedStateTouchListener implements View.OnTouchListener
         if (motionEvent.getAction() == 0) {
             this.owner.iconView.setImageDrawable(this.pressedDrawable);
         }
-        else if ((motionEvent.getAction() == 2 && !this.viewBounds.contains(motionEvent.getRawX(), motionEvent.getRawY())) || motionEvent.getAction() == 1) {
+        else if ((motionEvent.getAction() == 2 && !this.viewBounds.contains(view.getLeft() + motionEvent.getX(), view.getTop() + motionEvent.getY())) || motionEvent.getAction() == 1 || motionEvent.getAction() == 3) {
             this.owner.iconView.setImageDrawable(this.normalDrawable);
         }
         // Returning false never consumes the event, so the view's own handling still runs.
