@@ -16,9 +16,9 @@ public final class PriorityComparator implements Comparator {
         AnnotationModel spec2 = specProvider2.getSpec();
         Integer obj = spec.id;
         Integer obj2 = spec2.id;
-        // Orders providers by spec id, and uses presentation as the tie-breaker when the id
-        // references match.
-        if (obj == obj2) {
+        // Orders providers by spec id, and uses presentation as the tie-breaker when the ids
+        // are equal.
+        if (obj == obj2 || (obj != null && obj.equals(obj2))) {
             obj = spec.presentation;
             obj2 = spec2.presentation;
         }
