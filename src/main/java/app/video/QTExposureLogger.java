@@ -83,14 +83,14 @@ public final class QTExposureLogger {
         } else {
             exposureGroup = null;
         }
-        int nameOffset = exposureGroup.offset(4);
+        int nameOffset = exposureGroup != null ? exposureGroup.offset(4) : 0;
         String exposureName;
         if (nameOffset != 0) {
             exposureName = exposureGroup.readString(nameOffset + exposureGroup.position);
         } else {
             exposureName = null;
         }
-        int groupNameOffset = exposureGroup.offset(6);
+        int groupNameOffset = exposureGroup != null ? exposureGroup.offset(6) : 0;
         String groupName;
         if (groupNameOffset != 0) {
             groupName = exposureGroup.readString(groupNameOffset + exposureGroup.position);
