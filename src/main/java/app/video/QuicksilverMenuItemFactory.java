@@ -59,6 +59,7 @@ public final class QuicksilverMenuItemFactory implements QuicksilverItemComponen
         public void bindMountContent(ComponentContext c, Object content) {
             Switch view = (Switch) content;
             view.setText(label);
+            view.setOnCheckedChangeListener(null);
             view.setChecked(checked);
             view.setOnCheckedChangeListener((button, on) -> {
                 CheckedChangeEvent event = new CheckedChangeEvent();
