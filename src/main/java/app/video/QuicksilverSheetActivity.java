@@ -20,9 +20,6 @@ public final class QuicksilverSheetActivity extends FragmentActivity implements 
     @Override
     protected final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (savedInstanceState != null) {
-            return;
-        }
         Intent intent = getIntent();
         ServiceLocator injector = ServiceLocator.get(this);
         GameInformation game = new GameInformation();
@@ -32,15 +29,29 @@ public final class QuicksilverSheetActivity extends FragmentActivity implements 
         session.A04 = game;
         session.A0B = intent.getStringExtra("share_link");
         if ("match_player".equals(intent.getStringExtra("sheet"))) {
-            QuicksilverMatchPlayerDialogFragment sheet = new QuicksilverMatchPlayerDialogFragment();
+            QuicksilverMatchPlayerDialogFragment sheet =
+                    (QuicksilverMatchPlayerDialogFragment) getSupportFragmentManager().findFragmentByTag("match_player");
+            boolean shown = sheet != null;
+            if (!shown) {
+                sheet = new QuicksilverMatchPlayerDialogFragment();
+            }
             sheet.dismissListener = this;
-            sheet.show(getSupportFragmentManager(), "match_player");
+            if (!shown) {
+                sheet.show(getSupportFragmentManager(), "match_player");
+            }
         } else {
             ShareMenuHost.Screen screen = new ShareMenuHost.Screen(injector);
             screen.A05 = this;
-            QuicksilverShareMenuDialogFragment sheet = new QuicksilverShareMenuDialogFragment();
+            QuicksilverShareMenuDialogFragment sheet =
+                    (QuicksilverShareMenuDialogFragment) getSupportFragmentManager().findFragmentByTag("share_menu");
+            boolean shown = sheet != null;
+            if (!shown) {
+                sheet = new QuicksilverShareMenuDialogFragment();
+            }
             sheet.shareMenuHost = new ShareMenuHost(screen);
-            sheet.show(getSupportFragmentManager(), "share_menu");
+            if (!shown) {
+                sheet.show(getSupportFragmentManager(), "share_menu");
+            }
         }
     }
 

@@ -15,17 +15,21 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class QuicksilverSheetActivityTest {
-    private static QuicksilverSheetActivity start(String sheet) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), QuicksilverSheetActivity.class)
+    private static Intent intent(String sheet) {
+        return new Intent(RuntimeEnvironment.getApplication(), QuicksilverSheetActivity.class)
                 .putExtra("sheet", sheet)
                 .putExtra("game_name", "Word Race")
                 .putExtra("game_icon", "file:///nonexistent/icon.png")
                 .putExtra("share_link", "https://fb.gg/play/wordrace");
-        QuicksilverSheetActivity activity = Robolectric.buildActivity(QuicksilverSheetActivity.class, intent).setup().get();
+    }
+
+    private static QuicksilverSheetActivity start(String sheet) {
+        QuicksilverSheetActivity activity = Robolectric.buildActivity(QuicksilverSheetActivity.class, intent(sheet)).setup().get();
         ShadowLooper.idleMainLooper();
         return activity;
     }
@@ -50,5 +54,18 @@ public class QuicksilverSheetActivityTest {
         assertTrue(activity.isFinishing());
         AnalyticsLogger6 analytics = (AnalyticsLogger6) ServiceLocator.get(34199, ServiceLocator.get(activity));
         assertEquals("share_menu_hide", analytics.getLogged().get(analytics.getLogged().size() - 1).name);
+    }
+
+    @Test
+    public void aMatchConfirmedAfterTheScreenIsRecreatedStillFinishesWithOk() {
+        ActivityController<QuicksilverSheetActivity> controller = Robolectric.buildActivity(QuicksilverSheetActivity.class, intent("match_player")).setup();
+        controller.recreate();
+        ShadowLooper.idleMainLooper();
+        QuicksilverSheetActivity activity = controller.get();
+        DialogFragment sheet = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("match_player");
+        sheet.getView().findViewById(R.id.quicksilver_match_player_button).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
     }
 }
