@@ -41,7 +41,8 @@ public final class RecentSectionCallback implements ResultCallback {
          GraphQLModel root = (GSTModelShape1S0000000)result.data;
          ImmutableList items = null;
          if(root != null) {
-            GraphQLModel threadsConnection = (GSTModelShape1S0000000)((GSTModelShape1S0000000)root.A5N(-816631278, GSTModelShape1S0000000.class, 671554576)).A5N(1754948465, GSTModelShape1S0000000.class, 935773745);
+            GSTModelShape1S0000000 viewerNode = (GSTModelShape1S0000000)root.A5N(-816631278, GSTModelShape1S0000000.class, 671554576);
+            GraphQLModel threadsConnection = viewerNode == null ? null : (GSTModelShape1S0000000)viewerNode.A5N(1754948465, GSTModelShape1S0000000.class, 935773745);
             if(threadsConnection != null) {
                ImmutableCollection threads = threadsConnection.A5Q(104993457, GSTModelShape1S0000000.class, 7683654);
                if(!CollectionUtil.isEmpty(threads)) {
@@ -70,7 +71,7 @@ public final class RecentSectionCallback implements ResultCallback {
                                  while(participantIterator.hasNext()) {
                                     GSTModelShape1S0000000 participant = ((GSTModelShape1S0000000)participantIterator.next()).A9t(791);
                                     // threads with a participant that is not a user are skipped
-                                    if(!StringUtil.areEqual(((TreeJNI)participant).getTypeName(), "User")) {
+                                    if(participant == null || !StringUtil.areEqual(((TreeJNI)participant).getTypeName(), "User")) {
                                        participants = null;
                                        break participantsLookup;
                                     }

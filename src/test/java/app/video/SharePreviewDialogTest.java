@@ -183,4 +183,17 @@ public class SharePreviewDialogTest {
         new RecentSectionCallback(sheet).onSuccess(new GraphQLResult(root));
         assertEquals(ImmutableList.of("Recent", "Team 50", "Team 51", "Team 52", "Team 53", "Team 54"), texts(sheet.recentAdapterItems));
     }
+
+    @Test
+    public void aRecentThreadWithAnEmptyParticipantEdgeIsLeftOutAndTheOthersStay() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        SharePreviewDialog sheet = new SharePreviewDialog(ServiceLocator.get(activity), activity);
+        sheet.show(new ComposerDraft(new ComposerDraftBuilder()), null);
+        GSTModelShape1S0000000 noPerson = node(176, true, -154811731, node(528, "48"), 321, "Team 48",
+                -1224321666, node(104993457, ImmutableList.of(node())));
+        GSTModelShape1S0000000 root = node(-816631278, node(1754948465, node(104993457, ImmutableList.of(noPerson, recentGroup(50, "User")))));
+
+        new RecentSectionCallback(sheet).onSuccess(new GraphQLResult(root));
+        assertEquals(ImmutableList.of("Recent", "Team 50"), texts(sheet.recentAdapterItems));
+    }
 }
