@@ -23,6 +23,7 @@ public final class RecyclerLayoutPass implements Runnable {
         // host not laid out yet: try again shortly
         if (this.layoutManager.hostView.getWidth() == 0 || this.layoutManager.hostView.getHeight() == 0) {
             this.layoutManager.hostView.postDelayed(this, 50L);
+            return;
         }
         int width = this.layoutManager.hostView.getWidth();
         int height = this.layoutManager.hostView.getHeight();
