@@ -17,7 +17,7 @@ public final class ReportResultCallback implements ResultCallback {
     public final void onSuccess(Object obj) {
         // A null result and a result without data are both treated as empty.
         if (((GraphQLResult) obj) == null || ((GraphQLResult) obj).data == null) {
-            new Throwable("Empty result received");
+            onFailure(new Throwable("Empty result received"));
         }
     }
 
