@@ -27,10 +27,15 @@ public final class ReservationTimerComponent extends Component {
     @Override
     public void bindMountContent(ComponentContext c, Object content) {
         TextView view = (TextView) content;
+        Object previous = view.getTag();
+        if (previous instanceof CountDownTimer) {
+            ((CountDownTimer) previous).cancel();
+        }
+        view.setTag(null);
         long left = this.remainingTime - System.currentTimeMillis();
         show(view, left);
         if (left > 0) {
-            new CountDownTimer(left, 1000) {
+            CountDownTimer timer = new CountDownTimer(left, 1000) {
                 @Override
                 public void onTick(long msLeft) {
                     show(view, msLeft);
@@ -43,7 +48,9 @@ public final class ReservationTimerComponent extends Component {
                         expiryListener.onTicketsExpired();
                     }
                 }
-            }.start();
+            };
+            view.setTag(timer);
+            timer.start();
         }
     }
 
