@@ -38,9 +38,11 @@ public final class RichDocumentVideoBlock extends BlockPresenter implements Vide
     @Override
     public final void onSaveState(Bundle bundle) {
         super.onSaveState(bundle);
-        // Throws IllegalArgumentException if state is saved before a block with a graph model has
-        // been bound, because currentUrl is still null then.
-        Preconditions.checkArgument(this.currentUrl != null && this.viewState != null);
+        // Skips attaching if state is saved before a block with a graph model has been bound,
+        // because currentUrl is still null then.
+        if (this.currentUrl == null || this.viewState == null) {
+            return;
+        }
         PlaybackController2 controller = this.playbackController;
         PlaybackCallback callback = new PlaybackCallback(controller, this.currentUrl, this.currentState);
         VideoBlockViewImpl blockView = (VideoBlockViewImpl) ((BlockPresenter) this).view;
