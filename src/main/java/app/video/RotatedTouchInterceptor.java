@@ -95,12 +95,20 @@ public final class RotatedTouchInterceptor extends PluginBase implements TouchIn
         if (z) {
             // A copy is passed, which leaves the event used for hit testing unchanged.
             MotionEvent reusedEvent = MotionEvent.obtain(event);
-            reusedEvent.setLocation(0.0f, 0.0f);
+            reusedEvent.setLocation(event.getX(), event.getY());
             reusedEvent.offsetLocation(0.0f, 0.0f);
-            return ((ViewGroup) this.touchDelegateHolder.container).getTouchDelegate().onTouchEvent(reusedEvent);
+            if (event != motionEvent) {
+                event.recycle();
+            }
+            boolean handled = ((ViewGroup) this.touchDelegateHolder.container).getTouchDelegate().onTouchEvent(reusedEvent);
+            reusedEvent.recycle();
+            return handled;
         }
         if (this.audioControls != null && this.audioControls.audioControls != null && this.audioControls.audioControls.playIcon != null && isInside(this.audioControls.audioControls.playIcon, event, this.offset)) {
             z = true;
+        }
+        if (event != motionEvent) {
+            event.recycle();
         }
         if (z) {
             // A tap on the audio play icon hides the audio controls and is marked as consumed.
@@ -120,6 +128,7 @@ public final class RotatedTouchInterceptor extends PluginBase implements TouchIn
             }
             rotatedEvent.offsetLocation(0.0f, 0.0f);
             this.sphericalPlugin.onTouchEvent(rotatedEvent);
+            rotatedEvent.recycle();
             return true;
         } else {
             // Every touch not claimed earlier reaches the spherical plugin and is reported as
