@@ -59,8 +59,9 @@ public class RotatingContainerView extends OverlayContainerView {
 
     @Override
     public final boolean shouldShowHighlights() {
-        // Requires surface to be set, since the base layout pass calls this whenever it lays out.
-        return this.surface.isSurfaceReady() && super.shouldShowHighlights();
+        // Without a surface, falls back to the base behaviour, since the base layout pass calls this
+        // whenever it lays out.
+        return (this.surface == null || this.surface.isSurfaceReady()) && super.shouldShowHighlights();
     }
 
     @Override
