@@ -68,4 +68,16 @@ public class ExecutorsModuleTest {
         Thread.sleep(400);
         assertFalse(ran.contains("reset"));
     }
+
+    @Test
+    public void aTaskPostedTwiceIsTakenBackWhole() throws Exception {
+        List<String> ran = new ArrayList<>();
+        Scheduler scheduler = ExecutorsModule.getDefaultScheduler(injector);
+        Runnable task = () -> ran.add("reset");
+        scheduler.postDelayed(task, 200);
+        scheduler.postDelayed(task, 200);
+        scheduler.cancel(task);
+        Thread.sleep(400);
+        assertFalse(ran.contains("reset"));
+    }
 }
