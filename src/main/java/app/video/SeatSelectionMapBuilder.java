@@ -57,10 +57,15 @@ public final class SeatSelectionMapBuilder extends Component {
         image.subscribe(new BaseDataSubscriber() {
             @Override
             public void reportResult(DataSource3 source) {
-                BitmapProvider2 bitmap = (BitmapProvider2) ((CloseableReference) source.getResult()).get();
-                view.setImageBitmap(bitmap.getBitmap());
-                if (callback != null) {
-                    callback.onFinalImageSet(url, bitmap, null);
+                CloseableReference ref = (CloseableReference) source.getResult();
+                try {
+                    BitmapProvider2 bitmap = (BitmapProvider2) ref.get();
+                    view.setImageBitmap(bitmap.getBitmap().copy(bitmap.getBitmap().getConfig(), false));
+                    if (callback != null) {
+                        callback.onFinalImageSet(url, bitmap, null);
+                    }
+                } finally {
+                    ref.close();
                 }
             }
 
