@@ -106,6 +106,7 @@ public final class SeatSelectionReservationSection extends Component2 {
       ComponentBuilderCBuilderShape0_0S0300000 cancelButton = WarningButtonComponent.create(c);
       cancelButton.A22(260, 50);
       cancelButton.A22(2131889621, 40);
+      cancelButton.A2Y(ComponentUtils.createEventHandler(c, 2011155803, new Object[]{c}), 0);
       ((ComponentBuilder4) cancelButton).clipToBounds(false);
       container.child(cancelButton);
       cancelSection.child(container);

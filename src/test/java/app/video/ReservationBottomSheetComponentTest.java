@@ -110,4 +110,11 @@ public class ReservationBottomSheetComponentTest {
         assertNotNull(withText(view, "Cancel"));
         assertEquals(null, withText(view, "Reserve"));
     }
+
+    @Test
+    public void whileReservingCancelCancelsTheSheet() {
+        View view = sheet(model(ReservationState.RESERVING, null));
+        withText(view, "Cancel").performClick();
+        assertEquals(List.of("cancelled"), calls);
+    }
 }
