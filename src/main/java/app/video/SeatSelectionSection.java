@@ -430,10 +430,10 @@ public final class SeatSelectionSection extends Section {
             EventBuyTicketsModel currentModel = buyTicketsModelStore.model;
             ImmutableList tiers = currentModel.getTicketTiers();
             // The tier is looked up in the store's current model, not in this section's
-            // ticketsModel. When no tier matches, the index stays 0 and the first tier receives
-            // the quantity. With an empty tier list the loop never runs.
+            // ticketsModel. When no tier matches, the event is ignored and nothing changes.
+            // With an empty tier list the loop never runs.
             Optional match = CheckoutStreamHelper.stream(tiers).findFirst(new TierMatchPredicate(selectedTier));
-            int indexOf = match.isPresent() ? tiers.indexOf(match.get()) : 0;
+            int indexOf = match.isPresent() ? tiers.indexOf(match.get()) : -1;
             if (indexOf < 0) {
                 return null;
             }
