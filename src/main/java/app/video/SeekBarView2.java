@@ -14,6 +14,8 @@ extends RelativeLayout {
 
     public SeekBarView2(Context context) {
         super(context);
+        ((LayoutInflater) context.getSystemService("layout_inflater")).inflate(2131558441, this, true);
+        this.initViews();
     }
 
     public SeekBarView2(Context context, AttributeSet attributeSet) {
