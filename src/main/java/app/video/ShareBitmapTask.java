@@ -58,8 +58,9 @@ public final class ShareBitmapTask extends BaseAsyncTask {
 
           FileOutputStream stream;
           stream = new FileOutputStream(file);
+          boolean written;
           try {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+            written = bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
           } catch (Throwable e) {
             // The stream is closed before rethrowing so a failed compress does not leave the file
             // open. Close errors are dropped so the compress error is the one rethrown.
@@ -70,6 +71,9 @@ public final class ShareBitmapTask extends BaseAsyncTask {
             throw e;
           }
           stream.close();
+          if (!written) {
+            break;
+          }
           bitmapUri = UriUtil.toContentUri(context, file);
         } while (false);
       }
