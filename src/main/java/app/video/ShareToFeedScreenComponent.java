@@ -164,7 +164,7 @@ public final class ShareToFeedScreenComponent extends Component {
         // Appends this screen to the contextChain prop. That prop stays null unless
         // applyContextChain found one.
         final CallerContext fbCallerContext = CallerContext.A04(new ContextChain("p", "avatars_share_to_feed", contextChain));
-        final RowBuilder rowBuilder = Row.create(componentContext);
+        final ColumnBuilder rowBuilder = Column.create(componentContext);
         ((BaseBuilder) rowBuilder).background(ThemeDrawables.colorDrawable(componentContext.androidContext, ThemeColor.BACKGROUND));
         final ColumnBuilder columnBuilder = Column.create(componentContext);
         ((BaseBuilder) columnBuilder).flexShrink(0.0f);
