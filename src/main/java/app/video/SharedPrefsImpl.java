@@ -285,7 +285,7 @@ public final class SharedPrefsImpl implements FbSharedPreferences {
                                 String str = (String) it2.next();
                                 if (hashMap.containsKey(str)) {
                                     CacheNode cacheNode = (CacheNode) hashMap.get(str);
-                                    arrayDeque.add(cacheNode);
+                                    arrayDeque.push(cacheNode);
                                     hashMap = cacheNode.children;
                                 } else {
                                     z = true;
@@ -296,7 +296,7 @@ public final class SharedPrefsImpl implements FbSharedPreferences {
                                 // Unlink nodes along the removed key's path that have no children left.
                                 while (!arrayDeque.isEmpty()) {
                                     CacheNode cacheNode2 = (CacheNode) arrayDeque.pop();
-                                    if (cacheNode2.children.isEmpty()) {
+                                    if (cacheNode2.children.isEmpty() && (cacheNode2.key == null || cacheNode2.key.equals(configKey2))) {
                                         CacheNode cacheNode3 = cacheNode2.parent;
                                         if (cacheNode3 != null) {
                                             cacheNode3.children.remove(cacheNode2.name);
@@ -482,6 +482,9 @@ public final class SharedPrefsImpl implements FbSharedPreferences {
             ((ExecutorService) ServiceLocator.getScoped(2, 34272, this.injector)).execute(runnable);
         } else {
             this.pendingTasks.offer(runnable);
+            if (isInitialized()) {
+                ((ExecutorService) ServiceLocator.getScoped(2, 34272, this.injector)).execute(new PendingTaskRunner(this));
+            }
         }
     }
 
