@@ -85,6 +85,7 @@ public final class ShippingAddressFragment
   private Context context;
   public Executor executor;
   private CheckoutRowCallback resultListener;
+  private CountrySelectorDismissListener countrySelectorDismissListener;
   public ScopedProvider fbInjector;
   /** Told when the address is saved; set by the host activity. */
   public PaymentFormCallbacks callback;
@@ -181,8 +182,8 @@ public final class ShippingAddressFragment
     if (isFbPayHubItem())
     {
       nameHintLayout = (TextView) findViewById(2131366610);
-      cityHintLayout = (TextView) findViewById(2131362129);
-      address2HintLayout = (TextView) findViewById(2131363043);
+      cityHintLayout = (TextView) findViewById(2131363043);
+      address2HintLayout = (TextView) findViewById(2131362129);
       stateHintLayout = (TextView) findViewById(2131369443);
       zipHintLayout = (TextView) findViewById(2131370578);
     }
@@ -486,10 +487,21 @@ public final class ShippingAddressFragment
   {
     super.onStart();
     CountrySelectorController countrySelectorComponentController = this.countrySelectorController;
-    CountrySelectorDismissListener countrySelectorDismissListener = new CountrySelectorDismissListener(
+    countrySelectorDismissListener = new CountrySelectorDismissListener(
       this);
     countrySelectorComponentController.listeners.add(
       countrySelectorDismissListener);
+  }
+
+  @Override
+  public final void onStop()
+  {
+    if (countrySelectorDismissListener != null)
+    {
+      this.countrySelectorController.listeners.remove(countrySelectorDismissListener);
+      countrySelectorDismissListener = null;
+    }
+    super.onStop();
   }
 
   @Override
