@@ -18,8 +18,9 @@ public final class ShowNuxRunnable implements Runnable {
     @Override
     public final void run() {
         // If the fragment has already been collected, run does nothing.
-        if (this.fragmentRef.get() != null) {
-            ((InstantArticlesCarouselDialogFragment) this.fragmentRef.get()).showNux();
+        InstantArticlesCarouselDialogFragment fragment = (InstantArticlesCarouselDialogFragment) this.fragmentRef.get();
+        if (fragment != null) {
+            fragment.showNux();
         }
     }
 }
