@@ -30,12 +30,14 @@ public final class SingleTapClickListener implements View.OnClickListener {
         final SingleTapActionConfig singleTapActionConfig =
             ContactPickerSingleTapActionButton.getSingleTapActionConfig(button);
         boolean b = false;
-        // The spinner shows when there is no config or the config is enabled.
+        // The spinner shows when there is no config or the config is enabled; the model is then
+        // sent when the spinner ends (SingleTapActionButtonRunnable), not here.
         if (singleTapActionConfig == null || singleTapActionConfig.enabled) {
           b = true;
         }
         if (b) {
           ContactPickerSingleTapActionButton.setState(button, ComponentType.SHOW_SPINNER, true);
+          break;
         }
         final AdapterHolder adapterHolder = button.adapterHolder;
         if (adapterHolder != null) {
