@@ -2,6 +2,7 @@ package app.video;
 
 import com.google.common.base.MoreObjects;
 import com.google.common.base.Preconditions;
+import java.util.Objects;
 
 public final class SpannableTextModel implements TextModelValue {
     public final Integer color;
@@ -21,7 +22,8 @@ public final class SpannableTextModel implements TextModelValue {
         if (otherModel.getClass() != SpannableTextModel.class) {
             return false;
         }
-        return this.text.equals(((SpannableTextModel) otherModel).text);
+        return this.text.equals(((SpannableTextModel) otherModel).text)
+                && Objects.equals(this.color, ((SpannableTextModel) otherModel).color);
     }
 
     @Override
