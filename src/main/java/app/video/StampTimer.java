@@ -124,7 +124,7 @@ public abstract class StampTimer {
     public synchronized void annotate(String key, Object value) {
         if (this.isMarkerOn()) {
             if (value == null) {
-                this.logger.markerAnnotate(this.markerId, key, "null");
+                this.logger.markerAnnotate(this.markerId, this.instanceId, key, "null");
             } else if (value instanceof String) {
                 this.logger.markerAnnotate(this.markerId, this.instanceId, key, (String)value);
             } else if (value instanceof Integer) {
@@ -144,9 +144,9 @@ public abstract class StampTimer {
             } else if (value instanceof boolean[]) {
                 this.logger.markerAnnotate(this.markerId, this.instanceId, key, (boolean[])value);
             } else if (value instanceof String[]) {
-                this.logger.markerAnnotate(this.markerId, key, (String[])value);
+                this.logger.markerAnnotate(this.markerId, this.instanceId, key, (String[])value);
             } else {
-                this.logger.markerAnnotate(this.markerId, key, value.toString());
+                this.logger.markerAnnotate(this.markerId, this.instanceId, key, value.toString());
             }
         }
 
