@@ -132,6 +132,9 @@ public final class StickerSearchView extends StickerBaseView implements StickerS
         // Suppression covers one call only.
         if (stickerSearchView.suppressSearch) {
             stickerSearchView.suppressSearch = false;
+            if (stickerSearchView.pendingSearch != null) {
+                stickerSearchView.handler.removeCallbacks(stickerSearchView.pendingSearch);
+            }
             return;
         }
         // Dropping the earlier post debounces typing: only the last query within 300 ms is

@@ -111,6 +111,15 @@ public class StickerSearchViewTest {
     }
 
     @Test
+    public void aShownQueryDropsTheSearchStillWaitingForTheTypedText() {
+        search.searchInput.setText("wo");
+        search.showQuery("wombat", "Make a wombat sticker");
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        assertEquals("wombat", search.searchInput.getText().toString());
+        assertEquals(View.GONE, keyboard.searchOverlay.getVisibility());
+    }
+
+    @Test
     public void footerShowsTheQueryAndItsButtonClosesTheSearch() {
         AvatarStickerFooterView footer = new AvatarStickerFooterView(RuntimeEnvironment.getApplication(), null, true);
         footer.stickerHost = new StickerSearchHost(keyboard);
