@@ -45,8 +45,8 @@ public final class StoryReplyMessage extends Message2 {
 
     @Override
     public final int hashCode() {
-        // title and text are dereferenced without null checks. Both producers set them non-null.
-        int result = (((super.hashCode() * 31) + this.title.hashCode()) * 31) + this.text.hashCode();
+        // text is dereferenced without a null check. Both producers set it non-null.
+        int result = (super.hashCode() * 31) + this.text.hashCode();
         // A null photo skips the final multiply-and-add step. For example, result 100 with a photo
         // hash of 5 gives 3105.
         return this.photo != null ? (result * 31) + this.photo.hashCode() : result;
