@@ -94,7 +94,7 @@ public final class SubscriptionHandler {
         AccountLinkingRequester accountLinkingRequester = (AccountLinkingRequester) ServiceLocator.getService(10, 32786, this.scopedProvider);
         Integer clicked = ComponentType.INLINE_STATE;
         Integer num;
-        if (str5 == "clicked") {
+        if ("clicked".equals(str5)) {
             num = clicked;
         } else {
             num = ComponentType.INTERSTITIAL_STATE;
