@@ -58,9 +58,12 @@ public final class TempFileCreator {
                     nameSuffix = ".tmp";
                 }
                 try {
-                    // Retries until the file is claimed or created.
+                    // Retries until the file is claimed or created, numbering the name after the
+                    // first attempt.
+                    int attempt = 0;
                     do {
-                        fileName = StringUtils2.concat(namePrefix, fileKey, nameSuffix);
+                        fileName = StringUtils2.concat(namePrefix, fileKey, (attempt == 0 ? "" : "_" + attempt) + nameSuffix);
+                        attempt++;
                         file = directory.fileFactory.create(directory.directory, fileName);
                     } while (!directory.tryClaim(file) && !file.createNewFile());
                 } catch (IOException e) {
