@@ -40,6 +40,7 @@ public final class TextBlockViewBinder extends BaseBlockPresenter {
         // list.
         adapter.items.clear();
         adapter.items.addAll(itemListElement.items);
+        adapter.notifyDataSetChanged();
 
         InlineCtaBlockViewHolder linkHolder = (InlineCtaBlockViewHolder) super.view;
         GSTModelShape1S0000000 link = itemListElement.link;
