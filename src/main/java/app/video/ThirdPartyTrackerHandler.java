@@ -221,7 +221,7 @@ public final class ThirdPartyTrackerHandler {
     } else {
       String url = trackerKey.url;
       String key = trackerKey.key;
-      if (!handler.hasChildWithTags(key, handler.sessionId) && handler.container != null) {
+      if (handler.container != null && !handler.hasChildWithTags(key, handler.sessionId)) {
         if (fetch) {
           handler.asyncFetcher.fetch(key, handler.articleUrl, new TrackerUrlFetchCallback(handler, key));
           return;
