@@ -249,6 +249,7 @@ public final class ThreadListSection extends Section {
                                     String str2;
                                     if (messageModel != null
                                             && (modelList2 = messageModel.getModelList(104993457, GSTModelShape1S0000000.class, 6152814)) != null
+                                            && !modelList2.isEmpty()
                                             && modelList2.get(0) != null) {
                                         str2 = ((GSTModelShape1S0000000) modelList2.get(0)).AA9(478);
                                     } else {
