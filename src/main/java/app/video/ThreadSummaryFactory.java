@@ -1149,7 +1149,10 @@ public final class ThreadSummaryFactory {
             }
             final Iterator<GraphQLModel> iterator7 = threadAdminIds.iterator();
             while (iterator7.hasNext()) {
-                set.add(((GSTModelShape1S0000000) iterator7.next()).AA9(242));
+                final String adminId = ((GSTModelShape1S0000000) iterator7.next()).AA9(242);
+                if (adminId != null) {
+                    set.add(adminId);
+                }
             }
         }
         final ImmutableList<String> copy = ImmutableList.copyOf(set);
