@@ -439,8 +439,8 @@ public final class ThreadTileFactory {
             final WorkDndHelper workDndHelper2 = (WorkDndHelper) ServiceLocator.getScoped(
                     14, 33105, this.injector);
             // DND status applies only to THREAD-type keys.
-            if (workDndHelper2.isDndActive(Long.toString(threadKey4.otherUserFbId))
-                    && threadKey4 != null && threadKey4.type == ComponentType.THREAD) {
+            if (threadKey4 != null && threadKey4.type == ComponentType.THREAD
+                    && workDndHelper2.isDndActive(Long.toString(threadKey4.otherUserFbId))) {
                 tileBuilder.tileState = TileState.WORK_DND_STATUS;
                 return tileBuilder.build();
             }
