@@ -37,15 +37,15 @@ public final class ThreadsFetchCallback implements InlineReplyListener {
     new ArrayNode(values);
     manager.post(new ThreadsRefreshEvent());
 
-    synchronized (owner.messages) {
+    synchronized (owner) {
       WatchAndMessageFragment element = owner;
       ImmutableList updatedMessages = ((OnFeedMessagingHelper2)
           ServiceLocator.getInstance(2, 33268, element.injector))
           .buildItems(element.messages, itemId, ComponentType.SENT, source, location);
 
+      owner.messages = updatedMessages;
       // Refresh view
       WatchAndMessageFragment.refreshComponentTree(owner);
-      owner.messages = updatedMessages;
     }
   }
 
@@ -53,15 +53,15 @@ public final class ThreadsFetchCallback implements InlineReplyListener {
    * Marks the item FAILED. Unlike onSuccess, it does not mark the story seen or post a refresh.
    */
   public final void onFailure(Throwable error) {
-    synchronized (owner.messages) {
+    synchronized (owner) {
       WatchAndMessageFragment fragment = owner;
       ImmutableList updatedMessages = ((OnFeedMessagingHelper2)
           ServiceLocator.getInstance(2, 33268, fragment.injector))
           .buildItems(fragment.messages, itemId, ComponentType.FAILED, source, location);
 
+      owner.messages = updatedMessages;
       // Refresh view
       WatchAndMessageFragment.refreshComponentTree(owner);
-      owner.messages = updatedMessages;
     }
   }
 

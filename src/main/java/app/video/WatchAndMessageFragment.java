@@ -93,12 +93,13 @@ public final class WatchAndMessageFragment extends BaseFragment {
 
     public static void addMessage(WatchAndMessageFragment fragment, final ComponentContext context, final String value, final String adLocation, final String threadId) {
         final MessageItem messageItem  = new MessageItem(value, Clock.now(), ComponentType.DEFAULT);
-        synchronized (fragment.messages) {
+        synchronized (fragment) {
             final ImmutableList messages = fragment.messages;
             final ImmutableList.Builder allMessageLinesBuilder = ImmutableList.builder();
             allMessageLinesBuilder.addAll(messages);
             allMessageLinesBuilder.add(messageItem);
             final ImmutableList allMessageLines = allMessageLinesBuilder.build();
+            fragment.messages = allMessageLines;
             refreshComponentTree(fragment);
             // This guard logs the impression at most once per fragment, however many messages are
             // sent.
@@ -110,7 +111,6 @@ public final class WatchAndMessageFragment extends BaseFragment {
             // The callback gets this item's id so the send result can be matched to the new row.
             final long nowVal = messageItem.getId();
             ((MessageSender) ServiceLocator.getService(1, 25218, fragment.injector)).sendWithLatch(value, threadId, storyId, new ThreadsFetchCallback(fragment, nowVal, threadId, adLocation), fragment.loadLatch);
-            fragment.messages = allMessageLines;
         }
         // Runs at most once each time the static flag is set. The holder is left null on this
         // rebuild.
