@@ -18,6 +18,8 @@ import com.facebook.litho.AlignmentValues;
 import com.facebook.litho.DimensionResolver;
 import com.facebook.litho.TextComponent;
 import com.facebook.litho.Column;
+import com.facebook.litho.Row;
+import com.facebook.litho.RowBuilder;
 import com.facebook.litho.Border;
 import com.facebook.litho.BorderBuilder;
 
@@ -44,7 +46,7 @@ public final class TicketContactInfoComponent extends Component {
         textBuilder.A22(2131889416, 41);
         textBuilder.A22(184, 52);
         Component headerText = textBuilder.A1u();
-        ColumnBuilder header = Column.create(c);
+        RowBuilder header = Row.create(c);
         header.alignItems(AlignmentValues.CENTER);
         ComponentBuilderCBuilderShape0_0S0100000 icon = IconComponentBuilders.create(c);
         icon.A1f(2131232766, 7);
