@@ -26,7 +26,7 @@ public final class TicketInfoComponent extends LinesComponent {
         addText(column, (this.title == null ? "" : this.title.text) + " \u00d7 " + this.tierModel.selectedQuantity);
         EventTicketSeatModel seat = this.tierModel.seat;
         if (seat != null && (seat.sectionLabel != null || seat.rowLabel != null)) {
-            addText(column, c.androidContext.getString(R.string.event_seat_place, String.valueOf(seat.sectionLabel), String.valueOf(seat.rowLabel)));
+            addText(column, c.androidContext.getString(R.string.event_seat_place, seat.sectionLabel == null ? "" : String.valueOf(seat.sectionLabel), seat.rowLabel == null ? "" : String.valueOf(seat.rowLabel)));
         }
     }
 }
