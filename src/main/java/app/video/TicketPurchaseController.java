@@ -51,7 +51,7 @@ public final class TicketPurchaseController implements ReservationCallback {
     private void showErrorDialog(String message) {
         Preconditions.checkNotNull(this.ticketsModel);
         if (this.progressDialog != null) {
-            this.progressDialog.hide();
+            this.progressDialog.dismiss();
             this.progressDialog = null;
         }
         EventBuyTicketsModel ticketsModel = this.ticketsModel;
@@ -125,9 +125,9 @@ public final class TicketPurchaseController implements ReservationCallback {
     @Override
     public final void onResultReceived(GSTModelShape1S0000000 purchaseTicketsAsync, Object pendingTickets, Object recommendedInvites) {
         Preconditions.checkNotNull(this.ticketsModel);
-        // The dialog is hidden even if an outcome was already handled.
+        // The dialog is dismissed even if an outcome was already handled.
         if (this.progressDialog != null) {
-            this.progressDialog.hide();
+            this.progressDialog.dismiss();
             this.progressDialog = null;
         }
         this.progressController.assertOnUiThread();
@@ -161,7 +161,7 @@ public final class TicketPurchaseController implements ReservationCallback {
     public final void onError(String errorMessage) {
         Preconditions.checkNotNull(this.ticketsModel);
         if (this.progressDialog != null) {
-            this.progressDialog.hide();
+            this.progressDialog.dismiss();
             this.progressDialog = null;
         }
         this.progressController.assertOnUiThread();
