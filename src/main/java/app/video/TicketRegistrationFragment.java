@@ -116,6 +116,12 @@ public final class TicketRegistrationFragment extends BaseFragment implements Ti
     }
 
     @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        this.ticketModelStore.listeners.remove(this);
+    }
+
+    @Override
     public final void onSaveInstanceState(Bundle bundle) {
         super.onSaveInstanceState(bundle);
         BuyTicketsModelStore buyTicketsModelStore = this.ticketModelStore;
