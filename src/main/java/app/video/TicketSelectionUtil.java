@@ -17,7 +17,8 @@ public final class TicketSelectionUtil {
     public static GraphQLEventTicketsSelectionType getSelectionType(EventBuyTicketsModel model) {
         Iterable tiers = model.getTicketTiers();
         TierQuantityPredicate predicate = new TierQuantityPredicate();
-        GraphQLEventTicketsSelectionType type = ((EventTicketTierModel) Iterators.find(tiers.iterator(), predicate)).getSelectionType();
+        EventTicketTierModel tier = (EventTicketTierModel) Iterators.find(tiers.iterator(), predicate, null);
+        GraphQLEventTicketsSelectionType type = tier != null ? tier.getSelectionType() : null;
         return type != null ? type : GraphQLEventTicketsSelectionType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE;
     }
 

@@ -54,4 +54,10 @@ public class TicketSelectionUtilTest {
         EventBuyTicketsModel m = model(ImmutableList.of(), tier("1", 0, GraphQLEventTicketsSelectionType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), tier("1", 2, null));
         assertEquals(GraphQLEventTicketsSelectionType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE, TicketSelectionUtil.getSelectionType(m));
     }
+
+    @Test
+    public void noChosenTierGivesUnset() {
+        EventBuyTicketsModel m = model(ImmutableList.of(), tier("1", 0, GraphQLEventTicketsSelectionType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE));
+        assertEquals(GraphQLEventTicketsSelectionType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE, TicketSelectionUtil.getSelectionType(m));
+    }
 }
