@@ -100,13 +100,13 @@ public abstract class TicketTiers {
             if (inventoryCount != 0) {
                 // quantity starts as maxQuantityPerOrder. With several tiers, the first gets
                 // min(requested, min), for example min(3, 1) = 1, and the later tiers get 0. With
-                // one tier and requested at or below min, the result is max(requested,
-                // maxPerOrder), for example max(1, 10) = 10. Otherwise it stays at maxPerOrder. No
-                // inventory always gives 0.
+                // one tier and requested at or below maxPerOrder, the result is max(requested,
+                // min), for example max(1, 2) = 2 or max(3, 1) = 3. Otherwise it stays at
+                // maxPerOrder. No inventory always gives 0.
                 if (canPreselect && hasMultipleTiers) {
                     quantity = Math.min(requestedQuantity, minQuantity);
-                } else if (canPreselect && requestedQuantity <= minQuantity) {
-                    quantity = Math.max(requestedQuantity, quantity);
+                } else if (canPreselect && requestedQuantity <= quantity) {
+                    quantity = Math.max(requestedQuantity, minQuantity);
                 } else if (hasMultipleTiers) {
                     quantity = 0;
                 }

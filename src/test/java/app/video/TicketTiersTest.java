@@ -50,10 +50,10 @@ public class TicketTiersTest {
     }
 
     @Test
-    public void singleTierTakesTheOrderLimitAndNoInventoryGivesZero() {
+    public void singleTierTakesTheRequestedQuantityAndNoInventoryGivesZero() {
         EventTicketTierModel only = (EventTicketTierModel) TicketTiers.createTierModels(50, 1, limits(1, 10),
                 ImmutableList.of(tier("a", "500")), false).get(0);
-        assertEquals(10, only.selectedQuantity);
+        assertEquals(1, only.selectedQuantity);
         EventTicketTierModel soldOut = (EventTicketTierModel) TicketTiers.createTierModels(0, 1, limits(1, 10),
                 ImmutableList.of(tier("a", "500")), false).get(0);
         assertEquals(0, soldOut.selectedQuantity);
