@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.facebook.analytics.structuredlogger.base.USLEBaseEvent;
 
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -223,11 +224,17 @@ public final class TouchEventLogger implements TouchEventListener {
   }
 
   /**
-   * Keeps one detector per activity, created on first touch. The map never drops activities here.
+   * Keeps one detector per activity, created on first touch. Destroyed activities are dropped on
+   * each touch.
    * Does nothing when disabled or when activity is null.
    */
   public void logTouchEvent(Activity activity, MotionEvent event) {
     if (enabled && activity != null) {
+      for (Iterator it = gestureDetectors.keySet().iterator(); it.hasNext(); ) {
+        if (((Activity) it.next()).isDestroyed()) {
+          it.remove();
+        }
+      }
       GestureDetectorHolder detector = (GestureDetectorHolder) gestureDetectors.get(activity);
       if (detector == null) {
         detector = new GestureDetectorHolder(
