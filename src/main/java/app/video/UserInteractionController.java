@@ -116,13 +116,16 @@ public final class UserInteractionController {
           }
         }
 
-        // Runs after success and after a timeout. An InterruptedException jumps to the catch and
-        // skips this removal.
+        // Runs after success and after a timeout. An InterruptedException jumps to the catch,
+        // which does the same removal.
         synchronized (legacyInteractionController.callbackLock) {
           legacyInteractionController.callbacks.remove(callback);
         }
       } catch (InterruptedException e) {
         Logger2.warn(LegacyInteractionController.TAG, "Exception when the user interaction to be finished.", e);
+        synchronized (legacyInteractionController.callbackLock) {
+          legacyInteractionController.callbacks.remove(callback);
+        }
       }
 
     }
