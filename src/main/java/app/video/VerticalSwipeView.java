@@ -241,6 +241,10 @@ public class VerticalSwipeView extends BaseCtaButton implements ToastPresenter {
                 }
                 animateDismiss(false, yVelocity);
                 return true;
+            } else if (motionEvent.getAction() == 3 && touchState == ComponentType.DRAGGING) {
+                touchState = ComponentType.IDLE;
+                animateDismiss(false, 0.0f);
+                return true;
             } else if (motionEvent.getAction() != 2 || touchState != ComponentType.DRAGGING) {
                 return false;
             } else {
