@@ -531,7 +531,7 @@ public class VideoBlockViewImpl extends BaseBlockView
                 machine.recordTransition(
                         PresetStates.expandedPlaying,
                         AutoplayReason.USER_CLICK_MEDIA,
-                        PresetStates.expandedPlaying);
+                        PresetStates.expandedPlayingControls);
                 machine.recordTransition(
                         PresetStates.expandedPlaying,
                         AutoplayReason.USER_UNFOCUSED_MEDIA,           eco);
