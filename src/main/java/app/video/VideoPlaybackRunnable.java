@@ -45,7 +45,9 @@ public final class VideoPlaybackRunnable implements Runnable {
                 contentSearchResultItemView = (ContentSearchResultItemView) contentSearchVideoPlayerManager.lastBestView.get();
             } else if (lastReference.get() != contentSearchResultItemView) {
                 ContentSearchResultItemView previousView = (ContentSearchResultItemView) contentSearchVideoPlayerManager.lastBestView.get();
-                previousView.videoView.pause(AdBreakReason.AUTOPLAY);
+                if (previousView != null) {
+                    previousView.videoView.pause(AdBreakReason.AUTOPLAY);
+                }
                 contentSearchVideoPlayerManager.lastBestView = new WeakReference(contentSearchResultItemView);
                 contentSearchResultItemView = (ContentSearchResultItemView) contentSearchVideoPlayerManager.lastBestView.get();
             } else {
