@@ -1,14 +1,14 @@
 package app.video;
 
 public final class TripleKey {
-    public PlayerState firstState;
-    public AutoplayReason reason;
-    public PlayerState secondState;
+    public PlayerState first;
+    public AutoplayReason middle;
+    public PlayerState last;
 
     public TripleKey(PlayerState playerState, AutoplayReason autoplayReason, PlayerState playerState2) {
-        this.firstState = playerState;
-        this.reason = autoplayReason;
-        this.secondState = playerState2;
+        this.first = playerState;
+        this.middle = autoplayReason;
+        this.last = playerState2;
     }
 
     @Override
@@ -22,7 +22,7 @@ public final class TripleKey {
         TripleKey tripleKey = (TripleKey) obj;
         // All three fields must be non-null. They can be reassigned, so don't change a key while
         // it is held in a map.
-        if (this.firstState.equals(tripleKey.firstState) && this.reason.equals(tripleKey.reason) && this.secondState.equals(tripleKey.secondState)) {
+        if (this.first.equals(tripleKey.first) && this.middle.equals(tripleKey.middle) && this.last.equals(tripleKey.last)) {
             return true;
         }
         return false;
@@ -30,6 +30,6 @@ public final class TripleKey {
 
     @Override
     public final int hashCode() {
-        return java.util.Objects.hash(this.firstState, this.reason, this.secondState);
+        return java.util.Objects.hash(this.first, this.middle, this.last);
     }
 }

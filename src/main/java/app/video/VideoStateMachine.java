@@ -16,7 +16,7 @@ public final class VideoStateMachine {
         // list.
         for (int i = this.transitions.size() - 1; i >= 0; i--) {
             TripleKey transition = (TripleKey) this.transitions.get(i);
-            if (transition.firstState.equals(preState) && transition.reason.equals(event)) {
+            if (transition.first.equals(preState) && transition.middle.equals(event)) {
                 this.transitions.remove(i);
                 break;
             }
