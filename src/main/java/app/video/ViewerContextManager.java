@@ -57,12 +57,8 @@ public final class ViewerContextManager implements SessionInfoProvider {
     }
 
     public final ViewerContext getViewerContext() {
-        // The first resolved value is kept. Later pushes, pops or override changes don't change
-        // what this returns.
-        if (this.cachedViewerContext == null) {
-            this.cachedViewerContext = resolveViewerContext();
-        }
-        return this.cachedViewerContext;
+        // Resolved on every call, so it follows this thread's stack and the current override.
+        return resolveViewerContext();
     }
 
     @Override
