@@ -64,6 +64,8 @@ public final class EventGuestInformationFragment extends BaseFragment {
 
   private LithoView guestInfoView;
 
+  private GuestInfoModelListener guestInfoListener;
+
   private OrderRegistrationDataModel orderRegistrationData;
 
   public static final ViewSpec DEFAULT_SPEC = new DefaultViewSpec(1, false, Integer.MIN_VALUE);
@@ -123,9 +125,19 @@ public final class EventGuestInformationFragment extends BaseFragment {
     // to the store's list on every view creation.
     final GuestInfoModelListener listener = new GuestInfoModelListener(this, context);
     this.ticketRegistrationStore.listeners.add(listener);
+    this.guestInfoListener = listener;
 
     // Logged once per view creation against the store's current model.
     this.analyticsLogger.logEvent(this.ticketRegistrationStore.model, "ccq_shown");
+  }
+
+  @Override
+  public void onDestroyView() {
+    if (this.guestInfoListener != null) {
+      this.ticketRegistrationStore.listeners.remove(this.guestInfoListener);
+      this.guestInfoListener = null;
+    }
+    super.onDestroyView();
   }
 
   @Override
