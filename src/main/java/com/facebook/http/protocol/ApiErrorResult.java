@@ -25,6 +25,18 @@ public class ApiErrorResult implements Parcelable {
     public final String severity;
     public final long helpCenterId;
 
+    public static final Parcelable.Creator<ApiErrorResult> CREATOR = new Parcelable.Creator<ApiErrorResult>() {
+        @Override
+        public ApiErrorResult createFromParcel(Parcel parcel) {
+            return new ApiErrorResult(parcel);
+        }
+
+        @Override
+        public ApiErrorResult[] newArray(int size) {
+            return new ApiErrorResult[size];
+        }
+    };
+
     public ApiErrorResult(int code, int apiErrorCode, String summary, String description, boolean isSilent, boolean isTransient, String fbRequestId, boolean requiresReauth, String debugInfo, String errorData, ImmutableMap<String, String> sentryBlockUserInfo, String severity, long helpCenterId) {
         this.code = code;
         this.apiErrorCode = apiErrorCode;
