@@ -20,7 +20,10 @@ public final class InstantArticleActivity extends FbFragmentActivity {
         Bundle bundle = getIntent().getExtras();
         // The intent data string becomes the click URL only when the extras do not already hold
         // one, so an explicit extra wins.
-        if (!StringUtil.isNullOrEmpty(getIntent().getDataString()) && !bundle.containsKey("extra_instant_articles_click_url")) {
+        if (!StringUtil.isNullOrEmpty(getIntent().getDataString()) && (bundle == null || !bundle.containsKey("extra_instant_articles_click_url"))) {
+            if (bundle == null) {
+                bundle = new Bundle();
+            }
             bundle.putString("extra_instant_articles_click_url", getIntent().getDataString());
         }
         fragment.setArguments(bundle);
