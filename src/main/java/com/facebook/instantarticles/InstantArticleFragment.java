@@ -96,9 +96,9 @@ public class InstantArticleFragment extends RichDocumentFragmentWithIncomingAndO
     @Override
     public final void onDestroyView() {
         BackStackTracker backStackTracker = (BackStackTracker) ServiceLocator.getService(1, 32870, this.injector);
-        // This pops the top entry without checking that it is this fragment. The new top then
-        // takes over the audio state and is resumed.
-        if (!backStackTracker.stack.isEmpty()) {
+        // The top entry is popped only when it is this fragment; otherwise this fragment is
+        // removed from the stack. After a pop the new top takes over the audio state and is resumed.
+        if (!backStackTracker.stack.isEmpty() && backStackTracker.stack.peek() == this) {
             backStackTracker.stack.pop();
             if (!backStackTracker.stack.isEmpty()) {
                 RichDocumentDelegate blockState = this.getBlockState();
@@ -109,6 +109,8 @@ public class InstantArticleFragment extends RichDocumentFragmentWithIncomingAndO
                 }
                 ((PageHost) backStackTracker.stack.peek()).onResume();
             }
+        } else {
+            backStackTracker.stack.remove(this);
         }
         ((EventBus) ServiceLocator.getService(4, 8461, this.injector)).unregister(this.lifecycleListener);
         super.onDestroyView();
@@ -236,6 +238,9 @@ public class InstantArticleFragment extends RichDocumentFragmentWithIncomingAndO
      * Resumes only when this page is top of the tracker and state is 1 or 3.
      */
     private void resumeDocumentIfPaused() {
+        if (this.documentHolder == null) {
+            return;
+        }
         int state = ((DataSourceHolder) this.documentHolder).state;
         if (((BackStackTracker) ServiceLocator.getService(1, 32870, this.injector)).isTop(this) && (state == 1 || state == 3)) {
             DataSourceHolder documentHolder = this.documentHolder;
@@ -251,7 +256,7 @@ public class InstantArticleFragment extends RichDocumentFragmentWithIncomingAndO
     private void pauseDocumentIfPlaying() {
         if (((BackStackTracker) ServiceLocator.getService(1, 32870, this.injector)).isTop(this)) {
             DataSourceHolder documentHolder = this.documentHolder;
-            if (documentHolder.state == 2 && documentHolder != null) {
+            if (documentHolder != null && documentHolder.state == 2) {
                 documentHolder.pause();
             }
         }
