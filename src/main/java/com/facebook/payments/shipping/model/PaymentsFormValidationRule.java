@@ -105,8 +105,8 @@ public final class PaymentsFormValidationRule implements Parcelable {
    }
 
    public PaymentsFormValidationRule(FormValidationRule rule) {
-      this.ruleValue = rule.message;
+      this.ruleValue = rule.field;
       this.ruleType = rule.ruleType;
-      this.errorMessage = rule.field;
+      this.errorMessage = rule.message;
    }
 }
