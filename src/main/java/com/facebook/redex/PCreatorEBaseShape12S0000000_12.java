@@ -33,12 +33,12 @@ public class PCreatorEBaseShape12S0000000_12 extends PCreatorEmptyBase implement
             case 0:
                 return new WorkUserSwitchCredentials(parcel);
             case 1:
-                // The constructor can throw the checked ClassNotFoundException. It is caught here,
-                // so the caller receives null instead of an exception.
+                // The constructor can throw the checked ClassNotFoundException. It is caught here
+                // and rethrown unchecked, so the caller receives the error.
                 try {
                     return new AuthFragmentConfig(parcel);
                 } catch (ClassNotFoundException unused) {
-                    return null;
+                    throw new RuntimeException(unused);
                 }
             case 2:
                 return new LoginErrorData(parcel);
@@ -56,8 +56,7 @@ public class PCreatorEBaseShape12S0000000_12 extends PCreatorEmptyBase implement
                 return new InstagramPasswordCredentials(parcel);
             case 9:
                 return new InstagramPasswordUserInfo(parcel);
-            // Unknown index yields null, the same result a failed index 1 gives, so callers cannot
-            // tell the two apart.
+            // Unknown index yields null.
             default:
                 return null;
         }
