@@ -88,7 +88,8 @@ public abstract class RichDocumentFragmentV2 extends DialogFragment implements P
     @Override
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
-        if (this.activityHolder != null) {
+        Activity host = getActivity();
+        if (this.activityHolder != null && (host == null || !host.isChangingConfigurations())) {
             this.activityHolder.activity.finish();
         }
     }
