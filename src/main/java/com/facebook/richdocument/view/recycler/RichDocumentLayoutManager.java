@@ -160,6 +160,7 @@ public class RichDocumentLayoutManager extends BetterLinearLayoutManager impleme
             View child = getChildAt(i);
             if (shouldDeferLayout(child)) {
                 cacheView(child, getPosition(child));
+                i--;
             }
         }
         super.detachAndScrapAttachedViews(recycler);
