@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** The modal paywall popover of an article's call to action. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,5 +54,21 @@ public class PaywallPopoverManagerTest {
         assertEquals(1, events.size());
         assertTrue(events.get(0) instanceof PaywallDismissedEvent);
         manager.eventBus.unregister(handler);
+    }
+
+    @Test
+    public void theModalPaywallIsShownAgainAfterItsScreenIsRecreated() {
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        PaywallPopoverManager manager = (PaywallPopoverManager) ServiceLocator.get(0, 32784, ServiceLocator.get(controller.get()));
+        manager.showModalPaywall(null, "publisher-1", "article_cta", "session-1", controller.get().getSupportFragmentManager(), null);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        StonehengeOfferSheetFragmentPopoverHost host = (StonehengeOfferSheetFragmentPopoverHost)
+                controller.get().getSupportFragmentManager().findFragmentByTag("popover_modal_paywall_fragment");
+        assertTrue(host.getDialog().isShowing());
+        Fragment content = host.getChildFragmentManager().findFragmentById(R.id.offer_sheet_content);
+        assertEquals("publisher-1", content.requireArguments().getString("publisher_id"));
     }
 }

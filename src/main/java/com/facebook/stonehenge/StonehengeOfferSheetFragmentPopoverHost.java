@@ -32,7 +32,7 @@ public final class StonehengeOfferSheetFragmentPopoverHost extends DialogFragmen
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        FrameLayout content = new FrameLayout(this.context);
+        FrameLayout content = new FrameLayout(inflater.getContext());
         content.setId(R.id.offer_sheet_content);
         return content;
     }
