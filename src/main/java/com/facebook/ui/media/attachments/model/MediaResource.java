@@ -63,6 +63,9 @@ public class MediaResource implements Parcelable {
         String rotationName = parcel.readString();
         rotation = rotationName == null ? null : Rotation.valueOf(rotationName);
         attribution = parcel.readParcelable(ContentAppAttribution.class.getClassLoader());
+        type = (MediaType) parcel.readValue(MediaResource.class.getClassLoader());
+        originalResource = parcel.readParcelable(MediaResource.class.getClassLoader());
+        source = (MediaResourceSendSource) parcel.readValue(MediaResource.class.getClassLoader());
     }
 
     @Override
@@ -79,5 +82,8 @@ public class MediaResource implements Parcelable {
         parcel.writeParcelable(thumbnailUri, flags);
         parcel.writeString(rotation == null ? null : rotation.name());
         parcel.writeParcelable(attribution, flags);
+        parcel.writeValue(type);
+        parcel.writeParcelable(originalResource, flags);
+        parcel.writeValue(source);
     }
 }
