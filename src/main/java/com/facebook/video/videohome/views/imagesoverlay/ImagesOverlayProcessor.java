@@ -84,9 +84,10 @@ public final class ImagesOverlayProcessor {
                 fileOutputStream = new FileOutputStream(file);
                 if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream)) {
                     Logger2.logErrorFormat("com.facebook.video.videohome.views.imagesoverlay.ImagesOverlayProcessor", "Failed to save bitmap to file: %s", file.getPath());
+                } else {
+                    fileOutputStream.flush();
+                    z = true;
                 }
-                fileOutputStream.flush();
-                z = true;
             } catch (IOException | IllegalStateException e) {
                 Logger2.logErrorFormatWithThrowable("com.facebook.video.videohome.views.imagesoverlay.ImagesOverlayProcessor", e, "Failed to save bitmap to file: %s", file.getPath());
             } finally {
