@@ -9,19 +9,19 @@ public final class PriorityComparator implements Comparator {
     public static final PriorityComparator INSTANCE = new PriorityComparator();
 
     @Override
-    public final int compare(Object o, Object o2) {
-        SpecProvider specProvider = (SpecProvider) o;
-        SpecProvider specProvider2 = (SpecProvider) o2;
-        AnnotationModel spec = specProvider.getSpec();
-        AnnotationModel spec2 = specProvider2.getSpec();
-        Integer obj = spec.id;
-        Integer obj2 = spec2.id;
+    public final int compare(Object left, Object right) {
+        SpecProvider leftProvider = (SpecProvider) left;
+        SpecProvider rightProvider = (SpecProvider) right;
+        AnnotationModel leftSpec = leftProvider.getSpec();
+        AnnotationModel rightSpec = rightProvider.getSpec();
+        Integer leftKey = leftSpec.id;
+        Integer rightKey = rightSpec.id;
         // Orders providers by spec id, and uses presentation as the tie-breaker when the ids
         // are equal.
-        if (obj == obj2 || (obj != null && obj.equals(obj2))) {
-            obj = spec.presentation;
-            obj2 = spec2.presentation;
+        if (leftKey == rightKey || (leftKey != null && leftKey.equals(rightKey))) {
+            leftKey = leftSpec.presentation;
+            rightKey = rightSpec.presentation;
         }
-        return obj.compareTo(obj2);
+        return leftKey.compareTo(rightKey);
     }
 }
