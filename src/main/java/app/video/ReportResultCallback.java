@@ -14,14 +14,14 @@ public final class ReportResultCallback implements ResultCallback {
     }
 
     @Override
-    public final void onSuccess(Object obj) {
+    public final void onSuccess(Object result) {
         // A null result and a result without data are both treated as empty.
-        if (((GraphQLResult) obj) == null || ((GraphQLResult) obj).data == null) {
+        if (result == null || ((GraphQLResult) result).data == null) {
             onFailure(new Throwable("Empty result received"));
         }
     }
 
     @Override
-    public final void onFailure(Throwable th) {
+    public final void onFailure(Throwable error) {
     }
 }
