@@ -5,10 +5,10 @@ public final class TripleKey {
     public AutoplayReason middle;
     public PlayerState last;
 
-    public TripleKey(PlayerState playerState, AutoplayReason autoplayReason, PlayerState playerState2) {
-        this.first = playerState;
-        this.middle = autoplayReason;
-        this.last = playerState2;
+    public TripleKey(PlayerState first, AutoplayReason middle, PlayerState last) {
+        this.first = first;
+        this.middle = middle;
+        this.last = last;
     }
 
     @Override
