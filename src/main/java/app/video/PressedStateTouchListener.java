@@ -25,10 +25,10 @@ public final class PressedStateTouchListener implements View.OnTouchListener
     @Override
     public final boolean onTouch(final View view, final MotionEvent motionEvent) {
         this.viewBounds.set(view.getLeft(), view.getTop(), view.getRight(), view.getBottom());
-        if (motionEvent.getAction() == 0) {
+        if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
             this.owner.iconView.setImageDrawable(this.pressedDrawable);
         }
-        else if ((motionEvent.getAction() == 2 && !this.viewBounds.contains(view.getLeft() + motionEvent.getX(), view.getTop() + motionEvent.getY())) || motionEvent.getAction() == 1 || motionEvent.getAction() == 3) {
+        else if ((motionEvent.getAction() == MotionEvent.ACTION_MOVE && !this.viewBounds.contains(view.getLeft() + motionEvent.getX(), view.getTop() + motionEvent.getY())) || motionEvent.getAction() == MotionEvent.ACTION_UP || motionEvent.getAction() == MotionEvent.ACTION_CANCEL) {
             this.owner.iconView.setImageDrawable(this.normalDrawable);
         }
         // Returning false never consumes the event, so the view's own handling still runs.
