@@ -27,11 +27,10 @@ public final class RecyclerLayoutPass implements Runnable {
         }
         int width = this.layoutManager.hostView.getWidth();
         int height = this.layoutManager.hostView.getHeight();
-        // 1073741824 is MeasureSpec.EXACTLY and 0 is UNSPECIFIED. The laid-out width is further
-        // capped at the host width.
-        int makeMeasureSpec = View.MeasureSpec.makeMeasureSpec(width, 1073741824);
-        int makeMeasureSpec2 = View.MeasureSpec.makeMeasureSpec(height, 0);
-        this.view.measure(makeMeasureSpec, makeMeasureSpec2);
+        // The laid-out width is further capped at the host width.
+        int widthSpec = View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY);
+        int heightSpec = View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.UNSPECIFIED);
+        this.view.measure(widthSpec, heightSpec);
         this.view.layout(0, 0, Math.min(width, this.view.getMeasuredWidth()), this.view.getMeasuredHeight());
     }
 }
