@@ -17,8 +17,8 @@ public class RotatingContainerView extends OverlayContainerView {
         this(context, attributeSet, 0);
     }
 
-    public RotatingContainerView(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public RotatingContainerView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         // Children may draw outside this view's bounds and padding.
         this.highlightsEnabled = true;
         setClipChildren(false);

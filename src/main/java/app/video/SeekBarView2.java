@@ -24,8 +24,8 @@ extends RelativeLayout {
         this.initViews();
     }
 
-    public SeekBarView2(Context context, AttributeSet attributeSet, int n) {
-        super(context, attributeSet, n);
+    public SeekBarView2(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         ((LayoutInflater) context.getSystemService("layout_inflater")).inflate(2131558441, this, true);
         this.initViews();
     }
