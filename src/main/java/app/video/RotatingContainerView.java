@@ -5,6 +5,7 @@ import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.graphics.Region;
 import android.util.AttributeSet;
+import android.view.View;
 
 public class RotatingContainerView extends OverlayContainerView {
     public VideoSurface surface;
@@ -36,7 +37,7 @@ public class RotatingContainerView extends OverlayContainerView {
     public final void drawBackground(Canvas canvas) {
         boolean surfaceVisible;
         if (this.surface != null) {
-            surfaceVisible = this.surface.getSurfaceView().getVisibility() == 0;
+            surfaceVisible = this.surface.getSurfaceView().getVisibility() == View.VISIBLE;
         } else {
             surfaceVisible = false;
         }
@@ -68,7 +69,7 @@ public class RotatingContainerView extends OverlayContainerView {
     public final void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);
         // The surface is placed after the base pass, using its own stored rect.
-        boolean surfaceVisible = this.surface != null && this.surface.getSurfaceView().getVisibility() == 0;
+        boolean surfaceVisible = this.surface != null && this.surface.getSurfaceView().getVisibility() == View.VISIBLE;
         if (surfaceVisible) {
             Rect surfaceRect = super.getRect(this.surface.getSurfaceView());
             layoutChildInRect(this.surface.getSurfaceView(), surfaceRect);
