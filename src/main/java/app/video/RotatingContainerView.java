@@ -77,10 +77,10 @@ public class RotatingContainerView extends OverlayContainerView {
         // The parent must be a PropertyHost; with no ANGLE entry the view rotates back to 0
         // degrees.
         AngleAnimatableValue angleAnimatableValue = (AngleAnimatableValue) ((PropertyHost) getParent()).getPropertyStore().get(this, ViewProperty.ANGLE);
-        float f = 0.0f;
+        float angle = 0.0f;
         if (angleAnimatableValue != null) {
-            f = angleAnimatableValue.angle.floatValue();
+            angle = angleAnimatableValue.angle.floatValue();
         }
-        setRotation(f);
+        setRotation(angle);
     }
 }
