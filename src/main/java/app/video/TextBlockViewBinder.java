@@ -1,7 +1,9 @@
 package app.video;
 
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.UnderlineSpan;
+import android.view.View;
 
 import com.facebook.graphql.enums.GraphQLDocumentTextDirectionEnum;
 import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
@@ -29,8 +31,8 @@ public final class TextBlockViewBinder extends BaseBlockPresenter {
         directionHelper.direction = direction;
         if (directionHelper.isRtl()) {
             // right-to-left layout and text direction
-            directionHolder.getItemView().setLayoutDirection(1);
-            directionHolder.getItemView().setTextDirection(4);
+            directionHolder.getItemView().setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
+            directionHolder.getItemView().setTextDirection(View.TEXT_DIRECTION_RTL);
         }
 
         ((InlineCtaBlockViewHolder) super.view).titleView.setText(itemListElement.title);
@@ -48,14 +50,14 @@ public final class TextBlockViewBinder extends BaseBlockPresenter {
         // The link row is shown only when the block has a link and a url is configured; otherwise
         // it is GONE.
         if (link != null && url != null) {
-            linkHolder.linkView.setVisibility(0);
+            linkHolder.linkView.setVisibility(View.VISIBLE);
             SpannableString text = new SpannableString(link.getStringField(523));
             // The underline covers the whole label, from 0 to its length.
-            text.setSpan(new UnderlineSpan(), 0, text.length(), 33);
+            text.setSpan(new UnderlineSpan(), 0, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             linkHolder.linkView.setText(text);
             linkHolder.linkView.setOnClickListener(new InlineCtaBlockClickListener(linkHolder, url, link));
         } else {
-            linkHolder.linkView.setVisibility(8);
+            linkHolder.linkView.setVisibility(View.GONE);
         }
 
         InlineCtaBlockViewHolder offerHolder = (InlineCtaBlockViewHolder) super.view;
