@@ -4,6 +4,7 @@ import androidx.fragment.app.FragmentManager;
 import app.video.InstantArticleActivityHolder;
 import app.video.StringUtil;
 
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 
 import com.facebook.base.activity.FbFragmentActivity;
@@ -12,7 +13,7 @@ public final class InstantArticleActivity extends FbFragmentActivity {
     @Override
     public final void onActivityCreate(Bundle savedInstanceState) {
         super.onActivityCreate(savedInstanceState);
-        setRequestedOrientation(1);
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         // (0, 0) turns off the enter and exit window animations.
         overridePendingTransition(0, 0);
         FragmentManager supportFragmentManager = getSupportFragmentManager();
