@@ -20,7 +20,7 @@ public final class PaymentsFormParams implements Parcelable {
 
     public PaymentsFormParams(Parcel parcel) {
         this.title = parcel.readString();
-        this.formData = (Parcelable) parcel.readParcelable(PaymentsFormParams.class.getClassLoader());
+        this.formData = parcel.readParcelable(PaymentsFormParams.class.getClassLoader());
         this.formDecoratorParams = (PaymentsFormDecoratorParams) parcel.readParcelable(PaymentsFormDecoratorParams.class.getClassLoader());
     }
 
