@@ -15,27 +15,26 @@ public final class VideoPlaybackRunnable implements Runnable {
         ContentSearchVideoPlayerManager contentSearchVideoPlayerManager = this.manager;
         contentSearchVideoPlayerManager.pendingUpdate = null;
         BestViewFinder bestViewFinder = contentSearchVideoPlayerManager.viewDetector;
-        Set set = contentSearchVideoPlayerManager.mViews;
-        if (!set.isEmpty()) {
-            View bestVerticalViewOnDisplay = bestViewFinder.getBestVerticalViewOnDisplay(set);
+        Set views = contentSearchVideoPlayerManager.mViews;
+        if (!views.isEmpty()) {
+            View bestVerticalViewOnDisplay = bestViewFinder.getBestVerticalViewOnDisplay(views);
             // The horizontal pick is made only among views filtered against the best vertical one.
             // An empty set, or a null from either step, leaves nothing to play.
             if (bestVerticalViewOnDisplay != null) {
-                bestVerticalViewOnDisplay = bestViewFinder.getBestHorizontalViewOnDisplay(bestViewFinder.filterHorizontalViews(bestVerticalViewOnDisplay, set));
+                bestVerticalViewOnDisplay = bestViewFinder.getBestHorizontalViewOnDisplay(bestViewFinder.filterHorizontalViews(bestVerticalViewOnDisplay, views));
             }
             contentSearchResultItemView = (ContentSearchResultItemView) bestVerticalViewOnDisplay;
         } else {
             contentSearchResultItemView = null;
         }
         if (contentSearchResultItemView != null) {
-            WeakReference weakReference = contentSearchVideoPlayerManager.currentPlayer;
+            WeakReference currentPlayerRef = contentSearchVideoPlayerManager.currentPlayer;
             // The current player is paused only when it is still reachable, differs from the pick,
             // and is playing.
-            if (weakReference != null && weakReference.get() != null && contentSearchVideoPlayerManager.currentPlayer.get() != contentSearchResultItemView) {
+            if (currentPlayerRef != null && currentPlayerRef.get() != null && contentSearchVideoPlayerManager.currentPlayer.get() != contentSearchResultItemView) {
                 ContentSearchResultItemView currentView = (ContentSearchResultItemView) contentSearchVideoPlayerManager.currentPlayer.get();
-                AdBreakReason adBreakReason = AdBreakReason.AUTOPLAY;
                 if (currentView.videoView.isPlaying()) {
-                    ((ContentSearchResultItemView) contentSearchVideoPlayerManager.currentPlayer.get()).videoView.pause(adBreakReason);
+                    ((ContentSearchResultItemView) contentSearchVideoPlayerManager.currentPlayer.get()).videoView.pause(AdBreakReason.AUTOPLAY);
                 }
             }
             WeakReference lastReference = contentSearchVideoPlayerManager.lastBestView;
