@@ -29,29 +29,28 @@ public final class SingleTapClickListener implements View.OnClickListener {
       case 0:
         final SingleTapActionConfig singleTapActionConfig =
             ContactPickerSingleTapActionButton.getSingleTapActionConfig(button);
-        boolean b = false;
+        boolean showSpinner = false;
         // The spinner shows when there is no config or the config is enabled; the model is then
         // sent when the spinner ends (SingleTapActionButtonRunnable), not here.
         if (singleTapActionConfig == null || singleTapActionConfig.enabled) {
-          b = true;
+          showSpinner = true;
         }
-        if (b) {
+        if (showSpinner) {
           ContactPickerSingleTapActionButton.setState(button, ComponentType.SHOW_SPINNER, true);
           break;
         }
         final AdapterHolder adapterHolder = button.adapterHolder;
         if (adapterHolder != null) {
           final ContactItem model = button.model;
-          final SingleTapActionConfig singleTapActionConfig2 =
+          final SingleTapActionConfig sendConfig =
               ContactPickerSingleTapActionButton.getSingleTapActionConfig(button);
-          boolean b2 = true;
-          if (singleTapActionConfig2 != null) {
-            b2 = singleTapActionConfig2.enabled;
+          boolean configEnabled = true;
+          if (sendConfig != null) {
+            configEnabled = sendConfig.enabled;
           }
-          Preconditions.checkArgument(!b2);
+          Preconditions.checkArgument(!configEnabled);
           ShareAsMessageComposerFragment.sendToThread(adapterHolder.controller, model);
-          final ShareAsMessageComposerFragment controller = adapterHolder.controller;
-          controller.adapter.notifyDataSetChanged();
+          adapterHolder.controller.adapter.notifyDataSetChanged();
           return;
         }
         break;
