@@ -30,11 +30,9 @@ public final class ThreadsFetchCallback implements InlineReplyListener {
     // Mark the story as seen
     fragment.storyFeedWrapper.markSeen(fragment.storyInfo.pageId);
 
-    ScopedProvider service = owner.injector;
     EventSubscriptionManager manager = (EventSubscriptionManager)
-        ServiceLocator.getInstance(0, 10748, service);
-    JsonNodeFactory values = JsonNodeFactory.instance;
-    new ArrayNode(values);
+        ServiceLocator.getInstance(0, 10748, owner.injector);
+    new ArrayNode(JsonNodeFactory.instance);
     manager.post(new ThreadsRefreshEvent());
 
     synchronized (owner) {
