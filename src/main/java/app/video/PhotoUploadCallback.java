@@ -39,49 +39,35 @@ public final class PhotoUploadCallback implements ResultCallback9 {
         // is reposted as failed and a failure event is logged.
         boolean isEmpty = (result == null) || (result.handle == null);
         if (isEmpty) {
-            String str = "Empty Upload Result";
-            Throwable throwable = new Throwable(str);
-            MessageSendGraphQl graphQl = this.graphQl;
-            MessageSendResultHandler handler = this.resultHandler;
-            FreddieMessengerParams params = this.params;
-            Message2 message = this.offlineMessage;
-            MessageSendGraphQl.markFailed(graphQl, handler, params, message);
+            Throwable throwable = new Throwable("Empty Upload Result");
+            MessageSendGraphQl.markFailed(this.graphQl, this.resultHandler, this.params, this.offlineMessage);
         } else {
             GQLCallInputCInputShape1S0000000 input = this.input;
             // The nested input pairs the upload's request id with the server's upload id.
             GQLCallInputCInputShape1S0000000 output = new GQLCallInputCInputShape1S0000000(207);
-            String str4 = this.upload.requestId;
-            output.setStringField(str4, 81);
-            String uploadId = result.handle;
-            output.setStringField(uploadId, 52);
-            int typed1 = 22;
+            output.setStringField(this.upload.requestId, 81);
+            output.setStringField(result.handle, 52);
             // This writes into the same input object that send built, so that object must not be
             // reused for another send.
-            input.setInputField(output, typed1);
+            input.setInputField(output, 22);
             // The marker started at send time is not passed in, so a new one is started here. It
             // is null when the marker gate is off.
             Integer marker = ((SendMessageMarkers) ServiceLocator.get(7, 33226, this.graphQl.mInjector)).startMarker(String.valueOf(this.params.threadId));
             String source = this.params.loggerParams.getEntryPoint();
-            MessageSendGraphQl graphQl = this.graphQl;
-            MutationRequest call = MessageSendGraphQl.buildFetchCall(graphQl, this.input, this.params);
+            MutationRequest call = MessageSendGraphQl.buildFetchCall(this.graphQl, this.input, this.params);
             // Reuses the send mode chosen at send time, so both send paths call the mutation the
             // same way.
-            ListenableFuture future2 = ((GraphQlExecutor) ServiceLocator.get(0, 33775, this.graphQl.mInjector)).execute(call, this.sendMode);
-            String str7 = "IMBE";
-            boolean imbe = str7.equals(source);
+            ListenableFuture future = ((GraphQlExecutor) ServiceLocator.get(0, 33775, this.graphQl.mInjector)).execute(call, this.sendMode);
+            boolean imbe = "IMBE".equals(source);
             ResultCallback9 propagator = imbe ? ((ResultCallback9) new ImbeSendCallback(this.graphQl, this.resultHandler, this.offlineMessage, marker, this.params)) : ((ResultCallback9) new MessageSendCallback(this.graphQl, this.resultHandler, this.offlineMessage, marker, this.params));
 
             ExecutorService executor = (ExecutorService) ServiceLocator.get(1, 34279, this.graphQl.mInjector);
-            Futures.addCallback(future2, propagator, executor);
+            Futures.addCallback(future, propagator, executor);
         }
     }
 
     @Override
     public final void onFailure(Throwable throwable) {
-        MessageSendGraphQl graphQl = this.graphQl;
-        MessageSendResultHandler handler = this.resultHandler;
-        FreddieMessengerParams params = this.params;
-        Message2 message = this.offlineMessage;
-        MessageSendGraphQl.markFailed(graphQl, handler, params, message);
+        MessageSendGraphQl.markFailed(this.graphQl, this.resultHandler, this.params, this.offlineMessage);
     }
 }
