@@ -22,9 +22,9 @@ import com.facebook.auth.protocol.InstagramPasswordUserInfo;
 public class PCreatorEBaseShape12S0000000_12 extends PCreatorEmptyBase implements Parcelable.Creator {
     public final int typeIndex;
 
-    public PCreatorEBaseShape12S0000000_12(int i) {
+    public PCreatorEBaseShape12S0000000_12(int typeIndex) {
         super();
-        this.typeIndex = i;
+        this.typeIndex = typeIndex;
     }
 
     @Override
@@ -37,8 +37,8 @@ public class PCreatorEBaseShape12S0000000_12 extends PCreatorEmptyBase implement
                 // and rethrown unchecked, so the caller receives the error.
                 try {
                     return new AuthFragmentConfig(parcel);
-                } catch (ClassNotFoundException unused) {
-                    throw new RuntimeException(unused);
+                } catch (ClassNotFoundException e) {
+                    throw new RuntimeException(e);
                 }
             case 2:
                 return new LoginErrorData(parcel);
@@ -63,32 +63,32 @@ public class PCreatorEBaseShape12S0000000_12 extends PCreatorEmptyBase implement
     }
 
     @Override
-    public final Object[] newArray(int i) {
+    public final Object[] newArray(int size) {
         switch (this.typeIndex) {
             case 0:
-                return new WorkUserSwitchCredentials[i];
+                return new WorkUserSwitchCredentials[size];
             case 1:
-                return new AuthFragmentConfig[i];
+                return new AuthFragmentConfig[size];
             case 2:
-                return new LoginErrorData[i];
+                return new LoginErrorData[size];
             // The element type is AuthenticationResult, while createFromParcel builds
             // AuthenticationResultImpl for index 3. Any change must keep that object storable in
             // this array.
             case 3:
-                return new AuthenticationResult[i];
+                return new AuthenticationResult[size];
             case 4:
-                return new ConfirmedMessengerCredentials[i];
+                return new ConfirmedMessengerCredentials[size];
             case 5:
-                return new ConfirmedMessengerOnlyUserCredentials[i];
+                return new ConfirmedMessengerOnlyUserCredentials[size];
             case 6:
-                return new CreateMessengerAccountCredentials[i];
+                return new CreateMessengerAccountCredentials[size];
             case 7:
-                return new GetLoggedInUserGraphQLResult[i];
+                return new GetLoggedInUserGraphQLResult[size];
             case 8:
-                return new InstagramPasswordCredentials[i];
+                return new InstagramPasswordCredentials[size];
             case 9:
-                return new InstagramPasswordUserInfo[i];
-            // Unknown index gives an empty Object array, ignoring i.
+                return new InstagramPasswordUserInfo[size];
+            // Unknown index gives an empty Object array, ignoring size.
             default:
                 return new Object[0];
         }
