@@ -53,20 +53,20 @@ public final class ImagesOverlayProcessor {
      * Writes the bitmap as JPEG at quality 100 and returns its path. Returns null if the entry is
      * already unusable, if context is null, if the bitmap is null, or if the write throws.
      */
-    public static String saveBitmap(ImagesOverlayProcessor imagesOverlayProcessor, Bitmap bitmap, String str) {
+    public static String saveBitmap(ImagesOverlayProcessor imagesOverlayProcessor, Bitmap bitmap, String fileKey) {
         TempFileCreator tempFileCreator = imagesOverlayProcessor.tempFileCreator;
         File file;
         // The lock covers only the entry lookup and file creation. The write itself runs outside
         // it.
         synchronized (tempFileCreator) {
-            TempFileEntry entry = (TempFileEntry) tempFileCreator.tempFiles.get(str);
+            TempFileEntry entry = (TempFileEntry) tempFileCreator.tempFiles.get(fileKey);
             if (entry == null) {
-                file = TempFileCreator.createTempFile(tempFileCreator, str);
+                file = TempFileCreator.createTempFile(tempFileCreator, fileKey);
             } else {
                 file = new File(entry.path);
                 // A recorded entry whose file has vanished from disk gets a fresh file.
                 if (!file.exists()) {
-                    file = TempFileCreator.createTempFile(tempFileCreator, str);
+                    file = TempFileCreator.createTempFile(tempFileCreator, fileKey);
                 } else if (entry.invalid) {
                     // An existing file already marked unusable is not written again.
                     file = null;
@@ -77,7 +77,7 @@ public final class ImagesOverlayProcessor {
         if (file == null || imagesOverlayProcessor.context == null) {
             return null;
         }
-        boolean z = false;
+        boolean saved = false;
         if (bitmap != null) {
             FileOutputStream fileOutputStream = null;
             try {
@@ -86,7 +86,7 @@ public final class ImagesOverlayProcessor {
                     Logger2.logErrorFormat("com.facebook.video.videohome.views.imagesoverlay.ImagesOverlayProcessor", "Failed to save bitmap to file: %s", file.getPath());
                 } else {
                     fileOutputStream.flush();
-                    z = true;
+                    saved = true;
                 }
             } catch (IOException | IllegalStateException e) {
                 Logger2.logErrorFormatWithThrowable("com.facebook.video.videohome.views.imagesoverlay.ImagesOverlayProcessor", e, "Failed to save bitmap to file: %s", file.getPath());
@@ -94,20 +94,20 @@ public final class ImagesOverlayProcessor {
                 if (fileOutputStream != null) {
                     try {
                         fileOutputStream.close();
-                    } catch (IOException e2) {
-                        Logger2.logErrorFormatWithThrowable("com.facebook.video.videohome.views.imagesoverlay.ImagesOverlayProcessor", e2, "Failed to close file: %s", file.getPath());
+                    } catch (IOException closeError) {
+                        Logger2.logErrorFormatWithThrowable("com.facebook.video.videohome.views.imagesoverlay.ImagesOverlayProcessor", closeError, "Failed to close file: %s", file.getPath());
                     }
                 }
             }
         }
         // A null bitmap also reaches this point, so it marks the entry unusable too.
-        if (!z) {
+        if (!saved) {
             // Mark the entry unusable so the failed file is not handed out again.
             tempFileCreator = imagesOverlayProcessor.tempFileCreator;
             synchronized (tempFileCreator) {
                 // A key with no entry is left as is, with nothing to mark.
-                if (tempFileCreator.tempFiles.containsKey(str)) {
-                    ((TempFileEntry) tempFileCreator.tempFiles.get(str)).invalid = true;
+                if (tempFileCreator.tempFiles.containsKey(fileKey)) {
+                    ((TempFileEntry) tempFileCreator.tempFiles.get(fileKey)).invalid = true;
                 }
             }
             return null;
