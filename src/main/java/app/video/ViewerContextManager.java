@@ -22,15 +22,15 @@ public final class ViewerContextManager implements SessionInfoProvider {
     private final LoginManager contextSource;
     public final ErrorReporter3 errorReporter;
     private final boolean isApplicationContext;
-    private final ConfigStore newContext;
+    private final ConfigStore configStore;
 
-    public ViewerContextManager(LoginManager loginManager, Context execution, ErrorReporter3 errorReporter, ConfigStore lazy) {
+    public ViewerContextManager(LoginManager loginManager, Context context, ErrorReporter3 errorReporter, ConfigStore configStore) {
         this.contextSource = loginManager;
         this.errorReporter = errorReporter;
         // Only an Application instance counts here. Any other Context may set an override without
         // the config check.
-        this.isApplicationContext = execution instanceof Application;
-        this.newContext = lazy;
+        this.isApplicationContext = context instanceof Application;
+        this.configStore = configStore;
     }
 
     // Top of this thread's pushed stack, then the override, then the logged-in context.
@@ -38,7 +38,7 @@ public final class ViewerContextManager implements SessionInfoProvider {
         ViewerContext viewerContext;
         List<ViewerContext> list = this.contextStacks.get();
         if (!list.isEmpty()) {
-            viewerContext = (ViewerContext) list.get(list.size() - 1);
+            viewerContext = list.get(list.size() - 1);
         } else if (this.contextOverride != null) {
             viewerContext = this.contextOverride;
         } else {
@@ -125,7 +125,7 @@ public final class ViewerContextManager implements SessionInfoProvider {
     public final void setOverrideViewerContext(ViewerContext viewerContext) {
         // On the application context an override is allowed only when config key 478 reads true.
         // It defaults to false.
-        Preconditions.checkState(!this.isApplicationContext || this.newContext.getBoolean(478, false), "Cannot override viewer context on the application context");
+        Preconditions.checkState(!this.isApplicationContext || this.configStore.getBoolean(478, false), "Cannot override viewer context on the application context");
         this.contextOverride = viewerContext;
     }
 }
