@@ -124,7 +124,7 @@ public final class QTExposureLogger {
                 if (resourceName == null) {
                     loggingEvent.setField("resource_id", String.valueOf(resourceId));
                     if (pluralCategory.isPresent()) {
-                        loggingEvent.setField("plural_category", ((PluralCategory) pluralCategory.get()).toString());
+                        loggingEvent.setField("plural_category", pluralCategory.get().toString());
                     }
                 } else {
                     loggingEvent.setField("fbt_resource_id", resourceName);
