@@ -48,15 +48,15 @@ public final class RotatedTouchInterceptor extends PluginBase implements TouchIn
 
     @Override
     public final boolean onInterceptTouchEvent(MotionEvent motionEvent) {
-        boolean z = true;
+        boolean onSeekBar = true;
         // Touches on the seek bar, or on the play button while it shows the pause icon, are never
         // intercepted. Any other touch returns the consumed flag.
-        boolean z2 = this.playIconButton != null && this.playIconButton.state == PlayIconState.PAUSE_ICON && isInside(this.playIconButton, motionEvent, 0);
-        if (!z2) {
+        boolean onPauseIcon = this.playIconButton != null && this.playIconButton.state == PlayIconState.PAUSE_ICON && isInside(this.playIconButton, motionEvent, 0);
+        if (!onPauseIcon) {
             if (this.seekBar == null || !isInside(this.seekBar, motionEvent, 0)) {
-                z = false;
+                onSeekBar = false;
             }
-            if (!z) {
+            if (!onSeekBar) {
                 return this.consumed;
             }
         }
@@ -66,11 +66,11 @@ public final class RotatedTouchInterceptor extends PluginBase implements TouchIn
     @Override
     public final boolean onTouchEvent(MotionEvent motionEvent) {
         MotionEvent event;
-        boolean z = false;
+        boolean hit = false;
         if (this.seekBar != null && isInside(this.seekBar, motionEvent, 0)) {
-            z = true;
+            hit = true;
         }
-        if (z) {
+        if (hit) {
             return this.seekBar.onTouchEvent(motionEvent);
         }
         // While rotated, hit tests run against coordinates with swapped axes.
@@ -90,9 +90,9 @@ public final class RotatedTouchInterceptor extends PluginBase implements TouchIn
             event = motionEvent;
         }
         if (this.touchDelegateHolder != null && this.touchDelegateHolder.container != null && isInside(this.touchDelegateHolder.container, event, this.offset)) {
-            z = true;
+            hit = true;
         }
-        if (z) {
+        if (hit) {
             // A copy is passed, which leaves the event used for hit testing unchanged.
             MotionEvent reusedEvent = MotionEvent.obtain(event);
             reusedEvent.setLocation(event.getX(), event.getY());
@@ -105,26 +105,26 @@ public final class RotatedTouchInterceptor extends PluginBase implements TouchIn
             return handled;
         }
         if (this.audioControls != null && this.audioControls.audioControls != null && this.audioControls.audioControls.playIcon != null && isInside(this.audioControls.audioControls.playIcon, event, this.offset)) {
-            z = true;
+            hit = true;
         }
         if (event != motionEvent) {
             event.recycle();
         }
-        if (z) {
+        if (hit) {
             // A tap on the audio play icon hides the audio controls and is marked as consumed.
             AudioControlsHolder.setHidden(this.audioControls, true);
             this.audioControls.tapConsumed = true;
             return true;
         } else if (!this.enabled && this.rotated) {
             MotionEvent rotatedEvent = MotionEvent.obtain(motionEvent);
-            float x2 = motionEvent.getX();
-            float y2 = motionEvent.getY();
+            float x = motionEvent.getX();
+            float y = motionEvent.getY();
             // These coordinates come from the original event, not from the swapped one built
             // above.
             if (this.orientation == ComponentType.ROTATED) {
-                rotatedEvent.setLocation(-y2, x2);
+                rotatedEvent.setLocation(-y, x);
             } else {
-                rotatedEvent.setLocation(y2, -x2);
+                rotatedEvent.setLocation(y, -x);
             }
             rotatedEvent.offsetLocation(0.0f, 0.0f);
             this.sphericalPlugin.onTouchEvent(rotatedEvent);
