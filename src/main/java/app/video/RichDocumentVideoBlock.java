@@ -32,7 +32,7 @@ public final class RichDocumentVideoBlock extends BlockPresenter implements Vide
     public final void onRestoreState(Bundle bundle) {
         super.onRestoreState(bundle);
         // Registers the video view with the view-state store when saved state is restored.
-        this.viewState.store.register(((VideoBlockViewImpl) ((BlockPresenter) this).view).getVideoView());
+        this.viewState.store.register(((VideoBlockViewImpl) this.view).getVideoView());
     }
 
     @Override
@@ -45,7 +45,7 @@ public final class RichDocumentVideoBlock extends BlockPresenter implements Vide
         }
         PlaybackController2 controller = this.playbackController;
         PlaybackCallback callback = new PlaybackCallback(controller, this.currentUrl, this.currentState);
-        VideoBlockViewImpl blockView = (VideoBlockViewImpl) ((BlockPresenter) this).view;
+        VideoBlockViewImpl blockView = (VideoBlockViewImpl) this.view;
         // The view's state machine is given to the controller before the view is attached with the
         // callback.
         controller.playbackStateMachine = blockView.playbackStateMachine;
@@ -56,7 +56,7 @@ public final class RichDocumentVideoBlock extends BlockPresenter implements Vide
     public final void bindModel(BlockModel blockModel) {
         VideoBlockModel block = (VideoBlockModel) blockModel;
         Bundle bundle = BlockBundles.create(block);
-        ((VideoBlockViewImpl) ((BlockPresenter) this).view).putBlockData(bundle);
+        ((VideoBlockViewImpl) this.view).putBlockData(bundle);
         block.getId();
         if (block.graphModel != null) {
             GSTModelShape1S0000000.A3K((GraphQLModel) block.graphModel);
@@ -85,9 +85,9 @@ public final class RichDocumentVideoBlock extends BlockPresenter implements Vide
             if (block instanceof ArticleListener) {
                 block.setActive(false);
             }
-            ((VideoBlockViewImpl) ((BlockPresenter) this).view).bindVideo(state, block.getId());
+            ((VideoBlockViewImpl) this.view).bindVideo(state, block.getId());
             // The player config is read lazily from the provider at bind time.
-            BlockBundles.attach(((BlockPresenter) this).view, block, ((ConfigHolder2) this.videoConfig.get()).playerConfig, block.getOrigin());
+            BlockBundles.attach(this.view, block, ((ConfigHolder2) this.videoConfig.get()).playerConfig, block.getOrigin());
         }
     }
 
