@@ -48,7 +48,7 @@ public final class TicketRegistrationFragment extends BaseFragment implements Ti
             ((Component) registrationComponent).A09 = scopeComponent.A08;
         }
         registrationComponent.model = this.ticketsModel;
-        registrationComponent.listener = (SeatSelectionReservationListener) ((BaseFragment) this).findHost(SeatSelectionReservationListener.class);
+        registrationComponent.listener = (SeatSelectionReservationListener) findHost(SeatSelectionReservationListener.class);
         registrationComponent.checkoutHandler = this.modelFetchCallback;
         return registrationComponent;
     }
@@ -94,7 +94,7 @@ public final class TicketRegistrationFragment extends BaseFragment implements Ti
             // With no pending order there is nothing to resume. The fragment finishes and returns
             // before it registers as a listener.
             if (this.ticketsModel.getPurchaseData().orderId == null) {
-                ((BaseFragment) this).finishFragment();
+                finishFragment();
                 return;
             } else if (this.ticketsModel.getReservationState() == ReservationState.BUYING) {
                 // Resume fetching the order that was pending before the fragment was recreated
@@ -137,7 +137,7 @@ public final class TicketRegistrationFragment extends BaseFragment implements Ti
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
         Activity activity = (Activity) ContextUnwrapper.findContextOfType(getContext(), Activity.class);
-        CheckoutFooterView checkoutFooterView = (CheckoutFooterView) ((BaseFragment) this).findViewById(2131370007);
+        CheckoutFooterView checkoutFooterView = (CheckoutFooterView) findViewById(2131370007);
         // Setting up the title bar needs the root view, and checkNotNull fails fast when it is
         // missing.
         checkoutFooterView.setUp((ViewGroup) Preconditions.checkNotNull(getView()), new BackPressActivityHandler(activity), PaymentsTitleBarStyle.PAYMENTS_WHITE, PaymentsTitleBarNavIconStyle.BACK_ARROW);
@@ -167,12 +167,12 @@ public final class TicketRegistrationFragment extends BaseFragment implements Ti
         if (context != null) {
             this.ticketStateStore.highestActionIndex = -1;
             TicketPurchaseLogger.logPurchase(eventBuyTicketsModel, this.analyticsParams, context);
-            ((BaseFragment) this).getHostActivity().finish();
+            getHostActivity().finish();
         }
     }
 
     @Override
     public final void onCancelled() {
-        ((BaseFragment) this).finishFragment();
+        finishFragment();
     }
 }
