@@ -30,7 +30,7 @@ public final class TicketRegistrationFragment extends BaseFragment implements Ti
     private EventAnalyticsParams analyticsParams;
     private Context context;
     private ComponentContext componentContext;
-    private TicketPurchaseController modelFetchCallback;
+    private TicketPurchaseController purchaseController;
     public APAProviderShape0S0000000 pricingProvider;
     public BuyTicketsModelStore ticketModelStore;
     private EventBuyTicketsModel ticketsModel;
@@ -49,7 +49,7 @@ public final class TicketRegistrationFragment extends BaseFragment implements Ti
         }
         registrationComponent.model = this.ticketsModel;
         registrationComponent.listener = (SeatSelectionReservationListener) findHost(SeatSelectionReservationListener.class);
-        registrationComponent.checkoutHandler = this.modelFetchCallback;
+        registrationComponent.checkoutHandler = this.purchaseController;
         return registrationComponent;
     }
 
@@ -74,7 +74,7 @@ public final class TicketRegistrationFragment extends BaseFragment implements Ti
         this.analyticsParams = (EventAnalyticsParams) parcelable;
         // Created before the restore branch, because that branch may use it to resume a pending
         // order.
-        this.modelFetchCallback = new TicketPurchaseController(this.pricingProvider, this.analyticsParams, this);
+        this.purchaseController = new TicketPurchaseController(this.pricingProvider, this.analyticsParams, this);
         // A null bundle means first creation, so the model comes from the arguments.
         if (bundle == null) {
             Parcelable parcelable2 = getArguments().getParcelable("extra_event_ticketing_model");
@@ -98,7 +98,7 @@ public final class TicketRegistrationFragment extends BaseFragment implements Ti
                 return;
             } else if (this.ticketsModel.getReservationState() == ReservationState.BUYING) {
                 // Resume fetching the order that was pending before the fragment was recreated
-                TicketPurchaseController controller = this.modelFetchCallback;
+                TicketPurchaseController controller = this.purchaseController;
                 EventBuyTicketsModel model = this.ticketsModel;
                 String pendingOrderId = model.getPurchaseData().orderId;
                 if (pendingOrderId != null) {
