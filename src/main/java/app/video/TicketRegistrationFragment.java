@@ -69,17 +69,17 @@ public final class TicketRegistrationFragment extends BaseFragment implements Ti
         this.context = ContextThemeWrapperHelper.createThemedContext(getContext(), 2130970421, 2132542292);
         // This key is spelled differently from the analytics key read by the seating fragment, so
         // callers must supply each one separately.
-        Parcelable parcelable = getArguments().getParcelable("extra_event_analytic_params");
-        Preconditions.checkNotNull(parcelable);
-        this.analyticsParams = (EventAnalyticsParams) parcelable;
+        Parcelable paramsExtra = getArguments().getParcelable("extra_event_analytic_params");
+        Preconditions.checkNotNull(paramsExtra);
+        this.analyticsParams = (EventAnalyticsParams) paramsExtra;
         // Created before the restore branch, because that branch may use it to resume a pending
         // order.
         this.purchaseController = new TicketPurchaseController(this.pricingProvider, this.analyticsParams, this);
         // A null bundle means first creation, so the model comes from the arguments.
         if (bundle == null) {
-            Parcelable parcelable2 = getArguments().getParcelable("extra_event_ticketing_model");
-            Preconditions.checkNotNull(parcelable2);
-            this.ticketsModel = (EventBuyTicketsModel) parcelable2;
+            Parcelable modelExtra = getArguments().getParcelable("extra_event_ticketing_model");
+            Preconditions.checkNotNull(modelExtra);
+            this.ticketsModel = (EventBuyTicketsModel) modelExtra;
         } else {
             BuyTicketsModelStore buyTicketsModelStore = this.ticketModelStore;
             if (bundle != null) {
