@@ -124,10 +124,9 @@ public final class TicketRegistrationFragment extends BaseFragment implements Ti
     @Override
     public final void onSaveInstanceState(Bundle bundle) {
         super.onSaveInstanceState(bundle);
-        BuyTicketsModelStore buyTicketsModelStore = this.ticketModelStore;
         // Saves the store's model rather than the field, so a restore sees the latest update.
         // Nothing is saved while the store is empty.
-        EventBuyTicketsModel eventBuyTicketsModel = buyTicketsModelStore.model;
+        EventBuyTicketsModel eventBuyTicketsModel = this.ticketModelStore.model;
         if (eventBuyTicketsModel != null) {
             bundle.putParcelable("buy_tickets_model_key", eventBuyTicketsModel);
         }
