@@ -111,7 +111,7 @@ public final class ShippingAddressFragment
     // case.
     int layoutId = isFbPayHubItem()
         ? 2132411200
-        : 2132411113;
+        : R.xml.shipping_address_fragment;
     // Inflates with the themed context built in onCreate, so onCreate must run first. The view is
     // not attached here.
     return inflater.cloneInContext(context).inflate(layoutId, container, false);
@@ -167,17 +167,17 @@ public final class ShippingAddressFragment
       defaultAddressOption = findOptionalViewById(2131365822);
     }
 
-    nameInput = (ContactInfoInputLayout) findViewById(2131366609);
+    nameInput = (ContactInfoInputLayout) findViewById(R.id.shipping_name);
 
-    address1Input = (ContactInfoInputLayout) findViewById(2131362114);
-    address2Input = (ContactInfoInputLayout) findViewById(2131362115);
-    cityInput = (ContactInfoInputLayout) findViewById(2131363042);
-    stateInput = (ContactInfoInputLayout) findViewById(2131369442);
-    zipInput = (ContactInfoInputLayout) findViewById(2131362451);
-    typeaheadComponent = (SelectableInputView) findViewById(2131363425);
-    formContainer = (LinearLayout) findViewById(2131369138);
-    progressBar = (ProgressBar) findViewById(2131369141);
-    addressLine1Input = (AddressLineInput) findViewById(2131362128);
+    address1Input = (ContactInfoInputLayout) findViewById(R.id.shipping_address1);
+    address2Input = (ContactInfoInputLayout) findViewById(R.id.shipping_address2);
+    cityInput = (ContactInfoInputLayout) findViewById(R.id.shipping_city);
+    stateInput = (ContactInfoInputLayout) findViewById(R.id.shipping_state);
+    zipInput = (ContactInfoInputLayout) findViewById(R.id.shipping_zip);
+    typeaheadComponent = (SelectableInputView) findViewById(R.id.shipping_country);
+    formContainer = (LinearLayout) findViewById(R.id.shipping_form_container);
+    progressBar = (ProgressBar) findViewById(R.id.shipping_progress);
+    addressLine1Input = (AddressLineInput) findViewById(R.id.shipping_address_line);
 
     if (isFbPayHubItem())
     {
@@ -241,13 +241,13 @@ public final class ShippingAddressFragment
         else if (shippingParams.getShippingCommonParams().mailingAddress == null)
         {
           titleBar.setTitle(
-            getString(2131896544));
+            getString(R.string.shipping_add_title));
           ((CheckoutLogger) ServiceLocator.getScoped(0, 33400, fbInjector)).logEvent("add_address_screen_displayed");
         }
         else
         {
           titleBar.setTitle(
-            getString(2131896553));
+            getString(R.string.shipping_edit_title));
           ((CheckoutLogger) ServiceLocator.getScoped(0, 33400, fbInjector)).logEvent("edit_address_screen_displayed");
         }
       }
@@ -404,16 +404,16 @@ public final class ShippingAddressFragment
       if (defaultAddressOption != null && defaultAddressOption.isPresent()) {
         ((ContactInfoInputLayout) defaultAddressOption.get()).applyHubLayout();
         ((ContactInfoInputLayout) defaultAddressOption.get()).setHint(
-          this.getContext().getResources().getString(2131896559));
+          this.getContext().getResources().getString(R.string.shipping_label_hint));
 
         ((ContactInfoInputLayout) defaultAddressOption.get()).setVisibility(View.VISIBLE);
 
         // The first choice is also the fallback label in buildFormInput when there is no option
         // view, so both must use the same string.
         final String[] defaultAddressChoices = new String[]{
-          this.getContext().getResources().getString(2131896560),
-          this.getContext().getResources().getString(2131896562),
-          this.getContext().getResources().getString(2131896561)};
+          this.getContext().getResources().getString(R.string.shipping_label_home),
+          this.getContext().getResources().getString(R.string.shipping_label_work),
+          this.getContext().getResources().getString(R.string.shipping_label_other)};
 
         ((ContactInfoInputLayout) defaultAddressOption.get()).setOnClickListener(new DefaultAddressClickListener(this, defaultAddressChoices));
 
@@ -425,7 +425,7 @@ public final class ShippingAddressFragment
           ((ContactInfoInputLayout) defaultAddressOption.get()).setValue(addressToEdit.getCountryCode());
         } else {
           ((ContactInfoInputLayout) defaultAddressOption.get()).setValue(
-            this.getContext().getResources().getString(2131896560));
+            this.getContext().getResources().getString(R.string.shipping_label_home));
         }
       }
       if (shippingParams.getShippingCommonParams().shippingSource
@@ -476,7 +476,7 @@ public final class ShippingAddressFragment
     // Removes the padding on all sides when the decorator asks for it.
     if (shippingParams.getShippingCommonParams().paymentsFormDecoratorParams.shouldStripPadding)
     {
-      LinearLayout formPaddingContainer = (LinearLayout) findViewById(2131369137);
+      LinearLayout formPaddingContainer = (LinearLayout) findViewById(R.id.shipping_form_padding);
       formPaddingContainer.setPadding(0, 0, 0, 0);
     }
 
@@ -510,7 +510,7 @@ public final class ShippingAddressFragment
     super.onCreate(savedInstanceState);
     // The themed context is used for inflation and for resolving the injector below.
     this.context = ContextThemeWrapperHelper.createThemedContext(this.getContext(),
-      2130970421, 2132542292);
+      2130970421, R.style.PaymentsTheme);
     ServiceLocator injectorLike = ServiceLocator.get(this.context);
     this.fbInjector = new ScopedProvider(2, injectorLike);
     this.executor = ExecutorsModule.getMainScheduler(injectorLike);
@@ -628,9 +628,9 @@ public final class ShippingAddressFragment
     if (textChanged)
     {
       ConfirmActionParamsBuilder builder = new ConfirmActionParamsBuilder(
-        getString(2131896571), getString(2131896579));
+        getString(R.string.shipping_discard_title), getString(R.string.shipping_discard));
       builder.neutralButtonText = null;
-      builder.negativeButtonText = getString(2131896570);
+      builder.negativeButtonText = getString(R.string.shipping_keep_editing);
       builder.destructive = true;
       com.facebook.messaging.dialog.ConfirmActionParams params = new ConfirmActionParams(builder);
       PaymentsConfirmDialogFragment confirmDialogFragment = PaymentsConfirmDialogFragment.newInstance(params);
@@ -705,7 +705,7 @@ public final class ShippingAddressFragment
     }
     else
     {
-      addressLabel = shippingAddressFragment.getContext().getResources().getString(2131896560);
+      addressLabel = shippingAddressFragment.getContext().getResources().getString(R.string.shipping_label_home);
     }
     builder.label = addressLabel;
     Preconditions3.checkNotNull(builder.label, "label");
@@ -740,7 +740,7 @@ public final class ShippingAddressFragment
     }
     else if (shippingAddressFragment.footerView != null)
     {
-      Checkable checkBoxView = (Checkable) shippingAddressFragment.findViewById(2131366280);
+      Checkable checkBoxView = (Checkable) shippingAddressFragment.findViewById(R.id.contact_info_primary_checkbox);
       isDefault = checkBoxView.isChecked();
     }
     builder.isDefault = isDefault;
