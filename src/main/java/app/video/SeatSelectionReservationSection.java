@@ -93,7 +93,7 @@ public final class SeatSelectionReservationSection extends Component2 {
       if (scope != null) {
         ((Component) progressIcon).ownerGlobalKey = scope.globalKey;
       }
-      progressIcon.icon = resourceResolver.resolveDrawable(2131234250);
+      progressIcon.icon = resourceResolver.resolveDrawable(R.drawable.event_reserving_image);
       progressSection.component(progressIcon);
       childListBuilder.add(progressSection);
 
@@ -105,7 +105,7 @@ public final class SeatSelectionReservationSection extends Component2 {
       ((ComponentBuilder4) container).paddingDip(SpacingEdge.VERTICAL, 12.0f);
       ComponentBuilderCBuilderShape0_0S0300000 cancelButton = WarningButtonComponent.create(c);
       cancelButton.A22(260, 50);
-      cancelButton.A22(2131889621, 40);
+      cancelButton.A22(R.string.event_reserving_cancel, 40);
       cancelButton.A2Y(ComponentUtils.createEventHandler(c, 2011155803, new Object[]{c}), 0);
       ((ComponentBuilder4) cancelButton).clipToBounds(false);
       container.child(cancelButton);
@@ -140,13 +140,13 @@ public final class SeatSelectionReservationSection extends Component2 {
       ComponentBuilderCBuilderShape0_0S0300000 retryButton = WarningButtonComponent.create(c);
       ((ComponentBuilder4) retryButton).flex(1.0f);
       retryButton.A22(8196, 50);
-      retryButton.A22(2131889613, 40);
+      retryButton.A22(R.string.event_reserve_retry, 40);
       // Id 2011155803 is dispatched to cancelListener.onCancel() in dispatchCallback. The EXPIRED
       // branch uses the same id.
       retryButton.A2Y(ComponentUtils.createEventHandler(c, 2011155803, new Object[]{c}), 0);
       retryColumn.child(retryButton);
       BorderBuilder borderBuilder = Border.create(c);
-      borderBuilder.colorRes(SpacingEdge.BOTTOM, 2131100188);
+      borderBuilder.colorRes(SpacingEdge.BOTTOM, R.color.event_reservation_border);
       borderBuilder.widthDip(SpacingEdge.BOTTOM, 1.0f);
       ((ComponentBuilder4) retryColumn).border(borderBuilder.build());
       retrySection.component(retryColumn.component);
@@ -182,11 +182,11 @@ public final class SeatSelectionReservationSection extends Component2 {
       ((ComponentBuilder4) retryButton).flex(1.0f);
       retryButton.A22(8196, 50);
       // Only the text resource differs from the ERROR branch's retry button.
-      retryButton.A22(2131889619, 40);
+      retryButton.A22(R.string.event_reserve_again, 40);
       retryButton.A2Y(ComponentUtils.createEventHandler(c, 2011155803, new Object[]{c}), 0);
       retryColumn.child(retryButton);
       BorderBuilder borderBuilder = Border.create(c);
-      borderBuilder.colorRes(SpacingEdge.BOTTOM, 2131100188);
+      borderBuilder.colorRes(SpacingEdge.BOTTOM, R.color.event_reservation_border);
       borderBuilder.widthDip(SpacingEdge.BOTTOM, 1.0f);
       ((ComponentBuilder4) retryColumn).border(borderBuilder.build());
       retrySection.component(retryColumn.component);

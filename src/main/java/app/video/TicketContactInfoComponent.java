@@ -39,17 +39,17 @@ public final class TicketContactInfoComponent extends Component {
         // A half-dip top border separates this section from what is above it.
         BorderBuilder borderBuilder = Border.create(c);
         SpacingEdge borderEdge = SpacingEdge.TOP;
-        borderBuilder.colorRes(borderEdge, 2131100191);
+        borderBuilder.colorRes(borderEdge, R.color.event_contact_border);
         borderBuilder.widthDip(borderEdge, 0.5f);
         ((ComponentBuilder) container).border(borderBuilder.build());
         ComponentBuilderCBuilderShape0_0S0300000 textBuilder = LabelFactory.create(c);
-        textBuilder.A22(2131889416, 41);
+        textBuilder.A22(R.string.event_contact_info_title, 41);
         textBuilder.A22(184, 52);
         Component headerText = textBuilder.A1u();
         RowBuilder header = Row.create(c);
         header.alignItems(AlignmentValues.CENTER);
         ComponentBuilderCBuilderShape0_0S0100000 icon = IconComponentBuilders.create(c);
-        icon.A1f(2131232766, 7);
+        icon.A1f(R.drawable.event_contact_icon, 7);
         icon.A1f(-16777216, 2);
         ((ComponentBuilder) icon).widthDip(24.0f);
         ((ComponentBuilder) icon).heightDip(24.0f);
@@ -66,11 +66,11 @@ public final class TicketContactInfoComponent extends Component {
         if (scope != null) {
             ((Component) primaryRow).key = scope.globalKey;
         }
-        primaryRow.title = resolver.getString(2131889417);
+        primaryRow.title = resolver.getString(R.string.event_contact_name);
         // ticketsModel must be set, since both rows read from its viewer info.
         EventTicketingViewerInfo viewerInfo = model.getViewerInfo();
         primaryRow.value = viewerInfo.purchaserName;
-        primaryRow.subtitle = resolver.getString(2131889412);
+        primaryRow.subtitle = resolver.getString(R.string.event_contact_name_hint);
         primaryRow.alpha = 255;
         // Uses the same validator the checkout button applies, so the row and the button judge a
         // value alike.
@@ -85,9 +85,9 @@ public final class TicketContactInfoComponent extends Component {
         if (scope2 != null) {
             ((Component) secondaryRow).key = scope2.globalKey;
         }
-        secondaryRow.title = resolver2.getString(2131889415);
+        secondaryRow.title = resolver2.getString(R.string.event_contact_email);
         secondaryRow.value = viewerInfo.purchaserContact;
-        secondaryRow.subtitle = resolver2.getString(2131889411);
+        secondaryRow.subtitle = resolver2.getString(R.string.event_contact_email_hint);
         secondaryRow.alpha = 255;
         secondaryRow.visibilityFilter = ViewerInfoValidators.SECONDARY_INFO_VALIDATOR;
         // Only the second row gets a top margin, which spaces it 8dip from the first. The dip

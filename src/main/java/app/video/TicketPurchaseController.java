@@ -68,9 +68,9 @@ public final class TicketPurchaseController implements ReservationCallback {
         ((BookingController) ServiceLocator.get(0, 33345, this.apiHelper)).reset();
         DialogBuilder dialog = new ThemedDialogBuilder(this.context);
         // An empty message falls back to a default title.
-        dialog.setTitle(StringUtil.isEmpty(message) ? this.context.getResources().getString(2131887893) : message);
+        dialog.setTitle(StringUtil.isEmpty(message) ? this.context.getResources().getString(R.string.event_purchase_error_title) : message);
         dialog.setMessage(message);
-        dialog.setPositiveButton(2131889048, new CancelClickListener(this));
+        dialog.setPositiveButton(R.string.dialog_ok, new CancelClickListener(this));
         CancelListener3 cancelListener = new CancelListener3(this);
         dialog.params.onCancelListener = cancelListener;
         dialog.show();
@@ -101,7 +101,7 @@ public final class TicketPurchaseController implements ReservationCallback {
         }
         this.purchaseFinished = true;
         this.errorLogger.logEvent(this.ticketsModel, "purchase_error");
-        showErrorDialog(this.context.getString(2131891225));
+        showErrorDialog(this.context.getString(R.string.event_purchase_error));
     }
 
     @Override

@@ -56,7 +56,7 @@ public final class TicketRegistrationFragment extends BaseFragment implements Ti
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         super.onCreateView(layoutInflater, viewGroup, bundle);
-        return layoutInflater.cloneInContext(this.context).inflate(2132345358, viewGroup, false);
+        return layoutInflater.cloneInContext(this.context).inflate(R.layout.event_single_step_ticketing, viewGroup, false);
     }
 
     @Override
@@ -66,7 +66,7 @@ public final class TicketRegistrationFragment extends BaseFragment implements Ti
         this.ticketModelStore = BuyTicketsModelStore.getInstance(injector);
         this.ticketStateStore = CheckoutActionTracker.getInstance(injector);
         this.pricingProvider = new APAProviderShape0S0000000(injector, 471);
-        this.context = ContextThemeWrapperHelper.createThemedContext(getContext(), 2130970421, 2132542292);
+        this.context = ContextThemeWrapperHelper.createThemedContext(getContext(), 2130970421, R.style.PaymentsTheme);
         // This key is spelled differently from the analytics key read by the seating fragment, so
         // callers must supply each one separately.
         Parcelable paramsExtra = getArguments().getParcelable("extra_event_analytic_params");
@@ -136,12 +136,12 @@ public final class TicketRegistrationFragment extends BaseFragment implements Ti
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
         Activity activity = (Activity) ContextUnwrapper.findContextOfType(getContext(), Activity.class);
-        CheckoutFooterView checkoutFooterView = (CheckoutFooterView) findViewById(2131370007);
+        CheckoutFooterView checkoutFooterView = (CheckoutFooterView) findViewById(R.id.payments_titlebar);
         // Setting up the title bar needs the root view, and checkNotNull fails fast when it is
         // missing.
         checkoutFooterView.setUp((ViewGroup) Preconditions.checkNotNull(getView()), new BackPressActivityHandler(activity), PaymentsTitleBarStyle.PAYMENTS_WHITE, PaymentsTitleBarNavIconStyle.BACK_ARROW);
-        checkoutFooterView.setStyledTitle(PaymentsTitleBarTitleStyle.DEFAULT, getResources().getString(2131889559), 2131233675);
-        this.lithoView = (LithoView) view.requireViewById(2131364003);
+        checkoutFooterView.setStyledTitle(PaymentsTitleBarTitleStyle.DEFAULT, getResources().getString(R.string.event_tickets_title), R.drawable.event_tickets_icon);
+        this.lithoView = (LithoView) view.requireViewById(R.id.ticketing_litho);
         this.componentContext = new ComponentContext(this.context);
         this.lithoView.setComponent(buildComponent(this.componentContext));
     }

@@ -17,6 +17,7 @@ import app.video.GuestInformationComponent;
 import app.video.GuestInformationSectionFactory;
 import app.video.PagesHomeTabSurfaceSpec;
 import app.video.Preconditions3;
+import app.video.R;
 import app.video.RegistrationBuilder;
 import app.video.SectionComponentBuilder;
 import app.video.SeatSelectionReservationListener;
@@ -90,7 +91,7 @@ public final class EventGuestInformationFragment extends BaseFragment {
   @Override
   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     super.onCreateView(inflater, container, savedInstanceState);
-    return inflater.inflate(2132345357, container, false);
+    return inflater.inflate(R.layout.event_guest_information, container, false);
   }
 
 
@@ -103,11 +104,11 @@ public final class EventGuestInformationFragment extends BaseFragment {
     // The close handler finishes the activity that hosts this fragment, found by unwrapping the
     // context.
     Activity activity = (Activity) ContextUnwrapper.findContextOfType(getContext(), Activity.class);
-    titleBar = (CheckoutFooterView) findViewById(2131370007);
+    titleBar = (CheckoutFooterView) findViewById(R.id.payments_titlebar);
     titleBar.setUp((ViewGroup) getView(), new ActivityFinisher(activity), PaymentsTitleBarStyle.PAYMENTS_WHITE, PaymentsTitleBarNavIconStyle.CROSS);
-    titleBar.setTitle(getResources().getString(2131889531), PaymentsTitleBarStyle.PAYMENTS_WHITE);
+    titleBar.setTitle(getResources().getString(R.string.event_guest_information_title), PaymentsTitleBarStyle.PAYMENTS_WHITE);
 
-    this.contentLithoView = (LithoView) v.findViewById(2131369939);
+    this.contentLithoView = (LithoView) v.findViewById(R.id.guest_information_content);
     SectionComponentBuilder componentBuilder = this.sectionsController.createSection(new GuestInformationSectionFactory(this));
     componentBuilder.setViewSpec(DEFAULT_SPEC);
     componentBuilder.setClipChildren(true);
@@ -116,7 +117,7 @@ public final class EventGuestInformationFragment extends BaseFragment {
     ComponentTree contentComponentTree = treeBuilder.build();
     this.contentLithoView.setComponentTree(contentComponentTree);
 
-    this.guestInfoView = (LithoView) findViewById(2131369940);
+    this.guestInfoView = (LithoView) findViewById(R.id.guest_information_form);
     // Must run after guestInfoView is assigned on the previous line, because updateComponent reads
     // it.
     updateComponent(this, context);
