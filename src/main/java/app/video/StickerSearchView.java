@@ -44,19 +44,19 @@ public final class StickerSearchView extends StickerBaseView implements StickerS
         this.stickerPackRegistry = AnimatorFactory.getInstance(value);
         this.handler = new Handler(Looper.getMainLooper());
         this.avatarStickerSettings = new AvatarStickerSettings(value);
-        this.setContentView(2132346230);
-        this.searchContainer = requireViewById(2131369519);
-        this.searchInput = (ActionEditText) requireViewById(2131369518);
-        this.defaultHint = requireViewById(2131369520);
-        this.searchLabel = (TextView) requireViewById(2131369522);
-        this.clearIcon = (ActionIcon) requireViewById(2131369521);
-        this.emptyView = requireViewById(2131369516);
-        this.actionButton = (ActionButton) requireViewById(2131362396);
+        this.setContentView(R.layout.sticker_search_view);
+        this.searchContainer = requireViewById(R.id.sticker_search_container);
+        this.searchInput = (ActionEditText) requireViewById(R.id.sticker_search_input);
+        this.defaultHint = requireViewById(R.id.sticker_search_hint);
+        this.searchLabel = (TextView) requireViewById(R.id.sticker_search_label);
+        this.clearIcon = (ActionIcon) requireViewById(R.id.sticker_search_icon);
+        this.emptyView = requireViewById(R.id.sticker_search_clear);
+        this.actionButton = (ActionButton) requireViewById(R.id.sticker_search_action_button);
         if (this.avatarStickerSettings.isEnabled()) {
             final ActionButton actionButton = this.actionButton;
-            actionButton.setPadding(actionButton.getPaddingLeft(), this.getResources().getDimensionPixelSize(2132148257), this.actionButton.getPaddingRight(), this.actionButton.getPaddingBottom());
+            actionButton.setPadding(actionButton.getPaddingLeft(), this.getResources().getDimensionPixelSize(R.dimen.sticker_search_margin), this.actionButton.getPaddingRight(), this.actionButton.getPaddingBottom());
         }
-        this.actionButton.setImageResource(RtlDirectionChecker.isRtl(this.getContext()) ? 2131233342 : 2131233341);
+        this.actionButton.setImageResource(RtlDirectionChecker.isRtl(this.getContext()) ? R.drawable.sticker_search_back_rtl : R.drawable.sticker_search_back);
         this.actionButton.setOnClickListener((View.OnClickListener) new StickerSearchCancelListener(this));
         this.searchInput.addTextChangedListener(new StickerSearchTextWatcher(this));
         this.emptyView.setOnClickListener((View.OnClickListener) new StickerSearchClearListener(this));
@@ -71,7 +71,7 @@ public final class StickerSearchView extends StickerBaseView implements StickerS
      * y 10 gives 0. With b true the spring jumps there and rests instead of animating.
      */
     public final void animateTo(final float y, final boolean b) {
-        final float clamped = SlideMath.clamp(y, -this.getResources().getDimensionPixelSize(2132148270), 0.0f);
+        final float clamped = SlideMath.clamp(y, -this.getResources().getDimensionPixelSize(R.dimen.sticker_search_bar_height), 0.0f);
         this.springAnimator.setEndValue((double) clamped);
         if (b) {
             this.springAnimator.setCurrentValue((double) clamped);
@@ -107,18 +107,18 @@ public final class StickerSearchView extends StickerBaseView implements StickerS
         final StickerDrawerType drawerType = stickerSearchView.drawerType;
         if (drawerType == StickerDrawerType.COMMENTS_DRAWER || drawerType == StickerDrawerType.COMMENTS_WITH_VISUALS) {
             final ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) stickerSearchView.searchContainer.getLayoutParams();
-            layoutParams.leftMargin = stickerSearchView.getResources().getDimensionPixelSize(2132148257);
-            layoutParams.rightMargin = stickerSearchView.getResources().getDimensionPixelSize(2132148257);
+            layoutParams.leftMargin = stickerSearchView.getResources().getDimensionPixelSize(R.dimen.sticker_search_margin);
+            layoutParams.rightMargin = stickerSearchView.getResources().getDimensionPixelSize(R.dimen.sticker_search_margin);
             layoutParams.topMargin = DensityUtils.dpToPx(8.0f);
             final View searchContainer = stickerSearchView.searchContainer;
             searchContainer.setPadding(searchContainer.getPaddingLeft(), stickerSearchView.searchContainer.getPaddingTop(), stickerSearchView.searchContainer.getPaddingRight() + DensityUtils.dpToPx(6.0f), stickerSearchView.searchContainer.getPaddingBottom());
             ListStyler.setBackgroundDrawable((View) stickerSearchView.searchInput, (Drawable) new ColorDrawable(0));
-            final Drawable background = ContextCompat.getDrawable(stickerSearchView.getContext(), 2132279391);
+            final Drawable background = ContextCompat.getDrawable(stickerSearchView.getContext(), R.raw.sticker_search_comments_background);
             if (background != null) {
                 ListStyler.setBackgroundDrawable(stickerSearchView.searchContainer, background);
             }
         } else {
-            ListStyler.setBackgroundColor(stickerSearchView.searchContainer, ContextCompat.getColor(stickerSearchView.getContext(), 2131100362));
+            ListStyler.setBackgroundColor(stickerSearchView.searchContainer, ContextCompat.getColor(stickerSearchView.getContext(), R.color.sticker_search_background));
         }
     }
 
