@@ -49,7 +49,7 @@ public final class RecentSectionCallback implements ResultCallback {
                   ImmutableList.Builder builder = ImmutableList.builder();
                   // The header always comes first, so a list of size 1 means no thread survived.
                   // The size > 1 check below relies on this.
-                  builder.add(new ShareListItem(helper.context.getResources().getString(2131895727)));
+                  builder.add(new ShareListItem(helper.context.getResources().getString(R.string.share_sheet_recent_header)));
                   Iterator iterator = threads.iterator();
                   while(iterator.hasNext()) {
                      GSTModelShape1S0000000 thread = (GSTModelShape1S0000000)iterator.next();

@@ -366,7 +366,7 @@ public final class ThreadListSection extends Section {
         if (parentComponent != null) {
             loadingRowBuilder.parentId = parentComponent.id;
         }
-        loadingRowBuilder.text = dimensionResolver.getString(2131893783);
+        loadingRowBuilder.text = dimensionResolver.getString(R.string.bug_report_list_load_failed);
         loadingRowBuilder.icon = null;
         loadingRowBuilder.showProgress = false;
         loadingRowBuilder.textColor = TextColor.PRIMARY.toColorToken();
