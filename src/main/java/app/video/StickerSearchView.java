@@ -7,6 +7,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.accessibility.AccessibilityEvent;
 
 import com.facebook.stickers.model.Sticker;
 import androidx.core.content.ContextCompat;
@@ -88,11 +89,11 @@ public final class StickerSearchView extends StickerBaseView implements StickerS
         this.searchInput.setText((CharSequence) s);
         // Puts the caret after the inserted query.
         this.searchInput.setSelection(this.searchInput.getText().length());
-        // 8 is TYPE_VIEW_FOCUSED, announced to accessibility services.
-        this.searchInput.sendAccessibilityEvent(8);
+        // The focus is announced to accessibility services.
+        this.searchInput.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
         // The bar snaps fully into view with no animation.
         this.animateTo(0.0f, true);
-        this.searchInput.setVisibility(0);
+        this.searchInput.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -147,8 +148,8 @@ public final class StickerSearchView extends StickerBaseView implements StickerS
             final StickerSearchHost stickerHost = stickerSearchView.stickerHost;
             final StickerSearchResults stickerSearchView2 = stickerHost.keyboard.searchResults;
             if (stickerSearchView2 != null && stickerSearchView2.resultsContainer != null) {
-                stickerSearchView2.resultsContainer.setVisibility(8);
-                stickerSearchView2.statusView.setVisibility(8);
+                stickerSearchView2.resultsContainer.setVisibility(View.GONE);
+                stickerSearchView2.statusView.setVisibility(View.GONE);
             }
             return;
         }
@@ -173,11 +174,11 @@ public final class StickerSearchView extends StickerBaseView implements StickerS
      */
     private void setSearchVisible(final boolean b) {
         if (b) {
-            this.defaultHint.setVisibility(0);
-            this.emptyView.setVisibility(8);
+            this.defaultHint.setVisibility(View.VISIBLE);
+            this.emptyView.setVisibility(View.GONE);
         } else {
-            this.defaultHint.setVisibility(8);
-            this.emptyView.setVisibility(0);
+            this.defaultHint.setVisibility(View.GONE);
+            this.emptyView.setVisibility(View.VISIBLE);
         }
     }
 }
