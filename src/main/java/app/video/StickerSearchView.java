@@ -69,12 +69,12 @@ public final class StickerSearchView extends StickerBaseView implements StickerS
 
     /**
      * Clamps y to the range from minus the dimension up to 0; e.g. with 120, y -200 gives -120 and
-     * y 10 gives 0. With b true the spring jumps there and rests instead of animating.
+     * y 10 gives 0. With immediate true the spring jumps there and rests instead of animating.
      */
-    public final void animateTo(final float y, final boolean b) {
+    public final void animateTo(final float y, final boolean immediate) {
         final float clamped = SlideMath.clamp(y, -this.getResources().getDimensionPixelSize(R.dimen.sticker_search_bar_height), 0.0f);
         this.springAnimator.setEndValue((double) clamped);
-        if (b) {
+        if (immediate) {
             this.springAnimator.setCurrentValue((double) clamped);
             this.springAnimator.setAtRest();
         }
@@ -82,11 +82,11 @@ public final class StickerSearchView extends StickerBaseView implements StickerS
 
 
     @Override
-    public final void showQuery(final String s, final String text) {
+    public final void showQuery(final String queryText, final String text) {
         // setText below fires the text watcher at once. This flag makes that one onQueryChanged
         // call skip searching, though the hint is still updated.
         this.suppressSearch = true;
-        this.searchInput.setText((CharSequence) s);
+        this.searchInput.setText((CharSequence) queryText);
         // Puts the caret after the inserted query.
         this.searchInput.setSelection(this.searchInput.getText().length());
         // The focus is announced to accessibility services.
@@ -146,10 +146,10 @@ public final class StickerSearchView extends StickerBaseView implements StickerS
         // An empty query hides results and status but posts nothing.
         if (StringUtil.isEmpty(stickerSearchView.query)) {
             final StickerSearchHost stickerHost = stickerSearchView.stickerHost;
-            final StickerSearchResults stickerSearchView2 = stickerHost.keyboard.searchResults;
-            if (stickerSearchView2 != null && stickerSearchView2.resultsContainer != null) {
-                stickerSearchView2.resultsContainer.setVisibility(View.GONE);
-                stickerSearchView2.statusView.setVisibility(View.GONE);
+            final StickerSearchResults results = stickerHost.keyboard.searchResults;
+            if (results != null && results.resultsContainer != null) {
+                results.resultsContainer.setVisibility(View.GONE);
+                results.statusView.setVisibility(View.GONE);
             }
             return;
         }
@@ -161,19 +161,19 @@ public final class StickerSearchView extends StickerBaseView implements StickerS
             return;
         }
         // A non-empty query measuring under two shows the SHORT_QUERY state instead of searching.
-        final StickerSearchHost stickerHost2 = stickerSearchView.stickerHost;
-        final StickerSearchResults stickerSearchView3 = stickerHost2.keyboard.searchResults;
+        final StickerSearchHost stickerHost = stickerSearchView.stickerHost;
+        final StickerSearchResults results = stickerHost.keyboard.searchResults;
         // With no searchResults nothing is shown.
-        if (stickerSearchView3 != null) {
-            StickerSearchResults.showState(stickerSearchView3, ComponentType.SHORT_QUERY);
+        if (results != null) {
+            StickerSearchResults.showState(results, ComponentType.SHORT_QUERY);
         }
     }
 
     /**
      * true shows the hint and hides the clear view; false does the reverse.
      */
-    private void setSearchVisible(final boolean b) {
-        if (b) {
+    private void setSearchVisible(final boolean visible) {
+        if (visible) {
             this.defaultHint.setVisibility(View.VISIBLE);
             this.emptyView.setVisibility(View.GONE);
         } else {
