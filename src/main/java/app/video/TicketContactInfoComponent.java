@@ -80,21 +80,21 @@ public final class TicketContactInfoComponent extends Component {
         primaryRow.clickHandler = ComponentUtils.newEventHandler(TicketContactInfoComponent.class, c, 1390749258, new Object[]{c});
         rows.child(primaryRow);
         TicketInfoRow secondaryRow = new TicketInfoRow();
-        DimensionResolver resolver2 = c.resolver;
-        Component scope2 = c.componentScope;
-        if (scope2 != null) {
-            ((Component) secondaryRow).key = scope2.globalKey;
+        DimensionResolver secondaryResolver = c.resolver;
+        Component secondaryScope = c.componentScope;
+        if (secondaryScope != null) {
+            ((Component) secondaryRow).key = secondaryScope.globalKey;
         }
-        secondaryRow.title = resolver2.getString(R.string.event_contact_email);
+        secondaryRow.title = secondaryResolver.getString(R.string.event_contact_email);
         secondaryRow.value = viewerInfo.purchaserContact;
-        secondaryRow.subtitle = resolver2.getString(R.string.event_contact_email_hint);
+        secondaryRow.subtitle = secondaryResolver.getString(R.string.event_contact_email_hint);
         secondaryRow.alpha = 255;
         secondaryRow.visibilityFilter = ViewerInfoValidators.SECONDARY_INFO_VALIDATOR;
         // Only the second row gets a top margin, which spaces it 8dip from the first. The dip
         // value is converted to pixels here.
         SpacingEdge marginEdge = SpacingEdge.TOP;
         ((Component) secondaryRow).getCommonProps().marginPx(marginEdge,
-                resolver2.dipsToPixels(8.0f));
+                secondaryResolver.dipsToPixels(8.0f));
         secondaryRow.clickHandler = ComponentUtils.newEventHandler(TicketContactInfoComponent.class, c, -1511968009, new Object[]{c});
         rows.child(secondaryRow);
         container.child(rows.component);
