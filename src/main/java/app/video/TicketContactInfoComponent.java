@@ -92,8 +92,7 @@ public final class TicketContactInfoComponent extends Component {
         secondaryRow.visibilityFilter = ViewerInfoValidators.SECONDARY_INFO_VALIDATOR;
         // Only the second row gets a top margin, which spaces it 8dip from the first. The dip
         // value is converted to pixels here.
-        SpacingEdge marginEdge = SpacingEdge.TOP;
-        ((Component) secondaryRow).getCommonProps().marginPx(marginEdge,
+        ((Component) secondaryRow).getCommonProps().marginPx(SpacingEdge.TOP,
                 secondaryResolver.dipsToPixels(8.0f));
         secondaryRow.clickHandler = ComponentUtils.newEventHandler(TicketContactInfoComponent.class, c, -1511968009, new Object[]{c});
         rows.child(secondaryRow);
