@@ -54,8 +54,7 @@ public final class TicketPurchaseController implements ReservationCallback {
             this.progressDialog.dismiss();
             this.progressDialog = null;
         }
-        EventBuyTicketsModel ticketsModel = this.ticketsModel;
-        BuyTicketsModelBuilder updateCheckout = new BuyTicketsModelBuilder(ticketsModel);
+        BuyTicketsModelBuilder updateCheckout = new BuyTicketsModelBuilder(this.ticketsModel);
         updateCheckout.setState(ReservationState.CHECKOUT);
         PurchaseDataBuilder purchaseData = new PurchaseDataBuilder(this.ticketsModel.getPurchaseData());
         EventBuyTicketsModel ticketsModel2 = this.ticketsModel;
@@ -108,8 +107,7 @@ public final class TicketPurchaseController implements ReservationCallback {
     public final void onStatusChanged(String serverToken, String clientToken, boolean savePaymentInfo) {
         Preconditions.checkNotNull(this.ticketsModel);
         this.progressController.assertOnUiThread();
-        EventBuyTicketsModel ticketsModel = this.ticketsModel;
-        BuyTicketsModelBuilder merged = new BuyTicketsModelBuilder(ticketsModel);
+        BuyTicketsModelBuilder merged = new BuyTicketsModelBuilder(this.ticketsModel);
         merged.setState(ReservationState.BUYING);
         PurchaseDataBuilder builder = new PurchaseDataBuilder(this.ticketsModel.getPurchaseData());
         builder.orderId = clientToken;
@@ -135,8 +133,7 @@ public final class TicketPurchaseController implements ReservationCallback {
             return;
         }
         this.purchaseFinished = true;
-        EventBuyTicketsModel ticketsModel = this.ticketsModel;
-        BuyTicketsModelBuilder merged = new BuyTicketsModelBuilder(ticketsModel);
+        BuyTicketsModelBuilder merged = new BuyTicketsModelBuilder(this.ticketsModel);
         merged.setState(ReservationState.BOUGHT);
         PurchaseDataBuilder purchaseData = new PurchaseDataBuilder(this.ticketsModel.getPurchaseData());
         purchaseData.orderId = purchaseTicketsAsync.getStringField(242);
