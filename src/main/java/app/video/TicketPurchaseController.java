@@ -57,9 +57,9 @@ public final class TicketPurchaseController implements ReservationCallback {
         BuyTicketsModelBuilder updateCheckout = new BuyTicketsModelBuilder(this.ticketsModel);
         updateCheckout.setState(ReservationState.CHECKOUT);
         PurchaseDataBuilder purchaseData = new PurchaseDataBuilder(this.ticketsModel.getPurchaseData());
-        EventBuyTicketsModel ticketsModel2 = this.ticketsModel;
+        EventBuyTicketsModel model = this.ticketsModel;
         // Only reserved seating keeps its order id; other seating drops it.
-        purchaseData.orderId = ticketsModel2.getMetadata().seatAssignmentType == GraphQLEventSeatAssignmentType.RESERVED_SEATING ? ticketsModel2.getPurchaseData().orderId : null;
+        purchaseData.orderId = model.getMetadata().seatAssignmentType == GraphQLEventSeatAssignmentType.RESERVED_SEATING ? model.getPurchaseData().orderId : null;
         purchaseData.paymentToken = null;
         updateCheckout.setPurchaseData(new EventTicketingPurchaseData(purchaseData));
         this.ticketsModel = new EventBuyTicketsModel(updateCheckout);
