@@ -69,8 +69,7 @@ public final class WatchAndMessageFragment extends BaseFragment {
                 final ComponentContext componentContext = fragment.componentContext;
                 final ComponentTreeProps layoutProp = new ComponentTreeProps();
                 if (componentContext.component != null) {
-                    final Component parent = componentContext.component;
-                    ((Component) layoutProp).scope = parent.parentScope;
+                    ((Component) layoutProp).scope = componentContext.component.parentScope;
                 }
                 layoutProp.mode = fragment.mode;
                 layoutProp.shouldRefresh = shouldRefreshTree;
@@ -117,8 +116,7 @@ public final class WatchAndMessageFragment extends BaseFragment {
         if (shouldRefreshTree && fragment.watchView != null) {
             final MessageListProps listProps = new MessageListProps();
             if (context.component != null) {
-                final Component watchMessageListComponent = context.component;
-                ((Component) listProps).scope = watchMessageListComponent.parentScope;
+                ((Component) listProps).scope = context.component.parentScope;
             }
             listProps.holder = null;
             listProps.callback = fragment.loadListener;
@@ -157,8 +155,7 @@ public final class WatchAndMessageFragment extends BaseFragment {
         this.watchView = this.rootView.findViewById(2131370493);
         final MessageListProps listProps = new MessageListProps();
         if (componentContext.component != null) {
-            final Component component = componentContext.component;
-            ((Component) listProps).scope = component.parentScope;
+            ((Component) listProps).scope = componentContext.component.parentScope;
         }
         final ListHolder toListHolderVal = OnFeedMessagingHelper2.toListHolder(this.feedWrapper);
         // True only when the feed holder already has items. addMessage relies on this to rebuild
