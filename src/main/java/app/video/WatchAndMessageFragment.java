@@ -108,8 +108,8 @@ public final class WatchAndMessageFragment extends BaseFragment {
             }
             final String storyId = fragment.storyInfo.storyId;
             // The callback gets this item's id so the send result can be matched to the new row.
-            final long nowVal = messageItem.getId();
-            ((MessageSender) ServiceLocator.getService(1, 25218, fragment.injector)).sendWithLatch(value, threadId, storyId, new ThreadsFetchCallback(fragment, nowVal, threadId, adLocation), fragment.loadLatch);
+            final long itemId = messageItem.getId();
+            ((MessageSender) ServiceLocator.getService(1, 25218, fragment.injector)).sendWithLatch(value, threadId, storyId, new ThreadsFetchCallback(fragment, itemId, threadId, adLocation), fragment.loadLatch);
         }
         // Runs at most once each time the static flag is set. The holder is left null on this
         // rebuild.
@@ -157,11 +157,11 @@ public final class WatchAndMessageFragment extends BaseFragment {
         if (componentContext.component != null) {
             ((Component) listProps).scope = componentContext.component.parentScope;
         }
-        final ListHolder toListHolderVal = OnFeedMessagingHelper2.toListHolder(this.feedWrapper);
+        final ListHolder listHolder = OnFeedMessagingHelper2.toListHolder(this.feedWrapper);
         // True only when the feed holder already has items. addMessage relies on this to rebuild
         // watchView once.
-        shouldRefreshTree = !toListHolderVal.items.isEmpty();
-        listProps.holder = toListHolderVal;
+        shouldRefreshTree = !listHolder.items.isEmpty();
+        listProps.holder = listHolder;
         listProps.callback = this.loadListener;
         this.watchView.A0c(listProps);
         return this.rootView;
