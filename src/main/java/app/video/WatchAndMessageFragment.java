@@ -144,7 +144,7 @@ public final class WatchAndMessageFragment extends BaseFragment {
         windowManager.getDefaultDisplay().getMetrics(metrics);
         // The message view is as tall as the whole display and sits below the topMargin read in
         // onCreate.
-        final FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, metrics.heightPixels);
+        final FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, metrics.heightPixels);
         layoutParams.setMargins(0, this.topMargin, 0, 0);
         this.messageView.setLayoutParams((ViewGroup.LayoutParams)layoutParams);
         final Context context = this.getContext();
