@@ -50,8 +50,7 @@ public final class ShareBitmapTask extends BaseAsyncTask {
           }
 
           TempFileStore store = (TempFileStore) ServiceLocator.getInstance(1, 33647, loader.serviceRegistry);
-          String args = ".fbavatar_";
-          File file = store.createTempFile(args, ".png", ComponentType.DEFAULT);
+          File file = store.createTempFile(".fbavatar_", ".png", ComponentType.DEFAULT);
           if (file == null) {
             break;
           }
