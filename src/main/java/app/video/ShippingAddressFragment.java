@@ -290,41 +290,29 @@ public final class ShippingAddressFragment
     addressInputController.stateOptionsProvider = stateOptionsProvider;
     addressInputController.countryFieldProvider = countryFieldProvider;
 
-    ContactInfoInputLayout nameInputLayout = nameInput;
-    AddressLineInput addressLine1InputLayout = addressLine1Input;
-    ContactInfoInputLayout address1InputLayout = address1Input;
-    ContactInfoInputLayout address2InputLayout = address2Input;
-    ContactInfoInputLayout cityInputLayout = cityInput;
-    ContactInfoInputLayout stateInputLayout = stateInput;
-    ContactInfoInputLayout zipInputLayout = zipInput;
-    addressInputController.nameInput = nameInputLayout;
+    addressInputController.nameInput = nameInput;
     addressInputController.nameInput.editText.setInputType(8193);
-    addressInputController.addressLineInput = addressLine1InputLayout;
+    addressInputController.addressLineInput = addressLine1Input;
     // The hint views are null unless this is a hub item, and are passed on as null in that case.
-    TextView cityHintLayout = this.cityHintLayout;
-    addressInputController.cityHintView = cityHintLayout;
-    TextView nameHintLayout = this.nameHintLayout;
-    addressInputController.nameHintView = nameHintLayout;
-    TextView address2HintLayout = this.address2HintLayout;
-    addressInputController.address2HintView = address2HintLayout;
-    TextView stateHintLayout = this.stateHintLayout;
-    addressInputController.stateHintView = stateHintLayout;
-    TextView zipHintLayout = this.zipHintLayout;
-    addressInputController.zipHintView = zipHintLayout;
+    addressInputController.cityHintView = this.cityHintLayout;
+    addressInputController.nameHintView = this.nameHintLayout;
+    addressInputController.address2HintView = this.address2HintLayout;
+    addressInputController.stateHintView = this.stateHintLayout;
+    addressInputController.zipHintView = this.zipHintLayout;
 
     if (null != addressInputController.addressLineInput)
     {
       addressInputController.addressLineInput.editText.setInputType(8193);
     }
-    addressInputController.address1Input = address1InputLayout;
+    addressInputController.address1Input = address1Input;
     addressInputController.address1Input.editText.setInputType(8193);
-    addressInputController.address2Input = address2InputLayout;
+    addressInputController.address2Input = address2Input;
     addressInputController.address2Input.editText.setInputType(8193);
-    addressInputController.cityInput = cityInputLayout;
+    addressInputController.cityInput = cityInput;
     addressInputController.cityInput.editText.setInputType(8193);
-    addressInputController.stateInput = stateInputLayout;
+    addressInputController.stateInput = stateInput;
     addressInputController.stateInput.editText.setInputType(4097);
-    addressInputController.zipInput = zipInputLayout;
+    addressInputController.zipInput = zipInput;
     addressInputController.formHolder = new FormHolder(this);
 
     CountrySelectorController countrySelectorController = (CountrySelectorController) getChildFragmentManager()
@@ -337,8 +325,7 @@ public final class ShippingAddressFragment
       // Both checks throw here if the item type or selectedCountry is null, which happens only
       // when the controller is not already registered.
       Preconditions3.checkNotNull(paymentItemType, "paymentItemType");
-      Country country = selectedCountry;
-      builder.selectedCountry = country;
+      builder.selectedCountry = selectedCountry;
       Preconditions3.checkNotNull(builder.selectedCountry, "selectedCountry");
       builder.explicitlySetFields.add("selectedCountry");
 
@@ -368,10 +355,9 @@ public final class ShippingAddressFragment
     // controller.
     countrySelectorComponentController.listeners.add(
       countrySelectionAdapter);
-    CountrySelectorController countrySelectorController2 = this.countrySelectorController;
     CountrySelectorListener countrySelectorListener = new CountrySelectorListener(
       this);
-    countrySelectorController2.listeners.add(countrySelectorListener);
+    this.countrySelectorController.listeners.add(countrySelectorListener);
 
     LocationResult locationResult = locationProvider.getLocationResult();
     // With no location result, a blank Location is used so the search params never hold a null
@@ -486,10 +472,9 @@ public final class ShippingAddressFragment
   public final void onStart()
   {
     super.onStart();
-    CountrySelectorController countrySelectorComponentController = this.countrySelectorController;
     countrySelectorDismissListener = new CountrySelectorDismissListener(
       this);
-    countrySelectorComponentController.listeners.add(
+    this.countrySelectorController.listeners.add(
       countrySelectorDismissListener);
   }
 
@@ -639,8 +624,7 @@ public final class ShippingAddressFragment
       // The dialog display is logged with no saved state.
       this.loggingHelper.logDisplay(shippingParams.getShippingCommonParams().paymentsLoggingSessionData, shippingParams.getShippingCommonParams().paymentItemType, shippingParams.getShippingCommonParams().paymentsFlowStep,
           null);
-      PaymentsConfirmDialogFragment confirmDialogFragment2 = confirmDialogFragment;
-      confirmDialogFragment2.show(
+      confirmDialogFragment.show(
         this.getHostFragmentManager(), "shipping_added_confirm_dialog");
 
       return false;
