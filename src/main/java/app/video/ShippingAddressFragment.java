@@ -554,13 +554,13 @@ public final class ShippingAddressFragment
       // When editing, the country always comes from the address being edited.
       this.selectedCountry = shippingAddressParams.getShippingCommonParams().mailingAddress.getCountry();
     }
-    ShippingParams shippingAddressParams2 = this.shippingParams;
-    this.addressFormConfig = shippingAddressParams2.getShippingCommonParams().addressFormConfig;
+    ShippingParams params = this.shippingParams;
+    this.addressFormConfig = params.getShippingCommonParams().addressFormConfig;
     // Both calls receive savedInstanceState, so they can tell a recreated screen from a first
     // display.
-    this.loggingHelper.initSession(shippingAddressParams2.getShippingCommonParams().paymentsLoggingSessionData, shippingAddressParams2.getShippingCommonParams().paymentItemType, shippingAddressParams2.getShippingCommonParams().paymentsFlowStep,
+    this.loggingHelper.initSession(params.getShippingCommonParams().paymentsLoggingSessionData, params.getShippingCommonParams().paymentItemType, params.getShippingCommonParams().paymentsFlowStep,
         savedInstanceState);
-    this.loggingHelper.logDisplay(shippingAddressParams2.getShippingCommonParams().paymentsLoggingSessionData, shippingAddressParams2.getShippingCommonParams().paymentItemType, shippingAddressParams2.getShippingCommonParams().paymentsFlowStep,
+    this.loggingHelper.logDisplay(params.getShippingCommonParams().paymentsLoggingSessionData, params.getShippingCommonParams().paymentItemType, params.getShippingCommonParams().paymentsFlowStep,
         savedInstanceState);
     // Scoped to this flow's logging session id.
     this.paymentsLogger = ((PaymentsSessionFactory) ServiceLocator.getScoped(1, 33535, this.fbInjector)).forSession(this.shippingParams.getShippingCommonParams().paymentsLoggingSessionData.sessionId);
@@ -576,15 +576,15 @@ public final class ShippingAddressFragment
       shippingFormParams = (ShippingStyleParams) shippingStyleRegistry.styleParams.get(ShippingStyle.SIMPLE);
     }
     this.stateOptionsProvider = (StateOptionsProvider) shippingFormParams.stateOptions.get();
-    ShippingStyleRegistry shippingStyleRegistry2 = this.shippingStyleRegistry;
-    ShippingStyle shippingStyle2 = this.shippingParams.getShippingCommonParams().shippingStyle;
-    ShippingStyleParams shippingFormParams2;
-    if (shippingStyleRegistry2.styleParams.containsKey(shippingStyle2)) {
-      shippingFormParams2 = (ShippingStyleParams) shippingStyleRegistry2.styleParams.get(shippingStyle2);
+    ShippingStyleRegistry countryStyleRegistry = this.shippingStyleRegistry;
+    ShippingStyle countryStyle = this.shippingParams.getShippingCommonParams().shippingStyle;
+    ShippingStyleParams countryFormParams;
+    if (countryStyleRegistry.styleParams.containsKey(countryStyle)) {
+      countryFormParams = (ShippingStyleParams) countryStyleRegistry.styleParams.get(countryStyle);
     } else {
-      shippingFormParams2 = (ShippingStyleParams) shippingStyleRegistry2.styleParams.get(ShippingStyle.SIMPLE);
+      countryFormParams = (ShippingStyleParams) countryStyleRegistry.styleParams.get(ShippingStyle.SIMPLE);
     }
-    this.countryFieldProvider = (CountryFieldProvider) shippingFormParams2.countryFields.get();
+    this.countryFieldProvider = (CountryFieldProvider) countryFormParams.countryFields.get();
   }
 
   public final void submitForm()
