@@ -186,18 +186,18 @@ public class VerticalSwipeView extends BaseCtaButton implements ToastPresenter {
                 interceptingChild = z2;
             }
             interceptingChild = z2;
-            if (z2 && motionEvent.getAction() != 1 && motionEvent.getAction() != 3) {
+            if (z2 && motionEvent.getAction() != MotionEvent.ACTION_UP && motionEvent.getAction() != MotionEvent.ACTION_CANCEL) {
                 return false;
             }
             // Down is tracked but not intercepted, so children still receive it.
-            if (motionEvent.getAction() == 0 && touchState == ComponentType.IDLE) {
+            if (motionEvent.getAction() == MotionEvent.ACTION_DOWN && touchState == ComponentType.IDLE) {
                 velocityTracker.clear();
                 velocityTracker.addMovement(motionEvent);
                 touchState = ComponentType.PRESSED;
                 downY = motionEvent.getY();
                 return false;
-            } else if (motionEvent.getAction() != 2 || touchState != ComponentType.PRESSED) {
-                if (motionEvent.getAction() == 1 || motionEvent.getAction() == 3) {
+            } else if (motionEvent.getAction() != MotionEvent.ACTION_MOVE || touchState != ComponentType.PRESSED) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_UP || motionEvent.getAction() == MotionEvent.ACTION_CANCEL) {
                     touchState = ComponentType.IDLE;
                     interceptingChild = false;
                 }
@@ -227,7 +227,7 @@ public class VerticalSwipeView extends BaseCtaButton implements ToastPresenter {
                 return super.onTouchEvent(motionEvent);
             }
             velocityTracker.addMovement(motionEvent);
-            if (motionEvent.getAction() == 1 && touchState == ComponentType.DRAGGING) {
+            if (motionEvent.getAction() == MotionEvent.ACTION_UP && touchState == ComponentType.DRAGGING) {
                 touchState = ComponentType.IDLE;
                 velocityTracker.computeCurrentVelocity(1000);
                 float yVelocity = velocityTracker.getYVelocity();
@@ -241,11 +241,11 @@ public class VerticalSwipeView extends BaseCtaButton implements ToastPresenter {
                 }
                 animateDismiss(false, yVelocity);
                 return true;
-            } else if (motionEvent.getAction() == 3 && touchState == ComponentType.DRAGGING) {
+            } else if (motionEvent.getAction() == MotionEvent.ACTION_CANCEL && touchState == ComponentType.DRAGGING) {
                 touchState = ComponentType.IDLE;
                 animateDismiss(false, 0.0f);
                 return true;
-            } else if (motionEvent.getAction() != 2 || touchState != ComponentType.DRAGGING) {
+            } else if (motionEvent.getAction() != MotionEvent.ACTION_MOVE || touchState != ComponentType.DRAGGING) {
                 return false;
             } else {
                 // lastY is updated below because this method has no finally block.
