@@ -86,8 +86,8 @@ public class VerticalSwipeView extends BaseCtaButton implements ToastPresenter {
         initAnimator();
     }
 
-    public VerticalSwipeView(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public VerticalSwipeView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         injectDependencies(getContext(), this);
         initAnimator();
     }
@@ -100,40 +100,40 @@ public class VerticalSwipeView extends BaseCtaButton implements ToastPresenter {
         }
     }
 
-    public static void setContentY(VerticalSwipeView bsy, float f) {
+    public static void setContentY(VerticalSwipeView bsy, float y) {
         View view = bsy.contentView;
         if (view != null) {
             // x is pinned to 0 on every update, and null content makes this a no-op.
             view.setX(0.0f);
-            bsy.contentView.setY(f);
+            bsy.contentView.setY(y);
         }
     }
 
-    public static void settleContent(VerticalSwipeView bsy, float f, boolean z) {
-        setContentY(bsy, f);
-        if (z) {
+    public static void settleContent(VerticalSwipeView bsy, float targetOffset, boolean dismissing) {
+        setContentY(bsy, targetOffset);
+        if (dismissing) {
             ((EventBus) bsy.eventDispatcher).post(new DismissStartEvent());
         }
         bsy.springAnimator.listeners.clear();
         // DismissEndEvent is posted at most once per view, because dismissRequested is never
         // cleared.
-        if (!z && !bsy.dismissRequested) {
+        if (!dismissing && !bsy.dismissRequested) {
             bsy.dismissRequested = true;
             BlockEventBus eventBus8 = bsy.eventDispatcher;
             ((EventBus) eventBus8).post(new DismissEndEvent());
         }
     }
 
-    public final void animateDismiss(boolean z, float f) {
+    public final void animateDismiss(boolean dismiss, float velocity) {
         // Dismiss aims one height down, and snap back aims at 0.
-        float height = z ? (float) getHeight() : 0.0f;
-        if ((z || canSnapBack) && (!z || canDismiss)) {
+        float height = dismiss ? (float) getHeight() : 0.0f;
+        if ((dismiss || canSnapBack) && (!dismiss || canDismiss)) {
             View view = contentView;
             // Without content neither the spring nor settleContent runs, so no event is posted.
             if (view != null) {
                 double y = (double) view.getY();
-                springAnimator.setVelocity((double) f);
-                springAnimator.addListener(new VerticalSpringListener(this, height, z));
+                springAnimator.setVelocity((double) velocity);
+                springAnimator.addListener(new VerticalSpringListener(this, height, dismiss));
                 springAnimator.setCurrentValue(y);
                 springAnimator.setEndValue((double) height);
                 return;
@@ -142,7 +142,7 @@ public class VerticalSwipeView extends BaseCtaButton implements ToastPresenter {
         }
         // For a disabled direction the content jumps to its target with no spring and, unlike the
         // horizontal view, no SnapBackEvent.
-        settleContent(this, height, z);
+        settleContent(this, height, dismiss);
     }
 
     @Override
@@ -151,8 +151,8 @@ public class VerticalSwipeView extends BaseCtaButton implements ToastPresenter {
     }
 
     @Override
-    public final void setTouchable(boolean z) {
-        touchEnabled = z;
+    public final void setTouchable(boolean touchable) {
+        touchEnabled = touchable;
     }
 
     @Override
@@ -173,20 +173,20 @@ public class VerticalSwipeView extends BaseCtaButton implements ToastPresenter {
                 return super.onInterceptTouchEvent(motionEvent);
             }
             boolean z = interceptingChild;
-            boolean z2 = false;
+            boolean held = false;
             // Held while the content consumes the event or asks to swipe to the top first. Once
             // held, it lasts until up or cancel.
             if (z || ((view instanceof TouchConsumer2) && ((TouchConsumer2) view).consumesTouchEvent(motionEvent))) {
-                z2 = true;
+                held = true;
             } else {
-                View view2 = contentView;
-                if ((view2 instanceof TopSwipeAware) && ((TopSwipeAware) view2).shouldFirstSwipeToTheTop()) {
-                    z2 = true;
+                View content = contentView;
+                if ((content instanceof TopSwipeAware) && ((TopSwipeAware) content).shouldFirstSwipeToTheTop()) {
+                    held = true;
                 }
-                interceptingChild = z2;
+                interceptingChild = held;
             }
-            interceptingChild = z2;
-            if (z2 && motionEvent.getAction() != MotionEvent.ACTION_UP && motionEvent.getAction() != MotionEvent.ACTION_CANCEL) {
+            interceptingChild = held;
+            if (held && motionEvent.getAction() != MotionEvent.ACTION_UP && motionEvent.getAction() != MotionEvent.ACTION_CANCEL) {
                 return false;
             }
             // Down is tracked but not intercepted, so children still receive it.
@@ -234,8 +234,8 @@ public class VerticalSwipeView extends BaseCtaButton implements ToastPresenter {
                 float height = (float) (getHeight() / 2);
                 // Projected travel is a quarter of the velocity. Height 800 needs 1600 px/s, or
                 // content already past 400.
-                boolean z = 0.25f * yVelocity >= height;
-                if (z || contentView.getY() > height) {
+                boolean flung = 0.25f * yVelocity >= height;
+                if (flung || contentView.getY() > height) {
                     animateDismiss(true, yVelocity);
                     return true;
                 }
