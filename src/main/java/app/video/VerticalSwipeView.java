@@ -119,8 +119,7 @@ public class VerticalSwipeView extends BaseCtaButton implements ToastPresenter {
         // cleared.
         if (!dismissing && !bsy.dismissRequested) {
             bsy.dismissRequested = true;
-            BlockEventBus eventBus8 = bsy.eventDispatcher;
-            ((EventBus) eventBus8).post(new DismissEndEvent());
+            ((EventBus) bsy.eventDispatcher).post(new DismissEndEvent());
         }
     }
 
@@ -172,11 +171,10 @@ public class VerticalSwipeView extends BaseCtaButton implements ToastPresenter {
             if (view == null) {
                 return super.onInterceptTouchEvent(motionEvent);
             }
-            boolean z = interceptingChild;
             boolean held = false;
             // Held while the content consumes the event or asks to swipe to the top first. Once
             // held, it lasts until up or cancel.
-            if (z || ((view instanceof TouchConsumer2) && ((TouchConsumer2) view).consumesTouchEvent(motionEvent))) {
+            if (interceptingChild || ((view instanceof TouchConsumer2) && ((TouchConsumer2) view).consumesTouchEvent(motionEvent))) {
                 held = true;
             } else {
                 View content = contentView;
