@@ -136,7 +136,7 @@ public final class SharedPrefsImpl implements FbSharedPreferences {
      * returns an empty map.
      */
     private SortedMap getPrefixedEntries(ConfigKey configKey) {
-        SortedMap EMPTY;
+        SortedMap entries;
         ConfigKey redirectKey = redirectKey(this, configKey);
         SharedPrefsCache sharedPrefsCache = (SharedPrefsCache) ServiceLocator.getScoped(4, 34165, this.injector);
         synchronized (sharedPrefsCache) {
@@ -152,93 +152,93 @@ public final class SharedPrefsImpl implements FbSharedPreferences {
                 CacheNode cacheNode = sharedPrefsCache.root;
                 Stack stack = new Stack();
                 for (int i = 0; i < splitKeyPath.size(); i++) {
-                    String str = (String) splitKeyPath.get(i);
+                    String part = (String) splitKeyPath.get(i);
                     boolean isLast = i == splitKeyPath.size() - 1;
-                    if (cacheNode.children.containsKey(str)) {
-                        CacheNode cacheNode2 = (CacheNode) cacheNode.children.get(str);
+                    if (cacheNode.children.containsKey(part)) {
+                        CacheNode child = (CacheNode) cacheNode.children.get(part);
                         // Only the node for the final part is collected. Nodes along the way lie
                         // above the prefix.
                         if (isLast) {
-                            stack.push(cacheNode2);
+                            stack.push(child);
                         }
-                        cacheNode = cacheNode2;
+                        cacheNode = child;
                     } else if (isLast) {
                         // The last path part may be a partial name: take every child it starts.
                         Iterator it = cacheNode.children.keySet().iterator();
-                        boolean z = false;
+                        boolean matched = false;
                         while (it.hasNext()) {
-                            String str2 = (String) it.next();
-                            if (str2.startsWith(str)) {
-                                stack.push(cacheNode.children.get(str2));
-                                z = true;
+                            String childName = (String) it.next();
+                            if (childName.startsWith(part)) {
+                                stack.push(cacheNode.children.get(childName));
+                                matched = true;
                             }
                         }
                         // No child begins with the partial last part, so nothing matches.
-                        if (!z) {
-                            EMPTY = ImmutableSortedMap.of();
+                        if (!matched) {
+                            entries = ImmutableSortedMap.of();
                             break;
                         }
                     } else {
                         // A missing middle part means nothing can exist below it.
-                        EMPTY = ImmutableSortedMap.of();
+                        entries = ImmutableSortedMap.of();
                         break;
                     }
                 }
                 if (stack.isEmpty()) {
-                    EMPTY = ImmutableSortedMap.of();
+                    entries = ImmutableSortedMap.of();
                 } else {
                     treeMap = new TreeMap();
-                    EMPTY = treeMap;
+                    entries = treeMap;
                     // Depth-first drain. Each popped node adds its key if it has one and pushes
                     // its children, so the whole subtree is gathered. A node with a null key only
                     // marks a path.
                     while (!stack.isEmpty()) {
-                        CacheNode cacheNode3 = (CacheNode) stack.pop();
-                        ConfigKey configKey2 = cacheNode3.key;
-                        if (configKey2 != null) {
-                            treeMap.put(configKey2, map.get(configKey2));
+                        CacheNode node = (CacheNode) stack.pop();
+                        ConfigKey nodeKey = node.key;
+                        if (nodeKey != null) {
+                            treeMap.put(nodeKey, map.get(nodeKey));
                         }
-                        stack.addAll(cacheNode3.children.values());
+                        stack.addAll(node.children.values());
                     }
                 }
             } else {
                 // With no tree, every value is scanned once. The TreeMap is created only on the
                 // first match.
-                TreeMap treeMap2 = null;
-                EMPTY = null;
+                TreeMap matches = null;
+                entries = null;
                 for (Map.Entry entry : (Set<Map.Entry>) sharedPrefsCache.values.entrySet()) {
                     if (((ConfigKey) entry.getKey()).isUnder(redirectKey)) {
-                        if (EMPTY == null) {
-                            treeMap2 = new TreeMap();
-                            EMPTY = treeMap2;
+                        if (entries == null) {
+                            matches = new TreeMap();
+                            entries = matches;
                         }
-                        treeMap2.put(entry.getKey(), entry.getValue());
+                        matches.put(entry.getKey(), entry.getValue());
                     }
                 }
-                if (EMPTY == null) {
-                    EMPTY = ImmutableSortedMap.of();
+                if (entries == null) {
+                    entries = ImmutableSortedMap.of();
                 }
             }
         }
         // This runs outside the cache lock. The keys are copied first because entries are removed
         // and reinserted during the loop, which a live TreeMap iterator would not allow.
         if ((isInitialized() && (isInitialized() ? contains(ConfigStore.OVERRIDE_PREFIX_KEY) : false)) && ((GatekeeperStore2) ServiceLocator.get(9843, this.injector)).getBoolean(67, false)) {
-            String string = getString(ConfigStore.OVERRIDE_PREFIX_KEY, "");
-            Iterator it2 = ImmutableSet.copyOf(EMPTY.keySet()).iterator();
-            while (it2.hasNext()) {
-                ConfigKey configKey3 = (ConfigKey) it2.next();
-                if (configKey3.getPath().startsWith(StringUtils2.concat("/", string))) {
-                    Object remove = EMPTY.remove(configKey3);
-                    if (configKey3.getPath().startsWith(StringUtils2.concat("/", string))) {
-                        configKey3 = ScopedConfigKey.forPrefix(configKey3, string);
+            String prefix = getString(ConfigStore.OVERRIDE_PREFIX_KEY, "");
+            Iterator keyIterator = ImmutableSet.copyOf(entries.keySet()).iterator();
+            while (keyIterator.hasNext()) {
+                ConfigKey key = (ConfigKey) keyIterator.next();
+                if (key.getPath().startsWith(StringUtils2.concat("/", prefix))) {
+                    Object value = entries.remove(key);
+                    if (key.getPath().startsWith(StringUtils2.concat("/", prefix))) {
+                        key = ScopedConfigKey.forPrefix(key, prefix);
                     } else {
-                        configKey3 = ScopedConfigKey.of(configKey3, false);
+                        key = ScopedConfigKey.of(key, false);
                     }
-                    EMPTY.put(configKey3, remove);
+                    entries.put(key, value);
                 }
             }
         }
-        return EMPTY;
+        return entries;
     }
 
     /**
