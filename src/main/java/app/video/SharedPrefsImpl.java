@@ -246,18 +246,18 @@ public final class SharedPrefsImpl implements FbSharedPreferences {
      * schedules that flush, and then notifies the value and clear listeners of every instance
      * registered for changes. Empty inputs do nothing: no flush and no dispatch.
      */
-    public static void commitChanges(SharedPrefsImpl sharedPrefsImpl, Map map, Set set, Long l) {
+    public static void commitChanges(SharedPrefsImpl sharedPrefsImpl, Map puts, Set removals, Long delayMs) {
         SharedPrefsCache sharedPrefsCache = (SharedPrefsCache) ServiceLocator.getScoped(4, 34165, sharedPrefsImpl.injector);
-        if (!map.isEmpty() || !set.isEmpty()) {
-            ArrayList arrayList = new ArrayList(map.size() + set.size());
+        if (!puts.isEmpty() || !removals.isEmpty()) {
+            ArrayList changedKeys = new ArrayList(puts.size() + removals.size());
             synchronized (sharedPrefsCache) {
-                for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
+                for (Map.Entry entry : (Set<Map.Entry>) puts.entrySet()) {
                     ConfigKey configKey = (ConfigKey) entry.getKey();
                     Object value = entry.getValue();
                     // A put equal to the stored value (null-safe) is dropped. It is not reported
                     // and not flushed.
                     if (!Objects.equal(sharedPrefsCache.values.get(configKey), value)) {
-                        arrayList.add(configKey);
+                        changedKeys.add(configKey);
                         sharedPrefsCache.values.put(configKey, value);
                         SharedPrefsCache.updateNodes(sharedPrefsCache, configKey);
                         // Only the latest operation per key reaches the flush. A put cancels a
@@ -266,60 +266,60 @@ public final class SharedPrefsImpl implements FbSharedPreferences {
                         sharedPrefsCache.removedKeys.remove(configKey);
                     }
                 }
-                Iterator it = set.iterator();
+                Iterator it = removals.iterator();
                 while (it.hasNext()) {
-                    ConfigKey configKey2 = (ConfigKey) it.next();
+                    ConfigKey removedKey = (ConfigKey) it.next();
                     // Removing a key that is not stored does nothing and is not reported.
-                    if (sharedPrefsCache.values.containsKey(configKey2)) {
-                        arrayList.add(configKey2);
-                        sharedPrefsCache.values.remove(configKey2);
+                    if (sharedPrefsCache.values.containsKey(removedKey)) {
+                        changedKeys.add(removedKey);
+                        sharedPrefsCache.values.remove(removedKey);
                         if (sharedPrefsCache.root != null) {
-                            ArrayList splitKeyPath = SharedPrefsCache.splitKeyPath(configKey2);
-                            HashMap hashMap = sharedPrefsCache.root.children;
-                            ArrayDeque arrayDeque = new ArrayDeque();
-                            Iterator it2 = splitKeyPath.iterator();
+                            ArrayList splitKeyPath = SharedPrefsCache.splitKeyPath(removedKey);
+                            HashMap children = sharedPrefsCache.root.children;
+                            ArrayDeque pathNodes = new ArrayDeque();
+                            Iterator parts = splitKeyPath.iterator();
                             // Becomes true when the key's path is missing from the tree; nothing
                             // is then pruned.
-                            boolean z = false;
-                            while (it2.hasNext()) {
-                                String str = (String) it2.next();
-                                if (hashMap.containsKey(str)) {
-                                    CacheNode cacheNode = (CacheNode) hashMap.get(str);
-                                    arrayDeque.push(cacheNode);
-                                    hashMap = cacheNode.children;
+                            boolean pathMissing = false;
+                            while (parts.hasNext()) {
+                                String part = (String) parts.next();
+                                if (children.containsKey(part)) {
+                                    CacheNode cacheNode = (CacheNode) children.get(part);
+                                    pathNodes.push(cacheNode);
+                                    children = cacheNode.children;
                                 } else {
-                                    z = true;
+                                    pathMissing = true;
                                     break;
                                 }
                             }
-                            if (!z) {
+                            if (!pathMissing) {
                                 // Unlink nodes along the removed key's path that have no children left.
-                                while (!arrayDeque.isEmpty()) {
-                                    CacheNode cacheNode2 = (CacheNode) arrayDeque.pop();
-                                    if (cacheNode2.children.isEmpty() && (cacheNode2.key == null || cacheNode2.key.equals(configKey2))) {
-                                        CacheNode cacheNode3 = cacheNode2.parent;
-                                        if (cacheNode3 != null) {
-                                            cacheNode3.children.remove(cacheNode2.name);
+                                while (!pathNodes.isEmpty()) {
+                                    CacheNode pathNode = (CacheNode) pathNodes.pop();
+                                    if (pathNode.children.isEmpty() && (pathNode.key == null || pathNode.key.equals(removedKey))) {
+                                        CacheNode parent = pathNode.parent;
+                                        if (parent != null) {
+                                            parent.children.remove(pathNode.name);
                                         }
                                     }
                                 }
                             }
                         }
-                        sharedPrefsCache.removedKeys.add(configKey2);
-                        sharedPrefsCache.pendingWrites.remove(configKey2);
+                        sharedPrefsCache.removedKeys.add(removedKey);
+                        sharedPrefsCache.pendingWrites.remove(removedKey);
                     }
                 }
             }
             // Runs after the cache lock is released. The changed-key list may be empty if every
             // put was a no-op, and it is dispatched all the same.
-            SharedPrefsCache.scheduleFlush(sharedPrefsCache, l);
-            Iterator it3 = sharedPrefsCache.changeListeners.iterator();
-            while (it3.hasNext()) {
-                SharedPrefsImpl sharedPrefsImpl2 = (SharedPrefsImpl) it3.next();
-                ListenerRegistry2 listenerRegistry2 = sharedPrefsImpl2.listeners;
-                ExecutorService executorService = (ExecutorService) ServiceLocator.getScoped(1, 34310, sharedPrefsImpl2.injector);
-                listenerRegistry2.valueListeners.dispatch(arrayList, sharedPrefsImpl2, executorService);
-                listenerRegistry2.clearListeners.dispatch(arrayList, sharedPrefsImpl2, executorService);
+            SharedPrefsCache.scheduleFlush(sharedPrefsCache, delayMs);
+            Iterator instances = sharedPrefsCache.changeListeners.iterator();
+            while (instances.hasNext()) {
+                SharedPrefsImpl prefs = (SharedPrefsImpl) instances.next();
+                ListenerRegistry2 registry = prefs.listeners;
+                ExecutorService executorService = (ExecutorService) ServiceLocator.getScoped(1, 34310, prefs.injector);
+                registry.valueListeners.dispatch(changedKeys, prefs, executorService);
+                registry.clearListeners.dispatch(changedKeys, prefs, executorService);
             }
         }
     }
