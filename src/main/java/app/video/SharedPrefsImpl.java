@@ -351,35 +351,35 @@ public final class SharedPrefsImpl implements FbSharedPreferences {
     }
 
     @Override // com.facebook.prefs.shared.FbSharedPreferences
-    public final boolean getBoolean(ConfigKey configKey, boolean z) {
+    public final boolean getBoolean(ConfigKey configKey, boolean defaultValue) {
         ConfigKey redirectKey = redirectKey(this, configKey);
-        Boolean bool = (Boolean) ((SharedPrefsCache) ServiceLocator.getScoped(4, 34165, this.injector)).getCachedValue(redirectKey);
-        if (bool != null) {
-            return bool.booleanValue();
+        Boolean value = (Boolean) ((SharedPrefsCache) ServiceLocator.getScoped(4, 34165, this.injector)).getCachedValue(redirectKey);
+        if (value != null) {
+            return value.booleanValue();
         }
-        return z;
+        return defaultValue;
     }
 
     @Override // com.facebook.prefs.shared.FbSharedPreferences
     public final TriState getTriState(ConfigKey configKey) {
-        TriState valueOf;
+        TriState state;
         ConfigKey redirectKey = redirectKey(this, configKey);
-        Boolean bool = (Boolean) ((SharedPrefsCache) ServiceLocator.getScoped(4, 34165, this.injector)).getCachedValue(redirectKey);
-        if (bool != null) {
-            valueOf = TriState.valueOf(bool);
+        Boolean value = (Boolean) ((SharedPrefsCache) ServiceLocator.getScoped(4, 34165, this.injector)).getCachedValue(redirectKey);
+        if (value != null) {
+            state = TriState.valueOf(value);
         } else {
-            valueOf = TriState.UNSET;
+            state = TriState.UNSET;
         }
-        return valueOf;
+        return state;
     }
 
-    public final double getDouble(ConfigKey configKey, double d) {
+    public final double getDouble(ConfigKey configKey, double defaultValue) {
         ConfigKey redirectKey = redirectKey(this, configKey);
-        Double d2 = (Double) ((SharedPrefsCache) ServiceLocator.getScoped(4, 34165, this.injector)).getCachedValue(redirectKey);
-        if (d2 != null) {
-            return d2.doubleValue();
+        Double value = (Double) ((SharedPrefsCache) ServiceLocator.getScoped(4, 34165, this.injector)).getCachedValue(redirectKey);
+        if (value != null) {
+            return value.doubleValue();
         }
-        return d;
+        return defaultValue;
     }
 
     @Override // com.facebook.prefs.shared.FbSharedPreferences
@@ -388,23 +388,23 @@ public final class SharedPrefsImpl implements FbSharedPreferences {
     }
 
     @Override // com.facebook.prefs.shared.FbSharedPreferences
-    public final float getFloat(ConfigKey configKey, float f) {
+    public final float getFloat(ConfigKey configKey, float defaultValue) {
         ConfigKey redirectKey = redirectKey(this, configKey);
-        Float f2 = (Float) ((SharedPrefsCache) ServiceLocator.getScoped(4, 34165, this.injector)).getCachedValue(redirectKey);
-        if (f2 != null) {
-            return f2.floatValue();
+        Float value = (Float) ((SharedPrefsCache) ServiceLocator.getScoped(4, 34165, this.injector)).getCachedValue(redirectKey);
+        if (value != null) {
+            return value.floatValue();
         }
-        return f;
+        return defaultValue;
     }
 
     @Override // com.facebook.prefs.shared.FbSharedPreferences
-    public final int getInt(ConfigKey configKey, int i) {
+    public final int getInt(ConfigKey configKey, int defaultValue) {
         ConfigKey redirectKey = redirectKey(this, configKey);
-        Integer num = (Integer) ((SharedPrefsCache) ServiceLocator.getScoped(4, 34165, this.injector)).getCachedValue(redirectKey);
-        if (num != null) {
-            return num.intValue();
+        Integer value = (Integer) ((SharedPrefsCache) ServiceLocator.getScoped(4, 34165, this.injector)).getCachedValue(redirectKey);
+        if (value != null) {
+            return value.intValue();
         }
-        return i;
+        return defaultValue;
     }
 
     @Override // com.facebook.prefs.shared.FbSharedPreferences
@@ -414,23 +414,23 @@ public final class SharedPrefsImpl implements FbSharedPreferences {
     }
 
     @Override // com.facebook.prefs.shared.FbSharedPreferences
-    public final long getLong(ConfigKey configKey, long j) {
+    public final long getLong(ConfigKey configKey, long defaultValue) {
         ConfigKey redirectKey = redirectKey(this, configKey);
-        Long l = (Long) ((SharedPrefsCache) ServiceLocator.getScoped(4, 34165, this.injector)).getCachedValue(redirectKey);
-        if (l != null) {
-            return l.longValue();
+        Long value = (Long) ((SharedPrefsCache) ServiceLocator.getScoped(4, 34165, this.injector)).getCachedValue(redirectKey);
+        if (value != null) {
+            return value.longValue();
         }
-        return j;
+        return defaultValue;
     }
 
     @Override // com.facebook.prefs.shared.FbSharedPreferences
-    public final String getString(ConfigKey configKey, String str) {
+    public final String getString(ConfigKey configKey, String defaultValue) {
         ConfigKey redirectKey = redirectKey(this, configKey);
-        String str2 = (String) ((SharedPrefsCache) ServiceLocator.getScoped(4, 34165, this.injector)).getCachedValue(redirectKey);
-        if (str2 != null) {
-            return str2;
+        String value = (String) ((SharedPrefsCache) ServiceLocator.getScoped(4, 34165, this.injector)).getCachedValue(redirectKey);
+        if (value != null) {
+            return value;
         }
-        return str;
+        return defaultValue;
     }
 
     /**
