@@ -496,36 +496,36 @@ public final class SharedPrefsImpl implements FbSharedPreferences {
         }
     }
 
-    public final void addListenerForKey(String str, ConfigListener configListener) {
-        ListenerRegistry2 listenerRegistry2 = this.listeners;
+    public final void addListenerForKey(String keyPath, ConfigListener configListener) {
+        ListenerRegistry2 registry = this.listeners;
         if (configListener instanceof ValueListener) {
-            listenerRegistry2.valueListeners.addListener(new ConfigKey(str), (ValueListener) configListener);
+            registry.valueListeners.addListener(new ConfigKey(keyPath), (ValueListener) configListener);
         }
         if (configListener instanceof DurableSyncListener) {
-            listenerRegistry2.durableListeners.addListener(new ConfigKey(str), (DurableSyncListener) configListener);
+            registry.durableListeners.addListener(new ConfigKey(keyPath), (DurableSyncListener) configListener);
         }
     }
 
     @Override // com.facebook.prefs.shared.FbSharedPreferences
     public final void addListeners(Set set, ConfigListener configListener) {
-        ListenerRegistry2 listenerRegistry2 = this.listeners;
-        synchronized (listenerRegistry2) {
+        ListenerRegistry2 registry = this.listeners;
+        synchronized (registry) {
             Iterator it = set.iterator();
             while (it.hasNext()) {
                 ConfigKey configKey = (ConfigKey) it.next();
                 if (configListener instanceof ValueListener) {
-                    listenerRegistry2.valueListeners.addListener(configKey, (ValueListener) configListener);
+                    registry.valueListeners.addListener(configKey, (ValueListener) configListener);
                 }
                 if (configListener instanceof DurableSyncListener) {
-                    listenerRegistry2.durableListeners.addListener(configKey, (DurableSyncListener) configListener);
+                    registry.durableListeners.addListener(configKey, (DurableSyncListener) configListener);
                 }
             }
         }
-        Iterator it2 = set.iterator();
-        while (it2.hasNext()) {
-            ConfigKey configKey2 = (ConfigKey) it2.next();
-            if (configKey2 instanceof ScopedConfigKey) {
-                this.listeners.addListener(redirectKey(this, configKey2), configListener);
+        Iterator it = set.iterator();
+        while (it.hasNext()) {
+            ConfigKey configKey = (ConfigKey) it.next();
+            if (configKey instanceof ScopedConfigKey) {
+                this.listeners.addListener(redirectKey(this, configKey), configListener);
             }
         }
     }
@@ -550,22 +550,22 @@ public final class SharedPrefsImpl implements FbSharedPreferences {
      * Detaches the listener for every key in the set and for each scoped key's current redirect.
      */
     public final void removeSyncListeners(Set set, ConfigListener configListener) {
-        ListenerRegistry2 listenerRegistry2 = this.listeners;
+        ListenerRegistry2 registry = this.listeners;
         Iterator it = set.iterator();
         while (it.hasNext()) {
             ConfigKey configKey = (ConfigKey) it.next();
             if (configListener instanceof ValueListener) {
-                listenerRegistry2.valueListeners.detachListener(configKey, (ValueListener) configListener);
+                registry.valueListeners.detachListener(configKey, (ValueListener) configListener);
             }
             if (configListener instanceof DurableSyncListener) {
-                listenerRegistry2.durableListeners.detachListener(configKey, (DurableSyncListener) configListener);
+                registry.durableListeners.detachListener(configKey, (DurableSyncListener) configListener);
             }
         }
-        Iterator it2 = set.iterator();
-        while (it2.hasNext()) {
-            ConfigKey configKey2 = (ConfigKey) it2.next();
-            if (configKey2 instanceof ScopedConfigKey) {
-                this.listeners.detachListener(redirectKey(this, configKey2), configListener);
+        Iterator scopedKeys = set.iterator();
+        while (scopedKeys.hasNext()) {
+            ConfigKey configKey = (ConfigKey) scopedKeys.next();
+            if (configKey instanceof ScopedConfigKey) {
+                this.listeners.detachListener(redirectKey(this, configKey), configListener);
             }
         }
     }
