@@ -122,9 +122,9 @@ public final class ShareToFeedScreenComponent extends Component {
             // changed.
             case 1453497985: {
                 final SameItemEvent event = (SameItemEvent) params;
-                final ShareTargetItem item2 = (ShareTargetItem) event.previousItem;
-                final ShareTargetItem item3 = (ShareTargetItem) event.nextItem;
-                return item2.target.id.equals(item3.target.id);
+                final ShareTargetItem previous = (ShareTargetItem) event.previousItem;
+                final ShareTargetItem next = (ShareTargetItem) event.nextItem;
+                return previous.target.id.equals(next.target.id);
             }
             // Errors go to the LayoutContext stored as args[0].
             case -1048037474: {
@@ -134,9 +134,9 @@ public final class ShareToFeedScreenComponent extends Component {
             // Any difference in name, image URL, selected flag or index re-renders the item. name
             // and imageUrl must be non-null here, or equals throws.
             case -1866386869: {
-                final ShareTargetItem item4 = (ShareTargetItem) ((SameContentEvent) params).previousItem;
-                final ShareTargetItem item5 = (ShareTargetItem) ((SameContentEvent) params).nextItem;
-                return item4.target.name.equals(item5.target.name) && item4.target.imageUrl.equals(item5.target.imageUrl) && item4.selected == item5.selected && item4.index == item5.index;
+                final ShareTargetItem previous = (ShareTargetItem) ((SameContentEvent) params).previousItem;
+                final ShareTargetItem next = (ShareTargetItem) ((SameContentEvent) params).nextItem;
+                return previous.target.name.equals(next.target.name) && previous.target.imageUrl.equals(next.target.imageUrl) && previous.selected == next.selected && previous.index == next.index;
             }
             default:
                 break;
