@@ -151,9 +151,9 @@ public final class ThirdPartyTrackerHandler {
         }
         currentHolder = instanceHolder;
         handler = (ThirdPartyTrackerHandler) currentHolder.value;
-      } catch (Throwable th) {
+      } catch (Throwable e) {
         instanceHolder.exitScope();
-        throw th;
+        throw e;
       }
       currentHolder.exitScope();
       return handler;
@@ -325,10 +325,10 @@ public final class ThirdPartyTrackerHandler {
       for (; ; ) {
         // Each pass searches the unprocessed tail only, so the loop ends once no `iframe src="` is
         // left.
-        Matcher matcher2 = Pattern.compile("iframe src=\"([^\"]+)\"").matcher(html);
-        if (!matcher2.find())
+        Matcher iframeMatcher = Pattern.compile("iframe src=\"([^\"]+)\"").matcher(html);
+        if (!iframeMatcher.find())
           break;
-        String url = matcher2.group(1);
+        String url = iframeMatcher.group(1);
         if (!StringUtil.isBlank(handler.surface))
           url = StringUtils2.concat(url, ";ia_surface=", handler.surface);
         if (!StringUtil.isBlank(handler.newsTabContentSource))
@@ -336,10 +336,10 @@ public final class ThirdPartyTrackerHandler {
         // 12 is the length of `iframe src="`, so the prefix ends at the opening quote. For
         // example, `iframe src="a.html"` with surface "feed" becomes `iframe
         // src="a.html;ia_surface=feed"`.
-        stringBuilder.append(html.substring(0, matcher2.start() + 12));
+        stringBuilder.append(html.substring(0, iframeMatcher.start() + 12));
         stringBuilder.append(url);
         // `end() - 1` leaves the closing quote at the start of the tail.
-        html = html.substring(matcher2.end() - 1);
+        html = html.substring(iframeMatcher.end() - 1);
       }
       html = stringBuilder.append(html).toString();
     }
