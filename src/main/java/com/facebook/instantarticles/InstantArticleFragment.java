@@ -102,10 +102,10 @@ public class InstantArticleFragment extends RichDocumentFragmentWithIncomingAndO
             backStackTracker.stack.pop();
             if (!backStackTracker.stack.isEmpty()) {
                 RichDocumentDelegate blockState = this.getBlockState();
-                RichDocumentDelegate blockState2 = ((PageHost) backStackTracker.stack.peek()).getBlockState();
+                RichDocumentDelegate newTopBlockState = ((PageHost) backStackTracker.stack.peek()).getBlockState();
                 // The audio state is handed over only when both pages have block state.
-                if (!(blockState2 == null || blockState == null)) {
-                    blockState2.setDocumentAudioState(blockState.getDocumentAudioState());
+                if (!(newTopBlockState == null || blockState == null)) {
+                    newTopBlockState.setDocumentAudioState(blockState.getDocumentAudioState());
                 }
                 ((PageHost) backStackTracker.stack.peek()).onResume();
             }
