@@ -358,13 +358,13 @@ public final class SeatSelectionReservationSection extends Component2 {
 
   @Override
   public final Component2 makeCopy(boolean shallowCopy) {
-    SeatSelectionReservationSection b = (SeatSelectionReservationSection) super.makeCopy(shallowCopy);
+    SeatSelectionReservationSection copy = (SeatSelectionReservationSection) super.makeCopy(shallowCopy);
     // A shallow copy shares the state container; a deep copy gets a fresh one.
     if (!shallowCopy) {
-      b.expansionState = new ExpansionState();
+      copy.expansionState = new ExpansionState();
     }
 
-    return b;
+    return copy;
   }
 
   @Override
