@@ -182,13 +182,13 @@ public final class SeatSelectionSection extends Section {
         Iterable filter = ListUtils.filter(eventBuyTicketsModel.getTicketTiers(), new SeatTierFilter(i, seatFilterState));
         ArrayList<EventTicketTierModel> availableTiers = Lists.newArrayList(ListUtils.filter(filter, new AvailableTierFilter()));
         ArrayList<EventTicketTierModel> purchasableTiers = Lists.newArrayList(ListUtils.filter(filter, new PurchasableTierFilter()));
-        String str = seatFilterState.sortOrder;
+        String sortOrder = seatFilterState.sortOrder;
         // BEST_AVAILABLE keeps the model's order. LOWEST_PRICE sorts by availability, then price.
         // Any other value sorts by availability, then byBestAvailable. A null sortOrder throws
         // here.
-        if (!str.equals("BEST_AVAILABLE")) {
+        if (!sortOrder.equals("BEST_AVAILABLE")) {
             CompoundTierComparator compoundTierComparator;
-            if (str.equals("LOWEST_PRICE")) {
+            if (sortOrder.equals("LOWEST_PRICE")) {
                 Comparator[] comparators = new Comparator[2];
                 comparators[0] = TierSortComparators.byAvailability;
                 comparators[1] = TierSortComparators.byLowestPrice;
@@ -256,9 +256,9 @@ public final class SeatSelectionSection extends Section {
         newBuilder.addBuilder(create);
 
         // Filters and seat map row
-        ComponentSectionBuilder create2 = ComponentBuilderFactory.create(componentContext);
+        ComponentSectionBuilder mapRowBuilder = ComponentBuilderFactory.create(componentContext);
         // The filters and map row spans every column.
-        create2.section.fullSpan = true;
+        mapRowBuilder.section.fullSpan = true;
         RowBuilder row = Row.create(componentContext);
         SeatSelectionFiltersComponent seatSelectionFiltersComponent = null;
         // Filters exist only for selectionType 0. Otherwise a null child is added.
@@ -294,15 +294,15 @@ public final class SeatSelectionSection extends Section {
         }
         row.addChild(seatSelectionMapComponent);
         ((ComponentBuilder) row).setEventHandler(ActionFactory.create(componentContext, -1140247238, new Object[]{componentContext}));
-        create2.setComponent(row.component);
-        newBuilder.addSection(create2.build());
+        mapRowBuilder.setComponent(row.component);
+        newBuilder.addSection(mapRowBuilder.build());
 
         // Ticket tiers, or an empty state when no tier matches
         Section tiersSection;
         // When no tier passes the filters, an empty state replaces the list and gets the filter
         // state so it can reflect it.
         if (seatSelectionLayoutState.tiers.isEmpty()) {
-            ComponentSectionBuilder create3 = ComponentBuilderFactory.create(componentContext);
+            ComponentSectionBuilder emptyStateBuilder = ComponentBuilderFactory.create(componentContext);
             SeatEmptyStateComponent seatEmptyStateComponent = new SeatEmptyStateComponent(((ComponentContext) componentContext).androidContext);
             Component emptyStateScope = ((ComponentContext) componentContext).componentScope;
             if (emptyStateScope != null) {
@@ -311,8 +311,8 @@ public final class SeatSelectionSection extends Section {
             seatEmptyStateComponent.seatFilterState = seatFilterState;
             seatEmptyStateComponent.message = eventBuyTicketsModel.getEmptyStateMessage();
             seatEmptyStateComponent.eventId = eventId;
-            create3.setComponent(seatEmptyStateComponent);
-            tiersSection = create3.build();
+            emptyStateBuilder.setComponent(seatEmptyStateComponent);
+            tiersSection = emptyStateBuilder.build();
         } else {
             SeatSelectionTicketTiersSection ticketTiersSection = new SeatSelectionTicketTiersSection(((ComponentContext) componentContext).androidContext);
             tiersSection = ticketTiersSection;
@@ -331,7 +331,7 @@ public final class SeatSelectionSection extends Section {
         // example, 2 available and 3 purchasable show it, while 1 available and 3 purchasable do
         // not. Tapping it dispatches action 1749301363 below.
         if (!seatFilterState.includePurchasable && seatSelectionLayoutState.availableCount > 1 && seatSelectionLayoutState.purchasableCount > 1) {
-            ComponentSectionBuilder create4 = ComponentBuilderFactory.create(componentContext);
+            ComponentSectionBuilder dividerBuilder = ComponentBuilderFactory.create(componentContext);
             SeatDividerComponent seatDividerComponent = new SeatDividerComponent();
             Component dividerScope = ((ComponentContext) componentContext).componentScope;
             if (dividerScope != null) {
@@ -340,8 +340,8 @@ public final class SeatSelectionSection extends Section {
             seatDividerComponent.availableCount = seatSelectionLayoutState.availableCount;
             ComponentAction showMoreAction = ActionFactory.create(componentContext, 1749301363, new Object[]{componentContext});
             ((Component) seatDividerComponent).getEventHandlers().setHandler(showMoreAction);
-            create4.setComponent(seatDividerComponent);
-            section = create4.build();
+            dividerBuilder.setComponent(seatDividerComponent);
+            section = dividerBuilder.build();
         }
         newBuilder.addSection(section);
 
@@ -368,15 +368,15 @@ public final class SeatSelectionSection extends Section {
 
         Section contactSection = null;
         if (i == 2) {
-            ComponentSectionBuilder create7 = ComponentBuilderFactory.create(componentContext);
+            ComponentSectionBuilder contactBuilder = ComponentBuilderFactory.create(componentContext);
             TicketContactInfoComponent ticketContactInfoComponent = new TicketContactInfoComponent(((ComponentContext) componentContext).androidContext);
             Component contactScope = ((ComponentContext) componentContext).componentScope;
             if (contactScope != null) {
                 ((Component) ticketContactInfoComponent).ownerGlobalKey = contactScope.globalKey;
             }
             ticketContactInfoComponent.ticketsModel = eventBuyTicketsModel;
-            create7.setComponent(ticketContactInfoComponent);
-            contactSection = create7.build();
+            contactBuilder.setComponent(ticketContactInfoComponent);
+            contactSection = contactBuilder.build();
         }
         newBuilder.addSection(contactSection);
 
@@ -399,7 +399,7 @@ public final class SeatSelectionSection extends Section {
     
     // Handles the actions registered with ActionFactory.create in createLayout.
     @Override
-    public final Object dispatchEvent(ComponentAction componentAction, Object obj) {
+    public final Object dispatchEvent(ComponentAction componentAction, Object event) {
         // Dispatches on the action type values passed to ActionFactory.create above. Unknown types
         // return null.
         int i = componentAction.type;
@@ -419,7 +419,7 @@ public final class SeatSelectionSection extends Section {
             return null;
         } else {
 
-            TierSelectionEvent tierSelectionEvent = (TierSelectionEvent) obj;
+            TierSelectionEvent tierSelectionEvent = (TierSelectionEvent) event;
             ComponentContext componentContext = (ComponentContext) componentAction.args[0];
             // The event's position field carries the quantity chosen for the tier.
             int quantity = tierSelectionEvent.position;
