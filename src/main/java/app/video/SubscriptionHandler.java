@@ -69,58 +69,58 @@ public final class SubscriptionHandler {
      * model, and only if both are absent or fail is the modal paywall shown. The click is always
      * logged first.
      */
-    public static void handleCta(SubscriptionHandler subscriptionHandler, GSTModelShape gSTModelShape, String str) {
-        ((AnalyticsLogger2) ServiceLocator.getService(8, 32807, subscriptionHandler.scopedProvider)).logPaywall(str, gSTModelShape.getObjectField(1447) != null);
-        GSTModelShape objectField = gSTModelShape.getObjectField(1762);
-        if (objectField != null) {
+    public static void handleCta(SubscriptionHandler subscriptionHandler, GSTModelShape gSTModelShape, String entryPoint) {
+        ((AnalyticsLogger2) ServiceLocator.getService(8, 32807, subscriptionHandler.scopedProvider)).logPaywall(entryPoint, gSTModelShape.getObjectField(1447) != null);
+        GSTModelShape cta = gSTModelShape.getObjectField(1762);
+        if (cta != null) {
             ((CtaRouter) ServiceLocator.getService(4, 32857, subscriptionHandler.scopedProvider))
-                    .openCta(subscriptionHandler.context, CtaUtils.getCtaLabel(objectField, str), objectField.getStringAt(539), subscriptionHandler.publisherId, str, (AnalyticsLogger2) ServiceLocator.getService(8, 32807, subscriptionHandler.scopedProvider));
+                    .openCta(subscriptionHandler.context, CtaUtils.getCtaLabel(cta, entryPoint), cta.getStringAt(539), subscriptionHandler.publisherId, entryPoint, (AnalyticsLogger2) ServiceLocator.getService(8, 32807, subscriptionHandler.scopedProvider));
         } else if (!subscriptionHandler.tryOpenLinkedArticle(subscriptionHandler.paywallModel, subscriptionHandler.session)) {
             PaywallPopoverManager paywallPopoverManager = subscriptionHandler.popoverManager;
-            String str4 = subscriptionHandler.publisherId;
-            String str2 = ((RichDocumentSessionTracker) ServiceLocator.getService(7, 32789, subscriptionHandler.scopedProvider)).sessionId;
+            String publisherId = subscriptionHandler.publisherId;
+            String sessionId = ((RichDocumentSessionTracker) ServiceLocator.getService(7, 32789, subscriptionHandler.scopedProvider)).sessionId;
             // Assumes session is non-null and a PaywallUnitHostImpl; reaching the modal fallback
             // with no session throws.
             FragmentManager fragmentManager = ((PaywallUnitHostImpl) subscriptionHandler.session).mHost.getFragmentManager();
-            paywallPopoverManager.showModalPaywall(gSTModelShape, str4, str, str2, fragmentManager, null);
+            paywallPopoverManager.showModalPaywall(gSTModelShape, publisherId, entryPoint, sessionId, fragmentManager, null);
         }
     }
 
     /**
      * Sends the article_read mutation for a CTA click. The open action is derived from the
-     * resolved state and z, and the future is watched for failures.
+     * resolved state and enabled, and the future is watched for failures.
      */
-    public final void onCtaClicked(String str, String str2, String str3, String str4, String str5, boolean z) {
+    public final void onCtaClicked(String targetId, String url, String clickSource, String ctaType, String clickKind, boolean enabled) {
         AccountLinkingRequester accountLinkingRequester = (AccountLinkingRequester) ServiceLocator.getService(10, 32786, this.scopedProvider);
         Integer clicked = ComponentType.INLINE_STATE;
-        Integer num;
-        if ("clicked".equals(str5)) {
-            num = clicked;
+        Integer clickState;
+        if ("clicked".equals(clickKind)) {
+            clickState = clicked;
         } else {
-            num = ComponentType.INTERSTITIAL_STATE;
+            clickState = ComponentType.INTERSTITIAL_STATE;
         }
-        // Resolved action state: inline with z set keeps INTERSTITIAL_STATE, inline without z
-        // stays INLINE_STATE, and anything else becomes HIDDEN.
-        Integer num2 = ComponentType.INTERSTITIAL_STATE;
-        if (clicked == num2) {
-            num2 = ComponentType.INLINE;
-        } else if (num != clicked || !z) {
-            if (num == clicked) {
-                num2 = clicked;
+        // Resolved action state: inline with enabled set keeps INTERSTITIAL_STATE, inline without
+        // enabled stays INLINE_STATE, and anything else becomes HIDDEN.
+        Integer actionState = ComponentType.INTERSTITIAL_STATE;
+        if (clicked == actionState) {
+            actionState = ComponentType.INLINE;
+        } else if (clickState != clicked || !enabled) {
+            if (clickState == clicked) {
+                actionState = clicked;
             } else {
-                num2 = ComponentType.HIDDEN;
+                actionState = ComponentType.HIDDEN;
             }
         }
         ArticleReadMutation mutation = new ArticleReadMutation();
         GQLCallInputCInputShape1S0000000 input = new GQLCallInputCInputShape1S0000000(27);
-        ((GraphQlCallInput) input).put(ExtraObjectsMethodsForWeb.$const$string(802), str);
-        ((GraphQlCallInput) input).put("url", str2);
-        ((GraphQlCallInput) input).put("click_source", str3);
+        ((GraphQlCallInput) input).put(ExtraObjectsMethodsForWeb.$const$string(802), targetId);
+        ((GraphQlCallInput) input).put("url", url);
+        ((GraphQlCallInput) input).put("click_source", clickSource);
         input.putEnum(1 - clicked.intValue() != 0 ? StringConstants4.$const$string(89) : "BROWSER", 232);
         String openAction;
-        // Unboxes num2, so it must be non-null. Values other than 1 to 3 all report
+        // Unboxes actionState, so it must be non-null. Values other than 1 to 3 all report
         // IA_FIRST_CLICK.
-        switch (num2) {
+        switch (actionState) {
             case 1:
                 openAction = "IA_RECIRC_CLICK";
                 break;
@@ -135,7 +135,7 @@ public final class SubscriptionHandler {
                 break;
         }
         ((GraphQlCallInput) input).put("stonehenge_open_action", openAction);
-        ((GraphQlCallInput) input).put("stonehenge_cta_type", str4);
+        ((GraphQlCallInput) input).put("stonehenge_cta_type", ctaType);
         ((GraphQLMutationBase) mutation).setParam("input", input);
         ((GraphQLMutationBase) mutation).setParam("nt_context", ((GraphQLParamBuilderHolder) ServiceLocator.getService(1, 9778, accountLinkingRequester.serviceProvider)).getInputParam());
         GraphQLRequest request = GraphQLRequest.create(mutation);
