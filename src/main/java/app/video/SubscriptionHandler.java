@@ -162,9 +162,9 @@ public final class SubscriptionHandler {
             PaywallUnitHostImpl paywallUnitHost = (PaywallUnitHostImpl) this.session;
             if (paywallUnitHost.mHost.isStateActive()) {
                 ArticleRecyclerView recyclerView = paywallUnitHost.recyclerView;
-                boolean z = true;
+                boolean ready = true;
                 if (recyclerView != null) {
-                    return z;
+                    return ready;
                 }
             }
         }
@@ -234,10 +234,10 @@ public final class SubscriptionHandler {
      * Ignored when there is no session or the host is detached, since the recycler view is needed
      * to open the link.
      */
-    public static void openArticleLink(SubscriptionHandler subscriptionHandler, String str) {
+    public static void openArticleLink(SubscriptionHandler subscriptionHandler, String url) {
         PaywallUnitHost paywallUnitHost = subscriptionHandler.session;
         if (paywallUnitHost != null && paywallUnitHost.isAttached()) {
-            ((ArticleLinkOpener) ServiceLocator.getService(2, 32860, subscriptionHandler.scopedProvider)).open(str, ((PaywallUnitHostImpl) paywallUnitHost).recyclerView);
+            ((ArticleLinkOpener) ServiceLocator.getService(2, 32860, subscriptionHandler.scopedProvider)).open(url, ((PaywallUnitHostImpl) paywallUnitHost).recyclerView);
         }
     }
 
@@ -245,15 +245,15 @@ public final class SubscriptionHandler {
      * Maps INLINE to INLINE_STATE, INTERSTITIAL to INTERSTITIAL_STATE and anything else to null.
      * Both holders receive the same value so they stay consistent.
      */
-    public static void updateState(SubscriptionHandler subscriptionHandler, Integer num) {
-        Integer num2;
-        if (num == ComponentType.INLINE) {
-            num2 = ComponentType.INLINE_STATE;
+    public static void updateState(SubscriptionHandler subscriptionHandler, Integer presentation) {
+        Integer state;
+        if (presentation == ComponentType.INLINE) {
+            state = ComponentType.INLINE_STATE;
         } else {
-            num2 = num == ComponentType.INTERSTITIAL ? ComponentType.INTERSTITIAL_STATE : null;
+            state = presentation == ComponentType.INTERSTITIAL ? ComponentType.INTERSTITIAL_STATE : null;
         }
-        ((PaywallStateHolder) ServiceLocator.getService(14, 32783, subscriptionHandler.scopedProvider)).state = num2;
-        ((AdErrorReporter) ServiceLocator.getService(15, 32791, subscriptionHandler.scopedProvider)).adState = num2;
+        ((PaywallStateHolder) ServiceLocator.getService(14, 32783, subscriptionHandler.scopedProvider)).state = state;
+        ((AdErrorReporter) ServiceLocator.getService(15, 32791, subscriptionHandler.scopedProvider)).adState = state;
         // Style names are refreshed only when a model is present; otherwise the previous style
         // name stays in both holders.
         if (subscriptionHandler.paywallModel != null) {
@@ -269,14 +269,14 @@ public final class SubscriptionHandler {
             ((AdErrorReporter) ServiceLocator.getService(15, 32791, subscriptionHandler.scopedProvider)).adStyle = styleName;
         }
         // Expanded only for INTERSTITIAL; INLINE and null both clear it.
-        subscriptionHandler.paywallStateStore.isExpanded = num == ComponentType.INTERSTITIAL;
+        subscriptionHandler.paywallStateStore.isExpanded = presentation == ComponentType.INTERSTITIAL;
     }
 
     /**
      * Needs a subscription package (field 1496). Without one it only soft-reports and shows
      * nothing, leaving state unchanged.
      */
-    public static void showPaywall(SubscriptionHandler subscriptionHandler, GSTModelShape gSTModelShape, String str, String str2) {
+    public static void showPaywall(SubscriptionHandler subscriptionHandler, GSTModelShape gSTModelShape, String publisherId, String entryPoint) {
         GSTModelShape subscriptionPackage = gSTModelShape.getObjectField(1496);
         if (subscriptionPackage == null) {
             ((ErrorReporter3) ServiceLocator.getService(17, 9850, subscriptionHandler.scopedProvider)).softReport("InstantArticleSubscriptionsHandler", "stonehenge paywall cta has null subscription package");
@@ -290,20 +290,20 @@ public final class SubscriptionHandler {
                 USLEBaseShape event = new USLEBaseShape(newAnalyticsEvent, 876);
                 if (((StructuredLogEvent) event).isSampled()) {
                     ArticleSessionInfo articleSessionInfo = analyticsLogger.mMetadata;
-                    String str5 = articleSessionInfo != null ? articleSessionInfo.articleId : null;
-                    String str6 = articleSessionInfo != null ? articleSessionInfo.clickSource : null;
-                    String str3 = articleSessionInfo != null ? articleSessionInfo.sessionId : null;
+                    String articleId = articleSessionInfo != null ? articleSessionInfo.articleId : null;
+                    String clickSource = articleSessionInfo != null ? articleSessionInfo.clickSource : null;
+                    String sessionId = articleSessionInfo != null ? articleSessionInfo.sessionId : null;
                     USLEBaseShape loggedEvent = event.putBoolean(hasSocialContext, 18);
-                    loggedEvent.putString(str5, 22);
-                    loggedEvent.putString(str6, 65);
-                    loggedEvent.putString(str3, 221);
+                    loggedEvent.putString(articleId, 22);
+                    loggedEvent.putString(clickSource, 65);
+                    loggedEvent.putString(sessionId, 221);
                     loggedEvent.putString("stonehenge", 319);
                     ((StructuredLogEvent) loggedEvent).log();
                     HashMap hashMap = new HashMap();
                     hashMap.put("has_social_context", hasSocialContext);
-                    hashMap.put("article_id", str5);
-                    hashMap.put("click_source", str6);
-                    hashMap.put("instant_articles_session_id", str3);
+                    hashMap.put("article_id", articleId);
+                    hashMap.put("click_source", clickSource);
+                    hashMap.put("instant_articles_session_id", sessionId);
                     AnalyticsLogger2.logEvent(analyticsLogger, "stonehenge_paywall_impression", hashMap);
                 }
                 analyticsLogger.isEnabled = false;
@@ -312,8 +312,8 @@ public final class SubscriptionHandler {
             // none could run.
             if (!subscriptionHandler.tryOpenLinkedArticle(gSTModelShape, subscriptionHandler.session)) {
                 PaywallPopoverManager paywallPopoverManager = subscriptionHandler.popoverManager;
-                String str7 = ((RichDocumentSessionTracker) ServiceLocator.getService(7, 32789, subscriptionHandler.scopedProvider)).sessionId;
-                String str8 = ((GraphQLModel) gSTModelShape).getStringField(-379178751);
+                String sessionId = ((RichDocumentSessionTracker) ServiceLocator.getService(7, 32789, subscriptionHandler.scopedProvider)).sessionId;
+                String headlineOverride = ((GraphQLModel) gSTModelShape).getStringField(-379178751);
                 FragmentManager fragmentManager = ((PaywallUnitHostImpl) subscriptionHandler.session).mHost.getFragmentManager();
                 int containerId = ((PaywallUnitHostImpl) subscriptionHandler.session).mHost.getContainerId();
                 // Reuses a host already added under this tag, so repeated calls do not stack a
@@ -328,10 +328,10 @@ public final class SubscriptionHandler {
                     PaywallFragment paywallFragment = new PaywallFragment();
                     Bundle bundle = new Bundle();
                     BundleUtil.putModel(bundle, "subscription_package", subscriptionPackage);
-                    bundle.putString("headline_override", str8);
-                    bundle.putString("publisher_id", str);
-                    bundle.putString("entrypoint", str2);
-                    bundle.putString("ia_session_id", str7);
+                    bundle.putString("headline_override", headlineOverride);
+                    bundle.putString("publisher_id", publisherId);
+                    bundle.putString("entrypoint", entryPoint);
+                    bundle.putString("ia_session_id", sessionId);
                     paywallFragment.setArguments(bundle);
                     paywallFragment.context = paywallPopoverManager.context;
                     paywallPopoverManager.popoverHost.context = paywallPopoverManager.context;
@@ -356,24 +356,24 @@ public final class SubscriptionHandler {
      * The model is stored before anything else, so updateState and later calls see the new one.
      * Everything else is skipped while there is no session.
      */
-    public final void setPaywallModel(GSTModelShape gSTModelShape, boolean z) {
+    public final void setPaywallModel(GSTModelShape gSTModelShape, boolean dismissPaywall) {
         GSTModelShape previousModel = this.paywallModel;
         this.paywallModel = gSTModelShape;
         if (this.session != null) {
             Integer ctaType = CtaUtils.getCtaType(gSTModelShape);
-            if (z) {
+            if (dismissPaywall) {
                 MeterPresenter presenter = this.presenterHolder.presenter;
                 if (presenter instanceof RecyclerPaywallStrategy || presenter instanceof MeterWithOfferPresenter) {
                     presenter.setState(ComponentType.DISMISSED);
                 }
                 PaywallPopoverManager paywallPopoverManager = this.popoverManager;
                 Fragment fragment = paywallPopoverManager.popoverHost;
-                boolean z2 = false;
+                boolean popoverOpen = false;
                 // The popover counts as open when either isAdded() or A1d() is true.
                 if (fragment != null && (fragment.isAdded() || ((Fragment) paywallPopoverManager.popoverHost).A1d())) {
-                    z2 = true;
+                    popoverOpen = true;
                 }
-                if (z2) {
+                if (popoverOpen) {
                     StonehengeOfferSheetFragmentPopoverHost popoverHost = paywallPopoverManager.popoverHost;
                     // The listener is cleared before dismissing so this programmatic close does
                     // not post PaywallDismissedEvent.
@@ -414,8 +414,8 @@ public final class SubscriptionHandler {
                     }
                 }
             } else {
-                Integer num2 = ComponentType.INTERSTITIAL;
-                if (ctaType == num2) {
+                Integer interstitial = ComponentType.INTERSTITIAL;
+                if (ctaType == interstitial) {
                     // If an interstitial was already shown, only the loading state is applied; the
                     // sheet is not re-shown.
                     if (this.isInterstitialShown) {
@@ -430,23 +430,23 @@ public final class SubscriptionHandler {
                     ((BackgroundThreadPoster) ServiceLocator.getService(0, 24946, this.scopedProvider)).execute(new SubscriptionPromptRunnable(this));
                     return;
                 }
-                if (ctaType == num2 && (previousModel == null || CtaUtils.getCtaType(previousModel) != num2)) {
+                if (ctaType == interstitial && (previousModel == null || CtaUtils.getCtaType(previousModel) != interstitial)) {
                     AnalyticsLogger2 analyticsLogger = (AnalyticsLogger2) ServiceLocator.getService(8, 32807, this.scopedProvider);
                     AnalyticsEvent newAnalyticsEvent = analyticsLogger.mLogger.newAnalyticsEvent("stonehenge_article_leak");
                     USLEBaseShape event = new USLEBaseShape(newAnalyticsEvent, 873);
                     if (((StructuredLogEvent) event).isSampled()) {
                         ArticleSessionInfo articleSessionInfo = analyticsLogger.mMetadata;
-                        String str3 = articleSessionInfo != null ? articleSessionInfo.articleId : null;
-                        String str4 = articleSessionInfo != null ? articleSessionInfo.clickSource : null;
-                        String str5 = articleSessionInfo != null ? articleSessionInfo.sessionId : null;
+                        String articleId = articleSessionInfo != null ? articleSessionInfo.articleId : null;
+                        String clickSource = articleSessionInfo != null ? articleSessionInfo.clickSource : null;
+                        String sessionId = articleSessionInfo != null ? articleSessionInfo.sessionId : null;
                         USLEBaseShape loggedEvent = event.putString(articleSessionInfo.articleId, 22).putString(analyticsLogger.mMetadata.clickSource, 65);
                         loggedEvent.putString(analyticsLogger.mMetadata.sessionId, 221);
                         loggedEvent.putString("stonehenge", 319);
                         ((StructuredLogEvent) loggedEvent).log();
                         HashMap hashMap = new HashMap();
-                        hashMap.put("article_id", str3);
-                        hashMap.put("click_source", str4);
-                        hashMap.put("instant_articles_session_id", str5);
+                        hashMap.put("article_id", articleId);
+                        hashMap.put("click_source", clickSource);
+                        hashMap.put("instant_articles_session_id", sessionId);
                         AnalyticsLogger2.logEvent(analyticsLogger, "stonehenge_article_leak", hashMap);
                         return;
                     }
