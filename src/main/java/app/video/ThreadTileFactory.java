@@ -131,8 +131,7 @@ public final class ThreadTileFactory {
                 }
             }
 
-            final boolean shouldShowActiveNow = activeParticipantFound;
-            if (shouldShowActiveNow) {
+            if (activeParticipantFound) {
                 tileBuilder.tileState = TileState.ACTIVE_NOW;
             }
         }
@@ -182,8 +181,7 @@ public final class ThreadTileFactory {
         Preconditions.checkNotNull(tileFactory, "Tile factory cannot be null");
         final Boolean b = (Boolean) ServiceLocator.getScoped(13, 8938, injector);
         Preconditions.checkNotNull(b, "Environment constant cannot be null");
-        final Boolean b2 = b;
-        if (b2) {
+        if (b) {
             final Iterator<ParticipantInfo> iterator = participantInfoList.iterator();
             TileState userTileState;
             do {
@@ -583,11 +581,10 @@ public final class ThreadTileFactory {
                 ImmutableList<UserKey> participants2;
                 // Every participant key is included, in list order.
                 if (includeAllParticipants) {
-                    final ImmutableList<ParticipantInfo> participantInfoList = participants;
                     final ImmutableList.Builder<UserKey> arrayList =
                             ImmutableList.<UserKey>builder();
                     final Iterator<ParticipantInfo> iterator =
-                            participantInfoList.iterator();
+                            participants.iterator();
                     while (iterator.hasNext()) {
                         arrayList.add(iterator.next().userKey);
                     }
