@@ -82,7 +82,7 @@ public final class ThreadTileFactory {
      * must be non-null.
      */
     private void applyBadgeState(final TileBuilder tileBuilder,
-            final ThreadSummary threadSummary, final String s) {
+            final ThreadSummary threadSummary, final String source) {
 
         final BadgeExperimentHelper badgeExperimentHelper = (BadgeExperimentHelper) ServiceLocator.getScoped(
                 11, 16437, this.injector);
@@ -90,7 +90,7 @@ public final class ThreadTileFactory {
         Preconditions.checkNotNull(badgeExperimentHelper, "Badges experiment helper cannot be null");
 
 
-        if (badgeExperimentHelper.isEnabled(s)) {
+        if (badgeExperimentHelper.isEnabled(source)) {
             final BadgeExperimentHelper badgeExperimentHelper2 = (BadgeExperimentHelper) ServiceLocator.getScoped(
                     11, 16437, this.injector);
 
@@ -118,9 +118,9 @@ public final class ThreadTileFactory {
                                     ((ThreadParticipant) iterator.next()).participantInfo.userKey;
                             // The viewer's own presence never counts.
                             if (!viewerKey.equals(participantKey)) {
-                                final PresenceState userKeyToUser =
+                                final PresenceState presence =
                                         (PresenceState) presenceMap.get(participantKey);
-                                if (userKeyToUser != null && userKeyToUser.isActive) {
+                                if (presence != null && presence.isActive) {
                                     activeParticipantFound = true;
                                     // One active participant is enough.
                                     break;
@@ -179,9 +179,9 @@ public final class ThreadTileFactory {
         final ScopedProvider injector = this.injector;
         final TileFactory tileFactory = (TileFactory) ServiceLocator.getScoped(3, 33635, injector);
         Preconditions.checkNotNull(tileFactory, "Tile factory cannot be null");
-        final Boolean b = (Boolean) ServiceLocator.getScoped(13, 8938, injector);
-        Preconditions.checkNotNull(b, "Environment constant cannot be null");
-        if (b) {
+        final Boolean environmentFlag = (Boolean) ServiceLocator.getScoped(13, 8938, injector);
+        Preconditions.checkNotNull(environmentFlag, "Environment constant cannot be null");
+        if (environmentFlag) {
             final Iterator<ParticipantInfo> iterator = participantInfoList.iterator();
             TileState userTileState;
             do {
@@ -306,9 +306,9 @@ public final class ThreadTileFactory {
             // For example, thread id 123 with hash h gives tid=t_123 and hash=h, with
             // format=binary.
             if (photoUri == null || UriNormalizer.needsNormalization(photoUri)) {
-                final ThreadKey threadKey2 = summary.threadKey;
+                final ThreadKey threadKey = summary.threadKey;
                 final String mediaFingerprint = summary.threadPictureHash;
-                ((PhotoCache) ServiceLocator.getScoped(12, 8366, this.injector)).cache.get(threadKey2);
+                ((PhotoCache) ServiceLocator.getScoped(12, 8366, this.injector)).cache.get(threadKey);
                 final AttachmentUriProvider attachmentUriProvider = (AttachmentUriProvider) ServiceLocator.getScoped(
                         2, 33633, this.injector);
 
@@ -329,7 +329,7 @@ public final class ThreadTileFactory {
                     }
                 }
                 builder.appendQueryParameter("tid",
-                        StringUtils2.concat("t_", threadKey2.getId()));
+                        StringUtils2.concat("t_", threadKey.getId()));
                 if (mediaFingerprint != null) {
                     builder.appendQueryParameter("hash", mediaFingerprint);
                 }
@@ -375,8 +375,8 @@ public final class ThreadTileFactory {
             final ParticipantInfo info = threadParticipants.get(0).participantInfo;
             final WorkDndHelper workDndHelper = (WorkDndHelper) ServiceLocator.getScoped(14, 33105,
                     this.injector);
-            final ThreadKey threadKey3 = summary.threadKey;
-            if (workDndHelper.isDndActive(Long.toString(threadKey3.otherUserFbId))) {
+            final ThreadKey threadKey = summary.threadKey;
+            if (workDndHelper.isDndActive(Long.toString(threadKey.otherUserFbId))) {
                 tileBuilder.tileState = TileState.WORK_DND_STATUS;
             }
             if (tileState != null) {
@@ -401,26 +401,26 @@ public final class ThreadTileFactory {
                 // With no participant, the tile keeps the default NONE state and has no ids.
                 return tileBuilder.build();
             }
-            final ThreadKey threadKey4 = summary.threadKey;
+            final ThreadKey threadKey = summary.threadKey;
             // SMS threads with id -102 get no participant key
             boolean isReservedSmsThread = false;
-            if (threadKey4 != null && ThreadKey.isSmsThread(threadKey4)) {
-                isReservedSmsThread = threadKey4.getId() == -102L;
+            if (threadKey != null && ThreadKey.isSmsThread(threadKey)) {
+                isReservedSmsThread = threadKey.getId() == -102L;
             }
             if (!isReservedSmsThread) {
                 tileBuilder.participantIds =
                         ImmutableList.<UserKey>of(participant.participantInfo.userKey);
             }
-            final String firstName2 = participant.participantInfo.name;
+            final String firstName = participant.participantInfo.name;
             tileBuilder.participantNames =
-                    (firstName2 == null) ? ImmutableList.<String>of() : ImmutableList.<String>of(firstName2);
+                    (firstName == null) ? ImmutableList.<String>of() : ImmutableList.<String>of(firstName);
             // An explicit state returns before any per-type state checks.
             if (tileState != null) {
                 tileBuilder.tileState = tileState;
                 return tileBuilder.build();
             }
             // USER-type keys get only the external-user check.
-            if (threadKey4 != null && threadKey4.type == ComponentType.USER) {
+            if (threadKey != null && threadKey.type == ComponentType.USER) {
                 final ParticipantUtils participantUtils2 = (ParticipantUtils) ServiceLocator.getScoped(
                         1, 33620, this.injector);
                 ImmutableList participantInfoList;
@@ -434,20 +434,20 @@ public final class ThreadTileFactory {
                 applyExternalUserState(tileBuilder, participantInfoList);
                 return tileBuilder.build();
             }
-            final WorkDndHelper workDndHelper2 = (WorkDndHelper) ServiceLocator.getScoped(
+            final WorkDndHelper workDndHelper = (WorkDndHelper) ServiceLocator.getScoped(
                     14, 33105, this.injector);
             // DND status applies only to THREAD-type keys.
-            if (threadKey4 != null && threadKey4.type == ComponentType.THREAD
-                    && workDndHelper2.isDndActive(Long.toString(threadKey4.otherUserFbId))) {
+            if (threadKey != null && threadKey.type == ComponentType.THREAD
+                    && workDndHelper.isDndActive(Long.toString(threadKey.otherUserFbId))) {
                 tileBuilder.tileState = TileState.WORK_DND_STATUS;
                 return tileBuilder.build();
             }
-            if (ThreadKey.isTincanThread(threadKey4)) {
+            if (ThreadKey.isTincanThread(threadKey)) {
                 tileBuilder.tileState = TileState.TINCAN;
                 return tileBuilder.build();
             }
-            if (ThreadKey.isSmsThread(threadKey4)) {
-                if (((threadKey4 != null && (int) threadKey4.getId() == -102)
+            if (ThreadKey.isSmsThread(threadKey)) {
+                if (((threadKey != null && (int) threadKey.getId() == -102)
                         ? ComponentType.THREAD : null) == null) {
                     tileBuilder.tileState = TileState.SMS;
                     final String firstParticipantPhoneNumber = participant.participantInfo.phoneNumber;
@@ -504,14 +504,14 @@ public final class ThreadTileFactory {
         } else {
             // Group path. THREAD-type keys use primary participants, and other types use all
             // participants.
-            final ParticipantUtils participantUtils3 = (ParticipantUtils) ServiceLocator.getScoped(
+            final ParticipantUtils participantUtils = (ParticipantUtils) ServiceLocator.getScoped(
                     1, 33620, this.injector);
 
             final ImmutableList<ParticipantInfo> participants =
                     (ImmutableList<ParticipantInfo>)
                     ((summary.threadKey.type == ComponentType.THREAD)
-                            ? ParticipantUtils.getPrimaryParticipants(participantUtils3, summary)
-                            : ParticipantUtils.getAllParticipants(participantUtils3, summary));
+                            ? ParticipantUtils.getPrimaryParticipants(participantUtils, summary)
+                            : ParticipantUtils.getAllParticipants(participantUtils, summary));
 
             List participantsList = (List) participants;
 
@@ -545,20 +545,20 @@ public final class ThreadTileFactory {
             if (tileState != null) {
                 tileBuilder.tileState = tileState;
             }
-            final int size2 = participants.size();
+            final int groupSize = participants.size();
             // Fewer than two participants logs the no-participants event and sets
             // hasFewParticipants. No ids are set, so build() gives an empty list.
-            if (size2 < 2) {
+            if (groupSize < 2) {
 
-                final AnalyticsLogger6 alarmSchedulerProvider =
+                final AnalyticsLogger6 analyticsLogger =
                         (AnalyticsLogger6) ServiceLocator.getUnscoped(34155, this.injector);
                 TileEventLogger tileEventLogger = null;
 
 
                 // The logger is created on first use and shared afterwards.
                 if (TileEventLogger.sInstance == null) {
-                    TileEventLogger tileEventLogger2 = new TileEventLogger(alarmSchedulerProvider);
-                    TileEventLogger.sInstance = tileEventLogger2;
+                    TileEventLogger createdLogger = new TileEventLogger(analyticsLogger);
+                    TileEventLogger.sInstance = createdLogger;
                 }
                 tileEventLogger = TileEventLogger.sInstance;
                 EventBuilder2 eventBuilder = tileEventLogger.newEvent(
@@ -573,12 +573,12 @@ public final class ThreadTileFactory {
                                     .isSelfParticipant(summary));
                     eventBuilder.putInt("raw_participant_count",
                             summary.participants.size());
-                    eventBuilder.putInt("participant_count", size2);
+                    eventBuilder.putInt("participant_count", groupSize);
                     eventBuilder.log();
                 }
                 tileBuilder.hasFewParticipants = true;
             } else {
-                ImmutableList<UserKey> participants2;
+                ImmutableList<UserKey> participantIds;
                 // Every participant key is included, in list order.
                 if (includeAllParticipants) {
                     final ImmutableList.Builder<UserKey> arrayList =
@@ -588,7 +588,7 @@ public final class ThreadTileFactory {
                     while (iterator.hasNext()) {
                         arrayList.add(iterator.next().userKey);
                     }
-                    participants2 = arrayList.build();
+                    participantIds = arrayList.build();
 
                 } else {
                     if (((GatekeeperStore3) ServiceLocator.getScoped(
@@ -612,16 +612,16 @@ public final class ThreadTileFactory {
                     // At most three keys are kept, and a placeholder key is added when fewer than
                     // three remain. Here the size is at least 2, so 2 participants give 2 keys
                     // plus the placeholder, and 5 give the first 3.
-                    final int min2 = Math.min(3, participantsList.size());
-                    for (int j = 0; j < min2; ++j) {
+                    final int keyCount = Math.min(3, participantsList.size());
+                    for (int j = 0; j < keyCount; ++j) {
                         builder2.add(((ParticipantInfo) participantsList.get(j)).userKey);
                     }
-                    if (min2 < 3) {
+                    if (keyCount < 3) {
                         builder2.add((UserKey) placeholderKeyProvider.get());
                     }
-                    participants2 = builder2.build();
+                    participantIds = builder2.build();
                 }
-                tileBuilder.participantIds = participants2;
+                tileBuilder.participantIds = participantIds;
             }
         }
         return tileBuilder.build();
