@@ -134,9 +134,9 @@ public final class ThreadSummaryFactory {
             // Same rules as the read map above, keyed by recipient id.
             final ImmutableMap.Builder<String, Long> deliveredTimesBuilder = ImmutableMap.builder();
             if (!CollectionUtil.isEmpty(deliveryEntries)) {
-                final Iterator<GSTModelShape1S0000000> iterator2 = deliveryEntries.iterator();
-                while (iterator2.hasNext()) {
-                    final GSTModelShape1S0000000 entry = iterator2.next();
+                final Iterator<GSTModelShape1S0000000> iterator = deliveryEntries.iterator();
+                while (iterator.hasNext()) {
+                    final GSTModelShape1S0000000 entry = iterator.next();
                     final GSTModelShape1S0000000 recipient = (GSTModelShape1S0000000) entry.A5N(92645877, GSTModelShape1S0000000.class, -1178928889);
                     if (recipient != null) {
                         final String recipientId = recipient.AA9(242);
@@ -230,9 +230,9 @@ public final class ThreadSummaryFactory {
             if (customizations != null) {
                 // Entries missing either the participant id or the nickname are skipped. A
                 // participant id listed twice makes build() throw IllegalArgumentException.
-                final Iterator<GSTModelShape1S0000000> iterator2 = customizations.A5Q(1216357772, GSTModelShape1S0000000.class, 191312336).iterator();
-                while (iterator2.hasNext()) {
-                    final GraphQLModel nicknameEntry = iterator2.next();
+                final Iterator<GSTModelShape1S0000000> iterator = customizations.A5Q(1216357772, GSTModelShape1S0000000.class, 191312336).iterator();
+                while (iterator.hasNext()) {
+                    final GraphQLModel nicknameEntry = iterator.next();
                     final String participantId = nicknameEntry.A5U(165695911);
                     final String nickname = nicknameEntry.A5U(70690926);
                     if (participantId == null || nickname == null) {
@@ -253,9 +253,9 @@ public final class ThreadSummaryFactory {
         // user who is not the viewer and has a presence node wins. A non-viewer without presence
         // is passed over rather than ending the search.
         if (thread != null && !GSTModelShape0S0100000.getBooleanByIds((GraphQLModel2) thread)) {
-            final Iterator<GSTModelShape1S0000000> iterator4 = ThreadParser.getParticipantNodes(thread).iterator();
-            while (iterator4.hasNext()) {
-                final GSTModelShape1S0000000 actorNode = iterator4.next().A9t(896);
+            final Iterator<GSTModelShape1S0000000> iterator = ThreadParser.getParticipantNodes(thread).iterator();
+            while (iterator.hasNext()) {
+                final GSTModelShape1S0000000 actorNode = iterator.next().A9t(896);
                 if (actorNode != null) {
                     final GSTModelShape1S0000000 user = actorNode.A9t(789);
                     if (user != null && !((MessengerUserMatcher) ServiceLocator.getService(3, 33167, threadParser.injector)).isSameUser(user.AA9(242), params)) {
@@ -292,9 +292,9 @@ public final class ThreadSummaryFactory {
         if (summaryText != null) {
             draft.inviteLink = summaryText;
         }
-        final String summaryText2 = threadParser.getSummaryText(thread, participants, isGroupThread, params, true);
-        if (summaryText2 != null) {
-            draft.description = summaryText2;
+        final String descriptionText = threadParser.getSummaryText(thread, participants, isGroupThread, params, true);
+        if (descriptionText != null) {
+            draft.description = descriptionText;
         }
 
         // mailbox folder
@@ -450,9 +450,9 @@ public final class ThreadSummaryFactory {
                         if (isGroupThread) {
                             int shownCount = 0;
                             final ArrayList<String> names = new ArrayList<>();
-                            final Iterator<Participant> iterator3 = participants.iterator();
-                            while (iterator3.hasNext()) {
-                                participant = iterator3.next();
+                            final Iterator<Participant> iterator = participants.iterator();
+                            while (iterator.hasNext()) {
+                                participant = iterator.next();
                                 final String userId = participant.userId;
                                 if (userId == null || ((MessengerUserMatcher) ServiceLocator.getService(3, 33167, threadParser.injector)).isSameUser(userId, params)) {
                                     continue;
@@ -497,12 +497,12 @@ public final class ThreadSummaryFactory {
                             // lookup at once. Otherwise the loop breaks with participant pointing
                             // at that user, and their full name is used. If no such participant
                             // exists, the lookup ends with displayName still null.
-                            final Iterator<Participant> iterator4 = participants.iterator();
+                            final Iterator<Participant> iterator = participants.iterator();
                             while (true) {
-                                if (!iterator4.hasNext()) {
+                                if (!iterator.hasNext()) {
                                     break displayNameLookup;
                                 }
-                                participant = iterator4.next();
+                                participant = iterator.next();
                                 if (participant != null) {
                                     final String userId = participant.userId;
                                     if (!((MessengerUserMatcher) ServiceLocator.getService(3, 33167, threadParser.injector)).isSameUser(userId, params)) {
@@ -750,21 +750,21 @@ public final class ThreadSummaryFactory {
                             continue;
                         }
                         final GSTModelShape1S0000000 picture = user.A9t(1254);
-                        final ParticipantBuilder participantBuilder2 = new ParticipantBuilder();
-                        participantBuilder2.setId(Strings.nullToEmpty(user.AA9(242)));
-                        participantBuilder2.setName(Strings.nullToEmpty(user.AA9(321)));
-                        participantBuilder2.firstName = Strings.nullToEmpty(user.AA9(469));
-                        String pictureUrl2;
+                        final ParticipantBuilder participantBuilder = new ParticipantBuilder();
+                        participantBuilder.setId(Strings.nullToEmpty(user.AA9(242)));
+                        participantBuilder.setName(Strings.nullToEmpty(user.AA9(321)));
+                        participantBuilder.firstName = Strings.nullToEmpty(user.AA9(469));
+                        String pictureUrl;
                         if (picture != null) {
-                            pictureUrl2 = Strings.nullToEmpty(picture.AA9(559));
+                            pictureUrl = Strings.nullToEmpty(picture.AA9(559));
                         }
                         else {
-                            pictureUrl2 = "";
+                            pictureUrl = "";
                         }
-                        participantBuilder2.setPictureUrl(pictureUrl2);
-                        participantBuilder2.isBlocked = user.AAA(205);
-                        final Participant item2 = new Participant(participantBuilder2);
-                        blockedUsersBuilder.add(item2);
+                        participantBuilder.setPictureUrl(pictureUrl);
+                        participantBuilder.isBlocked = user.AAA(205);
+                        final Participant blockedUser = new Participant(participantBuilder);
+                        blockedUsersBuilder.add(blockedUser);
                     }
                 }
 
@@ -989,27 +989,27 @@ public final class ThreadSummaryFactory {
                             ratingsScale = ratingsStats.getDoubleValue(1856983252);
                         }
                     }
-                    final ThreadMediaInfo mediaInfo2 = new ThreadMediaInfo();
-                    mediaInfo2.uri = secondaryUserId;
+                    final ThreadMediaInfo mediaInfo = new ThreadMediaInfo();
+                    mediaInfo.uri = secondaryUserId;
                     Preconditions3.checkNotNull(secondaryUserId, "id");
                     final String secondaryUserName = secondaryUserThreadData.AA9(321);
                     // Same rule as the primary user: an id without a name throws
                     // NullPointerException.
                     Preconditions.checkNotNull(secondaryUserName);
-                    mediaInfo2.label = secondaryUserName;
+                    mediaInfo.label = secondaryUserName;
                     Preconditions3.checkNotNull(secondaryUserName, "name");
-                    mediaInfo2.subtitle = secondaryUserThreadData.AA9(469);
-                    mediaInfo2.timestamp = secondaryUserThreadData.A5Y(17);
-                    mediaInfo2.caption = firstDisplayName;
-                    mediaInfo2.mimeType = locationName;
-                    mediaInfo2.count = ratingsCount;
-                    mediaInfo2.width = ratingsWidth;
-                    mediaInfo2.isVisible = isVisible;
-                    mediaInfo2.isPlaying = isPlaying;
+                    mediaInfo.subtitle = secondaryUserThreadData.AA9(469);
+                    mediaInfo.timestamp = secondaryUserThreadData.A5Y(17);
+                    mediaInfo.caption = firstDisplayName;
+                    mediaInfo.mimeType = locationName;
+                    mediaInfo.count = ratingsCount;
+                    mediaInfo.width = ratingsWidth;
+                    mediaInfo.isVisible = isVisible;
+                    mediaInfo.isPlaying = isPlaying;
                     // Narrowed from double to float, so precision beyond float is lost.
-                    mediaInfo2.scale = (float) ratingsScale;
-                    mediaInfo2.height = ratingsHeight;
-                    secondaryThreadData = new MarketplaceThreadUserData(mediaInfo2);
+                    mediaInfo.scale = (float) ratingsScale;
+                    mediaInfo.height = ratingsHeight;
+                    secondaryThreadData = new MarketplaceThreadUserData(mediaInfo);
                 }
             }
 
@@ -1088,9 +1088,9 @@ public final class ThreadSummaryFactory {
             final PersistentMenuState archiveState;
             if (persistentMenu != null && !(menuItems = persistentMenu.A5Q(-94790432, GSTModelShape1S0000000.class, -827599466)).isEmpty()) {
                 final ImmutableList.Builder<PersistentMenuItem> menuItemsBuilder = new ImmutableList.Builder<PersistentMenuItem>();
-                final Iterator<GSTModelShape1S0000000> iterator6 = menuItems.iterator();
-                while (iterator6.hasNext()) {
-                    final GSTModelShape1S0000000 menuItemNode = iterator6.next();
+                final Iterator<GSTModelShape1S0000000> iterator = menuItems.iterator();
+                while (iterator.hasNext()) {
+                    final GSTModelShape1S0000000 menuItemNode = iterator.next();
                     final PersistentMenuItemBuilder persistentMenuItemBuilder = new PersistentMenuItemBuilder();
                     persistentMenuItemBuilder.id = menuItemNode.AA9(242);
                     persistentMenuItemBuilder.url = menuItemNode.AA9(536);
@@ -1109,8 +1109,8 @@ public final class ThreadSummaryFactory {
                     persistentMenuItemBuilder.loggingKind = loggingKind;
                     persistentMenuItemBuilder.isDisabled = menuItemNode.AAA(159);
                     Preconditions3.checkNotNull(Boolean.valueOf(persistentMenuItemBuilder.isDisabled), "isDisabled");
-                    final PersistentMenuItem item3 = new PersistentMenuItem(persistentMenuItemBuilder);
-                    menuItemsBuilder.add(item3);
+                    final PersistentMenuItem menuItem = new PersistentMenuItem(persistentMenuItemBuilder);
+                    menuItemsBuilder.add(menuItem);
                 }
                 final PersistentMenuBuilder persistentMenuBuilder = new PersistentMenuBuilder();
                 persistentMenuBuilder.persistentMenuItems = menuItemsBuilder.build();
@@ -1147,9 +1147,9 @@ public final class ThreadSummaryFactory {
                     threadAdminIds = ((GSTModelShape0S0200000) thread).A5Y();
                 }
             }
-            final Iterator<GraphQLModel> iterator7 = threadAdminIds.iterator();
-            while (iterator7.hasNext()) {
-                final String adminId = ((GSTModelShape1S0000000) iterator7.next()).AA9(242);
+            final Iterator<GraphQLModel> iterator = threadAdminIds.iterator();
+            while (iterator.hasNext()) {
+                final String adminId = ((GSTModelShape1S0000000) iterator.next()).AA9(242);
                 if (adminId != null) {
                     set.add(adminId);
                 }
@@ -1177,19 +1177,19 @@ public final class ThreadSummaryFactory {
         else {
             lastActivityState = ((GSTModelShape0S0200000) thread).A5W(2);
         }
-        int lastActivityState2 = -1;
+        int activityState = -1;
         // Only 0 and 1 pass through; any other value, e.g. 2, is stored as -1.
         switch (lastActivityState) {
             case 0: {
-                lastActivityState2 = 0;
+                activityState = 0;
                 break;
             }
             case 1: {
-                lastActivityState2 = 1;
+                activityState = 1;
                 break;
             }
         }
-        draft.lastActivityTime = lastActivityState2;
+        draft.lastActivityTime = activityState;
         return new ThreadSummary2(draft);
     }
 }
