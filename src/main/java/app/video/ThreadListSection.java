@@ -81,43 +81,43 @@ public final class ThreadListSection extends Section {
             case -1992770323: {
                 // Selects the tapped thread row, or clears the selection when it was already selected.
                 SelectEvent selectEvent = (SelectEvent) obj;
-                ComponentContext componentContext3 = selectEvent.componentContext;
-                HashMap hashMap4 = (HashMap) componentAction.args[1];
-                HashMap hashMap5 = (HashMap) componentAction.args[2];
-                List list2 = (List) componentAction.args[3];
-                String str3 = selectEvent.threadKey;
-                ThreadListSection threadListSection2 = (ThreadListSection) componentAction.target;
-                ThreadListHandle threadListHandle = threadListSection2.handle;
+                ComponentContext rowContext = selectEvent.componentContext;
+                HashMap rowItemMap = (HashMap) componentAction.args[1];
+                HashMap syncer = (HashMap) componentAction.args[2];
+                List contextKeeper = (List) componentAction.args[3];
+                String threadKey = selectEvent.threadKey;
+                ThreadListSection targetSection = (ThreadListSection) componentAction.target;
+                ThreadListHandle threadListHandle = targetSection.handle;
                 // Tapping the row that is already selected clears the selection, leaving both
                 // syncer and contextKeeper empty.
-                if (hashMap5.containsKey(str3)) {
-                    ThreadRowSection.updateSelection(componentContext3);
-                    hashMap5.remove(str3);
-                    list2.clear();
+                if (syncer.containsKey(threadKey)) {
+                    ThreadRowSection.updateSelection(rowContext);
+                    syncer.remove(threadKey);
+                    contextKeeper.clear();
                 } else {
                     // Only one thread is selected at a time. The earlier selection's context sits
                     // at index 0 of contextKeeper, and it is toggled off before the new key is
                     // recorded. So syncer and contextKeeper never hold more than one entry after
                     // this handler runs.
-                    if (!hashMap5.isEmpty()) {
-                        ThreadRowSection.updateSelection((ComponentContext) list2.get(0));
-                        hashMap5.clear();
-                        list2.clear();
+                    if (!syncer.isEmpty()) {
+                        ThreadRowSection.updateSelection((ComponentContext) contextKeeper.get(0));
+                        syncer.clear();
+                        contextKeeper.clear();
                     }
                     // The stored value is the row section that the row builder registered under
                     // this key, or null if no row was built for it.
-                    hashMap5.put(str3, hashMap4.get(str3));
-                    list2.add(componentContext3);
-                    ThreadRowSection.updateSelection(componentContext3);
+                    syncer.put(threadKey, rowItemMap.get(threadKey));
+                    contextKeeper.add(rowContext);
+                    ThreadRowSection.updateSelection(rowContext);
                 }
                 if (threadListHandle != null) {
-                    if (hashMap5.isEmpty()) {
+                    if (syncer.isEmpty()) {
                         // An empty string tells the fragment that nothing is selected. isSearching
                         // then becomes false and menu item 0 is enabled again.
-                        str3 = "";
+                        threadKey = "";
                     }
                     ThreadListFragment threadListFragment = threadListHandle.fragment;
-                    threadListFragment.searchQuery = str3;
+                    threadListFragment.searchQuery = threadKey;
                     if (threadListFragment.searchQuery != null) {
                         ComponentBuilderCBuilderShape3_0S0300000 createBuilder = ThreadListFragment.createBuilder(threadListFragment.componentContext);
                         ThreadListFragmentAction threadListFragmentAction = new ThreadListFragmentAction(threadListFragment);
@@ -137,15 +137,15 @@ public final class ThreadListSection extends Section {
             case 1193633907: {
                 // Builds the row section of one thread item.
                 DiffData diffData = (DiffData) obj;
-                ThreadListSection componentInstance2 = (ThreadListSection) componentAction.target;
-                ComponentContext2 componentContext2 = (ComponentContext2) componentAction.args[0];
+                ThreadListSection targetSection = (ThreadListSection) componentAction.target;
+                ComponentContext2 sectionContext = (ComponentContext2) componentAction.args[0];
                 ThreadItem threadItem = (ThreadItem) diffData.item;
-                HashMap hashMap = componentInstance2.state.threadListRowItemMap;
-                HashMap hashMap2 = componentInstance2.state.syncer;
-                List list = componentInstance2.state.contextKeeper;
-                ThreadRowSection threadRowSection = new ThreadRowSection(componentContext2.androidContext);
-                if (componentContext2.parentComponent != null) {
-                    threadRowSection.parentId = componentContext2.parentComponent.id;
+                HashMap rowItemMap = targetSection.state.threadListRowItemMap;
+                HashMap syncer = targetSection.state.syncer;
+                List contextKeeper = targetSection.state.contextKeeper;
+                ThreadRowSection threadRowSection = new ThreadRowSection(sectionContext.androidContext);
+                if (sectionContext.parentComponent != null) {
+                    threadRowSection.parentId = sectionContext.parentComponent.id;
                 }
                 // A null item yields empty strings for all four text fields.
                 threadRowSection.title = threadItem != null ? threadItem.title : "";
@@ -155,10 +155,10 @@ public final class ThreadListSection extends Section {
                 // The row's click component routes to case -1992770323 with args {context,
                 // rowItemMap, syncer, contextKeeper}. The selection handler reads indices 1, 2 and
                 // 3 by position, so this array order must not change.
-                threadRowSection.component = ComponentUtils.createAction(componentContext2, -1992770323, new Object[]{componentContext2, hashMap, hashMap2, list});
+                threadRowSection.component = ComponentUtils.createAction(sectionContext, -1992770323, new Object[]{sectionContext, rowItemMap, syncer, contextKeeper});
                 // This registers the row under its thread id for later lookup on selection. A
                 // later row with the same id replaces the earlier entry.
-                hashMap.put(threadItem.threadId, threadRowSection);
+                rowItemMap.put(threadItem.threadId, threadRowSection);
                 ComponentResultBuilder newBuilder = RecyclerViewRecycler.newBuilder();
                 newBuilder.section = threadRowSection;
                 return newBuilder.build();
@@ -199,8 +199,8 @@ public final class ThreadListSection extends Section {
                                     // nested list when the direct field is absent. Title, id and
                                     // picture URI may still be null when they reach
                                     // Preconditions3.checkNotNull.
-                                    String str = threadModel.AA9(530);
-                                    if (str == null) {
+                                    String title = threadModel.AA9(530);
+                                    if (title == null) {
                                         GSTModelShape1S0000000 nestedModel = threadModel.A9t(82);
                                         if (nestedModel != null) {
                                             ImmutableList modelList = nestedModel.AA7(280);
@@ -208,15 +208,15 @@ public final class ThreadListSection extends Section {
                                             // entries are ignored.
                                             if (modelList != null && modelList.get(0) != null
                                                     && ((GSTModelShape1S0000000) modelList.get(0)).A9t(782) != null) {
-                                                str = ((GSTModelShape1S0000000) modelList.get(0)).A9t(782).AA9(321);
+                                                title = ((GSTModelShape1S0000000) modelList.get(0)).A9t(782).AA9(321);
                                             } else {
-                                                str = null;
+                                                title = null;
                                             }
                                         } else {
-                                            str = null;
+                                            title = null;
                                         }
                                     }
-                                    threadItemData.title = str;
+                                    threadItemData.title = title;
                                     Preconditions3.checkNotNull(threadItemData.title, "threadTitle");
                                     GSTModelShape1S0000000 keyModel = threadModel.A9t(1563);
                                     // The thread id prefers the first key of sub-model 1563 and
@@ -245,30 +245,30 @@ public final class ThreadListSection extends Section {
                                     // fields.
                                     threadItemData.item = threadModel != null ? threadModel.A9t(1563) : null;
                                     GraphQLModel messageModel = (GSTModelShape1S0000000) threadModel.getModel(-462094004, GSTModelShape1S0000000.class, 1555233029);
-                                    ImmutableList modelList2;
-                                    String str2;
+                                    ImmutableList messageList;
+                                    String snippet;
                                     if (messageModel != null
-                                            && (modelList2 = messageModel.getModelList(104993457, GSTModelShape1S0000000.class, 6152814)) != null
-                                            && !modelList2.isEmpty()
-                                            && modelList2.get(0) != null) {
-                                        str2 = ((GSTModelShape1S0000000) modelList2.get(0)).AA9(478);
+                                            && (messageList = messageModel.getModelList(104993457, GSTModelShape1S0000000.class, 6152814)) != null
+                                            && !messageList.isEmpty()
+                                            && messageList.get(0) != null) {
+                                        snippet = ((GSTModelShape1S0000000) messageList.get(0)).AA9(478);
                                     } else {
-                                        str2 = null;
+                                        snippet = null;
                                     }
                                     // A missing snippet becomes "", so the snippet is never null
                                     // here.
-                                    if (str2 == null) {
-                                        str2 = "";
+                                    if (snippet == null) {
+                                        snippet = "";
                                     }
-                                    threadItemData.snippet = str2;
+                                    threadItemData.snippet = snippet;
                                     Preconditions3.checkNotNull(threadItemData.snippet, "threadSnippet");
                                     GSTModelShape1S0000000 pictureModel = threadModel.A9t(82);
-                                    ImmutableList modelList3;
+                                    ImmutableList pictureList;
                                     String profilePictureUri;
-                                    if (pictureModel != null && (modelList3 = pictureModel.AA7(280)) != null && modelList3.get(0) != null
-                                            && ((GSTModelShape1S0000000) modelList3.get(0)).A9t(782) != null
-                                            && ((GSTModelShape1S0000000) modelList3.get(0)).A9t(782).A9t(1241) != null) {
-                                        profilePictureUri = ((GSTModelShape1S0000000) modelList3.get(0)).A9t(782).A9t(1241).AA9(559);
+                                    if (pictureModel != null && (pictureList = pictureModel.AA7(280)) != null && pictureList.get(0) != null
+                                            && ((GSTModelShape1S0000000) pictureList.get(0)).A9t(782) != null
+                                            && ((GSTModelShape1S0000000) pictureList.get(0)).A9t(782).A9t(1241) != null) {
+                                        profilePictureUri = ((GSTModelShape1S0000000) pictureList.get(0)).A9t(782).A9t(1241).AA9(559);
                                     } else {
                                         profilePictureUri = null;
                                     }
