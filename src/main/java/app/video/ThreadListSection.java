@@ -322,9 +322,9 @@ public final class ThreadListSection extends Section {
         return this.state;
     }
 
-    public final void copyState(StateContainer stateContainer, StateContainer stateContainer2) {
-        ThreadListState previousState = (ThreadListState) stateContainer;
-        ThreadListState nextState = (ThreadListState) stateContainer2;
+    public final void copyState(StateContainer previousContainer, StateContainer nextContainer) {
+        ThreadListState previousState = (ThreadListState) previousContainer;
+        ThreadListState nextState = (ThreadListState) nextContainer;
         // The three containers are shared by reference, not copied. The handler's in-place puts,
         // removes and clears are therefore visible to every later version of this section.
         nextState.contextKeeper = previousState.contextKeeper;
@@ -337,20 +337,20 @@ public final class ThreadListSection extends Section {
      * afterwards by copyState.
      */
     public final void initState(ComponentContext2 componentContext) {
-        StateHolder create = new StateHolder();
-        StateHolder create2 = new StateHolder();
-        StateHolder create3 = new StateHolder();
-        create.set(new HashMap<>());
-        create2.set(new HashMap<>());
-        create3.set(new ArrayList<>());
-        if (create.value != null) {
-            this.state.threadListRowItemMap = (HashMap) create.value;
+        StateHolder rowItemMapHolder = new StateHolder();
+        StateHolder syncerHolder = new StateHolder();
+        StateHolder contextKeeperHolder = new StateHolder();
+        rowItemMapHolder.set(new HashMap<>());
+        syncerHolder.set(new HashMap<>());
+        contextKeeperHolder.set(new ArrayList<>());
+        if (rowItemMapHolder.value != null) {
+            this.state.threadListRowItemMap = (HashMap) rowItemMapHolder.value;
         }
-        if (create2.value != null) {
-            this.state.syncer = (HashMap) create2.value;
+        if (syncerHolder.value != null) {
+            this.state.syncer = (HashMap) syncerHolder.value;
         }
-        if (create3.value != null) {
-            this.state.contextKeeper = (List) create3.value;
+        if (contextKeeperHolder.value != null) {
+            this.state.contextKeeper = (List) contextKeeperHolder.value;
         }
     }
 
