@@ -45,12 +45,12 @@ public class PluginContainerView extends PresenterOverlayView {
             fallback.dispatchVisibility(visible);
         }
         // A nested container hands the event to the closest enclosing container.
-        ViewParent hack = getParent();
-        while (hack != null) {
-            if (hack instanceof PluginContainerView) {
-                return ((PluginContainerView) hack).dispatchVisibility(visible);
+        ViewParent parent = getParent();
+        while (parent != null) {
+            if (parent instanceof PluginContainerView) {
+                return ((PluginContainerView) parent).dispatchVisibility(visible);
             }
-            hack = hack.getParent();
+            parent = parent.getParent();
         }
         // Reached only by the outermost container. Inner containers return their ancestor's result
         // and discard their own.
@@ -88,10 +88,10 @@ public class PluginContainerView extends PresenterOverlayView {
 
     @Override
     public final void broadcastToPlugins(PluginBase plugin, Object message) {
-        for (PluginBase input : this.pluginsByType.values()) {
-            if (input != plugin) {
+        for (PluginBase receiver : this.pluginsByType.values()) {
+            if (receiver != plugin) {
                 // Every plugin except the sender receives the message, including inactive ones.
-                input.onBroadcast(plugin, message);
+                receiver.onBroadcast(plugin, message);
             }
         }
     }
