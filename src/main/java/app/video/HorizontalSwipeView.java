@@ -93,64 +93,64 @@ public class HorizontalSwipeView extends BaseCtaButton implements ToastPresenter
         addOnLayoutChangeListener(new HorizontalLayoutListener(this));
     }
 
-    public static void updateBackground(HorizontalSwipeView bsx) {
+    public static void updateBackground(HorizontalSwipeView swipeView) {
         // Alpha fades with the offset: width 1000 and offset 250 give (1 - 0.25) * 255 = 191.
-        bsx.setBackgroundColor(Color.argb((int) ((1.0f - (Math.abs(bsx.getDampedX(bsx.contentView)) / ((float) bsx.getWidth()))) * 255.0f), Color.red(bsx.backgroundColor), Color.green(bsx.backgroundColor), Color.blue(bsx.backgroundColor)));
+        swipeView.setBackgroundColor(Color.argb((int) ((1.0f - (Math.abs(swipeView.getDampedX(swipeView.contentView)) / ((float) swipeView.getWidth()))) * 255.0f), Color.red(swipeView.backgroundColor), Color.green(swipeView.backgroundColor), Color.blue(swipeView.backgroundColor)));
     }
 
     /**
      * Offsets past the resting edge are stored at a tenth, which resists the drag: -40 in LTR is
      * set as -4.
      */
-    public static void setContentX(HorizontalSwipeView bsx, float f) {
-        if (bsx.isRtl ? f > 0.0f : f < 0.0f) {
-            f /= 10.0f;
+    public static void setContentX(HorizontalSwipeView swipeView, float x) {
+        if (swipeView.isRtl ? x > 0.0f : x < 0.0f) {
+            x /= 10.0f;
         }
-        bsx.contentView.setX(f);
+        swipeView.contentView.setX(x);
     }
 
     /**
-     * Puts the content at f. z true posts DismissStartEvent; z false posts DismissEndEvent at most
+     * Puts the content at x. dismiss posts DismissStartEvent; otherwise DismissEndEvent goes at most
      * once per view, because dismissRequested is never cleared.
      */
-    public static void settleContent(HorizontalSwipeView bsx, float f, boolean z) {
-        setContentX(bsx, f);
-        if (z) {
-            ((EventBus) bsx.eventDispatcher).post(new DismissStartEvent());
+    public static void settleContent(HorizontalSwipeView swipeView, float x, boolean dismiss) {
+        setContentX(swipeView, x);
+        if (dismiss) {
+            ((EventBus) swipeView.eventDispatcher).post(new DismissStartEvent());
         }
         // Clearing the listeners stops the spring from moving the content any further.
-        bsx.springAnimator.listeners.clear();
-        if (!z && !bsx.dismissRequested) {
-            bsx.dismissRequested = true;
-            ((EventBus) bsx.eventDispatcher).post(new DismissEndEvent());
+        swipeView.springAnimator.listeners.clear();
+        if (!dismiss && !swipeView.dismissRequested) {
+            swipeView.dismissRequested = true;
+            ((EventBus) swipeView.eventDispatcher).post(new DismissEndEvent());
         }
     }
 
     /**
-     * z picks dismiss, aimed one width off-screen (negative in RTL), or snap back, aimed at 0; f
-     * is the starting velocity in px/s.
+     * dismiss picks dismissal, aimed one width off-screen (negative in RTL), or snap back, aimed at
+     * 0; velocity is the starting velocity in px/s.
      */
-    public static void animateDismiss(HorizontalSwipeView bsx, boolean z, float f) {
+    public static void animateDismiss(HorizontalSwipeView swipeView, boolean dismiss, float velocity) {
         float width;
-        if (bsx.isRtl) {
-            width = z ? (float) (-bsx.getWidth()) : 0.0f;
+        if (swipeView.isRtl) {
+            width = dismiss ? (float) (-swipeView.getWidth()) : 0.0f;
         } else {
-            width = z ? (float) bsx.getWidth() : 0.0f;
+            width = dismiss ? (float) swipeView.getWidth() : 0.0f;
         }
         // When the chosen direction is disabled, the content jumps to its target without the
         // spring.
-        if ((z || bsx.swipeEnabled) && (!z || bsx.dismissEnabled)) {
-            float dampedX = bsx.getDampedX(bsx.contentView);
-            bsx.springAnimator.setVelocity((double) f);
-            bsx.springAnimator.addListener(new HorizontalSpringListener(bsx, width, z));
+        if ((dismiss || swipeView.swipeEnabled) && (!dismiss || swipeView.dismissEnabled)) {
+            float dampedX = swipeView.getDampedX(swipeView.contentView);
+            swipeView.springAnimator.setVelocity((double) velocity);
+            swipeView.springAnimator.addListener(new HorizontalSpringListener(swipeView, width, dismiss));
             // The spring runs on undamped offsets, and setContentX applies the damping again on
             // each frame.
-            bsx.springAnimator.setCurrentValue((double) dampedX);
-            bsx.springAnimator.setEndValue((double) width);
+            swipeView.springAnimator.setCurrentValue((double) dampedX);
+            swipeView.springAnimator.setEndValue((double) width);
             return;
         }
-        ((EventBus) bsx.eventDispatcher).post(new SnapBackEvent());
-        settleContent(bsx, width, z);
+        ((EventBus) swipeView.eventDispatcher).post(new SnapBackEvent());
+        settleContent(swipeView, width, dismiss);
     }
 
     public HorizontalSwipeView(Context context) {
@@ -165,8 +165,8 @@ public class HorizontalSwipeView extends BaseCtaButton implements ToastPresenter
         initDependencies();
     }
 
-    public HorizontalSwipeView(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public HorizontalSwipeView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         touchSlop = getResources().getDimensionPixelSize(2132148225);
         initDependencies();
     }
@@ -177,8 +177,8 @@ public class HorizontalSwipeView extends BaseCtaButton implements ToastPresenter
     }
 
     @Override
-    public final void setTouchable(boolean z) {
-        touchEnabled = z;
+    public final void setTouchable(boolean touchable) {
+        touchEnabled = touchable;
     }
 
     @Override
@@ -203,29 +203,29 @@ public class HorizontalSwipeView extends BaseCtaButton implements ToastPresenter
             velocityTracker.addMovement(motionEvent);
             // Action 1 is ACTION_UP and 2 is ACTION_MOVE. Only a drag started by
             // onInterceptTouchEvent is handled here.
-            if (motionEvent.getAction() == 1 && touchState == ComponentType.DRAGGING) {
+            if (motionEvent.getAction() == MotionEvent.ACTION_UP && touchState == ComponentType.DRAGGING) {
                 touchState = ComponentType.IDLE;
                 velocityTracker.computeCurrentVelocity(1000);
                 float xVelocity = velocityTracker.getXVelocity();
                 // A quarter of the velocity is the projected travel. Width 1000 puts the threshold
                 // at 500, which 2000 px/s reaches.
-                float f = 0.25f * xVelocity;
+                float projected = 0.25f * xVelocity;
                 int width = isRtl ? (-getWidth()) / 2 : getWidth() / 2;
-                boolean z = isRtl ? ((float) width) >= f : ((float) width) <= f;
+                boolean flungPastHalf = isRtl ? ((float) width) >= projected : ((float) width) <= projected;
                 // The content also dismisses once it is already past half the width, whatever the
                 // velocity.
-                boolean z2 = isRtl ? ((float) width) > getDampedX(contentView) : ((float) width) < getDampedX(contentView);
-                if (z || z2) {
+                boolean draggedPastHalf = isRtl ? ((float) width) > getDampedX(contentView) : ((float) width) < getDampedX(contentView);
+                if (flungPastHalf || draggedPastHalf) {
                     animateDismiss(this, true, xVelocity);
                 } else {
                     animateDismiss(this, false, xVelocity);
                 }
                 return true;
-            } else if (motionEvent.getAction() == 3 && touchState == ComponentType.DRAGGING) {
+            } else if (motionEvent.getAction() == MotionEvent.ACTION_CANCEL && touchState == ComponentType.DRAGGING) {
                 touchState = ComponentType.IDLE;
                 animateDismiss(this, false, 0.0f);
                 return true;
-            } else if (motionEvent.getAction() != 2 || touchState != ComponentType.DRAGGING) {
+            } else if (motionEvent.getAction() != MotionEvent.ACTION_MOVE || touchState != ComponentType.DRAGGING) {
                 return false;
             } else {
                 setContentX(this, (motionEvent.getX() + getDampedX(contentView)) - lastX);
@@ -239,7 +239,7 @@ public class HorizontalSwipeView extends BaseCtaButton implements ToastPresenter
     }
 
     @Override
-    public final void requestDisallowInterceptTouchEvent(boolean z) {
+    public final void requestDisallowInterceptTouchEvent(boolean disallowIntercept) {
         // Hidden content drops any gesture in progress. super is not called, so the request only
         // goes on to the parent.
         if (!swipeConfig.visible) {
@@ -247,7 +247,7 @@ public class HorizontalSwipeView extends BaseCtaButton implements ToastPresenter
             interceptingChild = false;
         }
         if (getParent() != null) {
-            getParent().requestDisallowInterceptTouchEvent(z);
+            getParent().requestDisallowInterceptTouchEvent(disallowIntercept);
         }
     }
 
@@ -264,34 +264,34 @@ public class HorizontalSwipeView extends BaseCtaButton implements ToastPresenter
                 // This is sticky: once the content claims a gesture it keeps it until ACTION_UP
                 // (1) or ACTION_CANCEL (3), which fall through and reset it.
                 interceptingChild = interceptingChild || ((view instanceof TouchConsumer2) && ((TouchConsumer2) view).consumesTouchEvent(motionEvent));
-                if (interceptingChild && motionEvent.getAction() != 1 && motionEvent.getAction() != 3) {
+                if (interceptingChild && motionEvent.getAction() != MotionEvent.ACTION_UP && motionEvent.getAction() != MotionEvent.ACTION_CANCEL) {
                     return false;
                 }
                 // Down is tracked but not intercepted, so children still receive it.
-                if (motionEvent.getAction() == 0 && touchState == ComponentType.IDLE) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_DOWN && touchState == ComponentType.IDLE) {
                     velocityTracker.clear();
                     velocityTracker.addMovement(motionEvent);
                     touchState = ComponentType.PRESSED;
                     downX = motionEvent.getX();
                     downY = motionEvent.getY();
                     return false;
-                } else if (motionEvent.getAction() != 2 || touchState != ComponentType.PRESSED) {
-                    if (motionEvent.getAction() == 1 || motionEvent.getAction() == 3) {
+                } else if (motionEvent.getAction() != MotionEvent.ACTION_MOVE || touchState != ComponentType.PRESSED) {
+                    if (motionEvent.getAction() == MotionEvent.ACTION_UP || motionEvent.getAction() == MotionEvent.ACTION_CANCEL) {
                         touchState = ComponentType.IDLE;
                         interceptingChild = false;
                     }
                     return super.onInterceptTouchEvent(motionEvent);
                 } else {
                     velocityTracker.addMovement(motionEvent);
-                    float abs = Math.abs(motionEvent.getX() - downX);
-                    float abs2 = Math.abs(motionEvent.getY() - downY);
+                    float absDx = Math.abs(motionEvent.getX() - downX);
+                    float absDy = Math.abs(motionEvent.getY() - downY);
                     // Inside the slop on both axes the gesture stays undecided.
-                    if (abs < ((float) touchSlop) && abs2 < ((float) touchSlop)) {
+                    if (absDx < ((float) touchSlop) && absDy < ((float) touchSlop)) {
                         return false;
                     }
                     // A swipe needs |dx| above twice |dy|. With dx 30, dy 14 drags, while dy 15
                     // gives up until the next down.
-                    if ((abs < ((float) touchSlop) && abs2 > ((float) touchSlop)) || abs2 * 2.0f >= abs) {
+                    if ((absDx < ((float) touchSlop) && absDy > ((float) touchSlop)) || absDy * 2.0f >= absDx) {
                         touchState = ComponentType.IDLE;
                         return false;
                     }
