@@ -17,8 +17,8 @@ public final class DrawableEndTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         boolean hitsDrawable;
         DrawableCheckBox checkBox = this.drawableView;
-        // Action 1 is ACTION_UP; index 2 is the right-hand compound drawable.
-        if (motionEvent.getAction() == 1 && checkBox.isChecked() && checkBox.getCompoundDrawables()[2] != null) {
+        // Index 2 is the right-hand compound drawable.
+        if (motionEvent.getAction() == MotionEvent.ACTION_UP && checkBox.isChecked() && checkBox.getCompoundDrawables()[2] != null) {
             // Hit test: the touch x, relative to the box, must fall within the drawable's width,
             // measured back from the box's right edge.
             if (((float) (checkBox.getWidth() - checkBox.getCompoundDrawables()[2].getBounds().width())) <= motionEvent.getX()) {
