@@ -3,6 +3,7 @@ package app.video;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -24,8 +25,8 @@ extends RelativeLayout {
         this.initViews();
     }
 
-    public LabeledSeekBar(Context context, AttributeSet attributeSet, int n) {
-        super(context, attributeSet, n);
+    public LabeledSeekBar(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         ((LayoutInflater) context.getSystemService("layout_inflater")).inflate(2132346000, this, true);
         this.initViews();
     }
@@ -44,9 +45,9 @@ extends RelativeLayout {
     public final void setLabel(String text) {
         if (text != null) {
             this.label.setText(text);
-            this.label.setVisibility(0);
+            this.label.setVisibility(View.VISIBLE);
             return;
         }
-        this.label.setVisibility(4);
+        this.label.setVisibility(View.INVISIBLE);
     }
 }
