@@ -13,10 +13,10 @@ import java.util.List;
 public final class MessageMerger {
     private final Comparator comparator;
 
-    public final ImmutableList mergeMessages(List list, List list2, MessageFilter messageFilter) {
+    public final ImmutableList mergeMessages(List first, List second, MessageFilter messageFilter) {
         // A null list is treated as empty.
-        Iterator firstIterator = (list == null ? ImmutableList.of() : list).iterator();
-        Iterator secondIterator = (list2 == null ? ImmutableList.of() : list2).iterator();
+        Iterator firstIterator = (first == null ? ImmutableList.of() : first).iterator();
+        Iterator secondIterator = (second == null ? ImmutableList.of() : second).iterator();
         // Iterators that are already peeking are reused as they are, and only plain ones get
         // wrapped.
         MergeIterator mergeIterator = new MergeIterator(
@@ -54,7 +54,7 @@ public final class MessageMerger {
         this(new DefaultComparator());
     }
 
-    public MessageMerger(Comparator comparator2) {
-        this.comparator = comparator2;
+    public MessageMerger(Comparator comparator) {
+        this.comparator = comparator;
     }
 }
