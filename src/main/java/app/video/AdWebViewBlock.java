@@ -640,7 +640,7 @@ public final class AdWebViewBlock extends AdViewBase implements BlockViewHolderA
       holder.adContainer.textView.setGravity(Gravity.LEFT);
     }
 
-    holder.hamViewUtils.setPadding(holder.adContainer, 0, 0, 0, 2131368568);
+    holder.hamViewUtils.setPadding(holder.adContainer, 0, 0, 0, R.id.ham_gutter);
 
     // Reuse a pooled web view when the pool is set up.
     final WebViewPool pool = holder.webViewPool;

@@ -62,7 +62,7 @@ public final class HamViewUtils {
      * Sets equal left and right margins from one dimension.
      */
     public final void applyDefaultPadding(View view) {
-        setMargins(view, 2131368513, 0, 2131368513, 0);
+        setMargins(view, R.id.ham_side_margin, 0, R.id.ham_side_margin, 0);
     }
 
     public final void setPadding(View view, int left, int top, int right, int bottom) {
