@@ -8,8 +8,6 @@ import android.widget.TextView;
 
 import java.util.Locale;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 /**
  * View for a carousel of inline CTA cards in a horizontal recycler, with a title and an optional
  * link.
@@ -28,29 +26,29 @@ public final class InlineCtaBlockViewHolder extends BaseViewHolder implements Bl
 
     public InlineCtaBlockViewHolder(View view) {
         super(view);
-        ServiceLocator gp = ServiceLocator.get(getContext());
-        this.fbViewAdapter = new ScopedProvider(6, gp);
-        this.viewportHelper = DimensionProvider.getInstance(gp);
-        this.sessionHelper = CtaStatusTracker.getInstance(gp);
-        this.loggerHelper = SubscriptionManager.getInstance(gp);
+        ServiceLocator locator = ServiceLocator.get(getContext());
+        this.fbViewAdapter = new ScopedProvider(6, locator);
+        this.viewportHelper = DimensionProvider.getInstance(locator);
+        this.sessionHelper = CtaStatusTracker.getInstance(locator);
+        this.loggerHelper = SubscriptionManager.getInstance(locator);
         this.titleView = (TextView) this.findViewById(2131366584);
         this.recyclerView = (HScrollRecyclerView) this.findViewById(2131366583);
         this.linkView = (TextView) this.findViewById(2131366582);
-        int normalSpacing = this.viewportHelper.getDimension(2131368513);
+        int normalSpacing = this.viewportHelper.getDimension(R.id.ham_side_margin);
         ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) this.titleView.getLayoutParams();
         // Left and right margins cover older platforms. From API 17 the start and end margins get
         // the same value, so the title is inset equally in either direction.
         params.leftMargin = normalSpacing;
         params.rightMargin = normalSpacing;
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             params.setMarginStart(normalSpacing);
             params.setMarginEnd(normalSpacing);
         }
 
-        ((RecyclerView) this.recyclerView).A14(new ItemSpacingDecoration(this.getContext(), this.viewportHelper, (TextDirectionHelper) ServiceLocator.getService(4, 32822, this.fbViewAdapter)));
+        this.recyclerView.A14(new ItemSpacingDecoration(this.getContext(), this.viewportHelper, (TextDirectionHelper) ServiceLocator.getService(4, 32822, this.fbViewAdapter)));
         // The adapter keeps this holder, whose provider and context its card click listeners use.
         this.adapter = new InlineCtaAdapter(this);
-        ((RecyclerView) this.recyclerView).setAdapter(this.adapter);
+        this.recyclerView.setAdapter(this.adapter);
     }
 
     @Override
