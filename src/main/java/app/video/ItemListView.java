@@ -2,6 +2,7 @@ package app.video;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -19,8 +20,7 @@ public class ItemListView extends CustomViewBase {
     private void init() {
         ServiceLocator serviceLocator = ServiceLocator.get(getContext());
         this.scopedProvider = new ScopedProvider(1, serviceLocator);
-        // 1 is LinearLayout's vertical orientation.
-        setOrientation(1);
+        setOrientation(LinearLayout.VERTICAL);
     }
 
     public final void appendItem(SpecProvider<?> specProvider) {
@@ -36,17 +36,17 @@ public class ItemListView extends CustomViewBase {
             }
             View view = specProvider.getView();
             // Existing margins are kept; otherwise wrap_content both ways (-2).
-            LinearLayout.LayoutParams layoutParams = view.getLayoutParams() instanceof ViewGroup.MarginLayoutParams ? new LinearLayout.LayoutParams((ViewGroup.MarginLayoutParams) view.getLayoutParams()) : new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout.LayoutParams layoutParams = view.getLayoutParams() instanceof ViewGroup.MarginLayoutParams ? new LinearLayout.LayoutParams((ViewGroup.MarginLayoutParams) view.getLayoutParams()) : new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             layoutParams.topMargin = spacing;
             view.setLayoutParams(layoutParams);
             // Gravity 1 centers horizontally and 5 aligns right; other values keep the default.
             Integer alignment = ((AnnotationModel) specProvider.getSpec()).alignment;
             switch (alignment != null ? alignment : -1) {
                 case 1:
-                    layoutParams.gravity = 1;
+                    layoutParams.gravity = Gravity.CENTER_HORIZONTAL;
                     break;
                 case 2:
-                    layoutParams.gravity = 5;
+                    layoutParams.gravity = Gravity.RIGHT;
                     break;
             }
             addView(view);
@@ -71,8 +71,8 @@ public class ItemListView extends CustomViewBase {
         init();
     }
 
-    public ItemListView(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public ItemListView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         this.items = new TreeSet(PriorityComparator.INSTANCE);
         init();
     }
