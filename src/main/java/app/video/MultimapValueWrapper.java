@@ -41,14 +41,14 @@ public final class MultimapValueWrapper implements MessageExtensionValue {
             return false;
         }
         for (Map.Entry entry : otherMultimap.asMap().entrySet()) {
-            Collection collection = (Collection) entry.getValue();
-            Collection collection2 = (Collection) multimap.asMap().get(entry.getKey());
+            Collection otherValues = (Collection) entry.getValue();
+            Collection values = (Collection) multimap.asMap().get(entry.getKey());
             // If either side's value for a key is null, the result is decided here and the
             // remaining keys are not checked.
-            if (collection == null || collection2 == null) {
-                return collection == collection2;
+            if (otherValues == null || values == null) {
+                return otherValues == values;
             }
-            if (!Objects.equal(collection2, collection)) {
+            if (!Objects.equal(values, otherValues)) {
                 return false;
             }
         }
@@ -63,17 +63,17 @@ public final class MultimapValueWrapper implements MessageExtensionValue {
         }
         // Adds each entry's hash and its values' hashes, so iteration order does not matter, e.g.
         // one entry with hash h and no values gives 1 + h.
-        int i = 1;
+        int hash = 1;
         Iterator entryIterator = multimap.asMap().entrySet().iterator();
         while (entryIterator.hasNext()) {
             Map.Entry entry = (Map.Entry) entryIterator.next();
-            i += entry.hashCode();
+            hash += entry.hashCode();
             Iterator valueIterator = ((Collection) entry.getValue()).iterator();
             while (valueIterator.hasNext()) {
                 // Values must be Participant instances or the cast throws.
-                i += ((Participant) valueIterator.next()).hashCode();
+                hash += ((Participant) valueIterator.next()).hashCode();
             }
         }
-        return i;
+        return hash;
     }
 }
