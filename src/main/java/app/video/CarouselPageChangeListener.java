@@ -21,10 +21,10 @@ public final class CarouselPageChangeListener implements PageChangeCallback, Toa
     /**
      * Does nothing when no router is set or the index has no card, for example past the last page.
      */
-    public static void notifyCardVisible(CarouselPageChangeListener carouselPageChangeListener, int i) {
+    public static void notifyCardVisible(CarouselPageChangeListener carouselPageChangeListener, int index) {
         CarouselHost cardAt;
         if (carouselPageChangeListener.pageRouter != null) {
-            cardAt = carouselPageChangeListener.pageRouter.adapter.getCardAt(i);
+            cardAt = carouselPageChangeListener.pageRouter.adapter.getCardAt(index);
             if (cardAt != null) {
                 cardAt.onStart();
             }
@@ -54,25 +54,25 @@ public final class CarouselPageChangeListener implements PageChangeCallback, Toa
         }
     }
 
-    public final void onPageSelected(int i) {
+    public final void onPageSelected(int position) {
     }
 
-    public final void onPageScrollStateChanged(int i) {
+    public final void onPageScrollStateChanged(int state) {
         // State 1 is dragging. It re-arms notification for the next swipe.
-        if (i == 1) {
+        if (state == ViewPager.SCROLL_STATE_DRAGGING) {
             this.settling = false;
         }
     }
 
-    public final void onPageScrolled(int i, float f, int i2) {
+    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         // Notifies once per drag, and only for a positive offset. When the position equals the
         // current item, the next page is coming in. Otherwise the position itself is the incoming
         // page.
-        if (!this.settling && !(f <= 0.0F)) {
-            if (i == ((ViewPager) this.pageRouter.viewPager).getCurrentItem()) {
-                notifyCardVisible(this, i + 1);
+        if (!this.settling && !(positionOffset <= 0.0F)) {
+            if (position == ((ViewPager) this.pageRouter.viewPager).getCurrentItem()) {
+                notifyCardVisible(this, position + 1);
             } else {
-                notifyCardVisible(this, i);
+                notifyCardVisible(this, position);
             }
             this.settling = true;
         }
