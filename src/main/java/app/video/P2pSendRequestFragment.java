@@ -54,12 +54,12 @@ public final class P2pSendRequestFragment extends BaseFragment {
         logger.logEvent(data, PaymentsFlowStep.P2P_WIDGET_FETCH, "payflows_api_init");
         LiveData resultLiveData =
                 new CustomFetchSource(null, new P2pWidgetFetcher()).getResultLiveData();
-        P2pWidgetFetchMapper m = new P2pWidgetFetchMapper(this.viewModel);
+        P2pWidgetFetchMapper mapper = new P2pWidgetFetchMapper(this.viewModel);
         // Each source value is passed through the mapper and republished on this mediator.
-        MediatorLiveData c = new MediatorLiveData();
-        c.addSource(resultLiveData, new ObserverBridge(c, m));
+        MediatorLiveData mediator = new MediatorLiveData();
+        mediator.addSource(resultLiveData, new ObserverBridge(mediator, mapper));
         // Stored on the view model before observing, so the mapper's stream outlives the view.
-        this.viewModel.widgetLiveData = c;
+        this.viewModel.widgetLiveData = mediator;
         // Observed with the fragment's view lifecycle as owner. The mediator watches its source
         // only while the view is active.
         this.viewModel.widgetLiveData.observe(getViewLifecycleOwner(), new FragmentObserver(this));
