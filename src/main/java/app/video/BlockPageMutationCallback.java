@@ -26,7 +26,7 @@ public final class BlockPageMutationCallback implements ResultCallback {
         if (graphQLResult != null) {
             Object data = graphQLResult.data;
             ErrorReporter errorReporter;
-            String str;
+            String message;
             if (data != null) {
                 GSTModelShape payload = ((GSTModelShape) data).getModel(795);
                 if (payload != null) {
@@ -42,20 +42,20 @@ public final class BlockPageMutationCallback implements ResultCallback {
                             return;
                         }
                         errorReporter = (ErrorReporter) ServiceLocator.get(0, 9850, this.mutator.injector);
-                        str = "result from graphql doesn't match the behavior of user";
+                        message = "result from graphql doesn't match the behavior of user";
                     } else {
                         errorReporter = (ErrorReporter) ServiceLocator.get(0, 9850, this.mutator.injector);
-                        str = "result from graphql is null";
+                        message = "result from graphql is null";
                     }
                 } else {
                     errorReporter = (ErrorReporter) ServiceLocator.get(0, 9850, this.mutator.injector);
-                    str = "result from graphql is null";
+                    message = "result from graphql is null";
                 }
             } else {
                 errorReporter = (ErrorReporter) ServiceLocator.get(0, 9850, this.mutator.injector);
-                str = "result from graphql is null";
+                message = "result from graphql is null";
             }
-            errorReporter.report("FacebookBlockPageMutator", str);
+            errorReporter.report("FacebookBlockPageMutator", message);
             if (this.callback != null) {
                 this.callback.onError();
             }
