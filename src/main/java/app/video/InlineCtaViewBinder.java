@@ -1,7 +1,9 @@
 package app.video;
 
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.UnderlineSpan;
+import android.view.View;
 
 import com.facebook.graphql.enums.GraphQLDocumentTextDirectionEnum;
 import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
@@ -29,13 +31,13 @@ public final class InlineCtaViewBinder extends BaseBlockPresenter {
         directionHelper.direction = direction;
         if (directionHelper.isRtl()) {
             // right-to-left layout and text direction
-            directionHolder.getView().setLayoutDirection(1);
-            directionHolder.getView().setTextDirection(4);
+            directionHolder.getView().setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
+            directionHolder.getView().setTextDirection(View.TEXT_DIRECTION_RTL);
             // The card container and the badge get the same direction as the item view.
-            directionHolder.itemsContainer.setLayoutDirection(1);
-            directionHolder.itemsContainer.setTextDirection(4);
-            directionHolder.badgeView.setLayoutDirection(1);
-            directionHolder.badgeView.setTextDirection(4);
+            directionHolder.itemsContainer.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
+            directionHolder.itemsContainer.setTextDirection(View.TEXT_DIRECTION_RTL);
+            directionHolder.badgeView.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
+            directionHolder.badgeView.setTextDirection(View.TEXT_DIRECTION_RTL);
         }
 
         ((InlineCtaViewHolder) super.view).titleView.setText(model.label);
@@ -52,12 +54,12 @@ public final class InlineCtaViewBinder extends BaseBlockPresenter {
         // Without both a link and a configured url, the link row is hidden.
         if (link != null && url != null) {
             SpannableString text = new SpannableString(link.getStringField(523));
-            text.setSpan(new UnderlineSpan(), 0, text.length(), 33);
+            text.setSpan(new UnderlineSpan(), 0, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             linkHolder.linkView.setText(text);
             linkHolder.linkView.setOnClickListener(new InlineCtaLinkClickListener(linkHolder, url, link));
-            linkHolder.linkView.setVisibility(0);
+            linkHolder.linkView.setVisibility(View.VISIBLE);
         } else {
-            linkHolder.linkView.setVisibility(8);
+            linkHolder.linkView.setVisibility(View.GONE);
         }
 
         InlineCtaViewHolder offerHolder = (InlineCtaViewHolder) super.view;
@@ -71,11 +73,11 @@ public final class InlineCtaViewBinder extends BaseBlockPresenter {
         // impression log. The early return skips everything below.
         if ((badge = model.leadingText) == null) {
             badgeHolder.hasLink = false;
-            badgeHolder.badgeView.setVisibility(8);
+            badgeHolder.badgeView.setVisibility(View.GONE);
             return;
         }
         badgeHolder.hasLink = true;
-        badgeHolder.badgeView.setVisibility(0);
+        badgeHolder.badgeView.setVisibility(View.VISIBLE);
         BadgeView badgeView = badgeHolder.badgeView;
         String badgeText = badge.getStringField(523);
         // A blank badge label is not written, so the view keeps its current text. The image is set
