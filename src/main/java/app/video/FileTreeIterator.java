@@ -56,10 +56,10 @@ public final class FileTreeIterator implements Iterator {
                 break;
             }
             FileTraversalState state = (FileTraversalState) stack.getLast();
-            FileNode f = state.node;
+            FileNode node = state.node;
             // Children are listed lazily, the first time a node is at the top of the stack.
             if (state.childIterator == null) {
-                state.childIterator = f.children();
+                state.childIterator = node.children();
             }
             if (state.childIterator.hasNext()) {
                 state.visitCount++;
@@ -71,16 +71,16 @@ public final class FileTreeIterator implements Iterator {
                 // Only the first child produces an entering visit. Later children are pushed
                 // silently, and the loop descends into them.
                 if (state.visitCount == 1) {
-                    visit = new FileVisit(f, 1); // entering a directory
+                    visit = new FileVisit(node, 1); // entering a directory
                     break;
                 }
             } else {
                 // With no children left, the node is popped and reported. An empty directory
                 // yields only a leaving visit, never an entering one.
                 stack.removeLast();
-                visit = f instanceof FilteredDirectoryNode
-                        ? new FileVisit(f, 2) // leaving a directory
-                        : new FileVisit(f, 3); // leaf
+                visit = node instanceof FilteredDirectoryNode
+                        ? new FileVisit(node, 2) // leaving a directory
+                        : new FileVisit(node, 3); // leaf
                 break;
             }
         }
