@@ -43,17 +43,17 @@ public final class FailoverCallback implements DownloadResultListener {
             exception = result.getError();
         } else {
             Locale locale = Locale.US;
-            Object[] arrobject = new Object[1];
-            arrobject[0] = result.getResult() == null ? "null" : ((Integer) result.getResult()).toString();
-            exception = new RuntimeException(String.format(locale, "Unexpected error: %s", arrobject));
+            Object[] formatArgs = new Object[1];
+            formatArgs[0] = result.getResult() == null ? "null" : ((Integer) result.getResult()).toString();
+            exception = new RuntimeException(String.format(locale, "Unexpected error: %s", formatArgs));
         }
         // Retry with the same downloader while retries remain and it accepts the error
         if (this.retriesLeft.decrementAndGet() >= 0 && this.downloader.downloaders[this.downloader.currentIndex.get()].shouldRetry(result)) {
             // The decrement runs before shouldRetry, so an error the downloader declines still
             // uses up a retry. Starting from 2, the counter reads 1 and then 0 for two retries,
             // and -1 stops them.
-            Object[] arrobject = new Object[]{this.downloader.downloaders[this.downloader.currentIndex.get()].getName()};
-            Logger.warn("FailoverVoltronDownloader", exception, "%s: retrying module download", arrobject);
+            Object[] formatArgs = new Object[]{this.downloader.downloaders[this.downloader.currentIndex.get()].getName()};
+            Logger.warn("FailoverVoltronDownloader", exception, "%s: retrying module download", formatArgs);
             MarkerPoint retryMarker = this.downloader.logger.withMarker(11337742, this.markerInstanceId).point("retry");
             retryMarker.addData("exception", exception.getMessage());
             retryMarker.addData("current_downloader", this.downloader.downloaders[this.downloader.currentIndex.get()].getName());
@@ -87,8 +87,8 @@ public final class FailoverCallback implements DownloadResultListener {
             return;
         }
         // No retry is left and no failover applies, so the failure is final.
-        Object[] arrobject = new Object[]{this.downloader.downloaders[this.downloader.currentIndex.get()].getName()};
-        Logger.warn("FailoverVoltronDownloader", exception, "%s: unable to retry error", arrobject);
+        Object[] formatArgs = new Object[]{this.downloader.downloaders[this.downloader.currentIndex.get()].getName()};
+        Logger.warn("FailoverVoltronDownloader", exception, "%s: unable to retry error", formatArgs);
         PerfMarker retryMarker = this.downloader.logger.withMarker(11337742, this.markerInstanceId);
         retryMarker.annotate("exception", exception.getMessage());
         retryMarker.annotate("final_downloader", this.downloader.downloaders[this.downloader.currentIndex.get()].getName());
