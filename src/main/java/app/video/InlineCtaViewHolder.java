@@ -29,17 +29,17 @@ public final class InlineCtaViewHolder extends BaseViewHolder implements BlockVi
 
     public InlineCtaViewHolder(View view) {
         super(view);
-        ServiceLocator gp = ServiceLocator.get(getContext());
-        this.fbViewAdapter = new ScopedProvider(6, gp);
-        this.viewportHelper = DimensionProvider.getInstance(gp);
-        this.sessionHelper = CtaStatusTracker.getInstance(gp);
-        this.loggerHelper = SubscriptionManager.getInstance(gp);
+        ServiceLocator locator = ServiceLocator.get(getContext());
+        this.fbViewAdapter = new ScopedProvider(6, locator);
+        this.viewportHelper = DimensionProvider.getInstance(locator);
+        this.sessionHelper = CtaStatusTracker.getInstance(locator);
+        this.loggerHelper = SubscriptionManager.getInstance(locator);
         // This view is not kept; it only anchors the viewport listener below.
-        View title = findViewById(2131369202);
-        this.linkView = (TextView) findViewById(2131369552);
-        this.titleView = (TextView) findViewById(2131369204);
-        this.itemsContainer = (InlineCtaItemView) findViewById(2131369203);
-        this.badgeView = (BadgeView) findViewById(2131369205);
+        View title = findViewById(R.id.inline_cta_header);
+        this.linkView = (TextView) findViewById(R.id.inline_cta_link);
+        this.titleView = (TextView) findViewById(R.id.inline_cta_block_title);
+        this.itemsContainer = (InlineCtaItemView) findViewById(R.id.inline_cta_card);
+        this.badgeView = (BadgeView) findViewById(R.id.inline_cta_badge);
         super.layoutParams = new BlockLayoutParams(new PageViewBinder(this.viewportHelper, title), null, null, null);
     }
 
@@ -61,16 +61,16 @@ public final class InlineCtaViewHolder extends BaseViewHolder implements BlockVi
                 int count = Math.min(3, bullets.size());
                 // For example, five bullets give count 3, and one bullet gives 1.
                 for (int i = 0; i < count; i++) {
-                    View bullet = inflater.inflate(2132411157, itemView.bulletContainer, false);
-                    ((TextView) bullet.findViewById(2131363642)).setText((CharSequence) bullets.get(i));
+                    View bullet = inflater.inflate(R.xml.inline_cta_bullet, itemView.bulletContainer, false);
+                    ((TextView) bullet.findViewById(R.id.inline_cta_bullet_text)).setText((CharSequence) bullets.get(i));
                     itemView.bulletContainer.addView(bullet, i);
                 }
             }
             itemView.primaryText.setText(cta.primaryText);
             if (TextUtils.isEmpty(cta.subtitle)) {
-                itemView.subtitleView.setVisibility(8);
+                itemView.subtitleView.setVisibility(View.GONE);
             } else {
-                itemView.subtitleView.setVisibility(0);
+                itemView.subtitleView.setVisibility(View.VISIBLE);
                 itemView.subtitleView.setText(cta.subtitle);
             }
             itemView.ctaButton.setText(cta.ctaText);
@@ -82,10 +82,10 @@ public final class InlineCtaViewHolder extends BaseViewHolder implements BlockVi
             // Without a secondary action the button is hidden, and the method returns before the
             // secondary text is set.
             if (!cta.hasSecondary) {
-                itemView.secondaryButton.setVisibility(8);
+                itemView.secondaryButton.setVisibility(View.GONE);
                 return;
             }
-            itemView.secondaryButton.setVisibility(0);
+            itemView.secondaryButton.setVisibility(View.VISIBLE);
             ((GradientDrawable) itemView.secondaryButton.getBackground()).setColor(cta.color);
             itemView.secondaryText.setText(cta.secondaryText);
         }
