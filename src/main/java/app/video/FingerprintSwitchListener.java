@@ -28,7 +28,7 @@ public final class FingerprintSwitchListener implements CompoundButton.OnChecked
             // When fingerprint is not enabled, the notice is shown and the toggle reset, and the
             // handler returns before the availability check below.
             if (!this.fragment.fingerprintEnabled) {
-                PaymentPinNotifier.showNotice((PaymentPinNotifier) ServiceLocator.getInstance(4, 33565, this.fragment.services), 2131887275, 2131887273);
+                PaymentPinNotifier.showNotice((PaymentPinNotifier) ServiceLocator.getInstance(4, 33565, this.fragment.services), R.string.fingerprint_unavailable_title, R.string.fingerprint_unavailable_message);
                 PaymentPinSettingsV3Fragment.updateFingerprintToggle(this.fragment);
                 return;
             }
@@ -40,7 +40,7 @@ public final class FingerprintSwitchListener implements CompoundButton.OnChecked
             switch (availability.intValue()) {
                 case 0:
                 case 1:
-                    PaymentPinNotifier.showNotice((PaymentPinNotifier) ServiceLocator.getInstance(4, 33565, this.fragment.services), 2131887275, 2131887273);
+                    PaymentPinNotifier.showNotice((PaymentPinNotifier) ServiceLocator.getInstance(4, 33565, this.fragment.services), R.string.fingerprint_unavailable_title, R.string.fingerprint_unavailable_message);
                     PaymentPinSettingsV3Fragment.updateFingerprintToggle(this.fragment);
                     return;
                 case 2:
@@ -49,10 +49,10 @@ public final class FingerprintSwitchListener implements CompoundButton.OnChecked
                     // marks the result as coming from the enable flow.
                     if (PaymentPinSettingsV3Fragment.isPinUnset(this.fragment)) {
                         AlertBuilder builder = new AlertBuilderImpl(this.fragment.themedContext);
-                        builder.setTitle(2131890781);
-                        builder.setMessage(2131890780);
-                        builder.setPositiveButton(this.fragment.themedContext.getString(2131890782), new PinSettingsV3ConfirmListener(this.fragment));
-                        builder.setNegativeButton(this.fragment.themedContext.getString(2131890777), new PinSettingsV3ClearListener(this.fragment));
+                        builder.setTitle(R.string.fingerprint_needs_pin_title);
+                        builder.setMessage(R.string.fingerprint_needs_pin_message);
+                        builder.setPositiveButton(this.fragment.themedContext.getString(R.string.fingerprint_needs_pin_create), new PinSettingsV3ConfirmListener(this.fragment));
+                        builder.setNegativeButton(this.fragment.themedContext.getString(R.string.fingerprint_needs_pin_not_now), new PinSettingsV3ClearListener(this.fragment));
                         builder.create().show();
                         return;
                     } else if (PaymentPinSettingsV3Fragment.isPinLocked(this.fragment)) {
@@ -65,12 +65,12 @@ public final class FingerprintSwitchListener implements CompoundButton.OnChecked
                 // Same handling as case 2; keep the two in step when changing either.
                 case 3:
                     if (PaymentPinSettingsV3Fragment.isPinUnset(this.fragment)) {
-                        AlertBuilder builder2 = new AlertBuilderImpl(this.fragment.themedContext);
-                        builder2.setTitle(2131890781);
-                        builder2.setMessage(2131890780);
-                        builder2.setPositiveButton(this.fragment.themedContext.getString(2131890782), new PinSettingsV3ConfirmListener(this.fragment));
-                        builder2.setNegativeButton(this.fragment.themedContext.getString(2131890777), new PinSettingsV3ClearListener(this.fragment));
-                        builder2.create().show();
+                        AlertBuilder builder = new AlertBuilderImpl(this.fragment.themedContext);
+                        builder.setTitle(R.string.fingerprint_needs_pin_title);
+                        builder.setMessage(R.string.fingerprint_needs_pin_message);
+                        builder.setPositiveButton(this.fragment.themedContext.getString(R.string.fingerprint_needs_pin_create), new PinSettingsV3ConfirmListener(this.fragment));
+                        builder.setNegativeButton(this.fragment.themedContext.getString(R.string.fingerprint_needs_pin_not_now), new PinSettingsV3ClearListener(this.fragment));
+                        builder.create().show();
                         return;
                     } else if (PaymentPinSettingsV3Fragment.isPinLocked(this.fragment)) {
                         PaymentPinSettingsV3Fragment.launchPinActivity(this.fragment, 1005, PinAction.RESET);
