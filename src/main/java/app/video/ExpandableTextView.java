@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
 import android.text.method.MovementMethod;
 import android.util.AttributeSet;
+import android.view.View;
 import android.view.ViewTreeObserver;
 import android.widget.TextView;
 import android.widget.Checkable;
@@ -85,11 +86,11 @@ public class ExpandableTextView extends RtlAwareRelativeLayout {
     public static void collapseText(ExpandableTextView expandableTextView) {
         TextView textView = expandableTextView.seeMoreButton;
         if (textView != null) {
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
         }
         textView = expandableTextView.seeLessButton;
         if (textView != null) {
-            textView.setVisibility(8);
+            textView.setVisibility(View.GONE);
         }
         textView = expandableTextView.bodyTextView;
         if (textView != null) {
@@ -102,12 +103,12 @@ public class ExpandableTextView extends RtlAwareRelativeLayout {
         super(context, attributeSet);
         // Attributes are read before initViews, because initViews uses title and htmlText. recycle
         // runs even if reading throws.
-        TypedArray obtainStyledAttributes = context.getTheme().obtainStyledAttributes(attributeSet, AttrIds.EXPANDABLE_TEXT_VIEW, 0, 0);
+        TypedArray attributes = context.getTheme().obtainStyledAttributes(attributeSet, AttrIds.EXPANDABLE_TEXT_VIEW, 0, 0);
         try {
-            this.title = StyledAttributeReader.getString(context, obtainStyledAttributes, 1);
-            this.htmlText = StyledAttributeReader.getString(context, obtainStyledAttributes, 0);
+            this.title = StyledAttributeReader.getString(context, attributes, 1);
+            this.htmlText = StyledAttributeReader.getString(context, attributes, 0);
         } finally {
-            obtainStyledAttributes.recycle();
+            attributes.recycle();
         }
         initViews();
     }
