@@ -42,15 +42,14 @@ public final class MarkThreadAsReadCallback implements InlineReplyListener {
             GQLCallInputCInputShape1S0000000 input = new GQLCallInputCInputShape1S0000000(112);
             input.putString(threadKey, 153);
             CtmAdMarkThreadAsReadMutation ctmAdMarkThreadAsReadMutation = new CtmAdMarkThreadAsReadMutation();
-            ((GraphQLMutationBase) ctmAdMarkThreadAsReadMutation).putValue("input", input);
+            ctmAdMarkThreadAsReadMutation.putValue("input", input);
             MutationRequest request = GraphQLRequestBuilder.build(ctmAdMarkThreadAsReadMutation);
             Futures.addCallback(((GraphQlExecutor) ServiceLocator.get(1, 33775, helper.injector)).execute(request), new MarkReadCallback(helper), (ScheduledExecutorService) ServiceLocator.get(3, 34269, helper.injector));
         }
-        OnFeedMessagingController c = this.controller;
-        c.wrapper.setPageId(c.storyInfo.pageId);
+        OnFeedMessagingController owner = this.controller;
+        owner.wrapper.setPageId(owner.storyInfo.pageId);
         EventSubscriptionManager eventBus = (EventSubscriptionManager) ServiceLocator.get(0, 10748, this.controller.injector);
-        JsonNodeFactory marker = JsonNodeFactory.instance;
-        new ArrayNode(marker);
+        new ArrayNode(JsonNodeFactory.instance);
         eventBus.post(new OnFeedMessagingEvent());
         // The rebuilt list is pushed to the component tree and then stored, both under the lock.
         synchronized (this.controller) {
@@ -86,10 +85,10 @@ public final class MarkThreadAsReadCallback implements InlineReplyListener {
                     MessageItem messageItem = (MessageItem) it.next();
                     OnFeedMessagingController target = this.controller;
                     ImmutableList existing = target.messages;
-                    ImmutableList.Builder builder2 = ImmutableList.builder();
-                    builder2.addAll(existing);
-                    builder2.add(messageItem);
-                    target.messages = builder2.build();
+                    ImmutableList.Builder appended = ImmutableList.builder();
+                    appended.addAll(existing);
+                    appended.add(messageItem);
+                    target.messages = appended.build();
                 }
             }
             OnFeedMessagingController updated = this.controller;
