@@ -2,6 +2,7 @@ package app.video;
 
 import android.net.Uri;
 import android.text.SpannableStringBuilder;
+import android.view.View;
 
 import com.facebook.common.callercontext.CallerContext;
 import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
@@ -43,16 +44,16 @@ public final class CardPresenter extends BaseBlockPresenter implements BlockProv
                 int height = GSTModelShape1S0000000.A0N((GraphQLModel2) imageModel, 13);
                 // An empty URI hides both the image and its blurred copy.
                 if (StringUtil.isNullOrEmpty(imageUri)) {
-                    imageBlockView.imageView.setVisibility(8);
-                    imageBlockView.blurView.setVisibility(8);
+                    imageBlockView.imageView.setVisibility(View.GONE);
+                    imageBlockView.blurView.setVisibility(View.GONE);
                 } else {
-                    Uri parse = Uri.parse(imageUri);
+                    Uri uri = Uri.parse(imageUri);
                     BadgeIconView badgeIconView = imageBlockView.imageView;
                     CallerContext callerContext = CardBlockView.CALLER_CONTEXT;
-                    badgeIconView.setImageUri(parse, callerContext);
+                    badgeIconView.setImageUri(uri, callerContext);
                     // The blur view shows the same image and gets the same size, so the two
                     // overlap exactly.
-                    imageBlockView.blurView.setImageUri(parse, callerContext);
+                    imageBlockView.blurView.setImageUri(uri, callerContext);
                     int widthPx = DimensionUtil.dpToPx(imageBlockView.getContext(), width);
                     int heightPx = DimensionUtil.dpToPx(imageBlockView.getContext(), height);
                     imageBlockView.imageView.getLayoutParams().width = widthPx;
@@ -68,7 +69,7 @@ public final class CardPresenter extends BaseBlockPresenter implements BlockProv
             String title = header.AA9(111);
             int titleColor = imageGridElement.titleColor;
             if (StringUtil.isNullOrEmpty(title)) {
-                titleBlockView.titleView.setVisibility(8);
+                titleBlockView.titleView.setVisibility(View.GONE);
             } else {
                 titleBlockView.titleView.setText(title);
                 titleBlockView.titleView.setTextColor(titleColor);
@@ -77,7 +78,7 @@ public final class CardPresenter extends BaseBlockPresenter implements BlockProv
             String subtitle = header.AA9(114);
             int subtitleColor = imageGridElement.subtitleColor;
             if (StringUtil.isNullOrEmpty(subtitle)) {
-                subtitleBlockView.subtitleView.setVisibility(8);
+                subtitleBlockView.subtitleView.setVisibility(View.GONE);
             } else {
                 subtitleBlockView.subtitleView.setText(subtitle);
                 subtitleBlockView.subtitleView.setTextColor(subtitleColor);
@@ -102,7 +103,7 @@ public final class CardPresenter extends BaseBlockPresenter implements BlockProv
             // A null description hides the view. Color, text and movement method are still
             // applied.
             if (description == null) {
-                descriptionBlockView.descriptionView.setVisibility(8);
+                descriptionBlockView.descriptionView.setVisibility(View.GONE);
             }
             descriptionBlockView.descriptionView.setTextColor(textColor);
             descriptionBlockView.descriptionView.setText(description);
@@ -113,7 +114,7 @@ public final class CardPresenter extends BaseBlockPresenter implements BlockProv
             // The footer reuses the title color; the model has no separate footer color.
             int footerColor = imageGridElement.titleColor;
             if (StringUtil.isNullOrEmpty(footer)) {
-                footerBlockView.footerView.setVisibility(8);
+                footerBlockView.footerView.setVisibility(View.GONE);
             } else {
                 footerBlockView.footerView.setText(footer);
                 footerBlockView.footerView.setTextColor(footerColor);
