@@ -40,10 +40,10 @@ public final class BylineBlockPresenter extends BlockPresenter implements Caller
         GSTModelShape1S0000000 mediaModel = element.header;
         List<GSTModelShape1S0000000> images = element.items;
         AnnotationContent richText;
-        int i = element.index;
+        int index = element.index;
         // A negative index means no label.
-        if (i >= 0) {
-            String label = ((IndexLabelFormatter)ServiceLocator.getLazy(3, 11121, this.scopedProvider)).format(i);
+        if (index >= 0) {
+            String label = ((IndexLabelFormatter)ServiceLocator.getLazy(3, 11121, this.scopedProvider)).format(index);
             RichTextBuilder builder = new RichTextBuilder(getContext());
             builder.setContent(mediaModel, label);
             richText = builder.build();
@@ -53,13 +53,13 @@ public final class BylineBlockPresenter extends BlockPresenter implements Caller
             richText = builder.build();
         }
         bylineBlockViewImpl.textContainer.label.bind(richText);
-        bylineBlockViewImpl.textContainer.setVisibility(0);
+        bylineBlockViewImpl.textContainer.setVisibility(View.VISIBLE);
         ArrayList<ClickTarget> arrayList = new ArrayList<>();
-        for (GSTModelShape1S0000000 gSTModelShape1S0000000 : images) {
+        for (GSTModelShape1S0000000 image : images) {
             float f;
             // A URI is built only when field 559 is non-null. A null URI later gets the
             // placeholder background.
-            arrayList.add(new ClickTarget(gSTModelShape1S0000000.AA9(559) != null ? Uri.parse(GSTModelShape1S0000000.A4D((GraphQLModel2) gSTModelShape1S0000000.AA8(94))) : null, (f = GSTModelShape1S0000000.A0K((GraphQLModel2) gSTModelShape1S0000000.AA8(94))) / f, new BylineImageClickListener(this, gSTModelShape1S0000000)));
+            arrayList.add(new ClickTarget(image.AA9(559) != null ? Uri.parse(GSTModelShape1S0000000.A4D((GraphQLModel2) image.AA8(94))) : null, (f = GSTModelShape1S0000000.A0K((GraphQLModel2) image.AA8(94))) / f, new BylineImageClickListener(this, image)));
         } 
         Integer gravity = (element.getSource() == null) ? null : element.getSource().getAlignment();
         bylineBlockViewImpl.gravity = gravity;
@@ -67,26 +67,25 @@ public final class BylineBlockPresenter extends BlockPresenter implements Caller
         // With no images and another alignment, neither branch runs and everything stays hidden.
         if (arrayList.size() > 1 || gravity == ComponentType.CENTER) {
             bylineBlockViewImpl.primaryContainer.removeAllViews();
-            View view = bylineBlockViewImpl.imageView;
-            View view2 = bylineBlockViewImpl.primaryContainer;
+            View hiddenView = bylineBlockViewImpl.imageView;
+            View shownView = bylineBlockViewImpl.primaryContainer;
             // Visibility is swapped only when both views exist.
-            if (view != null && view2 != null) {
-                view.setVisibility(8);
-                view2.setVisibility(0);
+            if (hiddenView != null && shownView != null) {
+                hiddenView.setVisibility(View.GONE);
+                shownView.setVisibility(View.VISIBLE);
             }
             for (ClickTarget clickTarget : arrayList) {
                 BadgeIconView badgeIconView = new BadgeIconView(bylineBlockViewImpl.getContext());
-                ((DraweeViewHolder) badgeIconView).setAspectRatio(clickTarget.scale);
-                // -2 and -1 are WRAP_CONTENT width and MATCH_PARENT height. Each image gets
-                // halfPadding on its right.
-                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -1);
+                badgeIconView.setAspectRatio(clickTarget.scale);
+                // Each image gets halfPadding on its right.
+                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 layoutParams.setMargins(0, 0, bylineBlockViewImpl.halfPadding, 0);
-                badgeIconView.setVisibility(0);
+                badgeIconView.setVisibility(View.VISIBLE);
                 badgeIconView.setLayoutParams(layoutParams);
                 ViewSizeUtil.setSize(badgeIconView, bylineBlockViewImpl.itemSpacing, bylineBlockViewImpl.itemSpacing, 1);
                 Uri uri = clickTarget.uri;
                 if (uri == null) {
-                    badgeIconView.setBackgroundResource(2132216083);
+                    badgeIconView.setBackgroundResource(R.mipmap.byline_image_placeholder);
                 } else {
                     badgeIconView.setImageUri(uri, BylineBlockViewImpl.CALLER_CONTEXT);
                 }
@@ -94,14 +93,14 @@ public final class BylineBlockPresenter extends BlockPresenter implements Caller
                 if (onClickListener != null) {
                     badgeIconView.setOnClickListener(onClickListener);
                 }
-                bylineBlockViewImpl.primaryContainer.addView((View)badgeIconView);
+                bylineBlockViewImpl.primaryContainer.addView(badgeIconView);
             } 
         } else if (arrayList.size() == 1) {
-            View view = bylineBlockViewImpl.primaryContainer;
-            View view2 = bylineBlockViewImpl.imageView;
-            if (view != null && view2 != null) {
-                view.setVisibility(8);
-                view2.setVisibility(0);
+            View hiddenView = bylineBlockViewImpl.primaryContainer;
+            View shownView = bylineBlockViewImpl.imageView;
+            if (hiddenView != null && shownView != null) {
+                hiddenView.setVisibility(View.GONE);
+                shownView.setVisibility(View.VISIBLE);
             }
             // This right-side margin may be flipped by updateMargins below.
             ViewGroup.LayoutParams layoutParams = bylineBlockViewImpl.imageView.getLayoutParams();
@@ -109,11 +108,11 @@ public final class BylineBlockPresenter extends BlockPresenter implements Caller
                 ((ViewGroup.MarginLayoutParams)layoutParams).setMargins(0, 0, bylineBlockViewImpl.halfPadding, 0);
             }
             ClickTarget clickTarget = arrayList.get(0);
-            ((DraweeViewHolder) bylineBlockViewImpl.imageView).setAspectRatio(clickTarget.scale);
+            bylineBlockViewImpl.imageView.setAspectRatio(clickTarget.scale);
             Uri uri = clickTarget.uri;
             if (uri == null) {
                 bylineBlockViewImpl.imageView.setImageUri(null, BylineBlockViewImpl.CALLER_CONTEXT);
-                bylineBlockViewImpl.imageView.setBackgroundResource(2132216083);
+                bylineBlockViewImpl.imageView.setBackgroundResource(R.mipmap.byline_image_placeholder);
             } else {
                 bylineBlockViewImpl.imageView.setImageUri(uri, BylineBlockViewImpl.CALLER_CONTEXT);
             } View.OnClickListener onClickListener = clickTarget.clickListener;
