@@ -1,6 +1,7 @@
 package app.video;
 
 import android.content.Context;
+import android.graphics.Color;
 
 import com.facebook.graphql.query.GQSQStringShape0S0000000_0;
 import com.facebook.litho.ComponentBuilderCBuilderShape1_0S0100000;
@@ -78,7 +79,7 @@ public final class BizAppEmbeddedPostPreviewComponent extends Component {
             ComponentBuilderCBuilderShape1_0S0100000 emptyIcon = IconComponent.create(c);
             ((ComponentBuilder) emptyIcon).setHeightDp(30.0f);
             // Opaque black.
-            ((IconComponent) emptyIcon.A00).color = -16777216;
+            ((IconComponent) emptyIcon.A00).color = Color.BLACK;
             column.addChild(emptyIcon);
             ((ComponentBuilder) column).setHeightDp(300.0f);
             statusComponent = column.component;
@@ -112,11 +113,11 @@ public final class BizAppEmbeddedPostPreviewComponent extends Component {
     }
 
     public final void copyInto(StateContainer source, StateContainer target) {
-        BizAppEmbeddedPostPreviewState embeddedState = (BizAppEmbeddedPostPreviewState) source;
-        BizAppEmbeddedPostPreviewState embeddedState2 = (BizAppEmbeddedPostPreviewState) target;
-        embeddedState2.componentHeight = embeddedState.componentHeight;
-        embeddedState2.loadingState = embeddedState.loadingState;
-        embeddedState2.previewUrl = embeddedState.previewUrl;
+        BizAppEmbeddedPostPreviewState sourceState = (BizAppEmbeddedPostPreviewState) source;
+        BizAppEmbeddedPostPreviewState targetState = (BizAppEmbeddedPostPreviewState) target;
+        targetState.componentHeight = sourceState.componentHeight;
+        targetState.loadingState = sourceState.loadingState;
+        targetState.previewUrl = sourceState.previewUrl;
     }
 
     @Override
