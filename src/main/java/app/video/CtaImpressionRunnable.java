@@ -76,60 +76,60 @@ public final class CtaImpressionRunnable implements Runnable {
             if (presenter != null) {
                 presenter.bind(view, ctaModel, label, publisherId);
                 AnalyticsLogger2 analytics = (AnalyticsLogger2) ServiceLocator.getService(0, 32807, this.handler.stateController.serviceProvider);
-                int intValue = ((TreeJNI) ctaModel).getIntValue(-172423898);
-                String obj;
+                int meterCount = ((TreeJNI) ctaModel).getIntValue(-172423898);
+                String ctaType;
                 // The logged type follows the model's type, not the presenter chosen. A toast
                 // entry point can therefore still log "interstitial" or "bottomsheet_with_offer".
                 switch (cta == null ? -1 : cta.intValue()) {
                     case 1:
-                        obj = "toast";
+                        ctaType = "toast";
                         break;
                     case 2:
-                        obj = "bottomsheet_with_offer";
+                        ctaType = "bottomsheet_with_offer";
                         break;
                     default:
-                        obj = "interstitial";
+                        ctaType = "interstitial";
                         break;
                 }
                 // True only when the model has nested model 1496 and that model has child 1447.
-                boolean z2 = false;
+                boolean hasSocialContext = false;
                 GSTModelShape1S0000000 socialContext = ctaModel.A9t(1496);
                 if (!(socialContext == null || socialContext.A9t(1447) == null)) {
-                    z2 = true;
+                    hasSocialContext = true;
                 }
                 HashMap params = new HashMap<>();
-                params.put("has_social_context", z2);
-                params.put("meter_count", intValue);
-                params.put("type", obj);
+                params.put("has_social_context", hasSocialContext);
+                params.put("meter_count", meterCount);
+                params.put("type", ctaType);
                 AnalyticsLogger2.logEvent(analytics, "article_read_cta_impression", params);
                 // Text is always empty here, so the check below effectively needs a non-empty url
                 // and a non-empty label, which serves as the CTA id.
                 CtaLinkInfo linkInfo = new CtaLinkInfo("", ((GraphQLModel) ctaModel).getString(-902652296), label);
                 ThirdPartyTrackerHandler trackerHandler = (ThirdPartyTrackerHandler) ServiceLocator.getService(1, 32862, this.handler.stateController.serviceProvider);
                 String text = linkInfo.text;
-                String str = linkInfo.url;
-                String str2 = linkInfo.ctaId;
+                String url = linkInfo.url;
+                String ctaId = linkInfo.ctaId;
                 // A tracker is only requested for a CTA id with either a text or a url
-                if (!StringUtil.isEmpty(str2) && (!StringUtil.isEmpty(text) || !StringUtil.isEmpty(str))) {
-                    boolean z3;
+                if (!StringUtil.isEmpty(ctaId) && (!StringUtil.isEmpty(text) || !StringUtil.isEmpty(url))) {
+                    boolean trackingOn;
                     // Tracking counts only when it is both enabled and active.
                     if (trackerHandler.trackingEnabled) {
-                        z3 = trackerHandler.trackingActive;
+                        trackingOn = trackerHandler.trackingActive;
                     } else {
-                        z3 = false;
+                        trackingOn = false;
                     }
                     // Each CTA id is requested once. The key is recorded before the load, so a
                     // repeat run sees it as pending.
-                    if (z3 && !trackerHandler.pendingTrackers.containsKey(str2)) {
+                    if (trackingOn && !trackerHandler.pendingTrackers.containsKey(ctaId)) {
                         TrackerKey key;
                         // A key carries either text or url, never both. The url is preferred when
                         // present.
-                        if (StringUtil.isEmpty(str)) {
-                            key = new TrackerKey(text, null, str2);
+                        if (StringUtil.isEmpty(url)) {
+                            key = new TrackerKey(text, null, ctaId);
                         } else {
-                            key = new TrackerKey(null, str, str2);
+                            key = new TrackerKey(null, url, ctaId);
                         }
-                        trackerHandler.pendingTrackers.put(str2, key);
+                        trackerHandler.pendingTrackers.put(ctaId, key);
                         ThirdPartyTrackerHandler.loadTrackerRequest(trackerHandler, key, false);
                         return;
                     }
