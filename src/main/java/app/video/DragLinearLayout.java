@@ -22,8 +22,8 @@ public class DragLinearLayout extends LinearLayout {
         return this.dragging;
     }
 
-    public final void onSizeChanged(int i, int i2, int i3, int i4) {
-        super.onSizeChanged(i, i2, i3, i4);
+    public final void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
     }
 
     /**
@@ -44,7 +44,7 @@ public class DragLinearLayout extends LinearLayout {
             switch (motionEvent.getAction()) {
                 // A down event resets the origin, the last point, both running sums and the delta
                 // history.
-                case 0:
+                case MotionEvent.ACTION_DOWN:
                     dragState.downX = x;
                     dragState.downY = y;
                     dragState.lastX = x;
@@ -55,11 +55,11 @@ public class DragLinearLayout extends LinearLayout {
                     Arrays.fill(deltaHistory, 0.0f);
                     Arrays.fill(deltaHistory, 0.0f);
                     break;
-                case 1:
+                case MotionEvent.ACTION_UP:
                 // Up or cancel. If a direction was chosen, a drag end is reported. A gesture that
                 // is neither rejected nor directed counts as a click. A rejected one reports
                 // nothing.
-                case 3: {
+                case MotionEvent.ACTION_CANCEL: {
                     Integer state = dragState.state;
                     Integer rejected = ComponentType.ID;
                     int direction;
@@ -90,28 +90,28 @@ public class DragLinearLayout extends LinearLayout {
                     dragState.direction = 0;
                     break;
                 }
-                case 2:
+                case MotionEvent.ACTION_MOVE:
                     // The first move after down chooses the direction. Any nonzero movement
                     // counts, with no slop threshold.
                     switch (dragState.state) {
                         case 0: {
-                            float f = x - dragState.downX;
-                            float f2 = y - dragState.downY;
-                            float abs = Math.abs(f);
-                            float abs2 = Math.abs(f2);
+                            float dx = x - dragState.downX;
+                            float dy = y - dragState.downY;
+                            float absDx = Math.abs(dx);
+                            float absDy = Math.abs(dy);
                             Logger2.log(2);
                             dragState.state = ComponentType.ACTIVE;
                             boolean verticalAllowed = allowedDirections.contains(10) || allowedDirections.contains(-10);
                             // Vertical wins whenever it is allowed and there is any vertical
                             // movement, even when the horizontal movement is larger.
-                            if (verticalAllowed && abs2 > 0.0f) {
-                                if (f2 > 0.0f) {
+                            if (verticalAllowed && absDy > 0.0f) {
+                                if (dy > 0.0f) {
                                     dragState.direction = 10;
                                 } else {
                                     dragState.direction = -10;
                                 }
-                            } else if ((allowedDirections.contains(Integer.valueOf(1)) || allowedDirections.contains(Integer.valueOf(-1))) && abs > 0.0f) {
-                                if (f > 0.0f) {
+                            } else if ((allowedDirections.contains(Integer.valueOf(1)) || allowedDirections.contains(Integer.valueOf(-1))) && absDx > 0.0f) {
+                                if (dx > 0.0f) {
                                     dragState.direction = -1;
                                 } else {
                                     dragState.direction = 1;
@@ -137,13 +137,13 @@ public class DragLinearLayout extends LinearLayout {
                         // dy at the next slot, so the index advances two per move.
                         case 1: {
                             dragListener.onDragMove(x, y);
-                            float f3 = x - dragState.lastX;
-                            float f4 = y - dragState.lastY;
+                            float dx = x - dragState.lastX;
+                            float dy = y - dragState.lastY;
                             float accumulatedDx = dragState.accumulatedDx;
                             int index = dragState.historyIndex;
                             int previousDx = previousDeltas[index];
-                            dragState.accumulatedDx = accumulatedDx + (f3 - 0.0f);
-                            deltaHistory[index] = f3;
+                            dragState.accumulatedDx = accumulatedDx + (dx - 0.0f);
+                            deltaHistory[index] = dx;
                             int length = historyBuffer.length;
                             // The index wraps by historyBuffer.length. With length 4 and index 3,
                             // dx lands at 3, dy at 0, and the next move starts at 1.
@@ -151,8 +151,8 @@ public class DragLinearLayout extends LinearLayout {
                             dragState.historyIndex = nextIndex;
                             float accumulatedDy = dragState.accumulatedDy;
                             int previousDy = previousDeltas[nextIndex];
-                            dragState.accumulatedDy = accumulatedDy + (f4 - 0.0f);
-                            deltaHistory[nextIndex] = f4;
+                            dragState.accumulatedDy = accumulatedDy + (dy - 0.0f);
+                            deltaHistory[nextIndex] = dy;
                             dragState.historyIndex = (nextIndex + 1) % length;
                             break;
                         }
