@@ -158,7 +158,7 @@ public final class EmojiButtonAccessoryLayout extends Component {
             final Object owner = componentAction.owner;
             final ComponentContext componentContext = (ComponentContext) componentAction.params[0];
             final EmojiState emojiState =
-                    ((EmojiButtonAccessoryLayout) (Object) owner).emojiButtonAccessoryState.emojiState;
+                    ((EmojiButtonAccessoryLayout) owner).emojiButtonAccessoryState.emojiState;
             final EmojiState sentState = EmojiState.SENT;
             // The interaction has to only update 1 time
             if (!sentState.equals(emojiState)) {
