@@ -8,8 +8,6 @@ import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import android.view.inputmethod.InputMethodManager;
 
-import androidx.fragment.app.Fragment;
-
 import com.facebook.feedplugins.appdestinationad.onfeedmessaging.util.OnFeedMessagingStoryInfo;
 import com.facebook.graphql.modelutil.GQLTypeModelWTreeShape1S0000000;
 import com.facebook.litho.ComponentBuilderCBuilderShape0_0S0300000;
@@ -76,7 +74,7 @@ public final class FeedMessagingFragment extends BaseFragment {
    * Needs an attached context and a rootView created in onCreate.
    */
   public static final void hideKeyboard(FeedMessagingFragment fragmentView) {
-    Context context = ((Fragment) fragmentView).getContext();
+    Context context = fragmentView.getContext();
     InputMethodManager imm = (InputMethodManager)
         context.getSystemService(Context.INPUT_METHOD_SERVICE);
     imm.hideSoftInputFromWindow(fragmentView.rootView.getApplicationWindowToken(), 0);
@@ -153,7 +151,7 @@ public final class FeedMessagingFragment extends BaseFragment {
       ComponentPayload payload = new ComponentPayload();
       Component parent = context.component;
       if (parent != null) {
-        ((Component) payload).parentKey = parent.key;
+        payload.parentKey = parent.key;
       }
       payload.holder = null;
       payload.config = fragment.config;
@@ -182,16 +180,16 @@ public final class FeedMessagingFragment extends BaseFragment {
     FeedMessagingHeaderComponent header = new FeedMessagingHeaderComponent(cc.context);
     Component headerParentKey = cc.component;
     if (headerParentKey != null) {
-      ((Component) header).parentKey = headerParentKey.key;
+      header.parentKey = headerParentKey.key;
     }
-    ((Component) header).getLayoutInfo().setPercent(100.0f);
+    header.getLayoutInfo().setPercent(100.0f);
     header.title = OnFeedMessagingHelper2.getTitle(componentContext, storyInfo.pageName);
     header.pageId = fragment.storyInfo.adId;
     header.responsivenessText = fragment.storyInfo.storyId;
     holder.setHeader(header);
     ComponentBuilderCBuilderShape0_0S0300000 childComponent = DividerComponent.create(componentContext);
     childComponent.A21(1.0f, 17);
-    childComponent.A22(2131100377, 11);
+    childComponent.A22(R.color.feed_messaging_divider, 11);
     childComponent.A22(0, 22);
     ((ComponentBuilder4) childComponent).setWidth(100.0f);
     holder.addChild(childComponent);
@@ -203,12 +201,12 @@ public final class FeedMessagingFragment extends BaseFragment {
     contentbuilder = new ComponentPayload();
     Component componentKey = componentContext.component;
     if (componentKey != null) {
-      ((Component) contentbuilder).parentKey = componentKey.key;
+      contentbuilder.parentKey = componentKey.key;
     }
-    ListHolder listHolder2 = OnFeedMessagingHelper2.toListHolder(messagesWrapper);
+    ListHolder listHolder = OnFeedMessagingHelper2.toListHolder(messagesWrapper);
     // Records whether the initial list shown is non-empty, so the first send knows to clear it.
-    fragment.hasPendingItems = !listHolder2.items.isEmpty();
-    contentbuilder.holder = listHolder2;
+    fragment.hasPendingItems = !listHolder.items.isEmpty();
+    contentbuilder.holder = listHolder;
     contentbuilder.config = fragment.config;
     imageFeed.A0c(contentbuilder);
 
@@ -244,15 +242,15 @@ public final class FeedMessagingFragment extends BaseFragment {
   @Override
   public final void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    ServiceLocator serviceLocator = ServiceLocator.get(((Fragment) this).getContext());
+    ServiceLocator serviceLocator = ServiceLocator.get(getContext());
     serviceHolder = new ScopedProvider(6, serviceLocator);
     seenCache = OnFeedMessagingGate.get(serviceLocator);
     layoutHolder = LayoutHolder.get(serviceLocator);
-    messagesWrapper = (GQLTypeModelWTreeShape1S0000000) BundleUtil.get(((Fragment) this).getArguments(), "onFeedMessagesWrapper");
-    storyInfo = (OnFeedMessagingStoryInfo) ((Fragment) this).getArguments().getParcelable("onFeedMessagesStoryInfo");
+    messagesWrapper = (GQLTypeModelWTreeShape1S0000000) BundleUtil.get(getArguments(), "onFeedMessagesWrapper");
+    storyInfo = (OnFeedMessagingStoryInfo) getArguments().getParcelable("onFeedMessagesStoryInfo");
     feedItems = ((OnFeedMessagingHelper2) ServiceLocator.getInstance(2, 33268, serviceHolder)).createItems(messagesWrapper, storyInfo);
     config = new FeedMessageConfig(this);
-    componentContext = new ComponentContext(((Fragment) this).getContext());
+    componentContext = new ComponentContext(getContext());
     rootView = new LithoView(componentContext);
     placeholderView = new LithoView(componentContext);
     containerView = new LithoView(componentContext);
