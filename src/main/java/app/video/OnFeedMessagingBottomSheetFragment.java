@@ -240,8 +240,8 @@ public final class OnFeedMessagingBottomSheetFragment extends BaseFragment {
         }
 
         ((EventSubscriptionManager) ServiceLocator.getService(0, 10748, this.injector)).post(new FeedbackRefreshEvent());
-        final ViewGroup.MarginLayoutParams layoutParams = new ViewGroup.MarginLayoutParams(-1, -1);
-        this.layoutView.setLayoutParams((ViewGroup.LayoutParams)layoutParams);
+        final ViewGroup.MarginLayoutParams layoutParams = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        this.layoutView.setLayoutParams(layoutParams);
         this.bottomSheetDialog = new OnFeedMessagingDialog(this.getContext());
         this.bottomSheetDialog.setContentView(this.layoutView);
         this.bottomSheetDialog.setPanelView(this.contentView);
@@ -249,14 +249,14 @@ public final class OnFeedMessagingBottomSheetFragment extends BaseFragment {
         this.bottomSheetDialog.getWindow().setSoftInputMode(19);
 
         final OnFeedMessagingDialog dialog = this.bottomSheetDialog;
-        dialog.getWindow().addFlags(2);
+        dialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         final WindowManager.LayoutParams attributes = dialog.getWindow().getAttributes();
         attributes.dimAmount = 0.2f;
         dialog.getWindow().setAttributes(attributes);
         this.bottomSheetDialog.show();
         final AnalyticsLoggerProvider analyticsLoggerProvider = (AnalyticsLoggerProvider) ServiceLocator.getService(5, 33296, this.injector);
         final OnFeedMessagingStoryInfo storyInfo = this.storyInfo;
-        final String storyId2 = storyInfo.storyId;
+        final String storyId = storyInfo.storyId;
         final String pageId = storyInfo.pageId;
         final USLEBaseShape0S0000000 event = new USLEBaseShape0S0000000(((AnalyticsLogger6) ServiceLocator.getService(0, 34199, analyticsLoggerProvider.scopeProvider)).newEvent("ctm_ads_on_feed_messages_render"), 235);
         // The event's fields are filled and logged only when the event is sampled.
@@ -264,7 +264,7 @@ public final class OnFeedMessagingBottomSheetFragment extends BaseFragment {
             // storyId must parse as a long. A null or non-numeric id skips the event.
             final long storyIdValue;
             try {
-                storyIdValue = Long.parseLong(storyId2);
+                storyIdValue = Long.parseLong(storyId);
             } catch (NumberFormatException e) {
                 return;
             }
