@@ -32,8 +32,8 @@ public abstract class OverlayContainerView extends BaseLayout implements ItemOve
     public Provider2 highlightStyleProvider;
     private final View backgroundView;
 
-    public OverlayContainerView(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public OverlayContainerView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         this.paint = new Paint();
         this.highlightViews = new HashMap();
         this.highlightInsertIndex = 0;
@@ -45,25 +45,25 @@ public abstract class OverlayContainerView extends BaseLayout implements ItemOve
         this.instanceId = InstanceCounter.next();
         this.backgroundView = new View(context);
         if (attributeSet != null) {
-            TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, StyleableAttrs.OVERLAY_CONTAINER);
+            TypedArray attributes = context.obtainStyledAttributes(attributeSet, StyleableAttrs.OVERLAY_CONTAINER);
             // Highlight padding defaults to 250 px when the attribute is absent; with no attribute
             // set at all, padding stays 0 and the paint keeps its default color.
-            this.highlightPadding = obtainStyledAttributes.getDimensionPixelSize(1, 250);
-            this.paint.setColor(obtainStyledAttributes.getColor(0, ColorResolver4.resolve(context, ColorToken.HIGHLIGHT)));
-            obtainStyledAttributes.recycle();
+            this.highlightPadding = attributes.getDimensionPixelSize(1, 250);
+            this.paint.setColor(attributes.getColor(0, ColorResolver4.resolve(context, ColorToken.HIGHLIGHT)));
+            attributes.recycle();
         }
     }
 
-    private void updateHighlight(Rect rect, Alignment alignment, Integer... numArr) {
+    private void updateHighlight(Rect rect, Alignment alignment, Integer... types) {
         // Hidden first, so it stays hidden when no item of these types qualifies.
         if (this.highlightViews.containsKey(alignment)) {
-            ((View) this.highlightViews.get(alignment)).setVisibility(4);
+            this.highlightViews.get(alignment).setVisibility(View.INVISIBLE);
         }
-        List<SpecProvider<?>> filterItems = this.items.filterItems(numArr);
+        List<SpecProvider<?>> filterItems = this.items.filterItems(types);
         // Union of the rects of all visible, ready items of the given types.
         Rect highlightRect = null;
         for (SpecProvider<?> specProvider : filterItems) {
-            if (specProvider.isReady() && specProvider.getView().getVisibility() == 0) {
+            if (specProvider.isReady() && specProvider.getView().getVisibility() == View.VISIBLE) {
                 Rect itemRect = getRect(specProvider.getView());
                 if (itemRect != null) {
                     if (highlightRect == null) {
@@ -83,7 +83,7 @@ public abstract class OverlayContainerView extends BaseLayout implements ItemOve
         if (highlightRect != null) {
             View view;
             if (this.highlightViews.containsKey(alignment)) {
-                view = (View) this.highlightViews.get(alignment);
+                view = this.highlightViews.get(alignment);
             } else {
                 // Made once per alignment and inserted at highlightInsertIndex, before the first
                 // item child, so it draws beneath the items.
@@ -95,16 +95,16 @@ public abstract class OverlayContainerView extends BaseLayout implements ItemOve
             // Grown by the padding on every side; e.g. union 100,100,300,200 with padding 250 lays
             // out at -150,-150,550,450.
             view.layout(highlightRect.left - this.highlightPadding, highlightRect.top - this.highlightPadding, highlightRect.right + this.highlightPadding, highlightRect.bottom + this.highlightPadding);
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
             // Highlight alpha is 0.2 times the most opaque qualifying item, where a missing
             // opacity counts as 1; items all below 0.05 give at most 0.01, which hides it.
-            float f = 0.0f;
-            for (SpecProvider<?> specProvider2 : filterItems) {
-                if (specProvider2.isReady() && specProvider2.getView().getVisibility() == 0) {
-                    f = Math.max(((Float) MoreObjects.firstNonNull(getOpacity(specProvider2.getView()), Float.valueOf(1.0f))).floatValue(), f);
+            float maxOpacity = 0.0f;
+            for (SpecProvider<?> specProvider : filterItems) {
+                if (specProvider.isReady() && specProvider.getView().getVisibility() == View.VISIBLE) {
+                    maxOpacity = Math.max(((Float) MoreObjects.firstNonNull(getOpacity(specProvider.getView()), Float.valueOf(1.0f))).floatValue(), maxOpacity);
                 }
             }
-            applyOpacity(view, f * 0.2f);
+            applyOpacity(view, maxOpacity * 0.2f);
         }
     }
 
@@ -114,14 +114,14 @@ public abstract class OverlayContainerView extends BaseLayout implements ItemOve
             float floatValue = opacity.floatValue();
             view.setAlpha(floatValue);
             if (floatValue <= 0.01f) {
-                view.setVisibility(4);
+                view.setVisibility(View.INVISIBLE);
                 return;
             }
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
             return;
         }
         view.setAlpha(1.0f);
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
     }
 
     private final Float getOpacity(View view) {
@@ -267,9 +267,8 @@ public abstract class OverlayContainerView extends BaseLayout implements ItemOve
     @Override
     public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         Rect rect = getRect(this);
-        // Measured exactly to the stored rect size, whatever the parent asks; 1073741824 is
-        // MeasureSpec.EXACTLY.
-        super.onMeasure(MeasureSpec.makeMeasureSpec(rect.width(), 1073741824), MeasureSpec.makeMeasureSpec(rect.height(), 1073741824));
+        // Measured exactly to the stored rect size, whatever the parent asks.
+        super.onMeasure(MeasureSpec.makeMeasureSpec(rect.width(), View.MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(rect.height(), View.MeasureSpec.EXACTLY));
     }
 
     @Override
