@@ -1,5 +1,6 @@
 package app.video;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -62,18 +63,18 @@ public class BugReporterImagePickerFragment extends BaseFragment {
      * check for null before adding the view. The remove button gets the first listener and the
      * whole thumbnail gets the second, which may be null.
      */
-    public static ScreenshotThumbnailView createThumbnailView(final BugReporterImagePickerFragment bugReporterImagePickerFragment, Uri outerDisposableUri, boolean isVideo, View.OnClickListener onClickListener, View.OnClickListener onClickListener2) {
+    public static ScreenshotThumbnailView createThumbnailView(final BugReporterImagePickerFragment bugReporterImagePickerFragment, Uri outerDisposableUri, boolean isVideo, View.OnClickListener removeClickListener, View.OnClickListener bodyClickListener) {
         if (bugReporterImagePickerFragment.getContext() == null) {
             bugReporterImagePickerFragment.mToaster.showToast(new ErrorToastEvent(R.string.bug_reporter_uri_processing_error_message));
             return null;
         }
         ScreenshotThumbnailView screenshotThumbnailView = new ScreenshotThumbnailView(bugReporterImagePickerFragment.getContext(), null, 0);
         screenshotThumbnailView.setImageUri(outerDisposableUri);
-        screenshotThumbnailView.mRemoveButton.setOnClickListener(onClickListener);
-        screenshotThumbnailView.setOnClickListener(onClickListener2);
+        screenshotThumbnailView.mRemoveButton.setOnClickListener(removeClickListener);
+        screenshotThumbnailView.setOnClickListener(bodyClickListener);
         if (isVideo) {
-            // 0 is View.VISIBLE. The overlay marks screencasts and videos, never screenshots.
-            screenshotThumbnailView.mVideoOverlay.setVisibility(0);
+            // The overlay marks screencasts and videos, never screenshots.
+            screenshotThumbnailView.mVideoOverlay.setVisibility(View.VISIBLE);
         }
         return screenshotThumbnailView;
     }
@@ -105,7 +106,7 @@ public class BugReporterImagePickerFragment extends BaseFragment {
         final LithoViewBinder lithoViewBinder = new LithoViewBinder(componentContext.A09);
         Component scope = componentContext.A04;
         if (scope != null) {
-            ((Component) lithoViewBinder).A09 = scope.A08;
+            lithoViewBinder.A09 = scope.A08;
         }
 
         lithoViewBinder.pickerClickListener = new MediaPickerClickListener(bugReporterImagePickerFragment);
@@ -194,11 +195,11 @@ public class BugReporterImagePickerFragment extends BaseFragment {
     }
 
     @Override
-    public final void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         // Attaches only for request code 1 with RESULT_OK (-1) and a data URI. Anything else,
         // including cancellation, is ignored.
-        if (i == 1 && i2 == -1 && intent != null && intent.getData() != null) {
+        if (requestCode == 1 && resultCode == Activity.RESULT_OK && intent != null && intent.getData() != null) {
             attachScreenshot(this, intent.getData());
         }
     }
@@ -214,48 +215,48 @@ public class BugReporterImagePickerFragment extends BaseFragment {
         ImagePickerDraft draft = this.mListener.getDraft();
         ImmutableMap.Builder builder = new ImmutableMap.Builder();
         String screenshotKey = getMediaKey(ComponentType.SCREENSHOT);
-        ImmutableList.Builder builder2 = ImmutableList.builder();
+        ImmutableList.Builder screenshotsBuilder = ImmutableList.builder();
         // draft.screenshots must be non-null and hold no null URIs, since ImmutableList builders
         // reject nulls.
-        builder2.addAll(draft.screenshots);
-        builder.put(screenshotKey, builder2.build());
+        screenshotsBuilder.addAll(draft.screenshots);
+        builder.put(screenshotKey, screenshotsBuilder.build());
         Uri uri = draft.screencastUri;
         if (uri != null) {
             builder.put(getMediaKey(ComponentType.SCREENCAST), ImmutableList.of(uri));
         }
         List<Uri> list = draft.videos;
         if (list != null) {
-            ImmutableList.Builder builder3 = ImmutableList.builder();
-            builder3.addAll(list);
-            builder.put(getMediaKey(ComponentType.VIDEO), builder3.build());
+            ImmutableList.Builder videosBuilder = ImmutableList.builder();
+            videosBuilder.addAll(list);
+            builder.put(getMediaKey(ComponentType.VIDEO), videosBuilder.build());
         }
         ImmutableMap build = builder.build();
-        ImmutableList<Uri> immutableList = (ImmutableList<Uri>) build.get(getMediaKey(ComponentType.SCREENSHOT));
-        ImmutableList<Uri> immutableList2 = (ImmutableList<Uri>) build.get(getMediaKey(ComponentType.SCREENCAST));
-        ImmutableList<Uri> immutableList3 = (ImmutableList<Uri>) build.get(getMediaKey(ComponentType.VIDEO));
-        if (immutableList != null && !immutableList.isEmpty()) {
-            Iterator<Uri> it = immutableList.iterator();
+        ImmutableList<Uri> screenshots = (ImmutableList<Uri>) build.get(getMediaKey(ComponentType.SCREENSHOT));
+        ImmutableList<Uri> screencasts = (ImmutableList<Uri>) build.get(getMediaKey(ComponentType.SCREENCAST));
+        ImmutableList<Uri> videos = (ImmutableList<Uri>) build.get(getMediaKey(ComponentType.VIDEO));
+        if (screenshots != null && !screenshots.isEmpty()) {
+            Iterator<Uri> it = screenshots.iterator();
             while (it.hasNext()) {
                 addScreenshotThumbnail(this, it.next());
             }
         }
-        if (immutableList2 != null && !immutableList2.isEmpty()) {
-            Iterator<Uri> it2 = immutableList2.iterator();
-            while (it2.hasNext()) {
+        if (screencasts != null && !screencasts.isEmpty()) {
+            Iterator<Uri> it = screencasts.iterator();
+            while (it.hasNext()) {
                 // A screencast gets no body click listener, so it cannot be doodled. Removing it
                 // clears the draft's single screencast URI.
-                ScreenshotThumbnailView createThumbnailView = createThumbnailView(this, it2.next(), true, new ScreencastRemoveClickListener(this), null);
-                if (createThumbnailView != null) {
-                    this.mAttachmentHolder.addView(createThumbnailView);
+                ScreenshotThumbnailView thumbnailView = createThumbnailView(this, it.next(), true, new ScreencastRemoveClickListener(this), null);
+                if (thumbnailView != null) {
+                    this.mAttachmentHolder.addView(thumbnailView);
                     refreshLayout(this);
                 }
             }
         }
-        if (immutableList3 != null && !immutableList3.isEmpty()) {
-            for (Uri uri2 : immutableList3) {
-                ScreenshotThumbnailView createThumbnailView2 = createThumbnailView(this, uri2, true, new VideoRemoveClickListener(this, uri2), null);
-                if (createThumbnailView2 != null) {
-                    this.mAttachmentHolder.addView(createThumbnailView2);
+        if (videos != null && !videos.isEmpty()) {
+            for (Uri videoUri : videos) {
+                ScreenshotThumbnailView thumbnailView = createThumbnailView(this, videoUri, true, new VideoRemoveClickListener(this, videoUri), null);
+                if (thumbnailView != null) {
+                    this.mAttachmentHolder.addView(thumbnailView);
                     refreshLayout(this);
                 }
             }
@@ -273,18 +274,18 @@ public class BugReporterImagePickerFragment extends BaseFragment {
         GatekeeperStore3.getInstance(sl);
         mUploader = new ImageUploader(sl);
         Fragment parentFragment = getParentFragment();
-        Context context2 = getContext();
+        Context context = getContext();
         // The parent fragment takes priority over the host context as the container.
         if (parentFragment != null && (parentFragment instanceof ImagePickerContainer)) {
             mListener = (ImagePickerContainer) parentFragment;
             return;
         }
-        if (context2 instanceof ImagePickerContainer) {
-            mListener = (ImagePickerContainer) context2;
+        if (context instanceof ImagePickerContainer) {
+            mListener = (ImagePickerContainer) context;
             return;
         }
         // With neither, mListener stays null. Only the click listeners check for that.
-        Logger2.errorFormat("BugReporterImagePickerFragment", "BugReporterImagePickerFragment should be embedded in contexts that implement the ImagePickerContainer interface. Currently `%s`.", context2 != null ? context2.toString() : "null");
+        Logger2.errorFormat("BugReporterImagePickerFragment", "BugReporterImagePickerFragment should be embedded in contexts that implement the ImagePickerContainer interface. Currently `%s`.", context != null ? context.toString() : "null");
     }
 
 }
