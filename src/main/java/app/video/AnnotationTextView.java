@@ -9,6 +9,7 @@ import android.graphics.drawable.Drawable;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -102,8 +103,7 @@ public class AnnotationTextView extends CustomViewBase implements SpecProvider, 
         // The image is GONE while it has no drawable. setImageResource and setImageDrawable make
         // it visible again.
         if (drawable == null) {
-            ImageView image = imageView;
-            image.setVisibility(8);
+            imageView.setVisibility(View.GONE);
         }
         List<GSTModelShape1S0000000> icons = annotation.icons;
         // Default colors: inactive comes from a fixed color resource. Active depends on whether
@@ -154,7 +154,7 @@ public class AnnotationTextView extends CustomViewBase implements SpecProvider, 
             SpacingBinder.applySpacing(textView, style, this);
             ComponentFactory.applyLayout(this, rect, position);
             ViewGroup.LayoutParams params = getLayoutParams();
-            params.width = width == ComponentType.WRAP ? -2 : -1;
+            params.width = width == ComponentType.WRAP ? ViewGroup.LayoutParams.WRAP_CONTENT : ViewGroup.LayoutParams.MATCH_PARENT;
             setLayoutParams(params);
             displayHelper.applyGravity(profileImage, position);
             // A nonzero margin also makes the icon color the enabled-state color, so both states
@@ -165,13 +165,11 @@ public class AnnotationTextView extends CustomViewBase implements SpecProvider, 
             }
         }
 
-        // 16842910 is state_enabled. Enabled text uses activeColor, and every other state uses
-        // inactiveColor.
+        // Enabled text uses activeColor, and every other state uses inactiveColor.
         ColorStateList colorStates = new ColorStateList(new int[][]{
-                new int[]{16842910},
+                new int[]{android.R.attr.state_enabled},
                 new int[0]}, new int[]{activeColor, inactiveColor});
-        ProfileImageView profileImage2 = textView;
-        profileImage2.label.setTextColor(colorStates);
+        textView.label.setTextColor(colorStates);
         ProfileImageView profileImage3 = textView;
         Integer alignment = getSpec().alignment;
         if (alignment != null) {
@@ -179,13 +177,13 @@ public class AnnotationTextView extends CustomViewBase implements SpecProvider, 
             // alignment leaves gravity unchanged.
             switch (alignment) {
                 case 0:
-                    setGravity(3);
+                    setGravity(Gravity.LEFT);
                     break;
                 case 1:
-                    setGravity(1);
+                    setGravity(Gravity.CENTER_HORIZONTAL);
                     break;
                 case 2:
-                    setGravity(5);
+                    setGravity(Gravity.RIGHT);
                     break;
             }
         }
@@ -204,31 +202,25 @@ public class AnnotationTextView extends CustomViewBase implements SpecProvider, 
     }
 
     /**
-     * size and resId2 are dimension keys resolved through dimens, not pixel values. The image is
+     * size and heightRes are dimension keys resolved through dimens, not pixel values. The image is
      * also made visible.
      */
-    public final void setImageResource(int drawableResId, int size, int resId2) {
-        ImageView imageView2 = imageView;
-        imageView2.setImageResource(drawableResId);
-        ImageView imageView3 = imageView;
-        imageView3.setVisibility(0);
+    public final void setImageResource(int drawableResId, int size, int heightRes) {
+        imageView.setImageResource(drawableResId);
+        imageView.setVisibility(View.VISIBLE);
         ViewGroup.LayoutParams params = imageView.getLayoutParams();
         params.width = dimens.getSize(size);
-        params.height = dimens.getSize(resId2);
-        ImageView imageView4 = imageView;
-        imageView4.setLayoutParams(params);
+        params.height = dimens.getSize(heightRes);
+        imageView.setLayoutParams(params);
     }
 
-    public final void setImageDrawable(Drawable drawable, int size, int resId2) {
-        ImageView imageView2 = imageView;
-        imageView2.setImageDrawable(drawable);
-        ImageView imageView3 = imageView;
-        imageView3.setVisibility(0);
+    public final void setImageDrawable(Drawable drawable, int size, int heightRes) {
+        imageView.setImageDrawable(drawable);
+        imageView.setVisibility(View.VISIBLE);
         ViewGroup.LayoutParams params = imageView.getLayoutParams();
         params.width = dimens.getSize(size);
-        params.height = dimens.getSize(resId2);
-        ImageView imageView4 = imageView;
-        imageView4.setLayoutParams(params);
+        params.height = dimens.getSize(heightRes);
+        imageView.setLayoutParams(params);
     }
 
     /**
@@ -291,13 +283,13 @@ public class AnnotationTextView extends CustomViewBase implements SpecProvider, 
         // "AnnotationTextView(Hello wo)". Returns null when there is no model or no text.
         AnnotationModel annotationModel = model;
         if (annotationModel != null) {
-            String str = annotationModel.text;
-            if (str != null) {
-                StringBuilder str1 = new StringBuilder(32);
-                str1.append(getClass().getSimpleName()).append("(");
-                str1.append(str.substring(0, Math.min(8, str.length())));
-                str1.append(")");
-                return str1.toString();
+            String text = annotationModel.text;
+            if (text != null) {
+                StringBuilder label = new StringBuilder(32);
+                label.append(getClass().getSimpleName()).append("(");
+                label.append(text.substring(0, Math.min(8, text.length())));
+                label.append(")");
+                return label.toString();
             }
         }
         return null;
