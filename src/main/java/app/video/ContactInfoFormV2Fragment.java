@@ -58,12 +58,12 @@ public final class ContactInfoFormV2Fragment extends BaseFragment implements Che
     /**
      * Both listeners are optional; each is notified only when set.
      */
-    public static void updateReadyState(ContactInfoFormV2Fragment contactInfoFormV2Fragment, boolean z) {
+    public static void updateReadyState(ContactInfoFormV2Fragment contactInfoFormV2Fragment, boolean ready) {
         if (contactInfoFormV2Fragment.formListener != null) {
-            contactInfoFormV2Fragment.formListener.setReadyState(z);
+            contactInfoFormV2Fragment.formListener.setReadyState(ready);
         }
         if (contactInfoFormV2Fragment.formStateListener != null) {
-            contactInfoFormV2Fragment.formStateListener.setFormState(z ? FormState.READY_TO_ADD : FormState.NOT_READY);
+            contactInfoFormV2Fragment.formStateListener.setFormState(ready ? FormState.READY_TO_ADD : FormState.NOT_READY);
         }
     }
 
@@ -105,9 +105,9 @@ public final class ContactInfoFormV2Fragment extends BaseFragment implements Che
     }
 
     @Override
-    public final void onStepChanged(int i) {
+    public final void onStepChanged(int step) {
         if (this.formStateListener != null) {
-            this.formStateListener.onStepChanged(i);
+            this.formStateListener.onStepChanged(step);
         }
     }
 
@@ -171,13 +171,13 @@ public final class ContactInfoFormV2Fragment extends BaseFragment implements Che
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        int i;
+        int layoutId;
         if (isHubLayout()) {
-            i = 2132347070;
+            layoutId = R.layout.contact_info_form_hub_fragment;
         } else {
-            i = 2132345226;
+            layoutId = R.layout.contact_info_form_fragment;
         }
-        return layoutInflater.cloneInContext(this.inflaterContext).inflate(i, viewGroup, false);
+        return layoutInflater.cloneInContext(this.inflaterContext).inflate(layoutId, viewGroup, false);
     }
 
     @Override
@@ -229,11 +229,11 @@ public final class ContactInfoFormV2Fragment extends BaseFragment implements Che
         // than findViewById.
         this.inputLayout.setId(View.generateViewId());
         ContactInfoInputLayout contactInfoInputLayout = this.inputLayout;
-        String str = this.formParams.title;
-        if (Strings.isNullOrEmpty(str)) {
-            str = this.formData.getTitle();
+        String hint = this.formParams.title;
+        if (Strings.isNullOrEmpty(hint)) {
+            hint = this.formData.getTitle();
         }
-        contactInfoInputLayout.setHint(str);
+        contactInfoInputLayout.setHint(hint);
         if (this.formParams.paymentItemType != PaymentItemType.PAYMENT_SETTINGS) {
             ContactInfoInputLayout contactInfoInputLayout2 = this.inputLayout;
             contactInfoInputLayout2.setPadding(0, getResources().getDimensionPixelSize(2132148242), 0, getResources().getDimensionPixelSize(2132148242));
@@ -338,65 +338,62 @@ public final class ContactInfoFormV2Fragment extends BaseFragment implements Che
                 this.container.addView(hubFooterView);
             } else {
                 this.footerView = new ContactInfoFooterView(this.container.getContext());
-                String str2 = this.formParams.subtitle;
-                if (Strings.isNullOrEmpty(str2)) {
-                    str2 = this.formData.getTitleText();
+                String subtitle = this.formParams.subtitle;
+                if (Strings.isNullOrEmpty(subtitle)) {
+                    subtitle = this.formData.getTitleText();
                 }
-                this.footerView.titleRow.titleText.setText(str2);
-                boolean z = false;
+                this.footerView.titleRow.titleText.setText(subtitle);
+                boolean messageShown = false;
                 if (this.formParams.isEditable) {
                     // Only the first matching footer message is shown
                     if (this.formParams.contactInfo == null && this.formParams.flags >= 1) {
-                        z = true;
+                        messageShown = true;
                         this.footerView.subtitleText.setText(this.formData.getNoContactSubtitle());
-                        this.footerView.subtitleText.setVisibility(0);
+                        this.footerView.subtitleText.setVisibility(View.VISIBLE);
                         showFooterText();
                     } else {
-                        this.footerView.subtitleText.setVisibility(8);
-                        this.footerView.contentView.setVisibility(8);
+                        this.footerView.subtitleText.setVisibility(View.GONE);
+                        this.footerView.contentView.setVisibility(View.GONE);
                     }
-                    if (!z) {
+                    if (!messageShown) {
                         // Non-primary contact with flags above 1: offer "add another".
                         if (this.formParams.contactInfo != null && !this.formParams.contactInfo.isPrimary() && this.formParams.flags > 1) {
-                            ContactInfoFooterView contactInfoFooterView2 = this.footerView;
-                            contactInfoFooterView2.addText.setText(this.formData.getAddAnotherText());
+                            this.footerView.addText.setText(this.formData.getAddAnotherText());
                             this.footerView.addText.setOnClickListener(new AddTextClickListener(this));
-                            this.footerView.addText.setVisibility(0);
+                            this.footerView.addText.setVisibility(View.VISIBLE);
                             showFooterText();
-                            z = true;
+                            messageShown = true;
                         } else {
-                            this.footerView.addText.setVisibility(8);
-                            this.footerView.contentView.setVisibility(8);
+                            this.footerView.addText.setVisibility(View.GONE);
+                            this.footerView.contentView.setVisibility(View.GONE);
                         }
-                        if (!z) {
+                        if (!messageShown) {
                             // Reached only when neither message above matched.
                             if (this.formParams.contactInfo != null && this.formParams.contactInfo.isPrimary() && this.formParams.flags > 1) {
-                                ContactInfoFooterView contactInfoFooterView3 = this.footerView;
-                                contactInfoFooterView3.primaryText.setText(this.formData.getPrimaryLabel());
-                                this.footerView.primaryText.setVisibility(0);
+                                this.footerView.primaryText.setText(this.formData.getPrimaryLabel());
+                                this.footerView.primaryText.setVisibility(View.VISIBLE);
                                 showFooterText();
                             } else {
-                                this.footerView.primaryText.setVisibility(8);
-                                this.footerView.contentView.setVisibility(8);
+                                this.footerView.primaryText.setVisibility(View.GONE);
+                                this.footerView.contentView.setVisibility(View.GONE);
                             }
                         }
                     }
                     if (this.formParams.contactInfo != null) {
-                        boolean z2 = false;
+                        boolean onlyEmail = false;
                         // The only email contact cannot be deleted
                         if (this.formParams.contactInfo != null && this.formParams.contactInfo.getContactInfoType() == ContactInfoType.EMAIL && this.formParams.flags == 1) {
-                            z2 = true;
+                            onlyEmail = true;
                         }
-                        if (!z2) {
-                            ContactInfoFooterView contactInfoFooterView4 = this.footerView;
-                            contactInfoFooterView4.deleteRow.deleteText.setText(this.formData.getDeleteText());
+                        if (!onlyEmail) {
+                            this.footerView.deleteRow.deleteText.setText(this.formData.getDeleteText());
                             this.footerView.deleteRow.setOnClickListener(new DeleteMutationClickListener(this));
-                            this.footerView.deleteRow.setVisibility(0);
+                            this.footerView.deleteRow.setVisibility(View.VISIBLE);
                         } else {
-                            this.footerView.deleteRow.setVisibility(8);
+                            this.footerView.deleteRow.setVisibility(View.GONE);
                         }
                     } else {
-                        this.footerView.deleteRow.setVisibility(8);
+                        this.footerView.deleteRow.setVisibility(View.GONE);
                     }
                 }
                 this.container.addView(this.footerView);
@@ -433,7 +430,7 @@ public final class ContactInfoFormV2Fragment extends BaseFragment implements Che
         if (this.formParams.formDecoratorParams.shouldHideProgressSpinner) {
             return;
         }
-        this.progressBar.setVisibility(8);
+        this.progressBar.setVisibility(View.GONE);
         this.container.setAlpha(1.0f);
         this.inputLayout.setEnabled(true);
     }
@@ -453,22 +450,22 @@ public final class ContactInfoFormV2Fragment extends BaseFragment implements Che
         }
     }
 
-    public final void updateSuggestion(boolean z) {
+    public final void updateSuggestion(boolean showSuggestion) {
         ContactInputText contactInputText = new ContactInputText(this.inputLayout.getValue());
         // true shows the validator's suggestion: in the hub checkbox when one is present,
         // otherwise in the input layout. false hides both.
-        if (z) {
+        if (showSuggestion) {
             String suggestion = this.formController.validator.getSuggestion(contactInputText);
             if (isHubLayout() && this.optionalCheckbox != null && this.optionalCheckbox.isPresent()) {
                 this.optionalCheckbox.get().setText(suggestion);
-                this.optionalCheckbox.get().setVisibility(0);
+                this.optionalCheckbox.get().setVisibility(View.VISIBLE);
                 return;
             }
             this.inputLayout.showSuggestion(suggestion);
             return;
         }
         if (isHubLayout() && this.optionalCheckbox != null && this.optionalCheckbox.isPresent()) {
-            this.optionalCheckbox.get().setVisibility(8);
+            this.optionalCheckbox.get().setVisibility(View.GONE);
         }
         this.inputLayout.clearSuggestion();
     }
@@ -500,6 +497,6 @@ public final class ContactInfoFormV2Fragment extends BaseFragment implements Che
         ContactInfoFooterView contactInfoFooterView = this.footerView;
         String formatText = this.formData.getFormatText();
         contactInfoFooterView.contentView.textView.setText(formatText);
-        this.footerView.contentView.setVisibility(0);
+        this.footerView.contentView.setVisibility(View.VISIBLE);
     }
 }
