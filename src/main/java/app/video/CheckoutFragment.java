@@ -76,6 +76,7 @@ import com.facebook.litho.ComponentTreeBuilder;
 import com.facebook.litho.ComponentContext;
 import androidx.fragment.app.DialogFragment;
 import android.widget.TextView;
+import android.app.Activity;
 import android.app.AlertDialog;
 import com.facebook.litho.Component;
 
@@ -419,45 +420,45 @@ public final class CheckoutFragment extends BaseFragment implements CheckoutChil
         }
         ImmutableCollection paymentOptions = ImmutableList.copyOf(arrayList);
         String id = paymentMethod.getId();
-        Iterator it2 = paymentOptions.iterator();
+        Iterator optionIterator = paymentOptions.iterator();
         PaymentOption paymentOption;
         do {
-            if (!it2.hasNext()) {
+            if (!optionIterator.hasNext()) {
                 paymentOption = null;
                 break;
             }
-            paymentOption = (PaymentOption) it2.next();
+            paymentOption = (PaymentOption) optionIterator.next();
         } while (!paymentOption.getId().equals(id));
         // The method is already listed, so there is nothing to add.
         if (paymentOption != null) {
             return;
         }
-        ArrayList arrayList2 = new ArrayList<>();
+        ArrayList updatedComponents = new ArrayList<>();
         PaymentMethodComponentDataBuilder paymentMethodComponentDataBuilder = new PaymentMethodComponentDataBuilder();
         paymentMethodComponentDataBuilder.paymentOption = paymentMethod;
         Preconditions3.checkNotNull(paymentMethod, "paymentOption");
         paymentMethodComponentDataBuilder.isSelected = true;
-        arrayList2.add(new PaymentMethodComponentData(paymentMethodComponentDataBuilder));
-        Iterator it3 = components.iterator();
-        while (it3.hasNext()) {
-            PaymentMethodComponentData next = (PaymentMethodComponentData) it3.next();
-            PaymentMethodComponentDataBuilder paymentMethodComponentDataBuilder2 = new PaymentMethodComponentDataBuilder(next);
-            paymentMethodComponentDataBuilder2.isSelected = false;
-            arrayList2.add(new PaymentMethodComponentData(paymentMethodComponentDataBuilder2));
+        updatedComponents.add(new PaymentMethodComponentData(paymentMethodComponentDataBuilder));
+        Iterator componentIterator = components.iterator();
+        while (componentIterator.hasNext()) {
+            PaymentMethodComponentData next = (PaymentMethodComponentData) componentIterator.next();
+            PaymentMethodComponentDataBuilder unselectedBuilder = new PaymentMethodComponentDataBuilder(next);
+            unselectedBuilder.isSelected = false;
+            updatedComponents.add(new PaymentMethodComponentData(unselectedBuilder));
         }
         CheckoutStateUpdater stateUpdater = getStateUpdater(checkoutFragment);
         SimpleCheckoutData simpleCheckoutData = checkoutFragment.checkoutData;
-        ImmutableList componentList = ImmutableList.copyOf(arrayList2);
+        ImmutableList componentList = ImmutableList.copyOf(updatedComponents);
         CheckoutCommonParamsCore core = simpleCheckoutData.checkoutParams.getCheckoutCommonParams().commonParamsCore;
         CheckoutInformation information = core.getCheckoutInformation();
         Preconditions.checkNotNull(information);
-        PaymentCredentialsScreenComponent paymentCredentialsScreenComponent2 = information.paymentCredentialsComponent;
-        Preconditions.checkNotNull(paymentCredentialsScreenComponent2);
+        PaymentCredentialsScreenComponent credentialsComponent = information.paymentCredentialsComponent;
+        Preconditions.checkNotNull(credentialsComponent);
         // Each layer is rebuilt through a copy builder, and the new core goes to the state updater
         // rather than into the current params.
         CheckoutCommonParamsCoreBuilder checkoutCommonParamsCoreBuilder = new CheckoutCommonParamsCoreBuilder(core);
         CheckoutInformationBuilder checkoutInformationBuilder = new CheckoutInformationBuilder(information);
-        PaymentCredentialsScreenComponentBuilder paymentCredentialsScreenComponentBuilder = new PaymentCredentialsScreenComponentBuilder(paymentCredentialsScreenComponent2);
+        PaymentCredentialsScreenComponentBuilder paymentCredentialsScreenComponentBuilder = new PaymentCredentialsScreenComponentBuilder(credentialsComponent);
         paymentCredentialsScreenComponentBuilder.paymentMethodComponents = componentList;
         Preconditions3.checkNotNull(componentList, "paymentMethodComponentList");
         checkoutInformationBuilder.paymentCredentialsComponent = new PaymentCredentialsScreenComponent(paymentCredentialsScreenComponentBuilder);
@@ -542,19 +543,19 @@ public final class CheckoutFragment extends BaseFragment implements CheckoutChil
             Fragment findFragmentByTag = getChildFragmentManager().findFragmentByTag("checkout_header_fragment_tag");
             if (findFragmentByTag == null) {
                 CheckoutStyle style = this.checkoutParams.getCheckoutCommonParams().getCheckoutStyle();
-                Bundle bundle2 = new Bundle();
-                bundle2.putSerializable("checkout_style", style);
+                Bundle headerArgs = new Bundle();
+                headerArgs.putSerializable("checkout_style", style);
                 CheckoutHeaderFragment checkoutHeaderFragment = new CheckoutHeaderFragment();
                 findFragmentByTag = checkoutHeaderFragment;
-                findFragmentByTag.setArguments(bundle2);
+                findFragmentByTag.setArguments(headerArgs);
                 FragmentTransaction beginTransaction = getChildFragmentManager().beginTransaction();
                 beginTransaction.add(2131365178, findFragmentByTag, "checkout_header_fragment_tag");
                 beginTransaction.commit();
                 this.childFragmentStates.put("checkout_header_fragment_tag", checkoutHeaderFragment.isEnabled());
             }
-            FragmentTransaction beginTransaction2 = getChildFragmentManager().beginTransaction();
-            beginTransaction2.show(findFragmentByTag);
-            beginTransaction2.commit();
+            FragmentTransaction showTransaction = getChildFragmentManager().beginTransaction();
+            showTransaction.show(findFragmentByTag);
+            showTransaction.commit();
         }
         // checkoutData is set before rows are added, so onAttachFragment hands each new child the
         // data right away.
@@ -567,13 +568,13 @@ public final class CheckoutFragment extends BaseFragment implements CheckoutChil
         boolean isTetra = CheckoutFeatureConfig.isTetraCheckout(this.checkoutData.checkoutParams.getCheckoutCommonParams().getPaymentItemType());
         // A Tetra checkout always shows and decorates the title bar.
         if (getParentFragment() != null && !isTetra) {
-            findViewById(2131370007).setVisibility(8);
+            findViewById(R.id.payments_titlebar).setVisibility(View.GONE);
         } else {
-            findViewById(2131370007).setVisibility(0);
+            findViewById(R.id.payments_titlebar).setVisibility(View.VISIBLE);
             PaymentsDecoratorController paymentsDecoratorController = this.decoratorController;
             ViewGroup viewGroup = (ViewGroup) getView();
             CheckoutParams checkoutParams = this.checkoutParams;
-            PaymentsTitleBar titleBar = (PaymentsTitleBar) findViewById(2131370007);
+            PaymentsTitleBar titleBar = (PaymentsTitleBar) findViewById(R.id.payments_titlebar);
             paymentsDecoratorController.decorate(viewGroup, checkoutParams.getCheckoutCommonParams().getPaymentsDecoratorParams(), checkoutParams.getCheckoutCommonParams().getTitleBarStyle(), titleBar, null);
         }
         this.stateManagerProvider.getResultHandler(this.checkoutParams.getCheckoutCommonParams().getCheckoutStyle()).registerActivityLauncher(this.paymentsAdapter);
@@ -621,16 +622,16 @@ public final class CheckoutFragment extends BaseFragment implements CheckoutChil
         // The tag check keeps an existing entity fragment rather than adding a second one.
         if (CheckoutFeatureConfig.isTetraCheckout(this.checkoutData.checkoutParams.getCheckoutCommonParams().getPaymentItemType()) && getChildFragmentManager().findFragmentByTag("tetra_checkout_entity_fragment_tag") == null) {
             CheckoutStyle style = this.checkoutParams.getCheckoutCommonParams().getCheckoutStyle();
-            Bundle bundle3 = new Bundle();
-            bundle3.putSerializable("checkout_style", style);
+            Bundle entityArgs = new Bundle();
+            entityArgs.putSerializable("checkout_style", style);
             CheckoutEntityFragment checkoutEntityFragment = new CheckoutEntityFragment();
-            ((Fragment) checkoutEntityFragment).setArguments(bundle3);
-            FragmentTransaction beginTransaction3 = getChildFragmentManager().beginTransaction();
-            beginTransaction3.add(2131363914, checkoutEntityFragment, "tetra_checkout_entity_fragment_tag");
-            beginTransaction3.commit();
+            ((Fragment) checkoutEntityFragment).setArguments(entityArgs);
+            FragmentTransaction entityTransaction = getChildFragmentManager().beginTransaction();
+            entityTransaction.add(2131363914, checkoutEntityFragment, "tetra_checkout_entity_fragment_tag");
+            entityTransaction.commit();
             this.childFragmentStates.put("tetra_checkout_entity_fragment_tag", checkoutEntityFragment.isEnabled());
         }
-        (this.footerView = (CheckoutFooterView) findViewById(2131361920)).setVisibility(0);
+        (this.footerView = (CheckoutFooterView) findViewById(2131361920)).setVisibility(View.VISIBLE);
         SimpleCheckoutData footerData = this.checkoutData;
         if (footerData != null && CheckoutFeatureConfig.isTetraCheckout(footerData.checkoutParams.getCheckoutCommonParams().getPaymentItemType())) {
             this.footerButtonController = new PaymentFooterMaterialButtonController(this.footerView, this.featureConfig.keepsButtonTextCase());
@@ -659,7 +660,7 @@ public final class CheckoutFragment extends BaseFragment implements CheckoutChil
             Preconditions.checkNotNull(this.netBankingTextView = (TextView) getView().findViewById(2131361921));
             NewNetBankingOption newNetBankingOption = getSelectedNetBankingOption();
             if (newNetBankingOption != null) {
-                ((TextView) this.netBankingTextView).setVisibility(0);
+                this.netBankingTextView.setVisibility(View.VISIBLE);
                 this.netBankingTextView.setText(getContext().getString(2131887889, newNetBankingOption.displayName));
             }
         }
@@ -848,10 +849,10 @@ public final class CheckoutFragment extends BaseFragment implements CheckoutChil
         if (this.netBankingTextView != null) {
             NewNetBankingOption newNetBankingOption = getSelectedNetBankingOption();
             if (newNetBankingOption != null) {
-                ((TextView) this.netBankingTextView).setVisibility(0);
+                this.netBankingTextView.setVisibility(View.VISIBLE);
                 this.netBankingTextView.setText(getContext().getString(2131887889, newNetBankingOption.displayName));
             } else {
-                ((TextView) this.netBankingTextView).setVisibility(8);
+                this.netBankingTextView.setVisibility(View.GONE);
             }
         }
         SimpleCheckoutData termsData = this.checkoutData;
@@ -900,9 +901,9 @@ public final class CheckoutFragment extends BaseFragment implements CheckoutChil
         }
         addRowFragments();
         // Pushes new data to tracked children that are still attached.
-        for (String str : (Set<String>) this.childFragmentStates.keySet()) {
-            if (getChildFragmentManager().findFragmentByTag(str) != null) {
-                ((CheckoutChildFragment) getChildFragmentManager().findFragmentByTag(str)).setCheckoutData(this.checkoutData);
+        for (String tag : (Set<String>) this.childFragmentStates.keySet()) {
+            if (getChildFragmentManager().findFragmentByTag(tag) != null) {
+                ((CheckoutChildFragment) getChildFragmentManager().findFragmentByTag(tag)).setCheckoutData(this.checkoutData);
             }
         }
         // Ordinal 1 shows errors only on children whose form state is INVALID; a child with no
@@ -910,17 +911,17 @@ public final class CheckoutFragment extends BaseFragment implements CheckoutChil
         // non-null for ordinal 1.
         switch (this.checkoutData.state.ordinal()) {
             case 1:
-                for (String str2 : (Set<String>) this.childFragmentStates.keySet()) {
+                for (String tag : (Set<String>) this.childFragmentStates.keySet()) {
                     SimpleCheckoutData formData = this.checkoutData;
                     Preconditions.checkNotNull(formData.formStates);
-                    Object formState = formData.formStates.get(str2);
+                    Object formState = formData.formStates.get(tag);
                     FormState invalidState = FormState.INVALID;
                     int valid = 0;
                     if (formState != invalidState) {
                         valid = 1;
                     }
-                    if (valid == 0 && getChildFragmentManager().findFragmentByTag(str2) != null) {
-                        ((CheckoutChildFragment) getChildFragmentManager().findFragmentByTag(str2)).showValidationErrors();
+                    if (valid == 0 && getChildFragmentManager().findFragmentByTag(tag) != null) {
+                        ((CheckoutChildFragment) getChildFragmentManager().findFragmentByTag(tag)).showValidationErrors();
                     }
                 }
                 break;
@@ -1356,8 +1357,8 @@ public final class CheckoutFragment extends BaseFragment implements CheckoutChil
     }
 
     @Override
-    public final void setActivityLauncher(ActivityLauncher2 activityLauncher2) {
-        this.activityLauncher = activityLauncher2;
+    public final void setActivityLauncher(ActivityLauncher2 activityLauncher) {
+        this.activityLauncher = activityLauncher;
     }
 
     @Override
@@ -1386,10 +1387,10 @@ public final class CheckoutFragment extends BaseFragment implements CheckoutChil
     }
 
     @Override
-    public final void onActivityResult(int i, int i2, Intent intent) {
+    public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
         // The first group of request codes belongs to the style's result handler and the second to
         // the auth flow controller. Any other code goes to the superclass.
-        switch (i) {
+        switch (requestCode) {
             case 100:
             case 101:
             case 102:
@@ -1410,7 +1411,7 @@ public final class CheckoutFragment extends BaseFragment implements CheckoutChil
             case 125:
             case 127:
             case 132:
-                this.stateManagerProvider.getResultHandler(this.checkoutParams.getCheckoutCommonParams().getCheckoutStyle()).handleActivityResult(this.checkoutData, i, i2, intent);
+                this.stateManagerProvider.getResultHandler(this.checkoutParams.getCheckoutCommonParams().getCheckoutStyle()).handleActivityResult(this.checkoutData, requestCode, resultCode, intent);
                 return;
             case 106:
             case 110:
@@ -1425,21 +1426,21 @@ public final class CheckoutFragment extends BaseFragment implements CheckoutChil
                     // Codes 106 and 115 come from the card form and PayPal consent screens
                     // launched by the state machine. RESULT_OK dispatches a VALUE_23 action and
                     // proceeds; any other result reverts.
-                    if (i != 106 && i != 115) {
+                    if (requestCode != 106 && requestCode != 115) {
                         String extraKey;
-                        if (i != 126) {
-                            if (i == 128) {
+                        if (requestCode != 126) {
+                            if (requestCode == 128) {
                                 // Code 128 relaunches the returned intent externally under 126,
                                 // but only on RESULT_OK with an intent; otherwise it reverts.
-                                if (i2 == -1 && intent != null) {
+                                if (resultCode == Activity.RESULT_OK && intent != null) {
                                     controller.activityLauncher.launchExternalForResult(intent, 126);
                                     return;
                                 }
-                            } else if (i == 110) {
+                            } else if (requestCode == 110) {
                                 // Code 110 copies the returned CVV into new checkout data and
                                 // proceeds; any other result reverts. RESULT_OK here expects a
                                 // non-null intent.
-                                if (i2 == -1) {
+                                if (resultCode == Activity.RESULT_OK) {
                                     String stringExtra = intent.getStringExtra("cvv_code");
                                     CheckoutStateUpdater checkoutStateUpdater = controller.stateUpdater;
                                     SimpleCheckoutData simpleCheckoutData = controller.checkoutData;
@@ -1450,14 +1451,14 @@ public final class CheckoutFragment extends BaseFragment implements CheckoutChil
                                     controller.proceed();
                                     return;
                                 }
-                            } else if (i != 111) {
+                            } else if (requestCode != 111) {
                                 // Code 130 asks the server for the payment status. A non-OK result
                                 // sends an empty provider_response. The mutation callback
                                 // continues the flow, so this branch neither proceeds nor reverts.
-                                if (i == 130) {
+                                if (requestCode == 130) {
                                     controller.perfLogger.endExternalFlow();
                                     String successUri;
-                                    if (i2 == -1) {
+                                    if (resultCode == Activity.RESULT_OK) {
                                         successUri = intent.getStringExtra("success_uri");
                                     } else {
                                         successUri = null;
@@ -1498,13 +1499,13 @@ public final class CheckoutFragment extends BaseFragment implements CheckoutChil
                                     paymentDependencies.futuresExecutor.execute("payments_status_check", future, new StatusCheckCallback(handlerHolder));
                                     return;
                                 }
-                                if (i != 131) {
+                                if (requestCode != 131) {
                                     break;
                                 }
                                 // On RESULT_OK for 131, auth is marked enabled and required first,
                                 // if a security token is required and checkout information exists.
                                 // Nonce and PIN are stored after that.
-                                if (i2 == -1) {
+                                if (resultCode == Activity.RESULT_OK) {
                                     SimpleCheckoutData simpleCheckoutData3 = controller.checkoutData;
                                     CheckoutParams checkoutParams = simpleCheckoutData3.checkoutParams;
                                     if (checkoutParams.getCheckoutCommonParams().isSecurityTokenRequired()) {
@@ -1551,12 +1552,12 @@ public final class CheckoutFragment extends BaseFragment implements CheckoutChil
                                 // For code 111, RESULT_OK reports "success", and 700 reverts and
                                 // shows an alert. 710 with auth_data reports that string; anything
                                 // else reverts.
-                                if (i2 == -1) {
+                                if (resultCode == Activity.RESULT_OK) {
                                     controller.stateUpdater.onPaymentResult(controller.checkoutData, "success");
                                     controller.proceed();
                                     return;
                                 }
-                                if (i2 == 700) {
+                                if (resultCode == 700) {
                                     controller.revert();
                                     AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(controller.context);
                                     alertDialogBuilder.setTitle(2131887912);
@@ -1565,7 +1566,7 @@ public final class CheckoutFragment extends BaseFragment implements CheckoutChil
                                     alertDialogBuilder.create().show();
                                     return;
                                 }
-                                if (i2 == 710 && intent != null) {
+                                if (resultCode == 710 && intent != null) {
                                     extraKey = "auth_data";
                                     if (intent.getStringExtra("auth_data") != null) {
                                         controller.stateUpdater.onPaymentResult(controller.checkoutData, intent.getStringExtra(extraKey));
@@ -1579,7 +1580,7 @@ public final class CheckoutFragment extends BaseFragment implements CheckoutChil
                             // For code 126, the flow proceeds with the returned payment_status
                             // only on RESULT_OK with a status other than "user_cancel". Cancel, a
                             // missing status or any other result reverts.
-                            if (i2 == -1 && intent != null) {
+                            if (resultCode == Activity.RESULT_OK && intent != null) {
                                 extraKey = "payment_status";
                                 if (intent.getStringExtra("payment_status") != null
                                         && !intent.getStringExtra("payment_status").equals("user_cancel")) {
@@ -1589,7 +1590,7 @@ public final class CheckoutFragment extends BaseFragment implements CheckoutChil
                                 }
                             }
                         }
-                    } else if (i2 == -1) {
+                    } else if (resultCode == Activity.RESULT_OK) {
                         controller.activityLauncher.dispatchAction(new PaymentsComponentAction(IntEnumValues.VALUE_23, null));
                         controller.proceed();
                         return;
@@ -1598,7 +1599,7 @@ public final class CheckoutFragment extends BaseFragment implements CheckoutChil
                     return;
                 }
             default:
-                super.onActivityResult(i, i2, intent);
+                super.onActivityResult(requestCode, resultCode, intent);
                 break;
         }
     }
