@@ -3,6 +3,7 @@ package app.video;
 import android.text.TextUtils;
 import android.util.Pair;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
@@ -33,8 +34,8 @@ public final class HandleNativeAdRunnable implements Runnable {
 
   @Override // java.lang.Runnable
   public final void run() {
-    long j7;
-    long j8;
+    long fetchTime;
+    long batchFetchTime;
     AdWebViewBlock adWebViewBlock = (AdWebViewBlock) this.hostRef.get();
     WebView webView = (WebView) this.webViewRef.get();
     if (adWebViewBlock != null && webView != null) {
@@ -43,7 +44,7 @@ public final class HandleNativeAdRunnable implements Runnable {
       try {
         webView.stopLoading();
         adWebViewBlock.loadingIndicator.stopAnimation();
-        adWebViewBlock.loadingIndicator.setVisibility(8);
+        adWebViewBlock.loadingIndicator.setVisibility(View.GONE);
       } catch (NullPointerException e) {
         if (this.logger != null) {
           LogEntryBuilder builder = ErrorEvent2.newBuilder(StringUtils2.concat(AdWebViewBlock.logTag, "_NPE"), "NPE while to attempting to stop loading the webview");
@@ -88,7 +89,7 @@ public final class HandleNativeAdRunnable implements Runnable {
       // The native layout is inflated into the block's container, and the web view container is
       // then set to GONE (8).
       LayoutInflater.from(adWebViewBlock.getContext()).inflate(2132345769, (ViewGroup) adWebViewBlock.getContainerView());
-      adWebViewBlock.webViewContainer.setVisibility(8);
+      adWebViewBlock.webViewContainer.setVisibility(View.GONE);
       ((AdDebugOverlay) ServiceLocator.get(6, 32894, adWebViewBlock.injector)).debugView.bringToFront();
       adWebViewBlock.configure(new ViewConfig(TimestampSource2.NATIVE_AD, null, null, 0));
       // The new presenter is keyed by the article URL. Every request-store step below looks the
@@ -98,8 +99,8 @@ public final class HandleNativeAdRunnable implements Runnable {
       adMediaViewHolder.sessionKey = adWebViewBlock.articleUrl;
       if (!adWebViewBlock.adSettings.hidesAdHeader()) {
         AdMediaViewHolder adMediaViewHolder2 = adWebViewBlock.adPresenter;
-        adMediaViewHolder2.titleView.setVisibility(0);
-        adMediaViewHolder2.footerView.setVisibility(0);
+        adMediaViewHolder2.titleView.setVisibility(View.VISIBLE);
+        adMediaViewHolder2.footerView.setVisibility(View.VISIBLE);
       }
       AdMediaViewHolder adMediaViewHolder3 = adWebViewBlock.adPresenter;
       ((RequestStore) ServiceLocator.get(2, 32880, adMediaViewHolder3.injector)).register(adMediaViewHolder3.sessionKey);
@@ -315,8 +316,8 @@ public final class HandleNativeAdRunnable implements Runnable {
           }
         }
       }
-      String str28 = adWebViewBlock.articleUrl;
-      String str29 = adWebViewBlock.placement;
+      String articleUrl = adWebViewBlock.articleUrl;
+      String placement = adWebViewBlock.placement;
       AdMediaViewHolder adMediaViewHolder15 = adWebViewBlock.adPresenter;
       // The context string is formatted once and handed to whichever fetch path runs.
       String adContext = ((AdContextFormatter) ServiceLocator.get(3, 26741, adWebViewBlock.injector)).format(adWebViewBlock.adParams.contextData);
@@ -326,7 +327,7 @@ public final class HandleNativeAdRunnable implements Runnable {
       adWebViewBlock.adPresenter.setEndTime(adWebViewBlock.articleSession.endTime);
       AdMediaViewHolder adMediaViewHolder16 = adWebViewBlock.adPresenter;
       ((RequestStore) ServiceLocator.get(2, 32880, adMediaViewHolder16.injector)).markFetchStarted(adMediaViewHolder16.sessionKey);
-      int i3 = adWebViewBlock.blockIndex;
+      int blockIndex = adWebViewBlock.blockIndex;
       AdMediaViewHolder adMediaViewHolder18 = adWebViewBlock.adPresenter;
       RequestStore requestStore14 = (RequestStore) ServiceLocator.get(2, 32880, adMediaViewHolder18.injector);
       String str31 = adMediaViewHolder18.sessionKey;
@@ -334,33 +335,33 @@ public final class HandleNativeAdRunnable implements Runnable {
         AdRequest adRequest13 = (AdRequest) requestStore14.requests.get(str31);
         // blockIndex is written whenever the request exists, whether it is active or not.
         if (adRequest13 != null) {
-          adRequest13.blockIndex = i3;
+          adRequest13.blockIndex = blockIndex;
         }
       }
-      String str32 = adWebViewBlock.prefetchedPlacement;
+      String prefetchedPlacement = adWebViewBlock.prefetchedPlacement;
       // A missing prefetched placement is flagged, and fetchAttempted is set either way.
-      if (str32 == null) {
+      if (prefetchedPlacement == null) {
         adWebViewBlock.prefetchState.noPrefetchedAd = true;
       }
       adWebViewBlock.prefetchState.fetchAttempted = true;
-      boolean z;
+      boolean reusePrefetched;
       // The prefetched ad is reused only when both placements are equal and non-null. A null
       // placement always takes a fresh fetch.
-      if (str29 == null) {
-        z = false;
+      if (placement == null) {
+        reusePrefetched = false;
       } else {
-        z = str29.equals(str32);
+        reusePrefetched = placement.equals(prefetchedPlacement);
       }
       // Both fresh-fetch paths return here, so the debug overlay flag below is set only on the
       // prefetched path.
-      if (!z) {
+      if (!reusePrefetched) {
         if (adWebViewBlock.adSettings.useBatchFetcher()) {
-          AdWebViewBlock.fetchAd(adWebViewBlock, str28, str29, adMediaViewHolder15, adContext);
+          AdWebViewBlock.fetchAd(adWebViewBlock, articleUrl, placement, adMediaViewHolder15, adContext);
           return;
         } else {
           // The last argument is true for any non-null URL, even an empty one, unlike the isEmpty
           // check above.
-          AdWebViewBlock.fetchAdForPlacement(adWebViewBlock, str28, str29, adMediaViewHolder15, adContext, adWebViewBlock.currentUrl != null);
+          AdWebViewBlock.fetchAdForPlacement(adWebViewBlock, articleUrl, placement, adMediaViewHolder15, adContext, adWebViewBlock.currentUrl != null);
           return;
         }
       } else {
@@ -379,18 +380,18 @@ public final class HandleNativeAdRunnable implements Runnable {
             // With no ad, the invalidation is logged and both the Litho host and the presenter
             // views are hidden; no callback is attached.
             AdWebViewBlock.logAdInvalidation(adWebViewBlock, null, adWebViewBlock.articleUrl, adWebViewBlock.adUnitId, "empty_batch_ads_object", InvalidationReason.EMPTY_BATCH);
-            ((ComponentHost) ((LithoViewHolder) adWebViewBlock.adHost).getLithoView()).setVisibility(8);
+            ((ComponentHost) ((LithoViewHolder) adWebViewBlock.adHost).getLithoView()).setVisibility(View.GONE);
             adWebViewBlock.adPresenter.hideViews();
           } else {
-            Futures.addCallback(future, new WebViewAdItemCallback(adWebViewBlock, str28, str29, adMediaViewHolder15, adContext), CallbackExecutors.sameThread());
+            Futures.addCallback(future, new WebViewAdItemCallback(adWebViewBlock, articleUrl, placement, adMediaViewHolder15, adContext), CallbackExecutors.sameThread());
           }
           AdBatchFetcher adBatchFetcher2 = (AdBatchFetcher) ServiceLocator.get(0, 32888, adWebViewBlock.injector);
           // lastFetchTime is read under the fetcher's lock. The presenter's start time is the
           // fetcher's last fetch time, not the current clock.
           synchronized (adBatchFetcher2) {
-            j8 = adBatchFetcher2.lastFetchTime;
+            batchFetchTime = adBatchFetcher2.lastFetchTime;
           }
-          adMediaViewHolder15.setStartedAt(j8);
+          adMediaViewHolder15.setStartedAt(batchFetchTime);
         } else {
           Pair pair2 = adWebViewBlock.adFetcher.fetch(adWebViewBlock.getContext(), adWebViewBlock.adUnitId, adWebViewBlock.prefetchedPlacement, adWebViewBlock.adPresenter.getAdWidth(), (int) (((float) adWebViewBlock.adPresenter.getAdWidth()) / 1.91f), adContext);
           if (((Boolean) pair2.first).booleanValue()) {
@@ -399,16 +400,16 @@ public final class HandleNativeAdRunnable implements Runnable {
           ListenableFuture future2 = (ListenableFuture) pair2.second;
           if (future2 == null) {
             AdWebViewBlock.logAdInvalidation(adWebViewBlock, null, adWebViewBlock.articleUrl, adWebViewBlock.adUnitId, "empty_batch_ads_object", InvalidationReason.EMPTY_BATCH);
-            ((ComponentHost) ((LithoViewHolder) adWebViewBlock.adHost).getLithoView()).setVisibility(8);
+            ((ComponentHost) ((LithoViewHolder) adWebViewBlock.adHost).getLithoView()).setVisibility(View.GONE);
             adWebViewBlock.adPresenter.hideViews();
           } else {
-            Futures.addCallback(future2, new WebViewAdBatchCallback(adWebViewBlock, str28, str29, adMediaViewHolder15, adContext), CallbackExecutors.sameThread());
+            Futures.addCallback(future2, new WebViewAdBatchCallback(adWebViewBlock, articleUrl, placement, adMediaViewHolder15, adContext), CallbackExecutors.sameThread());
           }
           AdFetcher adFetcher = adWebViewBlock.adFetcher;
           synchronized (adFetcher) {
-            j7 = adFetcher.lastFetchTime;
+            fetchTime = adFetcher.lastFetchTime;
           }
-          adMediaViewHolder15.setStartedAt(j7);
+          adMediaViewHolder15.setStartedAt(fetchTime);
         }
         // The overlay is flagged only after a prefetched fetch has been issued.
         AdDebugOverlay adDebugOverlay2 = (AdDebugOverlay) ServiceLocator.get(6, 32894, adWebViewBlock.injector);
