@@ -241,46 +241,46 @@ public final class NullStateRegistry {
                                 styleBuilder.componentType = componentType;
                             }
                             builder.facePileStyle = styleBuilder.build();
-                            String str2 = threadInfo.threadName;
-                            if (TextUtils.isEmpty(str2)) {
-                                ImmutableList<Participant> list2 = threadInfo.participants;
-                                // i counts the non-null participants whose attachment is
+                            String title = threadInfo.threadName;
+                            if (TextUtils.isEmpty(title)) {
+                                ImmutableList<Participant> participants = threadInfo.participants;
+                                // This counts the non-null participants whose attachment is
                                 // downloaded. It stays 0 for a null or empty list.
-                                int i = 0;
-                                if (list2 != null && !list2.isEmpty()) {
-                                    int i2 = 0;
-                                    for (Participant participant2 : list2) {
-                                        if (participant2 != null) {
-                                            AttachmentInfo attachmentInfo2 = participant2.attachment;
-                                            if (attachmentInfo2 != null && (attachmentInfo2 instanceof AttachmentInfo) && attachmentInfo2.isDownloaded) {
-                                                i2++;
+                                int downloadedCount = 0;
+                                if (participants != null && !participants.isEmpty()) {
+                                    int count = 0;
+                                    for (Participant participant : participants) {
+                                        if (participant != null) {
+                                            AttachmentInfo attachment = participant.attachment;
+                                            if (attachment != null && (attachment instanceof AttachmentInfo) && attachment.isDownloaded) {
+                                                count++;
                                             }
                                         }
                                     }
-                                    i = i2;
+                                    downloadedCount = count;
                                 }
-                                int i3 = 2131893491;
+                                int titleRes = 2131893491;
                                 // The title depends on the count. 0 gives an empty title. More
                                 // than 1 formats the plural string with the count, so 3 downloaded
                                 // of 4 passes 3. Exactly 1 picks between two strings.
-                                if (i != 1) {
-                                    if (i > 1) {
-                                        str2 = context.getResources().getString(2131893492, i);
+                                if (downloadedCount != 1) {
+                                    if (downloadedCount > 1) {
+                                        title = context.getResources().getString(2131893492, downloadedCount);
                                     } else {
-                                        str2 = "";
+                                        title = "";
                                     }
                                 } else {
-                                    // list2 is non-null here because i is 1. With two participants
+                                    // The list is non-null since the count is 1. With two participants
                                     // and one downloaded, 1 == 2 - 1 selects the alternate string.
                                     // With three participants and one downloaded, the default
                                     // string is kept.
-                                    if (i == list2.size() - 1) {
-                                        i3 = 2131893490;
+                                    if (downloadedCount == participants.size() - 1) {
+                                        titleRes = 2131893490;
                                     }
-                                    str2 = context.getResources().getString(i3);
+                                    title = context.getResources().getString(titleRes);
                                 }
                             }
-                            builder.title = str2;
+                            builder.title = title;
                             return new NullStateConfig(builder);
                         } catch (Exception t2) {
                             thrown = t2;
