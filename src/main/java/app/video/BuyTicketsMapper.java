@@ -54,14 +54,14 @@ public final class BuyTicketsMapper implements ResultTransformer {
                 return new LoadResult(null, th, 2);
             }
             if (dataSource.state == 2) {
-                Object obj2 = dataSource.result;
-                if (obj2 == null) {
+                Object loaded = dataSource.result;
+                if (loaded == null) {
                     // A status-2 load with no data becomes an error result rather than a thrown
                     // exception.
                     return new LoadResult(null, new NullPointerException("Ticketing Info was received null."), 2);
                 }
-                GSTModelShape1S0000000 ticketingInfo = (GSTModelShape1S0000000) obj2;
-                String resourceTitle = this.resourceProvider.getContext().getString(2131891255);
+                GSTModelShape1S0000000 ticketingInfo = (GSTModelShape1S0000000) loaded;
+                String resourceTitle = this.resourceProvider.getContext().getString(R.string.generic_error_message);
                 GSTModelShape1S0000000 buyFlowContainer = ticketingInfo.A9t(1568);
                 ImmutableList buyFlowRows;
                 GSTModelShape1S0000000 buyFlowRow;
@@ -123,11 +123,11 @@ public final class BuyTicketsMapper implements ResultTransformer {
                         Preconditions.checkNotNull(tierContainer);
                         ticketTiers = TicketTiers.createTierModels(preselectQuantity ? 1 : 0, requestedQuantity, tierContainer, tierNodes, false);
                         firstTier = ticketTiers.isEmpty() ? null : (EventTicketTierModel) ticketTiers.get(0);
-                        GraphQLEventInventoryApiType graphQLEventInventoryApiType2;
-                        if (buyFlowRow == null || (graphQLEventInventoryApiType2 = (GraphQLEventInventoryApiType) buyFlowRow.A5S(804253122, GraphQLEventInventoryApiType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE)) == null) {
+                        GraphQLEventInventoryApiType inventoryApiType;
+                        if (buyFlowRow == null || (inventoryApiType = (GraphQLEventInventoryApiType) buyFlowRow.A5S(804253122, GraphQLEventInventoryApiType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE)) == null) {
                             // The ticket-list path falls back to PULL, unlike the other two paths,
                             // which use PUSH.
-                            graphQLEventInventoryApiType2 = GraphQLEventInventoryApiType.PULL;
+                            inventoryApiType = GraphQLEventInventoryApiType.PULL;
                         }
                         Integer flowType = ComponentType.TICKET_LIST;
                         String currencyCode;
@@ -139,13 +139,13 @@ public final class BuyTicketsMapper implements ResultTransformer {
                             currencyCode = ((GSTModelShape1S0000000) tierNodes.get(0)).A9t(370).AA9(130);
                             Preconditions.checkNotNull(currencyCode);
                         }
-                        builder = TicketInfoFactory.createModelBuilder(this.modelBuilder, preselectQuantity ? 1 : 0, graphQLEventInventoryApiType2, this.loggingInfo, ticketingInfo, buyFlowRow, flowType, currencyCode, false);
+                        builder = TicketInfoFactory.createModelBuilder(this.modelBuilder, preselectQuantity ? 1 : 0, inventoryApiType, this.loggingInfo, ticketingInfo, buyFlowRow, flowType, currencyCode, false);
                     } else {
                         GSTModelShape1S0000000 tierContainer = ticketingInfo.A9t(1569);
                         Preconditions.checkNotNull(tierContainer);
                         int requestedQuantity = buyFlowRow == null ? 0 : buyFlowRow.A5X(33);
                         ImmutableList tierNodes = tierContainer.AA7(285);
-                        ImmutableList.Builder builder2 = ImmutableList.builder();
+                        ImmutableList.Builder tierModels = ImmutableList.builder();
                         TicketTierMap ticketTierMap = new TicketTierMap(tierNodes.size());
                         // First pass: every price goes into the map before any tier is built,
                         // because each tier is later compared with cheapestAmount.
@@ -252,14 +252,14 @@ public final class BuyTicketsMapper implements ResultTransformer {
                             Integer color = colorHex == null ? null : Integer.valueOf(Color.parseColor(StringUtil.concat("#", colorHex)));
                             ticketTierBuilder.color = color;
                             ticketTierBuilder.isHidden = ((TreeJNI) tierNode).getBooleanValue(180006683);
-                            builder2.add(new EventTicketTierModel(ticketTierBuilder));
+                            tierModels.add(new EventTicketTierModel(ticketTierBuilder));
                             i++;
                         }
-                        ticketTiers = builder2.build();
+                        ticketTiers = tierModels.build();
                         firstTier = ticketTiers.isEmpty() ? null : (EventTicketTierModel) ticketTiers.get(0);
-                        GraphQLEventInventoryApiType graphQLEventInventoryApiType3;
-                        if (buyFlowRow == null || (graphQLEventInventoryApiType3 = (GraphQLEventInventoryApiType) buyFlowRow.A5S(804253122, GraphQLEventInventoryApiType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE)) == null) {
-                            graphQLEventInventoryApiType3 = GraphQLEventInventoryApiType.PUSH;
+                        GraphQLEventInventoryApiType inventoryApiType;
+                        if (buyFlowRow == null || (inventoryApiType = (GraphQLEventInventoryApiType) buyFlowRow.A5S(804253122, GraphQLEventInventoryApiType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE)) == null) {
+                            inventoryApiType = GraphQLEventInventoryApiType.PUSH;
                         }
                         Integer flowType = ComponentType.TICKET_TIERS;
                         CurrencyAmount firstPrice;
@@ -271,7 +271,7 @@ public final class BuyTicketsMapper implements ResultTransformer {
                         } else {
                             currencyCode = Currency.getInstance(Locale.getDefault()).getCurrencyCode();
                         }
-                        builder = TicketInfoFactory.createModelBuilder(this.modelBuilder, preselectQuantity ? 1 : 0, graphQLEventInventoryApiType3, this.loggingInfo, ticketingInfo, buyFlowRow, flowType, currencyCode, false);
+                        builder = TicketInfoFactory.createModelBuilder(this.modelBuilder, preselectQuantity ? 1 : 0, inventoryApiType, this.loggingInfo, ticketingInfo, buyFlowRow, flowType, currencyCode, false);
                     }
                     builder.ticketTiers = ticketTiers;
                     Preconditions3.checkNotNull(ticketTiers, "ticketTiers");
@@ -305,12 +305,12 @@ public final class BuyTicketsMapper implements ResultTransformer {
                         RegistrationBuilder registrationBuilder = new RegistrationBuilder();
                         registrationBuilder.targetType = graphQLEventRegistrationTargetTypeEnum;
                         Preconditions3.checkNotNull(graphQLEventRegistrationTargetTypeEnum, "registrationTargetType");
-                        ImmutableList.Builder builder4 = ImmutableList.builder();
-                        Iterator it2 = registrationTargets == null ? ImmutableList.of().iterator() : registrationTargets.iterator();
-                        while (it2.hasNext()) {
-                            builder4.addAll(ImmutableList.copyOf(((GSTModelShape1S0000000) it2.next()).A5Q(-2146610873, GSTModelShape1S0000000.class, -1603303869)));
+                        ImmutableList.Builder questionsBuilder = ImmutableList.builder();
+                        Iterator targetIterator = registrationTargets == null ? ImmutableList.of().iterator() : registrationTargets.iterator();
+                        while (targetIterator.hasNext()) {
+                            questionsBuilder.addAll(ImmutableList.copyOf(((GSTModelShape1S0000000) targetIterator.next()).A5Q(-2146610873, GSTModelShape1S0000000.class, -1603303869)));
                         }
-                        ImmutableList registrationQuestions = builder4.build();
+                        ImmutableList registrationQuestions = questionsBuilder.build();
                         Preconditions3.checkNotNull(registrationQuestions, "registrationQuestions");
                         registrationBuilder.questions = registrationQuestions;
                         registrationBuilder.changedFields.add("registrationQuestions");
