@@ -57,7 +57,7 @@ public final class AdWebViewBlock extends AdViewBase implements BlockViewHolderA
 
   public static final EnumMap styleFloatMap = new VideoAspectRatios(GraphQLDocumentWebviewPresentationStyle.class);
   private static final EnumMap fallbackStyleFloatMap = new SocialAspectRatios(GraphQLDocumentWebviewPresentationStyle.class);
-  public static final boolean isKitKatOrLater = Build.VERSION.SDK_INT >= 19;
+  public static final boolean isKitKatOrLater = Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT;
 
   // Block data
   public boolean hasPendingWork = false;
@@ -460,7 +460,7 @@ public final class AdWebViewBlock extends AdViewBase implements BlockViewHolderA
   public static void evaluateJavascript(final WebView webView, final String script) {
     if (webView != null) {
       // Older WebViews have no evaluateJavascript.
-      if (Build.VERSION.SDK_INT < 19) {
+      if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
         webView.loadUrl("javascript: " + script);
         return;
       }

@@ -566,7 +566,7 @@ public final class BrowserLiteIntentHandler {
         if (debugToolsState.get() == TriState.YES && sharedPreferences.getBoolean(BugReportingPrefs.enabledKey, true)) {
             browserIntent.putExtra("BrowserLiteIntent.EXTRA_IS_RAGE_SHAKE_AVAILABLE", true);
         }
-        if (Build.VERSION.SDK_INT >= 19 && (sharedPreferences.getBoolean(profilingParam, false) || ((MobileConfigImpl) mobileConfig).getBoolean(281792807174555L, false))) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && (sharedPreferences.getBoolean(profilingParam, false) || ((MobileConfigImpl) mobileConfig).getBoolean(281792807174555L, false))) {
             browserIntent.putExtra("BrowserLiteIntent.EXTRA_IS_IN_APP_BROWSER_PROFILING_ENABLED", true);
         }
         if (sharedPreferences.getBoolean(debugOverlayParam, false)) {
@@ -892,9 +892,9 @@ public final class BrowserLiteIntentHandler {
         if (hostIntentEnabled) {
             Intent hostIntent = getHostIntent(context);
             hostIntent.setAction("android.intent.action.VIEW");
-            // 131072 is Intent.FLAG_ACTIVITY_REORDER_TO_FRONT. It is set on both the host intent
-            // and the browser intent so each brings an existing instance forward.
-            hostIntent.setFlags(131072);
+            // Reorder-to-front is set on both the host intent and the browser intent so each
+            // brings an existing instance forward.
+            hostIntent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
             // The hot instance is on unless the intent carries the flag under constant 185 or
             // comes from a story. In either of those cases the config value decides.
             browserIntent.putExtra("BrowserLiteIntent.InstagramExtras.EXTRA_HOT_INSTANCE_ENABLED",
@@ -904,7 +904,7 @@ public final class BrowserLiteIntentHandler {
             browserIntent.putExtra("BrowserLiteIntent.InstagramExtras.EXTRA_HOT_INSTANCE_SKIP_HIDE_VIEW_WHEN_CLOSE_ENABLED", true);
             browserIntent.putExtra("BrowserLiteIntent.InstagramExtras.EXTRA_HOT_INSTANCE_DURATION_MS", ((MobileConfigImpl) mobileConfig).getLong(563267784147173L));
             browserIntent.putExtra("BrowserLiteIntent.InstagramExtras.EXTRA_HOT_INSTANCE_PREVIOUS_ACTIVITY_INTENT", hostIntent);
-            intent.addFlags(131072);
+            intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
         }
         boolean isSafeBrowsingEnabled = ((MobileConfigImpl) mobileConfig).getBoolean(281792806191500L);
         browserIntent.putExtra("BrowserLiteIntent.EXTRA_SAFE_BROWSING_ENABLED", isSafeBrowsingEnabled);
@@ -934,7 +934,7 @@ public final class BrowserLiteIntentHandler {
         browserIntent.putExtra("BrowserLiteIntent.EXTRA_INSTANT_EXPERIENCES_ENABLED", ((MobileConfigImpl) mobileConfig).getBoolean(282737697294054L));
         boolean bottomSheetRequested = intent.getBooleanExtra(ExtraObjectsMethodsForWeb.$const$string(259), false);
         boolean inMainProcess = false;
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             inMainProcess = ((MobileConfigImpl) mobileConfig).getBoolean(287745628970597L);
         }
         int designStyle = 0;
@@ -1014,8 +1014,8 @@ public final class BrowserLiteIntentHandler {
         // Extras from browserIntent overwrite same-named extras already in the intent. Only the
         // extras are copied, not the VIEW action.
         intent.putExtras(browserIntent);
-        // 536870912 is Intent.FLAG_ACTIVITY_SINGLE_TOP. It is added to whatever flags are already
-        // set, including reorder-to-front from the host intent branch.
-        intent.addFlags(536870912);
+        // Single-top is added to whatever flags are already set, including reorder-to-front from
+        // the host intent branch.
+        intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
     }
 }
