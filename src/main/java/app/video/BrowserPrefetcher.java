@@ -186,7 +186,7 @@ public final class BrowserPrefetcher implements ClearableUserData, CallerContext
    * to the configured header, then to the http.agent system property.
    */
   private String getUserAgent() {
-    if (Build.VERSION.SDK_INT >= 18) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
       String defaultUserAgent = WebSettings.getDefaultUserAgent((Context) ServiceLocator.get(0, 41298, this.mInjector));
       ScopedProvider injector = this.mInjector;
       return StringUtils2.concat(defaultUserAgent,
@@ -428,11 +428,10 @@ public final class BrowserPrefetcher implements ClearableUserData, CallerContext
                       // Otherwise it is the prefetch URL.
                       prefetchManager.urlMap.put(url, url.equals(key) ? null : entry.prefetchUrl);
                       Clock clock = (Clock) ServiceLocator.get(4, 33585, prefetchManager.injector);
-                      String str2 = entry.url;
                       ResponseHeaders responseHeaders = entry.headers;
                       int i = entry.timeFetchCompleted;
                       CacheEntryData entryDataSet =
-                          new CacheEntryData(clock, file, str2, responseHeaders, i);
+                          new CacheEntryData(clock, file, url, responseHeaders, i);
                       // Once any entry is found invalid, the flag stays true for the rest of the
                       // load.
                       if (!prefetchManager.hasInvalidEntries) {
@@ -774,7 +773,7 @@ public final class BrowserPrefetcher implements ClearableUserData, CallerContext
                       (InAppBrowserPrefetchHelper) ServiceLocator.get(11, 32993, injector);
                   Context context = (Context) ServiceLocator.get(0, 41298, injector);
                   Map<String, String> cookies = this.cookies;
-                  if (Build.VERSION.SDK_INT >= 19) {
+                  if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                     new CookieInjector(cookies, false, context, false).run();
                   }
                   if (!InAppBrowserPrefetchHelper.isBrowserLiteAvailable(browserLiteBridge2)) {
