@@ -126,25 +126,25 @@ public final class GraphQLSubscriptionManager {
                     // Heartbeat default.
                     JsonParser jp = JsonFactoryHolder.factory.createParser(newPayload);
                     jp.nextToken();
-                    HeartbeatEnvelope object = new HeartbeatEnvelope();
+                    HeartbeatEnvelope envelope = new HeartbeatEnvelope();
                     if (jp.getCurrentToken() != JsonToken.START_OBJECT) {
                         jp.skipChildren();
-                        object = null;
+                        envelope = null;
                     } else {
                         while (jp.nextToken() != JsonToken.END_OBJECT) {
                             String field = jp.getCurrentName();
                             jp.nextToken();
                             if ("heartbeat".equals(field)) {
-                                Heartbeat object2 = new Heartbeat();
+                                Heartbeat heartbeat = new Heartbeat();
                                 if (jp.getCurrentToken() != JsonToken.START_OBJECT) {
                                     jp.skipChildren();
-                                    object2 = null;
+                                    heartbeat = null;
                                 } else {
                                     while (jp.nextToken() != JsonToken.END_OBJECT) {
-                                        String field2 = jp.getCurrentName();
+                                        String heartbeatField = jp.getCurrentName();
                                         jp.nextToken();
-                                        if ("sequenceId".equals(field2)) {
-                                            object2.sequenceId = jp.getIntValue();
+                                        if ("sequenceId".equals(heartbeatField)) {
+                                            heartbeat.sequenceId = jp.getIntValue();
                                         }
                                         // skipChildren leaves the parser on the end of an object
                                         // or array value, so its nested fields are not read as
@@ -152,32 +152,32 @@ public final class GraphQLSubscriptionManager {
                                         jp.skipChildren();
                                     }
                                 }
-                                object.heartbeat = object2;
+                                envelope.heartbeat = heartbeat;
                             }
                             jp.skipChildren();
                         }
                     }
                     // A heartbeat key whose value is not an object sets heartbeat to null, so the
                     // payload is delivered as data.
-                    if (object != null && object.heartbeat != null) {
-                        int sequenceId = object.heartbeat.sequenceId;
-                        SubscriptionHandle subHandle3 = (SubscriptionHandle) connection.mSubscriptionRef.get();
-                        if (subHandle3 != null) {
+                    if (envelope != null && envelope.heartbeat != null) {
+                        int sequenceId = envelope.heartbeat.sequenceId;
+                        SubscriptionHandle subHandle = (SubscriptionHandle) connection.mSubscriptionRef.get();
+                        if (subHandle != null) {
                             SubscriptionLogger subscriptionLogger = (SubscriptionLogger) ServiceLocator.getService(0, 33993, connection.mHandlerProvider);
-                            if (subHandle3 != null) {
-                                SubscriptionLogger.logEvent(subscriptionLogger, ComponentType.HEARTBEAT, ((GraphQLMutationBase) subHandle3.getRequest()).queryName);
+                            if (subHandle != null) {
+                                SubscriptionLogger.logEvent(subscriptionLogger, ComponentType.HEARTBEAT, ((GraphQLMutationBase) subHandle.getRequest()).queryName);
                                 if (((SubscriptionConfig) ServiceLocator.getService(3, 8742, subscriptionLogger.injector)).isLoggingEnabled()) {
-                                    if (!subHandle3.getRequest().isForceLog()) {
+                                    if (!subHandle.getRequest().isForceLog()) {
                                         AnalyticsEvent newEvent3 = ((AnalyticsLogger6) ServiceLocator.getService(0, 34199, subscriptionLogger.injector)).newEvent("graphql_subscriptions_receive_heartbeat");
                                         USLEBaseShape0S0000000 analyticsEventBuilder3 = new USLEBaseShape0S0000000(newEvent3, 403);
                                         if (((SampledEvent) analyticsEventBuilder3).isSampled()) {
-                                            ((SampledEvent) analyticsEventBuilder3.A0H(subHandle3.getTransport().type, 207).A0J(subHandle3.getExtras(), 19).A0H(((GraphQLMutationBase) subHandle3.getRequest()).queryName, 452).A0F(sequenceId, 30)).log();
+                                            ((SampledEvent) analyticsEventBuilder3.A0H(subHandle.getTransport().type, 207).A0J(subHandle.getExtras(), 19).A0H(((GraphQLMutationBase) subHandle.getRequest()).queryName, 452).A0F(sequenceId, 30)).log();
                                         }
                                     } else {
                                         AnalyticsEvent newEvent4 = ((AnalyticsLogger6) ServiceLocator.getService(0, 34199, subscriptionLogger.injector)).newEvent("graphql_subscriptions_receive_heartbeat_force_log");
                                         USLEBaseShape0S0000000 analyticsEventBuilder4 = new USLEBaseShape0S0000000(newEvent4, 402);
                                         if (((SampledEvent) analyticsEventBuilder4).isSampled()) {
-                                            ((SampledEvent) analyticsEventBuilder4.A0H(subHandle3.getTransport().type, 207).A0J(subHandle3.getExtras(), 19).A0H(((GraphQLMutationBase) subHandle3.getRequest()).queryName, 452).A0F(sequenceId, 30)).log();
+                                            ((SampledEvent) analyticsEventBuilder4.A0H(subHandle.getTransport().type, 207).A0J(subHandle.getExtras(), 19).A0H(((GraphQLMutationBase) subHandle.getRequest()).queryName, 452).A0F(sequenceId, 30)).log();
                                         }
                                     }
                                 }
