@@ -90,7 +90,7 @@ public final class ContentSearchResultsAdapter extends RecyclerView.Adapter impl
   }
 
   @Override
-  public final void onBindViewHolder(final RecyclerView.ViewHolder recyclerViewHolder, final int i) {
+  public final void onBindViewHolder(final RecyclerView.ViewHolder recyclerViewHolder, final int position) {
     final ContentSearchResultItemView itemView = (ContentSearchResultItemView) ((ResultViewHolder) recyclerViewHolder).itemView;
 
     itemView.setLoadingVisible(false);
@@ -123,7 +123,7 @@ public final class ContentSearchResultsAdapter extends RecyclerView.Adapter impl
 
     ((DraweeViewHolder) itemView.thumbnailView).setHierarchy(hierarchy);
 
-    final ExternalMediaGraphQLResult data = items.get(i);
+    final ExternalMediaGraphQLResult data = items.get(position);
     // The first media resource decides the branch: VIDEO, or ENCRYPTED_PHOTO with mime type
     // video/mp4, plays as video. mediaResources must not be empty.
     boolean isVideo = data.mediaResources.get(0).type == MediaType.VIDEO;
@@ -160,7 +160,7 @@ public final class ContentSearchResultsAdapter extends RecyclerView.Adapter impl
       imageController.reset();
       imageController.setCallerContext(callerContext);
       imageController.setOldController(thumbnailView.getController());
-      imageController.setControllerListener(new ThumbnailControllerListener(this, i, itemView));
+      imageController.setControllerListener(new ThumbnailControllerListener(this, position, itemView));
 
       final MediaResource resource = data.mediaResources.get(0);
 
@@ -170,7 +170,7 @@ public final class ContentSearchResultsAdapter extends RecyclerView.Adapter impl
       else thumbnailView.setAspectRatio(1.0f);
 
       // Only view types 0 and 1 are bound; anything else throws.
-      switch (((RecyclerView.Adapter) this).getItemViewType(i)) {
+      switch (getItemViewType(position)) {
         case 0:
             final Sticker sticker = data.sticker;
 
@@ -193,7 +193,7 @@ public final class ContentSearchResultsAdapter extends RecyclerView.Adapter impl
             itemView.setTag(sticker);
 
             // The position is passed 1-based, so index 2 of 10 items is described as item 3 of 10.
-            final String description = ((AccessibilityDescriptions) ServiceLocator.getScoped(0, 17978, injectorProvider)).describeItem(ComponentType.STICKER, sticker.label, i + 1, ((RecyclerView.Adapter) this).getItemCount());
+            final String description = ((AccessibilityDescriptions) ServiceLocator.getScoped(0, 17978, injectorProvider)).describeItem(ComponentType.STICKER, sticker.label, position + 1, getItemCount());
 
             itemView.setContentDescription(description);
 
@@ -222,7 +222,7 @@ public final class ContentSearchResultsAdapter extends RecyclerView.Adapter impl
 
           if (this.callbacks != null) {
               final ResultsCallbacks resultsCallbacks2 = this.callbacks;
-              final ExternalMediaGraphQLResult externalMediaGraphQLResult2 = items.get(i);
+              final ExternalMediaGraphQLResult externalMediaGraphQLResult2 = items.get(position);
               final ResultsController resultsController2 = resultsCallbacks2.view.resultsController;
             if (resultsController2 != null) {
               final ContentSearchHost host = resultsController2.owner.host;
@@ -244,7 +244,7 @@ public final class ContentSearchResultsAdapter extends RecyclerView.Adapter impl
                       final USLEBaseEvent filledEvent = event.putString(sessionId, 181).putString(gifId, 399).putString(surfaceId, 420);
                       filledEvent.putString(loggingId, 407);
                       // The position is logged 0-based, unlike the 1-based accessibility position.
-                      filledEvent.putLong((long) i, 26);
+                      filledEvent.putLong((long) position, 26);
                       filledEvent.log();
                     }
                   }
@@ -337,7 +337,7 @@ public final class ContentSearchResultsAdapter extends RecyclerView.Adapter impl
       }
 
       playerView.setMinimumWidth((int) width);
-      playerView.stateListener = (new PlayerStateListener(this, itemView, i));
+      playerView.stateListener = (new PlayerStateListener(this, itemView, position));
 
       playerView.loadState(state);
       playerView.setPlayerType(PlayerType.INLINE);
@@ -362,7 +362,7 @@ public final class ContentSearchResultsAdapter extends RecyclerView.Adapter impl
   }
 
   @Override
-  public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int i) {
+  public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int viewType) {
     // layoutMode must be set before holders are created, because existing holders keep the layout
     // they were inflated with.
     final ContentSearchResultItemView contentSearchResultItemView = (ContentSearchResultItemView) inflater.inflate(layoutMode == ResultsLayout.GRID ? R.layout.content_search_result_item_grid : R.layout.content_search_result_item, viewGroup, false);
@@ -391,7 +391,7 @@ public final class ContentSearchResultsAdapter extends RecyclerView.Adapter impl
     contentSearchResultItemView.videoView.setBackgroundColor(0);
 
     // Sets a per-type description at creation. Sticker binds replace it with a positional one.
-    switch (i) {
+    switch (viewType) {
       case 0:
           contentSearchResultItemView.setContentDescription(resources.getString(R.string.media_content_search_sticker_accessibility_description));
         break;
@@ -405,8 +405,8 @@ public final class ContentSearchResultsAdapter extends RecyclerView.Adapter impl
   }
 
   @Override
-  public final int getItemViewType(final int i) {
-    final ExternalMediaGraphQLResult externalMediaGraphQLResult = items.get(i);
+  public final int getItemViewType(final int position) {
+    final ExternalMediaGraphQLResult externalMediaGraphQLResult = items.get(position);
     // The enum ordinal maps straight to the view type, so reordering the enum's first two
     // constants swaps sticker and media handling.
     switch (externalMediaGraphQLResult.resultType.ordinal()) {
