@@ -16,6 +16,7 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.animation.AccelerateInterpolator;
 import android.view.animation.DecelerateInterpolator;
@@ -78,21 +79,21 @@ public final class FlexibleStarsSlider extends LinearLayout implements TextWatch
      * items.size() - 1. Example: values 1, 10, 100 at fraction 0.75 with steps 1 and 2 give
      * relative position 0.5, so 10 + 90 × 0.5 = 55.
      */
-    private void updateValueFromProgress(float value, int index1, int index2) {
+    private void updateValueFromProgress(float value, int fromIndex, int toIndex) {
         int progressCount = this.items != null ? this.items.size() : 0;
-        int from = getItemValue(this, index1);
-        int to = getItemValue(this, index2);
+        int from = getItemValue(this, fromIndex);
+        int to = getItemValue(this, toIndex);
         progressCount = progressCount - 1;
         float step = 1.0F / (float) progressCount;
-        float intervalPosition = value - step * (float) index1;
+        float intervalPosition = value - step * (float) fromIndex;
         float relativeProgress = intervalPosition / step;
         float interpolated = from + (to - from) * relativeProgress;
-        int value3 = Math.round(interpolated);
-        this.applyValue(value3);
+        int rounded = Math.round(interpolated);
+        this.applyValue(rounded);
         SliderBinding binding = this.binding;
         // A move only writes the bound value; notifyChanged is left to release and setValue.
         if (binding != null) {
-            SliderHelper.update(binding.target, binding.key, value3);
+            SliderHelper.update(binding.target, binding.key, rounded);
         }
 
     }
@@ -339,8 +340,8 @@ public final class FlexibleStarsSlider extends LinearLayout implements TextWatch
     public FlexibleStarsSlider(Context context, AttributeSet attrs) {
         super(context, attrs);
         LayoutInflater.from(context).inflate(2132345555, this);
-        this.setOrientation(1);
-        this.setGravity(1);
+        this.setOrientation(LinearLayout.VERTICAL);
+        this.setGravity(Gravity.CENTER_HORIZONTAL);
         this.titleView = (TextView) this.findViewById(2131366607);
         this.errorView = (TextView) this.findViewById(2131363922);
         this.valueEdit = (EditText) this.findViewById(2131362236);
