@@ -2,7 +2,6 @@ package app.video;
 
 import com.facebook.fbavatar.choices.CategoryChoicesFragmentProps;
 import com.facebook.graphql.error.GraphQLError;
-import com.facebook.litho.ComponentContext;
 import com.facebook.litho.ComponentAction;
 import com.facebook.litho.ComponentContext2;
 import com.facebook.litho.Component2;
@@ -34,7 +33,7 @@ public final class ChoicesGridSectionFactory implements SectionFactoryInterface 
       }
 
       int height = (int)(widthValue / divisor);
-      ChoicesGridSection section = new ChoicesGridSection(((ComponentContext)context).androidContext);
+      ChoicesGridSection section = new ChoicesGridSection(context.androidContext);
       section.headerProps = choicesFragment.headerProps;
       section.categoryId = choicesFragment.props.categoryId;
       section.listener = choicesFragment.choiceCallbacks;

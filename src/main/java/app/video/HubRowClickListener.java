@@ -31,7 +31,6 @@ import com.facebook.payments.ui.titlebar.model.PaymentsTitleBarStyle;
 import com.facebook.payments.ui.titlebar.model.PaymentsTitleBarTitleStyle;
 import com.facebook.payments.webview.PaymentsWebViewActivity;
 import com.facebook.payments.webview.model.PaymentsWebViewParams;
-import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Handles a click on one transaction hub row by dispatching on the row's option type. Types 4, 7
@@ -56,7 +55,7 @@ public final class HubRowClickListener implements View.OnClickListener {
         if (stateMachine != null) {
             // The option is looked up by the view holder's adapter position. The holder must be
             // a RecyclerView.ViewHolder, and its position must be present in options.
-            OptionItem optionItem = (OptionItem) hubRowState.options.get(((RecyclerView.ViewHolder) this.viewHolder).getAdapterPosition());
+            OptionItem optionItem = (OptionItem) hubRowState.options.get(this.viewHolder.getAdapterPosition());
             Intent intent;
             int requestCode;
             // Request codes 4, 5 and 6 set below match cases in
