@@ -124,23 +124,23 @@ public final class FreddieSendMessageMutator {
         called.setStringField(freddieLoggerParams.getSurface(), 83);
         called.setStringField(String.valueOf(freddieLoggerParams.getSourceId()), 84);
         input.setInputField(called, 20);
-        GQLCallInputCInputShape1S0000000 input2 = new GQLCallInputCInputShape1S0000000(209);
+        GQLCallInputCInputShape1S0000000 productExtras = new GQLCallInputCInputShape1S0000000(209);
         FreddieLoggerParams freddieLoggerParams2 = params.loggerParams;
         // Sources outside these three only have their source copied into product extras. The three
         // listed sources also get a JSON extras string.
         if (!"FB_STORIES".equalsIgnoreCase(freddieLoggerParams2.getSource()) &&
                 !"FB_PAGE_STORIES".equalsIgnoreCase(freddieLoggerParams2.getSource()) &&
                 !"IMBE".equalsIgnoreCase(freddieLoggerParams2.getSource())) {
-            input2.setStringField(freddieLoggerParams2.getSource(), 119);
-            PromptLaunchContext context2 = new PromptLaunchContext("MibProductLogger", null);
-            context2.params = params;
-            String tag = context2.tag;
-            Context context3 = context2.context;
+            productExtras.setStringField(freddieLoggerParams2.getSource(), 119);
+            PromptLaunchContext launchContext = new PromptLaunchContext("MibProductLogger", null);
+            launchContext.params = params;
+            String tag = launchContext.tag;
+            Context hostContext = launchContext.context;
             ProductLoggingPlugin cap = CapTestHooks.delegate;
             // The test hook is used once. Clearing it means the next send creates the interface
             // again unless a new hook is set.
             CapTestHooks.delegate = null;
-            ProductLoggingPlugin temp = (cap == null) ? (ProductLoggingPlugin) InterfaceSpecFactory.createInterface("com_facebook_messaginginblue_threadview_features_logging_plugins_interfaces_logger_MibProductLoggingInterfaceSpec", tag, context3, new Object[]{params}) : cap;
+            ProductLoggingPlugin temp = (cap == null) ? (ProductLoggingPlugin) InterfaceSpecFactory.createInterface("com_facebook_messaginginblue_threadview_features_logging_plugins_interfaces_logger_MibProductLoggingInterfaceSpec", tag, hostContext, new Object[]{params}) : cap;
             CapHolder holder = new CapHolder(temp);
             PluginLoggerHolder loggerHolder = holder.delegate.delegate;
             int methodId = InterfaceSpecFactory.requestCounter.getAndIncrement();
@@ -184,45 +184,45 @@ public final class FreddieSendMessageMutator {
                 String tag = "FreddieMessengerSendMessageMutatorImpl";
                 Logger2.logError(tag, "Error when creating extra string", e);
             }
-            input2.setStringField(object.toString(), 48);
-            input2.setStringField(params.loggerParams.getSource(), 119);
+            productExtras.setStringField(object.toString(), 48);
+            productExtras.setStringField(params.loggerParams.getSource(), 119);
         }
-        ((GraphQlCallInput) input).setInput("product_extras", input2);
+        ((GraphQlCallInput) input).setInput("product_extras", productExtras);
         ScopedProvider provider = sendGraphQl.mInjector;
-        APAProviderShape0S0000000 provider2 = (APAProviderShape0S0000000) ServiceLocator.get(8, 25280, provider);
-        InitialMessagePlugin plugin2 = ((PluginRegistry) ServiceLocator.get(6, 33231, provider)).getInitialPromptPlugin(params);
+        APAProviderShape0S0000000 callbackProvider = (APAProviderShape0S0000000) ServiceLocator.get(8, 25280, provider);
+        InitialMessagePlugin promptPlugin = ((PluginRegistry) ServiceLocator.get(6, 33231, provider)).getInitialPromptPlugin(params);
         PhotoSendHelper photoSendHelper = new PhotoSendHelper();
         StickerSendHelper stickerSendHelper = new StickerSendHelper();
         ReplySendHelper replySendHelper = new ReplySendHelper();
         SendFlags sendFlags = new SendFlags();
         SendCallbacks callbacks = new SendCallbacks();
-        InitialMessageCallbackSet callbackSet = new InitialMessageCallbackSet(provider2, plugin2, params,
+        InitialMessageCallbackSet callbackSet = new InitialMessageCallbackSet(callbackProvider, promptPlugin, params,
                 photoSendHelper, stickerSendHelper, replySendHelper, sendFlags, callbacks);
         FreddieLoggerParams freddieParams = params.loggerParams;
 
         // The first callback that accepts the message builds the mutation input.
-        Iterator iterator2 = callbackSet.callbacks.iterator();
+        Iterator callbackIterator = callbackSet.callbacks.iterator();
         GQLCallInputCInputShape1S0000000 userInput;
         // Only the first callback that accepts the message builds the input; later callbacks are
         // never asked. If none accepts, userInput stays null and the send falls through to the
         // photo upload path.
         while (true) {
-            if (!iterator2.hasNext()) {
+            if (!callbackIterator.hasNext()) {
                 userInput = null;
                 break;
             }
-            InitialMessageCallbacks callbacks3 = (InitialMessageCallbacks) iterator2.next();
-            if (!callbacks3.isSendable(finalMessage)) {
+            InitialMessageCallbacks candidate = (InitialMessageCallbacks) callbackIterator.next();
+            if (!candidate.isSendable(finalMessage)) {
                 continue;
             }
-            userInput = callbacks3.attachInput(finalMessage, input);
+            userInput = candidate.attachInput(finalMessage, input);
             SendEventSink sink = new SendEventLogger(callbackSet.provider, freddieParams);
             String name = finalMessage.offlineMessageId;
             Preconditions.checkNotNull(name);
             String send = "REPLY_FORMAT";
-            sink.setPayload(name, callbacks3.buildSendPayload(finalMessage));
+            sink.setPayload(name, candidate.buildSendPayload(finalMessage));
             SendMessageMarkers markers = (SendMessageMarkers) ServiceLocator.get(0, 33226, callbackSet.injector);
-            String _message_send_output = callbacks3.buildSendPayload(finalMessage).toString();
+            String _message_send_output = candidate.buildSendPayload(finalMessage).toString();
             // The annotation is skipped when markers are disabled, because there is no marker
             // instance to annotate.
             if (marker != null) {
