@@ -598,9 +598,9 @@ public final class FreddieSyncManager {
                     case 4:
                     case 5:
                         if (graphResult != null) {
-                            final ImmutableList list6 = graphResult.messages;
+                            final ImmutableList fetched = graphResult.messages;
                             final MessageDeduplicator deduplicator2 = new MessageDeduplicator();
-                            threadViewState.messageList = ImmutableList.copyOf(this.messageMerger.mergeMessages(threadViewState.messageList, this.filterAndTransformResults(list6, threadViewState.params.minTimestampMs, threadViewState, null), deduplicator2));
+                            threadViewState.messageList = ImmutableList.copyOf(this.messageMerger.mergeMessages(threadViewState.messageList, this.filterAndTransformResults(fetched, threadViewState.params.minTimestampMs, threadViewState, null), deduplicator2));
                             this.updateCursorAfter(threadViewState, graphResult, initialLoadStatus);
                         }
                         this.addThreadMarker(threadViewState);
@@ -610,9 +610,9 @@ public final class FreddieSyncManager {
                     case 6:
                     case 7:
                         if (graphResult != null) {
-                            final ImmutableList list7 = graphResult.messages;
+                            final ImmutableList fetched = graphResult.messages;
                             final MessageDeduplicator deduplicator3 = new MessageDeduplicator();
-                            threadViewState.messageList = ImmutableList.copyOf(this.messageMerger.mergeMessages(threadViewState.messageList, this.filterAndTransformResults(list7, threadViewState.params.minTimestampMs, threadViewState, null), deduplicator3));
+                            threadViewState.messageList = ImmutableList.copyOf(this.messageMerger.mergeMessages(threadViewState.messageList, this.filterAndTransformResults(fetched, threadViewState.params.minTimestampMs, threadViewState, null), deduplicator3));
                             this.updateCursorBefore(threadViewState, graphResult, initialLoadStatus);
                         }
                         break;
@@ -622,7 +622,7 @@ public final class FreddieSyncManager {
                     // minimum of 2000 gives 2000, and a first message at 1000 gives 1000.
                     case 8:
                         if (graphResult != null) {
-                            final ImmutableList list8 = graphResult.messages;
+                            final ImmutableList fetched = graphResult.messages;
                             final MessageDeduplicator deduplicator4 = new MessageDeduplicator();
                             Long timestamp = null;
                             for (int k = 0; k < threadViewState.messageList.size(); ++k) {
@@ -640,7 +640,7 @@ public final class FreddieSyncManager {
                             } else {
                                 timestamp = Math.min(timestamp, threadViewState.params.minTimestampMs);
                             }
-                            final ImmutableList messagesOrRehydrate = this.filterAndTransformResults(list8, timestamp, threadViewState, null);
+                            final ImmutableList messagesOrRehydrate = this.filterAndTransformResults(fetched, timestamp, threadViewState, null);
                             threadViewState.messageList = ImmutableList.copyOf(this.messageMerger.mergeMessages(threadViewState.messageList, messagesOrRehydrate, deduplicator4));
                             // When the merge reports no changes, the cursors are taken from this
                             // result. The list is then replaced by the filtered result alone,
@@ -672,18 +672,18 @@ public final class FreddieSyncManager {
             }
             final ThreadUpdater pendingMessageStore = (ThreadUpdater) ServiceLocator.getService(14, 9187, this.componentCache);
             final ThreadKey threadKey = threadViewState.params.threadKey;
-            List list9;
+            List pendingMessages;
             // Pending local messages are read under the store's lock and only while their gate is
             // enabled.
             synchronized (pendingMessageStore) {
                 if (!((MessengerEligibility) ServiceLocator.getService(2, 33264, pendingMessageStore.injector)).isEnabled()) {
-                    list9 = null;
+                    pendingMessages = null;
                 } else {
-                    list9 = (List) pendingMessageStore.pendingMessagesByThread.get(threadKey);
+                    pendingMessages = (List) pendingMessageStore.pendingMessagesByThread.get(threadKey);
                 }
             }
-            if (list9 != null && !list9.isEmpty()) {
-                threadViewState.messageList = ImmutableList.copyOf(this.messageMerger.mergeMessages(threadViewState.messageList, list9, new MessageDeduplicator()));
+            if (pendingMessages != null && !pendingMessages.isEmpty()) {
+                threadViewState.messageList = ImmutableList.copyOf(this.messageMerger.mergeMessages(threadViewState.messageList, pendingMessages, new MessageDeduplicator()));
             }
             // Overlays the viewer's locally stored reactions on messages with pending reactions.
             // Without a matching viewer participant or a reactions map, the list is left
