@@ -111,7 +111,7 @@ public final class CheckoutNavigationFragmentV2 extends BaseFragment implements
         checkoutNavigationFragmentV2.mLoadingIndicator.logCheckoutLoadingFailDisplay();
         checkoutNavigationFragmentV2.mLoaderController.cancelAll();
         hideLoading(checkoutNavigationFragmentV2, null);
-        checkoutNavigationFragmentV2.mContainerView.setVisibility(0);
+        checkoutNavigationFragmentV2.mContainerView.setVisibility(View.VISIBLE);
     }
 
     public static void updateFragments(final CheckoutNavigationFragmentV2 checkoutNavigationFragmentV2) {
@@ -121,36 +121,36 @@ public final class CheckoutNavigationFragmentV2 extends BaseFragment implements
         final SimpleCheckoutData checkoutData = checkoutNavigationFragmentV2.mCheckoutData;
         final CheckoutParams checkoutParams = checkoutData.checkoutParams;
         final Optional selectedShippingAddress = checkoutData.selectedShippingAddress;
-        String s;
+        String tag;
         // The upfront address picker is shown only when checkout information asks for a shipping
         // address and the selection Optional exists but is absent. A null Optional falls through
         // to the checkout screen.
         if (checkoutParams.getCommonParams().getCheckoutInformation() != null && checkoutParams.getCommonParams().getCheckoutInformation().shippingAddressComponent != null
                 && selectedShippingAddress != null && !selectedShippingAddress.isPresent()) {
-            s = "shipping_address_picker_fragment_tag";
+            tag = "shipping_address_picker_fragment_tag";
         } else {
-            s = "checkout_fragment_tag";
+            tag = "checkout_fragment_tag";
         }
         // This is the same container the header fragment is added to in A1I. It is GONE while the
         // checkout screen is the body and VISIBLE on the address screen.
-        checkoutNavigationFragmentV2.findViewById(2131365178).setVisibility((s.equals("checkout_fragment_tag")) ? 8 : 0);
+        checkoutNavigationFragmentV2.findViewById(2131365178).setVisibility((tag.equals("checkout_fragment_tag")) ? View.GONE : View.VISIBLE);
         // A body fragment is added only once per tag, only after data is initialized, and never
         // again for the tag added last. Repeated data updates therefore don't stack copies of the
         // same screen.
-        if (checkoutNavigationFragmentV2.getChildFragmentManager().findFragmentByTag(s) == null && checkoutNavigationFragmentV2.mCheckoutDataInitialized && !s.equals(checkoutNavigationFragmentV2.mLastFragmentTag)) {
+        if (checkoutNavigationFragmentV2.getChildFragmentManager().findFragmentByTag(tag) == null && checkoutNavigationFragmentV2.mCheckoutDataInitialized && !tag.equals(checkoutNavigationFragmentV2.mLastFragmentTag)) {
             final FragmentTransaction beginTransaction = checkoutNavigationFragmentV2.getChildFragmentManager().beginTransaction();
-            int n = 0;
+            int enterAnimation = 0;
             // The enter animation is used only when something is already on the back stack, so the
             // first body appears without sliding in.
             if (checkoutNavigationFragmentV2.getChildFragmentManager().getBackStackEntryCount() != 0) {
-                n = 2130772036;
+                enterAnimation = 2130772036;
             }
-            beginTransaction.setCustomAnimations(n, 2130772038, 0, 0);
+            beginTransaction.setCustomAnimations(enterAnimation, 2130772038, 0, 0);
             final CheckoutStateHelper mCheckoutStateHelper = checkoutNavigationFragmentV2.mCheckoutStateHelper;
             final SimpleCheckoutData data = checkoutNavigationFragmentV2.mCheckoutData;
             final CheckoutRowIntentFactory rowIntentFactory = mCheckoutStateHelper.rowIntentFactory.getFactory(data.checkoutParams.getCommonParams().getCheckoutStyle());
             Fragment fragment;
-            switch (s) {
+            switch (tag) {
                 default: {
                     throw new IllegalArgumentException("Fragment tag not supported");
                 }
@@ -169,30 +169,30 @@ public final class CheckoutNavigationFragmentV2 extends BaseFragment implements
                 case "checkout_fragment_tag": {
                     final CheckoutParams params = data.checkoutParams;
                     fragment = new CheckoutFragment();
-                    final Bundle arguments2 = new Bundle();
-                    arguments2.putParcelable("checkout_params", params);
-                    fragment.setArguments(arguments2);
+                    final Bundle arguments = new Bundle();
+                    arguments.putParcelable("checkout_params", params);
+                    fragment.setArguments(arguments);
                     break;
                 }
                 case "shipping_address_fragment_tag": {
-                    final ShippingParams shippingParams2 = rowIntentFactory.createShippingParams(data, ComponentType.SHIPPING, PaymentsFlowStep.UPFRONT_SHIPPING_ADDRESS);
-                    final Bundle arguments3 = new Bundle();
-                    arguments3.putParcelable("extra_shipping_address_params", shippingParams2);
+                    final ShippingParams shippingParams = rowIntentFactory.createShippingParams(data, ComponentType.SHIPPING, PaymentsFlowStep.UPFRONT_SHIPPING_ADDRESS);
+                    final Bundle arguments = new Bundle();
+                    arguments.putParcelable("extra_shipping_address_params", shippingParams);
                     fragment = new ShippingAddressFragment();
-                    fragment.setArguments(arguments3);
+                    fragment.setArguments(arguments);
                     break;
                 }
             }
             // This is the same view that is held as mLoadingFooter. show/hideLoading toggle it
             // between INVISIBLE and VISIBLE, so the body keeps its layout space while it is
             // hidden.
-            beginTransaction.add(2131362537, fragment, s);
+            beginTransaction.add(2131362537, fragment, tag);
             beginTransaction.addToBackStack(null);
             beginTransaction.commit();
             // The BODY slot is overwritten, so the loop below notifies only the header and the
             // current body.
-            checkoutNavigationFragmentV2.mFragmentTags.put(FragmentSlot.BODY, s);
-            checkoutNavigationFragmentV2.mLastFragmentTag = s;
+            checkoutNavigationFragmentV2.mFragmentTags.put(FragmentSlot.BODY, tag);
+            checkoutNavigationFragmentV2.mLastFragmentTag = tag;
         }
         final Iterator<String> iterator = checkoutNavigationFragmentV2.mFragmentTags.values().iterator();
         while (iterator.hasNext()) {
@@ -229,19 +229,19 @@ public final class CheckoutNavigationFragmentV2 extends BaseFragment implements
     }
 
     public static void hideLoading(CheckoutNavigationFragmentV2 checkoutNavigationFragmentV2, String str) {
-        checkoutNavigationFragmentV2.mLoadingFooter.setVisibility(0);
+        checkoutNavigationFragmentV2.mLoadingFooter.setVisibility(View.VISIBLE);
         // Nothing happens unless the loading view for the active layout is currently VISIBLE. A
         // second hide call is therefore a no-op, apart from showing the footer.
-        if ((!CheckoutFeatureConfig.isNewLayout(checkoutNavigationFragmentV2.mCheckoutParams.getCommonParams().getPaymentItemType()) ? checkoutNavigationFragmentV2.mPrimaryView.getVisibility() : checkoutNavigationFragmentV2.mSecondaryView.getVisibility()) == 0) {
+        if ((!CheckoutFeatureConfig.isNewLayout(checkoutNavigationFragmentV2.mCheckoutParams.getCommonParams().getPaymentItemType()) ? checkoutNavigationFragmentV2.mPrimaryView.getVisibility() : checkoutNavigationFragmentV2.mSecondaryView.getVisibility()) == View.VISIBLE) {
             if (!CheckoutFeatureConfig.isNewLayout(checkoutNavigationFragmentV2.mCheckoutParams.getCommonParams().getPaymentItemType())) {
                 final PrimaryContainerView primaryView = checkoutNavigationFragmentV2.mPrimaryView;
-                primaryView.contentView.setVisibility(8);
-                primaryView.setVisibility(8);
+                primaryView.contentView.setVisibility(View.GONE);
+                primaryView.setVisibility(View.GONE);
             } else {
-                checkoutNavigationFragmentV2.mSecondaryView.setVisibility(8);
+                checkoutNavigationFragmentV2.mSecondaryView.setVisibility(View.GONE);
             }
             if (CheckoutFeatureConfig.isNewLayout(checkoutNavigationFragmentV2.mCheckoutParams.getCommonParams().getPaymentItemType()) && checkoutNavigationFragmentV2.mFooterView != null) {
-                checkoutNavigationFragmentV2.mFooterView.setVisibility(8);
+                checkoutNavigationFragmentV2.mFooterView.setVisibility(View.GONE);
             }
             // Only the checkout screen ends the screen-load timer started in showLoading and may
             // start the countdown.
@@ -310,16 +310,16 @@ public final class CheckoutNavigationFragmentV2 extends BaseFragment implements
 
     public static void showLoading(CheckoutNavigationFragmentV2 checkoutNavigationFragmentV2, String str) {
         // INVISIBLE (4), not GONE, so the body container keeps its size while loading shows.
-        checkoutNavigationFragmentV2.mLoadingFooter.setVisibility(4);
+        checkoutNavigationFragmentV2.mLoadingFooter.setVisibility(View.INVISIBLE);
         if (!CheckoutFeatureConfig.isNewLayout(checkoutNavigationFragmentV2.mCheckoutParams.getCommonParams().getPaymentItemType())) {
             final PrimaryContainerView primaryView = checkoutNavigationFragmentV2.mPrimaryView;
             primaryView.contentView.refresh();
-            primaryView.setVisibility(0);
+            primaryView.setVisibility(View.VISIBLE);
         } else {
             checkoutNavigationFragmentV2.mSecondaryView.refresh();
         }
         if (CheckoutFeatureConfig.isNewLayout(checkoutNavigationFragmentV2.mCheckoutParams.getCommonParams().getPaymentItemType()) && checkoutNavigationFragmentV2.mFooterView != null) {
-            checkoutNavigationFragmentV2.mFooterView.setVisibility(0);
+            checkoutNavigationFragmentV2.mFooterView.setVisibility(View.VISIBLE);
         }
         // This pairs with the stopTimer in hideLoading for the same tag.
         if (str != null && StringUtil.isEqual(str, "checkout_fragment_tag")) {
@@ -557,7 +557,7 @@ public final class CheckoutNavigationFragmentV2 extends BaseFragment implements
         mLithoView.setComponentTree(componentTreeBuilder.build());
         // The error component fills the container (MATCH_PARENT in both directions). The container
         // stays hidden until showLoadingErrorScreen makes it visible.
-        mContainerView.addView(mLithoView, new ViewGroup.LayoutParams(-1, -1));
+        mContainerView.addView(mLithoView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         this.mLoadingIndicator = ((PaymentsSessionFactory) ServiceLocator.getService(1, 33535, this.mFbInjector)).getSession(this.mCheckoutParams.getCommonParams().getSessionConfig().session.sessionId);
     }
 
