@@ -50,12 +50,12 @@ public class DotIndicatorView extends View implements PageChangeCallback, ToastA
 
     private int alphaForPosition(int position) {
         int alpha;
-        int alpha2;
+        int targetAlpha;
         // The current page wins over the animation range, and only it and the next page blend with
         // the scroll offset.
         if (position == this.currentPage) {
             alpha = this.colorAlpha;
-            alpha2 = this.scaledAlpha;
+            targetAlpha = this.scaledAlpha;
         } else if (this.animating && position >= this.animStartIndex && position <= this.animEndIndex) {
             // Animated dots use their stored alpha as is, with no offset blending.
             return ((Integer) this.animatedAlphas.get(position - this.animStartIndex)).intValue();
@@ -63,13 +63,13 @@ public class DotIndicatorView extends View implements PageChangeCallback, ToastA
             if (position != this.currentPage + 1) {
                 return this.scaledAlpha;
             }
-            alpha2 = this.colorAlpha;
+            targetAlpha = this.colorAlpha;
             alpha = this.scaledAlpha;
         }
         // Blend between the two alphas by the current scroll offset.
         float offset = this.positionOffset;
         float remaining = 1.0f - offset;
-        return Math.round((((float) alpha) * remaining) + (offset * ((float) alpha2)));
+        return Math.round((((float) alpha) * remaining) + (offset * ((float) targetAlpha)));
     }
 
     public int color;
@@ -361,10 +361,10 @@ public class DotIndicatorView extends View implements PageChangeCallback, ToastA
                 this.scrollable = newScrollable;
                 requestLayout();
             } else {
-                StringBuilder stringBuilder2 = new StringBuilder();
-                stringBuilder2.append(getClass().getSimpleName());
-                stringBuilder2.append(" cannot be scrollable when dot centering is enabled");
-                throw new IllegalStateException(stringBuilder2.toString());
+                StringBuilder message = new StringBuilder();
+                message.append(getClass().getSimpleName());
+                message.append(" cannot be scrollable when dot centering is enabled");
+                throw new IllegalStateException(message.toString());
             }
         }
         int newColor = typedArray.getColor(5, dotColor);
