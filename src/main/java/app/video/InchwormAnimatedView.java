@@ -168,10 +168,10 @@ public abstract class InchwormAnimatedView extends View {
             // redrawn only when the buffer is missing, closed or recycled.
             if (!(this.buffer != null && this.buffer.isValid() && this.buffer.get() != null && !((Bitmap) this.buffer.get()).isRecycled())) {
                 this.buffer = this.bitmapPool.createBitmap(getWidth(), getHeight(), Bitmap.Config.ARGB_8888);
-                Canvas canvas2 = new Canvas((Bitmap) this.buffer.get());
-                canvas2.drawPath(this.outline, this.shadowPaint);
-                canvas2.drawPath(this.outline, this.tailPaint);
-                canvas2.drawPath(this.outline, this.midPaint);
+                Canvas bufferCanvas = new Canvas((Bitmap) this.buffer.get());
+                bufferCanvas.drawPath(this.outline, this.shadowPaint);
+                bufferCanvas.drawPath(this.outline, this.tailPaint);
+                bufferCanvas.drawPath(this.outline, this.midPaint);
             }
             canvas.drawBitmap((Bitmap) this.buffer.get(), 0.0f, 0.0f, this.bitmapPaint);
             // While stopped, the whole outline is drawn in the head colour.
