@@ -36,10 +36,10 @@ public final class EditorConfigFetchCallback implements ResultCallback {
      * to onConfigFetchEnded.
      */
     @Override
-    public final void onSuccess(Object v) {
-        GraphQLResult result = (GraphQLResult) v;
+    public final void onSuccess(Object response) {
+        GraphQLResult result = (GraphQLResult) response;
         if (result != null) {
-            Object data = ((GraphQLResult) (Object) result).data;
+            Object data = result.data;
             if (data != null) {
                 GraphQLModel root = (GSTModelShape1S0000000) data;
                 GSTModelShape1S0000000 template =
