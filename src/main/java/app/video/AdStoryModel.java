@@ -291,8 +291,8 @@ public final class AdStoryModel {
         if (attachment != null) {
             nodeMediaList = ((GraphQLModel) o).A5Q(-738997328, GSTModelShape1S0000000.class, 543960488);
             if (!nodeMediaList.isEmpty()) {
-                GraphQLTextWithEntities node2 = attachment.AKd();
-                this.caption = node2 == null ? null : node2.AKe();
+                GraphQLTextWithEntities captionText = attachment.AKd();
+                this.caption = captionText == null ? null : captionText.AKe();
                 this.nativeAdType = GraphQLDocumentNativeAdType.UNKNOWN;
                 if (AttachmentUtils.hasStyle(attachment, GraphQLStoryAttachmentStyle.A4I)) {
                     this.nativeAdType = GraphQLDocumentNativeAdType.MULTI_SHARE;
