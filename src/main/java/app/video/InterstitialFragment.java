@@ -208,7 +208,6 @@ public final class InterstitialFragment extends PromotionFragment implements Cal
       QuickPromotionDefinition.ImageParameters imageParams =
         PromotionStore.imageParameters(this.creative, ComponentType.DEFAULT);
       PromotionStore renderer = this.creativeRenderer;
-      QuickPromotionDefinition.Creative cr = this.creative;
       // The width is reduced when screen density is below the asset's scale. For example, width
       // 300, scale 3.0 and density 2.0 give 300 × 2/3 + 0.5 = 200.5, stored as 200. A scale of 0
       // or less keeps the raw width.
@@ -218,12 +217,11 @@ public final class InterstitialFragment extends PromotionFragment implements Cal
       if (scale > 0.0f && dpi < scale) {
         size = (int) ((((float) imageParams.width) * (dpi / scale)) + 0.5d);
       }
-      QuickPromotionDefinition.TemplateType template2 = cr.template;
       // A null or UNBOUNDED_IMAGE template is never capped. Other templates are capped only when a
       // dimension is listed, and -1 means no cap.
-      if (template2 != null && template2 != QuickPromotionDefinition.TemplateType.UNBOUNDED_IMAGE) {
+      if (template != null && template != QuickPromotionDefinition.TemplateType.UNBOUNDED_IMAGE) {
         int maxSize;
-        switch (template2.ordinal()) {
+        switch (template.ordinal()) {
           case 4:
           case 5:
           case 6:
