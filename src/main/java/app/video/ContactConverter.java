@@ -53,24 +53,24 @@ public final class ContactConverter {
             NameEntry nameEntry = (NameEntry) it2.next();
             GSMBuilderShape0S0000000 entryBuilder = (GSMBuilderShape0S0000000) GraphQLServiceFactory.get()
                     .newTreeBuilder("ContactEntry", GSMBuilderShape0S0000000.class, 783275292);
-            GSTModelShape1S0000000 gst2 = (GSTModelShape1S0000000) nameEntry.getTree(-193853315,
+            GSTModelShape1S0000000 entryTree = (GSTModelShape1S0000000) nameEntry.getTree(-193853315,
                     GSTModelShape1S0000000.class, -1067737532);
             GraphQLServiceFactory factory = GraphQLServiceFactory.get();
             GSTModelShape1S0000000 reinterpreted;
-            if (gst2 instanceof TreeJNI && ((Tree) gst2).isValid()) {
+            if (entryTree instanceof TreeJNI && ((Tree) entryTree).isValid()) {
                 // The native tree is still alive, so it can be viewed as the expected model directly
-                reinterpreted = (GSTModelShape1S0000000) ((TreeJNI) gst2).reinterpret(GSTModelShape1S0000000.class,
+                reinterpreted = (GSTModelShape1S0000000) ((TreeJNI) entryTree).reinterpret(GSTModelShape1S0000000.class,
                         -1067737532);
             } else {
                 // Otherwise copy the tree into a new one of the expected model type
                 GSMBuilderShape0S0000000 cloneBuilder = null;
                 // A null entry tree, one with no type name, or one whose native tree is no longer
                 // valid leaves reinterpreted null, and that null is passed to A0E.
-                if (gst2 != null) {
-                    String typeName = ((TreeJNI) gst2).getTypeName();
-                    if (typeName != null && gst2 instanceof Tree && ((Tree) gst2).isValid()) {
+                if (entryTree != null) {
+                    String typeName = ((TreeJNI) entryTree).getTypeName();
+                    if (typeName != null && entryTree instanceof Tree && ((Tree) entryTree).isValid()) {
                         cloneBuilder = (GSMBuilderShape0S0000000) factory.newTreeBuilder(typeName,
-                                GSMBuilderShape0S0000000.class, -1067737532, (Tree) gst2);
+                                GSMBuilderShape0S0000000.class, -1067737532, (Tree) entryTree);
                     }
                 }
                 reinterpreted = cloneBuilder == null ? null : cloneBuilder.A07(23);
@@ -246,7 +246,7 @@ public final class ContactConverter {
             }
             contactDraft.isPartial = GSTModelShape1S0000000.A5C(nodeForPath, 205, 693260456, 1713840817);
             contactDraft.messengerInvitePriority = (float) GSTModelShape1S0000000.A07(nodeForPath, 9, 693260456, 1713840817);
-            ImmutableList.Builder builder3 = ImmutableList.builder();
+            ImmutableList.Builder ownersBuilder = ImmutableList.builder();
             ImmutablePandoImpl ownersNode = GSTModelShape1S0000000.A1o(nodeForPath, 87, 693260456, 1713840817);
             if (ownersNode != null) {
                 ImmutableCollection owners = ownersNode.getTreeList(104993457, GSTModelShape1S0000000.class, -580225742);
@@ -256,13 +256,13 @@ public final class ContactConverter {
                     Iterator it3 = owners.iterator();
                     while (it3.hasNext()) {
                         GSTModelShape1S0000000 owner = (GSTModelShape1S0000000) it3.next();
-                        builder3.add(new AlohaUser(owner.AA9(242), parseName((GSTModelShape1S0000000) ((ImmutablePandoImpl) owner)
+                        ownersBuilder.add(new AlohaUser(owner.AA9(242), parseName((GSTModelShape1S0000000) ((ImmutablePandoImpl) owner)
                                 .getTree(1066871207, GSTModelShape1S0000000.class, 732392669))));
                     }
                 }
             }
-            contactDraft.alohaProxyUserOwners = builder3.build();
-            ImmutableList.Builder builder4 = ImmutableList.builder();
+            contactDraft.alohaProxyUserOwners = ownersBuilder.build();
+            ImmutableList.Builder ownedBuilder = ImmutableList.builder();
             ImmutablePandoImpl ownedNode = GSTModelShape1S0000000.A1o(nodeForPath, 89, 693260456, 1713840817);
             if (ownedNode != null) {
                 ImmutableCollection ownedEdges = ownedNode.getTreeList(96356950, GSTModelShape1S0000000.class, 1095034150);
@@ -280,9 +280,9 @@ public final class ContactConverter {
                                 GSTModelShape1S0000000 ownedUserName = (GSTModelShape1S0000000) ((ImmutablePandoImpl) ownedUser)
                                         .getTree(1066871207, GSTModelShape1S0000000.class, -466993849);
                                 if (ownedUserName != null) {
-                                    String str2 = ownedUserName.AA9(523);
-                                    if (str2 != null) {
-                                        builder4.add(new AlohaProxyUser(userId, str2));
+                                    String userName = ownedUserName.AA9(523);
+                                    if (userName != null) {
+                                        ownedBuilder.add(new AlohaProxyUser(userId, userName));
                                     }
                                 }
                             }
@@ -290,7 +290,7 @@ public final class ContactConverter {
                     }
                 }
             }
-            contactDraft.alohaProxyUsersOwned = builder4.build();
+            contactDraft.alohaProxyUsersOwned = ownedBuilder.build();
             GSTModelShape1S0000000 claimNode = GSTModelShape1S0000000.A1o(nodeForPath, 1767, 693260456, 1713840817);
             if (claimNode != null) {
                 contactDraft.accountClaimStatus = claimNode.A5d();
@@ -298,7 +298,7 @@ public final class ContactConverter {
         } else {
             contactDraft.contactProfileType = ContactProfileType.UNMATCHED;
         }
-        ImmutableList.Builder builder5 = ImmutableList.builder();
+        ImmutableList.Builder phonesBuilder = ImmutableList.builder();
         if (!GSTModelShape1S0000000.A5L(obj, -1146097368)) {
             GSTModelShape1S0000000.A5L(obj, -1599407167);
         }
@@ -320,13 +320,13 @@ public final class ContactConverter {
                     if (phone == null) {
                         continue;
                     }
-                    builder5.add(new ContactPhone(primaryField.AA9(242), primaryField.AA9(267), phone.AA9(155),
+                    phonesBuilder.add(new ContactPhone(primaryField.AA9(242), primaryField.AA9(267), phone.AA9(155),
                             phone.AA9(557), phoneNode.AAA(236)));
                     continue;
                 }
                 Logger2.warn(TAG, "PhoneNode has no primary field");
             }
-            contactDraft.phones = builder5.build();
+            contactDraft.phones = phonesBuilder.build();
         }
         return contactDraft;
     }
