@@ -77,7 +77,7 @@ public final class MibThreadHeaderActionBarComponent extends Component {
      */
     public final void initMibActionbarInterface(ComponentContext componentContext) {
         Object actionBarRegistry;
-        StateUpdate statUpdate = new StateUpdateBuilder();
+        StateUpdate stateUpdate = new StateUpdateBuilder();
         Context context = componentContext.androidContext;
         ActionBarParams actionBarParams = new ActionBarParams("MibActionBar", context);
         actionBarParams.componentContext = componentContext;
@@ -91,10 +91,10 @@ public final class MibThreadHeaderActionBarComponent extends Component {
             // the action bar case casts it to ComponentContext.
             actionBarRegistry = InterfaceSpecFactory.createInterface("com_facebook_messaginginblue_threadview_features_actionbar_plugins_interfaces_render_MibActionbarInterfaceSpec", name, actionBarParams.context, new Object[]{componentContext});
         }
-        statUpdate.setValue(new ActionBarInterfaceHolder((MibActionBarRegistry) actionBarRegistry));
+        stateUpdate.setValue(new ActionBarInterfaceHolder((MibActionBarRegistry) actionBarRegistry));
         // The value is taken back out of the update and written straight into this component's
         // state.
-        this.state.mibActionbarInterface = (ActionBarInterfaceHolder) statUpdate.value;
+        this.state.mibActionbarInterface = (ActionBarInterfaceHolder) stateUpdate.value;
     }
 
     @Override
