@@ -40,17 +40,17 @@ public final class MarkerIcons {
     }
 
     /**
-     * Returns the live cached wrapper for key, or creates one from bitmapSource2. If the source
+     * Returns the live cached wrapper for key, or creates one from source. If the source
      * yields null, this returns null and caches nothing.
      */
-    private static CachedBitmap cachedOrCreate(final String key, final BitmapSource2 bitmapSource2) {
+    private static CachedBitmap cachedOrCreate(final String key, final BitmapSource2 source) {
         final WeakReference weakRef = (WeakReference) cache.get(key);
         CachedBitmap cached = null;
         if (weakRef != null) {
             cached = (CachedBitmap) weakRef.get();
         }
         if (cached == null) {
-            final Bitmap bitmap = bitmapSource2.createBitmap();
+            final Bitmap bitmap = source.createBitmap();
             if (bitmap == null) {
                 return null;
             }
