@@ -60,8 +60,8 @@ public final class AdMediaViewHolder extends BaseViewHolder {
     }
 
     public final void hideVisibleObjects() {
-        this.profileImageView.setVisibility(8);
-        this.trayLayoutView.setVisibility(8);
+        this.profileImageView.setVisibility(View.GONE);
+        this.trayLayoutView.setVisibility(View.GONE);
     }
 
     /**
@@ -135,7 +135,7 @@ public final class AdMediaViewHolder extends BaseViewHolder {
      */
     public final void hideMediaPlayer() {
         if (this.mIsSelected) {
-            this.profileImageView.setVisibility(8);
+            this.profileImageView.setVisibility(View.GONE);
         }
         MediaController mediaController = this.mMediaController;
         if (mediaController != null) {
@@ -265,7 +265,7 @@ public final class AdMediaViewHolder extends BaseViewHolder {
         // fallbackController exists only after setCustomLayoutAdView has run with a non-null
         // layout type.
         if (((GatekeeperStore3) ((ExperimentProvider) ServiceLocator.get(6, 32897, this.injector)).mobileConfig).getBoolean(282733402392286L) && this.mAdModel.layoutType == IntegerPool.ENTRY_0) {
-            this.mTitleBarView.setVisibility(8);
+            this.mTitleBarView.setVisibility(View.GONE);
             if (this.fallbackController != null) {
                 ((MediaController) this.fallbackController).setAdModel(this.mAdModel);
             }
@@ -365,9 +365,9 @@ public final class AdMediaViewHolder extends BaseViewHolder {
         }
     }
 
-    public final void setTrackingCodes(String str) {
-        this.mTrackingCodes = str;
-        ((SessionManager) ServiceLocator.get(2, 32880, this.injector)).setTrackingTag(this.mAdId, str);
+    public final void setTrackingCodes(String trackingCodes) {
+        this.mTrackingCodes = trackingCodes;
+        ((SessionManager) ServiceLocator.get(2, 32880, this.injector)).setTrackingTag(this.mAdId, trackingCodes);
     }
 
     public final boolean isAdReady() {
