@@ -118,9 +118,9 @@ public final class MessagingMenuController {
                         }
 
                         // Both strings take the thread title as a format argument.
-                        String str = context.getString(resource, thread.title);
+                        String label = context.getString(resource, thread.title);
                         MenuItemBuilder menuItem = MenuItem2.create(threadContext);
-                        menuItem.setTitle(str);
+                        menuItem.setTitle(label);
 
                         MenuIconBuilder iconBuilder = MenuIconBuilder.create(threadContext);
                         MenuIcon icon;
@@ -136,7 +136,7 @@ public final class MessagingMenuController {
                         menuItem.setIcon(menuItemIcon);
 
                         ComponentBuildable buildable = (ComponentBuildable)menuItem;
-                        buildable.setContentDescription(str);
+                        buildable.setContentDescription(label);
                         MenuItemClickable clickable = (MenuItemClickable)menuItem;
                         clickable.setOnClickListener(new MuteClickListener(this, thread, context, callback));
                         item = menuItem.build();
@@ -177,9 +177,9 @@ public final class MessagingMenuController {
                             stringResId = 0x7f122d45;
                         }
 
-                        String str = context.getString(stringResId);
+                        String label = context.getString(stringResId);
                         MenuItemBuilder menuItem = MenuItem2.create(threadContext);
-                        menuItem.setTitle(str);
+                        menuItem.setTitle(label);
 
                         MenuIconBuilder iconBuilder = MenuIconBuilder.create(threadContext);
                         iconBuilder.setIcon(ActionBarIcon.BLOCK);
