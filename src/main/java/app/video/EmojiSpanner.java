@@ -7,6 +7,7 @@ import android.graphics.Typeface;
 import android.graphics.drawable.BitmapDrawable;
 import android.text.Spannable;
 import android.text.SpannableString;
+import android.text.Spanned;
 
 import com.facebook.ui.emoji.model.BasicEmoji;
 import com.facebook.ui.emoji.model.Emoji;
@@ -54,17 +55,17 @@ public abstract class EmojiSpanner {
                 ++start;
             }
             else {
-                Object o;
+                Object span;
                 if (useBitmapSpans) {
-                    o = instance.createBitmapSpan(spannable, start, end, size);
+                    span = instance.createBitmapSpan(spannable, start, end, size);
                 }
                 else {
-                    o = instance.createFontSpan(size);
+                    span = instance.createFontSpan(size);
                 }
-                if (o != null && boundary <= length) {
-                    // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at either edge does
-                    // not join the span. Spans ending past the length read at entry are dropped.
-                    spannable.setSpan(o, start, boundary, 33);
+                if (span != null && boundary <= length) {
+                    // Text typed at either edge does not join the span. Spans ending past the
+                    // length read at entry are dropped.
+                    spannable.setSpan(span, start, boundary, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     applied = true;
                 }
                 start = boundary;
@@ -181,7 +182,7 @@ public abstract class EmojiSpanner {
                                 }
                             }
                         }
-                        result.setSpan(span, start, boundary, 33);
+                        result.setSpan(span, start, boundary, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     }
                     // Skips the token and the whitespace after it; the next code point starts a
                     // new word.
@@ -382,12 +383,12 @@ public abstract class EmojiSpanner {
         return false;
     }
     
-    public final String convertEmoticon(final String s) {
-        return ((EmoticonResolver) ServiceLocator.getService(1, 33591, ((DefaultEmojiSpanner) this).scopedProvider)).resolve(s);
+    public final String convertEmoticon(final String emoticon) {
+        return ((EmoticonResolver) ServiceLocator.getService(1, 33591, ((DefaultEmojiSpanner) this).scopedProvider)).resolve(emoticon);
     }
     
-    public final void logWarning(final String s, final Object... array) {
-        Logger2.warn(DefaultEmojiSpanner.class, s, array);
+    public final void logWarning(final String format, final Object... args) {
+        Logger2.warn(DefaultEmojiSpanner.class, format, args);
     }
     
     public final boolean isFlagEnabled() {
