@@ -174,13 +174,13 @@ public class BugReporterImagePickerFragment extends BaseFragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(R.layout.bug_reporter_picker_frag, viewGroup, false);
-        mAttachmentHolder = (LinearLayout) inflate.findViewById(R.id.bugreporter_attachments_holder);
-        this.mLithoView = (LithoView) inflate.findViewById(R.id.bugreporter_notice_container);
+        View root = layoutInflater.inflate(R.layout.bug_reporter_picker_frag, viewGroup, false);
+        mAttachmentHolder = (LinearLayout) root.findViewById(R.id.bugreporter_attachments_holder);
+        this.mLithoView = (LithoView) root.findViewById(R.id.bugreporter_notice_container);
         // Both views must be assigned first, since refreshLayout reads the holder and draws into
         // the Litho view.
         refreshLayout(this);
-        return inflate;
+        return root;
     }
 
     @Override
