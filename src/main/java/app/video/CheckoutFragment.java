@@ -470,24 +470,24 @@ public final class CheckoutFragment extends BaseFragment implements CheckoutChil
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         int layoutId = CheckoutFeatureConfig.isTetraCheckout(this.checkoutParams.getCheckoutCommonParams().getPaymentItemType()) ? 2132346999 : 2131558411;
-        View inflate = layoutInflater.cloneInContext(this.themedContext).inflate(layoutId, viewGroup, false);
-        DecoratorViewUtil.applyDecoration(inflate, this.checkoutParams.getCheckoutCommonParams().getPaymentsDecoratorParams().paymentsDecoratorAnimation, this.checkoutParams.getCheckoutCommonParams().getPaymentsDecoratorParams().isFullScreenModal);
-        this.keyboardLayoutListener = new ComposerKeyboardLayoutListener(inflate);
+        View root = layoutInflater.cloneInContext(this.themedContext).inflate(layoutId, viewGroup, false);
+        DecoratorViewUtil.applyDecoration(root, this.checkoutParams.getCheckoutCommonParams().getPaymentsDecoratorParams().paymentsDecoratorAnimation, this.checkoutParams.getCheckoutCommonParams().getPaymentsDecoratorParams().isFullScreenModal);
+        this.keyboardLayoutListener = new ComposerKeyboardLayoutListener(root);
         // On restore, empty containers are recreated in saved order with their saved ids before
         // child fragments come back. Without them, restored rows would have no container with a
         // matching id. addRowFragments then finds their tags and does not add them again.
         if (bundle != null) {
             Preconditions.checkNotNull(bundle);
             this.layoutIds = bundle.getIntegerArrayList("layout_id_tag_list");
-            LinearLayout linearLayout = (LinearLayout) inflate.findViewById(2131368773);
+            LinearLayout linearLayout = (LinearLayout) root.findViewById(2131368773);
             for (Integer layoutIdTag : this.layoutIds) {
                 int intValue = layoutIdTag;
-                LinearLayout linearLayout2 = new LinearLayout(getContext());
-                linearLayout2.setId(intValue);
-                linearLayout.addView(linearLayout2);
+                LinearLayout rowContainer = new LinearLayout(getContext());
+                rowContainer.setId(intValue);
+                linearLayout.addView(rowContainer);
             }
         }
-        return inflate;
+        return root;
     }
 
     @Override
@@ -864,7 +864,7 @@ public final class CheckoutFragment extends BaseFragment implements CheckoutChil
                 // Terms are bound once. This happens only when ready to pay and while the terms
                 // view is still GONE (8). Making it VISIBLE (0) afterwards stops later data
                 // changes from rebuilding it.
-                if (sheetHolder.stateManagerProvider.getStateUpdater(termsData.checkoutParams.getCheckoutCommonParams().getCheckoutStyle()).isReadyToPay(termsData) && sheetHolder.termsView.getVisibility() == 8) {
+                if (sheetHolder.stateManagerProvider.getStateUpdater(termsData.checkoutParams.getCheckoutCommonParams().getCheckoutStyle()).isReadyToPay(termsData) && sheetHolder.termsView.getVisibility() == View.GONE) {
                     if (CheckoutFeatureConfig.isTetraCheckout(termsData.checkoutParams.getCheckoutCommonParams().getPaymentItemType())) {
                         TetraTermsView tetraTermsView = (TetraTermsView) sheetHolder.termsView;
                         ComponentContext renderContext = tetraTermsView.componentContext;
@@ -895,7 +895,7 @@ public final class CheckoutFragment extends BaseFragment implements CheckoutChil
                             sheetHolder.termsView.setOnClickListener(new TermsClickListener(sheetHolder));
                         } catch (TreeModelException e) {}
                     }
-                    sheetHolder.termsView.setVisibility(0);
+                    sheetHolder.termsView.setVisibility(View.VISIBLE);
                 }
             }
         }
