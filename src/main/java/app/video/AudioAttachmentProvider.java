@@ -124,7 +124,7 @@ public final class AudioAttachmentProvider implements AttachmentFactory {
     public final boolean canHandle(Object model) {
         boolean z;
         boolean z2 = true;
-        if (StringUtil.stringEquals(TreeJNI.AKJ((GraphQLModel) model), "UserMessage") && hasMessageAudio(GSTModelShape1S0000000.A2L((GraphQLModel) model, 2))) {
+        if (StringUtil.stringEquals(TreeJNI.typeNameOf((GraphQLModel) model), "UserMessage") && hasMessageAudio(GSTModelShape1S0000000.A2L((GraphQLModel) model, 2))) {
             z = true;
         } else {
             z = false;

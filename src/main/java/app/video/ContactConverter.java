@@ -202,7 +202,7 @@ public final class ContactConverter {
             contactDraft.isMemorialized = GSTModelShape1S0000000.A5C(nodeForPath, 187, 693260456, 1713840817);
             // The stored flag is the negation of the field read, so a false field marks a holdout.
             contactDraft.isBroadcastRecipientHoldout = !GSTModelShape1S0000000.A5C(nodeForPath, 269, 693260456, 1713840817);
-            String typeName = TreeJNI.AKJ(nodeForPath);
+            String typeName = TreeJNI.typeNameOf(nodeForPath);
             ContactProfileType profileType;
             // Matching is exact and case-sensitive. Any other name, including null, is logged and
             // then thrown as IllegalArgumentException, so new profile types need a branch here

@@ -118,7 +118,7 @@ public final class VideoAttachmentProvider implements AttachmentFactory {
     @Override
     public final boolean canHandle(Object model) {
         boolean z;
-        if (StringUtil.stringEquals(TreeJNI.AKJ((GraphQLModel) model), "UserMessage")) {
+        if (StringUtil.stringEquals(TreeJNI.typeNameOf((GraphQLModel) model), "UserMessage")) {
             Iterator iterator = GSTModelShape1S0000000.A2L((GraphQLModel) model, 2).iterator();
             while (true) {
                 z = false;

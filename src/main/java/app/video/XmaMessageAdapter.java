@@ -218,7 +218,7 @@ public final class XmaMessageAdapter implements AttachmentFactory {
     @Override
     public boolean canHandle(Object xmaSharePlugin) {
         if (!((GatekeeperStore3) ((ConfigProviderHolder) ServiceLocator.get(1, 17590, this.injector)).
-                config).getBoolean(289218803213588L) || !StringUtil.equal(TreeJNI.AKJ(
+                config).getBoolean(289218803213588L) || !StringUtil.equal(TreeJNI.typeNameOf(
                 (GraphQLModel2) xmaSharePlugin), "UserMessage")) {
             return false;
         }

@@ -116,12 +116,12 @@ public class TreeJNI implements Tree, Serializable {
     }
 
     /** The type name of a model's tree. */
-    public static String AKJ(Object tree) {
+    public static String typeNameOf(Object tree) {
         return ((TreeJNI) tree).mTypeName;
     }
 
     public static String getTypeNameOf(Object tree) {
-        return AKJ(tree);
+        return typeNameOf(tree);
     }
 
     /** The enum of type cls kept (by value or name) under the field id, or null. */
