@@ -157,7 +157,7 @@ public final class AdStoryModel {
         this.headline = o.AA9(544);
         this.storyTypeName = ((GraphQLModel) o).A5U(503834339);
         this.feedback = o.A71();
-        GSTModelShape1S0000000 m = (GSTModelShape1S0000000) ((GraphQLModel) o).A5N(954925063, GSTModelShape1S0000000.class, -1857813243);
+        GSTModelShape1S0000000 m = (GSTModelShape1S0000000) ((GraphQLModel) o).getChildAs(954925063, GSTModelShape1S0000000.class, -1857813243);
 
         if (m != null) {
             this.subtitle = m.AA9(523);
@@ -186,7 +186,7 @@ public final class AdStoryModel {
         this.story = storyModel;
 
         GraphQLStoryAttachment attachment = GraphQLMediaHelper.getAttachment(this.story);
-        GSTModelShape1S0000000 sponsoredModel = (GSTModelShape1S0000000) ((GraphQLModel) o).A5N(-132939024, GSTModelShape1S0000000.class, -1843079398);
+        GSTModelShape1S0000000 sponsoredModel = (GSTModelShape1S0000000) ((GraphQLModel) o).getChildAs(-132939024, GSTModelShape1S0000000.class, -1843079398);
 
         SponsoredImpression SI = null;
 

@@ -30,7 +30,7 @@ public final class AttachmentHelper {
         TreeModel message = (TreeModel) model;
         builder.messageKey = message.getString(306);
         builder.offlineMessageId = message.getString(350);
-        GSTModelShape1S0000000 sender = message.A5N(994922861, GSTModelShape1S0000000.class, -1704837604);
+        GSTModelShape1S0000000 sender = message.getChildAs(994922861, GSTModelShape1S0000000.class, -1704837604);
         builder.outgoing = sender != null && this.userMatcher.isSameUser(sender.getString(242), params);
     }
 }

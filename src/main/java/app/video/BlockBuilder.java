@@ -173,15 +173,15 @@ public class BlockBuilder implements BlockProvider {
         for (int i3 = 0; i3 < i; i3++) {
             GSTModelShape5S0000000 element = null;
             if (GSTModelShape1S0000000.A5L(obj, -1412726601)) {
-                element = (GSTModelShape5S0000000) ((GSTModelShape1S0000000) ((ImmutableList) getListItems(obj)).get(i3)).A5N(-88034253, GSTModelShape5S0000000.class, -67003423);
+                element = (GSTModelShape5S0000000) ((GSTModelShape1S0000000) ((ImmutableList) getListItems(obj)).get(i3)).getChildAs(-88034253, GSTModelShape5S0000000.class, -67003423);
             } else if (GSTModelShape1S0000000.A5L(obj, 342827245)) {
-                element = (GSTModelShape5S0000000) ((GSTModelShape1S0000000) ((ImmutableList) getListItems(obj)).get(i3)).A5N(110, GSTModelShape5S0000000.class, 370054483);
+                element = (GSTModelShape5S0000000) ((GSTModelShape1S0000000) ((ImmutableList) getListItems(obj)).get(i3)).getChildAs(110, GSTModelShape5S0000000.class, 370054483);
             } else if (GSTModelShape1S0000000.A5L(obj, -518037707)) {
-                element = (GSTModelShape5S0000000) ((GSTModelShape1S0000000) ((ImmutableList) getListItems(obj)).get(i3)).A5N(110, GSTModelShape5S0000000.class, 1724116604);
+                element = (GSTModelShape5S0000000) ((GSTModelShape1S0000000) ((ImmutableList) getListItems(obj)).get(i3)).getChildAs(110, GSTModelShape5S0000000.class, 1724116604);
             } else if (GSTModelShape1S0000000.A5L(obj, 864804016)) {
-                element = (GSTModelShape5S0000000) ((GSTModelShape1S0000000) ((ImmutableList) getListItems(obj)).get(i3)).A5N(110, GSTModelShape5S0000000.class, 2096060191);
+                element = (GSTModelShape5S0000000) ((GSTModelShape1S0000000) ((ImmutableList) getListItems(obj)).get(i3)).getChildAs(110, GSTModelShape5S0000000.class, 2096060191);
             } else if (GSTModelShape1S0000000.A5L(obj, -1226276493)) {
-                element = (GSTModelShape5S0000000) ((GSTModelShape1S0000000) ((ImmutableList) getListItems(obj)).get(i3)).A5N(110, GSTModelShape5S0000000.class, -715911439);
+                element = (GSTModelShape5S0000000) ((GSTModelShape1S0000000) ((ImmutableList) getListItems(obj)).get(i3)).getChildAs(110, GSTModelShape5S0000000.class, -715911439);
             }
             GraphQLDocumentElementType graphQLDocumentElementType = null;
             if (GSTModelShape5S0000000.A00(element, -67003423) || GSTModelShape5S0000000.A00(element, 370054483) || GSTModelShape5S0000000.A00(element, 1724116604) || GSTModelShape5S0000000.A00(element, 2096060191) || (element instanceof GSTModelShape5S0000000)) {
@@ -207,13 +207,13 @@ public class BlockBuilder implements BlockProvider {
             } else if (graphQLDocumentElementType == GraphQLDocumentElementType.LIST_ITEM) {
                 GSTModelShape1S0000000 nestedList = null;
                 if (GSTModelShape5S0000000.A00(element, -67003423)) {
-                    nestedList = (GSTModelShape1S0000000) element.A5N(108, GSTModelShape1S0000000.class, 342827245);
+                    nestedList = (GSTModelShape1S0000000) element.getChildAs(108, GSTModelShape1S0000000.class, 342827245);
                 } else if (GSTModelShape5S0000000.A00(element, 370054483)) {
-                    nestedList = (GSTModelShape1S0000000) element.A5N(108, GSTModelShape1S0000000.class, -518037707);
+                    nestedList = (GSTModelShape1S0000000) element.getChildAs(108, GSTModelShape1S0000000.class, -518037707);
                 } else if (GSTModelShape5S0000000.A00(element, 1724116604)) {
-                    nestedList = (GSTModelShape1S0000000) element.A5N(108, GSTModelShape1S0000000.class, 864804016);
+                    nestedList = (GSTModelShape1S0000000) element.getChildAs(108, GSTModelShape1S0000000.class, 864804016);
                 } else if (GSTModelShape5S0000000.A00(element, 2096060191)) {
-                    nestedList = (GSTModelShape1S0000000) element.A5N(108, GSTModelShape1S0000000.class, -1226276493);
+                    nestedList = (GSTModelShape1S0000000) element.getChildAs(108, GSTModelShape1S0000000.class, -1226276493);
                 }
                 // Nested lists are added one indentation level deeper.
                 addListItems(blockBuilder, nestedList, GSTModelShape5S0000000.A00(element, -67003423) || GSTModelShape5S0000000.A00(element, 370054483) || GSTModelShape5S0000000.A00(element, 1724116604) || GSTModelShape5S0000000.A00(element, 2096060191) || (element instanceof GSTModelShape5S0000000) ? element.A5X() : null, intValue + 1, context);
@@ -442,7 +442,7 @@ public class BlockBuilder implements BlockProvider {
             if (item.A9t(455) != null) {
                 // The position advances even when the article below is null and no block is added.
                 i++;
-                GSTModelShape3S0000000 article = (GSTModelShape3S0000000) (Object) item.A5N(962718497, GSTModelShape3S0000000.class, 369377121);
+                GSTModelShape3S0000000 article = (GSTModelShape3S0000000) (Object) item.getChildAs(962718497, GSTModelShape3S0000000.class, 369377121);
                 if (article != null) {
                     String articleId = article.BPc();
                     // An article without an ID throws NullPointerException here.
@@ -452,7 +452,7 @@ public class BlockBuilder implements BlockProvider {
                     this.relatedBlocks.add(recirculationBlock);
                 }
             } else {
-                GSTModelShape1S0000000 recirculation = (GSTModelShape1S0000000) item.A5N(-2064048049, GSTModelShape1S0000000.class, 1949482947);
+                GSTModelShape1S0000000 recirculation = (GSTModelShape1S0000000) item.getChildAs(-2064048049, GSTModelShape1S0000000.class, 1949482947);
                 if (recirculation != null) {
                     ImmutableList items = recirculation.A5Q(104993457, GSTModelShape1S0000000.class, 1095653431);
                     if (items != null && !items.isEmpty()) {

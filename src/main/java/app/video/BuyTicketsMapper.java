@@ -152,7 +152,7 @@ public final class BuyTicketsMapper implements ResultTransformer {
                         Iterator it = tierNodes.iterator();
                         while (it.hasNext()) {
                             GSTModelShape1S0000000 tierNode = (GSTModelShape1S0000000) it.next();
-                            GSTModelShape1S0000000 priceNode = (GSTModelShape1S0000000) tierNode.A5N(-1271794516, GSTModelShape1S0000000.class, -530804526);
+                            GSTModelShape1S0000000 priceNode = (GSTModelShape1S0000000) tierNode.getChildAs(-1271794516, GSTModelShape1S0000000.class, -530804526);
                             Preconditions.checkNotNull(priceNode);
                             int amountValue = priceNode.A5X(91);
                             String amountText = priceNode.AA9(351);
@@ -234,7 +234,7 @@ public final class BuyTicketsMapper implements ResultTransformer {
                             // entry.
                             ticketTierBuilder.setDescriptions(StringUtil.isNullOrEmpty(description) ? ImmutableList.of() : ImmutableList.of(new EventTicketsFormattedString(description)));
                             ticketTierBuilder.isGroupSale = ((TreeJNI) tierNode).getBooleanValue(725884889);
-                            GSTModelShape1S0000000 labelNode = (GSTModelShape1S0000000) tierNode.A5N(-1270669041, GSTModelShape1S0000000.class, 924637104);
+                            GSTModelShape1S0000000 labelNode = (GSTModelShape1S0000000) tierNode.getChildAs(-1270669041, GSTModelShape1S0000000.class, 924637104);
                             ticketTierBuilder.alternateSellerId = labelNode == null ? null : labelNode.AA9(559);
                             // ImmutableList.copyOf rejects null elements, so a null charge throws
                             // here.
@@ -286,10 +286,10 @@ public final class BuyTicketsMapper implements ResultTransformer {
                     // node.
                     builder.displayTitle = preselectQuantity ? resourceTitle : titleNode.A5U(-1505295705);
                     builder.eventName = ticketingInfo.AA9(175);
-                    GSTModelShape1S0000000 noticeNode = (GSTModelShape1S0000000) ticketingInfo.A5N(-738967924, GSTModelShape1S0000000.class, 923797271);
+                    GSTModelShape1S0000000 noticeNode = (GSTModelShape1S0000000) ticketingInfo.getChildAs(-738967924, GSTModelShape1S0000000.class, 923797271);
                     builder.noticeText = noticeNode == null ? null : noticeNode.AA9(523);
                     EventBuyTicketsRegistrationModel eventBuyTicketsRegistrationModel = null;
-                    GSTModelShape1S0000000 nullHandler = (GSTModelShape1S0000000) ticketingInfo.A5N(-2040806167, GSTModelShape1S0000000.class, -682435802);
+                    GSTModelShape1S0000000 nullHandler = (GSTModelShape1S0000000) ticketingInfo.getChildAs(-2040806167, GSTModelShape1S0000000.class, -682435802);
                     if (nullHandler != null) {
                         // The registration type comes from the first target only, while the
                         // questions of all targets are joined in order.
@@ -320,7 +320,7 @@ public final class BuyTicketsMapper implements ResultTransformer {
                     // Only this path sets READY. The external-URL model keeps whatever status the
                     // builder starts with.
                     builder.setState(ReservationState.READY);
-                    GSTModelShape1S0000000 nullHandler2 = (GSTModelShape1S0000000) ticketingInfo.A5N(43730272, GSTModelShape1S0000000.class, 1267046447);
+                    GSTModelShape1S0000000 nullHandler2 = (GSTModelShape1S0000000) ticketingInfo.getChildAs(43730272, GSTModelShape1S0000000.class, 1267046447);
                     EventTicketingUrgencyModel ticketingUrgencyModel = null;
                     // Urgency is optional as a whole. Once the node is present, its icon, position
                     // and text must all be non-null or a check throws.

@@ -43,7 +43,7 @@ public final class EditorConfigFetchCallback implements ResultCallback {
             if (data != null) {
                 GraphQLModel root = (GSTModelShape1S0000000) data;
                 GSTModelShape1S0000000 template =
-                        (GSTModelShape1S0000000) root.A5N(-816631278, GSTModelShape1S0000000.class, -2020345858);
+                        (GSTModelShape1S0000000) root.getChildAs(-816631278, GSTModelShape1S0000000.class, -2020345858);
                 boolean missingConfig = true;
                 if (template != null) {
                     GSTModelShape1S0000000 configList = template.A9t(72);
@@ -52,7 +52,7 @@ public final class EditorConfigFetchCallback implements ResultCallback {
                     missingConfig = configList == null || configList.AA7(294).isEmpty();
                 }
                 GraphQLModel styleContainer = template != null
-                        ? (GSTModelShape1S0000000) ((GraphQLModel) template).A5N(92645877, GSTModelShape1S0000000.class, 90385530)
+                        ? (GSTModelShape1S0000000) ((GraphQLModel) template).getChildAs(92645877, GSTModelShape1S0000000.class, 90385530)
                         : null;
                 if (template != null && !missingConfig && styleContainer != null) {
                     AvatarCategoryList categoryList = (AvatarCategoryList) ServiceLocator.get(2, 33311, host.context);
@@ -224,10 +224,10 @@ public final class EditorConfigFetchCallback implements ResultCallback {
                     }
                     categoryList.items = (ImmutableList) flatBuilder.build();
                     GSTModelShape1S0000000 avatarCategory =
-                            (GSTModelShape1S0000000) styleContainer.A5N(-664008627, GSTModelShape1S0000000.class, 1121613968);
+                            (GSTModelShape1S0000000) styleContainer.getChildAs(-664008627, GSTModelShape1S0000000.class, 1121613968);
                     EditorConfigStore store = (EditorConfigStore) ServiceLocator.get(1, 33315, host.context);
                     GSTModelShape1S0000000 editorRoot =
-                            (GSTModelShape1S0000000) ((GraphQLModel) template).A5N(1641975063, GSTModelShape1S0000000.class, -1601592155);
+                            (GSTModelShape1S0000000) ((GraphQLModel) template).getChildAs(1641975063, GSTModelShape1S0000000.class, -1601592155);
                     String title = null;
                     // Breaking out skips only the endpoint, session, title and settings updates.
                     // Bounds, onboarding data and entries below are still applied.
@@ -242,7 +242,7 @@ public final class EditorConfigFetchCallback implements ResultCallback {
                         // Otherwise the store is enabled, logging is disabled, avatarCreated is
                         // set false and settings come from the editor root.
                         if (avatarCategory != null && (avatarSettings = (GSTModelShape1S0000000) ((GraphQLModel) avatarCategory)
-                                .A5N(564950663, GSTModelShape1S0000000.class, -509252133)) != null) {
+                                .getChildAs(564950663, GSTModelShape1S0000000.class, -509252133)) != null) {
                             ScopedProvider scope = store.scopeProvider;
                             ((AvatarLogger) ServiceLocator.get(1, 33309, scope)).loggingEnabled = true;
                             PreferencesEditor prefsEditor = ((AvatarStickerNuxReader) ServiceLocator.get(2, 33098, scope)).prefs.edit();
@@ -250,7 +250,7 @@ public final class EditorConfigFetchCallback implements ResultCallback {
                             prefsEditor.commit();
                             settings = avatarSettings.A5Q(-438092613, GSTModelShape1S0000000.class, -1915602136);
                             GSTModelShape1S0000000 contentStyles =
-                                    (GSTModelShape1S0000000) ((GraphQLModel) avatarCategory).A5N(-935700189, GSTModelShape1S0000000.class, 1729564590);
+                                    (GSTModelShape1S0000000) ((GraphQLModel) avatarCategory).getChildAs(-935700189, GSTModelShape1S0000000.class, 1729564590);
                             if (contentStyles != null) {
                                 endpoint = contentStyles.AA9(559);
                             } else {
@@ -272,7 +272,7 @@ public final class EditorConfigFetchCallback implements ResultCallback {
                             }
                             settings = ((GraphQLModel) editorRoot).A5Q(-1354792126, GSTModelShape1S0000000.class, -1915602136);
                             GSTModelShape1S0000000 contentStyles =
-                                    (GSTModelShape1S0000000) ((GraphQLModel) editorRoot).A5N(804201975, GSTModelShape1S0000000.class, -130620229);
+                                    (GSTModelShape1S0000000) ((GraphQLModel) editorRoot).getChildAs(804201975, GSTModelShape1S0000000.class, -130620229);
                             if (contentStyles == null) {
                                 // The editor-root branch never supplies a session id, so the store
                                 // keeps its previous one.
@@ -310,18 +310,18 @@ public final class EditorConfigFetchCallback implements ResultCallback {
                         }
                     }
                     GraphQLModel endingScreen =
-                            (GSTModelShape1S0000000) ((GraphQLModel) template).A5N(396809936, GSTModelShape1S0000000.class, 1850289933);
+                            (GSTModelShape1S0000000) ((GraphQLModel) template).getChildAs(396809936, GSTModelShape1S0000000.class, 1850289933);
                     if (endingScreen != null) {
                         EditorConfigStore boundsStore = (EditorConfigStore) ServiceLocator.get(1, 33315, host.context);
                         GraphQLModel boundsHolder;
                         NormalizedRect bounds;
                         // A missing holder or either corner falls back to FULL_RECT. The first
                         // corner supplies left and top, the second right and bottom.
-                        if ((boundsHolder = (GSTModelShape1S0000000) endingScreen.A5N(1881603113, GSTModelShape1S0000000.class, -1430748255)) != null) {
+                        if ((boundsHolder = (GSTModelShape1S0000000) endingScreen.getChildAs(1881603113, GSTModelShape1S0000000.class, -1430748255)) != null) {
                             GSTModelShape1S0000000 normalizedRect =
-                                    (GSTModelShape1S0000000) boundsHolder.A5N(-966253391, GSTModelShape1S0000000.class, 782963501);
+                                    (GSTModelShape1S0000000) boundsHolder.getChildAs(-966253391, GSTModelShape1S0000000.class, 782963501);
                             GSTModelShape1S0000000 bottomRight =
-                                    (GSTModelShape1S0000000) boundsHolder.A5N(-1699597560, GSTModelShape1S0000000.class, -1534761891);
+                                    (GSTModelShape1S0000000) boundsHolder.getChildAs(-1699597560, GSTModelShape1S0000000.class, -1534761891);
                             if (normalizedRect != null && bottomRight != null) {
                                 float left =
                                         (float) Double.valueOf(normalizedRect.A5W(31)).doubleValue();
@@ -341,7 +341,7 @@ public final class EditorConfigFetchCallback implements ResultCallback {
                     }
                     if (avatarCategory != null) {
                         GSTModelShape1S0000000 onboardingInfo =
-                                (GSTModelShape1S0000000) ((GraphQLModel) avatarCategory).A5N(-1695157746, GSTModelShape1S0000000.class, 1607679465);
+                                (GSTModelShape1S0000000) ((GraphQLModel) avatarCategory).getChildAs(-1695157746, GSTModelShape1S0000000.class, 1607679465);
                         if (onboardingInfo != null) {
                             String stickerId = onboardingInfo.AA9(391);
                             if (stickerId != null) {
@@ -361,10 +361,10 @@ public final class EditorConfigFetchCallback implements ResultCallback {
                             }
                         }
                         GraphQLModel callToAction =
-                                (GSTModelShape1S0000000) ((GraphQLModel) avatarCategory).A5N(-1830749650, GSTModelShape1S0000000.class, -801437463);
+                                (GSTModelShape1S0000000) ((GraphQLModel) avatarCategory).getChildAs(-1830749650, GSTModelShape1S0000000.class, -801437463);
                         if (callToAction != null) {
                             GSTModelShape1S0000000 localizedButton =
-                                    (GSTModelShape1S0000000) callToAction.A5N(-203394100, GSTModelShape1S0000000.class, 1405125639);
+                                    (GSTModelShape1S0000000) callToAction.getChildAs(-203394100, GSTModelShape1S0000000.class, 1405125639);
                             if (localizedButton != null) {
                                 EditorMetadata metadata = (EditorMetadata) ServiceLocator.get(5, 32930, host.context);
                                 metadata.version = localizedButton.A5X(24);

@@ -31,18 +31,18 @@ public final class EditorConfigResultListener implements ResultCallback9 {
             if (data != null) {
                 GraphQLModel response = (GSTModelShape1S0000000) data;
                 GraphQLModel root =
-                        (GSTModelShape1S0000000) response.A5N(647253740, GSTModelShape1S0000000.class, -1538219752);
+                        (GSTModelShape1S0000000) response.getChildAs(647253740, GSTModelShape1S0000000.class, -1538219752);
                 if (root != null) {
                     GraphQLModel catalog =
-                            (GSTModelShape1S0000000) root.A5N(-1405959847, GSTModelShape1S0000000.class, 828897178);
+                            (GSTModelShape1S0000000) root.getChildAs(-1405959847, GSTModelShape1S0000000.class, 828897178);
                     if (catalog != null) {
                         GSTModelShape1S0000000 config =
-                                (GSTModelShape1S0000000) catalog.A5N(-935700189, GSTModelShape1S0000000.class, -1900694267);
+                                (GSTModelShape1S0000000) catalog.getChildAs(-935700189, GSTModelShape1S0000000.class, -1900694267);
                         // Nothing is written unless this value is present. A missing sticker still
                         // lets all the pref updates below run.
                         if (config != null && config.AA9(559) != null) {
                             GSTModelShape1S0000000 sticker =
-                                    (GSTModelShape1S0000000) catalog.A5N(-1695157746, GSTModelShape1S0000000.class, -309950478);
+                                    (GSTModelShape1S0000000) catalog.getChildAs(-1695157746, GSTModelShape1S0000000.class, -309950478);
                             if (sticker != null) {
                                 // Ids are set only when present, but both objects are built either
                                 // way.

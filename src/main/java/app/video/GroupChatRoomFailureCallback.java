@@ -26,9 +26,9 @@ public final class GroupChatRoomFailureCallback implements ResultCallback {
         GraphQLResult graphQLResult = (GraphQLResult) o;
         GroupChatRoomGraphService graphService = service;
         FreddieMessengerParams freddieMessengerParams = params;
-        // Same extraction as GroupChatRoomSuccessCallback except for the last A5N argument. A null
+        // Same extraction as GroupChatRoomSuccessCallback except for the last getChildAs argument. A null
         // result or null data still delivers a null model.
-        GSTModelShape0S0200000 model = graphQLResult != null && graphQLResult.data != null ? (GSTModelShape0S0200000) ((GSTModelShape1S0000000) graphQLResult.data).A5N(-622230138, GSTModelShape0S0200000.class, -535351781) : null;
+        GSTModelShape0S0200000 model = graphQLResult != null && graphQLResult.data != null ? (GSTModelShape0S0200000) ((GSTModelShape1S0000000) graphQLResult.data).getChildAs(-622230138, GSTModelShape0S0200000.class, -535351781) : null;
         // With no result, the trace is NONE and the time comes from ViewerStore.now().
         GroupChatRoomGraphService.deliverResult(graphService, freddieMessengerParams, model, fetchType, new FetchLoggingInfo(FetchLoggingInfo.newBuilder(graphQLResult == null ? PageDataSource.NO_DATA : graphQLResult.trace, graphQLResult == null ? ((Clock2) ServiceLocator.get(4, 7, graphService.injector)).now() : graphQLResult.timestamp, BaseGraphService.getFetchTypeName(fetchType))));
     }

@@ -26,7 +26,7 @@ public final class GroupChatRoomSuccessCallback implements ResultCallback {
         GraphQLResult graphQLResult = (GraphQLResult) o;
         // A null result or null data gives a null model, which deliverResult still forwards to the
         // view.
-        GSTModelShape0S0200000 model = graphQLResult != null && graphQLResult.data != null ? (GSTModelShape0S0200000) ((GSTModelShape1S0000000) graphQLResult.data).A5N(-622230138, GSTModelShape0S0200000.class, -1140869845) : null;
+        GSTModelShape0S0200000 model = graphQLResult != null && graphQLResult.data != null ? (GSTModelShape0S0200000) ((GSTModelShape1S0000000) graphQLResult.data).getChildAs(-622230138, GSTModelShape0S0200000.class, -1140869845) : null;
         // With no result, the trace is NONE and the time comes from ViewerStore.now(), so logging
         // info is always built.
         GroupChatRoomGraphService.deliverResult(service, params, model, fetchType, new FetchLoggingInfo(FetchLoggingInfo.newBuilder(graphQLResult == null ? PageDataSource.NO_DATA : graphQLResult.trace, graphQLResult == null ? ((Clock2) ServiceLocator.get(4, 7, service.injector)).now() : graphQLResult.timestamp, BaseGraphService.getFetchTypeName(fetchType))));

@@ -28,7 +28,7 @@ public final class GroupThreadSuccessCallback implements ResultCallback {
         FreddieMessengerParams freddieMessengerParams = params;
         // A null result or null data still calls deliverResult, with a null model, trace NONE and
         // the time from Clock.
-        MessageWindowFetcher.deliverResult(messageWindowFetcher, freddieMessengerParams, graphQLResult != null && graphQLResult.data != null ? (GSTModelShape0S0100000) ((GSTModelShape1S0000000) graphQLResult.data).A5N(1026442562, GSTModelShape0S0100000.class, 192056819) : null, fetchType, new FetchLoggingInfo(FetchLoggingInfo.newBuilder(graphQLResult == null ? PageDataSource.NO_DATA : graphQLResult.trace, graphQLResult == null ? ((Clock) ServiceLocator.get(5, 33585, messageWindowFetcher.injector)).now() : graphQLResult.timestamp, BaseGraphService.getFetchTypeName(fetchType))));
+        MessageWindowFetcher.deliverResult(messageWindowFetcher, freddieMessengerParams, graphQLResult != null && graphQLResult.data != null ? (GSTModelShape0S0100000) ((GSTModelShape1S0000000) graphQLResult.data).getChildAs(1026442562, GSTModelShape0S0100000.class, 192056819) : null, fetchType, new FetchLoggingInfo(FetchLoggingInfo.newBuilder(graphQLResult == null ? PageDataSource.NO_DATA : graphQLResult.trace, graphQLResult == null ? ((Clock) ServiceLocator.get(5, 33585, messageWindowFetcher.injector)).now() : graphQLResult.timestamp, BaseGraphService.getFetchTypeName(fetchType))));
     }
 
     @Override

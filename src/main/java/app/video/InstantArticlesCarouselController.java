@@ -69,7 +69,7 @@ public final class InstantArticlesCarouselController implements ComponentLifecyc
         if (instantArticlesCarouselController.arguments.getBoolean("ia_carousel_autofill_with_featured_articles")) {
             Iterator it = instantArticlesCarouselController.featuredModel.AA7(153).iterator();
             while (it.hasNext()) {
-                GSTModelShape1S0000000 gSTModelShape1S0000000 = (GSTModelShape1S0000000) ((GSTModelShape1S0000000) it.next()).A5N(3386882, GSTModelShape1S0000000.class, -1935009089);
+                GSTModelShape1S0000000 gSTModelShape1S0000000 = (GSTModelShape1S0000000) ((GSTModelShape1S0000000) it.next()).getChildAs(3386882, GSTModelShape1S0000000.class, -1935009089);
                 if (gSTModelShape1S0000000 != null) {
                     String itemId = gSTModelShape1S0000000.AA9(242);
                     if (!StringUtil.isNullOrEmpty(itemId)) {
@@ -104,7 +104,7 @@ public final class InstantArticlesCarouselController implements ComponentLifecyc
                         // value, and only when that value is non-empty.
                         if (c == 0) {
                             String string = null;
-                            GSTModelShape1S0000000 gSTModelShape1S00000002 = (GSTModelShape1S0000000) gSTModelShape1S0000000.A5N(1903483936, GSTModelShape1S0000000.class, 749847593);
+                            GSTModelShape1S0000000 gSTModelShape1S00000002 = (GSTModelShape1S0000000) gSTModelShape1S0000000.getChildAs(1903483936, GSTModelShape1S0000000.class, 749847593);
                             if (gSTModelShape1S00000002 != null) {
                                 string = gSTModelShape1S00000002.AA9(33);
                             }

@@ -22,7 +22,7 @@ public final class LegalNameMapper implements Function {
             if (gSTModelShape1S0000000 != null) {
                 GSTModelShape1S0000000 gSTModelShape1S00000002 =
                         (GSTModelShape1S0000000)
-                                gSTModelShape1S0000000.A5N(
+                                gSTModelShape1S0000000.getChildAs(
                                         -831323363,
                                         GSTModelShape1S0000000.class,
                                         -1390163317);
@@ -39,7 +39,7 @@ public final class LegalNameMapper implements Function {
                     GSTModelShape0S0100000 gSTModelShape0S0100000 =
                             (GSTModelShape0S0100000)
                                     ((GraphQLModel) gSTModelShape1S00000002)
-                                            .A5N(
+                                            .getChildAs(
                                                     -860066186,
                                                     GSTModelShape0S0100000.class,
                                                     641281296);

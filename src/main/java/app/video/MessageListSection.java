@@ -57,7 +57,7 @@ public final class MessageListSection extends Component2 {
         GSTModelShape1S0000000 messageSender;
         String senderId = null;
         if (sender != null) {
-            messageSender = (GSTModelShape1S0000000) sender.A5N(
+            messageSender = (GSTModelShape1S0000000) sender.getChildAs(
                     994922861,
                     GSTModelShape1S0000000.class,
                     -1704837604);
@@ -280,13 +280,13 @@ public final class MessageListSection extends Component2 {
                             // list. A missing level leaves the model null, which produces an empty
                             // list.
                             if (threads != null) {
-                                GSTModelShape1S0000000 firstNodeModel = (GSTModelShape1S0000000) threads.A5N(
+                                GSTModelShape1S0000000 firstNodeModel = (GSTModelShape1S0000000) threads.getChildAs(
                                         1026442562,
                                         GSTModelShape1S0000000.class,
                                         -772098734);
 
                                 if (firstNodeModel != null) {
-                                    GSTModelShape1S0000000 messages = (GSTModelShape1S0000000) firstNodeModel.A5N(
+                                    GSTModelShape1S0000000 messages = (GSTModelShape1S0000000) firstNodeModel.getChildAs(
                                             -462094004,
                                             GSTModelShape1S0000000.class,
                                             2043941653);

@@ -548,7 +548,7 @@ public final class NullStateRegistry {
                                     // The avatar is built only when the status, its details and
                                     // this node are all present; otherwise builder.avatar stays
                                     // null.
-                                    GSTModelShape0S0100000 contextNode = statusDetails.A5N(13, GSTModelShape0S0100000.class, 0);
+                                    GSTModelShape0S0100000 contextNode = statusDetails.getChildAs(13, GSTModelShape0S0100000.class, 0);
                                     if (contextNode != null) {
                                         avatarModel = new AvatarModel(c.androidContext);
                                         Component component1 = c.componentScope;

@@ -17,7 +17,7 @@ public final class PostReviewFetchCallback implements ResultCallback {
         if (graphQLResult != null) {
             PostReviewFetchContext postReviewContext = this.context;
             if (graphQLResult != null) {
-                GSTModelShape1S0000000 postReview = (GSTModelShape1S0000000) graphQLResult.A5N(-352138365, GSTModelShape1S0000000.class, 500883859);
+                GSTModelShape1S0000000 postReview = (GSTModelShape1S0000000) graphQLResult.getChildAs(-352138365, GSTModelShape1S0000000.class, 500883859);
                 if (postReview != null) {
                     String url = postReview.AA9(560);
                     if (url != null) {

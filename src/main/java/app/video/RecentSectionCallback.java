@@ -41,8 +41,8 @@ public final class RecentSectionCallback implements ResultCallback {
          GraphQLModel root = (GSTModelShape1S0000000)result.data;
          ImmutableList items = null;
          if(root != null) {
-            GSTModelShape1S0000000 viewerNode = (GSTModelShape1S0000000)root.A5N(-816631278, GSTModelShape1S0000000.class, 671554576);
-            GraphQLModel threadsConnection = viewerNode == null ? null : (GSTModelShape1S0000000)viewerNode.A5N(1754948465, GSTModelShape1S0000000.class, 935773745);
+            GSTModelShape1S0000000 viewerNode = (GSTModelShape1S0000000)root.getChildAs(-816631278, GSTModelShape1S0000000.class, 671554576);
+            GraphQLModel threadsConnection = viewerNode == null ? null : (GSTModelShape1S0000000)viewerNode.getChildAs(1754948465, GSTModelShape1S0000000.class, 935773745);
             if(threadsConnection != null) {
                ImmutableCollection threads = threadsConnection.A5Q(104993457, GSTModelShape1S0000000.class, 7683654);
                if(!CollectionUtil.isEmpty(threads)) {
@@ -53,10 +53,10 @@ public final class RecentSectionCallback implements ResultCallback {
                   Iterator iterator = threads.iterator();
                   while(iterator.hasNext()) {
                      GSTModelShape1S0000000 thread = (GSTModelShape1S0000000)iterator.next();
-                     GSTModelShape1S0000000 threadIdNode = (GSTModelShape1S0000000)((GraphQLModel)thread).A5N(-154811731, GSTModelShape1S0000000.class, -2023418165);
+                     GSTModelShape1S0000000 threadIdNode = (GSTModelShape1S0000000)((GraphQLModel)thread).getChildAs(-154811731, GSTModelShape1S0000000.class, -2023418165);
                      // Threads missing the id node or the participants connection are skipped.
                      if(threadIdNode != null) {
-                        GraphQLModel participantsConnection = (GSTModelShape1S0000000)((GraphQLModel)thread).A5N(-1224321666, GSTModelShape1S0000000.class, 2017216882);
+                        GraphQLModel participantsConnection = (GSTModelShape1S0000000)((GraphQLModel)thread).getChildAs(-1224321666, GSTModelShape1S0000000.class, 2017216882);
                         if(participantsConnection != null) {
                            ImmutableList participantEdges = participantsConnection.A5Q(104993457, GSTModelShape1S0000000.class, 476987750);
                            boolean isGroup = thread.AAA(176);
@@ -190,7 +190,7 @@ public final class RecentSectionCallback implements ResultCallback {
                                  pictureTypeTag = 1648953705;
                               }
 
-                              GSTModelShape1S0000000 picture = (GSTModelShape1S0000000)((GraphQLModel)pictureOwner).A5N(pictureField, GSTModelShape1S0000000.class, pictureTypeTag);
+                              GSTModelShape1S0000000 picture = (GSTModelShape1S0000000)((GraphQLModel)pictureOwner).getChildAs(pictureField, GSTModelShape1S0000000.class, pictureTypeTag);
                               // A missing picture or an empty URL leaves the thumbnail unset.
                               if(picture != null) {
                                  String pictureUrl = picture.AA9(559);

@@ -42,14 +42,14 @@ public final class ShareLinkPreviewCallback implements ResultCallback {
       if(root == null) {
          linkPreview = null;
       } else {
-         linkPreview = (GSTModelShape1S0000000)root.A5N(-1165975421, GSTModelShape1S0000000.class, -1125386726);
+         linkPreview = (GSTModelShape1S0000000)root.getChildAs(-1165975421, GSTModelShape1S0000000.class, -1125386726);
       }
 
       GraphQLModel preview;
       if(linkPreview == null) {
          preview = null;
       } else {
-         preview = (GSTModelShape1S0000000)linkPreview.A5N(109770997, GSTModelShape1S0000000.class, -1785167858);
+         preview = (GSTModelShape1S0000000)linkPreview.getChildAs(109770997, GSTModelShape1S0000000.class, -1785167858);
       }
 
       // Only element 0 of each node list is read. A null or empty list leaves the node null.
@@ -81,7 +81,7 @@ public final class ShareLinkPreviewCallback implements ResultCallback {
       if(preview == null) {
          fallbackNode = null;
       } else {
-         fallbackNode = (GSTModelShape1S0000000)preview.A5N(954925063, GSTModelShape1S0000000.class, 399560534);
+         fallbackNode = (GSTModelShape1S0000000)preview.getChildAs(954925063, GSTModelShape1S0000000.class, 399560534);
       }
 
       String footer;
@@ -89,7 +89,7 @@ public final class ShareLinkPreviewCallback implements ResultCallback {
       // itself be null or empty. With no secondary node, an empty primary footer is kept as is.
       footerLookup: {
          GSTModelShape1S0000000 footerNode;
-         if(primaryNode != null && (footerNode = (GSTModelShape1S0000000)((GraphQLModel)primaryNode).A5N(281035123, GSTModelShape1S0000000.class, 1084633268)) != null) {
+         if(primaryNode != null && (footerNode = (GSTModelShape1S0000000)((GraphQLModel)primaryNode).getChildAs(281035123, GSTModelShape1S0000000.class, 1084633268)) != null) {
             footer = footerNode.AA9(523);
             if(!StringUtil.isEmpty(footer)) {
                break footerLookup;
@@ -108,7 +108,7 @@ public final class ShareLinkPreviewCallback implements ResultCallback {
       // then the fallback node. A non-empty value stops the search.
       channelIdLookup: {
          if(primaryNode != null) {
-            GSTModelShape1S0000000 channelNode = (GSTModelShape1S0000000)((GraphQLModel)primaryNode).A5N(-1724546052, GSTModelShape1S0000000.class, -553125424);
+            GSTModelShape1S0000000 channelNode = (GSTModelShape1S0000000)((GraphQLModel)primaryNode).getChildAs(-1724546052, GSTModelShape1S0000000.class, -553125424);
             if(channelNode != null) {
                channelId = channelNode.AA9(523);
                if(!StringUtil.isEmpty(channelId)) {
@@ -134,12 +134,12 @@ public final class ShareLinkPreviewCallback implements ResultCallback {
       // when that URL is null or empty.
       imageUrlLookup: {
          if(primaryNode != null) {
-            GraphQLModel imageParent = (GSTModelShape1S0000000)((GraphQLModel)primaryNode).A5N(103772132, GSTModelShape1S0000000.class, -1366172511);
+            GraphQLModel imageParent = (GSTModelShape1S0000000)((GraphQLModel)primaryNode).getChildAs(103772132, GSTModelShape1S0000000.class, -1366172511);
             GSTModelShape1S0000000 imageNode;
             if(imageParent == null) {
                imageNode = null;
             } else {
-               imageNode = (GSTModelShape1S0000000)imageParent.A5N(100313435, GSTModelShape1S0000000.class, -115677840);
+               imageNode = (GSTModelShape1S0000000)imageParent.getChildAs(100313435, GSTModelShape1S0000000.class, -115677840);
             }
 
             if(imageNode == null) {
@@ -156,7 +156,7 @@ public final class ShareLinkPreviewCallback implements ResultCallback {
          }
 
          if(secondaryNode != null) {
-            GSTModelShape1S0000000 imageNode = (GSTModelShape1S0000000)((GraphQLModel)secondaryNode).A5N(1782764648, GSTModelShape1S0000000.class, 470455701);
+            GSTModelShape1S0000000 imageNode = (GSTModelShape1S0000000)((GraphQLModel)secondaryNode).getChildAs(1782764648, GSTModelShape1S0000000.class, 470455701);
             imageUrl = imageNode != null ? imageNode.AA9(559) : null;
          }
       }

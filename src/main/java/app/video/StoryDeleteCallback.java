@@ -28,7 +28,7 @@ public final class StoryDeleteCallback implements FutureCallback {
             this.toaster.showErrorToast();
             return;
         }
-        GSTModelShape1S0000000 response = (GSTModelShape1S0000000) ((GSTModelShape1S0000000) graphQLResult.data).A5N(1966322259, GSTModelShape1S0000000.class, -1183833079);
+        GSTModelShape1S0000000 response = (GSTModelShape1S0000000) ((GSTModelShape1S0000000) graphQLResult.data).getChildAs(1966322259, GSTModelShape1S0000000.class, -1183833079);
         // Response and its field are checked here, so every later step can rely on response being
         // non-null.
         if (response == null || response.A5U(-467898199) == null) {

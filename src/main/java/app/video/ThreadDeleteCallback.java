@@ -28,7 +28,7 @@ public final class ThreadDeleteCallback implements FutureCallback {
             this.toaster.showErrorToast();
             return;
         }
-        GSTModelShape1S0000000 response = (GSTModelShape1S0000000) ((GSTModelShape1S0000000) graphQLResult.data).A5N(-621039849, GSTModelShape1S0000000.class, 847308150);
+        GSTModelShape1S0000000 response = (GSTModelShape1S0000000) ((GSTModelShape1S0000000) graphQLResult.data).getChildAs(-621039849, GSTModelShape1S0000000.class, 847308150);
         // A missing field inside the response is treated the same as a failed request.
         if (response == null || response.A5P(255043571) == null) {
             this.toaster.showErrorToast();

@@ -27,7 +27,7 @@ public final class ThreadListFailureCallback implements ResultCallback {
         GSTModelShape0S0200000 model;
         // A null result, null data or null model is dropped without calling deliverResult or
         // touching the slot.
-        if (graphQLResult == null || graphQLResult.data == null || (model = (GSTModelShape0S0200000) ((GSTModelShape1S0000000) graphQLResult.data).A5N(19207723, GSTModelShape0S0200000.class, 520972578)) == null) {
+        if (graphQLResult == null || graphQLResult.data == null || (model = (GSTModelShape0S0200000) ((GSTModelShape1S0000000) graphQLResult.data).getChildAs(19207723, GSTModelShape0S0200000.class, 520972578)) == null) {
             return;
         }
         ThreadFetcher threadFetcher = service;

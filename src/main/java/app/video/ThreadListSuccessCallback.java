@@ -27,7 +27,7 @@ public final class ThreadListSuccessCallback implements ResultCallback {
         GSTModelShape0S0200000 model;
         // Unlike the group callbacks, a null result, null data or null model is dropped. The view
         // hears nothing and the slot's future is left as is.
-        if (graphQLResult == null || graphQLResult.data == null || (model = (GSTModelShape0S0200000) ((GSTModelShape1S0000000) graphQLResult.data).A5N(19207723, GSTModelShape0S0200000.class, 56501457)) == null) {
+        if (graphQLResult == null || graphQLResult.data == null || (model = (GSTModelShape0S0200000) ((GSTModelShape1S0000000) graphQLResult.data).getChildAs(19207723, GSTModelShape0S0200000.class, 56501457)) == null) {
             return;
         }
         ThreadFetcher threadFetcher = service;

@@ -52,9 +52,9 @@ public final class ThreadSummaryFactory {
         // entry with text, gives null.
         final Iterator<GSTModelShape1S0000000> iterator = node.A5Q(96356950, GSTModelShape1S0000000.class, -922883592).iterator();
         while (iterator.hasNext()) {
-            final GSTModelShape1S0000000 entry = (GSTModelShape1S0000000) iterator.next().A5N(3386882, GSTModelShape1S0000000.class, -77675866);
+            final GSTModelShape1S0000000 entry = (GSTModelShape1S0000000) iterator.next().getChildAs(3386882, GSTModelShape1S0000000.class, -77675866);
             if (entry != null) {
-                final GSTModelShape1S0000000 textNode = (GSTModelShape1S0000000) entry.A5N(110371416, GSTModelShape1S0000000.class, 1778398575);
+                final GSTModelShape1S0000000 textNode = (GSTModelShape1S0000000) entry.getChildAs(110371416, GSTModelShape1S0000000.class, 1778398575);
                 if (textNode != null) {
                     final String text = textNode.AA9(523);
                     if (text != null) {
@@ -110,7 +110,7 @@ public final class ThreadSummaryFactory {
                 final Iterator<GSTModelShape1S0000000> iterator = readEntries.iterator();
                 while (iterator.hasNext()) {
                     final GSTModelShape1S0000000 entry = iterator.next();
-                    final GSTModelShape1S0000000 reader = (GSTModelShape1S0000000) entry.A5N(92645877, GSTModelShape1S0000000.class, -1119708952);
+                    final GSTModelShape1S0000000 reader = (GSTModelShape1S0000000) entry.getChildAs(92645877, GSTModelShape1S0000000.class, -1119708952);
                     if (reader != null) {
                         final String readerId = reader.AA9(242);
                         if (readerId != null) {
@@ -137,7 +137,7 @@ public final class ThreadSummaryFactory {
                 final Iterator<GSTModelShape1S0000000> iterator = deliveryEntries.iterator();
                 while (iterator.hasNext()) {
                     final GSTModelShape1S0000000 entry = iterator.next();
-                    final GSTModelShape1S0000000 recipient = (GSTModelShape1S0000000) entry.A5N(92645877, GSTModelShape1S0000000.class, -1178928889);
+                    final GSTModelShape1S0000000 recipient = (GSTModelShape1S0000000) entry.getChildAs(92645877, GSTModelShape1S0000000.class, -1178928889);
                     if (recipient != null) {
                         final String recipientId = recipient.AA9(242);
                         if (recipientId != null) {
@@ -162,7 +162,7 @@ public final class ThreadSummaryFactory {
                     // of the list entirely. The title and summary text therefore only ever see
                     // users with ids.
                     if (user != null && !Strings.nullToEmpty(user.AA9(242)).isEmpty()) {
-                        final GSTModelShape1S0000000 attachmentNode = (GSTModelShape1S0000000) participantNode.A5N(1960030857, GSTModelShape1S0000000.class, 640542281);
+                        final GSTModelShape1S0000000 attachmentNode = (GSTModelShape1S0000000) participantNode.getChildAs(1960030857, GSTModelShape1S0000000.class, 640542281);
                         GSTModelShape1S0000000 attachmentUser;
                         String attachmentName;
                         // The empty string is used only when the attachment node or its user is
@@ -175,7 +175,7 @@ public final class ThreadSummaryFactory {
                             attachmentName = "";
                         }
                         final GSTModelShape1S0000000 picture = user.A9t(1254);
-                        final GSTModelShape1S0000000 preview = (GSTModelShape1S0000000) user.A5N(1969784102, GSTModelShape1S0000000.class, -1101815724);
+                        final GSTModelShape1S0000000 preview = (GSTModelShape1S0000000) user.getChildAs(1969784102, GSTModelShape1S0000000.class, -1101815724);
                         final ParticipantBuilder participantBuilder = new ParticipantBuilder();
                         final String userId = user.AA9(242);
                         participantBuilder.setId(Strings.nullToEmpty(userId));
@@ -259,7 +259,7 @@ public final class ThreadSummaryFactory {
                 if (actorNode != null) {
                     final GSTModelShape1S0000000 user = actorNode.A9t(789);
                     if (user != null && !((MessengerUserMatcher) ServiceLocator.getService(3, 33167, threadParser.injector)).isSameUser(user.AA9(242), params)) {
-                        final GSTModelShape1S0000000 presence = (GSTModelShape1S0000000) user.A5N(-1980249387, GSTModelShape1S0000000.class, -231921246);
+                        final GSTModelShape1S0000000 presence = (GSTModelShape1S0000000) user.getChildAs(-1980249387, GSTModelShape1S0000000.class, -231921246);
                         if (presence != null) {
                             // The raw value is scaled by 1000 before formatting, so 90 becomes
                             // 90000.
@@ -897,7 +897,7 @@ public final class ThreadSummaryFactory {
         final GraphQLModel listingData = GSTModelShape0S0100000.getShape1ByIds((GraphQLModel2) thread, -1053396112, -535351781, 11, 31, 56501457, 192056819, 520972578);
         final GraphQLModel userData = GSTModelShape0S0100000.getShape1ByIds((GraphQLModel2) thread, -1053396112, -535351781, 12, 32, 56501457, 192056819, 520972578);
         if (userData != null && listingData != null) {
-            final GSTModelShape1S0000000 primaryUserNode = (GSTModelShape1S0000000) userData.A5N(94110131, GSTModelShape1S0000000.class, 571686646);
+            final GSTModelShape1S0000000 primaryUserNode = (GSTModelShape1S0000000) userData.getChildAs(94110131, GSTModelShape1S0000000.class, 571686646);
 
             // primary user
             MarketplaceThreadUserData marketplaceThreadUserData = null;
@@ -923,12 +923,12 @@ public final class ThreadSummaryFactory {
                     else {
                         primaryName = null;
                     }
-                    final GSTModelShape1S0000000 ratingsNode = (GSTModelShape1S0000000) primaryUserNode.A5N(-1927371071, GSTModelShape1S0000000.class, 681344302);
+                    final GSTModelShape1S0000000 ratingsNode = (GSTModelShape1S0000000) primaryUserNode.getChildAs(-1927371071, GSTModelShape1S0000000.class, 681344302);
                     int ratingsWidth = 0;
                     int ratingsCount = 0;
                     if (ratingsNode != null) {
                         booleanValue = ratingsNode.getBooleanValue(1207912899);
-                        final GSTModelShape1S0000000 ratingsStats = (GSTModelShape1S0000000) ratingsNode.A5N(-327559405, GSTModelShape1S0000000.class, -1647301741);
+                        final GSTModelShape1S0000000 ratingsStats = (GSTModelShape1S0000000) ratingsNode.getChildAs(-327559405, GSTModelShape1S0000000.class, -1647301741);
                         if (ratingsStats != null) {
                             ratingsCount = GSTModelShape1S0000000.A0P(ratingsStats, -1647301741, 53);
                             ratingsWidth = GSTModelShape1S0000000.A0P(ratingsStats, -1647301741, 14);
@@ -956,7 +956,7 @@ public final class ThreadSummaryFactory {
             }
 
             // secondary user
-            final GSTModelShape1S0000000 secondaryUserThreadData = (GSTModelShape1S0000000) userData.A5N(-906014849, GSTModelShape1S0000000.class, 1312108199);
+            final GSTModelShape1S0000000 secondaryUserThreadData = (GSTModelShape1S0000000) userData.getChildAs(-906014849, GSTModelShape1S0000000.class, 1312108199);
             MarketplaceThreadUserData secondaryThreadData = null;
             if (secondaryUserThreadData != null) {
                 final String secondaryUserId = secondaryUserThreadData.AA9(242);
@@ -971,7 +971,7 @@ public final class ThreadSummaryFactory {
                     if (namesNode != null) {
                         firstDisplayName = getFirstDisplayName(namesNode);
                     }
-                    final GSTModelShape1S0000000 ratingsNode = (GSTModelShape1S0000000) secondaryUserThreadData.A5N(-1927371071, GSTModelShape1S0000000.class, 1639549943);
+                    final GSTModelShape1S0000000 ratingsNode = (GSTModelShape1S0000000) secondaryUserThreadData.getChildAs(-1927371071, GSTModelShape1S0000000.class, 1639549943);
                     boolean isVisible = false;
                     boolean isPlaying = false;
                     int ratingsWidth = 0;
@@ -980,7 +980,7 @@ public final class ThreadSummaryFactory {
                     double ratingsScale = 0.0;
                     if (ratingsNode != null) {
                         isVisible = ratingsNode.getBooleanValue(144554383);
-                        final GSTModelShape1S0000000 ratingsStats = (GSTModelShape1S0000000) ratingsNode.A5N(31890399, GSTModelShape1S0000000.class, 514089841);
+                        final GSTModelShape1S0000000 ratingsStats = (GSTModelShape1S0000000) ratingsNode.getChildAs(31890399, GSTModelShape1S0000000.class, 514089841);
                         if (ratingsStats != null) {
                             isPlaying = ratingsStats.getBooleanValue(-239922892);
                             ratingsCount = ratingsStats.A5X(53);
@@ -1014,7 +1014,7 @@ public final class ThreadSummaryFactory {
             }
 
             // listing
-            final GSTModelShape1S0000000 listingNode = (GSTModelShape1S0000000) listingData.A5N(181975684, GSTModelShape1S0000000.class, 1211638396);
+            final GSTModelShape1S0000000 listingNode = (GSTModelShape1S0000000) listingData.getChildAs(181975684, GSTModelShape1S0000000.class, 1211638396);
             boolean primaryIsActive = false;
             String primaryContentText = null;
             String secondaryContentText = null;
@@ -1023,13 +1023,13 @@ public final class ThreadSummaryFactory {
             String primaryImageUrl = null;
             int primaryCount = 0;
             if (listingNode != null) {
-                final GSTModelShape1S0000000 primaryTextNode = (GSTModelShape1S0000000) listingNode.A5N(-1796610185, GSTModelShape1S0000000.class, -1250013181);
-                final GSTModelShape1S0000000 secondaryTextNode = (GSTModelShape1S0000000) listingNode.A5N(-758757370, GSTModelShape1S0000000.class, 484627725);
+                final GSTModelShape1S0000000 primaryTextNode = (GSTModelShape1S0000000) listingNode.getChildAs(-1796610185, GSTModelShape1S0000000.class, -1250013181);
+                final GSTModelShape1S0000000 secondaryTextNode = (GSTModelShape1S0000000) listingNode.getChildAs(-758757370, GSTModelShape1S0000000.class, 484627725);
                 primaryIsActive = listingNode.getBooleanValue(1158123511);
                 primaryId = listingNode.AA9(242);
-                final GSTModelShape1S0000000 photoNode = (GSTModelShape1S0000000) listingNode.A5N(-1033593542, GSTModelShape1S0000000.class, -948867256);
+                final GSTModelShape1S0000000 photoNode = (GSTModelShape1S0000000) listingNode.getChildAs(-1033593542, GSTModelShape1S0000000.class, -948867256);
                 if (photoNode != null) {
-                    final GSTModelShape1S0000000 imageNode = (GSTModelShape1S0000000) photoNode.A5N(100313435, GSTModelShape1S0000000.class, 1077711997);
+                    final GSTModelShape1S0000000 imageNode = (GSTModelShape1S0000000) photoNode.getChildAs(100313435, GSTModelShape1S0000000.class, 1077711997);
                     if (imageNode != null) {
                         primaryImageUrl = imageNode.AA9(559);
                     }
@@ -1055,7 +1055,7 @@ public final class ThreadSummaryFactory {
             }
             // Taken from the user data, not the listing, so it is read even when the listing node
             // is missing.
-            final GSTModelShape1S0000000 fallbackNode = (GSTModelShape1S0000000) userData.A5N(1115618993, GSTModelShape1S0000000.class, 1310446236);
+            final GSTModelShape1S0000000 fallbackNode = (GSTModelShape1S0000000) userData.getChildAs(1115618993, GSTModelShape1S0000000.class, 1310446236);
             String fallbackId;
             if (fallbackNode == null) {
                 fallbackId = null;
@@ -1083,7 +1083,7 @@ public final class ThreadSummaryFactory {
         // Only when page data is present. An absent or empty menu sets archiveState to null,
         // replacing any cached value; without page data the cached value stays.
         if (pageData != null) {
-            final GraphQLModel persistentMenu = (GSTModelShape1S0000000) pageData.A5N(562347828, GSTModelShape1S0000000.class, -854919851);
+            final GraphQLModel persistentMenu = (GSTModelShape1S0000000) pageData.getChildAs(562347828, GSTModelShape1S0000000.class, -854919851);
             ImmutableList<GSTModelShape1S0000000> menuItems;
             final PersistentMenuState archiveState;
             if (persistentMenu != null && !(menuItems = persistentMenu.A5Q(-94790432, GSTModelShape1S0000000.class, -827599466)).isEmpty()) {

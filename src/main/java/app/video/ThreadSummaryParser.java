@@ -62,16 +62,16 @@ public final class ThreadSummaryParser {
         ImmutableList.Builder builder = ImmutableList.builder();
         GSTModelShape1S0000000 root = (GSTModelShape1S0000000) graphQLResult.data;
         if (root != null) {
-            GSTModelShape1S0000000 viewer = (GSTModelShape1S0000000) root.A5N(-816631278, GSTModelShape1S0000000.class, 2020408523);
+            GSTModelShape1S0000000 viewer = (GSTModelShape1S0000000) root.getChildAs(-816631278, GSTModelShape1S0000000.class, 2020408523);
             if (viewer != null) {
-                GSTModelShape1S0000000 broadcast = (GSTModelShape1S0000000) viewer.A5N(-589934142, GSTModelShape1S0000000.class, 980865082);
+                GSTModelShape1S0000000 broadcast = (GSTModelShape1S0000000) viewer.getChildAs(-589934142, GSTModelShape1S0000000.class, 980865082);
                 if (broadcast != null) {
                     // The section list is used without a null check, so a broadcast node must
                     // always carry it.
                     ImmutableList sections = broadcast.A5Q(104993457, GSTModelShape1S0000000.class, -1067107663);
                     for (int i = 0; i < sections.size(); i++) {
                         GSTModelShape1S0000000 section = (GSTModelShape1S0000000) sections.get(i);
-                        GSTModelShape1S0000000 titleModel = (GSTModelShape1S0000000) section.A5N(110371416,
+                        GSTModelShape1S0000000 titleModel = (GSTModelShape1S0000000) section.getChildAs(110371416,
                                 GSTModelShape1S0000000.class, 1488536068);
                         String typeName = null;
                         String title;
@@ -128,7 +128,7 @@ public final class ThreadSummaryParser {
                                                 threadSummaryBuilder.name = name;
                                             }
                                             GSTModelShape1S0000000 image = (GSTModelShape1S0000000) item
-                                                    .A5N(100313435, GSTModelShape1S0000000.class, -1563679928);
+                                                    .getChildAs(100313435, GSTModelShape1S0000000.class, -1563679928);
                                             if (image != null) {
                                                 String imageUri = image.AA9(559);
                                                 if (imageUri != null) {
@@ -150,7 +150,7 @@ public final class ThreadSummaryParser {
                                 // must parse as a long for the key below.
                                 String viewerId = ((User) this.userProvider.get()).id;
                                 GSTModelShape1S0000000 otherUser = (GSTModelShape1S0000000) item
-                                        .A5N(-1429891371, GSTModelShape1S0000000.class, -1687697847);
+                                        .getChildAs(-1429891371, GSTModelShape1S0000000.class, -1687697847);
                                 String pictureUri = null;
                                 if (otherUser != null) {
                                     String otherUserId = otherUser.AA9(358);
@@ -203,7 +203,7 @@ public final class ThreadSummaryParser {
                                             }
                                             if (participant != null) {
                                                 GSTModelShape1S0000000 picture = (GSTModelShape1S0000000) participant
-                                                        .A5N(1782764648, GSTModelShape1S0000000.class, 1800092387);
+                                                        .getChildAs(1782764648, GSTModelShape1S0000000.class, 1800092387);
                                                 if (picture != null) {
                                                     pictureUri = picture.AA9(559);
                                                 }

@@ -36,7 +36,7 @@ public class TreeModel extends TreeJNI {
         return enumOf(id, fallback);
     }
 
-    public final <T> T A5N(int id, Class<T> cls, int typeTag) {
+    public final <T> T getChildAs(int id, Class<T> cls, int typeTag) {
         return child(id, cls);
     }
 }
