@@ -285,11 +285,11 @@ public final class AdStoryModel {
             this.image = previewImage == null ? media.AKs() : previewImage;
             this.media = media.AKq();
         }
-        // Caption and nativeAdType are set only when there is an attachment and the A5Q list is
+        // Caption and nativeAdType are set only when there is an attachment and the getListAs list is
         // non-empty, and only the first list element is read. A4I is checked first, so a
         // MULTI_SHARE attachment never reaches the photo or video branches.
         if (attachment != null) {
-            nodeMediaList = ((GraphQLModel) o).A5Q(-738997328, GSTModelShape1S0000000.class, 543960488);
+            nodeMediaList = ((GraphQLModel) o).getListAs(-738997328, GSTModelShape1S0000000.class, 543960488);
             if (!nodeMediaList.isEmpty()) {
                 GraphQLTextWithEntities captionText = attachment.AKd();
                 this.caption = captionText == null ? null : captionText.AKe();
@@ -317,7 +317,7 @@ public final class AdStoryModel {
             this.impressionToken = (String) SI.A0D(0, shareContext, 0L, 0L, -1, null, null, null, null, null, null, null, null, null, null, null, null).get(0);
         }
         // nodeMediaList is reused here for a different list. Only its first element is read.
-        nodeMediaList = ((GraphQLModel) o).A5Q(-1422944994, GSTModelShape1S0000000.class, -134336583);
+        nodeMediaList = ((GraphQLModel) o).getListAs(-1422944994, GSTModelShape1S0000000.class, -134336583);
         if (!nodeMediaList.isEmpty()) {
             this.description = ((GSTModelShape1S0000000) nodeMediaList.get(0)).AA9(321);
             this.thumbnail = ((GSTModelShape1S0000000) nodeMediaList.get(0)).AA8(174);

@@ -128,19 +128,19 @@ public class BlockBuilder implements BlockProvider {
      */
     private static Object getListItems(Object obj) {
         if (GSTModelShape1S0000000.A5L(obj, -1412726601)) {
-            return ((GSTModelShape1S0000000) obj).A5Q(96356950, GSTModelShape1S0000000.class, -1719697913);
+            return ((GSTModelShape1S0000000) obj).getListAs(96356950, GSTModelShape1S0000000.class, -1719697913);
         }
         if (GSTModelShape1S0000000.A5L(obj, 342827245)) {
-            return ((GSTModelShape1S0000000) obj).A5Q(101, GSTModelShape1S0000000.class, 1180666913);
+            return ((GSTModelShape1S0000000) obj).getListAs(101, GSTModelShape1S0000000.class, 1180666913);
         }
         if (GSTModelShape1S0000000.A5L(obj, -518037707)) {
-            return ((GSTModelShape1S0000000) obj).A5Q(101, GSTModelShape1S0000000.class, 1853515682);
+            return ((GSTModelShape1S0000000) obj).getListAs(101, GSTModelShape1S0000000.class, 1853515682);
         }
         if (GSTModelShape1S0000000.A5L(obj, 864804016)) {
-            return ((GSTModelShape1S0000000) obj).A5Q(101, GSTModelShape1S0000000.class, -70159380);
+            return ((GSTModelShape1S0000000) obj).getListAs(101, GSTModelShape1S0000000.class, -70159380);
         }
         if (GSTModelShape1S0000000.A5L(obj, -1226276493)) {
-            return ((GSTModelShape1S0000000) obj).A5Q(101, GSTModelShape1S0000000.class, 1933754129);
+            return ((GSTModelShape1S0000000) obj).getListAs(101, GSTModelShape1S0000000.class, 1933754129);
         }
         return null;
     }
@@ -454,7 +454,7 @@ public class BlockBuilder implements BlockProvider {
             } else {
                 GSTModelShape1S0000000 recirculation = (GSTModelShape1S0000000) item.getChildAs(-2064048049, GSTModelShape1S0000000.class, 1949482947);
                 if (recirculation != null) {
-                    ImmutableList items = recirculation.A5Q(104993457, GSTModelShape1S0000000.class, 1095653431);
+                    ImmutableList items = recirculation.getListAs(104993457, GSTModelShape1S0000000.class, 1095653431);
                     if (items != null && !items.isEmpty()) {
                         // Only the first group that yields a non-null title sets it. Later groups
                         // fill it only while it is still null.

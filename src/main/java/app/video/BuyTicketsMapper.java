@@ -293,7 +293,7 @@ public final class BuyTicketsMapper implements ResultTransformer {
                     if (nullHandler != null) {
                         // The registration type comes from the first target only, while the
                         // questions of all targets are joined in order.
-                        ImmutableList registrationTargets = nullHandler.A5Q(104993457, GSTModelShape1S0000000.class, 1364836251);
+                        ImmutableList registrationTargets = nullHandler.getListAs(104993457, GSTModelShape1S0000000.class, 1364836251);
                         GraphQLEventRegistrationTargetTypeEnum graphQLEventRegistrationTargetTypeEnum = GraphQLEventRegistrationTargetTypeEnum.UNSET_OR_UNRECOGNIZED_ENUM_VALUE;
                         if (registrationTargets != null && !registrationTargets.isEmpty()) {
                             if (((GSTModelShape1S0000000) registrationTargets.get(0)).A5S(-2084558552, GraphQLEventRegistrationTargetTypeEnum.UNSET_OR_UNRECOGNIZED_ENUM_VALUE) != null) {
@@ -308,7 +308,7 @@ public final class BuyTicketsMapper implements ResultTransformer {
                         ImmutableList.Builder questionsBuilder = ImmutableList.builder();
                         Iterator targetIterator = registrationTargets == null ? ImmutableList.of().iterator() : registrationTargets.iterator();
                         while (targetIterator.hasNext()) {
-                            questionsBuilder.addAll(ImmutableList.copyOf(((GSTModelShape1S0000000) targetIterator.next()).A5Q(-2146610873, GSTModelShape1S0000000.class, -1603303869)));
+                            questionsBuilder.addAll(ImmutableList.copyOf(((GSTModelShape1S0000000) targetIterator.next()).getListAs(-2146610873, GSTModelShape1S0000000.class, -1603303869)));
                         }
                         ImmutableList registrationQuestions = questionsBuilder.build();
                         Preconditions3.checkNotNull(registrationQuestions, "registrationQuestions");

@@ -248,7 +248,7 @@ public final class EditorConfigFetchCallback implements ResultCallback {
                             PreferencesEditor prefsEditor = ((AvatarStickerNuxReader) ServiceLocator.get(2, 33098, scope)).prefs.edit();
                             prefsEditor.putBoolean(AvatarStickerPrefKeys.hasAvatar, true);
                             prefsEditor.commit();
-                            settings = avatarSettings.A5Q(-438092613, GSTModelShape1S0000000.class, -1915602136);
+                            settings = avatarSettings.getListAs(-438092613, GSTModelShape1S0000000.class, -1915602136);
                             GSTModelShape1S0000000 contentStyles =
                                     (GSTModelShape1S0000000) ((GraphQLModel) avatarCategory).getChildAs(-935700189, GSTModelShape1S0000000.class, 1729564590);
                             if (contentStyles != null) {
@@ -270,7 +270,7 @@ public final class EditorConfigFetchCallback implements ResultCallback {
                                     || editorRoot == null) {
                                 break settingsBlock;
                             }
-                            settings = ((GraphQLModel) editorRoot).A5Q(-1354792126, GSTModelShape1S0000000.class, -1915602136);
+                            settings = ((GraphQLModel) editorRoot).getListAs(-1354792126, GSTModelShape1S0000000.class, -1915602136);
                             GSTModelShape1S0000000 contentStyles =
                                     (GSTModelShape1S0000000) ((GraphQLModel) editorRoot).getChildAs(804201975, GSTModelShape1S0000000.class, -130620229);
                             if (contentStyles == null) {
@@ -369,7 +369,7 @@ public final class EditorConfigFetchCallback implements ResultCallback {
                                 EditorMetadata metadata = (EditorMetadata) ServiceLocator.get(5, 32930, host.context);
                                 metadata.version = localizedButton.A5X(24);
                                 ImmutableCollection labels =
-                                        ((GraphQLModel) localizedButton).A5Q(104993457, GSTModelShape1S0000000.class, 654075817);
+                                        ((GraphQLModel) localizedButton).getListAs(104993457, GSTModelShape1S0000000.class, 654075817);
                                 // Labels with a null value are skipped, and the tag list is
                                 // replaced as a whole.
                                 Object metadataTags = ImmutableList.builder();

@@ -35,7 +35,7 @@ public class GraphQLModel extends GraphQLModel2 {
         return child(name.hashCode(), cls);
     }
 
-    public final ImmutableList A5Q(int id, Class cls, int typeTag) {
+    public final ImmutableList getListAs(int id, Class cls, int typeTag) {
         return list(id, cls);
     }
 

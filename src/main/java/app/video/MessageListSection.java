@@ -292,7 +292,7 @@ public final class MessageListSection extends Component2 {
                                             2043941653);
 
                                     if (messages != null) {
-                                        messageListRowItemModel = messages.A5Q(
+                                        messageListRowItemModel = messages.getListAs(
                                                 104993457,
                                                 GSTModelShape1S0000000.class,
                                                 -315718725);

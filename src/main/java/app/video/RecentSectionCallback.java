@@ -44,7 +44,7 @@ public final class RecentSectionCallback implements ResultCallback {
             GSTModelShape1S0000000 viewerNode = (GSTModelShape1S0000000)root.getChildAs(-816631278, GSTModelShape1S0000000.class, 671554576);
             GraphQLModel threadsConnection = viewerNode == null ? null : (GSTModelShape1S0000000)viewerNode.getChildAs(1754948465, GSTModelShape1S0000000.class, 935773745);
             if(threadsConnection != null) {
-               ImmutableCollection threads = threadsConnection.A5Q(104993457, GSTModelShape1S0000000.class, 7683654);
+               ImmutableCollection threads = threadsConnection.getListAs(104993457, GSTModelShape1S0000000.class, 7683654);
                if(!CollectionUtil.isEmpty(threads)) {
                   ImmutableList.Builder builder = ImmutableList.builder();
                   // The header always comes first, so a list of size 1 means no thread survived.
@@ -58,7 +58,7 @@ public final class RecentSectionCallback implements ResultCallback {
                      if(threadIdNode != null) {
                         GraphQLModel participantsConnection = (GSTModelShape1S0000000)((GraphQLModel)thread).getChildAs(-1224321666, GSTModelShape1S0000000.class, 2017216882);
                         if(participantsConnection != null) {
-                           ImmutableList participantEdges = participantsConnection.A5Q(104993457, GSTModelShape1S0000000.class, 476987750);
+                           ImmutableList participantEdges = participantsConnection.getListAs(104993457, GSTModelShape1S0000000.class, 476987750);
                            boolean isGroup = thread.AAA(176);
                            ImmutableList participants;
                            participantsLookup: {

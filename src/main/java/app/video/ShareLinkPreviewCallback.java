@@ -58,7 +58,7 @@ public final class ShareLinkPreviewCallback implements ResultCallback {
       if(preview == null) {
          primaryNodes = null;
       } else {
-         primaryNodes = preview.A5Q(-738997328, GSTModelShape1S0000000.class, 222184895);
+         primaryNodes = preview.getListAs(-738997328, GSTModelShape1S0000000.class, 222184895);
       }
 
       if(!CollectionUtil.isEmpty(primaryNodes)) {
@@ -70,7 +70,7 @@ public final class ShareLinkPreviewCallback implements ResultCallback {
       if(preview == null) {
          secondaryNodes = null;
       } else {
-         secondaryNodes = preview.A5Q(-1422944994, GSTModelShape1S0000000.class, 191968154);
+         secondaryNodes = preview.getListAs(-1422944994, GSTModelShape1S0000000.class, 191968154);
       }
 
       if(!CollectionUtil.isEmpty(secondaryNodes)) {

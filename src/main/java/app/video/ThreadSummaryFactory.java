@@ -50,7 +50,7 @@ public final class ThreadSummaryFactory {
     private static String getFirstDisplayName(final GSTModelShape1S0000000 node) {
         // Entries missing either nested node or the text are skipped. An empty collection, or no
         // entry with text, gives null.
-        final Iterator<GSTModelShape1S0000000> iterator = node.A5Q(96356950, GSTModelShape1S0000000.class, -922883592).iterator();
+        final Iterator<GSTModelShape1S0000000> iterator = node.getListAs(96356950, GSTModelShape1S0000000.class, -922883592).iterator();
         while (iterator.hasNext()) {
             final GSTModelShape1S0000000 entry = (GSTModelShape1S0000000) iterator.next().getChildAs(3386882, GSTModelShape1S0000000.class, -77675866);
             if (entry != null) {
@@ -99,7 +99,7 @@ public final class ThreadSummaryFactory {
             if (readReceipts == null) {
                 readEntries = null;
             } else {
-                readEntries = readReceipts.A5Q(104993457, GSTModelShape1S0000000.class, -459884303);
+                readEntries = readReceipts.getListAs(104993457, GSTModelShape1S0000000.class, -459884303);
             }
             // Maps reader id to the parsed timestamp, skipping entries that lack the reader, its
             // id or the timestamp. Long.parseLong throws NumberFormatException on a non-numeric
@@ -129,7 +129,7 @@ public final class ThreadSummaryFactory {
                 deliveryEntries = null;
             }
             else {
-                deliveryEntries = deliveryReceipts.A5Q(104993457, GSTModelShape1S0000000.class, 694653591);
+                deliveryEntries = deliveryReceipts.getListAs(104993457, GSTModelShape1S0000000.class, 694653591);
             }
             // Same rules as the read map above, keyed by recipient id.
             final ImmutableMap.Builder<String, Long> deliveredTimesBuilder = ImmutableMap.builder();
@@ -230,7 +230,7 @@ public final class ThreadSummaryFactory {
             if (customizations != null) {
                 // Entries missing either the participant id or the nickname are skipped. A
                 // participant id listed twice makes build() throw IllegalArgumentException.
-                final Iterator<GSTModelShape1S0000000> iterator = customizations.A5Q(1216357772, GSTModelShape1S0000000.class, 191312336).iterator();
+                final Iterator<GSTModelShape1S0000000> iterator = customizations.getListAs(1216357772, GSTModelShape1S0000000.class, 191312336).iterator();
                 while (iterator.hasNext()) {
                     final GraphQLModel nicknameEntry = iterator.next();
                     final String participantId = nicknameEntry.A5U(165695911);
@@ -1086,7 +1086,7 @@ public final class ThreadSummaryFactory {
             final GraphQLModel persistentMenu = (GSTModelShape1S0000000) pageData.getChildAs(562347828, GSTModelShape1S0000000.class, -854919851);
             ImmutableList<GSTModelShape1S0000000> menuItems;
             final PersistentMenuState archiveState;
-            if (persistentMenu != null && !(menuItems = persistentMenu.A5Q(-94790432, GSTModelShape1S0000000.class, -827599466)).isEmpty()) {
+            if (persistentMenu != null && !(menuItems = persistentMenu.getListAs(-94790432, GSTModelShape1S0000000.class, -827599466)).isEmpty()) {
                 final ImmutableList.Builder<PersistentMenuItem> menuItemsBuilder = new ImmutableList.Builder<PersistentMenuItem>();
                 final Iterator<GSTModelShape1S0000000> iterator = menuItems.iterator();
                 while (iterator.hasNext()) {

@@ -68,7 +68,7 @@ public final class ThreadSummaryParser {
                 if (broadcast != null) {
                     // The section list is used without a null check, so a broadcast node must
                     // always carry it.
-                    ImmutableList sections = broadcast.A5Q(104993457, GSTModelShape1S0000000.class, -1067107663);
+                    ImmutableList sections = broadcast.getListAs(104993457, GSTModelShape1S0000000.class, -1067107663);
                     for (int i = 0; i < sections.size(); i++) {
                         GSTModelShape1S0000000 section = (GSTModelShape1S0000000) sections.get(i);
                         GSTModelShape1S0000000 titleModel = (GSTModelShape1S0000000) section.getChildAs(110371416,
@@ -96,7 +96,7 @@ public final class ThreadSummaryParser {
                         if ((i > 0 || z) && !TextUtils.isEmpty(title)) {
                             builder.add(new ShareListItem(title));
                         }
-                        Iterator iterator = section.A5Q(-738997328, GSTModelShape1S0000000.class, 2138252852).iterator();
+                        Iterator iterator = section.getListAs(-738997328, GSTModelShape1S0000000.class, 2138252852).iterator();
                         while (iterator.hasNext()) {
                             GSTModelShape1S0000000 item = (GSTModelShape1S0000000) iterator.next();
                             ThreadSummary threadSummary;
