@@ -386,7 +386,7 @@ public final class EditorConfigFetchCallback implements ResultCallback {
                         }
                     }
                     EditorConfigStore finalStore = (EditorConfigStore) ServiceLocator.get(1, 33315, host.context);
-                    List entries = ((GraphQLModel) template).A5P(947559550);
+                    List entries = ((GraphQLModel) template).getValueList(947559550);
                     // A null entry list becomes an empty list, so store.entries is never null
                     // after a load.
                     finalStore.entries = entries == null ? Collections.emptyList() : entries;

@@ -47,7 +47,7 @@ public class GraphQLModel extends GraphQLModel2 {
         return list(id, cls);
     }
 
-    public final ImmutableList A5P(int id) {
+    public final ImmutableList getValueList(int id) {
         return list(id, null);
     }
 

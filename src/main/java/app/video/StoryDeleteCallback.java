@@ -41,7 +41,7 @@ public final class StoryDeleteCallback implements FutureCallback {
         GraphQLCameraPostTypesEnum graphQLCameraPostTypesEnum = GraphQLCameraPostTypesEnum.A02;
         if (response != null) {
             // A null or empty id list publishes nothing.
-            ImmutableList<String> ids = response.A5P(-1152749696);
+            ImmutableList<String> ids = response.getValueList(-1152749696);
             if (ids != null && !ids.isEmpty()) {
                 for (String id : ids) {
                     GSMBuilderShape0S0000000 builder = GSTModelShape1S0000000.A1J((GraphQLServiceFactory) ServiceLocator.getInstance(4, 9797, this.deps.injector), 69);

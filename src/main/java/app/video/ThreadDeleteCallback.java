@@ -30,7 +30,7 @@ public final class ThreadDeleteCallback implements FutureCallback {
         }
         GSTModelShape1S0000000 response = (GSTModelShape1S0000000) ((GSTModelShape1S0000000) graphQLResult.data).getChildAs(-621039849, GSTModelShape1S0000000.class, 847308150);
         // A missing field inside the response is treated the same as a failed request.
-        if (response == null || response.A5P(255043571) == null) {
+        if (response == null || response.getValueList(255043571) == null) {
             this.toaster.showErrorToast();
             return;
         }
@@ -42,7 +42,7 @@ public final class ThreadDeleteCallback implements FutureCallback {
         this.toaster.showConfirmationToast(this.threadId);
         // Each id gets its own update, published with full consistency. An empty list publishes
         // nothing.
-        ImmutableList<String> ids = response.A5P(1969535437);
+        ImmutableList<String> ids = response.getValueList(1969535437);
         if (!ids.isEmpty()) {
             for (String id : ids) {
                 GSMBuilderShape0S0000000 builder = GSTModelShape1S0000000.A1J((GraphQLServiceFactory) ServiceLocator.getInstance(5, 9797, this.deps.injector), 69);
