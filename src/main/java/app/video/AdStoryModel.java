@@ -155,7 +155,7 @@ public final class AdStoryModel {
         }
         this.storyType = o.AA9(232);
         this.headline = o.AA9(544);
-        this.storyTypeName = ((GraphQLModel) o).A5U(503834339);
+        this.storyTypeName = ((GraphQLModel) o).readStringValue(503834339);
         this.feedback = o.A71();
         GSTModelShape1S0000000 m = (GSTModelShape1S0000000) ((GraphQLModel) o).getChildAs(954925063, GSTModelShape1S0000000.class, -1857813243);
 

@@ -72,7 +72,7 @@ public final class BuyTicketsMapper implements ResultTransformer {
                 } else {
                     buyFlowRow = null;
                 }
-                String externalTicketUrl = ticketingInfo.A5U(995426710);
+                String externalTicketUrl = ticketingInfo.readStringValue(995426710);
                 BuyTicketsModelBuilder builder;
                 // With an external ticket URL only a minimal model is built.
                 if (!StringUtil.isNullOrEmpty(externalTicketUrl)) {
@@ -244,9 +244,9 @@ public final class BuyTicketsMapper implements ResultTransformer {
                             ticketTierBuilder.changedFields.add("additionalCharges");
                             GSTModelShape1S0000000 secondaryLabelNode = tierNode.A9t(1387);
                             ticketTierBuilder.sellerId = secondaryLabelNode == null ? null : secondaryLabelNode.AA9(559);
-                            String caption = tierNode.A5U(1898763127);
+                            String caption = tierNode.readStringValue(1898763127);
                             ticketTierBuilder.tierSubtitle = caption;
-                            String colorHex = tierNode.A5U(-1420614337);
+                            String colorHex = tierNode.readStringValue(-1420614337);
                             // The hex value arrives without '#', so "FF8800" is parsed as
                             // "#FF8800". A malformed value makes parseColor throw.
                             Integer color = colorHex == null ? null : Integer.valueOf(Color.parseColor(StringUtil.concat("#", colorHex)));
@@ -284,7 +284,7 @@ public final class BuyTicketsMapper implements ResultTransformer {
                     Preconditions3.checkNotNull(this.loggingInfo, "loggingInfo");
                     // With preselection, the fixed resource title replaces the title from the
                     // node.
-                    builder.displayTitle = preselectQuantity ? resourceTitle : titleNode.A5U(-1505295705);
+                    builder.displayTitle = preselectQuantity ? resourceTitle : titleNode.readStringValue(-1505295705);
                     builder.eventName = ticketingInfo.AA9(175);
                     GSTModelShape1S0000000 noticeNode = (GSTModelShape1S0000000) ticketingInfo.getChildAs(-738967924, GSTModelShape1S0000000.class, 923797271);
                     builder.noticeText = noticeNode == null ? null : noticeNode.AA9(523);

@@ -172,7 +172,7 @@ public final class EditorConfigFetchCallback implements ResultCallback {
                                         // a map key below.
                                         isInvalid = StringUtil.isNullOrEmpty(category.AA9(215))
                                                 || StringUtil.isNullOrEmpty(category.AA9(469))
-                                                || StringUtil.isNullOrEmpty(((GraphQLModel) category).A5U(-2114437049))
+                                                || StringUtil.isNullOrEmpty(((GraphQLModel) category).readStringValue(-2114437049))
                                                 || StringUtil.isNullOrEmpty(category.AA9(242));
                                     }
                                 }

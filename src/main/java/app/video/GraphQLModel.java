@@ -55,7 +55,7 @@ public class GraphQLModel extends GraphQLModel2 {
         return list(id, null);
     }
 
-    public final String A5U(int id) {
+    public final String readStringValue(int id) {
         return str(id);
     }
 

@@ -31,7 +31,7 @@ public final class StoryDeleteCallback implements FutureCallback {
         GSTModelShape1S0000000 response = (GSTModelShape1S0000000) ((GSTModelShape1S0000000) graphQLResult.data).getChildAs(1966322259, GSTModelShape1S0000000.class, -1183833079);
         // Response and its field are checked here, so every later step can rely on response being
         // non-null.
-        if (response == null || response.A5U(-467898199) == null) {
+        if (response == null || response.readStringValue(-467898199) == null) {
             this.toaster.showErrorToast();
             return;
         }

@@ -233,8 +233,8 @@ public final class ThreadSummaryFactory {
                 final Iterator<GSTModelShape1S0000000> iterator = customizations.getListAs(1216357772, GSTModelShape1S0000000.class, 191312336).iterator();
                 while (iterator.hasNext()) {
                     final GraphQLModel nicknameEntry = iterator.next();
-                    final String participantId = nicknameEntry.A5U(165695911);
-                    final String nickname = nicknameEntry.A5U(70690926);
+                    final String participantId = nicknameEntry.readStringValue(165695911);
+                    final String nickname = nicknameEntry.readStringValue(70690926);
                     if (participantId == null || nickname == null) {
                         continue;
                     }
@@ -413,7 +413,7 @@ public final class ThreadSummaryFactory {
         if (thread != null) {
             final GraphQLModel connectivityNode = GSTModelShape0S0100000.getShape1Child((GraphQLModel2) thread);
             if (connectivityNode != null) {
-                firstSenderId = connectivityNode.A5U(1029136534);
+                firstSenderId = connectivityNode.readStringValue(1029136534);
             }
         }
         if (firstSenderId != null) {
@@ -421,7 +421,7 @@ public final class ThreadSummaryFactory {
             if (thread != null) {
                 final GraphQLModel connectivityNode = GSTModelShape0S0100000.getShape1Child((GraphQLModel2) thread);
                 if (connectivityNode != null) {
-                    senderId = connectivityNode.A5U(1029136534);
+                    senderId = connectivityNode.readStringValue(1029136534);
                 }
             }
             draft.firstSenderID = senderId;
@@ -1050,7 +1050,7 @@ public final class ThreadSummaryFactory {
                     secondaryText = secondaryTextNode.AA9(523);
                 }
                 secondaryContentText = secondaryText;
-                primaryMarketContentText = listingNode.A5U(-1361557015);
+                primaryMarketContentText = listingNode.readStringValue(-1361557015);
                 primaryCount = listingNode.getIntValue(1217825827);
             }
             // Taken from the user data, not the listing, so it is read even when the listing node
