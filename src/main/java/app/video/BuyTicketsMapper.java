@@ -82,7 +82,7 @@ public final class BuyTicketsMapper implements ResultTransformer {
                     EventTicketingMerchantInfo eventTicketingMerchantInfo = new EventTicketingMerchantInfo(new MerchantInfoBuilder());
                     GraphQLEventInventoryApiType graphQLEventInventoryApiType;
                     // Without a buy-flow row the inventory type falls back to PUSH on this path.
-                    if (buyFlowRow == null || (graphQLEventInventoryApiType = (GraphQLEventInventoryApiType) buyFlowRow.A5S(804253122, GraphQLEventInventoryApiType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE)) == null) {
+                    if (buyFlowRow == null || (graphQLEventInventoryApiType = (GraphQLEventInventoryApiType) buyFlowRow.getEnumOrDefault(804253122, GraphQLEventInventoryApiType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE)) == null) {
                         graphQLEventInventoryApiType = GraphQLEventInventoryApiType.PUSH;
                     }
                     MetadataBuilder metadataBuilder = EventTicketingMetadata.newBuilder(graphQLEventInventoryApiType, GraphQLEventSeatAssignmentType.GENERAL_ADMISSION, GraphQLEventTicketType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
@@ -124,7 +124,7 @@ public final class BuyTicketsMapper implements ResultTransformer {
                         ticketTiers = TicketTiers.createTierModels(preselectQuantity ? 1 : 0, requestedQuantity, tierContainer, tierNodes, false);
                         firstTier = ticketTiers.isEmpty() ? null : (EventTicketTierModel) ticketTiers.get(0);
                         GraphQLEventInventoryApiType inventoryApiType;
-                        if (buyFlowRow == null || (inventoryApiType = (GraphQLEventInventoryApiType) buyFlowRow.A5S(804253122, GraphQLEventInventoryApiType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE)) == null) {
+                        if (buyFlowRow == null || (inventoryApiType = (GraphQLEventInventoryApiType) buyFlowRow.getEnumOrDefault(804253122, GraphQLEventInventoryApiType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE)) == null) {
                             // The ticket-list path falls back to PULL, unlike the other two paths,
                             // which use PUSH.
                             inventoryApiType = GraphQLEventInventoryApiType.PULL;
@@ -195,7 +195,7 @@ public final class BuyTicketsMapper implements ResultTransformer {
                             Preconditions3.checkNotNull(ticketTierId, "ticketTierId");
                             String tierName = tierNode.AA9(321);
                             ticketTierBuilder.setTicketTierName(new EventTicketsFormattedString(tierName));
-                            GraphQLTicketTierSaleStatus graphQLTicketTierSaleStatus = (GraphQLTicketTierSaleStatus) tierNode.A5S(-2083160443, GraphQLTicketTierSaleStatus.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
+                            GraphQLTicketTierSaleStatus graphQLTicketTierSaleStatus = (GraphQLTicketTierSaleStatus) tierNode.getEnumOrDefault(-2083160443, GraphQLTicketTierSaleStatus.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
                             Preconditions.checkNotNull(graphQLTicketTierSaleStatus);
                             ticketTierBuilder.saleStatus = graphQLTicketTierSaleStatus;
                             Preconditions3.checkNotNull(graphQLTicketTierSaleStatus, "saleStatus");
@@ -258,7 +258,7 @@ public final class BuyTicketsMapper implements ResultTransformer {
                         ticketTiers = tierModels.build();
                         firstTier = ticketTiers.isEmpty() ? null : (EventTicketTierModel) ticketTiers.get(0);
                         GraphQLEventInventoryApiType inventoryApiType;
-                        if (buyFlowRow == null || (inventoryApiType = (GraphQLEventInventoryApiType) buyFlowRow.A5S(804253122, GraphQLEventInventoryApiType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE)) == null) {
+                        if (buyFlowRow == null || (inventoryApiType = (GraphQLEventInventoryApiType) buyFlowRow.getEnumOrDefault(804253122, GraphQLEventInventoryApiType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE)) == null) {
                             inventoryApiType = GraphQLEventInventoryApiType.PUSH;
                         }
                         Integer flowType = ComponentType.TICKET_TIERS;
@@ -296,8 +296,8 @@ public final class BuyTicketsMapper implements ResultTransformer {
                         ImmutableList registrationTargets = nullHandler.getListAs(104993457, GSTModelShape1S0000000.class, 1364836251);
                         GraphQLEventRegistrationTargetTypeEnum graphQLEventRegistrationTargetTypeEnum = GraphQLEventRegistrationTargetTypeEnum.UNSET_OR_UNRECOGNIZED_ENUM_VALUE;
                         if (registrationTargets != null && !registrationTargets.isEmpty()) {
-                            if (((GSTModelShape1S0000000) registrationTargets.get(0)).A5S(-2084558552, GraphQLEventRegistrationTargetTypeEnum.UNSET_OR_UNRECOGNIZED_ENUM_VALUE) != null) {
-                                graphQLEventRegistrationTargetTypeEnum = (GraphQLEventRegistrationTargetTypeEnum) ((GSTModelShape1S0000000) registrationTargets.get(0)).A5S(-2084558552, GraphQLEventRegistrationTargetTypeEnum.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
+                            if (((GSTModelShape1S0000000) registrationTargets.get(0)).getEnumOrDefault(-2084558552, GraphQLEventRegistrationTargetTypeEnum.UNSET_OR_UNRECOGNIZED_ENUM_VALUE) != null) {
+                                graphQLEventRegistrationTargetTypeEnum = (GraphQLEventRegistrationTargetTypeEnum) ((GSTModelShape1S0000000) registrationTargets.get(0)).getEnumOrDefault(-2084558552, GraphQLEventRegistrationTargetTypeEnum.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
                             } else {
                                 graphQLEventRegistrationTargetTypeEnum = GraphQLEventRegistrationTargetTypeEnum.UNSET_OR_UNRECOGNIZED_ENUM_VALUE;
                             }
@@ -327,12 +327,12 @@ public final class BuyTicketsMapper implements ResultTransformer {
                     if (nullHandler2 != null) {
                         TicketUrgencyInfo ticketUrgencyInfo = new TicketUrgencyInfo();
                         ticketUrgencyInfo.visible = ((TreeJNI) nullHandler2).getBooleanValue(-1530233576);
-                        GraphQLEventTicketingUrgencyIconType graphQLEventTicketingUrgencyIconType = (GraphQLEventTicketingUrgencyIconType) nullHandler2.A5S(-1390416064, GraphQLEventTicketingUrgencyIconType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
+                        GraphQLEventTicketingUrgencyIconType graphQLEventTicketingUrgencyIconType = (GraphQLEventTicketingUrgencyIconType) nullHandler2.getEnumOrDefault(-1390416064, GraphQLEventTicketingUrgencyIconType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
                         Preconditions.checkNotNull(graphQLEventTicketingUrgencyIconType);
                         ticketUrgencyInfo.iconType = graphQLEventTicketingUrgencyIconType;
                         Preconditions3.checkNotNull(graphQLEventTicketingUrgencyIconType, "ticketingUrgencyIconType");
                         ticketUrgencyInfo.flags.add("ticketingUrgencyIconType");
-                        GraphQLEventTicketingUrgencyPosition graphQLEventTicketingUrgencyPosition = (GraphQLEventTicketingUrgencyPosition) nullHandler2.A5S(747804969, GraphQLEventTicketingUrgencyPosition.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
+                        GraphQLEventTicketingUrgencyPosition graphQLEventTicketingUrgencyPosition = (GraphQLEventTicketingUrgencyPosition) nullHandler2.getEnumOrDefault(747804969, GraphQLEventTicketingUrgencyPosition.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
                         Preconditions.checkNotNull(graphQLEventTicketingUrgencyPosition);
                         ticketUrgencyInfo.position = graphQLEventTicketingUrgencyPosition;
                         Preconditions3.checkNotNull(graphQLEventTicketingUrgencyPosition, "ticketingUrgencyPosition");

@@ -70,10 +70,10 @@ public final class EditorConfigFetchCallback implements ResultCallback {
                         // This grouping is the one used for bucketing below. Validation reads the
                         // same field again with the same default.
                         GraphQLAvatarCategoryGrouping grouping =
-                                (GraphQLAvatarCategoryGrouping) category.A5S(506371331, GraphQLAvatarCategoryGrouping.A0F);
+                                (GraphQLAvatarCategoryGrouping) category.getEnumOrDefault(506371331, GraphQLAvatarCategoryGrouping.A0F);
                         boolean missingGlyph = false;
                         GraphQLAvatarCategoryGlyph glyph =
-                                (GraphQLAvatarCategoryGlyph) category.A5S(-1949705313, GraphQLAvatarCategoryGlyph.A0I);
+                                (GraphQLAvatarCategoryGlyph) category.getEnumOrDefault(-1949705313, GraphQLAvatarCategoryGlyph.A0I);
                         if (glyph != null) {
                             // Only ordinals 1 through 17 count as a known glyph. Any other
                             // ordinal, or a null glyph, rejects the category.
@@ -116,7 +116,7 @@ public final class EditorConfigFetchCallback implements ResultCallback {
                                 isInvalid = true;
                             } else {
                                 GraphQLAvatarCategoryGrouping categoryGrouping =
-                                        (GraphQLAvatarCategoryGrouping) category.A5S(506371331, GraphQLAvatarCategoryGrouping.A0F);
+                                        (GraphQLAvatarCategoryGrouping) category.getEnumOrDefault(506371331, GraphQLAvatarCategoryGrouping.A0F);
                                 isInvalid = false;
                                 if (categoryGrouping != null) {
                                     // Grouping ordinals 1 through 14 are accepted; anything else,
@@ -147,7 +147,7 @@ public final class EditorConfigFetchCallback implements ResultCallback {
                                 }
                                 if (!isInvalid) {
                                     GraphQLAvatarCategorySizeHintType sizeHint =
-                                            (GraphQLAvatarCategorySizeHintType) category.A5S(
+                                            (GraphQLAvatarCategorySizeHintType) category.getEnumOrDefault(
                                                     496406533, GraphQLAvatarCategorySizeHintType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
                                     if (sizeHint != null) {
                                         // Size hint ordinals 1 through 4 are accepted; anything

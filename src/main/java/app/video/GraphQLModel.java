@@ -104,7 +104,7 @@ public class GraphQLModel extends GraphQLModel2 {
         return enumOf(id, fallback);
     }
 
-    public final <E extends Enum<E>> E A5S(int id, E fallback) {
+    public final <E extends Enum<E>> E getEnumOrDefault(int id, E fallback) {
         return enumOf(id, fallback);
     }
 }

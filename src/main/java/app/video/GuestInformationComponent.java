@@ -54,7 +54,7 @@ public final class GuestInformationComponent extends Component {
                 || address.countryRequired && isEmpty(address.countryCode));
         for (Object item : registration.getQuestions() == null ? ImmutableList.of() : registration.getQuestions()) {
             GSTModelShape1S0000000 question = (GSTModelShape1S0000000) item;
-            GraphQLEventRegistrationQuestionTypeEnum type = (GraphQLEventRegistrationQuestionTypeEnum) question.A5S(3575610,
+            GraphQLEventRegistrationQuestionTypeEnum type = (GraphQLEventRegistrationQuestionTypeEnum) question.getEnumOrDefault(3575610,
                     GraphQLEventRegistrationQuestionTypeEnum.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
             // AAA(283): the question must be answered.
             if (type == GraphQLEventRegistrationQuestionTypeEnum.WAIVER && question.AAA(283) && !order.waiverChecked) {

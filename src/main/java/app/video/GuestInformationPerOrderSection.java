@@ -444,7 +444,7 @@ public final class GuestInformationPerOrderSection extends Component2 {
                                             // shipping questions give two address lists.
                                             if (questions.get(i) != null
                                                     && (GraphQLEventRegistrationQuestionTypeEnum) ((GSTModelShape1S0000000) questions.get(i))
-                                                    .A5S(3575610,
+                                                    .getEnumOrDefault(3575610,
                                                     GraphQLEventRegistrationQuestionTypeEnum.UNSET_OR_UNRECOGNIZED_ENUM_VALUE)
                                                     == GraphQLEventRegistrationQuestionTypeEnum.SHIPPING_ADDRESS) {
                                                 // The label is written into the order data in place.
@@ -477,7 +477,7 @@ public final class GuestInformationPerOrderSection extends Component2 {
                                             }
                                             if (questions.get(i) != null
                                                     && (GraphQLEventRegistrationQuestionTypeEnum) ((GSTModelShape1S0000000) questions.get(i))
-                                                    .A5S(3575610,
+                                                    .getEnumOrDefault(3575610,
                                                     GraphQLEventRegistrationQuestionTypeEnum.UNSET_OR_UNRECOGNIZED_ENUM_VALUE)
                                                     == GraphQLEventRegistrationQuestionTypeEnum.WAIVER) {
                                                 // The waiver text is written into the order data in
@@ -543,7 +543,7 @@ public final class GuestInformationPerOrderSection extends Component2 {
                                             }
                                             if (questions.get(i) != null
                                                     && (GraphQLEventRegistrationQuestionTypeEnum) ((GSTModelShape1S0000000) questions.get(i))
-                                                    .A5S(3575610,
+                                                    .getEnumOrDefault(3575610,
                                                     GraphQLEventRegistrationQuestionTypeEnum.UNSET_OR_UNRECOGNIZED_ENUM_VALUE)
                                                     == GraphQLEventRegistrationQuestionTypeEnum.FULL_NAME) {
                                                 // The name is stored on the attendee data, and then

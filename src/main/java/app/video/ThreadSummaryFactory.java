@@ -308,22 +308,22 @@ public final class ThreadSummaryFactory {
             // reactions, cannot-reply, thread type, theme color, admin and last activity chains
             // below follow the same pattern.
             if (GSTModelShape0S0100000.isShape0S0100000(thread, -1053396112)) {
-                mailboxFolder = (GraphQLMailboxFolder) ((GSTModelShape0S0100000) thread).A5S(-1268966290, GraphQLMailboxFolder.A0D);
+                mailboxFolder = (GraphQLMailboxFolder) ((GSTModelShape0S0100000) thread).getEnumOrDefault(-1268966290, GraphQLMailboxFolder.A0D);
             }
             else if (GSTModelShape0S0100000.isShape0S0100000(thread, 192056819)) {
-                mailboxFolder = (GraphQLMailboxFolder) ((GSTModelShape0S0100000) thread).A5S(-1268966290, GraphQLMailboxFolder.A0D);
+                mailboxFolder = (GraphQLMailboxFolder) ((GSTModelShape0S0100000) thread).getEnumOrDefault(-1268966290, GraphQLMailboxFolder.A0D);
             }
             else if (GSTModelShape0S0200000.A00(thread, 520972578)) {
-                mailboxFolder = (GraphQLMailboxFolder) ((GSTModelShape0S0200000) thread).A5S(-1268966290, GraphQLMailboxFolder.A0D);
+                mailboxFolder = (GraphQLMailboxFolder) ((GSTModelShape0S0200000) thread).getEnumOrDefault(-1268966290, GraphQLMailboxFolder.A0D);
             }
             else if (GSTModelShape0S0200000.A00(thread, 56501457)) {
-                mailboxFolder = (GraphQLMailboxFolder) ((GSTModelShape0S0200000) thread).A5S(-1268966290, GraphQLMailboxFolder.A0D);
+                mailboxFolder = (GraphQLMailboxFolder) ((GSTModelShape0S0200000) thread).getEnumOrDefault(-1268966290, GraphQLMailboxFolder.A0D);
             }
             else if (GSTModelShape0S0200000.A00(thread, -535351781)) {
-                mailboxFolder = (GraphQLMailboxFolder) ((GSTModelShape0S0200000) thread).A5S(-1268966290, GraphQLMailboxFolder.A0D);
+                mailboxFolder = (GraphQLMailboxFolder) ((GSTModelShape0S0200000) thread).getEnumOrDefault(-1268966290, GraphQLMailboxFolder.A0D);
             }
             else {
-                mailboxFolder = (GraphQLMailboxFolder) ((GSTModelShape0S0200000) thread).A5S(-1268966290, GraphQLMailboxFolder.A0D);
+                mailboxFolder = (GraphQLMailboxFolder) ((GSTModelShape0S0200000) thread).getEnumOrDefault(-1268966290, GraphQLMailboxFolder.A0D);
             }
             if (mailboxFolder != null) {
                 // Folder ordinals 1 through 12 map to the same number, and everything else,
@@ -399,7 +399,7 @@ public final class ThreadSummaryFactory {
         if (thread != null) {
             final GraphQLModel connectivityNode = GSTModelShape0S0100000.getShape1Child((GraphQLModel2) thread);
             if (connectivityNode != null) {
-                final GraphQLThreadConnectivityStatus connectivityStatus = (GraphQLThreadConnectivityStatus) connectivityNode.A5S(-375826566, GraphQLThreadConnectivityStatus.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
+                final GraphQLThreadConnectivityStatus connectivityStatus = (GraphQLThreadConnectivityStatus) connectivityNode.getEnumOrDefault(-375826566, GraphQLThreadConnectivityStatus.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
                 if (connectivityStatus != null) {
                     isUnconnected = connectivityStatus.equals(GraphQLThreadConnectivityStatus.UNCONNECTED);
                 }
@@ -588,22 +588,22 @@ public final class ThreadSummaryFactory {
         // mentions mute settings
         final GraphQLMessengerThreadMentionsMuteSettingsMode mentionsMuteMode;
         if (GSTModelShape0S0100000.isShape0S0100000(thread, -1053396112)) {
-            mentionsMuteMode = (GraphQLMessengerThreadMentionsMuteSettingsMode) ((GSTModelShape0S0100000) thread).A5S(1434204947, GraphQLMessengerThreadMentionsMuteSettingsMode.A02);
+            mentionsMuteMode = (GraphQLMessengerThreadMentionsMuteSettingsMode) ((GSTModelShape0S0100000) thread).getEnumOrDefault(1434204947, GraphQLMessengerThreadMentionsMuteSettingsMode.A02);
         }
         else if (GSTModelShape0S0100000.isShape0S0100000(thread, 192056819)) {
-            mentionsMuteMode = (GraphQLMessengerThreadMentionsMuteSettingsMode) ((GSTModelShape0S0100000) thread).A5S(1434204947, GraphQLMessengerThreadMentionsMuteSettingsMode.A02);
+            mentionsMuteMode = (GraphQLMessengerThreadMentionsMuteSettingsMode) ((GSTModelShape0S0100000) thread).getEnumOrDefault(1434204947, GraphQLMessengerThreadMentionsMuteSettingsMode.A02);
         }
         else if (GSTModelShape0S0200000.A00(thread, 520972578)) {
-            mentionsMuteMode = (GraphQLMessengerThreadMentionsMuteSettingsMode) ((GSTModelShape0S0200000) thread).A5S(1434204947, GraphQLMessengerThreadMentionsMuteSettingsMode.A02);
+            mentionsMuteMode = (GraphQLMessengerThreadMentionsMuteSettingsMode) ((GSTModelShape0S0200000) thread).getEnumOrDefault(1434204947, GraphQLMessengerThreadMentionsMuteSettingsMode.A02);
         }
         else if (GSTModelShape0S0200000.A00(thread, 56501457)) {
-            mentionsMuteMode = (GraphQLMessengerThreadMentionsMuteSettingsMode) ((GSTModelShape0S0200000) thread).A5S(1434204947, GraphQLMessengerThreadMentionsMuteSettingsMode.A02);
+            mentionsMuteMode = (GraphQLMessengerThreadMentionsMuteSettingsMode) ((GSTModelShape0S0200000) thread).getEnumOrDefault(1434204947, GraphQLMessengerThreadMentionsMuteSettingsMode.A02);
         }
         else if (GSTModelShape0S0200000.A00(thread, -535351781)) {
-            mentionsMuteMode = (GraphQLMessengerThreadMentionsMuteSettingsMode) ((GSTModelShape0S0200000) thread).A5S(1434204947, GraphQLMessengerThreadMentionsMuteSettingsMode.A02);
+            mentionsMuteMode = (GraphQLMessengerThreadMentionsMuteSettingsMode) ((GSTModelShape0S0200000) thread).getEnumOrDefault(1434204947, GraphQLMessengerThreadMentionsMuteSettingsMode.A02);
         }
         else {
-            mentionsMuteMode = (GraphQLMessengerThreadMentionsMuteSettingsMode) ((GSTModelShape0S0200000) thread).A5S(1434204947, GraphQLMessengerThreadMentionsMuteSettingsMode.A02);
+            mentionsMuteMode = (GraphQLMessengerThreadMentionsMuteSettingsMode) ((GSTModelShape0S0200000) thread).getEnumOrDefault(1434204947, GraphQLMessengerThreadMentionsMuteSettingsMode.A02);
         }
         // Only A01 counts as muted. The default A02 and every other mode give false.
         final Boolean isMentionsMuted = (mentionsMuteMode == GraphQLMessengerThreadMentionsMuteSettingsMode.A01);
@@ -613,22 +613,22 @@ public final class ThreadSummaryFactory {
         // reactions mute settings
         final GraphQLMessengerThreadReactionsMuteSettingsMode reactionsMuteMode;
         if (GSTModelShape0S0100000.isShape0S0100000(thread, -1053396112)) {
-            reactionsMuteMode = (GraphQLMessengerThreadReactionsMuteSettingsMode) ((GSTModelShape0S0100000) thread).A5S(-757026444, GraphQLMessengerThreadReactionsMuteSettingsMode.A02);
+            reactionsMuteMode = (GraphQLMessengerThreadReactionsMuteSettingsMode) ((GSTModelShape0S0100000) thread).getEnumOrDefault(-757026444, GraphQLMessengerThreadReactionsMuteSettingsMode.A02);
         }
         else if (GSTModelShape0S0100000.isShape0S0100000(thread, 192056819)) {
-            reactionsMuteMode = (GraphQLMessengerThreadReactionsMuteSettingsMode) ((GSTModelShape0S0100000) thread).A5S(-757026444, GraphQLMessengerThreadReactionsMuteSettingsMode.A02);
+            reactionsMuteMode = (GraphQLMessengerThreadReactionsMuteSettingsMode) ((GSTModelShape0S0100000) thread).getEnumOrDefault(-757026444, GraphQLMessengerThreadReactionsMuteSettingsMode.A02);
         }
         else if (GSTModelShape0S0200000.A00(thread, 520972578)) {
-            reactionsMuteMode = (GraphQLMessengerThreadReactionsMuteSettingsMode) ((GSTModelShape0S0200000) thread).A5S(-757026444, GraphQLMessengerThreadReactionsMuteSettingsMode.A02);
+            reactionsMuteMode = (GraphQLMessengerThreadReactionsMuteSettingsMode) ((GSTModelShape0S0200000) thread).getEnumOrDefault(-757026444, GraphQLMessengerThreadReactionsMuteSettingsMode.A02);
         }
         else if (GSTModelShape0S0200000.A00(thread, 56501457)) {
-            reactionsMuteMode = (GraphQLMessengerThreadReactionsMuteSettingsMode) ((GSTModelShape0S0200000) thread).A5S(-757026444, GraphQLMessengerThreadReactionsMuteSettingsMode.A02);
+            reactionsMuteMode = (GraphQLMessengerThreadReactionsMuteSettingsMode) ((GSTModelShape0S0200000) thread).getEnumOrDefault(-757026444, GraphQLMessengerThreadReactionsMuteSettingsMode.A02);
         }
         else if (GSTModelShape0S0200000.A00(thread, -535351781)) {
-            reactionsMuteMode = (GraphQLMessengerThreadReactionsMuteSettingsMode) ((GSTModelShape0S0200000) thread).A5S(-757026444, GraphQLMessengerThreadReactionsMuteSettingsMode.A02);
+            reactionsMuteMode = (GraphQLMessengerThreadReactionsMuteSettingsMode) ((GSTModelShape0S0200000) thread).getEnumOrDefault(-757026444, GraphQLMessengerThreadReactionsMuteSettingsMode.A02);
         }
         else {
-            reactionsMuteMode = (GraphQLMessengerThreadReactionsMuteSettingsMode) ((GSTModelShape0S0200000) thread).A5S(-757026444, GraphQLMessengerThreadReactionsMuteSettingsMode.A02);
+            reactionsMuteMode = (GraphQLMessengerThreadReactionsMuteSettingsMode) ((GSTModelShape0S0200000) thread).getEnumOrDefault(-757026444, GraphQLMessengerThreadReactionsMuteSettingsMode.A02);
         }
         // Only A01 counts as muted. The default A02 and every other mode give false.
         final Boolean isReactionsMuted = (reactionsMuteMode == GraphQLMessengerThreadReactionsMuteSettingsMode.A01);
@@ -661,22 +661,22 @@ public final class ThreadSummaryFactory {
                 if (!canReply) {
                     final GraphQLMessageThreadCannotReplyReason cannotReplyReason;
                     if (GSTModelShape0S0100000.isShape0S0100000(thread, -1053396112)) {
-                        cannotReplyReason = (GraphQLMessageThreadCannotReplyReason) ((GSTModelShape0S0100000) thread).A5S(-2037297419, GraphQLMessageThreadCannotReplyReason.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
+                        cannotReplyReason = (GraphQLMessageThreadCannotReplyReason) ((GSTModelShape0S0100000) thread).getEnumOrDefault(-2037297419, GraphQLMessageThreadCannotReplyReason.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
                     }
                     else if (GSTModelShape0S0100000.isShape0S0100000(thread, 192056819)) {
-                        cannotReplyReason = (GraphQLMessageThreadCannotReplyReason) ((GSTModelShape0S0100000) thread).A5S(-2037297419, GraphQLMessageThreadCannotReplyReason.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
+                        cannotReplyReason = (GraphQLMessageThreadCannotReplyReason) ((GSTModelShape0S0100000) thread).getEnumOrDefault(-2037297419, GraphQLMessageThreadCannotReplyReason.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
                     }
                     else if (GSTModelShape0S0200000.A00(thread, 520972578)) {
-                        cannotReplyReason = (GraphQLMessageThreadCannotReplyReason) ((GSTModelShape0S0200000) thread).A5S(-2037297419, GraphQLMessageThreadCannotReplyReason.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
+                        cannotReplyReason = (GraphQLMessageThreadCannotReplyReason) ((GSTModelShape0S0200000) thread).getEnumOrDefault(-2037297419, GraphQLMessageThreadCannotReplyReason.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
                     }
                     else if (GSTModelShape0S0200000.A00(thread, 56501457)) {
-                        cannotReplyReason = (GraphQLMessageThreadCannotReplyReason) ((GSTModelShape0S0200000) thread).A5S(-2037297419, GraphQLMessageThreadCannotReplyReason.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
+                        cannotReplyReason = (GraphQLMessageThreadCannotReplyReason) ((GSTModelShape0S0200000) thread).getEnumOrDefault(-2037297419, GraphQLMessageThreadCannotReplyReason.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
                     }
                     else if (GSTModelShape0S0200000.A00(thread, -535351781)) {
-                        cannotReplyReason = (GraphQLMessageThreadCannotReplyReason) ((GSTModelShape0S0200000) thread).A5S(-2037297419, GraphQLMessageThreadCannotReplyReason.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
+                        cannotReplyReason = (GraphQLMessageThreadCannotReplyReason) ((GSTModelShape0S0200000) thread).getEnumOrDefault(-2037297419, GraphQLMessageThreadCannotReplyReason.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
                     }
                     else {
-                        cannotReplyReason = (GraphQLMessageThreadCannotReplyReason) ((GSTModelShape0S0200000) thread).A5S(-2037297419, GraphQLMessageThreadCannotReplyReason.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
+                        cannotReplyReason = (GraphQLMessageThreadCannotReplyReason) ((GSTModelShape0S0200000) thread).getEnumOrDefault(-2037297419, GraphQLMessageThreadCannotReplyReason.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
                     }
                     if (cannotReplyReason != null) {
                         GSTModelShape1S0000000 blockedUser;
@@ -806,22 +806,22 @@ public final class ThreadSummaryFactory {
         // thread type
         final GraphQLMessagingThreadType messagingThreadType;
         if (GSTModelShape0S0100000.isShape0S0100000(thread, -1053396112)) {
-            messagingThreadType = (GraphQLMessagingThreadType) ((GSTModelShape0S0100000) thread).A5S(1931046991, GraphQLMessagingThreadType.A08);
+            messagingThreadType = (GraphQLMessagingThreadType) ((GSTModelShape0S0100000) thread).getEnumOrDefault(1931046991, GraphQLMessagingThreadType.A08);
         }
         else if (GSTModelShape0S0100000.isShape0S0100000(thread, 192056819)) {
-            messagingThreadType = (GraphQLMessagingThreadType) ((GSTModelShape0S0100000) thread).A5S(1931046991, GraphQLMessagingThreadType.A08);
+            messagingThreadType = (GraphQLMessagingThreadType) ((GSTModelShape0S0100000) thread).getEnumOrDefault(1931046991, GraphQLMessagingThreadType.A08);
         }
         else if (GSTModelShape0S0200000.A00(thread, 520972578)) {
-            messagingThreadType = (GraphQLMessagingThreadType) ((GSTModelShape0S0200000) thread).A5S(1931046991, GraphQLMessagingThreadType.A08);
+            messagingThreadType = (GraphQLMessagingThreadType) ((GSTModelShape0S0200000) thread).getEnumOrDefault(1931046991, GraphQLMessagingThreadType.A08);
         }
         else if (GSTModelShape0S0200000.A00(thread, 56501457)) {
-            messagingThreadType = (GraphQLMessagingThreadType) ((GSTModelShape0S0200000) thread).A5S(1931046991, GraphQLMessagingThreadType.A08);
+            messagingThreadType = (GraphQLMessagingThreadType) ((GSTModelShape0S0200000) thread).getEnumOrDefault(1931046991, GraphQLMessagingThreadType.A08);
         }
         else if (GSTModelShape0S0200000.A00(thread, -535351781)) {
-            messagingThreadType = (GraphQLMessagingThreadType) ((GSTModelShape0S0200000) thread).A5S(1931046991, GraphQLMessagingThreadType.A08);
+            messagingThreadType = (GraphQLMessagingThreadType) ((GSTModelShape0S0200000) thread).getEnumOrDefault(1931046991, GraphQLMessagingThreadType.A08);
         }
         else {
-            messagingThreadType = (GraphQLMessagingThreadType) ((GSTModelShape0S0200000) thread).A5S(1931046991, GraphQLMessagingThreadType.A08);
+            messagingThreadType = (GraphQLMessagingThreadType) ((GSTModelShape0S0200000) thread).getEnumOrDefault(1931046991, GraphQLMessagingThreadType.A08);
         }
         int threadType;
         if (thread != null && messagingThreadType != null) {
@@ -1094,7 +1094,7 @@ public final class ThreadSummaryFactory {
                     final PersistentMenuItemBuilder persistentMenuItemBuilder = new PersistentMenuItemBuilder();
                     persistentMenuItemBuilder.id = menuItemNode.AA9(242);
                     persistentMenuItemBuilder.url = menuItemNode.AA9(536);
-                    persistentMenuItemBuilder.ctaType = (GraphQLMessengerCallToActionType) menuItemNode.A5S(1583758243, GraphQLMessengerCallToActionType.A02);
+                    persistentMenuItemBuilder.ctaType = (GraphQLMessengerCallToActionType) menuItemNode.getEnumOrDefault(1583758243, GraphQLMessengerCallToActionType.A02);
                     final String loggingToken = menuItemNode.AA9(291);
                     String loggingKind = null;
                     // Malformed JSON, or a token without a "kind" key, is logged and leaves

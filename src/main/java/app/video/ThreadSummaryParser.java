@@ -84,7 +84,7 @@ public final class ThreadSummaryParser {
                         if (TextUtils.isEmpty(title)) {
                             // An absent type falls back to UNSET_OR_UNRECOGNIZED_ENUM_VALUE, so an
                             // unknown type still yields that constant's name as the header.
-                            GraphQLMessengerBroadcastSectionType type = (GraphQLMessengerBroadcastSectionType) section.A5S(650530900,
+                            GraphQLMessengerBroadcastSectionType type = (GraphQLMessengerBroadcastSectionType) section.getEnumOrDefault(650530900,
                                     GraphQLMessengerBroadcastSectionType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
                             if (type != null) {
                                 typeName = type.name();

@@ -171,7 +171,7 @@ public final class EventGuestInformationFragment extends BaseFragment {
       boolean registrationIsFullName = false;
       for (int i = 0; i < registrationModel.getQuestions().size(); i++) {
         if ((GraphQLEventRegistrationQuestionTypeEnum) ((GSTModelShape1S0000000) registrationModel.getQuestions().get(i))
-            .A5S(3575610,
+            .getEnumOrDefault(3575610,
                 GraphQLEventRegistrationQuestionTypeEnum.UNSET_OR_UNRECOGNIZED_ENUM_VALUE) == GraphQLEventRegistrationQuestionTypeEnum.FULL_NAME) {
           registrationIsFullName = ((GSTModelShape1S0000000) registrationModel.getQuestions()
               .get(i))
