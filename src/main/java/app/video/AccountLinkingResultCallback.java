@@ -25,7 +25,7 @@ public final class AccountLinkingResultCallback implements ResultCallback {
             // the response.
             reminderResponse = reminderResponse.A9t(1469);
             if (reminderResponse.AAA(321)) {
-                Toast.makeText(this.listener.handler.context, reminderResponse.AA9(107), 1).show();
+                Toast.makeText(this.listener.handler.context, reminderResponse.getFieldString(107), 1).show();
             }
         }
     }

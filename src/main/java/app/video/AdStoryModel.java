@@ -95,27 +95,27 @@ public final class AdStoryModel {
         this.ratio = o.A5W(28);
         this.isSponsored = o.AAA(239);
         this.isBoosted = o.AAA(161);
-        this.name = o.AA9(10);
-        o.AA9(16);
-        this.subtitle = o.AA9(55);
-        this.url = o.AA9(69);
-        o.AA9(95);
-        this.leadFormId = o.AA9(271);
-        this.callToAction = o.AA9(327);
-        this.storyType = o.AA9(232);
-        this.storyTypeName = o.AA9(194);
-        this.feedbackId = o.AA9(467);
-        this.mediaUrl = o.AA9(480);
-        this.caption = o.AA9(509);
-        this.description = o.AA9(536);
-        this.headline = o.AA9(544);
-        this.message = o.AA9(9);
-        this.brand = o.AA9(91);
-        this.footer = o.AA9(99);
-        this.impressionToken = o.AA9(247);
+        this.name = o.getFieldString(10);
+        o.getFieldString(16);
+        this.subtitle = o.getFieldString(55);
+        this.url = o.getFieldString(69);
+        o.getFieldString(95);
+        this.leadFormId = o.getFieldString(271);
+        this.callToAction = o.getFieldString(327);
+        this.storyType = o.getFieldString(232);
+        this.storyTypeName = o.getFieldString(194);
+        this.feedbackId = o.getFieldString(467);
+        this.mediaUrl = o.getFieldString(480);
+        this.caption = o.getFieldString(509);
+        this.description = o.getFieldString(536);
+        this.headline = o.getFieldString(544);
+        this.message = o.getFieldString(9);
+        this.brand = o.getFieldString(91);
+        this.footer = o.getFieldString(99);
+        this.impressionToken = o.getFieldString(247);
 
-        o.AA9(573);
-        o.AA9(574);
+        o.getFieldString(573);
+        o.getFieldString(574);
 
         this.feedbackOptions = o.A5r();
         this.nativeAdType = o.A5t();
@@ -131,11 +131,11 @@ public final class AdStoryModel {
         this.photo = o.AA8(121);
         this.videoModel = o.AA8(217);
 
-        this.pageName = o.AA9(125);
+        this.pageName = o.getFieldString(125);
 
         this.rank = o.A5X(3);
-        this.linkUrl = o.AA9(161);
-        this.destinationUrl = o.AA9(277);
+        this.linkUrl = o.getFieldString(161);
+        this.destinationUrl = o.getFieldString(277);
 
         this.isCta = false;
     }
@@ -153,14 +153,14 @@ public final class AdStoryModel {
         if (o == null) {
             return;
         }
-        this.storyType = o.AA9(232);
-        this.headline = o.AA9(544);
+        this.storyType = o.getFieldString(232);
+        this.headline = o.getFieldString(544);
         this.storyTypeName = ((GraphQLModel) o).readStringValue(503834339);
         this.feedback = o.A71();
         GSTModelShape1S0000000 m = (GSTModelShape1S0000000) ((GraphQLModel) o).getChildAs(954925063, GSTModelShape1S0000000.class, -1857813243);
 
         if (m != null) {
-            this.subtitle = m.AA9(523);
+            this.subtitle = m.getFieldString(523);
         }
 
         // feedbackId is set only when the model has feedback.
@@ -202,7 +202,7 @@ public final class AdStoryModel {
                 this.isSponsored = ((GQLTypeModelWTreeShape1S0000000) (Object) sponsoredModel).AMO(610);
             }
             if (GSTModelShape1S0000000.A5L(sponsoredModel, -1843079398)) {
-                this.name = sponsoredModel.AA9(10);
+                this.name = sponsoredModel.getFieldString(10);
             } else {
                 this.name = ((GQLTypeModelWTreeShape1S0000000) (Object) sponsoredModel).AMN(23);
             }
@@ -319,7 +319,7 @@ public final class AdStoryModel {
         // nodeMediaList is reused here for a different list. Only its first element is read.
         nodeMediaList = ((GraphQLModel) o).getListAs(-1422944994, GSTModelShape1S0000000.class, -134336583);
         if (!nodeMediaList.isEmpty()) {
-            this.description = ((GSTModelShape1S0000000) nodeMediaList.get(0)).AA9(321);
+            this.description = ((GSTModelShape1S0000000) nodeMediaList.get(0)).getFieldString(321);
             this.thumbnail = ((GSTModelShape1S0000000) nodeMediaList.get(0)).AA8(174);
             // photo is set only when the story is a feedback target.
             if (FeedbackTargetResolver.isFeedbackTarget(this.story)) {
@@ -353,27 +353,27 @@ public final class AdStoryModel {
         this.ratio = o.A5W(28);
         this.isSponsored = o.AAA(239);
         this.isBoosted = o.AAA(161);
-        this.name = o.AA9(10);
-        o.AA9(16);
-        this.subtitle = o.AA9(55);
-        this.url = o.AA9(69);
-        o.AA9(95);
-        this.leadFormId = o.AA9(271);
-        this.callToAction = o.AA9(327);
-        this.storyType = o.AA9(232);
-        this.storyTypeName = o.AA9(194);
-        this.feedbackId = o.AA9(467);
-        this.mediaUrl = o.AA9(480);
-        this.caption = o.AA9(509);
-        this.description = o.AA9(536);
-        this.headline = o.AA9(544);
-        this.message = o.AA9(9);
-        this.brand = o.AA9(91);
-        this.footer = o.AA9(99);
-        this.impressionToken = o.AA9(247);
+        this.name = o.getFieldString(10);
+        o.getFieldString(16);
+        this.subtitle = o.getFieldString(55);
+        this.url = o.getFieldString(69);
+        o.getFieldString(95);
+        this.leadFormId = o.getFieldString(271);
+        this.callToAction = o.getFieldString(327);
+        this.storyType = o.getFieldString(232);
+        this.storyTypeName = o.getFieldString(194);
+        this.feedbackId = o.getFieldString(467);
+        this.mediaUrl = o.getFieldString(480);
+        this.caption = o.getFieldString(509);
+        this.description = o.getFieldString(536);
+        this.headline = o.getFieldString(544);
+        this.message = o.getFieldString(9);
+        this.brand = o.getFieldString(91);
+        this.footer = o.getFieldString(99);
+        this.impressionToken = o.getFieldString(247);
 
-        o.AA9(573);
-        o.AA9(574);
+        o.getFieldString(573);
+        o.getFieldString(574);
 
         this.feedbackOptions = o.A5r();
         this.nativeAdType = o.A5t();
@@ -391,11 +391,11 @@ public final class AdStoryModel {
         this.attachmentModel = o.A9t(187);
 
         o.AA7(49);
-        this.pageName = o.AA9(125);
+        this.pageName = o.getFieldString(125);
 
         this.rank = o.A5X(3);
-        this.linkUrl = o.AA9(161);
-        this.destinationUrl = o.AA9(277);
+        this.linkUrl = o.getFieldString(161);
+        this.destinationUrl = o.getFieldString(277);
 
         this.isCta = false;
     }
@@ -408,27 +408,27 @@ public final class AdStoryModel {
         this.ratio = o.A5W(28);
         this.isSponsored = o.AAA(239);
         this.isBoosted = o.AAA(161);
-        this.name = o.AA9(10);
-        o.AA9(16);
-        this.subtitle = o.AA9(55);
-        this.url = o.AA9(69);
-        o.AA9(95);
-        this.leadFormId = o.AA9(271);
-        this.callToAction = o.AA9(327);
-        this.storyType = o.AA9(232);
-        this.storyTypeName = o.AA9(194);
-        this.feedbackId = o.AA9(467);
-        this.mediaUrl = o.AA9(480);
-        this.caption = o.AA9(509);
-        this.description = o.AA9(536);
-        this.headline = o.AA9(544);
-        this.message = o.AA9(9);
-        this.brand = o.AA9(91);
-        this.footer = o.AA9(99);
-        this.impressionToken = o.AA9(247);
+        this.name = o.getFieldString(10);
+        o.getFieldString(16);
+        this.subtitle = o.getFieldString(55);
+        this.url = o.getFieldString(69);
+        o.getFieldString(95);
+        this.leadFormId = o.getFieldString(271);
+        this.callToAction = o.getFieldString(327);
+        this.storyType = o.getFieldString(232);
+        this.storyTypeName = o.getFieldString(194);
+        this.feedbackId = o.getFieldString(467);
+        this.mediaUrl = o.getFieldString(480);
+        this.caption = o.getFieldString(509);
+        this.description = o.getFieldString(536);
+        this.headline = o.getFieldString(544);
+        this.message = o.getFieldString(9);
+        this.brand = o.getFieldString(91);
+        this.footer = o.getFieldString(99);
+        this.impressionToken = o.getFieldString(247);
 
-        o.AA9(573);
-        o.AA9(574);
+        o.getFieldString(573);
+        o.getFieldString(574);
 
         this.feedbackOptions = o.A5r();
         this.nativeAdType = o.A5t();
@@ -446,11 +446,11 @@ public final class AdStoryModel {
         this.attachmentModel = o.A9t(187);
 
         o.AA7(49);
-        this.pageName = o.AA9(125);
+        this.pageName = o.getFieldString(125);
 
         this.rank = o.A5X(3);
-        this.linkUrl = o.AA9(161);
-        this.destinationUrl = o.AA9(277);
+        this.linkUrl = o.getFieldString(161);
+        this.destinationUrl = o.getFieldString(277);
 
         this.isCta = false;
     }

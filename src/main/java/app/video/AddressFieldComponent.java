@@ -17,7 +17,7 @@ public final class AddressFieldComponent extends AnswerFieldComponent {
 
     @Override
     String answerKey() {
-        return this.field == null ? null : ((GSTModelShape1S0000000) this.field).AA9(195);
+        return this.field == null ? null : ((GSTModelShape1S0000000) this.field).getFieldString(195);
     }
 
     @Override

@@ -58,7 +58,7 @@ public class AnnotationModel {
         if (data == null) {
             return null;
         }
-        String text = data.AA9(27);
+        String text = data.getFieldString(27);
         GraphQLTextAnnotationPresentationStyle textAnnotationPresentationStyle = (GraphQLTextAnnotationPresentationStyle) ((GraphQLModel) data).getEnumValue(-1140097341, GraphQLTextAnnotationPresentationStyle.A05);
         Integer presentationValue = null;
         if (textAnnotationPresentationStyle != null) {

@@ -116,7 +116,7 @@ public class AnnotationTextView extends CustomViewBase implements SpecProvider, 
         // Only the first icon styles the view. Further icons are ignored here.
         if (!icons.isEmpty()) {
             GSTModelShape1S0000000 icon = icons.get(0);
-            String colorString = icon.AA9(98);
+            String colorString = icon.getFieldString(98);
             // The icon's color string replaces the inactive (non-enabled state) color.
             inactiveColor = DisplayHelper.parseColor(colorString);
             AnnotationHelper helper = annotationHelper;
@@ -132,7 +132,7 @@ public class AnnotationTextView extends CustomViewBase implements SpecProvider, 
             Rect padding = RectConverter.toRect(annotationHelper.getRange(icon), dimens);
             AnnotationStyle style = annotationHelper.getColors(icon, getContext());
             Integer width = AnnotationHelper.parseWidth(icon);
-            int margin = AnnotationHelper.parseMargin(icon.AA9(525));
+            int margin = AnnotationHelper.parseMargin(icon.getFieldString(525));
             Integer position = null;
             AnnotationModel annotationModel = getSpec();
             // Alignment 0, 1 and 2 map to START, WRAP and CENTER. Any other value leaves position

@@ -43,7 +43,7 @@ public final class AudioAttachmentProvider implements AttachmentFactory {
         Iterator iterator = moodshareAttachments.iterator();
         while (iterator.hasNext()) {
             GSTModelShape1S0000000 attachment = (GSTModelShape1S0000000) iterator.next();
-            String mimeType = attachment.AA9(313);
+            String mimeType = attachment.getFieldString(313);
             if (mimeType != null && mimeType.startsWith("audio/")) {
                 return attachment.A5X(105);
             }
@@ -59,11 +59,11 @@ public final class AudioAttachmentProvider implements AttachmentFactory {
         Iterator iterator = moodshareAttachments.iterator();
         while (iterator.hasNext()) {
             GSTModelShape1S0000000 attachment = (GSTModelShape1S0000000) iterator.next();
-            String mimeType = attachment.AA9(313);
+            String mimeType = attachment.getFieldString(313);
             if (mimeType != null && mimeType.startsWith("audio/")) {
                 String uri;
                 if (attachment != null) {
-                    uri = attachment.AA9(385);
+                    uri = attachment.getFieldString(385);
                 } else {
                     uri = null;
                 }
@@ -86,7 +86,7 @@ public final class AudioAttachmentProvider implements AttachmentFactory {
         Iterator iterator = moodshareAttachments.iterator();
         while (iterator.hasNext()) {
             GSTModelShape1S0000000 attachment = (GSTModelShape1S0000000) iterator.next();
-            String mimeType = attachment.AA9(313);
+            String mimeType = attachment.getFieldString(313);
             if (mimeType != null && mimeType.startsWith("audio/") && StringUtil.stringEquals(((TreeJNI) attachment).getTypeName(), "MessageAudio")) {
                 z = true;
             } else {
@@ -97,7 +97,7 @@ public final class AudioAttachmentProvider implements AttachmentFactory {
                 if (attachment != null) {
                     String uri;
                     if (attachment != null) {
-                        uri = attachment.AA9(385);
+                        uri = attachment.getFieldString(385);
                     } else {
                         uri = null;
                     }

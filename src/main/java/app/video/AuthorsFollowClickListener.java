@@ -22,6 +22,6 @@ public final class AuthorsFollowClickListener implements View.OnClickListener {
         boolean subscribed = authorsBlockPresenter.subscribeStatus == GraphQLSubscribeStatus.A03;
         // Optimistic toggle. FollowRequestCallback toggles once more if the request fails.
         AuthorsBlockPresenter.toggleFollowState(authorsBlockPresenter);
-        authorsBlockPresenter.requestManager.submitRequest("instant_article_follow_profile", subscribed ? ((ProfileSubscriptionService) authorsBlockPresenter.profileSubscriptionService.get()).unsubscribeFromProfile(String.valueOf(this.model.AA9(242)), "UNDEFINED") : ((ProfileSubscriptionService) authorsBlockPresenter.profileSubscriptionService.get()).subscribeToProfile(String.valueOf(this.model.AA9(242)), "UNDEFINED"), new FollowRequestCallback(this));
+        authorsBlockPresenter.requestManager.submitRequest("instant_article_follow_profile", subscribed ? ((ProfileSubscriptionService) authorsBlockPresenter.profileSubscriptionService.get()).unsubscribeFromProfile(String.valueOf(this.model.getFieldString(242)), "UNDEFINED") : ((ProfileSubscriptionService) authorsBlockPresenter.profileSubscriptionService.get()).subscribeToProfile(String.valueOf(this.model.getFieldString(242)), "UNDEFINED"), new FollowRequestCallback(this));
     }
 }

@@ -23,6 +23,6 @@ public final class AuthorsLikeClickListener implements View.OnClickListener {
         authorsBlockPresenter.liked = !authorsBlockPresenter.liked;
         ((AuthorsBlockView) ((BlockPresenter) authorsBlockPresenter).view).updateLikeState(authorsBlockPresenter.likeEnabled, authorsBlockPresenter.liked);
         // The request reads the flag after the flip, so it sends the newly wanted state.
-        authorsBlockPresenter.requestManager.submitRequest("instant_article_like_page", ((PageLikeMutator) authorsBlockPresenter.pageLikeMutatorProvider.get()).performLike(authorsBlockPresenter.liked, this.model.AA9(242)), new LikeRequestCallback(this));
+        authorsBlockPresenter.requestManager.submitRequest("instant_article_like_page", ((PageLikeMutator) authorsBlockPresenter.pageLikeMutatorProvider.get()).performLike(authorsBlockPresenter.liked, this.model.getFieldString(242)), new LikeRequestCallback(this));
     }
 }

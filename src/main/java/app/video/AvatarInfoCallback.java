@@ -35,19 +35,19 @@ public final class AvatarInfoCallback implements ResultCallback {
 
             // Each field is replaced only when the response has it. Missing fields keep the
             // default text.
-            String title = user.AA9(538);
+            String title = user.getFieldString(538);
             if (title != null) {
                 builder.titleText = title;
                 Preconditions3.checkNotNull(title, "titleText");
             }
 
-            String subtitle = user.AA9(510);
+            String subtitle = user.getFieldString(510);
             if (subtitle != null) {
                 builder.subtitleText = subtitle;
                 Preconditions3.checkNotNull(subtitle, "subtitleText");
             }
 
-            String button = user.AA9(65);
+            String button = user.getFieldString(65);
             if (button != null) {
                 builder.buttonText = button;
                 Preconditions3.checkNotNull(button, "buttonText");
@@ -55,7 +55,7 @@ public final class AvatarInfoCallback implements ResultCallback {
 
             GSTModelShape1S0000000 image = (GSTModelShape1S0000000) user.getModel(-137694169, GSTModelShape1S0000000.class, 371165527);
             if (image != null) {
-                String uri = image.AA9(559);
+                String uri = image.getFieldString(559);
                 if (uri != null) {
                     builder.imageUri = uri;
                     Preconditions3.checkNotNull(uri, "imageUri");

@@ -23,11 +23,11 @@ public final class AvatarListClickListener implements ClickListener {
         state.selectedItem = selected;
         // Navigation happens only for a finish click on an item with an endpoint. Otherwise only
         // the selection changes.
-        if (!finish || selected == null || selected.A9t(435).AA9(559) == null) {
+        if (!finish || selected == null || selected.A9t(435).getFieldString(559) == null) {
             return;
         }
         EditorConfigStore editorConfigStore = (EditorConfigStore) ServiceLocator.getService(3, 33315, state.injector);
-        String endpoint = state.selectedItem.A9t(435).AA9(559);
+        String endpoint = state.selectedItem.A9t(435).getFieldString(559);
         ImmutableCollection items = state.selectedItem.getModelList(-1354792126, GSTModelShape1S0000000.class, -2096692835);
         editorConfigStore.endpointUrl = endpoint;
         Iterator iterator = items.iterator();
@@ -35,9 +35,9 @@ public final class AvatarListClickListener implements ClickListener {
             GSTModelShape1S0000000 property = (GSTModelShape1S0000000) iterator.next();
             // Each property goes into all three maps under the same key, so a later duplicate key
             // overwrites an earlier one.
-            editorConfigStore.savedValues.put(property.AA9(82), property.AA9(86));
-            editorConfigStore.committedValues.put(property.AA9(82), property.AA9(86));
-            editorConfigStore.extraValues.put(property.AA9(82), property.AA9(86));
+            editorConfigStore.savedValues.put(property.getFieldString(82), property.getFieldString(86));
+            editorConfigStore.committedValues.put(property.getFieldString(82), property.getFieldString(86));
+            editorConfigStore.extraValues.put(property.getFieldString(82), property.getFieldString(86));
         }
         ((AvatarNavigator) ServiceLocator.getService(2, 33312, state.injector)).openEditorForCategory(4, null);
     }

@@ -26,7 +26,7 @@ public class BadgeView extends LinearLayout {
      * readers take it); none for no image.
      */
     public void setImage(GSTModelShape1S0000000 image) {
-        String uri = image == null ? null : image.AA9(559);
+        String uri = image == null ? null : image.getFieldString(559);
         this.imageView.setVisibility(uri == null ? GONE : VISIBLE);
         if (uri != null) {
             this.imageView.setImageUri(Uri.parse(uri), null);

@@ -101,17 +101,17 @@ public class BlockBuilder implements BlockProvider {
      */
     public static BlockModel2 buildArticleBlock(BlockBuilder blockBuilder, GSTModelShape1S0000000 articleModel, int intValue) {
         BlockModelBuilder modelBuilder = new BlockModelBuilder();
-        modelBuilder.title = articleModel.AA9(536);
-        modelBuilder.subtitle = articleModel.AA9(401);
-        modelBuilder.description = articleModel.AA9(439);
+        modelBuilder.title = articleModel.getFieldString(536);
+        modelBuilder.subtitle = articleModel.getFieldString(401);
+        modelBuilder.description = articleModel.getFieldString(439);
         modelBuilder.position = intValue;
         modelBuilder.textColor = ColorResolver4.resolve(blockBuilder.context, ColorToken.PRIMARY_TEXT);
-        modelBuilder.imageUrl = articleModel.AA9(501);
-        modelBuilder.url = articleModel.AA9(502);
-        modelBuilder.sourceName = articleModel.AA9(349);
+        modelBuilder.imageUrl = articleModel.getFieldString(501);
+        modelBuilder.url = articleModel.getFieldString(502);
+        modelBuilder.sourceName = articleModel.getFieldString(349);
         modelBuilder.documentSource = blockBuilder.documentSource;
         modelBuilder.isExternal = articleModel.AAA(179);
-        modelBuilder.sourceIcon = articleModel.AA9(348);
+        modelBuilder.sourceIcon = articleModel.getFieldString(348);
         modelBuilder.imageModel = articleModel.A9t(413);
         // Tags are appended in the order the list yields them, and each element must be a String.
         Iterator it = articleModel.AA7(78).iterator();
@@ -459,7 +459,7 @@ public class BlockBuilder implements BlockProvider {
                         // Only the first group that yields a non-null title sets it. Later groups
                         // fill it only while it is still null.
                         if (strArr[0] == null) {
-                            strArr[0] = ((GSTModelShape1S0000000) items.get(0)).AA9(242);
+                            strArr[0] = ((GSTModelShape1S0000000) items.get(0)).getFieldString(242);
                         }
                         // Incremented before use, so a first counted item after a starting value
                         // of 0 gets position 1.

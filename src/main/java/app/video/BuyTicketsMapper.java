@@ -136,7 +136,7 @@ public final class BuyTicketsMapper implements ResultTransformer {
                             currencyCode = Currency.getInstance(Locale.getDefault()).getCurrencyCode();
                         } else {
                             // Otherwise the first tier's currency stands for the whole list.
-                            currencyCode = ((GSTModelShape1S0000000) tierNodes.get(0)).A9t(370).AA9(130);
+                            currencyCode = ((GSTModelShape1S0000000) tierNodes.get(0)).A9t(370).getFieldString(130);
                             Preconditions.checkNotNull(currencyCode);
                         }
                         builder = TicketInfoFactory.createModelBuilder(this.modelBuilder, preselectQuantity ? 1 : 0, inventoryApiType, this.loggingInfo, ticketingInfo, buyFlowRow, flowType, currencyCode, false);
@@ -155,9 +155,9 @@ public final class BuyTicketsMapper implements ResultTransformer {
                             GSTModelShape1S0000000 priceNode = (GSTModelShape1S0000000) tierNode.getChildAs(-1271794516, GSTModelShape1S0000000.class, -530804526);
                             Preconditions.checkNotNull(priceNode);
                             int amountValue = priceNode.A5X(91);
-                            String amountText = priceNode.AA9(351);
+                            String amountText = priceNode.getFieldString(351);
                             Preconditions.checkNotNull(amountText);
-                            String tierCurrency = priceNode.AA9(130);
+                            String tierCurrency = priceNode.getFieldString(130);
                             Preconditions.checkNotNull(tierCurrency);
                             ticketTierMap.put(tierNode, TierPriceFactory.createAmount(amountValue, amountText, tierCurrency));
                         }
@@ -189,11 +189,11 @@ public final class BuyTicketsMapper implements ResultTransformer {
                             // Every tier whose price equals cheapestAmount is flagged, so tied
                             // prices mark more than one tier.
                             ticketTierBuilder.isCheapest = amount.equals(cheapestAmount);
-                            String ticketTierId = tierNode.AA9(242);
+                            String ticketTierId = tierNode.getFieldString(242);
                             Preconditions.checkNotNull(ticketTierId);
                             ticketTierBuilder.ticketTierId = ticketTierId;
                             Preconditions3.checkNotNull(ticketTierId, "ticketTierId");
-                            String tierName = tierNode.AA9(321);
+                            String tierName = tierNode.getFieldString(321);
                             ticketTierBuilder.setTicketTierName(new EventTicketsFormattedString(tierName));
                             GraphQLTicketTierSaleStatus graphQLTicketTierSaleStatus = (GraphQLTicketTierSaleStatus) tierNode.getEnumOrDefault(-2083160443, GraphQLTicketTierSaleStatus.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
                             Preconditions.checkNotNull(graphQLTicketTierSaleStatus);
@@ -229,13 +229,13 @@ public final class BuyTicketsMapper implements ResultTransformer {
                                 quantity = 0;
                             }
                             ticketTierBuilder.selectedQuantity = quantity;
-                            String description = tierNode.AA9(147);
+                            String description = tierNode.getFieldString(147);
                             // A null or empty description yields an empty list rather than a blank
                             // entry.
                             ticketTierBuilder.setDescriptions(StringUtil.isNullOrEmpty(description) ? ImmutableList.of() : ImmutableList.of(new EventTicketsFormattedString(description)));
                             ticketTierBuilder.isGroupSale = ((TreeJNI) tierNode).getBooleanValue(725884889);
                             GSTModelShape1S0000000 labelNode = (GSTModelShape1S0000000) tierNode.getChildAs(-1270669041, GSTModelShape1S0000000.class, 924637104);
-                            ticketTierBuilder.alternateSellerId = labelNode == null ? null : labelNode.AA9(559);
+                            ticketTierBuilder.alternateSellerId = labelNode == null ? null : labelNode.getFieldString(559);
                             // ImmutableList.copyOf rejects null elements, so a null charge throws
                             // here.
                             ImmutableList additionalCharges = ImmutableList.copyOf(tierNode.AA7(18));
@@ -243,7 +243,7 @@ public final class BuyTicketsMapper implements ResultTransformer {
                             ticketTierBuilder.additionalCharges = additionalCharges;
                             ticketTierBuilder.changedFields.add("additionalCharges");
                             GSTModelShape1S0000000 secondaryLabelNode = tierNode.A9t(1387);
-                            ticketTierBuilder.sellerId = secondaryLabelNode == null ? null : secondaryLabelNode.AA9(559);
+                            ticketTierBuilder.sellerId = secondaryLabelNode == null ? null : secondaryLabelNode.getFieldString(559);
                             String caption = tierNode.readStringValue(1898763127);
                             ticketTierBuilder.tierSubtitle = caption;
                             String colorHex = tierNode.readStringValue(-1420614337);
@@ -285,9 +285,9 @@ public final class BuyTicketsMapper implements ResultTransformer {
                     // With preselection, the fixed resource title replaces the title from the
                     // node.
                     builder.displayTitle = preselectQuantity ? resourceTitle : titleNode.readStringValue(-1505295705);
-                    builder.eventName = ticketingInfo.AA9(175);
+                    builder.eventName = ticketingInfo.getFieldString(175);
                     GSTModelShape1S0000000 noticeNode = (GSTModelShape1S0000000) ticketingInfo.getChildAs(-738967924, GSTModelShape1S0000000.class, 923797271);
-                    builder.noticeText = noticeNode == null ? null : noticeNode.AA9(523);
+                    builder.noticeText = noticeNode == null ? null : noticeNode.getFieldString(523);
                     EventBuyTicketsRegistrationModel eventBuyTicketsRegistrationModel = null;
                     GSTModelShape1S0000000 nullHandler = (GSTModelShape1S0000000) ticketingInfo.getChildAs(-2040806167, GSTModelShape1S0000000.class, -682435802);
                     if (nullHandler != null) {
@@ -337,7 +337,7 @@ public final class BuyTicketsMapper implements ResultTransformer {
                         ticketUrgencyInfo.position = graphQLEventTicketingUrgencyPosition;
                         Preconditions3.checkNotNull(graphQLEventTicketingUrgencyPosition, "ticketingUrgencyPosition");
                         ticketUrgencyInfo.flags.add("ticketingUrgencyPosition");
-                        String urgencyText = nullHandler2.AA9(523);
+                        String urgencyText = nullHandler2.getFieldString(523);
                         Preconditions.checkNotNull(urgencyText);
                         ticketUrgencyInfo.text = urgencyText;
                         Preconditions3.checkNotNull(urgencyText, "ticketingUrgencyText");

@@ -19,7 +19,7 @@ public final class BylineImageClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        String id = this.image.AA9(242);
+        String id = this.image.getFieldString(242);
         if (id != null) {
             this.presenter.memberListNavigator.navigate(view.getContext(), Long.parseLong(id));
         }

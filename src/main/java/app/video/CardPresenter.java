@@ -66,7 +66,7 @@ public final class CardPresenter extends BaseBlockPresenter implements BlockProv
             // Expects the page to carry a header. A missing one throws when the title is read.
             GSTModelShape1S0000000 header = page.A9t(239);
             CardBlockView titleBlockView = (CardBlockView) this.view;
-            String title = header.AA9(111);
+            String title = header.getFieldString(111);
             int titleColor = imageGridElement.titleColor;
             if (StringUtil.isNullOrEmpty(title)) {
                 titleBlockView.titleView.setVisibility(View.GONE);
@@ -75,7 +75,7 @@ public final class CardPresenter extends BaseBlockPresenter implements BlockProv
                 titleBlockView.titleView.setTextColor(titleColor);
             }
             CardBlockView subtitleBlockView = (CardBlockView) this.view;
-            String subtitle = header.AA9(114);
+            String subtitle = header.getFieldString(114);
             int subtitleColor = imageGridElement.subtitleColor;
             if (StringUtil.isNullOrEmpty(subtitle)) {
                 subtitleBlockView.subtitleView.setVisibility(View.GONE);
@@ -95,7 +95,7 @@ public final class CardPresenter extends BaseBlockPresenter implements BlockProv
                 CardBlockView.bindFirstItem(itemsBlockView, itemsBlockView.firstItem);
             }
             GSTModelShape1S0000000.A4L((GraphQLModel2) imageGridElement.graphQlModel.AA8(122), 69);
-            page.AA9(390);
+            page.getFieldString(390);
             CardBlockView descriptionBlockView = (CardBlockView) this.view;
             GSTModelShape1S0000000 text = imageGridElement.text;
             int textColor = imageGridElement.textColor;
@@ -109,7 +109,7 @@ public final class CardPresenter extends BaseBlockPresenter implements BlockProv
             descriptionBlockView.descriptionView.setText(description);
             ClickableMovementMethod movementMethod = (ClickableMovementMethod) ServiceLocator.resolveById(24837, descriptionBlockView.injectorProvider);
             descriptionBlockView.descriptionView.setMovementMethod(movementMethod);
-            String footer = imageGridElement.graphQlModel.AA9(201);
+            String footer = imageGridElement.graphQlModel.getFieldString(201);
             CardBlockView footerBlockView = (CardBlockView) this.view;
             // The footer reuses the title color; the model has no separate footer color.
             int footerColor = imageGridElement.titleColor;

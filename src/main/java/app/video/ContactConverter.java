@@ -123,17 +123,17 @@ public final class ContactConverter {
         // the size 0.
         GSTModelShape1S0000000 smallPicture = GSTModelShape1S0000000.A1p((GraphQLModel2) obj, -1599407167, -1146097368, 1445);
         if (smallPicture != null) {
-            contactDraft.smallPictureUrl = smallPicture.AA9(559);
+            contactDraft.smallPictureUrl = smallPicture.getFieldString(559);
             contactDraft.smallPictureSize = smallPicture.A5X(163);
         }
         GSTModelShape1S0000000 bigPicture = GSTModelShape1S0000000.A1p((GraphQLModel2) obj, -1599407167, -1146097368, 134);
         if (bigPicture != null) {
-            contactDraft.bigPictureUrl = bigPicture.AA9(559);
+            contactDraft.bigPictureUrl = bigPicture.getFieldString(559);
             contactDraft.bigPictureSize = bigPicture.A5X(163);
         }
         GSTModelShape1S0000000 hugePicture = GSTModelShape1S0000000.A1p((GraphQLModel2) obj, -1599407167, -1146097368, 583);
         if (hugePicture != null) {
-            contactDraft.hugePictureUrl = hugePicture.AA9(559);
+            contactDraft.hugePictureUrl = hugePicture.getFieldString(559);
             contactDraft.hugePictureSize = hugePicture.A5X(163);
         }
         ImmutablePandoImpl root4;
@@ -173,7 +173,7 @@ public final class ContactConverter {
             if (instagramNode != null) {
                 InstagramUserBuilder instagramUserBuilder = new InstagramUserBuilder();
                 instagramUserBuilder.id = ((ImmutablePandoImpl) instagramNode).getString(-1289631102);
-                instagramUserBuilder.username = instagramNode.AA9(562);
+                instagramUserBuilder.username = instagramNode.getFieldString(562);
                 instagramUser = new InstagramUser(instagramUserBuilder);
             }
             contactDraft.connectedInstagramUser = instagramUser;
@@ -238,7 +238,7 @@ public final class ContactConverter {
             }
             GSTModelShape1S0000000 alternateNameNode = GSTModelShape1S0000000.A1o(nodeForPath, 281, 693260456, 1713840817);
             if (alternateNameNode != null) {
-                String str = alternateNameNode.AA9(321);
+                String str = alternateNameNode.getFieldString(321);
                 // alternateName stays null unless both the node and its text are present.
                 if (str != null) {
                     contactDraft.alternateName = str;
@@ -256,7 +256,7 @@ public final class ContactConverter {
                     Iterator it3 = owners.iterator();
                     while (it3.hasNext()) {
                         GSTModelShape1S0000000 owner = (GSTModelShape1S0000000) it3.next();
-                        ownersBuilder.add(new AlohaUser(owner.AA9(242), parseName((GSTModelShape1S0000000) ((ImmutablePandoImpl) owner)
+                        ownersBuilder.add(new AlohaUser(owner.getFieldString(242), parseName((GSTModelShape1S0000000) ((ImmutablePandoImpl) owner)
                                 .getTree(1066871207, GSTModelShape1S0000000.class, 732392669))));
                     }
                 }
@@ -275,12 +275,12 @@ public final class ContactConverter {
                         // name text are all non-null. Incomplete entries are dropped without
                         // logging.
                         if (ownedUser != null) {
-                            String userId = ownedUser.AA9(242);
+                            String userId = ownedUser.getFieldString(242);
                             if (userId != null) {
                                 GSTModelShape1S0000000 ownedUserName = (GSTModelShape1S0000000) ((ImmutablePandoImpl) ownedUser)
                                         .getTree(1066871207, GSTModelShape1S0000000.class, -466993849);
                                 if (ownedUserName != null) {
-                                    String userName = ownedUserName.AA9(523);
+                                    String userName = ownedUserName.getFieldString(523);
                                     if (userName != null) {
                                         ownedBuilder.add(new AlohaProxyUser(userId, userName));
                                     }
@@ -320,8 +320,8 @@ public final class ContactConverter {
                     if (phone == null) {
                         continue;
                     }
-                    phonesBuilder.add(new ContactPhone(primaryField.AA9(242), primaryField.AA9(267), phone.AA9(155),
-                            phone.AA9(557), phoneNode.AAA(236)));
+                    phonesBuilder.add(new ContactPhone(primaryField.getFieldString(242), primaryField.getFieldString(267), phone.getFieldString(155),
+                            phone.getFieldString(557), phoneNode.AAA(236)));
                     continue;
                 }
                 Logger2.warn(TAG, "PhoneNode has no primary field");
@@ -363,7 +363,7 @@ public final class ContactConverter {
         if (nameNode == null) {
             return new Name(null, null, null);
         }
-        String displayName = nameNode.AA9(523);
+        String displayName = nameNode.getFieldString(523);
         ImmutableCollection parts = ((ImmutablePandoImpl) nameNode).getTreeList(106437344, GSTModelShape1S0000000.class, 1301043185);
         String firstName = null;
         if (displayName == null || parts == null) {

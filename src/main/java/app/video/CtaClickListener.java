@@ -33,7 +33,7 @@ public final class CtaClickListener implements View.OnClickListener {
         // An offer CTA wins: it is routed with its own label and field 539, and no modal opens.
         // getCtaLabel returns null for component types it does not know.
         if (offerCta != null) {
-            ((CtaRouter) ServiceLocator.getService(9, 32857, fragment.injector)).route(((Fragment) fragment).getContext(), CtaUtils.getCtaLabel(offerCta, componentType), offerCta.AA9(539), fragment.publisherId, componentType, (AnalyticsLogger2) ServiceLocator.getService(3, 32807, fragment.injector));
+            ((CtaRouter) ServiceLocator.getService(9, 32857, fragment.injector)).route(((Fragment) fragment).getContext(), CtaUtils.getCtaLabel(offerCta, componentType), offerCta.getFieldString(539), fragment.publisherId, componentType, (AnalyticsLogger2) ServiceLocator.getService(3, 32807, fragment.injector));
             return;
         }
         ((PaywallPopoverManager) ServiceLocator.getService(8, 32784, fragment.injector)).showModalPaywall(ctaParam, fragment.publisherId, componentType, ((RichDocumentSessionTracker) ServiceLocator.getService(2, 32789, fragment.injector)).instantArticleId, ((Fragment) fragment).getChildFragmentManager(), null);

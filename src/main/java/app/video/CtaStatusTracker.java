@@ -74,7 +74,7 @@ public final class CtaStatusTracker {
     }
 
     public final void fetchCtaStatus(GSTModelShape1S0000000 cta) {
-        String id = cta.AA9(242);
+        String id = cta.getFieldString(242);
         // The status is stored before the request is sent. A repeat call for the same id therefore
         // sends nothing, even while the first request is still in flight.
         if (!this.mInstantArticleCTAStatuses.containsKey(id)) {
@@ -83,7 +83,7 @@ public final class CtaStatusTracker {
             // "InstantArticleCTAStatusTracker/" + id. The callback runs on the executor from
             // mUIThreadExecutor.
             ResultCallback2 callback = new ResultCallback2(this);
-            ((DataProvider) this.mRequestProvider.get()).fetch(StringUtils2.concat(LOG_PREFIX, cta.AA9(242)), cta, callback, (Executor) this.mUIThreadExecutor.get());
+            ((DataProvider) this.mRequestProvider.get()).fetch(StringUtils2.concat(LOG_PREFIX, cta.getFieldString(242)), cta, callback, (Executor) this.mUIThreadExecutor.get());
         }
     }
 

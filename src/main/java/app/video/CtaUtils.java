@@ -107,7 +107,7 @@ public final class CtaUtils {
                 break;
             case 1:
                 // locked_article_paywall reads through a different accessor and returns directly.
-                return cta.AA9(288);
+                return cta.getFieldString(288);
             case 2:
                 i2 = 1060985259;
                 break;

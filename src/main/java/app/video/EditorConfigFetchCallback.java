@@ -170,10 +170,10 @@ public final class EditorConfigFetchCallback implements ResultCallback {
                                         // A null or empty value in any of the four text fields
                                         // rejects the category. The last of them is the id used as
                                         // a map key below.
-                                        isInvalid = StringUtil.isNullOrEmpty(category.AA9(215))
-                                                || StringUtil.isNullOrEmpty(category.AA9(469))
+                                        isInvalid = StringUtil.isNullOrEmpty(category.getFieldString(215))
+                                                || StringUtil.isNullOrEmpty(category.getFieldString(469))
                                                 || StringUtil.isNullOrEmpty(((GraphQLModel) category).readStringValue(-2114437049))
-                                                || StringUtil.isNullOrEmpty(category.AA9(242));
+                                                || StringUtil.isNullOrEmpty(category.getFieldString(242));
                                     }
                                 }
                             }
@@ -195,7 +195,7 @@ public final class EditorConfigFetchCallback implements ResultCallback {
                                 groupingsByCategory.put(grouping, items);
                             }
                             AvatarEditorLogger editor = categoryList.editor;
-                            String id = category.AA9(242);
+                            String id = category.getFieldString(242);
                             // Every kept id starts with a null placeholder and zero index and
                             // position. A repeated id just resets these entries.
                             editor.placeholders.put(id, null);
@@ -252,11 +252,11 @@ public final class EditorConfigFetchCallback implements ResultCallback {
                             GSTModelShape1S0000000 contentStyles =
                                     (GSTModelShape1S0000000) ((GraphQLModel) avatarCategory).getChildAs(-935700189, GSTModelShape1S0000000.class, 1729564590);
                             if (contentStyles != null) {
-                                endpoint = contentStyles.AA9(559);
+                                endpoint = contentStyles.getFieldString(559);
                             } else {
                                 endpoint = null;
                             }
-                            sessionId = avatarCategory.AA9(242);
+                            sessionId = avatarCategory.getFieldString(242);
                         } else {
                             store.enabled = true;
                             ScopedProvider scope = store.scopeProvider;
@@ -279,12 +279,12 @@ public final class EditorConfigFetchCallback implements ResultCallback {
                                 sessionId = null;
                                 endpoint = null;
                             } else {
-                                endpoint = contentStyles.AA9(559);
+                                endpoint = contentStyles.getFieldString(559);
                                 sessionId = null;
                             }
                         }
                         if (editorRoot != null) {
-                            title = editorRoot.AA9(3);
+                            title = editorRoot.getFieldString(3);
                         }
                         // Only non-null values overwrite the store; absent fields keep what was
                         // there, initially empty strings.
@@ -303,8 +303,8 @@ public final class EditorConfigFetchCallback implements ResultCallback {
                         while (iterator.hasNext()) {
                             GSTModelShape1S0000000 setting =
                                     (GSTModelShape1S0000000) iterator.next();
-                            String key = setting.AA9(82);
-                            String value = setting.AA9(86);
+                            String key = setting.getFieldString(82);
+                            String value = setting.getFieldString(86);
                             store.savedValues.put(key, value);
                             store.committedValues.put(key, value);
                         }
@@ -343,9 +343,9 @@ public final class EditorConfigFetchCallback implements ResultCallback {
                         GSTModelShape1S0000000 onboardingInfo =
                                 (GSTModelShape1S0000000) ((GraphQLModel) avatarCategory).getChildAs(-1695157746, GSTModelShape1S0000000.class, 1607679465);
                         if (onboardingInfo != null) {
-                            String stickerId = onboardingInfo.AA9(391);
+                            String stickerId = onboardingInfo.getFieldString(391);
                             if (stickerId != null) {
-                                String previewId = onboardingInfo.AA9(47);
+                                String previewId = onboardingInfo.getFieldString(47);
                                 if (previewId != null) {
                                     Object descriptorInput = new AvatarItemSource();
                                     ((AvatarItemSource) descriptorInput).id = stickerId;
@@ -376,7 +376,7 @@ public final class EditorConfigFetchCallback implements ResultCallback {
                                 Iterator iterator = labels.iterator();
                                 while (iterator.hasNext()) {
                                     String label =
-                                            ((GSTModelShape1S0000000) iterator.next()).AA9(242);
+                                            ((GSTModelShape1S0000000) iterator.next()).getFieldString(242);
                                     if (label != null) {
                                         ((ImmutableList.Builder) metadataTags).add(label);
                                     }

@@ -40,21 +40,21 @@ public final class EditorConfigResultListener implements ResultCallback9 {
                                 (GSTModelShape1S0000000) catalog.getChildAs(-935700189, GSTModelShape1S0000000.class, -1900694267);
                         // Nothing is written unless this value is present. A missing sticker still
                         // lets all the pref updates below run.
-                        if (config != null && config.AA9(559) != null) {
+                        if (config != null && config.getFieldString(559) != null) {
                             GSTModelShape1S0000000 sticker =
                                     (GSTModelShape1S0000000) catalog.getChildAs(-1695157746, GSTModelShape1S0000000.class, -309950478);
                             if (sticker != null) {
                                 // Ids are set only when present, but both objects are built either
                                 // way.
                                 AvatarItemSource source = new AvatarItemSource();
-                                String stickerId = sticker.AA9(391);
+                                String stickerId = sticker.getFieldString(391);
                                 if (stickerId != null) {
                                     source.id = stickerId;
                                     Preconditions3.checkNotNull(stickerId, "id");
                                 }
                                 new AvatarStickerDescriptor(source);
                                 AvatarItemInput preview = new AvatarItemInput();
-                                String previewId = sticker.AA9(47);
+                                String previewId = sticker.getFieldString(47);
                                 if (previewId != null) {
                                     preview.id = previewId;
                                     Preconditions3.checkNotNull(previewId, "id");

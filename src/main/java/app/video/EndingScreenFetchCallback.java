@@ -32,8 +32,8 @@ public final class EndingScreenFetchCallback implements ResultCallback9 {
             GSTModelShape1S0000000 endingScreen = (GSTModelShape1S0000000) rootModel.getModelField(1675346359, cls, -479665379);
             // Title, subtitle, button text and image model must all be present. If any is missing,
             // nothing is stored, so the fetcher never holds a partial model.
-            if (endingScreen != null && (titleText = endingScreen.AA9(538)) != null && (subtitleText = endingScreen.AA9(510)) != null && (buttonText = endingScreen.AA9(65)) != null && (imageModel = (GSTModelShape1S0000000) ((GraphQLModel) endingScreen).getModelField(-137694169, cls, 396897763)) != null) {
-                String imageUri = imageModel.AA9(559);
+            if (endingScreen != null && (titleText = endingScreen.getFieldString(538)) != null && (subtitleText = endingScreen.getFieldString(510)) != null && (buttonText = endingScreen.getFieldString(65)) != null && (imageModel = (GSTModelShape1S0000000) ((GraphQLModel) endingScreen).getModelField(-137694169, cls, 396897763)) != null) {
+                String imageUri = imageModel.getFieldString(559);
                 if (imageUri != null) {
                     PrefetchFetcher prefetchFetcher = this.prefetchFetcher;
                     EndingScreenBuilder endingScreenBuilder = new EndingScreenBuilder();

@@ -159,7 +159,7 @@ public final class GuestInformationPerOrderSection extends Component2 {
                     AddressKeyDataModel addressData = orderData.addressKeyData;
                     if (item != null) {
                         GSTModelShape1S0000000 field = (GSTModelShape1S0000000) item;
-                        String fieldKey = field.AA9(195);
+                        String fieldKey = field.getFieldString(195);
                         if (fieldKey != null) {
                             switch (fieldKey) {
                                 // This key renders nothing and leaves addressData untouched.
@@ -381,14 +381,14 @@ public final class GuestInformationPerOrderSection extends Component2 {
                                 Class modelClass = GSTModelShape1S0000000.class;
                                 GSTModelShape1S0000000 addressFormat = (GSTModelShape1S0000000) data.getModel(-164161078, modelClass, 268457095);
                                 if (addressFormat != null) {
-                                    String defaultCountryCode = addressFormat.AA9(142);
+                                    String defaultCountryCode = addressFormat.getFieldString(142);
                                     if (fieldsByCountry.isEmpty()) {
                                         ImmutableList countryFormats = ((GraphQLModel) addressFormat).getModelList(896699284, modelClass, 1485994795);
                                         if (countryFormats != null && !countryFormats.isEmpty()) {
                                             for (int i = 0; i < countryFormats.size(); i++) {
-                                                // Keyed by each format's AA9(119) value; when two
+                                                // Keyed by each format's getFieldString(119) value; when two
                                                 // formats share a key, the later one wins.
-                                                fieldsByCountry.put(((GSTModelShape1S0000000) countryFormats.get(i)).AA9(119),
+                                                fieldsByCountry.put(((GSTModelShape1S0000000) countryFormats.get(i)).getFieldString(119),
                                                         new ArrayList<>(((GSTModelShape1S0000000) countryFormats.get(i))
                                                         .getModelList(-708425068, modelClass, -642143463)));
                                             }
@@ -450,7 +450,7 @@ public final class GuestInformationPerOrderSection extends Component2 {
                                                 // The label is written into the order data in place.
                                                 // It reaches the store only when a later update
                                                 // pushes a model built from this order data.
-                                                registrationModel.getOrderRegistrationData().shippingLabel = ((GSTModelShape1S0000000) questions.get(i)).AA9(264);
+                                                registrationModel.getOrderRegistrationData().shippingLabel = ((GSTModelShape1S0000000) questions.get(i)).getFieldString(264);
                                                 ComponentBuilder spacerSection = SingleComponentSectionBuilder.create(context);
                                                 Component spacer = new SpacerComponent();
                                                 Component spacerParent = ((ComponentContext) context).currentComponent;
@@ -482,7 +482,7 @@ public final class GuestInformationPerOrderSection extends Component2 {
                                                     == GraphQLEventRegistrationQuestionTypeEnum.WAIVER) {
                                                 // The waiver text is written into the order data in
                                                 // place, the same way as the shipping label.
-                                                registrationModel.getOrderRegistrationData().waiverText = ((GSTModelShape1S0000000) questions.get(i)).AA9(264);
+                                                registrationModel.getOrderRegistrationData().waiverText = ((GSTModelShape1S0000000) questions.get(i)).getFieldString(264);
                                                 ComponentBuilder spacerSection = SingleComponentSectionBuilder.create(context);
                                                 Component spacer = new SpacerComponent();
                                                 Component spacerParent = ((ComponentContext) context).currentComponent;
@@ -505,7 +505,7 @@ public final class GuestInformationPerOrderSection extends Component2 {
                                                 // when A9t(1756) is null they get null text instead
                                                 // of throwing.
                                                 waiverTitleBuilder.A2e(((GSTModelShape1S0000000) questions.get(i)).A9t(1756) == null ? null
-                                                        : ((GSTModelShape1S0000000) questions.get(i)).A9t(1756).AA9(536),
+                                                        : ((GSTModelShape1S0000000) questions.get(i)).A9t(1756).getFieldString(536),
                                                         5);
                                                 ((ComponentBuilder4) waiverTitleBuilder).marginDip(SpacingEdge.START, 12.0F);
                                                 ((ComponentBuilder4) waiverTitleBuilder).marginDip(SpacingEdge.ALL, 12.0F);
@@ -516,7 +516,7 @@ public final class GuestInformationPerOrderSection extends Component2 {
                                                 ComponentBuilder waiverBodySection = SingleComponentSectionBuilder.create(context);
                                                 ComponentBuilderCBuilderShape0_0S0300000 waiverBodyBuilder = LabelFactory.create(context);
                                                 waiverBodyBuilder.A2e(((GSTModelShape1S0000000) questions.get(i)).A9t(1756) == null ? null
-                                                        : ((GSTModelShape1S0000000) questions.get(i)).A9t(1756).AA9(55), 5);
+                                                        : ((GSTModelShape1S0000000) questions.get(i)).A9t(1756).getFieldString(55), 5);
                                                 ((ComponentBuilder4) waiverBodyBuilder).marginDip(SpacingEdge.START, 12.0F);
                                                 ((ComponentBuilder4) waiverBodyBuilder).marginDip(SpacingEdge.RIGHT, 12.0F);
                                                 waiverBodyBuilder.A22(172, 52);
@@ -548,7 +548,7 @@ public final class GuestInformationPerOrderSection extends Component2 {
                                                     == GraphQLEventRegistrationQuestionTypeEnum.FULL_NAME) {
                                                 // The name is stored on the attendee data, and then
                                                 // one attendee block per ticket tier follows.
-                                                registrationModel.getOrderRegistrationData().fullName = ((GSTModelShape1S0000000) questions.get(i)).AA9(264);
+                                                registrationModel.getOrderRegistrationData().fullName = ((GSTModelShape1S0000000) questions.get(i)).getFieldString(264);
                                                 ImmutableList ticketTiers = ticketsModel.getTicketTiers();
                                                 // Without ticket tiers, this question only stores
                                                 // the name and renders nothing.

@@ -34,14 +34,14 @@ public final class InlineEmailCtaPresenter extends BaseBlockPresenter implements
             // Title and description are skipped when child 239 is null.
             if (model.getPageInfo().A9t(680).A9t(239) != null) {
                 InlineEmailCtaBlockViewImpl inlineEmailCtaBlockViewImpl = (InlineEmailCtaBlockViewImpl) this.view;
-                String title = model.getPageInfo().A9t(680).A9t(239).AA9(111);
+                String title = model.getPageInfo().A9t(680).A9t(239).getFieldString(111);
                 inlineEmailCtaBlockViewImpl.titleText.label.setText(title);
                 InlineEmailCtaBlockViewImpl inlineEmailCtaBlockViewImpl2 = (InlineEmailCtaBlockViewImpl) this.view;
-                String description = model.getPageInfo().A9t(680).A9t(239).AA9(114);
+                String description = model.getPageInfo().A9t(680).A9t(239).getFieldString(114);
                 inlineEmailCtaBlockViewImpl2.descriptionText.label.setText(description);
             }
             InlineEmailCtaBlockViewImpl inlineEmailCtaBlockViewImpl3 = (InlineEmailCtaBlockViewImpl) this.view;
-            String linkTarget = model.getPageInfo().A9t(680).AA9(390);
+            String linkTarget = model.getPageInfo().A9t(680).getFieldString(390);
             String pageTitle = GSTModelShape1S0000000.A4L((GraphQLModel2) model.getPageInfo().AA8(122), 69);
             inlineEmailCtaBlockViewImpl3.legalText.setVisibility(0);
             String string = inlineEmailCtaBlockViewImpl3.getContext().getString(2131895959);
@@ -100,7 +100,7 @@ public final class InlineEmailCtaPresenter extends BaseBlockPresenter implements
             String string2 = getContext().getResources().getString(2131895957);
             inlineEmailCtaBlockViewImpl7.subscribeButton.label.setText(string2);
             InlineEmailCtaBlockViewImpl inlineEmailCtaBlockViewImpl8 = (InlineEmailCtaBlockViewImpl) this.view;
-            String confirmationTitle = model.getPageInfo().AA9(201);
+            String confirmationTitle = model.getPageInfo().getFieldString(201);
             inlineEmailCtaBlockViewImpl8.confirmationTitleText.label.setText(confirmationTitle);
             String string3 = inlineEmailCtaBlockViewImpl8.getContext().getString(2131895954);
             // InlineEmailCtaMenuItemListener repeats this format with string 2131895954, so the

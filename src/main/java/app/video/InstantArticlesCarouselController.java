@@ -71,7 +71,7 @@ public final class InstantArticlesCarouselController implements ComponentLifecyc
             while (it.hasNext()) {
                 GSTModelShape1S0000000 gSTModelShape1S0000000 = (GSTModelShape1S0000000) ((GSTModelShape1S0000000) it.next()).getChildAs(3386882, GSTModelShape1S0000000.class, -1935009089);
                 if (gSTModelShape1S0000000 != null) {
-                    String itemId = gSTModelShape1S0000000.AA9(242);
+                    String itemId = gSTModelShape1S0000000.getFieldString(242);
                     if (!StringUtil.isNullOrEmpty(itemId)) {
                         String typeName = ((TreeJNI) gSTModelShape1S0000000).getTypeName();
                         String type = Strings.nullToEmpty(typeName);
@@ -106,9 +106,9 @@ public final class InstantArticlesCarouselController implements ComponentLifecyc
                             String string = null;
                             GSTModelShape1S0000000 gSTModelShape1S00000002 = (GSTModelShape1S0000000) gSTModelShape1S0000000.getChildAs(1903483936, GSTModelShape1S0000000.class, 749847593);
                             if (gSTModelShape1S00000002 != null) {
-                                string = gSTModelShape1S00000002.AA9(33);
+                                string = gSTModelShape1S00000002.getFieldString(33);
                             }
-                            String articleValue = gSTModelShape1S0000000.AA9(359);
+                            String articleValue = gSTModelShape1S0000000.getFieldString(359);
                             Bundle bundle = new Bundle();
                             bundle.putString("extra_instant_articles_id", itemId);
                             bundle.putString(ExtraObjectsMethodsForWeb.$const$string(241), articleValue);

@@ -29,8 +29,8 @@ public final class LegalNameMapper implements Function {
                 if (gSTModelShape1S00000002 != null) {
                     // Names and the flag are copied as the model returns them, nulls included.
                     LegalNameBuilder newBuilder = new LegalNameBuilder();
-                    newBuilder.firstName = gSTModelShape1S00000002.AA9(199);
-                    newBuilder.lastName = gSTModelShape1S00000002.AA9(269);
+                    newBuilder.firstName = gSTModelShape1S00000002.getFieldString(199);
+                    newBuilder.lastName = gSTModelShape1S00000002.getFieldString(269);
                     newBuilder.isValid = gSTModelShape1S00000002.AAA(19);
                     LegalNameValue legalNameValue = new LegalNameValue(newBuilder);
                     // Stays null when there is no error block, and mapOutcome then treats the
@@ -56,8 +56,8 @@ public final class LegalNameMapper implements Function {
                                                             -1973844842);
                             gSTModelShape0S0100000.A00 = errorModel;
                         }
-                        String title = errorModel.AA9(174);
-                        String description = errorModel.AA9(169);
+                        String title = errorModel.getFieldString(174);
+                        String description = errorModel.getFieldString(169);
                         // Built but not thrown. It travels in the NameResult, so mapOutcome can
                         // report ERROR while keeping the name value.
                         legalNameException = new LegalNameException(title, description);

@@ -65,7 +65,7 @@ public final class MessageListSection extends Component2 {
             messageSender = null;
         }
         if (messageSender != null) {
-            senderId = messageSender.AA9(242);
+            senderId = messageSender.getFieldString(242);
         }
         return senderId;
     }
@@ -310,15 +310,15 @@ public final class MessageListSection extends Component2 {
                                     // A message lacking any field, or lacking a sender, is still
                                     // added. It keeps the builder's default values.
                                     if (messageRowDataModel != null
-                                            && (messageRowDataModel != null ? messageRowDataModel.AA9(306) : null) != null
-                                            && (messageRowDataModel != null ? messageRowDataModel.AA9(350) : null) != null
-                                            && (messageRowDataModel != null ? messageRowDataModel.AA9(478) : null) != null
+                                            && (messageRowDataModel != null ? messageRowDataModel.getFieldString(306) : null) != null
+                                            && (messageRowDataModel != null ? messageRowDataModel.getFieldString(350) : null) != null
+                                            && (messageRowDataModel != null ? messageRowDataModel.getFieldString(478) : null) != null
                                             && getSenderId(messageRowDataModel) != null) {
-                                        messageBuilder.messageId = messageRowDataModel != null ? messageRowDataModel.AA9(306) : null;
+                                        messageBuilder.messageId = messageRowDataModel != null ? messageRowDataModel.getFieldString(306) : null;
                                         Preconditions3.checkNotNull(messageBuilder.messageId, "messageId");
-                                        messageBuilder.offlineThreadingId = messageRowDataModel != null ? messageRowDataModel.AA9(350) : null;
+                                        messageBuilder.offlineThreadingId = messageRowDataModel != null ? messageRowDataModel.getFieldString(350) : null;
                                         Preconditions3.checkNotNull(messageBuilder.offlineThreadingId, "offlineThreadingId");
-                                        messageBuilder.messageSnippet = messageRowDataModel != null ? messageRowDataModel.AA9(478) : null;
+                                        messageBuilder.messageSnippet = messageRowDataModel != null ? messageRowDataModel.getFieldString(478) : null;
                                         Preconditions3.checkNotNull(messageBuilder.messageSnippet, "messageSnippet");
                                         messageBuilder.senderId = getSenderId(messageRowDataModel);
                                         Preconditions3.checkNotNull(messageBuilder.senderId, "senderId");

@@ -40,11 +40,11 @@ public final class NativeAdValidationRunnable implements Runnable {
                 if (layoutType == ComponentType.IMAGE) {
                     // Checks run in order and only the first missing field is reported. An image
                     // ad missing both title and image reports only the title.
-                    if (StringUtil.isNullOrEmpty(currentAd.AA9(536))) {
+                    if (StringUtil.isNullOrEmpty(currentAd.getFieldString(536))) {
                         str = "missing_native_image_ad_title";
-                    } else if (StringUtil.isNullOrEmpty(currentAd.AA9(509))) {
+                    } else if (StringUtil.isNullOrEmpty(currentAd.getFieldString(509))) {
                         str = "missing_native_image_ad_subtitle";
-                    } else if (StringUtil.isNullOrEmpty(currentAd.AA9(99))) {
+                    } else if (StringUtil.isNullOrEmpty(currentAd.getFieldString(99))) {
                         str = "missing_native_image_ad_commandurl";
                     } else if (currentAd.AA8(71) == null) {
                         str = "missing_native_image_ad_image";
@@ -55,14 +55,14 @@ public final class NativeAdValidationRunnable implements Runnable {
                     if (adType == GraphQLDocumentNativeAdType.APP_VIDEO) {
                         if (currentAd.AA8(217) == null) {
                             str = "missing_native_app_install_ad_vedio";
-                        } else if (StringUtil.isNullOrEmpty(currentAd.AA9(536))) {
+                        } else if (StringUtil.isNullOrEmpty(currentAd.getFieldString(536))) {
                             str = "missing_native_app_install_ad_title";
-                        } else if (StringUtil.isNullOrEmpty(currentAd.AA9(509))) {
+                        } else if (StringUtil.isNullOrEmpty(currentAd.getFieldString(509))) {
                             str = "missing_native_app_install_ad_subtitle";
                         }
                     } else if (currentAd.AA8(217) == null) {
                         str = "missing_native_vedio_ad_vedio";
-                    } else if (StringUtil.isNullOrEmpty(currentAd.AA9(536))) {
+                    } else if (StringUtil.isNullOrEmpty(currentAd.getFieldString(536))) {
                         str = "missing_native_vedio_ad_title";
                     }
                 } else if (layoutType == ComponentType.PHOTO) {
@@ -103,7 +103,7 @@ public final class NativeAdValidationRunnable implements Runnable {
         if (str != null) {
             AdErrorReporter adErrorReporter = (AdErrorReporter) ServiceLocator.get(5, 32791, this.presenter.renderer.context);
             GSTModelShape1S0000000 reportedAd = this.ad;
-            adErrorReporter.report(str, reportedAd == null ? null : reportedAd.AA9(10), this.presenter.placementId, ComponentType.VIDEO);
+            adErrorReporter.report(str, reportedAd == null ? null : reportedAd.getFieldString(10), this.presenter.placementId, ComponentType.VIDEO);
             return;
         }
         // The flag defaults to false when unset, so caching happens only when it is explicitly on.
@@ -121,6 +121,6 @@ public final class NativeAdValidationRunnable implements Runnable {
         // The ad is not null here, because a null ad sets a failure code and returns above.
         NativeAdRenderer nativeAdRenderer = this.presenter.renderer;
         GSTModelShape1S0000000 validAd = this.ad;
-        NativeAdRenderer.renderAd(nativeAdRenderer, validAd, null, validAd.AA9(161), this.ad.AA9(271), -1, this.ad.AA9(544), this.ad.AA9(10));
+        NativeAdRenderer.renderAd(nativeAdRenderer, validAd, null, validAd.getFieldString(161), this.ad.getFieldString(271), -1, this.ad.getFieldString(544), this.ad.getFieldString(10));
     }
 }

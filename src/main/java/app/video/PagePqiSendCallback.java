@@ -29,7 +29,7 @@ public final class PagePqiSendCallback implements ResultCallback9 {
                             GSTModelShape1S0000000.class, -103706427);
                     if (threadModel != null) {
                         String pageId = state.pageId;
-                        String threadPageId = threadModel.AA9(242);
+                        String threadPageId = threadModel.getFieldString(242);
                         // pageId is always set by the action before scheduling. A null
                         // threadPageId makes equals false, so it is logged as a mismatch.
                         if (!pageId.equals(threadPageId)) {

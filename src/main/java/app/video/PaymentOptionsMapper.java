@@ -56,14 +56,14 @@ public final class PaymentOptionsMapper implements Function {
                             // Null entries are skipped but still count toward the three-entry cap,
                             // so fewer than three items can come back.
                             if (primaryList.get(pi) != null) {
-                                String iconUrl = ((GSTModelShape1S0000000) primaryList.get(pi)).AA9(430);
-                                String subtitle = ((GSTModelShape1S0000000) primaryList.get(pi)).AA9(429);
-                                String title = ((GSTModelShape1S0000000) primaryList.get(pi)).AA9(550);
-                                String badge = ((GSTModelShape1S0000000) primaryList.get(pi)).AA9(548);
-                                String description = ((GSTModelShape1S0000000) primaryList.get(pi)).AA9(122);
+                                String iconUrl = ((GSTModelShape1S0000000) primaryList.get(pi)).getFieldString(430);
+                                String subtitle = ((GSTModelShape1S0000000) primaryList.get(pi)).getFieldString(429);
+                                String title = ((GSTModelShape1S0000000) primaryList.get(pi)).getFieldString(550);
+                                String badge = ((GSTModelShape1S0000000) primaryList.get(pi)).getFieldString(548);
+                                String description = ((GSTModelShape1S0000000) primaryList.get(pi)).getFieldString(122);
                                 OptionBuilder itemBuilder = new OptionBuilder();
-                                itemBuilder.id = ((GSTModelShape1S0000000) primaryList.get(pi)).AA9(549);
-                                itemBuilder.value = ((GSTModelShape1S0000000) primaryList.get(pi)).AA9(446);
+                                itemBuilder.id = ((GSTModelShape1S0000000) primaryList.get(pi)).getFieldString(549);
+                                itemBuilder.value = ((GSTModelShape1S0000000) primaryList.get(pi)).getFieldString(446);
                                 itemBuilder.iconUri = iconUrl != null ? Uri.parse(iconUrl) : null;
                                 itemBuilder.subtitle = subtitle;
                                 itemBuilder.title = title;
@@ -73,7 +73,7 @@ public final class PaymentOptionsMapper implements Function {
                                 // rows, 4 for tertiary items.
                                 itemBuilder.type = 1;
                                 itemBuilder.enabled = ((GSTModelShape1S0000000) primaryList.get(pi)).AAA(312);
-                                itemBuilder.tag = ((GSTModelShape1S0000000) primaryList.get(pi)).AA9(275);
+                                itemBuilder.tag = ((GSTModelShape1S0000000) primaryList.get(pi)).getFieldString(275);
                                 topBuilder.add(new OptionItem(itemBuilder));
                             }
                         }
@@ -112,8 +112,8 @@ public final class PaymentOptionsMapper implements Function {
                         if (creditValue != null) {
                             // creditAmount is the display string. The separate raw field below
                             // only decides whether that string is kept.
-                            creditAmount = creditValue.AA9(209);
-                            String rawAmount = creditValue.AA9(20);
+                            creditAmount = creditValue.getFieldString(209);
+                            String rawAmount = creditValue.getFieldString(20);
                             // The amount is dropped when the raw value is missing, not a number or zero
                             boolean zeroOrMissing = true;
                             if (rawAmount != null) {
@@ -146,7 +146,7 @@ public final class PaymentOptionsMapper implements Function {
                         // The credit description is read even when the value model is missing. It
                         // replaces summaryDescription only when non-null, and it is used only for
                         // the credit row.
-                        String creditDescription = credit.AA9(49);
+                        String creditDescription = credit.getFieldString(49);
                         if (creditDescription != null) {
                             summaryDescription = creditDescription;
                         }
@@ -186,23 +186,23 @@ public final class PaymentOptionsMapper implements Function {
                         // still count.
                         for (int ti = 0; ti < tertiaryList.size() && ti < 3; ti++) {
                             if (tertiaryList.get(ti) != null) {
-                                String subtitle = ((GSTModelShape1S0000000) tertiaryList.get(ti)).AA9(321);
-                                String caption = ((GSTModelShape1S0000000) tertiaryList.get(ti)).AA9(210);
-                                String id = ((GSTModelShape1S0000000) tertiaryList.get(ti)).AA9(242);
+                                String subtitle = ((GSTModelShape1S0000000) tertiaryList.get(ti)).getFieldString(321);
+                                String caption = ((GSTModelShape1S0000000) tertiaryList.get(ti)).getFieldString(210);
+                                String id = ((GSTModelShape1S0000000) tertiaryList.get(ti)).getFieldString(242);
                                 String iconUrl;
                                 // Each nested model is checked before it is read, so a missing
                                 // sub-object gives a null field instead of an exception.
                                 if (((GSTModelShape1S0000000) tertiaryList.get(ti)).A9t(639) != null) {
-                                    iconUrl = ((GSTModelShape1S0000000) tertiaryList.get(ti)).A9t(639).AA9(559);
+                                    iconUrl = ((GSTModelShape1S0000000) tertiaryList.get(ti)).A9t(639).getFieldString(559);
                                 } else {
                                     iconUrl = null;
                                 }
                                 String title = ((GSTModelShape1S0000000) tertiaryList.get(ti)).A9t(1505) != null
-                                        ? ((GSTModelShape1S0000000) tertiaryList.get(ti)).A9t(1505).AA9(523) : null;
+                                        ? ((GSTModelShape1S0000000) tertiaryList.get(ti)).A9t(1505).getFieldString(523) : null;
                                 String description = ((GSTModelShape1S0000000) tertiaryList.get(ti)).A9t(415) != null
-                                        ? ((GSTModelShape1S0000000) tertiaryList.get(ti)).A9t(415).AA9(523) : null;
+                                        ? ((GSTModelShape1S0000000) tertiaryList.get(ti)).A9t(415).getFieldString(523) : null;
                                 String badge = ((GSTModelShape1S0000000) tertiaryList.get(ti)).A9t(135) != null
-                                        ? ((GSTModelShape1S0000000) tertiaryList.get(ti)).A9t(135).AA9(209) : null;
+                                        ? ((GSTModelShape1S0000000) tertiaryList.get(ti)).A9t(135).getFieldString(209) : null;
                                 OptionBuilder itemBuilder = new OptionBuilder();
                                 itemBuilder.id = id;
                                 itemBuilder.iconUri = iconUrl != null ? Uri.parse(iconUrl) : null;
@@ -229,7 +229,7 @@ public final class PaymentOptionsMapper implements Function {
                 if (optionsSection != null) {
                     // code2 is the section's country code. It is checked for null only when a
                     // new-card entry is mapped.
-                    String code2 = optionsSection.AA9(118);
+                    String code2 = optionsSection.getFieldString(118);
                     ImmutableList optionList = ((GraphQLModel) optionsSection).getModelList(-588699665, optionsModelClass, 1121761546);
                     ImmutableList paymentOptions = null;
                     if (optionList != null && !optionList.isEmpty()) {
@@ -280,7 +280,7 @@ public final class PaymentOptionsMapper implements Function {
                                         Iterator iterator = countryConfigs.iterator();
                                         while (iterator.hasNext()) {
                                             GSTModelShape1S0000000 countryConfig = (GSTModelShape1S0000000) iterator.next();
-                                            String country = countryConfig.AA9(118);
+                                            String country = countryConfig.getFieldString(118);
                                             // Guava's checkNotNull throws NullPointerException
                                             // here, so one config without a country aborts the
                                             // whole mapping.
@@ -332,8 +332,8 @@ public final class PaymentOptionsMapper implements Function {
                                 } else if (((GSTModelShape1S0000000) optionList.get(i2)).getTypeName()
                                         .equalsIgnoreCase("NewPaypalOption")) {
                                     SimpleValuePair pair = new SimpleValuePair();
-                                    pair.second = ((GSTModelShape1S0000000) optionList.get(i2)).AA9(536);
-                                    pair.first = ((GSTModelShape1S0000000) optionList.get(i2)).AA9(560);
+                                    pair.second = ((GSTModelShape1S0000000) optionList.get(i2)).getFieldString(536);
+                                    pair.first = ((GSTModelShape1S0000000) optionList.get(i2)).getFieldString(560);
                                     KeyValuePair pair2 = new KeyValuePair(pair);
                                     optionBuilder.type = 8;
                                     optionBuilder.paypal = pair2;
@@ -342,11 +342,11 @@ public final class PaymentOptionsMapper implements Function {
                                     // bank account when the account model is present, type 9 when
                                     // the third nested model exists. Otherwise the type keeps the
                                     // builder's default.
-                                    String title = ((GSTModelShape1S0000000) optionList.get(i2)).AA9(536);
-                                    String subtitle = ((GSTModelShape1S0000000) optionList.get(i2)).AA9(509);
+                                    String title = ((GSTModelShape1S0000000) optionList.get(i2)).getFieldString(536);
+                                    String subtitle = ((GSTModelShape1S0000000) optionList.get(i2)).getFieldString(509);
                                     String iconUrl;
                                     if (((GSTModelShape1S0000000) optionList.get(i2)).A9t(181) != null) {
-                                        iconUrl = ((GSTModelShape1S0000000) optionList.get(i2)).A9t(181).AA9(76);
+                                        iconUrl = ((GSTModelShape1S0000000) optionList.get(i2)).A9t(181).getFieldString(76);
                                         GSTModelShape1S0000000 option = (GSTModelShape1S0000000) optionList.get(i2);
                                         GSTModelShape1S0000000 cardModel = option.A9t(181);
                                         PaymentCard card;
@@ -357,13 +357,13 @@ public final class PaymentOptionsMapper implements Function {
                                             // checkNotNull. A saved card missing any of them
                                             // throws NullPointerException and ends the whole
                                             // mapping instead of skipping that row.
-                                            String id = cardModel.AA9(242);
+                                            String id = cardModel.getFieldString(242);
                                             Preconditions.checkNotNull(id);
-                                            String credentialId = cardModel.AA9(123);
+                                            String credentialId = cardModel.getFieldString(123);
                                             Preconditions.checkNotNull(credentialId);
-                                            String expireMonth = cardModel.AA9(178);
+                                            String expireMonth = cardModel.getFieldString(178);
                                             Preconditions.checkNotNull(expireMonth);
-                                            String expireYear = cardModel.AA9(179);
+                                            String expireYear = cardModel.getFieldString(179);
                                             Preconditions.checkNotNull(expireYear);
                                             // getEnum falls back to
                                             // UNSET_OR_UNRECOGNIZED_ENUM_VALUE, so an unknown
@@ -372,7 +372,7 @@ public final class PaymentOptionsMapper implements Function {
                                                     .getEnum(-583819822,
                                                     GraphQLCreditCardAssociation.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
                                             Preconditions.checkNotNull(association);
-                                            String lastFourDigits = cardModel.AA9(268);
+                                            String lastFourDigits = cardModel.getFieldString(268);
                                             Preconditions.checkNotNull(lastFourDigits);
                                             GSTModelShape1S0000000 holder = (GSTModelShape1S0000000) ((GraphQLModel) cardModel)
                                                     .getModel(-516244944, GSTModelShape1S0000000.class, 627343048);
@@ -380,7 +380,7 @@ public final class PaymentOptionsMapper implements Function {
                                             // cardholderName, read from the same holder, may be
                                             // null.
                                             Preconditions.checkNotNull(holder);
-                                            String holderName = holder.AA9(119);
+                                            String holderName = holder.getFieldString(119);
                                             Preconditions.checkNotNull(holderName);
                                             FbPaymentCardType cardType = FbPaymentCardType.forValue(association.toString());
                                             PaymentCardBuilder cardBuilder = new PaymentCardBuilder();
@@ -396,9 +396,9 @@ public final class PaymentOptionsMapper implements Function {
                                             Preconditions3.checkNotNull(expireYear, "expireYear");
                                             cardBuilder.lastFourDigits = lastFourDigits;
                                             Preconditions3.checkNotNull(lastFourDigits, "lastFourDigits");
-                                            cardBuilder.cardholderName = holder.AA9(580);
+                                            cardBuilder.cardholderName = holder.getFieldString(580);
                                             cardBuilder.holderName = holderName;
-                                            cardBuilder.label = cardModel.AA9(76);
+                                            cardBuilder.label = cardModel.getFieldString(76);
                                             // Default-payment info is read from the option model,
                                             // not from the card model.
                                             cardBuilder.defaultInfo = PaymentUtils.parseDefaultInfo(option.A9t(295));
@@ -420,13 +420,13 @@ public final class PaymentOptionsMapper implements Function {
                                             GSTModelShape1S0000000 option = (GSTModelShape1S0000000) optionList.get(i2);
                                             GSTModelShape1S0000000 accountModel = option.A9t(1114);
                                             Preconditions.checkNotNull(accountModel);
-                                            String id = accountModel.AA9(242);
+                                            String id = accountModel.getFieldString(242);
                                             Preconditions.checkNotNull(id);
-                                            String credentialId = accountModel.AA9(123);
+                                            String credentialId = accountModel.getFieldString(123);
                                             Preconditions.checkNotNull(credentialId);
-                                            String email = accountModel.AA9(162);
+                                            String email = accountModel.getFieldString(162);
                                             Preconditions.checkNotNull(email);
-                                            String baType = accountModel.AA9(39);
+                                            String baType = accountModel.getFieldString(39);
                                             Preconditions.checkNotNull(baType);
                                             boolean isDefault = option.AAA(83);
                                             Preconditions.checkNotNull(Boolean.valueOf(isDefault));
@@ -441,7 +441,7 @@ public final class PaymentOptionsMapper implements Function {
                                             Preconditions3.checkNotNull(baType, "baType");
                                             accountBuilder.isDefault = isDefault;
                                             accountBuilder.token = ((GraphQLModel) option).getString(-2060000524);
-                                            accountBuilder.name = option.AA9(87);
+                                            accountBuilder.name = option.getFieldString(87);
                                             accountBuilder.defaultInfo = PaymentUtils.parseDefaultInfo(option.A9t(295));
                                             BankAccountOption bankAccount = new BankAccountOption(accountBuilder);
                                             // With the feature enabled, the title is formatted

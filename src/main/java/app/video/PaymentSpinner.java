@@ -25,10 +25,10 @@ public class PaymentSpinner extends TextView {
     }
 
     public void setTextWithLinks(GSTModelShape1S0000000 textWithEntities, SubtitleLinkListener listener) {
-        SpannableString text = new SpannableString(textWithEntities.AA9(39));
+        SpannableString text = new SpannableString(textWithEntities.getFieldString(39));
         for (Object item : textWithEntities.AA7(12)) {
             GSTModelShape1S0000000 range = (GSTModelShape1S0000000) item;
-            String url = range.getTreeValue(8).AA9(44);
+            String url = range.getTreeValue(8).getFieldString(44);
             int offset = range.A5X(6);
             text.setSpan(new ClickableSpan() {
                 @Override

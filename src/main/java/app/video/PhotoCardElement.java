@@ -26,7 +26,7 @@ public final class PhotoCardElement extends Element implements PhotoModel {
         // Falls back to -65536 (opaque red) when the model has no usable color.
         this.backgroundColor =
                 ColorUtils3.parseColor(
-                        photoCardElementBuilder.media.AA9(233),
+                        photoCardElementBuilder.media.getFieldString(233),
                         -65536);
         this.media = photoCardElementBuilder.media;
         this.caption = photoCardElementBuilder.caption;

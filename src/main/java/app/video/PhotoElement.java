@@ -27,7 +27,7 @@ public final class PhotoElement extends Element implements PhotoModel, StyleCode
         // Falls back to -65536 (opaque red) when the model has no usable color.
         this.backgroundColor =
                 ColorUtils3.parseColor(
-                        photoElementBuilder.media.AA9(233),
+                        photoElementBuilder.media.getFieldString(233),
                         -65536);
         this.media = photoElementBuilder.media;
         this.caption = photoElementBuilder.caption;

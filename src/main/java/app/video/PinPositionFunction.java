@@ -9,6 +9,6 @@ import com.google.common.base.Function;
 public final class PinPositionFunction implements Function {
     @Override
     public Object apply(Object pin) {
-        return ((GSTModelShape1S0000000) pin).AA9(559);
+        return ((GSTModelShape1S0000000) pin).getFieldString(559);
     }
 }

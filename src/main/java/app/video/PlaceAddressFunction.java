@@ -47,17 +47,17 @@ public final class PlaceAddressFunction implements Function {
                   Bundle metadata = new Bundle();
                   GSTModelShape1S0000000 city = node.A9t(193);
                   if (city != null) {
-                    metadata.putString("city_id", city.AA9(242));
+                    metadata.putString("city_id", city.getFieldString(242));
                   }
                   Address address = new Address(this.locale.locale);
-                  address.setAddressLine(0, node.AA9(536));
-                  address.setAddressLine(1, node.AA9(474));
-                  address.setThoroughfare(node.AA9(499));
-                  address.setLocality(node.AA9(89));
+                  address.setAddressLine(0, node.getFieldString(536));
+                  address.setAddressLine(1, node.getFieldString(474));
+                  address.setThoroughfare(node.getFieldString(499));
+                  address.setLocality(node.getFieldString(89));
                   address.setExtras(metadata);
-                  address.setAdminArea(node.AA9(493));
-                  address.setPostalCode(node.AA9(394));
-                  address.setCountryName(node.AA9(120));
+                  address.setAdminArea(node.getFieldString(493));
+                  address.setPostalCode(node.getFieldString(394));
+                  address.setCountryName(node.getFieldString(120));
                   // Nodes without this location object were skipped above, so every returned
                   // address has both coordinates set.
                   address.setLatitude(location.A5W(6));
@@ -65,11 +65,11 @@ public final class PlaceAddressFunction implements Function {
                   // The URL and the feature name are left unset when their objects are absent.
                   GSTModelShape1S0000000 profilePhoto = node.A9t(1149);
                   if (profilePhoto != null) {
-                    address.setUrl(profilePhoto.AA9(559));
+                    address.setUrl(profilePhoto.getFieldString(559));
                   }
                   GSTModelShape1S0000000 viewportStyle = node.A9t(1017);
                   if (viewportStyle != null) {
-                    address.setFeatureName(viewportStyle.AA9(242));
+                    address.setFeatureName(viewportStyle.getFieldString(242));
                   }
                   builder.add(address);
                 }

@@ -19,7 +19,7 @@ public final class PostReviewFetchCallback implements ResultCallback {
             if (graphQLResult != null) {
                 GSTModelShape1S0000000 postReview = (GSTModelShape1S0000000) graphQLResult.getChildAs(-352138365, GSTModelShape1S0000000.class, 500883859);
                 if (postReview != null) {
-                    String url = postReview.AA9(560);
+                    String url = postReview.getFieldString(560);
                     if (url != null) {
                         BizAppEmbeddedPostPreviewComponent.updateLoadingState(postReviewContext.componentContext, LoadingState.LOADING_WEBVIEW);
                         ComponentContext componentContext = postReviewContext.componentContext;

@@ -156,7 +156,7 @@ public final class ProfileHeaderController {
                             Preconditions3.checkNotNull(freddieMessengerParams, "params");
                             Preconditions3.checkNotNull(threadInfo, "threadInformation");
                             // The viewer counts as a listed admin when any adminProfiles entry has
-                            // AA9(242) equal to A0N. The first match ends the scan.
+                            // getFieldString(242) equal to A0N. The first match ends the scan.
                             GSTModelShape1S0000000 viewerProfile = null;
                             GroupThreadInfo groupInfo = threadInfo.groupInfo;
                             if (groupInfo != null) {
@@ -167,7 +167,7 @@ public final class ProfileHeaderController {
                                         GSTModelShape1S0000000 profile = (GSTModelShape1S0000000) it.next();
                                         String viewerId = freddieMessengerParams.userId;
                                         Preconditions3.checkExpressionNotNull(profile, "it");
-                                        if (Preconditions3.areEqual(viewerId, profile.AA9(242))) {
+                                        if (Preconditions3.areEqual(viewerId, profile.getFieldString(242))) {
                                             viewerProfile = profile;
                                             break;
                                         }

@@ -76,11 +76,11 @@ public final class RecentSectionCallback implements ResultCallback {
                                        break participantsLookup;
                                     }
 
-                                    String userId = participant.AA9(242);
+                                    String userId = participant.getFieldString(242);
                                     if(!StringUtil.isEmpty(userId)) {
                                        // Group threads take the participant's name from one field,
                                        // and one-to-one threads from another.
-                                       ParticipantInfo info = new ParticipantInfo(UserKey.fromId(userId), isGroup ? participant.AA9(469) : participant.AA9(321));
+                                       ParticipantInfo info = new ParticipantInfo(UserKey.fromId(userId), isGroup ? participant.getFieldString(469) : participant.getFieldString(321));
                                        ThreadParticipantBuilder participantBuilder = new ThreadParticipantBuilder();
                                        participantBuilder.participantInfo = info;
                                        Preconditions3.checkNotNull(info, "participantInfo");
@@ -101,14 +101,14 @@ public final class RecentSectionCallback implements ResultCallback {
                               // thread. A non-numeric id makes Long.parseLong throw
                               // NumberFormatException out of onSuccess.
                               if(isGroup) {
-                                 String threadId = threadIdNode.AA9(528);
+                                 String threadId = threadIdNode.getFieldString(528);
                                  if(threadId == null) {
                                     continue;
                                  }
 
                                  threadKey = ThreadKey.forGroup(Long.parseLong(threadId));
                               } else {
-                                 String otherUserId = threadIdNode.AA9(358);
+                                 String otherUserId = threadIdNode.getFieldString(358);
                                  if(otherUserId == null) {
                                     continue;
                                  }
@@ -127,7 +127,7 @@ public final class RecentSectionCallback implements ResultCallback {
                               if(isGroup) {
                                  // A null group name leaves the builder's name unset. The group
                                  // picture is read from the thread itself.
-                                 String name = thread.AA9(321);
+                                 String name = thread.getFieldString(321);
                                  if(name != null) {
                                     summaryBuilder.name = name;
                                  }
@@ -150,9 +150,9 @@ public final class RecentSectionCallback implements ResultCallback {
                                        otherParticipant = ((GSTModelShape1S0000000)participantEdges.get(0)).A9t(791);
                                        GSTModelShape1S0000000 secondParticipant = ((GSTModelShape1S0000000)participantEdges.get(1)).A9t(791);
                                        String firstId;
-                                       if(otherParticipant == null || (firstId = otherParticipant.AA9(242)) == null || firstId.equals(helper.user.id)) {
+                                       if(otherParticipant == null || (firstId = otherParticipant.getFieldString(242)) == null || firstId.equals(helper.user.id)) {
                                           if(secondParticipant != null) {
-                                             String secondId = secondParticipant.AA9(242);
+                                             String secondId = secondParticipant.getFieldString(242);
                                              if(secondId != null) {
                                                 boolean isViewer = secondId.equals(helper.user.id);
                                                 otherParticipant = secondParticipant;
@@ -179,7 +179,7 @@ public final class RecentSectionCallback implements ResultCallback {
                                     continue;
                                  }
 
-                                 String name = otherParticipant.AA9(321);
+                                 String name = otherParticipant.getFieldString(321);
                                  if(StringUtil.isEmpty(name)) {
                                     continue;
                                  }
@@ -193,7 +193,7 @@ public final class RecentSectionCallback implements ResultCallback {
                               GSTModelShape1S0000000 picture = (GSTModelShape1S0000000)((GraphQLModel)pictureOwner).getChildAs(pictureField, GSTModelShape1S0000000.class, pictureTypeTag);
                               // A missing picture or an empty URL leaves the thumbnail unset.
                               if(picture != null) {
-                                 String pictureUrl = picture.AA9(559);
+                                 String pictureUrl = picture.getFieldString(559);
                                  if(!StringUtil.isEmpty(pictureUrl)) {
                                     summaryBuilder.imageUri = Uri.parse(pictureUrl);
                                  }

@@ -41,7 +41,7 @@ public final class RecirculationListCallback implements ResultCallback9 {
             if (adNode != null) {
                 // Read once and reused as the tracking tag, the error-report name and the request
                 // name.
-                String name = adNode.AA9(10);
+                String name = adNode.getFieldString(10);
                 this.owner.holder.setTrackingTag(name);
                 // A non-null result is the error key to report for an unusable ad.
                 String validate;
@@ -56,11 +56,11 @@ public final class RecirculationListCallback implements ResultCallback9 {
                     if (nativeAdType != null) {
                         Integer adType = MediaTypeResolver.resolve(nativeAdType);
                         if (adType == ComponentType.IMAGE_TYPE) {
-                            if (StringUtil.isNullOrEmpty(adNode.AA9(536))) {
+                            if (StringUtil.isNullOrEmpty(adNode.getFieldString(536))) {
                                 validate = "missing_recirculation_image_ad_title";
-                            } else if (StringUtil.isNullOrEmpty(adNode.AA9(509))) {
+                            } else if (StringUtil.isNullOrEmpty(adNode.getFieldString(509))) {
                                 validate = "missing_recirculation_image_ad_subtitle";
-                            } else if (StringUtil.isNullOrEmpty(adNode.AA9(99))) {
+                            } else if (StringUtil.isNullOrEmpty(adNode.getFieldString(99))) {
                                 validate = "missing_recirculation_image_ad_commandurl";
                             } else if (adNode.AA8(71) == null) {
                                 validate = "missing_recirculation_image_ad_image";
@@ -73,9 +73,9 @@ public final class RecirculationListCallback implements ResultCallback9 {
                             if (nativeAdType == GraphQLDocumentNativeAdType.APP_VIDEO) {
                                 if (adNode.AA8(217) == null) {
                                     validate = "missing_recirculation_app_install_ad_vedio";
-                                } else if (StringUtil.isNullOrEmpty(adNode.AA9(536))) {
+                                } else if (StringUtil.isNullOrEmpty(adNode.getFieldString(536))) {
                                     validate = "missing_recirculation_app_install_ad_title";
-                                } else if (StringUtil.isNullOrEmpty(adNode.AA9(509))) {
+                                } else if (StringUtil.isNullOrEmpty(adNode.getFieldString(509))) {
                                     validate = "missing_recirculation_app_install_ad_subtitle";
                                 } else {
                                     validate = null;
@@ -83,7 +83,7 @@ public final class RecirculationListCallback implements ResultCallback9 {
                             } else {
                                 if (adNode.AA8(217) == null) {
                                     validate = "missing_recirculation_vedio_ad_vedio";
-                                } else if (StringUtil.isNullOrEmpty(adNode.AA9(536))) {
+                                } else if (StringUtil.isNullOrEmpty(adNode.getFieldString(536))) {
                                     validate = "missing_recirculation_vedio_ad_title";
                                 } else {
                                     validate = null;
@@ -161,21 +161,21 @@ public final class RecirculationListCallback implements ResultCallback9 {
                             // request's defaults.
                             adRequest.imageUrl = "";
                         }
-                        String headline = adNode.AA9(536);
-                        String caption = adNode.AA9(509);
-                        String subtitle = adNode.AA9(55);
-                        String callToAction = adNode.AA9(69);
-                        String commandUrl = adNode.AA9(99);
-                        String brand = adNode.AA9(91);
-                        String message = adNode.AA9(9);
-                        String impressionToken = adNode.AA9(467);
+                        String headline = adNode.getFieldString(536);
+                        String caption = adNode.getFieldString(509);
+                        String subtitle = adNode.getFieldString(55);
+                        String callToAction = adNode.getFieldString(69);
+                        String commandUrl = adNode.getFieldString(99);
+                        String brand = adNode.getFieldString(91);
+                        String message = adNode.getFieldString(9);
+                        String impressionToken = adNode.getFieldString(467);
                         GraphQLFeedback feedback = adNode.A71();
                         GraphQLDocumentFeedbackOptions feedbackOptions = adNode.A5r();
-                        String feedbackId = adNode.AA9(544);
+                        String feedbackId = adNode.getFieldString(544);
                         Object photo = adNode.AA8(121);
-                        String storyType = adNode.AA9(232);
-                        String storyTypeName = adNode.AA9(194);
-                        String leadFormId = adNode.AA9(271);
+                        String storyType = adNode.getFieldString(232);
+                        String storyTypeName = adNode.getFieldString(194);
+                        String leadFormId = adNode.getFieldString(271);
                         Object thumbnail = adNode.AA8(61);
                         if (thumbnail != null) {
                             adRequest.thumbnailUrl = GSTModelShape1S0000000.A4D((GraphQLModel2) thumbnail);
@@ -203,7 +203,7 @@ public final class RecirculationListCallback implements ResultCallback9 {
                         if (!Strings.isNullOrEmpty(leadFormId)) {
                             adRequest.leadFormId = leadFormId;
                         }
-                        this.owner.holder.injectedValue = adNode.AA9(247);
+                        this.owner.holder.injectedValue = adNode.getFieldString(247);
                         // With the flag off or no feedback id, reportingToken keeps its earlier
                         // value.
                         if (((ExperimentProvider) ServiceLocator.get(6, 32897, this.owner.injector)).config.getBoolean(872, false) && feedbackId != null) {

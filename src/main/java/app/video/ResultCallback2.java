@@ -23,7 +23,7 @@ public final class ResultCallback2 implements ResultCallback9
             final GSTModelShape1S0000000 model = (GSTModelShape1S0000000)value.data;
             if (model != null) {
                 final CtaStatusTracker manager = this.manager;
-                final String id = model.AA9(242);
+                final String id = model.getFieldString(242);
                 // The status is stored before the event is posted, so a subscriber reacting to
                 // this id already finds the new value in ctaStatuses.
                 manager.mInstantArticleCTAStatuses.put(id, model.A6P());

@@ -11,7 +11,7 @@ import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
 public final class RichTextFormatter {
     /** The model's text (field 523, as the article's text models keep it); null without one. */
     public static SpannableStringBuilder format(GSTModelShape1S0000000 model, Context context) {
-        String text = model == null ? null : model.AA9(523);
+        String text = model == null ? null : model.getFieldString(523);
         return text == null ? null : new SpannableStringBuilder(text);
     }
 }

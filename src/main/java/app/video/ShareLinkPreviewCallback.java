@@ -90,7 +90,7 @@ public final class ShareLinkPreviewCallback implements ResultCallback {
       footerLookup: {
          GSTModelShape1S0000000 footerNode;
          if(primaryNode != null && (footerNode = (GSTModelShape1S0000000)((GraphQLModel)primaryNode).getChildAs(281035123, GSTModelShape1S0000000.class, 1084633268)) != null) {
-            footer = footerNode.AA9(523);
+            footer = footerNode.getFieldString(523);
             if(!StringUtil.isEmpty(footer)) {
                break footerLookup;
             }
@@ -99,7 +99,7 @@ public final class ShareLinkPreviewCallback implements ResultCallback {
          }
 
          if(secondaryNode != null) {
-            footer = secondaryNode.AA9(321);
+            footer = secondaryNode.getFieldString(321);
          }
       }
 
@@ -110,13 +110,13 @@ public final class ShareLinkPreviewCallback implements ResultCallback {
          if(primaryNode != null) {
             GSTModelShape1S0000000 channelNode = (GSTModelShape1S0000000)((GraphQLModel)primaryNode).getChildAs(-1724546052, GSTModelShape1S0000000.class, -553125424);
             if(channelNode != null) {
-               channelId = channelNode.AA9(523);
+               channelId = channelNode.getFieldString(523);
                if(!StringUtil.isEmpty(channelId)) {
                   break channelIdLookup;
                }
             }
 
-            channelId = primaryNode.AA9(509);
+            channelId = primaryNode.getFieldString(509);
             if(!StringUtil.isEmpty(channelId)) {
                break channelIdLookup;
             }
@@ -125,7 +125,7 @@ public final class ShareLinkPreviewCallback implements ResultCallback {
          }
 
          if(fallbackNode != null) {
-            channelId = fallbackNode.AA9(523);
+            channelId = fallbackNode.getFieldString(523);
          }
       }
 
@@ -145,7 +145,7 @@ public final class ShareLinkPreviewCallback implements ResultCallback {
             if(imageNode == null) {
                imageUrl = null;
             } else {
-               imageUrl = imageNode.AA9(559);
+               imageUrl = imageNode.getFieldString(559);
             }
 
             if(!StringUtil.isEmpty(imageUrl)) {
@@ -157,7 +157,7 @@ public final class ShareLinkPreviewCallback implements ResultCallback {
 
          if(secondaryNode != null) {
             GSTModelShape1S0000000 imageNode = (GSTModelShape1S0000000)((GraphQLModel)secondaryNode).getChildAs(1782764648, GSTModelShape1S0000000.class, 470455701);
-            imageUrl = imageNode != null ? imageNode.AA9(559) : null;
+            imageUrl = imageNode != null ? imageNode.getFieldString(559) : null;
          }
       }
 

@@ -263,7 +263,7 @@ public final class StickerKeyboardRootSection extends Component2 {
             GSTModelShape1S0000000 stickerImage = model.A9t(1186);
             if (stickerImage != null)
             {
-                String stickerCacheId = stickerImage.AA9(559);
+                String stickerCacheId = stickerImage.getFieldString(559);
                 if (stickerCacheId != null)
                 {
                     return true;
@@ -287,7 +287,7 @@ public final class StickerKeyboardRootSection extends Component2 {
                 right = right.A9t(1186);
                 if (left != null && right != null)
                 {
-                    return StringUtil.equal(left.AA9(559), right.AA9(559));
+                    return StringUtil.equal(left.getFieldString(559), right.getFieldString(559));
                 }
             }
         }
@@ -307,7 +307,7 @@ public final class StickerKeyboardRootSection extends Component2 {
             content = content.A9t(1465);
             if (selectionSticker != null && content != null)
             {
-                return StringUtil.equal(selectionSticker.AA9(242), content.AA9(242));
+                return StringUtil.equal(selectionSticker.getFieldString(242), content.getFieldString(242));
             }
         }
         // Same fallback as onContentDiff: two choices that both lack the nested object compare
@@ -325,21 +325,21 @@ public final class StickerKeyboardRootSection extends Component2 {
         ExperimentHolder2 readerHolder = (ExperimentHolder2) ServiceLocator.getInstance(1, 11214, provider);
         ComponentResultBuilder renderInfoBuilder = RecyclerViewRecycler.create();
         GSTModelShape1S0000000 stickerModel = choice.A9t(1461);
-        String stickerId = stickerModel != null ? stickerModel.AA9(242) : null;
+        String stickerId = stickerModel != null ? stickerModel.getFieldString(242) : null;
         String stickerPackId = null;
         if (stickerModel != null)
         {
             GSTModelShape1S0000000 pack = stickerModel.A9t(124);
             if (pack != null)
             {
-                stickerPackId = pack.AA9(242);
+                stickerPackId = pack.getFieldString(242);
             }
         }
         boolean hasAvatar = hasStickerAvatar(choice);
         // hasStickerAvatar checks the same lookup chain, so stickerModel and the nested image are
         // non-null whenever hasAvatar is true. Choices without an avatar get an empty URI, which
         // onSelect and onClick treat as nothing to act on.
-        String stickerUri = hasAvatar ? stickerModel.A9t(1186).AA9(559) : "";
+        String stickerUri = hasAvatar ? stickerModel.A9t(1186).getFieldString(559) : "";
         if (hasAvatar)
         {
             avatarEventLogger.displayedStickerIds.add(stickerId);
@@ -366,7 +366,7 @@ public final class StickerKeyboardRootSection extends Component2 {
         props.longClickHandler(ComponentUtils.createAction(c, 986943688, new Object[] { c, stickerUri, touchHelper }));
         props.visibleHandler(ComponentUtils.createAction(c, 1803022739, new Object[] { c }));
         component.stickerId = stickerId;
-        props.contentDescription(stickerModel != null ? stickerModel.AA9(267) : null);
+        props.contentDescription(stickerModel != null ? stickerModel.getFieldString(267) : null);
         renderInfoBuilder.component = component;
         return renderInfoBuilder.build();
     }

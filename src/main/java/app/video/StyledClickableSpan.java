@@ -43,7 +43,7 @@ public abstract class StyledClickableSpan extends ClickableSpan implements Carou
         if (style != null) {
             GSTModelShape1S0000000 linkStyle = style.A9t(687);
             if (linkStyle != null) {
-                String colorString = linkStyle.AA9(98);
+                String colorString = linkStyle.getFieldString(98);
                 if (!StringUtil.isNullOrEmpty(colorString)) {
                     i = ColorUtils3.parseColor(colorString, i);
                 }

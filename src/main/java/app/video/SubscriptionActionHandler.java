@@ -33,8 +33,8 @@ public final class SubscriptionActionHandler implements ActivityActionHandler {
         Iterator iterator = immutableList.iterator();
         while (iterator.hasNext()) {
             GSTModelShape1S0000000 entry = (GSTModelShape1S0000000) iterator.next();
-            if (key.equals(entry.AA9(264))) {
-                return entry.AA9(563);
+            if (key.equals(entry.getFieldString(264))) {
+                return entry.getFieldString(563);
             }
         }
         return null;

@@ -20,7 +20,7 @@ public final class TermsAndPolicyComponent extends Component {
     @Override
     public Object createMountContent(Context context) {
         TextComponent terms = new TextComponent();
-        terms.text = paymentTerms == null ? null : paymentTerms.AA9("text".hashCode());
+        terms.text = paymentTerms == null ? null : paymentTerms.getFieldString("text".hashCode());
         return terms.createMountContent(context);
     }
 }

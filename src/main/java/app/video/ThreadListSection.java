@@ -199,7 +199,7 @@ public final class ThreadListSection extends Section {
                                     // nested list when the direct field is absent. Title, id and
                                     // picture URI may still be null when they reach
                                     // Preconditions3.checkNotNull.
-                                    String title = threadModel.AA9(530);
+                                    String title = threadModel.getFieldString(530);
                                     if (title == null) {
                                         GSTModelShape1S0000000 nestedModel = threadModel.A9t(82);
                                         if (nestedModel != null) {
@@ -208,7 +208,7 @@ public final class ThreadListSection extends Section {
                                             // entries are ignored.
                                             if (modelList != null && modelList.get(0) != null
                                                     && ((GSTModelShape1S0000000) modelList.get(0)).A9t(782) != null) {
-                                                title = ((GSTModelShape1S0000000) modelList.get(0)).A9t(782).AA9(321);
+                                                title = ((GSTModelShape1S0000000) modelList.get(0)).A9t(782).getFieldString(321);
                                             } else {
                                                 title = null;
                                             }
@@ -222,20 +222,20 @@ public final class ThreadListSection extends Section {
                                     // The thread id prefers the first key of sub-model 1563 and
                                     // falls back to a second key of the same sub-model. If neither
                                     // is present, it stays null.
-                                    boolean hasPrimaryId = keyModel != null && keyModel.AA9(528) != null;
+                                    boolean hasPrimaryId = keyModel != null && keyModel.getFieldString(528) != null;
                                     String threadId = null;
                                     if (hasPrimaryId) {
                                         GSTModelShape1S0000000 idModel = threadModel.A9t(1563);
                                         if (idModel != null) {
-                                            threadId = idModel.AA9(528);
+                                            threadId = idModel.getFieldString(528);
                                         }
                                     } else {
                                         GSTModelShape1S0000000 idModel = threadModel.A9t(1563);
-                                        boolean hasSecondaryId = idModel != null && idModel.AA9(358) != null;
+                                        boolean hasSecondaryId = idModel != null && idModel.getFieldString(358) != null;
                                         if (hasSecondaryId) {
                                             GSTModelShape1S0000000 fallbackModel = threadModel.A9t(1563);
                                             if (fallbackModel != null) {
-                                                threadId = fallbackModel.AA9(358);
+                                                threadId = fallbackModel.getFieldString(358);
                                             }
                                         }
                                     }
@@ -251,7 +251,7 @@ public final class ThreadListSection extends Section {
                                             && (messageList = messageModel.getModelList(104993457, GSTModelShape1S0000000.class, 6152814)) != null
                                             && !messageList.isEmpty()
                                             && messageList.get(0) != null) {
-                                        snippet = ((GSTModelShape1S0000000) messageList.get(0)).AA9(478);
+                                        snippet = ((GSTModelShape1S0000000) messageList.get(0)).getFieldString(478);
                                     } else {
                                         snippet = null;
                                     }
@@ -268,7 +268,7 @@ public final class ThreadListSection extends Section {
                                     if (pictureModel != null && (pictureList = pictureModel.AA7(280)) != null && pictureList.get(0) != null
                                             && ((GSTModelShape1S0000000) pictureList.get(0)).A9t(782) != null
                                             && ((GSTModelShape1S0000000) pictureList.get(0)).A9t(782).A9t(1241) != null) {
-                                        profilePictureUri = ((GSTModelShape1S0000000) pictureList.get(0)).A9t(782).A9t(1241).AA9(559);
+                                        profilePictureUri = ((GSTModelShape1S0000000) pictureList.get(0)).A9t(782).A9t(1241).getFieldString(559);
                                     } else {
                                         profilePictureUri = null;
                                     }

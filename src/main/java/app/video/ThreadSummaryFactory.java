@@ -56,7 +56,7 @@ public final class ThreadSummaryFactory {
             if (entry != null) {
                 final GSTModelShape1S0000000 textNode = (GSTModelShape1S0000000) entry.getChildAs(110371416, GSTModelShape1S0000000.class, 1778398575);
                 if (textNode != null) {
-                    final String text = textNode.AA9(523);
+                    final String text = textNode.getFieldString(523);
                     if (text != null) {
                         return text;
                     }
@@ -112,9 +112,9 @@ public final class ThreadSummaryFactory {
                     final GSTModelShape1S0000000 entry = iterator.next();
                     final GSTModelShape1S0000000 reader = (GSTModelShape1S0000000) entry.getChildAs(92645877, GSTModelShape1S0000000.class, -1119708952);
                     if (reader != null) {
-                        final String readerId = reader.AA9(242);
+                        final String readerId = reader.getFieldString(242);
                         if (readerId != null) {
-                            final String timestamp = entry.AA9(533);
+                            final String timestamp = entry.getFieldString(533);
                             if (timestamp != null) {
                                 readTimesBuilder.put(readerId, Long.parseLong(timestamp));
                             }
@@ -139,9 +139,9 @@ public final class ThreadSummaryFactory {
                     final GSTModelShape1S0000000 entry = iterator.next();
                     final GSTModelShape1S0000000 recipient = (GSTModelShape1S0000000) entry.getChildAs(92645877, GSTModelShape1S0000000.class, -1178928889);
                     if (recipient != null) {
-                        final String recipientId = recipient.AA9(242);
+                        final String recipientId = recipient.getFieldString(242);
                         if (recipientId != null) {
-                            final String timestamp = entry.AA9(533);
+                            final String timestamp = entry.getFieldString(533);
                             if (timestamp != null) {
                                 deliveredTimesBuilder.put(recipientId, Long.parseLong(timestamp));
                             }
@@ -161,7 +161,7 @@ public final class ThreadSummaryFactory {
                     // Participants without an actor, a user, or a non-empty user id are left out
                     // of the list entirely. The title and summary text therefore only ever see
                     // users with ids.
-                    if (user != null && !Strings.nullToEmpty(user.AA9(242)).isEmpty()) {
+                    if (user != null && !Strings.nullToEmpty(user.getFieldString(242)).isEmpty()) {
                         final GSTModelShape1S0000000 attachmentNode = (GSTModelShape1S0000000) participantNode.getChildAs(1960030857, GSTModelShape1S0000000.class, 640542281);
                         GSTModelShape1S0000000 attachmentUser;
                         String attachmentName;
@@ -169,7 +169,7 @@ public final class ThreadSummaryFactory {
                         // missing. If that nested user exists but has no value, attachmentName is
                         // null.
                         if (attachmentNode != null && (attachmentUser = attachmentNode.A9t(789)) != null) {
-                            attachmentName = attachmentUser.AA9(321);
+                            attachmentName = attachmentUser.getFieldString(321);
                         }
                         else {
                             attachmentName = "";
@@ -177,13 +177,13 @@ public final class ThreadSummaryFactory {
                         final GSTModelShape1S0000000 picture = user.A9t(1254);
                         final GSTModelShape1S0000000 preview = (GSTModelShape1S0000000) user.getChildAs(1969784102, GSTModelShape1S0000000.class, -1101815724);
                         final ParticipantBuilder participantBuilder = new ParticipantBuilder();
-                        final String userId = user.AA9(242);
+                        final String userId = user.getFieldString(242);
                         participantBuilder.setId(Strings.nullToEmpty(userId));
-                        participantBuilder.setName(Strings.nullToEmpty(user.AA9(321)));
-                        participantBuilder.firstName = Strings.nullToEmpty(user.AA9(469));
+                        participantBuilder.setName(Strings.nullToEmpty(user.getFieldString(321)));
+                        participantBuilder.firstName = Strings.nullToEmpty(user.getFieldString(469));
                         String pictureUrl;
                         if (picture != null) {
-                            pictureUrl = Strings.nullToEmpty(picture.AA9(559));
+                            pictureUrl = Strings.nullToEmpty(picture.getFieldString(559));
                         }
                         else {
                             pictureUrl = "";
@@ -200,11 +200,11 @@ public final class ThreadSummaryFactory {
                         // AAA(243) here is the same flag later read for isPinned. AAA(141) is the
                         // one used for isOtherUserBlockedOnFacebook and the blocked checks.
                         attachmentInfoBuilder.isDownloaded = user.AAA(243);
-                        attachmentInfoBuilder.mimeType = user.AA9(309);
+                        attachmentInfoBuilder.mimeType = user.getFieldString(309);
                         attachmentInfoBuilder.isPlayable = user.AAA(141);
                         String previewUrl;
                         if (preview != null) {
-                            previewUrl = Strings.nullToEmpty(preview.AA9(559));
+                            previewUrl = Strings.nullToEmpty(preview.getFieldString(559));
                         }
                         else {
                             previewUrl = "";
@@ -258,7 +258,7 @@ public final class ThreadSummaryFactory {
                 final GSTModelShape1S0000000 actorNode = iterator.next().A9t(896);
                 if (actorNode != null) {
                     final GSTModelShape1S0000000 user = actorNode.A9t(789);
-                    if (user != null && !((MessengerUserMatcher) ServiceLocator.getService(3, 33167, threadParser.injector)).isSameUser(user.AA9(242), params)) {
+                    if (user != null && !((MessengerUserMatcher) ServiceLocator.getService(3, 33167, threadParser.injector)).isSameUser(user.getFieldString(242), params)) {
                         final GSTModelShape1S0000000 presence = (GSTModelShape1S0000000) user.getChildAs(-1980249387, GSTModelShape1S0000000.class, -231921246);
                         if (presence != null) {
                             // The raw value is scaled by 1000 before formatting, so 90 becomes
@@ -556,7 +556,7 @@ public final class ThreadSummaryFactory {
         // and blocked flag.
         final GSTModelShape1S0000000 otherUser = threadParser.getOtherUser(thread, params);
         if (otherUser != null) {
-            draft.name = otherUser.AA9(469);
+            draft.name = otherUser.getFieldString(469);
             final boolean isBlockedOnFacebook = otherUser.AAA(141);
             draft.isOtherUserBlockedOnFacebook = isBlockedOnFacebook;
             Preconditions3.checkNotNull(Boolean.valueOf(isBlockedOnFacebook), "isOtherUserBlockedOnFacebook");
@@ -734,7 +734,7 @@ public final class ThreadSummaryFactory {
                         if (user == null) {
                             continue;
                         }
-                        final String userId = user.AA9(242);
+                        final String userId = user.getFieldString(242);
                         if (userId == null) {
                             continue;
                         }
@@ -751,12 +751,12 @@ public final class ThreadSummaryFactory {
                         }
                         final GSTModelShape1S0000000 picture = user.A9t(1254);
                         final ParticipantBuilder participantBuilder = new ParticipantBuilder();
-                        participantBuilder.setId(Strings.nullToEmpty(user.AA9(242)));
-                        participantBuilder.setName(Strings.nullToEmpty(user.AA9(321)));
-                        participantBuilder.firstName = Strings.nullToEmpty(user.AA9(469));
+                        participantBuilder.setId(Strings.nullToEmpty(user.getFieldString(242)));
+                        participantBuilder.setName(Strings.nullToEmpty(user.getFieldString(321)));
+                        participantBuilder.firstName = Strings.nullToEmpty(user.getFieldString(469));
                         String pictureUrl;
                         if (picture != null) {
-                            pictureUrl = Strings.nullToEmpty(picture.AA9(559));
+                            pictureUrl = Strings.nullToEmpty(picture.getFieldString(559));
                         }
                         else {
                             pictureUrl = "";
@@ -789,7 +789,7 @@ public final class ThreadSummaryFactory {
                         }
 
                         if (user != null) {
-                            if (((MessengerUserMatcher) ServiceLocator.getService(3, 33167, threadParser.injector)).isSameUser(user.AA9(242), params)) {
+                            if (((MessengerUserMatcher) ServiceLocator.getService(3, 33167, threadParser.injector)).isSameUser(user.getFieldString(242), params)) {
                                 continue;
                             }
                             isPinned = user.AAA(243);
@@ -902,7 +902,7 @@ public final class ThreadSummaryFactory {
             // primary user
             MarketplaceThreadUserData marketplaceThreadUserData = null;
             if (primaryUserNode != null) {
-                final String primaryUserId = primaryUserNode.AA9(242);
+                final String primaryUserId = primaryUserNode.getFieldString(242);
                 if (primaryUserId != null) {
                     // Defaults to true when there is no ratings node, while the secondary user's
                     // counterpart defaults to false.
@@ -910,7 +910,7 @@ public final class ThreadSummaryFactory {
                     final GSTModelShape1S0000000 locationNode = primaryUserNode.A9t(283);
                     String locationName;
                     if (locationNode != null) {
-                        locationName = locationNode.AA9(321);
+                        locationName = locationNode.getFieldString(321);
                     }
                     else {
                         locationName = null;
@@ -937,14 +937,14 @@ public final class ThreadSummaryFactory {
                     final ThreadMediaInfo mediaInfo = new ThreadMediaInfo();
                     mediaInfo.uri = primaryUserId;
                     Preconditions3.checkNotNull(primaryUserId, "id");
-                    final String primaryUserName = primaryUserNode.AA9(321);
+                    final String primaryUserName = primaryUserNode.getFieldString(321);
                     // A primary user with an id but no name throws NullPointerException here,
                     // aborting the whole summary. A missing id instead just leaves the primary
                     // user null.
                     Preconditions.checkNotNull(primaryUserName);
                     mediaInfo.label = primaryUserName;
                     Preconditions3.checkNotNull(primaryUserName, "name");
-                    mediaInfo.subtitle = primaryUserNode.AA9(469);
+                    mediaInfo.subtitle = primaryUserNode.getFieldString(469);
                     mediaInfo.timestamp = primaryUserNode.A5Y(17);
                     mediaInfo.mimeType = locationName;
                     mediaInfo.caption = primaryName;
@@ -959,12 +959,12 @@ public final class ThreadSummaryFactory {
             final GSTModelShape1S0000000 secondaryUserThreadData = (GSTModelShape1S0000000) userData.getChildAs(-906014849, GSTModelShape1S0000000.class, 1312108199);
             MarketplaceThreadUserData secondaryThreadData = null;
             if (secondaryUserThreadData != null) {
-                final String secondaryUserId = secondaryUserThreadData.AA9(242);
+                final String secondaryUserId = secondaryUserThreadData.getFieldString(242);
                 if (secondaryUserId != null) {
                     final GSTModelShape1S0000000 locationNode = secondaryUserThreadData.A9t(283);
                     String locationName = null;
                     if (locationNode != null) {
-                        locationName = locationNode.AA9(321);
+                        locationName = locationNode.getFieldString(321);
                     }
                     final GSTModelShape1S0000000 namesNode = secondaryUserThreadData.A9t(1570);
                     String firstDisplayName = null;
@@ -992,13 +992,13 @@ public final class ThreadSummaryFactory {
                     final ThreadMediaInfo mediaInfo = new ThreadMediaInfo();
                     mediaInfo.uri = secondaryUserId;
                     Preconditions3.checkNotNull(secondaryUserId, "id");
-                    final String secondaryUserName = secondaryUserThreadData.AA9(321);
+                    final String secondaryUserName = secondaryUserThreadData.getFieldString(321);
                     // Same rule as the primary user: an id without a name throws
                     // NullPointerException.
                     Preconditions.checkNotNull(secondaryUserName);
                     mediaInfo.label = secondaryUserName;
                     Preconditions3.checkNotNull(secondaryUserName, "name");
-                    mediaInfo.subtitle = secondaryUserThreadData.AA9(469);
+                    mediaInfo.subtitle = secondaryUserThreadData.getFieldString(469);
                     mediaInfo.timestamp = secondaryUserThreadData.A5Y(17);
                     mediaInfo.caption = firstDisplayName;
                     mediaInfo.mimeType = locationName;
@@ -1026,12 +1026,12 @@ public final class ThreadSummaryFactory {
                 final GSTModelShape1S0000000 primaryTextNode = (GSTModelShape1S0000000) listingNode.getChildAs(-1796610185, GSTModelShape1S0000000.class, -1250013181);
                 final GSTModelShape1S0000000 secondaryTextNode = (GSTModelShape1S0000000) listingNode.getChildAs(-758757370, GSTModelShape1S0000000.class, 484627725);
                 primaryIsActive = listingNode.getBooleanValue(1158123511);
-                primaryId = listingNode.AA9(242);
+                primaryId = listingNode.getFieldString(242);
                 final GSTModelShape1S0000000 photoNode = (GSTModelShape1S0000000) listingNode.getChildAs(-1033593542, GSTModelShape1S0000000.class, -948867256);
                 if (photoNode != null) {
                     final GSTModelShape1S0000000 imageNode = (GSTModelShape1S0000000) photoNode.getChildAs(100313435, GSTModelShape1S0000000.class, 1077711997);
                     if (imageNode != null) {
-                        primaryImageUrl = imageNode.AA9(559);
+                        primaryImageUrl = imageNode.getFieldString(559);
                     }
                 }
                 String primaryText;
@@ -1039,7 +1039,7 @@ public final class ThreadSummaryFactory {
                     primaryText = null;
                 }
                 else {
-                    primaryText = primaryTextNode.AA9(523);
+                    primaryText = primaryTextNode.getFieldString(523);
                 }
                 primaryContentText = primaryText;
                 String secondaryText;
@@ -1047,7 +1047,7 @@ public final class ThreadSummaryFactory {
                     secondaryText = null;
                 }
                 else {
-                    secondaryText = secondaryTextNode.AA9(523);
+                    secondaryText = secondaryTextNode.getFieldString(523);
                 }
                 secondaryContentText = secondaryText;
                 primaryMarketContentText = listingNode.readStringValue(-1361557015);
@@ -1061,7 +1061,7 @@ public final class ThreadSummaryFactory {
                 fallbackId = null;
             }
             else {
-                fallbackId = fallbackNode.AA9(242);
+                fallbackId = fallbackNode.getFieldString(242);
             }
 
             final ThreadGroupInfoBuilder threadGroupInfoBuilder = new ThreadGroupInfoBuilder();
@@ -1092,10 +1092,10 @@ public final class ThreadSummaryFactory {
                 while (iterator.hasNext()) {
                     final GSTModelShape1S0000000 menuItemNode = iterator.next();
                     final PersistentMenuItemBuilder persistentMenuItemBuilder = new PersistentMenuItemBuilder();
-                    persistentMenuItemBuilder.id = menuItemNode.AA9(242);
-                    persistentMenuItemBuilder.url = menuItemNode.AA9(536);
+                    persistentMenuItemBuilder.id = menuItemNode.getFieldString(242);
+                    persistentMenuItemBuilder.url = menuItemNode.getFieldString(536);
                     persistentMenuItemBuilder.ctaType = (GraphQLMessengerCallToActionType) menuItemNode.getEnumOrDefault(1583758243, GraphQLMessengerCallToActionType.A02);
-                    final String loggingToken = menuItemNode.AA9(291);
+                    final String loggingToken = menuItemNode.getFieldString(291);
                     String loggingKind = null;
                     // Malformed JSON, or a token without a "kind" key, is logged and leaves
                     // loggingKind null. The item is still added.
@@ -1149,7 +1149,7 @@ public final class ThreadSummaryFactory {
             }
             final Iterator<GraphQLModel> iterator = threadAdminIds.iterator();
             while (iterator.hasNext()) {
-                final String adminId = ((GSTModelShape1S0000000) iterator.next()).AA9(242);
+                final String adminId = ((GSTModelShape1S0000000) iterator.next()).getFieldString(242);
                 if (adminId != null) {
                     set.add(adminId);
                 }

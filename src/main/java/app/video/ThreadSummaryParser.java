@@ -43,7 +43,7 @@ public final class ThreadSummaryParser {
         while (iterator.hasNext()) {
             GSTModelShape1S0000000 participantUser = ((GSTModelShape1S0000000) iterator.next()).A9t(792);
             if (participantUser != null) {
-                ParticipantInfo participantInfo = new ParticipantInfo(UserKey.fromId(participantUser.AA9(242)), z ? participantUser.AA9(469) : participantUser.AA9(321));
+                ParticipantInfo participantInfo = new ParticipantInfo(UserKey.fromId(participantUser.getFieldString(242)), z ? participantUser.getFieldString(469) : participantUser.getFieldString(321));
                 ThreadParticipantBuilder threadParticipantBuilder = new ThreadParticipantBuilder();
                 threadParticipantBuilder.participantInfo = participantInfo;
                 Preconditions3.checkNotNull(participantInfo, "participantInfo");
@@ -76,7 +76,7 @@ public final class ThreadSummaryParser {
                         String typeName = null;
                         String title;
                         if (titleModel != null) {
-                            title = titleModel.AA9(523);
+                            title = titleModel.getFieldString(523);
                         } else {
                             title = null;
                         }
@@ -105,7 +105,7 @@ public final class ThreadSummaryParser {
                             if (item.A9t(564) != null) {
                                 GSTModelShape1S0000000 thread = item.A9t(564);
                                 if (thread != null) {
-                                    String threadId = thread.AA9(528);
+                                    String threadId = thread.getFieldString(528);
                                     if (threadId != null) {
                                         // A non-numeric id makes parseLong throw
                                         // NumberFormatException, which ends the whole parse rather
@@ -123,14 +123,14 @@ public final class ThreadSummaryParser {
                                             threadSummaryBuilder.sendState = SendState.NONE;
                                             // The name is set only when present; otherwise the
                                             // builder keeps its own default.
-                                            String name = item.AA9(530);
+                                            String name = item.getFieldString(530);
                                             if (name != null) {
                                                 threadSummaryBuilder.name = name;
                                             }
                                             GSTModelShape1S0000000 image = (GSTModelShape1S0000000) item
                                                     .getChildAs(100313435, GSTModelShape1S0000000.class, -1563679928);
                                             if (image != null) {
-                                                String imageUri = image.AA9(559);
+                                                String imageUri = image.getFieldString(559);
                                                 if (imageUri != null) {
                                                     threadSummaryBuilder.imageUri = Uri.parse(imageUri);
                                                 }
@@ -153,7 +153,7 @@ public final class ThreadSummaryParser {
                                         .getChildAs(-1429891371, GSTModelShape1S0000000.class, -1687697847);
                                 String pictureUri = null;
                                 if (otherUser != null) {
-                                    String otherUserId = otherUser.AA9(358);
+                                    String otherUserId = otherUser.getFieldString(358);
                                     if (otherUserId != null) {
                                         // The one-to-one key combines the other user's id with the
                                         // viewer's id.
@@ -179,9 +179,9 @@ public final class ThreadSummaryParser {
                                                     // tried under the same rules. Example: ids [viewer,
                                                     // 42] pick 42, while [viewer, viewer] pick nobody
                                                     // and drop the item.
-                                                    if (participant == null || (firstId = participant.AA9(242)) == null || firstId.equals(viewerId)) {
+                                                    if (participant == null || (firstId = participant.getFieldString(242)) == null || firstId.equals(viewerId)) {
                                                         if (secondParticipant != null) {
-                                                            String secondId = secondParticipant.AA9(242);
+                                                            String secondId = secondParticipant.getFieldString(242);
                                                             if (secondId != null) {
                                                                 boolean equals = secondId.equals(viewerId);
                                                                 participant = secondParticipant;
@@ -205,14 +205,14 @@ public final class ThreadSummaryParser {
                                                 GSTModelShape1S0000000 picture = (GSTModelShape1S0000000) participant
                                                         .getChildAs(1782764648, GSTModelShape1S0000000.class, 1800092387);
                                                 if (picture != null) {
-                                                    pictureUri = picture.AA9(559);
+                                                    pictureUri = picture.getFieldString(559);
                                                 }
                                                 // One-to-one participants use the second name field,
                                                 // the same field that names the thread below.
                                                 ImmutableList participants = createParticipants(participantList, false);
                                                 ThreadSummaryBuilder threadSummaryBuilder = new ThreadSummaryBuilder();
                                                 threadSummaryBuilder.threadKey = threadKey;
-                                                threadSummaryBuilder.name = participant.AA9(321);
+                                                threadSummaryBuilder.name = participant.getFieldString(321);
                                                 threadSummaryBuilder.participants = participants;
                                                 Preconditions3.checkNotNull(participants, "participants");
                                                 threadSummaryBuilder.sendState = SendState.NONE;

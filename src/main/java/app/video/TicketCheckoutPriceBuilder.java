@@ -80,7 +80,7 @@ public final class TicketCheckoutPriceBuilder {
                 break;
         }
         if (!multiplied.isZero()) {
-            String feeId = feeModel.AA9(1021818341);
+            String feeId = feeModel.getFieldString(1021818341);
             // The first occurrence keeps its fee model; later ones only add to the summed amount.
             if (!feeMap.containsKey(feeId)) {
                 feeMap.put(feeId, new FeeAmountPair(feeModel, multiplied));

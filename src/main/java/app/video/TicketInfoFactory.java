@@ -104,7 +104,7 @@ public final class TicketInfoFactory {
             if (seller == null) {
                 return null;
             }
-            return seller.AA9(559);
+            return seller.getFieldString(559);
         }
         // Fallback layout: only the first item is read, so a null first entry gives null even if
         // later items name a seller.
@@ -118,7 +118,7 @@ public final class TicketInfoFactory {
         if (firstItem != null) {
             seller = (GSTModelShape1S0000000) ((GraphQLModel) firstItem).getModel(-1692680522, GSTModelShape1S0000000.class, -952919612);
             if (seller != null) {
-                return seller.AA9(559);
+                return seller.getFieldString(559);
             }
         }
         return null;
@@ -155,7 +155,7 @@ public final class TicketInfoFactory {
                             if (sellerInfo != null) {
                                 GSTModelShape1S0000000 seller = sellerInfo.A9t(1386);
                                 if (seller != null) {
-                                    String otherSellerId = seller.AA9(559);
+                                    String otherSellerId = seller.getFieldString(559);
                                     // Null or empty ids and ids equal to the baseline do not
                                     // count, and the first differing id ends the scan. If the
                                     // baseline is null, any non-empty id counts as a different
@@ -172,7 +172,7 @@ public final class TicketInfoFactory {
                         while (it.hasNext()) {
                             GSTModelShape1S0000000 seller = ((GSTModelShape1S0000000) it.next()).A9t(1387);
                             if (seller != null) {
-                                String otherSellerId = seller.AA9(559);
+                                String otherSellerId = seller.getFieldString(559);
                                 if (!Strings.isNullOrEmpty(otherSellerId) && !Objects.equal(otherSellerId, sellerId)) {
                                     hasMultipleSellers = true;
                                     break;
@@ -184,11 +184,11 @@ public final class TicketInfoFactory {
             }
         }
         EventInfoBuilder eventInfoBuilder = new EventInfoBuilder();
-        String eventId = event.AA9(242);
+        String eventId = event.getFieldString(242);
         Preconditions.checkNotNull(eventId);
         eventInfoBuilder.eventId = eventId;
         Preconditions3.checkNotNull(eventId, "eventId");
-        String eventName = event.AA9(321);
+        String eventName = event.getFieldString(321);
         Preconditions.checkNotNull(eventName);
         eventInfoBuilder.eventName = eventName;
         Preconditions3.checkNotNull(eventName, "eventName");
@@ -213,11 +213,11 @@ public final class TicketInfoFactory {
         Preconditions3.checkNotNull(formatDateRange, "eventDescription");
         EventTicketingEventInfo eventTicketingEventInfo = new EventTicketingEventInfo(eventInfoBuilder);
         MerchantInfoBuilder merchantInfoBuilder = new MerchantInfoBuilder();
-        String merchantName = merchant.AA9(321);
+        String merchantName = merchant.getFieldString(321);
         Preconditions.checkNotNull(merchantName);
         merchantInfoBuilder.merchantName = merchantName;
         Preconditions3.checkNotNull(merchantName, "merchantName");
-        String merchantUri = merchant.AA9(293);
+        String merchantUri = merchant.getFieldString(293);
         // A null or empty merchant uri stays null instead of being parsed.
         merchantInfoBuilder.merchantUri = Strings.isNullOrEmpty(merchantUri) ? null : Uri.parse(merchantUri);
         GraphQLModel host = (GSTModelShape1S0000000) ((GraphQLModel) event).getModel(1972018592, GSTModelShape1S0000000.class, -161291799);
@@ -276,8 +276,8 @@ public final class TicketInfoFactory {
         // null, since they are not checked.
         if (discount != null) {
             DiscountInfo discountInfo = new DiscountInfo();
-            discountInfo.discountCode = discount.AA9(96);
-            discountInfo.discountLabel = discount.AA9(267);
+            discountInfo.discountCode = discount.getFieldString(96);
+            discountInfo.discountLabel = discount.getFieldString(267);
             discountInfo.discountPercent = ((TreeJNI) discount).getIntValue(-921832806);
             eventBuyTicketsDiscountModel = new EventBuyTicketsDiscountModel(discountInfo);
         }
@@ -298,7 +298,7 @@ public final class TicketInfoFactory {
             // The matching option is looked up but its value is not used.
             Optional match = FluentIterable.from(checkoutOptions.getModelList(1452447373, GSTModelShape1S0000000.class, -865328014)).firstMatch(TICKET_PREDICATE);
             if (match.isPresent()) {
-                ((GSTModelShape1S0000000) match.get()).AA9(330);
+                ((GSTModelShape1S0000000) match.get()).getFieldString(330);
             }
         }
         // Viewer and purchaser both come from the logged-in user, so they share the same name and

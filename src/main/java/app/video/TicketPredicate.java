@@ -9,6 +9,6 @@ import com.google.common.base.Predicate;
 public final class TicketPredicate implements Predicate {
     @Override
     public boolean apply(Object option) {
-        return option != null && ((GSTModelShape1S0000000) option).AA9(330) != null;
+        return option != null && ((GSTModelShape1S0000000) option).getFieldString(330) != null;
     }
 }

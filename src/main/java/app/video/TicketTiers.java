@@ -42,9 +42,9 @@ public abstract class TicketTiers {
             GSTModelShape1S0000000 priceInfo = tier.A9t(370);
             Preconditions.checkNotNull(priceInfo);
             int priceValue = priceInfo.A5X(91);
-            String priceCurrency = priceInfo.AA9(351);
+            String priceCurrency = priceInfo.getFieldString(351);
             Preconditions.checkNotNull(priceCurrency);
-            String priceText = priceInfo.AA9(130);
+            String priceText = priceInfo.getFieldString(130);
             Preconditions.checkNotNull(priceText);
             ticketTierMap.put(tier, TierPriceFactory.createAmount(priceValue, priceCurrency, priceText));
         }
@@ -66,7 +66,7 @@ public abstract class TicketTiers {
             ctc.seatAssignment = (GraphQLEventSeatAssignmentType) ((GraphQLModel) tier).getEnum(1101493042, GraphQLEventSeatAssignmentType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
             Preconditions3.checkNotNull(ctc.seatAssignment, "seatAssignment");
             ctc.changedFields.add("seatAssignment");
-            String ticketTierId = tier.AA9(531);
+            String ticketTierId = tier.getFieldString(531);
             Preconditions.checkNotNull(ticketTierId);
             ctc.ticketTierId = ticketTierId;
             Preconditions3.checkNotNull(ticketTierId, "ticketTierId");
@@ -123,7 +123,7 @@ public abstract class TicketTiers {
             String sellerId;
             // The seller id is null when the tier lacks either the seller-info node or its seller.
             if (sellerInfo != null && (seller = sellerInfo.A9t(1386)) != null) {
-                sellerId = seller.AA9(559);
+                sellerId = seller.getFieldString(559);
             } else {
                 sellerId = null;
             }
@@ -133,12 +133,12 @@ public abstract class TicketTiers {
             // An alternate seller is read only when the caller asks for it. Otherwise the field
             // stays null even if the data has one.
             if (includeAlternateSeller && sellerInfo != null && (alternateSeller = (GSTModelShape1S0000000) ((GraphQLModel) sellerInfo).getModel(-1213660739, GSTModelShape1S0000000.class, -1277967738)) != null) {
-                alternateSellerId = alternateSeller.AA9(559);
+                alternateSellerId = alternateSeller.getFieldString(559);
             } else {
                 alternateSellerId = null;
             }
             ctc.alternateSellerId = alternateSellerId;
-            ctc.tierSubtitle = tier.AA9(456);
+            ctc.tierSubtitle = tier.getFieldString(456);
             // A tier without seller info gets an empty pin list rather than null.
             ImmutableList copyOf = sellerInfo == null ? ImmutableList.of() : ImmutableList.copyOf(Lists.transform(sellerInfo.AA7(403), PIN_POSITION_FUNCTION));
             ctc.pinPositions = copyOf;
@@ -147,7 +147,7 @@ public abstract class TicketTiers {
             ctc.isHidden = false;
             GSTModelShape1S0000000 section = (GSTModelShape1S0000000) ((GraphQLModel) tier).getModel(3226745, GSTModelShape1S0000000.class, -1268122817);
             if (section != null) {
-                sectionId = section.AA9(559);
+                sectionId = section.getFieldString(559);
             }
             ctc.sectionId = sectionId;
             ctc.ticketSelectionType = (GraphQLEventTicketsSelectionType) ((GraphQLModel) tier).getEnum(1263859616, GraphQLEventTicketsSelectionType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);

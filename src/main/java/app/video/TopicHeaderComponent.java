@@ -38,7 +38,7 @@ public final class TopicHeaderComponent extends Component {
 
     @Override
     public final Component render(ComponentContext renderContext) {
-        String title = this.topic.AA9(542);
+        String title = this.topic.getFieldString(542);
         // Without a title only a padded empty container is rendered, with no tap action.
         if (title == null) {
             ColumnBuilder containerBuilder = Column.create(renderContext);
@@ -88,7 +88,7 @@ public final class TopicHeaderComponent extends Component {
             GSTModelShape1S0000000 lastTopic = topicStateHolder.state.A9t(234);
             // last_topic_visited is added only when the state holds a last topic.
             if (lastTopic != null) {
-                newParams.putString("last_topic_visited", lastTopic.AA9(541));
+                newParams.putString("last_topic_visited", lastTopic.getFieldString(541));
             }
             EventParamsWriter.write("funnel_payload", newParams, hybridClientEvent.build());
             hybridClientEvent.put("event", "action");
@@ -96,7 +96,7 @@ public final class TopicHeaderComponent extends Component {
         }
         if (hybridClientEvent != null) {
             GSTModelShape1S0000000 lastTopic2 = topicStateHolder.state.A9t(234);
-            String topicId = lastTopic2 != null ? lastTopic2.AA9(541) : null;
+            String topicId = lastTopic2 != null ? lastTopic2.getFieldString(541) : null;
             // endpointType stays null when there is no last topic. The endpoint field is then
             // skipped, but fetch_id is still written, with map receiving null.
             GraphQLVoyagerEndpointType endpointType = lastTopic2 != null ? lastTopic2.A6w() : null;

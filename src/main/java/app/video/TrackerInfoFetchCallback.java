@@ -29,8 +29,8 @@ public final class TrackerInfoFetchCallback extends AbstractResultCallback {
     if (data != null) {
       GSTModelShape1S0000000 model = (GSTModelShape1S0000000) data;
       // The first field wins; the second is used only when the first is empty.
-      String stringField = model.AA9(579);
-      String stringField2 = model.AA9(52);
+      String stringField = model.getFieldString(579);
+      String stringField2 = model.getFieldString(52);
       if (StringUtil.isEmpty(stringField)) {
         baseUrl = stringField2;
       } else {

@@ -24,8 +24,8 @@ public final class TrackerUrlFetchCallback extends AbstractResultCallback {
     Object data = gQLResult.data;
     if (data != null) {
       GSTModelShape1S0000000 model = (GSTModelShape1S0000000) data;
-      String stringField = model.AA9(579);
-      String stringField2 = model.AA9(52);
+      String stringField = model.getFieldString(579);
+      String stringField2 = model.getFieldString(52);
       String trackerUrl;
       // The first field is preferred; the second is used only when the first is empty.
       if (!StringUtil.isEmpty(stringField)) {

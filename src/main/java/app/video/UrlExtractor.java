@@ -10,6 +10,6 @@ public final class UrlExtractor {
     }
 
     public static String extractUrl(GSTModelShape1S0000000 model) {
-        return model == null ? null : model.AA9(502);
+        return model == null ? null : model.getFieldString(502);
     }
 }

@@ -41,7 +41,7 @@ public final class VideoAttachmentProvider implements AttachmentFactory {
         while (iterator.hasNext()) {
             GSTModelShape1S0000000 attachmentRowType = (GSTModelShape1S0000000) iterator.next();
             if (isVideoAttachment(attachmentRowType)) {
-                String videoUrl = attachmentRowType.AA9(385);
+                String videoUrl = attachmentRowType.getFieldString(385);
                 Preconditions.checkNotNull(videoUrl);
                 Uri videoUri = Uri.parse(videoUrl);
                 VideoDataSourceBuilder builder = new VideoDataSourceBuilder();
@@ -56,14 +56,14 @@ public final class VideoAttachmentProvider implements AttachmentFactory {
                 GSTModelShape1S0000000 preview = attachmentRowType.A9t(615);
                 Preconditions.checkNotNull(preview);
                 if (preview != null) {
-                    String str = preview.AA9(559);
+                    String str = preview.getFieldString(559);
                     if (str != null) {
                         previewUri = Uri.parse(str);
                     }
                 }
                 VideoInfoBuilder infoBuilder = new VideoInfoBuilder();
                 // A row without a fbid throws here instead of producing a VideoInfo.
-                String fbid = attachmentRowType.AA9(242);
+                String fbid = attachmentRowType.getFieldString(242);
                 Preconditions.checkNotNull(fbid);
                 infoBuilder.fbid = fbid;
                 Preconditions3.checkNotNull(fbid, "fbid");
@@ -95,7 +95,7 @@ public final class VideoAttachmentProvider implements AttachmentFactory {
      */
     public static boolean isVideoAttachment(GSTModelShape1S0000000 attachment) {
         boolean z;
-        String mimeType = attachment.AA9(313);
+        String mimeType = attachment.getFieldString(313);
         if (mimeType == null || !mimeType.startsWith("video/") || !StringUtil.stringEquals(((TreeJNI) attachment).getTypeName(), "MessageVideo")) {
             z = false;
         } else {
@@ -103,7 +103,7 @@ public final class VideoAttachmentProvider implements AttachmentFactory {
         }
         if (z) {
             boolean z2;
-            if (attachment != null && !StringUtil.isNullOrEmpty(attachment.AA9(385)) && attachment.A5X(105) > 0) {
+            if (attachment != null && !StringUtil.isNullOrEmpty(attachment.getFieldString(385)) && attachment.A5X(105) > 0) {
                 z2 = true;
             } else {
                 z2 = false;

@@ -44,16 +44,16 @@ public final class XmaMessageAdapter implements AttachmentFactory {
                 if (xmaContentDataModel != null) {
                     GSTModelShape1S0000000 content = GSTModelShape1S0000000.A1i((GraphQLModel2) xmaSharePlugin, 37);
                     // With message text the actions come from the content list, otherwise from the partner selector
-                    if (!StringUtil.isNullOrEmpty(content != null ? content.AA9(523) : null)) {
+                    if (!StringUtil.isNullOrEmpty(content != null ? content.getFieldString(523) : null)) {
                         // An item needs a non-empty label, a non-empty uri and an action type that
                         // CallToActionType.fromString accepts. Otherwise it is dropped without an
                         // error.
                         for (Object contentItem :
                                 xmaContentDataModel.getModelList(-1237473350, GSTModelShape1S0000000.class, -498117219)) {
                             GSTModelShape1S0000000 item = (GSTModelShape1S0000000) contentItem;
-                            String label = item.AA9(6);
+                            String label = item.getFieldString(6);
                             if (!StringUtil.isNullOrEmpty(label)) {
-                                String uri = item.AA9(8);
+                                String uri = item.getFieldString(8);
                                 if (!StringUtil.isNullOrEmpty(uri)) {
                                     GraphQLMessengerCallToActionType actionType = (GraphQLMessengerCallToActionType)
                                             ((GraphQLModel) item).getEnumValue(-1206637242, GraphQLMessengerCallToActionType.A02);
@@ -91,9 +91,9 @@ public final class XmaMessageAdapter implements AttachmentFactory {
                                                     GSTModelShape1S0000000.class,
                                                     781148608)) {
                                         GSTModelShape1S0000000 item = (GSTModelShape1S0000000) bindingItem;
-                                        String label = item.AA9(6);
+                                        String label = item.getFieldString(6);
                                         if (!StringUtil.isNullOrEmpty(label)) {
-                                            String uri = item.AA9(8);
+                                            String uri = item.getFieldString(8);
                                             if (!StringUtil.isNullOrEmpty(uri)) {
                                                 GraphQLMessengerCallToActionType actionType = (GraphQLMessengerCallToActionType)
                                                         ((GraphQLModel) item).getEnumValue(-1206637242, GraphQLMessengerCallToActionType.A02);
@@ -132,7 +132,7 @@ public final class XmaMessageAdapter implements AttachmentFactory {
         if (model != null) {
             GSTModelShape1S0000000 image = model.A9t(615);
             if (image != null) {
-                source = image.AA9(559);
+                source = image.getFieldString(559);
             }
         }
         return source;
@@ -157,7 +157,7 @@ public final class XmaMessageAdapter implements AttachmentFactory {
         if (model != null) {
             GSTModelShape1S0000000 image = model.A9t(615);
             if (image != null) {
-                String source = image.AA9(559);
+                String source = image.getFieldString(559);
                 // A photo is built only when the source is non-empty. The same string serves as
                 // both photo and thumbnail, and the size fills both original and display
                 // dimensions.
@@ -181,15 +181,15 @@ public final class XmaMessageAdapter implements AttachmentFactory {
         XmaMessageBuilder.photo = photo;
         // Title, description and footer are null when their nested model is missing.
         GSTModelShape1S0000000 title = GSTModelShape1S0000000.A1l(xmaModel, 1608, 1647250263);
-        XmaMessageBuilder.title = title != null ? title.AA9(523) : null;
+        XmaMessageBuilder.title = title != null ? title.getFieldString(523) : null;
         GSTModelShape1S0000000 description =
                 GSTModelShape1S0000000.A1l(xmaModel, 301, 1647250263);
         XmaMessageBuilder.description =
-                description != null ? description.AA9(523) : null;
+                description != null ? description.getFieldString(523) : null;
         GSTModelShape1S0000000 footer = GSTModelShape1S0000000.A1l(xmaModel, 1449, 1647250263);
-        XmaMessageBuilder.footer = footer != null ? footer.AA9(523) : null;
+        XmaMessageBuilder.footer = footer != null ? footer.getFieldString(523) : null;
         GSTModelShape1S0000000 content = GSTModelShape1S0000000.A1i((GraphQLModel2) xmaSharePlugin, 37);
-        XmaMessageBuilder.textMessage = content != null ? content.AA9(523) : null;
+        XmaMessageBuilder.textMessage = content != null ? content.getFieldString(523) : null;
         ImmutableCollection graphQLStoryAttachmentStyle =
                 GSTModelShape1S0000000.A2O(xmaModel, 479, 1647250263);
         String xmaLinkUrl = null;
@@ -230,13 +230,13 @@ public final class XmaMessageAdapter implements AttachmentFactory {
         }
         if (StringUtil.isNullOrEmpty(getXmaLinkUrl(xmaModel))) {
             GSTModelShape1S0000000 title = GSTModelShape1S0000000.A1l((GraphQLModel2) xmaModel, 1608, 1647250263);
-            if (StringUtil.isNullOrEmpty(title == null ? null : title.AA9(523))) {
+            if (StringUtil.isNullOrEmpty(title == null ? null : title.getFieldString(523))) {
                 GSTModelShape1S0000000 description = GSTModelShape1S0000000.A1l((GraphQLModel2) xmaModel, 301, 1647250263);
-                if (StringUtil.isNullOrEmpty(description == null ? null : description.AA9(523))) {
+                if (StringUtil.isNullOrEmpty(description == null ? null : description.getFieldString(523))) {
                     GSTModelShape1S0000000 footer = GSTModelShape1S0000000.A1l((GraphQLModel2) xmaModel, 1449, 1647250263);
                     // Because && short-circuits, the costly call-to-action walk runs only when all
                     // the text checks came back empty.
-                    if (StringUtil.isNullOrEmpty(footer == null ? null : footer.AA9(523))
+                    if (StringUtil.isNullOrEmpty(footer == null ? null : footer.getFieldString(523))
                             && getCallToActions(xmaSharePlugin).isEmpty()) {
                         return false;
                     }

@@ -64,7 +64,7 @@ public class GSTModelShape1S0000000 extends GSTModelShape {
         return getField(id);
     }
 
-    public final String AA9(int id) {
+    public final String getFieldString(int id) {
         return str(id);
     }
 
