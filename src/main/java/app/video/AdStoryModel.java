@@ -93,8 +93,8 @@ public final class AdStoryModel {
     public AdStoryModel(GSTModelShape1S0000000 o) {
         ((TreeJNI) o).getTypeName();
         this.ratio = o.A5W(28);
-        this.isSponsored = o.AAA(239);
-        this.isBoosted = o.AAA(161);
+        this.isSponsored = o.getFieldBoolean(239);
+        this.isBoosted = o.getFieldBoolean(161);
         this.name = o.getFieldString(10);
         o.getFieldString(16);
         this.subtitle = o.getFieldString(55);
@@ -207,7 +207,7 @@ public final class AdStoryModel {
                 this.name = ((GQLTypeModelWTreeShape1S0000000) (Object) sponsoredModel).AMN(23);
             }
             if (GSTModelShape1S0000000.A5L(sponsoredModel, -1843079398)) {
-                this.isBoosted = sponsoredModel.AAA(161);
+                this.isBoosted = sponsoredModel.getFieldBoolean(161);
             } else {
                 this.isBoosted = ((GQLTypeModelWTreeShape1S0000000) (Object) sponsoredModel).AMO(393);
             }
@@ -351,8 +351,8 @@ public final class AdStoryModel {
 
         ((TreeJNI) o).getTypeName();
         this.ratio = o.A5W(28);
-        this.isSponsored = o.AAA(239);
-        this.isBoosted = o.AAA(161);
+        this.isSponsored = o.getFieldBoolean(239);
+        this.isBoosted = o.getFieldBoolean(161);
         this.name = o.getFieldString(10);
         o.getFieldString(16);
         this.subtitle = o.getFieldString(55);
@@ -406,8 +406,8 @@ public final class AdStoryModel {
     public AdStoryModel(GSTModelShape1S0000000 o, int tag, int tag2, int tag3) {
         ((TreeJNI) o).getTypeName();
         this.ratio = o.A5W(28);
-        this.isSponsored = o.AAA(239);
-        this.isBoosted = o.AAA(161);
+        this.isSponsored = o.getFieldBoolean(239);
+        this.isBoosted = o.getFieldBoolean(161);
         this.name = o.getFieldString(10);
         o.getFieldString(16);
         this.subtitle = o.getFieldString(55);

@@ -110,7 +110,7 @@ public class BlockBuilder implements BlockProvider {
         modelBuilder.url = articleModel.getFieldString(502);
         modelBuilder.sourceName = articleModel.getFieldString(349);
         modelBuilder.documentSource = blockBuilder.documentSource;
-        modelBuilder.isExternal = articleModel.AAA(179);
+        modelBuilder.isExternal = articleModel.getFieldBoolean(179);
         modelBuilder.sourceIcon = articleModel.getFieldString(348);
         modelBuilder.imageModel = articleModel.A9t(413);
         // Tags are appended in the order the list yields them, and each element must be a String.

@@ -321,7 +321,7 @@ public final class ContactConverter {
                         continue;
                     }
                     phonesBuilder.add(new ContactPhone(primaryField.getFieldString(242), primaryField.getFieldString(267), phone.getFieldString(155),
-                            phone.getFieldString(557), phoneNode.AAA(236)));
+                            phone.getFieldString(557), phoneNode.getFieldBoolean(236)));
                     continue;
                 }
                 Logger2.warn(TAG, "PhoneNode has no primary field");

@@ -56,10 +56,10 @@ public final class GuestInformationComponent extends Component {
             GSTModelShape1S0000000 question = (GSTModelShape1S0000000) item;
             GraphQLEventRegistrationQuestionTypeEnum type = (GraphQLEventRegistrationQuestionTypeEnum) question.getEnumOrDefault(3575610,
                     GraphQLEventRegistrationQuestionTypeEnum.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
-            // AAA(283): the question must be answered.
-            if (type == GraphQLEventRegistrationQuestionTypeEnum.WAIVER && question.AAA(283) && !order.waiverChecked) {
+            // getFieldBoolean(283): the question must be answered.
+            if (type == GraphQLEventRegistrationQuestionTypeEnum.WAIVER && question.getFieldBoolean(283) && !order.waiverChecked) {
                 complete = false;
-            } else if (type == GraphQLEventRegistrationQuestionTypeEnum.FULL_NAME && question.AAA(283)) {
+            } else if (type == GraphQLEventRegistrationQuestionTypeEnum.FULL_NAME && question.getFieldBoolean(283)) {
                 for (Object t : model.getTicketTiers()) {
                     EventTicketTierModel tier = (EventTicketTierModel) t;
                     for (int i = 0; tier.isRegistrationRequired && i < tier.selectedQuantity; i++) {

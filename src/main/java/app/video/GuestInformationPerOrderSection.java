@@ -168,25 +168,25 @@ public final class GuestInformationPerOrderSection extends Component2 {
                                 case "street1":
                                     // Each known key records on the shared addressKeyData whether
                                     // that field is required, as the negation of the field's
-                                    // AAA(203) flag. The record is a side effect of rendering the
+                                    // getFieldBoolean(203) flag. The record is a side effect of rendering the
                                     // row.
-                                    addressData.street1Required = !field.AAA(203);
+                                    addressData.street1Required = !field.getFieldBoolean(203);
                                     break;
                                 case "street2":
-                                    addressData.street2Required = !field.AAA(203);
+                                    addressData.street2Required = !field.getFieldBoolean(203);
                                     break;
                                 case "city":
-                                    addressData.cityRequired = !field.AAA(203);
+                                    addressData.cityRequired = !field.getFieldBoolean(203);
                                     break;
                                 case "state":
-                                    addressData.stateRequired = !field.AAA(203);
+                                    addressData.stateRequired = !field.getFieldBoolean(203);
                                     break;
                                 case "zip":
-                                    addressData.zipRequired = !field.AAA(203);
+                                    addressData.zipRequired = !field.getFieldBoolean(203);
                                     break;
                                 case "country":
                                     {
-                                        addressData.countryRequired = !field.AAA(203);
+                                        addressData.countryRequired = !field.getFieldBoolean(203);
                                         // The country is resolved from the user's pick in section
                                         // state first, then the code already saved on the order,
                                         // then the format default. Example: no pick, saved "CA"
@@ -267,7 +267,7 @@ public final class GuestInformationPerOrderSection extends Component2 {
                     Object[] params = action.params;
                     ComponentContext context = (ComponentContext2) params[0];
                     Object item = renderEvent.model;
-                    // This flag comes from the full name question's AAA(283) value and applies to
+                    // This flag comes from the full name question's getFieldBoolean(283) value and applies to
                     // every attendee row.
                     boolean required = (Boolean) params[1];
                     ColumnBuilder column = Column.create(context);
@@ -529,7 +529,7 @@ public final class GuestInformationPerOrderSection extends Component2 {
                                                     ((Component) switchCard).scopedKey = switchParent.globalKey;
                                                 }
                                                 switchCard.title = ((ComponentContext) context).getResources().getString(2131889608);
-                                                switchCard.showWaiver = ((GSTModelShape1S0000000) questions.get(i)).AAA(283);
+                                                switchCard.showWaiver = ((GSTModelShape1S0000000) questions.get(i)).getFieldBoolean(283);
                                                 // The card's initial checked state comes from this
                                                 // value, so it starts unchecked. The toggle is still
                                                 // interactive because expanded is true.
@@ -558,7 +558,7 @@ public final class GuestInformationPerOrderSection extends Component2 {
                                                     tierUpdate.items = ticketTiers;
                                                     tierUpdate.action = ComponentUtils.createAction(context, 305872321,
                                                             new Object[]{context,
-                                                            ((GSTModelShape1S0000000) questions.get(i)).AAA(283)});
+                                                            ((GSTModelShape1S0000000) questions.get(i)).getFieldBoolean(283)});
                                                     builder.add(tierUpdate);
                                                 }
                                             }

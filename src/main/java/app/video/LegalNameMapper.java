@@ -31,7 +31,7 @@ public final class LegalNameMapper implements Function {
                     LegalNameBuilder newBuilder = new LegalNameBuilder();
                     newBuilder.firstName = gSTModelShape1S00000002.getFieldString(199);
                     newBuilder.lastName = gSTModelShape1S00000002.getFieldString(269);
-                    newBuilder.isValid = gSTModelShape1S00000002.AAA(19);
+                    newBuilder.isValid = gSTModelShape1S00000002.getFieldBoolean(19);
                     LegalNameValue legalNameValue = new LegalNameValue(newBuilder);
                     // Stays null when there is no error block, and mapOutcome then treats the
                     // result as success.

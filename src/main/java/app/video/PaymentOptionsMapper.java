@@ -72,7 +72,7 @@ public final class PaymentOptionsMapper implements Function {
                                 // Row types here: 1 for primary items, 2 and 3 for the summary
                                 // rows, 4 for tertiary items.
                                 itemBuilder.type = 1;
-                                itemBuilder.enabled = ((GSTModelShape1S0000000) primaryList.get(pi)).AAA(312);
+                                itemBuilder.enabled = ((GSTModelShape1S0000000) primaryList.get(pi)).getFieldBoolean(312);
                                 itemBuilder.tag = ((GSTModelShape1S0000000) primaryList.get(pi)).getFieldString(275);
                                 topBuilder.add(new OptionItem(itemBuilder));
                             }
@@ -428,7 +428,7 @@ public final class PaymentOptionsMapper implements Function {
                                             Preconditions.checkNotNull(email);
                                             String baType = accountModel.getFieldString(39);
                                             Preconditions.checkNotNull(baType);
-                                            boolean isDefault = option.AAA(83);
+                                            boolean isDefault = option.getFieldBoolean(83);
                                             Preconditions.checkNotNull(Boolean.valueOf(isDefault));
                                             PaymentCardFormState accountBuilder = new PaymentCardFormState();
                                             accountBuilder.id = id;

@@ -59,7 +59,7 @@ public final class RecentSectionCallback implements ResultCallback {
                         GraphQLModel participantsConnection = (GSTModelShape1S0000000)((GraphQLModel)thread).getChildAs(-1224321666, GSTModelShape1S0000000.class, 2017216882);
                         if(participantsConnection != null) {
                            ImmutableList participantEdges = participantsConnection.getListAs(104993457, GSTModelShape1S0000000.class, 476987750);
-                           boolean isGroup = thread.AAA(176);
+                           boolean isGroup = thread.getFieldBoolean(176);
                            ImmutableList participants;
                            participantsLookup: {
                               // An empty edge list, or any participant whose type name is not

@@ -399,7 +399,7 @@ public final class StickerKeyboardRootSection extends Component2 {
                         GSTModelShape1S0000000 query = choicesQuery.A9t(1654);
                         // When this flag is set, nothing is added for this state and an empty
                         // child list is returned.
-                        if (query != null && !query.AAA(157))
+                        if (query != null && !query.getFieldBoolean(157))
                         {
                             GSTModelShape1S0000000 choiceSet = query.A9t(377);
                             if (choiceSet != null)

@@ -197,11 +197,11 @@ public final class ThreadSummaryFactory {
                         final String deliveredKey = Strings.nullToEmpty(userId);
                         participantBuilder.lastDeliveredTime = deliveredTimes.containsKey(deliveredKey) ? deliveredTimes.get(deliveredKey) : 0L;
                         final AttachmentInfoBuilder attachmentInfoBuilder = new AttachmentInfoBuilder();
-                        // AAA(243) here is the same flag later read for isPinned. AAA(141) is the
+                        // getFieldBoolean(243) here is the same flag later read for isPinned. getFieldBoolean(141) is the
                         // one used for isOtherUserBlockedOnFacebook and the blocked checks.
-                        attachmentInfoBuilder.isDownloaded = user.AAA(243);
+                        attachmentInfoBuilder.isDownloaded = user.getFieldBoolean(243);
                         attachmentInfoBuilder.mimeType = user.getFieldString(309);
-                        attachmentInfoBuilder.isPlayable = user.AAA(141);
+                        attachmentInfoBuilder.isPlayable = user.getFieldBoolean(141);
                         String previewUrl;
                         if (preview != null) {
                             previewUrl = Strings.nullToEmpty(preview.getFieldString(559));
@@ -264,7 +264,7 @@ public final class ThreadSummaryFactory {
                             // The raw value is scaled by 1000 before formatting, so 90 becomes
                             // 90000.
                             final long lastActiveMillis = presence.A5Y(35) * 1000L;
-                            final TriState activeState = TriState.valueOf(presence.AAA(153));
+                            final TriState activeState = TriState.valueOf(presence.getFieldBoolean(153));
                             final PresenceStatusBuilder presenceStatusBuilder = new PresenceStatusBuilder();
                             presenceStatusBuilder.state = activeState;
                             Preconditions3.checkNotNull(activeState, "isActive");
@@ -557,7 +557,7 @@ public final class ThreadSummaryFactory {
         final GSTModelShape1S0000000 otherUser = threadParser.getOtherUser(thread, params);
         if (otherUser != null) {
             draft.name = otherUser.getFieldString(469);
-            final boolean isBlockedOnFacebook = otherUser.AAA(141);
+            final boolean isBlockedOnFacebook = otherUser.getFieldBoolean(141);
             draft.isOtherUserBlockedOnFacebook = isBlockedOnFacebook;
             Preconditions3.checkNotNull(Boolean.valueOf(isBlockedOnFacebook), "isOtherUserBlockedOnFacebook");
         }
@@ -681,14 +681,14 @@ public final class ThreadSummaryFactory {
                     if (cannotReplyReason != null) {
                         GSTModelShape1S0000000 blockedUser;
                         // BLOCKED with no other user falls through to the next test and ends as 5.
-                        // The flag checks are ordered: AAA(141) wins over AAA(188), and both win
+                        // The flag checks are ordered: getFieldBoolean(141) wins over getFieldBoolean(188), and both win
                         // over the type-name test. A user with both flags set therefore yields 3.
                         if (cannotReplyReason.equals(GraphQLMessageThreadCannotReplyReason.BLOCKED)
                                 && (blockedUser = threadParser.getOtherUser(thread, params)) != null) {
-                            if (blockedUser.AAA(141)) {
+                            if (blockedUser.getFieldBoolean(141)) {
                                 cannotReplyType = 3;
                             }
-                            else if (blockedUser.AAA(188)) {
+                            else if (blockedUser.getFieldBoolean(188)) {
                                 cannotReplyType = 4;
                             }
                             else if (StringUtil.isEqualTo(((TreeJNI) blockedUser).getTypeName(), "ReducedMibMessagingActor")) {
@@ -742,11 +742,11 @@ public final class ThreadSummaryFactory {
                         if (messengerUserMatcher.isSameUser(userId, params)) {
                             continue;
                         }
-                        // Only non-viewer users with AAA(141) or AAA(188) set are listed; these
+                        // Only non-viewer users with getFieldBoolean(141) or getFieldBoolean(188) set are listed; these
                         // are the same flags that give cannot-reply codes 3 and 4. Unlike the main
                         // participant list, an empty id is accepted here, and only null is
                         // skipped.
-                        if (!user.AAA(141) && !user.AAA(188)) {
+                        if (!user.getFieldBoolean(141) && !user.getFieldBoolean(188)) {
                             continue;
                         }
                         final GSTModelShape1S0000000 picture = user.A9t(1254);
@@ -762,7 +762,7 @@ public final class ThreadSummaryFactory {
                             pictureUrl = "";
                         }
                         participantBuilder.setPictureUrl(pictureUrl);
-                        participantBuilder.isBlocked = user.AAA(205);
+                        participantBuilder.isBlocked = user.getFieldBoolean(205);
                         final Participant blockedUser = new Participant(participantBuilder);
                         blockedUsersBuilder.add(blockedUser);
                     }
@@ -774,7 +774,7 @@ public final class ThreadSummaryFactory {
             }
         }
 
-        // Null for group threads and for a null thread. For one-to-one threads it takes AAA(243)
+        // Null for group threads and for a null thread. For one-to-one threads it takes getFieldBoolean(243)
         // of the first user who is not the viewer. It stays null if every user is the viewer or
         // has no user node.
         Boolean isPinned = null;
@@ -792,7 +792,7 @@ public final class ThreadSummaryFactory {
                             if (((MessengerUserMatcher) ServiceLocator.getService(3, 33167, threadParser.injector)).isSameUser(user.getFieldString(242), params)) {
                                 continue;
                             }
-                            isPinned = user.AAA(243);
+                            isPinned = user.getFieldBoolean(243);
                             break pinnedLookup;
                         }
                     }
@@ -1107,7 +1107,7 @@ public final class ThreadSummaryFactory {
                         }
                     }
                     persistentMenuItemBuilder.loggingKind = loggingKind;
-                    persistentMenuItemBuilder.isDisabled = menuItemNode.AAA(159);
+                    persistentMenuItemBuilder.isDisabled = menuItemNode.getFieldBoolean(159);
                     Preconditions3.checkNotNull(Boolean.valueOf(persistentMenuItemBuilder.isDisabled), "isDisabled");
                     final PersistentMenuItem menuItem = new PersistentMenuItem(persistentMenuItemBuilder);
                     menuItemsBuilder.add(menuItem);

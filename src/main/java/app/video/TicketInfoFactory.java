@@ -199,7 +199,7 @@ public final class TicketInfoFactory {
         TicketResources ticketResources = factory.resources;
         // Start and end are epoch seconds and are converted to milliseconds, so 1500 s becomes a
         // Date at 1500000 ms. An end of 0 is passed as null, and only a start is formatted.
-        boolean isAllDay = event.AAA(135);
+        boolean isAllDay = event.getFieldBoolean(135);
         long startTime = event.A5Y(33);
         long endTime = event.A5Y(11);
         GSTModelShape1S0000000 location = (GSTModelShape1S0000000) ((GraphQLModel) event).getModel(446812962, GSTModelShape1S0000000.class, 71197175);

@@ -68,7 +68,7 @@ public class GSTModelShape1S0000000 extends GSTModelShape {
         return str(id);
     }
 
-    public final boolean AAA(int id) {
+    public final boolean getFieldBoolean(int id) {
         return getBooleanValue(id);
     }
 

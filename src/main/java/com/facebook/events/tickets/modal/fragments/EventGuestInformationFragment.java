@@ -175,7 +175,7 @@ public final class EventGuestInformationFragment extends BaseFragment {
                 GraphQLEventRegistrationQuestionTypeEnum.UNSET_OR_UNRECOGNIZED_ENUM_VALUE) == GraphQLEventRegistrationQuestionTypeEnum.FULL_NAME) {
           registrationIsFullName = ((GSTModelShape1S0000000) registrationModel.getQuestions()
               .get(i))
-              .AAA(283);
+              .getFieldBoolean(283);
         }
       }
 
