@@ -133,7 +133,7 @@ public final class AdStoryModel {
 
         this.pageName = o.getFieldString(125);
 
-        this.rank = o.A5X(3);
+        this.rank = o.getFieldInt(3);
         this.linkUrl = o.getFieldString(161);
         this.destinationUrl = o.getFieldString(277);
 
@@ -393,7 +393,7 @@ public final class AdStoryModel {
         o.AA7(49);
         this.pageName = o.getFieldString(125);
 
-        this.rank = o.A5X(3);
+        this.rank = o.getFieldInt(3);
         this.linkUrl = o.getFieldString(161);
         this.destinationUrl = o.getFieldString(277);
 
@@ -448,7 +448,7 @@ public final class AdStoryModel {
         o.AA7(49);
         this.pageName = o.getFieldString(125);
 
-        this.rank = o.A5X(3);
+        this.rank = o.getFieldInt(3);
         this.linkUrl = o.getFieldString(161);
         this.destinationUrl = o.getFieldString(277);
 

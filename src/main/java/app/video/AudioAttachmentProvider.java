@@ -36,7 +36,7 @@ public final class AudioAttachmentProvider implements AttachmentFactory {
     }
 
     /**
-     * Returns A5X(105) of the first row whose mime type starts with "audio/", even when that value
+     * Returns getFieldInt(105) of the first row whose mime type starts with "audio/", even when that value
      * is zero or negative. Returns 0 for an empty list. The prefix check is case-sensitive.
      */
     public static int getAudioDuration(ImmutableList moodshareAttachments) {
@@ -45,7 +45,7 @@ public final class AudioAttachmentProvider implements AttachmentFactory {
             GSTModelShape1S0000000 attachment = (GSTModelShape1S0000000) iterator.next();
             String mimeType = attachment.getFieldString(313);
             if (mimeType != null && mimeType.startsWith("audio/")) {
-                return attachment.A5X(105);
+                return attachment.getFieldInt(105);
             }
         }
         return 0;
@@ -79,7 +79,7 @@ public final class AudioAttachmentProvider implements AttachmentFactory {
 
     /**
      * True only for a row with an "audio/" mime type, type name "MessageAudio", a non-empty uri
-     * and a positive A5X(105). Rows that fail any check do not stop the scan.
+     * and a positive getFieldInt(105). Rows that fail any check do not stop the scan.
      */
     public static boolean hasMessageAudio(ImmutableList moodshareAttachments) {
         boolean z;
@@ -104,7 +104,7 @@ public final class AudioAttachmentProvider implements AttachmentFactory {
                     if (Strings.isNullOrEmpty(uri)) {
                         uri = null;
                     }
-                    if (uri != null && attachment.A5X(105) > 0) {
+                    if (uri != null && attachment.getFieldInt(105) > 0) {
                         z2 = true;
                         if (z2) {
                             return true;

@@ -118,7 +118,7 @@ public final class BuyTicketsMapper implements ResultTransformer {
                         ImmutableList tierNodes = TicketInfoFactory.getNodeList(ticketingInfo);
                         Preconditions.checkNotNull(tierNodes);
                         // With no buy-flow row the requested quantity is 0.
-                        int requestedQuantity = buyFlowRow == null ? 0 : buyFlowRow.A5X(33);
+                        int requestedQuantity = buyFlowRow == null ? 0 : buyFlowRow.getFieldInt(33);
                         GSTModelShape1S0000000 tierContainer = ticketingInfo.A9t(1567);
                         Preconditions.checkNotNull(tierContainer);
                         ticketTiers = TicketTiers.createTierModels(preselectQuantity ? 1 : 0, requestedQuantity, tierContainer, tierNodes, false);
@@ -143,7 +143,7 @@ public final class BuyTicketsMapper implements ResultTransformer {
                     } else {
                         GSTModelShape1S0000000 tierContainer = ticketingInfo.A9t(1569);
                         Preconditions.checkNotNull(tierContainer);
-                        int requestedQuantity = buyFlowRow == null ? 0 : buyFlowRow.A5X(33);
+                        int requestedQuantity = buyFlowRow == null ? 0 : buyFlowRow.getFieldInt(33);
                         ImmutableList tierNodes = tierContainer.AA7(285);
                         ImmutableList.Builder tierModels = ImmutableList.builder();
                         TicketTierMap ticketTierMap = new TicketTierMap(tierNodes.size());
@@ -154,7 +154,7 @@ public final class BuyTicketsMapper implements ResultTransformer {
                             GSTModelShape1S0000000 tierNode = (GSTModelShape1S0000000) it.next();
                             GSTModelShape1S0000000 priceNode = (GSTModelShape1S0000000) tierNode.getChildAs(-1271794516, GSTModelShape1S0000000.class, -530804526);
                             Preconditions.checkNotNull(priceNode);
-                            int amountValue = priceNode.A5X(91);
+                            int amountValue = priceNode.getFieldInt(91);
                             String amountText = priceNode.getFieldString(351);
                             Preconditions.checkNotNull(amountText);
                             String tierCurrency = priceNode.getFieldString(130);

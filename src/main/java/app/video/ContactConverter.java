@@ -124,17 +124,17 @@ public final class ContactConverter {
         GSTModelShape1S0000000 smallPicture = GSTModelShape1S0000000.A1p((GraphQLModel2) obj, -1599407167, -1146097368, 1445);
         if (smallPicture != null) {
             contactDraft.smallPictureUrl = smallPicture.getFieldString(559);
-            contactDraft.smallPictureSize = smallPicture.A5X(163);
+            contactDraft.smallPictureSize = smallPicture.getFieldInt(163);
         }
         GSTModelShape1S0000000 bigPicture = GSTModelShape1S0000000.A1p((GraphQLModel2) obj, -1599407167, -1146097368, 134);
         if (bigPicture != null) {
             contactDraft.bigPictureUrl = bigPicture.getFieldString(559);
-            contactDraft.bigPictureSize = bigPicture.A5X(163);
+            contactDraft.bigPictureSize = bigPicture.getFieldInt(163);
         }
         GSTModelShape1S0000000 hugePicture = GSTModelShape1S0000000.A1p((GraphQLModel2) obj, -1599407167, -1146097368, 583);
         if (hugePicture != null) {
             contactDraft.hugePictureUrl = hugePicture.getFieldString(559);
-            contactDraft.hugePictureSize = hugePicture.A5X(163);
+            contactDraft.hugePictureSize = hugePicture.getFieldInt(163);
         }
         ImmutablePandoImpl root4;
         int nodeTypeId;
@@ -231,8 +231,8 @@ public final class ContactConverter {
             }
             GSTModelShape1S0000000 sizeNode = GSTModelShape1S0000000.A1o(nodeForPath, 137, 693260456, 1713840817);
             if (sizeNode != null) {
-                int width = sizeNode.A5X(87);
-                int height = sizeNode.A5X(30);
+                int width = sizeNode.getFieldInt(87);
+                int height = sizeNode.getFieldInt(30);
                 contactDraft.width = width;
                 contactDraft.height = height;
             }
@@ -376,9 +376,9 @@ public final class ContactConverter {
             // Offsets and lengths count code points, so they are converted to char indices. For "😀
             // Bo", offset 2 and length 2 give chars 3 to 5, "Bo", because the emoji takes two
             // chars. Values past the end throw IndexOutOfBoundsException.
-            int offset = next.A5X(91);
+            int offset = next.getFieldInt(91);
             String substring = displayName.substring(displayName.offsetByCodePoints(0, offset),
-                    displayName.offsetByCodePoints(displayName.offsetByCodePoints(0, offset), next.A5X(68)));
+                    displayName.offsetByCodePoints(displayName.offsetByCodePoints(0, offset), next.getFieldInt(68)));
             GraphQLStructuredNamePart namePart = (GraphQLStructuredNamePart) ((ImmutablePandoImpl) next).getEnum(3433459,
                     GraphQLStructuredNamePart.A04);
             // A01 parts fill firstName and A02 parts fill lastName. Other part kinds are ignored,

@@ -367,7 +367,7 @@ public final class EditorConfigFetchCallback implements ResultCallback {
                                     (GSTModelShape1S0000000) callToAction.getChildAs(-203394100, GSTModelShape1S0000000.class, 1405125639);
                             if (localizedButton != null) {
                                 EditorMetadata metadata = (EditorMetadata) ServiceLocator.get(5, 32930, host.context);
-                                metadata.version = localizedButton.A5X(24);
+                                metadata.version = localizedButton.getFieldInt(24);
                                 ImmutableCollection labels =
                                         ((GraphQLModel) localizedButton).getListAs(104993457, GSTModelShape1S0000000.class, 654075817);
                                 // Labels with a null value are skipped, and the tag list is

@@ -100,7 +100,7 @@ public final class PaymentOptionsMapper implements Function {
                         balanceDescription = ((GraphQLModel) balance).getString(455113130);
                         // The balance amount is the integer rendered as text, e.g. 250 becomes
                         // "250". A zero balance still gives "0" and still produces a row.
-                        balanceAmount = Integer.toString(balance.A5X(34));
+                        balanceAmount = Integer.toString(balance.getFieldInt(34));
                     } else {
                         balanceDescription = null;
                         balanceAmount = null;

@@ -29,13 +29,13 @@ public class PaymentSpinner extends TextView {
         for (Object item : textWithEntities.AA7(12)) {
             GSTModelShape1S0000000 range = (GSTModelShape1S0000000) item;
             String url = range.getTreeValue(8).getFieldString(44);
-            int offset = range.A5X(6);
+            int offset = range.getFieldInt(6);
             text.setSpan(new ClickableSpan() {
                 @Override
                 public void onClick(View view) {
                     listener.onLinkClicked(url);
                 }
-            }, offset, offset + range.A5X(3), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            }, offset, offset + range.getFieldInt(3), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         setText(text);
         setMovementMethod(LinkMovementMethod.getInstance());

@@ -983,8 +983,8 @@ public final class ThreadSummaryFactory {
                         final GSTModelShape1S0000000 ratingsStats = (GSTModelShape1S0000000) ratingsNode.getChildAs(31890399, GSTModelShape1S0000000.class, 514089841);
                         if (ratingsStats != null) {
                             isPlaying = ratingsStats.getBooleanValue(-239922892);
-                            ratingsCount = ratingsStats.A5X(53);
-                            ratingsWidth = ratingsStats.A5X(14);
+                            ratingsCount = ratingsStats.getFieldInt(53);
+                            ratingsWidth = ratingsStats.getFieldInt(14);
                             ratingsHeight = ratingsStats.getIntValue(573084583);
                             ratingsScale = ratingsStats.getDoubleValue(1856983252);
                         }

@@ -269,7 +269,7 @@ public final class TicketInfoFactory {
             eventTicketPaymentTermsAndPolicyParcelable = new EventTicketPaymentTermsAndPolicyParcelable(paymentTerms);
         }
         purchaseDataBuilder.paymentTermsAndPolicy = eventTicketPaymentTermsAndPolicyParcelable;
-        purchaseDataBuilder.purchaseLimit = event.A5X(142);
+        purchaseDataBuilder.purchaseLimit = event.getFieldInt(142);
         GSTModelShape1S0000000 discount = (GSTModelShape1S0000000) ((GraphQLModel) event).getModel(-431175601, GSTModelShape1S0000000.class, -881344990);
         EventBuyTicketsDiscountModel eventBuyTicketsDiscountModel = null;
         // Without a discount node the discount is null. With one, code and description may be

@@ -41,7 +41,7 @@ public abstract class TicketTiers {
             GSTModelShape1S0000000 tier = (GSTModelShape1S0000000) it.next();
             GSTModelShape1S0000000 priceInfo = tier.A9t(370);
             Preconditions.checkNotNull(priceInfo);
-            int priceValue = priceInfo.A5X(91);
+            int priceValue = priceInfo.getFieldInt(91);
             String priceCurrency = priceInfo.getFieldString(351);
             Preconditions.checkNotNull(priceCurrency);
             String priceText = priceInfo.getFieldString(130);

@@ -68,16 +68,16 @@ public final class VideoAttachmentProvider implements AttachmentFactory {
                 infoBuilder.fbid = fbid;
                 Preconditions3.checkNotNull(fbid, "fbid");
                 infoBuilder.previewUri = previewUri;
-                infoBuilder.bitrate = preview.A5X(163);
-                infoBuilder.previewWidth = preview.A5X(56);
-                infoBuilder.durationMs = attachmentRowType.A5X(105);
+                infoBuilder.bitrate = preview.getFieldInt(163);
+                infoBuilder.previewWidth = preview.getFieldInt(56);
+                infoBuilder.durationMs = attachmentRowType.getFieldInt(105);
                 int previewHeight = infoBuilder.previewHeight = ((TreeJNI) attachmentRowType).getIntValue(801632180);
                 // sizeBytes comes from an int read, so it never exceeds Integer.MAX_VALUE even
                 // though the field is a long.
                 infoBuilder.sizeBytes = ((TreeJNI) attachmentRowType).getIntValue(-734611587);
                 int rotation = infoBuilder.rotation = ((TreeJNI) attachmentRowType).getIntValue(-40300674);
-                infoBuilder.height = attachmentRowType.A5X(18);
-                infoBuilder.width = attachmentRowType.A5X(10);
+                infoBuilder.height = attachmentRowType.getFieldInt(18);
+                infoBuilder.width = attachmentRowType.getFieldInt(10);
                 infoBuilder.sources = videoSources.build();
                 infoBuilder.rotation = rotation;
                 infoBuilder.previewHeight = previewHeight;
@@ -91,7 +91,7 @@ public final class VideoAttachmentProvider implements AttachmentFactory {
 
     /**
      * Requires a "video/" mime type, type name "MessageVideo", a non-empty uri and a positive
-     * A5X(105). A row that fails any check is ignored.
+     * getFieldInt(105). A row that fails any check is ignored.
      */
     public static boolean isVideoAttachment(GSTModelShape1S0000000 attachment) {
         boolean z;
@@ -103,7 +103,7 @@ public final class VideoAttachmentProvider implements AttachmentFactory {
         }
         if (z) {
             boolean z2;
-            if (attachment != null && !StringUtil.isNullOrEmpty(attachment.getFieldString(385)) && attachment.A5X(105) > 0) {
+            if (attachment != null && !StringUtil.isNullOrEmpty(attachment.getFieldString(385)) && attachment.getFieldInt(105) > 0) {
                 z2 = true;
             } else {
                 z2 = false;

@@ -163,8 +163,8 @@ public final class XmaMessageAdapter implements AttachmentFactory {
                 // dimensions.
                 if (!StringUtil.isNullOrEmpty(source)) {
                     PhotoBuilder photoBuilder;
-                    int height = image.A5X(163);
-                    int width = image.A5X(56);
+                    int height = image.getFieldInt(163);
+                    int width = image.getFieldInt(56);
                     photoBuilder = new PhotoBuilder();
                     photoBuilder.thumbnailUri = source;
                     Preconditions3.checkNotNull(source, "thumbnailUri");

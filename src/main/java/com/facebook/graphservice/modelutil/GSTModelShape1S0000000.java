@@ -72,7 +72,7 @@ public class GSTModelShape1S0000000 extends GSTModelShape {
         return getBooleanValue(id);
     }
 
-    public final int A5X(int id) {
+    public final int getFieldInt(int id) {
         return getIntValue(id);
     }
 
