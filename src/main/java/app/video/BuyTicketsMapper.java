@@ -172,12 +172,12 @@ public final class BuyTicketsMapper implements ResultTransformer {
                         while (i < size) {
                             GSTModelShape1S0000000 tierNode = (GSTModelShape1S0000000) tierNodes.get(i);
                             // Times arrive in seconds; 0 maps to -1.
-                            long saleStartTimeMs = tierNode.A5Y(31) == 0L ? -1L : tierNode.A5Y(31) * 1000L;
+                            long saleStartTimeMs = tierNode.getFieldLong(31) == 0L ? -1L : tierNode.getFieldLong(31) * 1000L;
                             // The end time follows the same rule: 0 stays -1, and 90 s becomes
                             // 90,000 ms. Multiplying by 1000L keeps the product a long.
                             long saleEndTimeMs = -1L;
-                            if (tierNode.A5Y(10) != 0L) {
-                                saleEndTimeMs = tierNode.A5Y(10) * 1000L;
+                            if (tierNode.getFieldLong(10) != 0L) {
+                                saleEndTimeMs = tierNode.getFieldLong(10) * 1000L;
                             }
                             CurrencyAmount amount = (CurrencyAmount) ticketTierMap.get(tierNode);
                             TicketTierBuilder ticketTierBuilder = new TicketTierBuilder();

@@ -105,7 +105,7 @@ public final class ContactConverter {
         // The value is scaled by 1000 into milliseconds, so it is taken to be in seconds, e.g.
         // 1,600,000,000 becomes 1,600,000,000,000. The 1000L literal keeps the multiplication in
         // long arithmetic.
-        contactDraft.addedTimeMs = gst3.A5Y(1) * 1000L;
+        contactDraft.addedTimeMs = gst3.getFieldLong(1) * 1000L;
         contactDraft.nameEntries = builder.build();
         if (!GSTModelShape1S0000000.A5L(obj, -1146097368)) {
             GSTModelShape1S0000000.A5L(obj, -1599407167);
@@ -195,7 +195,7 @@ public final class ContactConverter {
                 GSTModelShape1S0000000.A5L(nodeForPath, 693260456);
             }
             // The same seconds-to-milliseconds scaling as addedTimeMs, done in long arithmetic.
-            contactDraft.lastUpdatedMs = nodeForPath.A5Y(22) * 1000L;
+            contactDraft.lastUpdatedMs = nodeForPath.getFieldLong(22) * 1000L;
             // The fetch time is the clock reading at conversion, not a server value, and is set
             // only when a profile node exists.
             contactDraft.fetchTimeMs = this.mClock.now();

@@ -263,7 +263,7 @@ public final class ThreadSummaryFactory {
                         if (presence != null) {
                             // The raw value is scaled by 1000 before formatting, so 90 becomes
                             // 90000.
-                            final long lastActiveMillis = presence.A5Y(35) * 1000L;
+                            final long lastActiveMillis = presence.getFieldLong(35) * 1000L;
                             final TriState activeState = TriState.valueOf(presence.getFieldBoolean(153));
                             final PresenceStatusBuilder presenceStatusBuilder = new PresenceStatusBuilder();
                             presenceStatusBuilder.state = activeState;
@@ -945,7 +945,7 @@ public final class ThreadSummaryFactory {
                     mediaInfo.label = primaryUserName;
                     Preconditions3.checkNotNull(primaryUserName, "name");
                     mediaInfo.subtitle = primaryUserNode.getFieldString(469);
-                    mediaInfo.timestamp = primaryUserNode.A5Y(17);
+                    mediaInfo.timestamp = primaryUserNode.getFieldLong(17);
                     mediaInfo.mimeType = locationName;
                     mediaInfo.caption = primaryName;
                     mediaInfo.count = ratingsCount;
@@ -999,7 +999,7 @@ public final class ThreadSummaryFactory {
                     mediaInfo.label = secondaryUserName;
                     Preconditions3.checkNotNull(secondaryUserName, "name");
                     mediaInfo.subtitle = secondaryUserThreadData.getFieldString(469);
-                    mediaInfo.timestamp = secondaryUserThreadData.A5Y(17);
+                    mediaInfo.timestamp = secondaryUserThreadData.getFieldLong(17);
                     mediaInfo.caption = firstDisplayName;
                     mediaInfo.mimeType = locationName;
                     mediaInfo.count = ratingsCount;

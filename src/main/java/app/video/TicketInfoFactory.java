@@ -200,8 +200,8 @@ public final class TicketInfoFactory {
         // Start and end are epoch seconds and are converted to milliseconds, so 1500 s becomes a
         // Date at 1500000 ms. An end of 0 is passed as null, and only a start is formatted.
         boolean isAllDay = event.getFieldBoolean(135);
-        long startTime = event.A5Y(33);
-        long endTime = event.A5Y(11);
+        long startTime = event.getFieldLong(33);
+        long endTime = event.getFieldLong(11);
         GSTModelShape1S0000000 location = (GSTModelShape1S0000000) ((GraphQLModel) event).getModel(446812962, GSTModelShape1S0000000.class, 71197175);
         String formatDateRange = ((EventDateFormatter) ticketResources.dateFormatter).formatDateRange(isAllDay, new Date(TimeUnit.SECONDS.toMillis(startTime)), endTime != 0L ? new Date(TimeUnit.SECONDS.toMillis(endTime)) : null);
         // When a location exists, its text is appended after a " • " separator. Without one, the

@@ -76,7 +76,7 @@ public class GSTModelShape1S0000000 extends GSTModelShape {
         return getIntValue(id);
     }
 
-    public final long A5Y(int id) {
+    public final long getFieldLong(int id) {
         return (long) num(id);
     }
 
