@@ -92,7 +92,7 @@ public final class AdStoryModel {
      */
     public AdStoryModel(GSTModelShape1S0000000 o) {
         ((TreeJNI) o).getTypeName();
-        this.ratio = o.A5W(28);
+        this.ratio = o.getFieldDouble(28);
         this.isSponsored = o.getFieldBoolean(239);
         this.isBoosted = o.getFieldBoolean(161);
         this.name = o.getFieldString(10);
@@ -220,7 +220,7 @@ public final class AdStoryModel {
 
         GraphQLStoryActionLink actionLink = ActionLinkUtils.getActionLink(attachment);
 
-        // Unlike the other constructors, which read A5W(28), this one fixes ratio at 0.99.
+        // Unlike the other constructors, which read getFieldDouble(28), this one fixes ratio at 0.99.
         this.ratio = 0.99;
         // This local url is separate from this.url. It starts as the attachment's AKp value and
         // may be replaced below.
@@ -350,7 +350,7 @@ public final class AdStoryModel {
     public AdStoryModel(GSTModelShape1S0000000 o, int tag, int tag2) {
 
         ((TreeJNI) o).getTypeName();
-        this.ratio = o.A5W(28);
+        this.ratio = o.getFieldDouble(28);
         this.isSponsored = o.getFieldBoolean(239);
         this.isBoosted = o.getFieldBoolean(161);
         this.name = o.getFieldString(10);
@@ -405,7 +405,7 @@ public final class AdStoryModel {
      */
     public AdStoryModel(GSTModelShape1S0000000 o, int tag, int tag2, int tag3) {
         ((TreeJNI) o).getTypeName();
-        this.ratio = o.A5W(28);
+        this.ratio = o.getFieldDouble(28);
         this.isSponsored = o.getFieldBoolean(239);
         this.isBoosted = o.getFieldBoolean(161);
         this.name = o.getFieldString(10);

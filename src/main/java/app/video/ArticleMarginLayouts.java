@@ -21,15 +21,15 @@ public final class ArticleMarginLayouts {
         if (contentMarginStyle != null) {
             GSTModelShape1S0000000 value = contentMarginStyle.A9t(1557).A9t(683);
             // A missing unit defaults to GraphQLTextBlockMarginUnit.A07, and the value from
-            // A5W(11) is cast to float.
-            front = ElementStyle.ofMargin((GraphQLTextBlockMarginUnit) ((GraphQLModel) value).getEnumField(-957396986, GraphQLTextBlockMarginUnit.A07), (float) value.A5W(11));
+            // getFieldDouble(11) is cast to float.
+            front = ElementStyle.ofMargin((GraphQLTextBlockMarginUnit) ((GraphQLModel) value).getEnumField(-957396986, GraphQLTextBlockMarginUnit.A07), (float) value.getFieldDouble(11));
         } else {
             front = ElementStyle.EMPTY;
         }
         GSTModelShape1S0000000 paddingStyle = configHolder.data.A9t(145);
         if (paddingStyle != null) {
             GSTModelShape1S0000000 value2 = paddingStyle.A9t(1557).A9t(1368);
-            back = ElementStyle.ofMargin((GraphQLTextBlockMarginUnit) ((GraphQLModel) value2).getEnumField(-957396986, GraphQLTextBlockMarginUnit.A07), (float) value2.A5W(11));
+            back = ElementStyle.ofMargin((GraphQLTextBlockMarginUnit) ((GraphQLModel) value2).getEnumField(-957396986, GraphQLTextBlockMarginUnit.A07), (float) value2.getFieldDouble(11));
         } else {
             back = ElementStyle.EMPTY;
         }

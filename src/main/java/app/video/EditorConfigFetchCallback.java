@@ -324,12 +324,12 @@ public final class EditorConfigFetchCallback implements ResultCallback {
                                     (GSTModelShape1S0000000) boundsHolder.getChildAs(-1699597560, GSTModelShape1S0000000.class, -1534761891);
                             if (normalizedRect != null && bottomRight != null) {
                                 float left =
-                                        (float) Double.valueOf(normalizedRect.A5W(31)).doubleValue();
+                                        (float) Double.valueOf(normalizedRect.getFieldDouble(31)).doubleValue();
                                 float top =
-                                        (float) Double.valueOf(normalizedRect.A5W(33)).doubleValue();
-                                float right = (float) Double.valueOf(bottomRight.A5W(31)).doubleValue();
+                                        (float) Double.valueOf(normalizedRect.getFieldDouble(33)).doubleValue();
+                                float right = (float) Double.valueOf(bottomRight.getFieldDouble(31)).doubleValue();
                                 float bottom =
-                                        (float) Double.valueOf(bottomRight.A5W(33)).doubleValue();
+                                        (float) Double.valueOf(bottomRight.getFieldDouble(33)).doubleValue();
                                 bounds = new NormalizedRect(left, top, right, bottom);
                             } else {
                                 bounds = NormalizedRect.FULL_RECT;

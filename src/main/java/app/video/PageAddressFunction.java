@@ -62,8 +62,8 @@ public final class PageAddressFunction implements Function {
                   address.setCountryName(node.getFieldString(120));
                   // A node reaches this point only with a location object, so latitude and
                   // longitude are always filled.
-                  address.setLatitude(location.A5W(6));
-                  address.setLongitude(location.A5W(7));
+                  address.setLatitude(location.getFieldDouble(6));
+                  address.setLongitude(location.getFieldDouble(7));
                   // When the photo or style object is null, the URL or feature name is not set.
                   GSTModelShape1S0000000 profilePhoto = node.A9t(1149);
                   if (profilePhoto != null) {

@@ -60,8 +60,8 @@ public final class PlaceAddressFunction implements Function {
                   address.setCountryName(node.getFieldString(120));
                   // Nodes without this location object were skipped above, so every returned
                   // address has both coordinates set.
-                  address.setLatitude(location.A5W(6));
-                  address.setLongitude(location.A5W(7));
+                  address.setLatitude(location.getFieldDouble(6));
+                  address.setLongitude(location.getFieldDouble(7));
                   // The URL and the feature name are left unset when their objects are absent.
                   GSTModelShape1S0000000 profilePhoto = node.A9t(1149);
                   if (profilePhoto != null) {

@@ -80,7 +80,7 @@ public class GSTModelShape1S0000000 extends GSTModelShape {
         return (long) num(id);
     }
 
-    public final double A5W(int id) {
+    public final double getFieldDouble(int id) {
         return num(id);
     }
 
