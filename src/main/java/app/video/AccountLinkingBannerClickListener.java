@@ -14,7 +14,7 @@ public final class AccountLinkingBannerClickListener implements View.OnClickList
 
     @Override
     public final void onClick(View view) {
-        SubscriptionHandler.onAccountLinkingClicked(this.handler, this.handler.paywallModel.A9t(1496), "incomplete_account_linking_top_banner");
+        SubscriptionHandler.onAccountLinkingClicked(this.handler, this.handler.paywallModel.getFieldTree(1496), "incomplete_account_linking_top_banner");
         this.handler.publisherLoader.refresh();
     }
 }

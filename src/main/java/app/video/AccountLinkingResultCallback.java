@@ -23,7 +23,7 @@ public final class AccountLinkingResultCallback implements ResultCallback {
         if (reminderResponse != null) {
             // A toast appears only when flag 321 on nested model 1469 is set. Its text comes from
             // the response.
-            reminderResponse = reminderResponse.A9t(1469);
+            reminderResponse = reminderResponse.getFieldTree(1469);
             if (reminderResponse.getFieldBoolean(321)) {
                 Toast.makeText(this.listener.handler.context, reminderResponse.getFieldString(107), 1).show();
             }

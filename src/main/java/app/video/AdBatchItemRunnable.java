@@ -50,7 +50,7 @@ public final class AdBatchItemRunnable implements Runnable {
             return;
         }
         this.callback.mBlock.adPresenter.onBatchStart();
-        GSTModelShape1S0000000 story = ((GSTModelShape1S0000000) ads.get(this.callback.mBlock.mBlockIndex)).A9t(915);
+        GSTModelShape1S0000000 story = ((GSTModelShape1S0000000) ads.get(this.callback.mBlock.mBlockIndex)).getFieldTree(915);
         if (story != null) {
             adStoryModel = new AdStoryModel(story, 42);
         } else {

@@ -298,10 +298,10 @@ public final class AdStoryModel {
                     this.nativeAdType = GraphQLDocumentNativeAdType.MULTI_SHARE;
                 } else if (AttachmentUtils.isPhoto(attachment)) {
                     this.nativeAdType = GraphQLDocumentNativeAdType.PHOTO;
-                    this.videoSource = ((GSTModelShape1S0000000) nodeMediaList.get(0)).A9t(757);
+                    this.videoSource = ((GSTModelShape1S0000000) nodeMediaList.get(0)).getFieldTree(757);
                 } else if (AttachmentUtils.isVideo(attachment)) {
                     this.nativeAdType = GraphQLDocumentNativeAdType.VIDEO;
-                    this.videoModel = ((GSTModelShape1S0000000) nodeMediaList.get(0)).A9t(757);
+                    this.videoModel = ((GSTModelShape1S0000000) nodeMediaList.get(0)).getFieldTree(757);
                     this.autoplayStyle = AttachmentUtils.isAutoplayEnabled(attachment) ? GraphQLDocumentVideoAutoplayStyle.A01 : GraphQLDocumentVideoAutoplayStyle.A02;
                     // Looping is chosen only when videoModel is non-null and A59 holds; every
                     // other case is NO_LOOPING.
@@ -388,7 +388,7 @@ public final class AdStoryModel {
         this.photo = o.AA8(121);
         this.videoSource = o.AA8(136);
         this.videoModel = o.AA8(217);
-        this.attachmentModel = o.A9t(187);
+        this.attachmentModel = o.getFieldTree(187);
 
         o.AA7(49);
         this.pageName = o.getFieldString(125);
@@ -443,7 +443,7 @@ public final class AdStoryModel {
         this.photo = o.AA8(121);
         this.videoSource = o.AA8(136);
         this.videoModel = o.AA8(217);
-        this.attachmentModel = o.A9t(187);
+        this.attachmentModel = o.getFieldTree(187);
 
         o.AA7(49);
         this.pageName = o.getFieldString(125);

@@ -123,7 +123,7 @@ public class AnnotationTextView extends CustomViewBase implements SpecProvider, 
             GSTModelShape1S0000000 spacingModel;
             SpacingSpec spacing;
             // Falls back to SpacingSpec.DEFAULT when the icon has no spacing model.
-            if (icon != null && (spacingModel = icon.A9t(1557)) != null) {
+            if (icon != null && (spacingModel = icon.getFieldTree(1557)) != null) {
                 spacing = AnnotationHelper.readSpacing(helper, spacingModel);
             } else {
                 spacing = SpacingSpec.DEFAULT;

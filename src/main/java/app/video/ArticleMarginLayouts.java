@@ -16,19 +16,19 @@ public final class ArticleMarginLayouts {
         Object zeroStyle = ElementStyle.ZERO;
         ElementStyle sideStyle = new ElementStyle(ComponentType.TYPE_FIXED, (float) index, 0);
         Object emptyLayout = TimestampSource2.EMPTY;
-        GSTModelShape1S0000000 contentMarginStyle = configHolder.data.A9t(145);
+        GSTModelShape1S0000000 contentMarginStyle = configHolder.data.getFieldTree(145);
         // Without that data, front and back both fall back to ElementStyle.EMPTY.
         if (contentMarginStyle != null) {
-            GSTModelShape1S0000000 value = contentMarginStyle.A9t(1557).A9t(683);
+            GSTModelShape1S0000000 value = contentMarginStyle.getFieldTree(1557).getFieldTree(683);
             // A missing unit defaults to GraphQLTextBlockMarginUnit.A07, and the value from
             // getFieldDouble(11) is cast to float.
             front = ElementStyle.ofMargin((GraphQLTextBlockMarginUnit) ((GraphQLModel) value).getEnumField(-957396986, GraphQLTextBlockMarginUnit.A07), (float) value.getFieldDouble(11));
         } else {
             front = ElementStyle.EMPTY;
         }
-        GSTModelShape1S0000000 paddingStyle = configHolder.data.A9t(145);
+        GSTModelShape1S0000000 paddingStyle = configHolder.data.getFieldTree(145);
         if (paddingStyle != null) {
-            GSTModelShape1S0000000 value2 = paddingStyle.A9t(1557).A9t(1368);
+            GSTModelShape1S0000000 value2 = paddingStyle.getFieldTree(1557).getFieldTree(1368);
             back = ElementStyle.ofMargin((GraphQLTextBlockMarginUnit) ((GraphQLModel) value2).getEnumField(-957396986, GraphQLTextBlockMarginUnit.A07), (float) value2.getFieldDouble(11));
         } else {
             back = ElementStyle.EMPTY;

@@ -23,11 +23,11 @@ public final class AvatarListClickListener implements ClickListener {
         state.selectedItem = selected;
         // Navigation happens only for a finish click on an item with an endpoint. Otherwise only
         // the selection changes.
-        if (!finish || selected == null || selected.A9t(435).getFieldString(559) == null) {
+        if (!finish || selected == null || selected.getFieldTree(435).getFieldString(559) == null) {
             return;
         }
         EditorConfigStore editorConfigStore = (EditorConfigStore) ServiceLocator.getService(3, 33315, state.injector);
-        String endpoint = state.selectedItem.A9t(435).getFieldString(559);
+        String endpoint = state.selectedItem.getFieldTree(435).getFieldString(559);
         ImmutableCollection items = state.selectedItem.getModelList(-1354792126, GSTModelShape1S0000000.class, -2096692835);
         editorConfigStore.endpointUrl = endpoint;
         Iterator iterator = items.iterator();

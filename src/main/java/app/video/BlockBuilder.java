@@ -112,7 +112,7 @@ public class BlockBuilder implements BlockProvider {
         modelBuilder.documentSource = blockBuilder.documentSource;
         modelBuilder.isExternal = articleModel.getFieldBoolean(179);
         modelBuilder.sourceIcon = articleModel.getFieldString(348);
-        modelBuilder.imageModel = articleModel.A9t(413);
+        modelBuilder.imageModel = articleModel.getFieldTree(413);
         // Tags are appended in the order the list yields them, and each element must be a String.
         Iterator it = articleModel.AA7(78).iterator();
         while (it.hasNext()) {
@@ -199,7 +199,7 @@ public class BlockBuilder implements BlockProvider {
                 GSTModelShape1S0000000 styleModel = ((ConfigHolder2) ServiceLocator.getScoped(5, 32910, blockBuilder.mContextSensitiveProvider)).styleModel;
                 GSTModelShape1S0000000 itemStyle = null;
                 if (styleModel != null) {
-                    itemStyle = styleModel.A9t(145);
+                    itemStyle = styleModel.getFieldTree(145);
                 }
                 imageResolver.applyStyle(itemStyle, itemBuilder, blockBuilder.context);
                 blockBuilder.listBlocks.add(itemBuilder.createElement());
@@ -278,10 +278,10 @@ public class BlockBuilder implements BlockProvider {
                 GSTModelShape1S0000000 tagStyle = this.mImageResolver.findStyle(StyleTag.BREAKING_TAG);
                 TimestampSource2 timestampSource;
                 // With no breaking-tag style the source is null. When a style exists but has no
-                // A9t(1557) entry, the default is used instead.
+                // getFieldTree(1557) entry, the default is used instead.
                 if (tagStyle != null) {
                     ImageResolver imageResolver = this.mImageResolver;
-                    GSTModelShape1S0000000 sourceStyle = tagStyle.A9t(1557);
+                    GSTModelShape1S0000000 sourceStyle = tagStyle.getFieldTree(1557);
                     if (sourceStyle != null) {
                         timestampSource = ImageResolver.toTimestampSource(imageResolver, sourceStyle);
                     } else {
@@ -305,7 +305,7 @@ public class BlockBuilder implements BlockProvider {
                 TypedBlock typedBlock = new TypedBlock(3, this.kickerText);
                 typedBlock.mKind = TextFormat.KICKER;
                 GSTModelShape1S0000000 styleModel = ((ConfigHolder2) ServiceLocator.getScoped(5, 32910, this.mContextSensitiveProvider)).styleModel;
-                this.mImageResolver.applyStyle(styleModel != null ? styleModel.A9t(676) : null, typedBlock, this.context);
+                this.mImageResolver.applyStyle(styleModel != null ? styleModel.getFieldTree(676) : null, typedBlock, this.context);
                 arrayList.add(typedBlock.createElement());
             }
             Object title = this.titleText;
@@ -313,7 +313,7 @@ public class BlockBuilder implements BlockProvider {
                 TypedBlock typedBlock2 = new TypedBlock(3, this.titleText);
                 typedBlock2.mKind = TextFormat.TITLE;
                 GSTModelShape1S0000000 styleModel = ((ConfigHolder2) ServiceLocator.getScoped(5, 32910, this.mContextSensitiveProvider)).styleModel;
-                this.mImageResolver.applyStyle(styleModel != null ? styleModel.A9t(1606) : null, typedBlock2, this.context);
+                this.mImageResolver.applyStyle(styleModel != null ? styleModel.getFieldTree(1606) : null, typedBlock2, this.context);
                 arrayList.add(typedBlock2.createElement());
             }
             Object subtitle = this.subtitleText;
@@ -321,7 +321,7 @@ public class BlockBuilder implements BlockProvider {
                 TypedBlock typedBlock3 = new TypedBlock(3, this.subtitleText);
                 typedBlock3.mKind = TextFormat.SUBTITLE;
                 GSTModelShape1S0000000 styleModel = ((ConfigHolder2) ServiceLocator.getScoped(5, 32910, this.mContextSensitiveProvider)).styleModel;
-                this.mImageResolver.applyStyle(styleModel != null ? styleModel.A9t(1507) : null, typedBlock3, this.context);
+                this.mImageResolver.applyStyle(styleModel != null ? styleModel.getFieldTree(1507) : null, typedBlock3, this.context);
                 arrayList.add(typedBlock3.createElement());
             }
             GalleryElement gallery = this.galleryElement;
@@ -336,7 +336,7 @@ public class BlockBuilder implements BlockProvider {
                 listStyleBuilder.label = this.mColorResolver.getString(2131368503);
                 listStyleBuilder.size = resources.getDimensionPixelSize(2132148343);
                 GSTModelShape1S0000000 styleModel = ((ConfigHolder2) ServiceLocator.getScoped(5, 32910, this.mContextSensitiveProvider)).styleModel;
-                this.mImageResolver.applyStyle(styleModel != null ? styleModel.A9t(329) : null, listStyleBuilder, this.context);
+                this.mImageResolver.applyStyle(styleModel != null ? styleModel.getFieldTree(329) : null, listStyleBuilder, this.context);
                 arrayList2.add(new ColorPaletteElement(listStyleBuilder));
             }
             BlockModel blockModel2 = this.sectionBlock;
@@ -439,7 +439,7 @@ public class BlockBuilder implements BlockProvider {
         Iterator it = list.iterator();
         while (it.hasNext()) {
             GSTModelShape1S0000000 item = (GSTModelShape1S0000000) it.next();
-            if (item.A9t(455) != null) {
+            if (item.getFieldTree(455) != null) {
                 // The position advances even when the article below is null and no block is added.
                 i++;
                 GSTModelShape3S0000000 article = (GSTModelShape3S0000000) (Object) item.getChildAs(962718497, GSTModelShape3S0000000.class, 369377121);

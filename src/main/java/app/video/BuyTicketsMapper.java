@@ -62,7 +62,7 @@ public final class BuyTicketsMapper implements ResultTransformer {
                 }
                 GSTModelShape1S0000000 ticketingInfo = (GSTModelShape1S0000000) loaded;
                 String resourceTitle = this.resourceProvider.getContext().getString(R.string.generic_error_message);
-                GSTModelShape1S0000000 buyFlowContainer = ticketingInfo.A9t(1568);
+                GSTModelShape1S0000000 buyFlowContainer = ticketingInfo.getFieldTree(1568);
                 ImmutableList buyFlowRows;
                 GSTModelShape1S0000000 buyFlowRow;
                 // Only the first buy-flow row is used. It is null when the container is absent,
@@ -107,7 +107,7 @@ public final class BuyTicketsMapper implements ResultTransformer {
                     Preconditions3.checkNotNull(eventTicketingViewerInfo, "viewerInfo");
                     builder.externalTicketUrl = externalTicketUrl;
                 } else {
-                    GSTModelShape1S0000000 titleNode = ticketingInfo.A9t(355);
+                    GSTModelShape1S0000000 titleNode = ticketingInfo.getFieldTree(355);
                     // Unlike the missing-data case above, a missing title node throws here instead
                     // of producing an error result.
                     Preconditions.checkNotNull(titleNode);
@@ -119,7 +119,7 @@ public final class BuyTicketsMapper implements ResultTransformer {
                         Preconditions.checkNotNull(tierNodes);
                         // With no buy-flow row the requested quantity is 0.
                         int requestedQuantity = buyFlowRow == null ? 0 : buyFlowRow.getFieldInt(33);
-                        GSTModelShape1S0000000 tierContainer = ticketingInfo.A9t(1567);
+                        GSTModelShape1S0000000 tierContainer = ticketingInfo.getFieldTree(1567);
                         Preconditions.checkNotNull(tierContainer);
                         ticketTiers = TicketTiers.createTierModels(preselectQuantity ? 1 : 0, requestedQuantity, tierContainer, tierNodes, false);
                         firstTier = ticketTiers.isEmpty() ? null : (EventTicketTierModel) ticketTiers.get(0);
@@ -136,12 +136,12 @@ public final class BuyTicketsMapper implements ResultTransformer {
                             currencyCode = Currency.getInstance(Locale.getDefault()).getCurrencyCode();
                         } else {
                             // Otherwise the first tier's currency stands for the whole list.
-                            currencyCode = ((GSTModelShape1S0000000) tierNodes.get(0)).A9t(370).getFieldString(130);
+                            currencyCode = ((GSTModelShape1S0000000) tierNodes.get(0)).getFieldTree(370).getFieldString(130);
                             Preconditions.checkNotNull(currencyCode);
                         }
                         builder = TicketInfoFactory.createModelBuilder(this.modelBuilder, preselectQuantity ? 1 : 0, inventoryApiType, this.loggingInfo, ticketingInfo, buyFlowRow, flowType, currencyCode, false);
                     } else {
-                        GSTModelShape1S0000000 tierContainer = ticketingInfo.A9t(1569);
+                        GSTModelShape1S0000000 tierContainer = ticketingInfo.getFieldTree(1569);
                         Preconditions.checkNotNull(tierContainer);
                         int requestedQuantity = buyFlowRow == null ? 0 : buyFlowRow.getFieldInt(33);
                         ImmutableList tierNodes = tierContainer.AA7(285);
@@ -242,7 +242,7 @@ public final class BuyTicketsMapper implements ResultTransformer {
                             Preconditions3.checkNotNull(additionalCharges, "additionalCharges");
                             ticketTierBuilder.additionalCharges = additionalCharges;
                             ticketTierBuilder.changedFields.add("additionalCharges");
-                            GSTModelShape1S0000000 secondaryLabelNode = tierNode.A9t(1387);
+                            GSTModelShape1S0000000 secondaryLabelNode = tierNode.getFieldTree(1387);
                             ticketTierBuilder.sellerId = secondaryLabelNode == null ? null : secondaryLabelNode.getFieldString(559);
                             String caption = tierNode.readStringValue(1898763127);
                             ticketTierBuilder.tierSubtitle = caption;

@@ -26,7 +26,7 @@ public final class CardPresenter extends BaseBlockPresenter implements BlockProv
         GSTModelShape1S0000000 graphQlModel = imageGridElement.graphQlModel;
         // Nothing is bound unless the page object exists. The header and list lookups below depend
         // on it.
-        if (graphQlModel != null && graphQlModel.A9t(680) != null) {
+        if (graphQlModel != null && graphQlModel.getFieldTree(680) != null) {
             CardBlockView cardBlockView = (CardBlockView) this.view;
             String actorId = imageGridElement.actorId;
             String viewerId = this.userSession.viewerId;
@@ -62,9 +62,9 @@ public final class CardPresenter extends BaseBlockPresenter implements BlockProv
                     imageBlockView.blurView.getLayoutParams().height = heightPx;
                 }
             }
-            GSTModelShape1S0000000 page = imageGridElement.graphQlModel.A9t(680);
+            GSTModelShape1S0000000 page = imageGridElement.graphQlModel.getFieldTree(680);
             // Expects the page to carry a header. A missing one throws when the title is read.
-            GSTModelShape1S0000000 header = page.A9t(239);
+            GSTModelShape1S0000000 header = page.getFieldTree(239);
             CardBlockView titleBlockView = (CardBlockView) this.view;
             String title = header.getFieldString(111);
             int titleColor = imageGridElement.titleColor;

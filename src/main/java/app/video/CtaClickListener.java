@@ -25,11 +25,11 @@ public final class CtaClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        ((AnalyticsLogger2) ServiceLocator.getService(3, 32807, this.fragment.injector)).logCtaClick(this.fragment.ctaType, this.cta.A9t(1447) != null);
+        ((AnalyticsLogger2) ServiceLocator.getService(3, 32807, this.fragment.injector)).logCtaClick(this.fragment.ctaType, this.cta.getFieldTree(1447) != null);
         IAStonehengeCTAFragment fragment = this.fragment;
         GSTModelShape1S0000000 ctaParam = this.cta;
         String componentType = fragment.ctaType;
-        GSTModelShape1S0000000 offerCta = ctaParam.A9t(1762);
+        GSTModelShape1S0000000 offerCta = ctaParam.getFieldTree(1762);
         // An offer CTA wins: it is routed with its own label and field 539, and no modal opens.
         // getCtaLabel returns null for component types it does not know.
         if (offerCta != null) {

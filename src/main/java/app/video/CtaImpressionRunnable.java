@@ -93,8 +93,8 @@ public final class CtaImpressionRunnable implements Runnable {
                 }
                 // True only when the model has nested model 1496 and that model has child 1447.
                 boolean hasSocialContext = false;
-                GSTModelShape1S0000000 socialContext = ctaModel.A9t(1496);
-                if (!(socialContext == null || socialContext.A9t(1447) == null)) {
+                GSTModelShape1S0000000 socialContext = ctaModel.getFieldTree(1496);
+                if (!(socialContext == null || socialContext.getFieldTree(1447) == null)) {
                     hasSocialContext = true;
                 }
                 HashMap params = new HashMap<>();

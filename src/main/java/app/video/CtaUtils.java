@@ -24,7 +24,7 @@ public final class CtaUtils {
                     return ComponentType.PAYWALL;
                 case "StonehengeFreeArticleInterstitialCTA":
                 case "StonehengeFreeWithOfferCTA":
-                    if (cta.A9t(1163) != null) {
+                    if (cta.getFieldTree(1163) != null) {
                         return ComponentType.WITH_OFFER;
                     }
                     return ComponentType.TOAST;

@@ -46,7 +46,7 @@ public final class EditorConfigFetchCallback implements ResultCallback {
                         (GSTModelShape1S0000000) root.getChildAs(-816631278, GSTModelShape1S0000000.class, -2020345858);
                 boolean missingConfig = true;
                 if (template != null) {
-                    GSTModelShape1S0000000 configList = template.A9t(72);
+                    GSTModelShape1S0000000 configList = template.getFieldTree(72);
                     // missingConfig stays true when there is no template, and an empty list also
                     // counts as missing, so a response with zero categories never loads.
                     missingConfig = configList == null || configList.AA7(294).isEmpty();
@@ -57,7 +57,7 @@ public final class EditorConfigFetchCallback implements ResultCallback {
                 if (template != null && !missingConfig && styleContainer != null) {
                     AvatarCategoryList categoryList = (AvatarCategoryList) ServiceLocator.get(2, 33311, host.context);
                     ImmutableList categories =
-                            template.A9t(72).AA7(294);
+                            template.getFieldTree(72).AA7(294);
                     ImmutableList.Builder builder = new ImmutableList.Builder();
                     HashMap groupingsByCategory = new HashMap();
                     ImmutableList.Builder flatBuilder = new ImmutableList.Builder();
@@ -108,10 +108,10 @@ public final class EditorConfigFetchCallback implements ResultCallback {
                         boolean isInvalid;
                         if (!missingGlyph) {
                             GSTModelShape1S0000000 color =
-                                    (GSTModelShape1S0000000) category.A9t(1188);
+                                    (GSTModelShape1S0000000) category.getFieldTree(1188);
                             boolean hasValidColor = color != null
-                                    && color.A9t(192) != null
-                                    && color.A9t(434) != null;
+                                    && color.getFieldTree(192) != null
+                                    && color.getFieldTree(434) != null;
                             if (!hasValidColor) {
                                 isInvalid = true;
                             } else {

@@ -501,11 +501,11 @@ public final class GuestInformationPerOrderSection extends Component2 {
                                                 builder.add(headerSection.build());
                                                 ComponentBuilder waiverTitleSection = SingleComponentSectionBuilder.create(context);
                                                 ComponentBuilderCBuilderShape0_0S0300000 waiverTitleBuilder = LabelFactory.create(context);
-                                                // Title and body read nested fields of A9t(1756);
-                                                // when A9t(1756) is null they get null text instead
+                                                // Title and body read nested fields of getFieldTree(1756);
+                                                // when getFieldTree(1756) is null they get null text instead
                                                 // of throwing.
-                                                waiverTitleBuilder.A2e(((GSTModelShape1S0000000) questions.get(i)).A9t(1756) == null ? null
-                                                        : ((GSTModelShape1S0000000) questions.get(i)).A9t(1756).getFieldString(536),
+                                                waiverTitleBuilder.A2e(((GSTModelShape1S0000000) questions.get(i)).getFieldTree(1756) == null ? null
+                                                        : ((GSTModelShape1S0000000) questions.get(i)).getFieldTree(1756).getFieldString(536),
                                                         5);
                                                 ((ComponentBuilder4) waiverTitleBuilder).marginDip(SpacingEdge.START, 12.0F);
                                                 ((ComponentBuilder4) waiverTitleBuilder).marginDip(SpacingEdge.ALL, 12.0F);
@@ -515,8 +515,8 @@ public final class GuestInformationPerOrderSection extends Component2 {
                                                 builder.add(waiverTitleSection.build());
                                                 ComponentBuilder waiverBodySection = SingleComponentSectionBuilder.create(context);
                                                 ComponentBuilderCBuilderShape0_0S0300000 waiverBodyBuilder = LabelFactory.create(context);
-                                                waiverBodyBuilder.A2e(((GSTModelShape1S0000000) questions.get(i)).A9t(1756) == null ? null
-                                                        : ((GSTModelShape1S0000000) questions.get(i)).A9t(1756).getFieldString(55), 5);
+                                                waiverBodyBuilder.A2e(((GSTModelShape1S0000000) questions.get(i)).getFieldTree(1756) == null ? null
+                                                        : ((GSTModelShape1S0000000) questions.get(i)).getFieldTree(1756).getFieldString(55), 5);
                                                 ((ComponentBuilder4) waiverBodyBuilder).marginDip(SpacingEdge.START, 12.0F);
                                                 ((ComponentBuilder4) waiverBodyBuilder).marginDip(SpacingEdge.RIGHT, 12.0F);
                                                 waiverBodyBuilder.A22(172, 52);

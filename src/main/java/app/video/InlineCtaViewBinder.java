@@ -85,6 +85,6 @@ public final class InlineCtaViewBinder extends BaseBlockPresenter {
         if (!StringUtil.isBlank(badgeText)) {
             badgeView.textView.setText(badgeText);
         }
-        badgeHolder.badgeView.setImage(badge.A9t(215));
+        badgeHolder.badgeView.setImage(badge.getFieldTree(215));
     }
 }

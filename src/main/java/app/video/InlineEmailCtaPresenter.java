@@ -30,18 +30,18 @@ public final class InlineEmailCtaPresenter extends BaseBlockPresenter implements
         // The form is filled only when page info and its 680 and 122 children are all present.
         // Otherwise only pageName and the source are bound, and the texts stay as onReset left
         // them.
-        if (!(model.getPageInfo() == null || model.getPageInfo().A9t(680) == null || model.getPageInfo().AA8(122) == null)) {
+        if (!(model.getPageInfo() == null || model.getPageInfo().getFieldTree(680) == null || model.getPageInfo().AA8(122) == null)) {
             // Title and description are skipped when child 239 is null.
-            if (model.getPageInfo().A9t(680).A9t(239) != null) {
+            if (model.getPageInfo().getFieldTree(680).getFieldTree(239) != null) {
                 InlineEmailCtaBlockViewImpl inlineEmailCtaBlockViewImpl = (InlineEmailCtaBlockViewImpl) this.view;
-                String title = model.getPageInfo().A9t(680).A9t(239).getFieldString(111);
+                String title = model.getPageInfo().getFieldTree(680).getFieldTree(239).getFieldString(111);
                 inlineEmailCtaBlockViewImpl.titleText.label.setText(title);
                 InlineEmailCtaBlockViewImpl inlineEmailCtaBlockViewImpl2 = (InlineEmailCtaBlockViewImpl) this.view;
-                String description = model.getPageInfo().A9t(680).A9t(239).getFieldString(114);
+                String description = model.getPageInfo().getFieldTree(680).getFieldTree(239).getFieldString(114);
                 inlineEmailCtaBlockViewImpl2.descriptionText.label.setText(description);
             }
             InlineEmailCtaBlockViewImpl inlineEmailCtaBlockViewImpl3 = (InlineEmailCtaBlockViewImpl) this.view;
-            String linkTarget = model.getPageInfo().A9t(680).getFieldString(390);
+            String linkTarget = model.getPageInfo().getFieldTree(680).getFieldString(390);
             String pageTitle = GSTModelShape1S0000000.A4L((GraphQLModel2) model.getPageInfo().AA8(122), 69);
             inlineEmailCtaBlockViewImpl3.legalText.setVisibility(0);
             String string = inlineEmailCtaBlockViewImpl3.getContext().getString(2131895959);
@@ -59,7 +59,7 @@ public final class InlineEmailCtaPresenter extends BaseBlockPresenter implements
             inlineEmailCtaBlockViewImpl3.legalText.label.setText(spannableString);
             // Only the first entry of list 235 is read. Its first address becomes the default
             // selection and the whole list goes to the selector. An empty list makes get(0) throw.
-            ImmutableList emailList = ((GSTModelShape1S0000000) model.getPageInfo().A9t(680).AA7(235).get(0)).AA7(518);
+            ImmutableList emailList = ((GSTModelShape1S0000000) model.getPageInfo().getFieldTree(680).AA7(235).get(0)).AA7(518);
             InlineEmailCtaBlockViewImpl inlineEmailCtaBlockViewImpl4 = (InlineEmailCtaBlockViewImpl) this.view;
             // Normalizing here and in InlineEmailCtaMenuItemListener keeps the masked text, the
             // confirmation text and selectedEmail in one form.

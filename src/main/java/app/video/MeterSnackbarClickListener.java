@@ -21,7 +21,7 @@ public final class MeterSnackbarClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ((BlockEventBus) ServiceLocator.getService(3, 16758, this.presenter.blockContext.serviceProvider)).dispatchBlock(new PaywallArgs(this.cta.A9t(1496), "meter_snackbar"));
+        ((BlockEventBus) ServiceLocator.getService(3, 16758, this.presenter.blockContext.serviceProvider)).dispatchBlock(new PaywallArgs(this.cta.getFieldTree(1496), "meter_snackbar"));
         // The snackbar is dismissed only after the request has been posted.
         this.presenter.onDismissed(ComponentType.DISMISSED);
     }

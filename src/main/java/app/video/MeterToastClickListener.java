@@ -21,7 +21,7 @@ public final class MeterToastClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ((BlockEventBus) ServiceLocator.getService(3, 16758, this.presenter.stateController.serviceProvider)).dispatchBlock(new PaywallArgs(this.cta.A9t(1496), "meter_toast"));
+        ((BlockEventBus) ServiceLocator.getService(3, 16758, this.presenter.stateController.serviceProvider)).dispatchBlock(new PaywallArgs(this.cta.getFieldTree(1496), "meter_toast"));
         // The toast is dismissed only after the request has been posted.
         this.presenter.setState(ComponentType.DISMISSED);
     }

@@ -18,8 +18,8 @@ public final class ModelHelper {
         if (styles == null || kind == null) {
             return null;
         }
-        GSTModelShape1S0000000 kindStyle = styles.A9t(kind);
-        GSTModelShape1S0000000 presentationStyle = kindStyle == null || presentation == null ? null : kindStyle.A9t(presentation);
+        GSTModelShape1S0000000 kindStyle = styles.getFieldTree(kind);
+        GSTModelShape1S0000000 presentationStyle = kindStyle == null || presentation == null ? null : kindStyle.getFieldTree(presentation);
         return presentationStyle != null ? presentationStyle : kindStyle;
     }
 }

@@ -79,7 +79,7 @@ public final class NativeAdValidationRunnable implements Runnable {
                         }
                     }
                 } else if (layoutType == ComponentType.CAROUSEL) {
-                    GSTModelShape1S0000000 carousel = currentAd.A9t(187);
+                    GSTModelShape1S0000000 carousel = currentAd.getFieldTree(187);
                     if (carousel == null) {
                         str = "empty_native_carousel_ad";
                     } else {
@@ -87,7 +87,7 @@ public final class NativeAdValidationRunnable implements Runnable {
                         Iterator iterator = carousel.AA7(179).iterator();
                         // The loop stops at the first failing item. An empty item list passes.
                         while (iterator.hasNext()) {
-                            if (!AdValidator.isValid(((GSTModelShape1S0000000) iterator.next()).A9t(953))) {
+                            if (!AdValidator.isValid(((GSTModelShape1S0000000) iterator.next()).getFieldTree(953))) {
                                 str = "invalid_native_carousel_ad";
                                 break;
                             }

@@ -83,7 +83,7 @@ public final class PageLikeCtaPresenter extends CtaBlockPresenter {
                 ((PageLikeCtaView) this.view).onBind(model.getBundle());
                 PageLikeCtaView pageLikeCtaView = (PageLikeCtaView) this.view;
                 int resId = 2131892285;
-                if (model.pageInfo.A9t(680) != null) {
+                if (model.pageInfo.getFieldTree(680) != null) {
                     Object graphQLModel2 = model.pageInfo.AA8(122);
                     if (graphQLModel2 != null) {
                         Object image = GSTModelShape1S0000000.A2v((GraphQLModel2) graphQLModel2, 18);

@@ -192,17 +192,17 @@ public final class PaymentOptionsMapper implements Function {
                                 String iconUrl;
                                 // Each nested model is checked before it is read, so a missing
                                 // sub-object gives a null field instead of an exception.
-                                if (((GSTModelShape1S0000000) tertiaryList.get(ti)).A9t(639) != null) {
-                                    iconUrl = ((GSTModelShape1S0000000) tertiaryList.get(ti)).A9t(639).getFieldString(559);
+                                if (((GSTModelShape1S0000000) tertiaryList.get(ti)).getFieldTree(639) != null) {
+                                    iconUrl = ((GSTModelShape1S0000000) tertiaryList.get(ti)).getFieldTree(639).getFieldString(559);
                                 } else {
                                     iconUrl = null;
                                 }
-                                String title = ((GSTModelShape1S0000000) tertiaryList.get(ti)).A9t(1505) != null
-                                        ? ((GSTModelShape1S0000000) tertiaryList.get(ti)).A9t(1505).getFieldString(523) : null;
-                                String description = ((GSTModelShape1S0000000) tertiaryList.get(ti)).A9t(415) != null
-                                        ? ((GSTModelShape1S0000000) tertiaryList.get(ti)).A9t(415).getFieldString(523) : null;
-                                String badge = ((GSTModelShape1S0000000) tertiaryList.get(ti)).A9t(135) != null
-                                        ? ((GSTModelShape1S0000000) tertiaryList.get(ti)).A9t(135).getFieldString(209) : null;
+                                String title = ((GSTModelShape1S0000000) tertiaryList.get(ti)).getFieldTree(1505) != null
+                                        ? ((GSTModelShape1S0000000) tertiaryList.get(ti)).getFieldTree(1505).getFieldString(523) : null;
+                                String description = ((GSTModelShape1S0000000) tertiaryList.get(ti)).getFieldTree(415) != null
+                                        ? ((GSTModelShape1S0000000) tertiaryList.get(ti)).getFieldTree(415).getFieldString(523) : null;
+                                String badge = ((GSTModelShape1S0000000) tertiaryList.get(ti)).getFieldTree(135) != null
+                                        ? ((GSTModelShape1S0000000) tertiaryList.get(ti)).getFieldTree(135).getFieldString(209) : null;
                                 OptionBuilder itemBuilder = new OptionBuilder();
                                 itemBuilder.id = id;
                                 itemBuilder.iconUri = iconUrl != null ? Uri.parse(iconUrl) : null;
@@ -345,10 +345,10 @@ public final class PaymentOptionsMapper implements Function {
                                     String title = ((GSTModelShape1S0000000) optionList.get(i2)).getFieldString(536);
                                     String subtitle = ((GSTModelShape1S0000000) optionList.get(i2)).getFieldString(509);
                                     String iconUrl;
-                                    if (((GSTModelShape1S0000000) optionList.get(i2)).A9t(181) != null) {
-                                        iconUrl = ((GSTModelShape1S0000000) optionList.get(i2)).A9t(181).getFieldString(76);
+                                    if (((GSTModelShape1S0000000) optionList.get(i2)).getFieldTree(181) != null) {
+                                        iconUrl = ((GSTModelShape1S0000000) optionList.get(i2)).getFieldTree(181).getFieldString(76);
                                         GSTModelShape1S0000000 option = (GSTModelShape1S0000000) optionList.get(i2);
-                                        GSTModelShape1S0000000 cardModel = option.A9t(181);
+                                        GSTModelShape1S0000000 cardModel = option.getFieldTree(181);
                                         PaymentCard card;
                                         if (cardModel == null) {
                                             card = null;
@@ -401,7 +401,7 @@ public final class PaymentOptionsMapper implements Function {
                                             cardBuilder.label = cardModel.getFieldString(76);
                                             // Default-payment info is read from the option model,
                                             // not from the card model.
-                                            cardBuilder.defaultInfo = PaymentUtils.parseDefaultInfo(option.A9t(295));
+                                            cardBuilder.defaultInfo = PaymentUtils.parseDefaultInfo(option.getFieldTree(295));
                                             card = new PaymentCard(cardBuilder);
                                         }
                                         if (card != null) {
@@ -416,9 +416,9 @@ public final class PaymentOptionsMapper implements Function {
                                         optionBuilder.type = 5;
                                         optionBuilder.card = card;
                                     } else {
-                                        if (((GSTModelShape1S0000000) optionList.get(i2)).A9t(1114) != null) {
+                                        if (((GSTModelShape1S0000000) optionList.get(i2)).getFieldTree(1114) != null) {
                                             GSTModelShape1S0000000 option = (GSTModelShape1S0000000) optionList.get(i2);
-                                            GSTModelShape1S0000000 accountModel = option.A9t(1114);
+                                            GSTModelShape1S0000000 accountModel = option.getFieldTree(1114);
                                             Preconditions.checkNotNull(accountModel);
                                             String id = accountModel.getFieldString(242);
                                             Preconditions.checkNotNull(id);
@@ -442,7 +442,7 @@ public final class PaymentOptionsMapper implements Function {
                                             accountBuilder.isDefault = isDefault;
                                             accountBuilder.token = ((GraphQLModel) option).getString(-2060000524);
                                             accountBuilder.name = option.getFieldString(87);
-                                            accountBuilder.defaultInfo = PaymentUtils.parseDefaultInfo(option.A9t(295));
+                                            accountBuilder.defaultInfo = PaymentUtils.parseDefaultInfo(option.getFieldTree(295));
                                             BankAccountOption bankAccount = new BankAccountOption(accountBuilder);
                                             // With the feature enabled, the title is formatted
                                             // from a resource using the title and the subtitle as

@@ -38,7 +38,7 @@ public final class PaywallSubscriptionListener implements PaywallCallback {
         // On a case-insensitive UNLOCKED status the helper is reset, unless the model holds a
         // subscription-settings interstitial CTA. str3 must be non-null. The event is posted
         // either way.
-        if ((ctaModel == null || (subscriptionSettingsCta = ctaModel.A9t(1172)) == null
+        if ((ctaModel == null || (subscriptionSettingsCta = ctaModel.getFieldTree(1172)) == null
                 || !"StonehengeInterstitialSubscriptionSettingsCTA".contentEquals(subscriptionSettingsCta.getTypeName()))
                 && str3.equalsIgnoreCase("UNLOCKED")) {
             ((SubscriptionStatusController) ServiceLocator.getService(1, 32884, this.locator)).helper.reset();

@@ -29,9 +29,9 @@ public final class PlaceAddressFunction implements Function {
   public final Object apply(Object input) {
     GraphQLResult result = (GraphQLResult) input;
     if (result != null && result.data != null) {
-      GSTModelShape1S0000000 autocompleteFields = ((GSTModelShape1S0000000) result.data).A9t(197);
+      GSTModelShape1S0000000 autocompleteFields = ((GSTModelShape1S0000000) result.data).getFieldTree(197);
       if (autocompleteFields != null) {
-        GSTModelShape1S0000000 nearbySearch = autocompleteFields.A9t(1491);
+        GSTModelShape1S0000000 nearbySearch = autocompleteFields.getFieldTree(1491);
         if (nearbySearch != null) {
           ImmutableList edges = nearbySearch.AA7(82);
           if (!edges.isEmpty()) {
@@ -39,13 +39,13 @@ public final class PlaceAddressFunction implements Function {
             Iterator edgeIterator = edges.iterator();
             while (edgeIterator.hasNext()) {
               GSTModelShape1S0000000 edge = (GSTModelShape1S0000000) edgeIterator.next();
-              GSTModelShape1S0000000 node = edge.A9t(831);
+              GSTModelShape1S0000000 node = edge.getFieldTree(831);
               if (node != null) {
-                GSTModelShape1S0000000 location = node.A9t(722);
+                GSTModelShape1S0000000 location = node.getFieldTree(722);
                 if (location != null) {
                   // The bundle is attached even when there is no city and it stays empty.
                   Bundle metadata = new Bundle();
-                  GSTModelShape1S0000000 city = node.A9t(193);
+                  GSTModelShape1S0000000 city = node.getFieldTree(193);
                   if (city != null) {
                     metadata.putString("city_id", city.getFieldString(242));
                   }
@@ -63,11 +63,11 @@ public final class PlaceAddressFunction implements Function {
                   address.setLatitude(location.getFieldDouble(6));
                   address.setLongitude(location.getFieldDouble(7));
                   // The URL and the feature name are left unset when their objects are absent.
-                  GSTModelShape1S0000000 profilePhoto = node.A9t(1149);
+                  GSTModelShape1S0000000 profilePhoto = node.getFieldTree(1149);
                   if (profilePhoto != null) {
                     address.setUrl(profilePhoto.getFieldString(559));
                   }
-                  GSTModelShape1S0000000 viewportStyle = node.A9t(1017);
+                  GSTModelShape1S0000000 viewportStyle = node.getFieldTree(1017);
                   if (viewportStyle != null) {
                     address.setFeatureName(viewportStyle.getFieldString(242));
                   }

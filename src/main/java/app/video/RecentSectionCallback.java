@@ -69,7 +69,7 @@ public final class RecentSectionCallback implements ResultCallback {
                                  ImmutableList.Builder participantsBuilder = ImmutableList.builder();
                                  Iterator participantIterator = participantEdges.iterator();
                                  while(participantIterator.hasNext()) {
-                                    GSTModelShape1S0000000 participant = ((GSTModelShape1S0000000)participantIterator.next()).A9t(791);
+                                    GSTModelShape1S0000000 participant = ((GSTModelShape1S0000000)participantIterator.next()).getFieldTree(791);
                                     // threads with a participant that is not a user are skipped
                                     if(participant == null || !StringUtil.areEqual(((TreeJNI)participant).getTypeName(), "User")) {
                                        participants = null;
@@ -145,10 +145,10 @@ public final class RecentSectionCallback implements ResultCallback {
                                     // used unless it is null, lacks an id or is the viewer. Three
                                     // or more edges yield no participant.
                                     if(participantEdges.size() == 1) {
-                                       otherParticipant = ((GSTModelShape1S0000000)participantEdges.get(0)).A9t(791);
+                                       otherParticipant = ((GSTModelShape1S0000000)participantEdges.get(0)).getFieldTree(791);
                                     } else if(participantEdges.size() == 2) {
-                                       otherParticipant = ((GSTModelShape1S0000000)participantEdges.get(0)).A9t(791);
-                                       GSTModelShape1S0000000 secondParticipant = ((GSTModelShape1S0000000)participantEdges.get(1)).A9t(791);
+                                       otherParticipant = ((GSTModelShape1S0000000)participantEdges.get(0)).getFieldTree(791);
+                                       GSTModelShape1S0000000 secondParticipant = ((GSTModelShape1S0000000)participantEdges.get(1)).getFieldTree(791);
                                        String firstId;
                                        if(otherParticipant == null || (firstId = otherParticipant.getFieldString(242)) == null || firstId.equals(helper.user.id)) {
                                           if(secondParticipant != null) {

@@ -105,7 +105,7 @@ public final class RecirculationListCallback implements ResultCallback9 {
                                 }
                             }
                         } else if (adType == ComponentType.CAROUSEL_TYPE) {
-                            GSTModelShape1S0000000 carousel = adNode.A9t(187);
+                            GSTModelShape1S0000000 carousel = adNode.getFieldTree(187);
                             // A missing carousel or card list is reported as empty. An empty card
                             // list passes, since the loop never runs.
                             validate = "empty_recirculation_carousel_ad";
@@ -116,7 +116,7 @@ public final class RecirculationListCallback implements ResultCallback9 {
                                     Iterator iterator = cards.iterator();
                                     while (iterator.hasNext()) {
                                         // The first invalid card stops the scan.
-                                        if (!CarouselCardValidator.isValid(((GSTModelShape1S0000000) iterator.next()).A9t(953))) {
+                                        if (!CarouselCardValidator.isValid(((GSTModelShape1S0000000) iterator.next()).getFieldTree(953))) {
                                             validate = "invalid_recirculation_carousel_ad";
                                             break;
                                         }

@@ -36,7 +36,7 @@ public final class RecirculationSingleCallback implements ResultCallback9 {
             // the slot. resetSlot runs only once an item exists at that index.
             if (i < items.size()) {
                 this.owner.holder.resetSlot();
-                GSTModelShape1S0000000 adNode = ((GSTModelShape1S0000000) items.get(this.owner.itemIndex)).A9t(915);
+                GSTModelShape1S0000000 adNode = ((GSTModelShape1S0000000) items.get(this.owner.itemIndex)).getFieldTree(915);
                 AdStoryModel adStoryModel = null;
                 if (adNode != null) {
                     adStoryModel = new AdStoryModel(adNode, 42);

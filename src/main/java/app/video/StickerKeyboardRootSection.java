@@ -257,10 +257,10 @@ public final class StickerKeyboardRootSection extends Component2 {
      */
     private static boolean hasStickerAvatar(GSTModelShape1S0000000 choice)
     {
-        GSTModelShape1S0000000 model = choice.A9t(1461);
+        GSTModelShape1S0000000 model = choice.getFieldTree(1461);
         if (model != null)
         {
-            GSTModelShape1S0000000 stickerImage = model.A9t(1186);
+            GSTModelShape1S0000000 stickerImage = model.getFieldTree(1186);
             if (stickerImage != null)
             {
                 String stickerCacheId = stickerImage.getFieldString(559);
@@ -279,12 +279,12 @@ public final class StickerKeyboardRootSection extends Component2 {
         GSTModelShape1S0000000 right = (GSTModelShape1S0000000) diff.right;
         if (left != null && right != null)
         {
-            left = left.A9t(1461);
-            right = right.A9t(1461);
+            left = left.getFieldTree(1461);
+            right = right.getFieldTree(1461);
             if (left != null && right != null)
             {
-                left = left.A9t(1186);
-                right = right.A9t(1186);
+                left = left.getFieldTree(1186);
+                right = right.getFieldTree(1186);
                 if (left != null && right != null)
                 {
                     return StringUtil.equal(left.getFieldString(559), right.getFieldString(559));
@@ -303,8 +303,8 @@ public final class StickerKeyboardRootSection extends Component2 {
         GSTModelShape1S0000000 content = (GSTModelShape1S0000000) selection.other;
         if (selectionSticker != null && content != null)
         {
-            selectionSticker = selectionSticker.A9t(1465);
-            content = content.A9t(1465);
+            selectionSticker = selectionSticker.getFieldTree(1465);
+            content = content.getFieldTree(1465);
             if (selectionSticker != null && content != null)
             {
                 return StringUtil.equal(selectionSticker.getFieldString(242), content.getFieldString(242));
@@ -324,12 +324,12 @@ public final class StickerKeyboardRootSection extends Component2 {
         AvatarTouchHelper touchHelper = (AvatarTouchHelper) ServiceLocator.getInstance(2, 26293, provider);
         ExperimentHolder2 readerHolder = (ExperimentHolder2) ServiceLocator.getInstance(1, 11214, provider);
         ComponentResultBuilder renderInfoBuilder = RecyclerViewRecycler.create();
-        GSTModelShape1S0000000 stickerModel = choice.A9t(1461);
+        GSTModelShape1S0000000 stickerModel = choice.getFieldTree(1461);
         String stickerId = stickerModel != null ? stickerModel.getFieldString(242) : null;
         String stickerPackId = null;
         if (stickerModel != null)
         {
-            GSTModelShape1S0000000 pack = stickerModel.A9t(124);
+            GSTModelShape1S0000000 pack = stickerModel.getFieldTree(124);
             if (pack != null)
             {
                 stickerPackId = pack.getFieldString(242);
@@ -339,7 +339,7 @@ public final class StickerKeyboardRootSection extends Component2 {
         // hasStickerAvatar checks the same lookup chain, so stickerModel and the nested image are
         // non-null whenever hasAvatar is true. Choices without an avatar get an empty URI, which
         // onSelect and onClick treat as nothing to act on.
-        String stickerUri = hasAvatar ? stickerModel.A9t(1186).getFieldString(559) : "";
+        String stickerUri = hasAvatar ? stickerModel.getFieldTree(1186).getFieldString(559) : "";
         if (hasAvatar)
         {
             avatarEventLogger.displayedStickerIds.add(stickerId);
@@ -393,15 +393,15 @@ public final class StickerKeyboardRootSection extends Component2 {
             case 2:
                 if (model != null)
                 {
-                    GSTModelShape1S0000000 choicesQuery = model.A9t(26);
+                    GSTModelShape1S0000000 choicesQuery = model.getFieldTree(26);
                     if (choicesQuery != null)
                     {
-                        GSTModelShape1S0000000 query = choicesQuery.A9t(1654);
+                        GSTModelShape1S0000000 query = choicesQuery.getFieldTree(1654);
                         // When this flag is set, nothing is added for this state and an empty
                         // child list is returned.
                         if (query != null && !query.getFieldBoolean(157))
                         {
-                            GSTModelShape1S0000000 choiceSet = query.A9t(377);
+                            GSTModelShape1S0000000 choiceSet = query.getFieldTree(377);
                             if (choiceSet != null)
                             {
                                 ChoiceListResult listResult = choiceSet.A77(1);

@@ -41,7 +41,7 @@ public abstract class StyledClickableSpan extends ClickableSpan implements Carou
         GSTModelShape1S0000000 style = this.settings;
         boolean z = true;
         if (style != null) {
-            GSTModelShape1S0000000 linkStyle = style.A9t(687);
+            GSTModelShape1S0000000 linkStyle = style.getFieldTree(687);
             if (linkStyle != null) {
                 String colorString = linkStyle.getFieldString(98);
                 if (!StringUtil.isNullOrEmpty(colorString)) {

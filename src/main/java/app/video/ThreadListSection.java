@@ -201,14 +201,14 @@ public final class ThreadListSection extends Section {
                                     // Preconditions3.checkNotNull.
                                     String title = threadModel.getFieldString(530);
                                     if (title == null) {
-                                        GSTModelShape1S0000000 nestedModel = threadModel.A9t(82);
+                                        GSTModelShape1S0000000 nestedModel = threadModel.getFieldTree(82);
                                         if (nestedModel != null) {
                                             ImmutableList modelList = nestedModel.AA7(280);
                                             // Only the first list entry is consulted; any later
                                             // entries are ignored.
                                             if (modelList != null && modelList.get(0) != null
-                                                    && ((GSTModelShape1S0000000) modelList.get(0)).A9t(782) != null) {
-                                                title = ((GSTModelShape1S0000000) modelList.get(0)).A9t(782).getFieldString(321);
+                                                    && ((GSTModelShape1S0000000) modelList.get(0)).getFieldTree(782) != null) {
+                                                title = ((GSTModelShape1S0000000) modelList.get(0)).getFieldTree(782).getFieldString(321);
                                             } else {
                                                 title = null;
                                             }
@@ -218,22 +218,22 @@ public final class ThreadListSection extends Section {
                                     }
                                     threadItemData.title = title;
                                     Preconditions3.checkNotNull(threadItemData.title, "threadTitle");
-                                    GSTModelShape1S0000000 keyModel = threadModel.A9t(1563);
+                                    GSTModelShape1S0000000 keyModel = threadModel.getFieldTree(1563);
                                     // The thread id prefers the first key of sub-model 1563 and
                                     // falls back to a second key of the same sub-model. If neither
                                     // is present, it stays null.
                                     boolean hasPrimaryId = keyModel != null && keyModel.getFieldString(528) != null;
                                     String threadId = null;
                                     if (hasPrimaryId) {
-                                        GSTModelShape1S0000000 idModel = threadModel.A9t(1563);
+                                        GSTModelShape1S0000000 idModel = threadModel.getFieldTree(1563);
                                         if (idModel != null) {
                                             threadId = idModel.getFieldString(528);
                                         }
                                     } else {
-                                        GSTModelShape1S0000000 idModel = threadModel.A9t(1563);
+                                        GSTModelShape1S0000000 idModel = threadModel.getFieldTree(1563);
                                         boolean hasSecondaryId = idModel != null && idModel.getFieldString(358) != null;
                                         if (hasSecondaryId) {
-                                            GSTModelShape1S0000000 fallbackModel = threadModel.A9t(1563);
+                                            GSTModelShape1S0000000 fallbackModel = threadModel.getFieldTree(1563);
                                             if (fallbackModel != null) {
                                                 threadId = fallbackModel.getFieldString(358);
                                             }
@@ -243,7 +243,7 @@ public final class ThreadListSection extends Section {
                                     Preconditions3.checkNotNull(threadItemData.threadId, "threadId");
                                     // The item keeps sub-model 1563 itself, not a copy of its
                                     // fields.
-                                    threadItemData.item = threadModel != null ? threadModel.A9t(1563) : null;
+                                    threadItemData.item = threadModel != null ? threadModel.getFieldTree(1563) : null;
                                     GraphQLModel messageModel = (GSTModelShape1S0000000) threadModel.getModel(-462094004, GSTModelShape1S0000000.class, 1555233029);
                                     ImmutableList messageList;
                                     String snippet;
@@ -262,13 +262,13 @@ public final class ThreadListSection extends Section {
                                     }
                                     threadItemData.snippet = snippet;
                                     Preconditions3.checkNotNull(threadItemData.snippet, "threadSnippet");
-                                    GSTModelShape1S0000000 pictureModel = threadModel.A9t(82);
+                                    GSTModelShape1S0000000 pictureModel = threadModel.getFieldTree(82);
                                     ImmutableList pictureList;
                                     String profilePictureUri;
                                     if (pictureModel != null && (pictureList = pictureModel.AA7(280)) != null && pictureList.get(0) != null
-                                            && ((GSTModelShape1S0000000) pictureList.get(0)).A9t(782) != null
-                                            && ((GSTModelShape1S0000000) pictureList.get(0)).A9t(782).A9t(1241) != null) {
-                                        profilePictureUri = ((GSTModelShape1S0000000) pictureList.get(0)).A9t(782).A9t(1241).getFieldString(559);
+                                            && ((GSTModelShape1S0000000) pictureList.get(0)).getFieldTree(782) != null
+                                            && ((GSTModelShape1S0000000) pictureList.get(0)).getFieldTree(782).getFieldTree(1241) != null) {
+                                        profilePictureUri = ((GSTModelShape1S0000000) pictureList.get(0)).getFieldTree(782).getFieldTree(1241).getFieldString(559);
                                     } else {
                                         profilePictureUri = null;
                                     }

@@ -153,10 +153,10 @@ public final class ThreadSummaryFactory {
 
             for (final GSTModelShape1S0000000 participantNode : participantNodes) {
                 if (participantNode != null) {
-                    final GSTModelShape1S0000000 actorNode = participantNode.A9t(896);
+                    final GSTModelShape1S0000000 actorNode = participantNode.getFieldTree(896);
                     GSTModelShape1S0000000 user = null;
                     if (actorNode != null) {
-                        user = actorNode.A9t(789);
+                        user = actorNode.getFieldTree(789);
                     }
                     // Participants without an actor, a user, or a non-empty user id are left out
                     // of the list entirely. The title and summary text therefore only ever see
@@ -168,13 +168,13 @@ public final class ThreadSummaryFactory {
                         // The empty string is used only when the attachment node or its user is
                         // missing. If that nested user exists but has no value, attachmentName is
                         // null.
-                        if (attachmentNode != null && (attachmentUser = attachmentNode.A9t(789)) != null) {
+                        if (attachmentNode != null && (attachmentUser = attachmentNode.getFieldTree(789)) != null) {
                             attachmentName = attachmentUser.getFieldString(321);
                         }
                         else {
                             attachmentName = "";
                         }
-                        final GSTModelShape1S0000000 picture = user.A9t(1254);
+                        final GSTModelShape1S0000000 picture = user.getFieldTree(1254);
                         final GSTModelShape1S0000000 preview = (GSTModelShape1S0000000) user.getChildAs(1969784102, GSTModelShape1S0000000.class, -1101815724);
                         final ParticipantBuilder participantBuilder = new ParticipantBuilder();
                         final String userId = user.getFieldString(242);
@@ -255,9 +255,9 @@ public final class ThreadSummaryFactory {
         if (thread != null && !GSTModelShape0S0100000.getBooleanByIds((GraphQLModel2) thread)) {
             final Iterator<GSTModelShape1S0000000> iterator = ThreadParser.getParticipantNodes(thread).iterator();
             while (iterator.hasNext()) {
-                final GSTModelShape1S0000000 actorNode = iterator.next().A9t(896);
+                final GSTModelShape1S0000000 actorNode = iterator.next().getFieldTree(896);
                 if (actorNode != null) {
-                    final GSTModelShape1S0000000 user = actorNode.A9t(789);
+                    final GSTModelShape1S0000000 user = actorNode.getFieldTree(789);
                     if (user != null && !((MessengerUserMatcher) ServiceLocator.getService(3, 33167, threadParser.injector)).isSameUser(user.getFieldString(242), params)) {
                         final GSTModelShape1S0000000 presence = (GSTModelShape1S0000000) user.getChildAs(-1980249387, GSTModelShape1S0000000.class, -231921246);
                         if (presence != null) {
@@ -726,10 +726,10 @@ public final class ThreadSummaryFactory {
                 final ImmutableList.Builder<Participant> blockedUsersBuilder = ImmutableList.builder();
                 if (thread != null) {
                     for (final GSTModelShape1S0000000 participantNode : ThreadParser.getParticipantNodes(thread)) {
-                        final GSTModelShape1S0000000 actorNode = participantNode.A9t(896);
+                        final GSTModelShape1S0000000 actorNode = participantNode.getFieldTree(896);
                         GSTModelShape1S0000000 user = null;
                         if (actorNode != null) {
-                            user = actorNode.A9t(789);
+                            user = actorNode.getFieldTree(789);
                         }
                         if (user == null) {
                             continue;
@@ -749,7 +749,7 @@ public final class ThreadSummaryFactory {
                         if (!user.getFieldBoolean(141) && !user.getFieldBoolean(188)) {
                             continue;
                         }
-                        final GSTModelShape1S0000000 picture = user.A9t(1254);
+                        final GSTModelShape1S0000000 picture = user.getFieldTree(1254);
                         final ParticipantBuilder participantBuilder = new ParticipantBuilder();
                         participantBuilder.setId(Strings.nullToEmpty(user.getFieldString(242)));
                         participantBuilder.setName(Strings.nullToEmpty(user.getFieldString(321)));
@@ -782,10 +782,10 @@ public final class ThreadSummaryFactory {
             if (thread != null) {
                 if (!GSTModelShape0S0100000.getBooleanByIds((GraphQLModel2) thread)) {
                     for (final GSTModelShape1S0000000 participantNode : ThreadParser.getParticipantNodes(thread)) {
-                        final GSTModelShape1S0000000 actorNode = participantNode.A9t(896);
+                        final GSTModelShape1S0000000 actorNode = participantNode.getFieldTree(896);
                         GSTModelShape1S0000000 user = null;
                         if (actorNode != null) {
-                            user = actorNode.A9t(789);
+                            user = actorNode.getFieldTree(789);
                         }
 
                         if (user != null) {
@@ -907,7 +907,7 @@ public final class ThreadSummaryFactory {
                     // Defaults to true when there is no ratings node, while the secondary user's
                     // counterpart defaults to false.
                     boolean booleanValue = true;
-                    final GSTModelShape1S0000000 locationNode = primaryUserNode.A9t(283);
+                    final GSTModelShape1S0000000 locationNode = primaryUserNode.getFieldTree(283);
                     String locationName;
                     if (locationNode != null) {
                         locationName = locationNode.getFieldString(321);
@@ -915,7 +915,7 @@ public final class ThreadSummaryFactory {
                     else {
                         locationName = null;
                     }
-                    final GSTModelShape1S0000000 namesNode = primaryUserNode.A9t(1570);
+                    final GSTModelShape1S0000000 namesNode = primaryUserNode.getFieldTree(1570);
                     String primaryName;
                     if (namesNode != null) {
                         primaryName = getFirstDisplayName(namesNode);
@@ -961,12 +961,12 @@ public final class ThreadSummaryFactory {
             if (secondaryUserThreadData != null) {
                 final String secondaryUserId = secondaryUserThreadData.getFieldString(242);
                 if (secondaryUserId != null) {
-                    final GSTModelShape1S0000000 locationNode = secondaryUserThreadData.A9t(283);
+                    final GSTModelShape1S0000000 locationNode = secondaryUserThreadData.getFieldTree(283);
                     String locationName = null;
                     if (locationNode != null) {
                         locationName = locationNode.getFieldString(321);
                     }
-                    final GSTModelShape1S0000000 namesNode = secondaryUserThreadData.A9t(1570);
+                    final GSTModelShape1S0000000 namesNode = secondaryUserThreadData.getFieldTree(1570);
                     String firstDisplayName = null;
                     if (namesNode != null) {
                         firstDisplayName = getFirstDisplayName(namesNode);

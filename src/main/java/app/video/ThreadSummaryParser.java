@@ -41,7 +41,7 @@ public final class ThreadSummaryParser {
         ImmutableList.Builder builder = ImmutableList.builder();
         Iterator iterator = immutableList.iterator();
         while (iterator.hasNext()) {
-            GSTModelShape1S0000000 participantUser = ((GSTModelShape1S0000000) iterator.next()).A9t(792);
+            GSTModelShape1S0000000 participantUser = ((GSTModelShape1S0000000) iterator.next()).getFieldTree(792);
             if (participantUser != null) {
                 ParticipantInfo participantInfo = new ParticipantInfo(UserKey.fromId(participantUser.getFieldString(242)), z ? participantUser.getFieldString(469) : participantUser.getFieldString(321));
                 ThreadParticipantBuilder threadParticipantBuilder = new ThreadParticipantBuilder();
@@ -102,8 +102,8 @@ public final class ThreadSummaryParser {
                             ThreadSummary threadSummary;
                             // Items with a thread node become group summaries keyed by the thread
                             // id, and all other items are treated as one-to-one conversations.
-                            if (item.A9t(564) != null) {
-                                GSTModelShape1S0000000 thread = item.A9t(564);
+                            if (item.getFieldTree(564) != null) {
+                                GSTModelShape1S0000000 thread = item.getFieldTree(564);
                                 if (thread != null) {
                                     String threadId = thread.getFieldString(528);
                                     if (threadId != null) {
@@ -111,7 +111,7 @@ public final class ThreadSummaryParser {
                                         // NumberFormatException, which ends the whole parse rather
                                         // than skipping the item.
                                         ThreadKey threadKey = ThreadKey.forGroup(Long.parseLong(threadId));
-                                        GSTModelShape1S0000000 participantsModel = item.A9t(85);
+                                        GSTModelShape1S0000000 participantsModel = item.getFieldTree(85);
                                         if (participantsModel != null) {
                                             // Group participants take their display name from the
                                             // first of the two name fields.
@@ -158,7 +158,7 @@ public final class ThreadSummaryParser {
                                         // The one-to-one key combines the other user's id with the
                                         // viewer's id.
                                         ThreadKey threadKey = ThreadKey.forOneToOne(Long.parseLong(otherUserId), Long.parseLong(viewerId));
-                                        GSTModelShape1S0000000 participantsModel = item.A9t(85);
+                                        GSTModelShape1S0000000 participantsModel = item.getFieldTree(85);
                                         if (participantsModel != null) {
                                             ImmutableList participantList = participantsModel.AA7(383);
                                             GSTModelShape1S0000000 participant;
@@ -168,11 +168,11 @@ public final class ThreadSummaryParser {
                                                 // three or more give no summary. A single entry is
                                                 // taken even if it is the viewer.
                                                 if (participantList.size() == 1) {
-                                                    participant = ((GSTModelShape1S0000000) participantList.get(0)).A9t(792);
+                                                    participant = ((GSTModelShape1S0000000) participantList.get(0)).getFieldTree(792);
                                                 } else if (participantList.size() == 2) {
-                                                    participant = ((GSTModelShape1S0000000) participantList.get(0)).A9t(792);
+                                                    participant = ((GSTModelShape1S0000000) participantList.get(0)).getFieldTree(792);
                                                     GSTModelShape1S0000000 secondParticipant = ((GSTModelShape1S0000000) participantList.get(1))
-                                                            .A9t(792);
+                                                            .getFieldTree(792);
                                                     String firstId;
                                                     // The first entry is kept unless it is missing, has
                                                     // no id, or is the viewer. The second entry is then

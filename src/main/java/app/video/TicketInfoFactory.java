@@ -108,7 +108,7 @@ public final class TicketInfoFactory {
         }
         // Fallback layout: only the first item is read, so a null first entry gives null even if
         // later items name a seller.
-        GSTModelShape1S0000000 items = event.A9t(1568);
+        GSTModelShape1S0000000 items = event.getFieldTree(1568);
         if (items != null) {
             ImmutableList itemList = items.AA7(286);
             if (!itemList.isEmpty() && itemList.get(0) != null) {
@@ -131,7 +131,7 @@ public final class TicketInfoFactory {
      * depends on it then falls back to a default.
      */
     public static BuyTicketsModelBuilder createModelBuilder(TicketInfoFactory factory, int ticketCount, GraphQLEventInventoryApiType inventoryApiType, BuyTicketsLoggingInfo loggingInfo, GSTModelShape1S0000000 event, GSTModelShape1S0000000 ticketSettings, Integer source, String currency, boolean secondary) {
-        GSTModelShape1S0000000 merchant = event.A9t(355);
+        GSTModelShape1S0000000 merchant = event.getFieldTree(355);
         Preconditions.checkNotNull(merchant);
         // This primary seller id is the baseline for the multiple-seller check and for hasSeller.
         // The sellerId stored on the builder near the end may come from the other seller field.
@@ -139,7 +139,7 @@ public final class TicketInfoFactory {
         // True when some ticket item names a seller other than the event's own seller.
         boolean hasMultipleSellers = false;
         if (event != null) {
-            GSTModelShape1S0000000 ticketItems = event.A9t(1569);
+            GSTModelShape1S0000000 ticketItems = event.getFieldTree(1569);
             if (ticketItems != null) {
                 ImmutableList items = ticketItems.AA7(285);
                 if (!items.isEmpty()) {
@@ -151,9 +151,9 @@ public final class TicketInfoFactory {
                         Preconditions.checkNotNull(nodes);
                         Iterator it = nodes.iterator();
                         while (it.hasNext()) {
-                            GSTModelShape1S0000000 sellerInfo = ((GSTModelShape1S0000000) it.next()).A9t(1385);
+                            GSTModelShape1S0000000 sellerInfo = ((GSTModelShape1S0000000) it.next()).getFieldTree(1385);
                             if (sellerInfo != null) {
-                                GSTModelShape1S0000000 seller = sellerInfo.A9t(1386);
+                                GSTModelShape1S0000000 seller = sellerInfo.getFieldTree(1386);
                                 if (seller != null) {
                                     String otherSellerId = seller.getFieldString(559);
                                     // Null or empty ids and ids equal to the baseline do not
@@ -170,7 +170,7 @@ public final class TicketInfoFactory {
                     } else {
                         Iterator it = items.iterator();
                         while (it.hasNext()) {
-                            GSTModelShape1S0000000 seller = ((GSTModelShape1S0000000) it.next()).A9t(1387);
+                            GSTModelShape1S0000000 seller = ((GSTModelShape1S0000000) it.next()).getFieldTree(1387);
                             if (seller != null) {
                                 String otherSellerId = seller.getFieldString(559);
                                 if (!Strings.isNullOrEmpty(otherSellerId) && !Objects.equal(otherSellerId, sellerId)) {

@@ -39,7 +39,7 @@ public abstract class TicketTiers {
         Iterator it = tiers.iterator();
         while (it.hasNext()) {
             GSTModelShape1S0000000 tier = (GSTModelShape1S0000000) it.next();
-            GSTModelShape1S0000000 priceInfo = tier.A9t(370);
+            GSTModelShape1S0000000 priceInfo = tier.getFieldTree(370);
             Preconditions.checkNotNull(priceInfo);
             int priceValue = priceInfo.getFieldInt(91);
             String priceCurrency = priceInfo.getFieldString(351);
@@ -118,11 +118,11 @@ public abstract class TicketTiers {
             ctc.isGroupSale = false;
             String sectionId = null;
             ctc.tierGroup = null;
-            GSTModelShape1S0000000 sellerInfo = tier.A9t(1385);
+            GSTModelShape1S0000000 sellerInfo = tier.getFieldTree(1385);
             GSTModelShape1S0000000 seller;
             String sellerId;
             // The seller id is null when the tier lacks either the seller-info node or its seller.
-            if (sellerInfo != null && (seller = sellerInfo.A9t(1386)) != null) {
+            if (sellerInfo != null && (seller = sellerInfo.getFieldTree(1386)) != null) {
                 sellerId = seller.getFieldString(559);
             } else {
                 sellerId = null;

@@ -85,7 +85,7 @@ public final class TopicHeaderComponent extends Component {
             hybridClientEvent.put("funnel", "VOYAGER_EVENTS_WEB_FUNNEL");
             hybridClientEvent.put("event_name", eventName);
             EventParams newParams = ParamsFactory.getInstance().newParams();
-            GSTModelShape1S0000000 lastTopic = topicStateHolder.state.A9t(234);
+            GSTModelShape1S0000000 lastTopic = topicStateHolder.state.getFieldTree(234);
             // last_topic_visited is added only when the state holds a last topic.
             if (lastTopic != null) {
                 newParams.putString("last_topic_visited", lastTopic.getFieldString(541));
@@ -95,7 +95,7 @@ public final class TopicHeaderComponent extends Component {
             hybridClientEvent.put("session_key", ((LogIdProvider) ServiceLocator.getInstance(2, 25200, topicEventsHolder.injector)).getSessionKey());
         }
         if (hybridClientEvent != null) {
-            GSTModelShape1S0000000 lastTopic2 = topicStateHolder.state.A9t(234);
+            GSTModelShape1S0000000 lastTopic2 = topicStateHolder.state.getFieldTree(234);
             String topicId = lastTopic2 != null ? lastTopic2.getFieldString(541) : null;
             // endpointType stays null when there is no last topic. The endpoint field is then
             // skipped, but fetch_id is still written, with map receiving null.

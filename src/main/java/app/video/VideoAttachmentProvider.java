@@ -53,7 +53,7 @@ public final class VideoAttachmentProvider implements AttachmentFactory {
                 videoSources.add(source);
                 Uri previewUri = null;
                 // A missing preview row throws. A preview with no url leaves previewUri null.
-                GSTModelShape1S0000000 preview = attachmentRowType.A9t(615);
+                GSTModelShape1S0000000 preview = attachmentRowType.getFieldTree(615);
                 Preconditions.checkNotNull(preview);
                 if (preview != null) {
                     String str = preview.getFieldString(559);

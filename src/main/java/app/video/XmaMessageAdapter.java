@@ -130,7 +130,7 @@ public final class XmaMessageAdapter implements AttachmentFactory {
         GSTModelShape1S0000000 model = GSTModelShape1S0000000.A1i((GraphQLModel2) xmaModel, 36);
         String source = null;
         if (model != null) {
-            GSTModelShape1S0000000 image = model.A9t(615);
+            GSTModelShape1S0000000 image = model.getFieldTree(615);
             if (image != null) {
                 source = image.getFieldString(559);
             }
@@ -155,7 +155,7 @@ public final class XmaMessageAdapter implements AttachmentFactory {
         GSTModelShape1S0000000 model = GSTModelShape1S0000000.A1i(xmaModel, 36);
         Photo photo = null;
         if (model != null) {
-            GSTModelShape1S0000000 image = model.A9t(615);
+            GSTModelShape1S0000000 image = model.getFieldTree(615);
             if (image != null) {
                 String source = image.getFieldString(559);
                 // A photo is built only when the source is non-empty. The same string serves as

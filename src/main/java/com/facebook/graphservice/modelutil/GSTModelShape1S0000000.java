@@ -36,7 +36,7 @@ public class GSTModelShape1S0000000 extends GSTModelShape {
         return child(id, GSTModelShape1S0000000.class);
     }
 
-    public final GSTModelShape1S0000000 A9t(int id) {
+    public final GSTModelShape1S0000000 getFieldTree(int id) {
         return child(id, GSTModelShape1S0000000.class);
     }
 
