@@ -123,13 +123,13 @@ public final class AdStoryModel {
         this.controlStyle = o.A5v();
         this.loopingStyle = o.A5w();
 
-        o.AA8(6);
-        this.thumbnail = o.AA8(61);
-        this.image = o.AA8(71);
+        o.getNestedTree(6);
+        this.thumbnail = o.getNestedTree(61);
+        this.image = o.getNestedTree(71);
 
         this.feedback = o.A71();
-        this.photo = o.AA8(121);
-        this.videoModel = o.AA8(217);
+        this.photo = o.getNestedTree(121);
+        this.videoModel = o.getNestedTree(217);
 
         this.pageName = o.getFieldString(125);
 
@@ -320,7 +320,7 @@ public final class AdStoryModel {
         nodeMediaList = ((GraphQLModel) o).getListAs(-1422944994, GSTModelShape1S0000000.class, -134336583);
         if (!nodeMediaList.isEmpty()) {
             this.description = ((GSTModelShape1S0000000) nodeMediaList.get(0)).getFieldString(321);
-            this.thumbnail = ((GSTModelShape1S0000000) nodeMediaList.get(0)).AA8(174);
+            this.thumbnail = ((GSTModelShape1S0000000) nodeMediaList.get(0)).getNestedTree(174);
             // photo is set only when the story is a feedback target.
             if (FeedbackTargetResolver.isFeedbackTarget(this.story)) {
                 this.photo = nodeMediaList.get(0);
@@ -381,13 +381,13 @@ public final class AdStoryModel {
         this.controlStyle = o.A5v();
         this.loopingStyle = o.A5w();
 
-        o.AA8(6);
-        this.thumbnail = o.AA8(61);
-        this.image = o.AA8(71);
+        o.getNestedTree(6);
+        this.thumbnail = o.getNestedTree(61);
+        this.image = o.getNestedTree(71);
         this.feedback = o.A71();
-        this.photo = o.AA8(121);
-        this.videoSource = o.AA8(136);
-        this.videoModel = o.AA8(217);
+        this.photo = o.getNestedTree(121);
+        this.videoSource = o.getNestedTree(136);
+        this.videoModel = o.getNestedTree(217);
         this.attachmentModel = o.getFieldTree(187);
 
         o.AA7(49);
@@ -436,13 +436,13 @@ public final class AdStoryModel {
         this.controlStyle = o.A5v();
         this.loopingStyle = o.A5w();
 
-        o.AA8(6);
-        this.thumbnail = o.AA8(61);
-        this.image = o.AA8(71);
+        o.getNestedTree(6);
+        this.thumbnail = o.getNestedTree(61);
+        this.image = o.getNestedTree(71);
         this.feedback = o.A71();
-        this.photo = o.AA8(121);
-        this.videoSource = o.AA8(136);
-        this.videoModel = o.AA8(217);
+        this.photo = o.getNestedTree(121);
+        this.videoSource = o.getNestedTree(136);
+        this.videoModel = o.getNestedTree(217);
         this.attachmentModel = o.getFieldTree(187);
 
         o.AA7(49);

@@ -87,7 +87,7 @@ public class AnnotationModel {
         GraphQLTextAnnotationVerticalPosition verticalPositionValue = (GraphQLTextAnnotationVerticalPosition) ((GraphQLModel) data).getEnumValue(-1140094784, GraphQLTextAnnotationVerticalPosition.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
         Integer textAlignmentValue = VerticalPositionMapper.map(verticalPositionValue);
 
-        Object footer = data.AA8(11);
+        Object footer = data.getNestedTree(11);
         // The horizontal position is passed as alignOverride, so when set it takes precedence over
         // the model's alignment style.
         return new AnnotationModel(id, text, footer, presentationValue, horizontalAlignment, textAlignmentValue, model);

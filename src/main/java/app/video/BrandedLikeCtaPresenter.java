@@ -53,9 +53,9 @@ public final class BrandedLikeCtaPresenter extends BaseBlockPresenter implements
         ((BrandedLikeCtaBlockView) this.view).resetViews(brandedLikeCtaModel.getBundle());
         // Without the page node nothing below runs: no click listener is attached and the liked
         // state is not restored.
-        if (this.model.getPageInfo() != null && this.model.getPageInfo().AA8(122) != null) {
+        if (this.model.getPageInfo() != null && this.model.getPageInfo().getNestedTree(122) != null) {
             Object pageNode;
-            pageNode = this.model.getPageInfo().AA8(122);
+            pageNode = this.model.getPageInfo().getNestedTree(122);
             BrandedLikeCtaBlockView brandedLikeCtaBlockView = (BrandedLikeCtaBlockView) this.view;
             String pageName = this.model.getPageName();
             String str = this.pageConfig.pageId;

@@ -94,7 +94,7 @@ public final class CardPresenter extends BaseBlockPresenter implements BlockProv
                 // Only the first item is bound individually; the full list is kept on the view.
                 CardBlockView.bindFirstItem(itemsBlockView, itemsBlockView.firstItem);
             }
-            GSTModelShape1S0000000.A4L((GraphQLModel2) imageGridElement.graphQlModel.AA8(122), 69);
+            GSTModelShape1S0000000.A4L((GraphQLModel2) imageGridElement.graphQlModel.getNestedTree(122), 69);
             page.getFieldString(390);
             CardBlockView descriptionBlockView = (CardBlockView) this.view;
             GSTModelShape1S0000000 text = imageGridElement.text;

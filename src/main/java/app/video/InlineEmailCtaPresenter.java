@@ -30,7 +30,7 @@ public final class InlineEmailCtaPresenter extends BaseBlockPresenter implements
         // The form is filled only when page info and its 680 and 122 children are all present.
         // Otherwise only pageName and the source are bound, and the texts stay as onReset left
         // them.
-        if (!(model.getPageInfo() == null || model.getPageInfo().getFieldTree(680) == null || model.getPageInfo().AA8(122) == null)) {
+        if (!(model.getPageInfo() == null || model.getPageInfo().getFieldTree(680) == null || model.getPageInfo().getNestedTree(122) == null)) {
             // Title and description are skipped when child 239 is null.
             if (model.getPageInfo().getFieldTree(680).getFieldTree(239) != null) {
                 InlineEmailCtaBlockViewImpl inlineEmailCtaBlockViewImpl = (InlineEmailCtaBlockViewImpl) this.view;
@@ -42,7 +42,7 @@ public final class InlineEmailCtaPresenter extends BaseBlockPresenter implements
             }
             InlineEmailCtaBlockViewImpl inlineEmailCtaBlockViewImpl3 = (InlineEmailCtaBlockViewImpl) this.view;
             String linkTarget = model.getPageInfo().getFieldTree(680).getFieldString(390);
-            String pageTitle = GSTModelShape1S0000000.A4L((GraphQLModel2) model.getPageInfo().AA8(122), 69);
+            String pageTitle = GSTModelShape1S0000000.A4L((GraphQLModel2) model.getPageInfo().getNestedTree(122), 69);
             inlineEmailCtaBlockViewImpl3.legalText.setVisibility(0);
             String string = inlineEmailCtaBlockViewImpl3.getContext().getString(2131895959);
             // The legal sentence is format 2131895960 filled with the page title and the link
@@ -71,8 +71,8 @@ public final class InlineEmailCtaPresenter extends BaseBlockPresenter implements
             String profileUrl = this.loginManager.getLoggedInUser() != null ? this.loginManager.getLoggedInUser().getProfileUrl() : null;
             // When child 17 is missing, no image is bound and both images keep their earlier
             // visibility.
-            if (GSTModelShape1S0000000.A2v((GraphQLModel2) model.getPageInfo().AA8(122), 17) != null) {
-                String pageImageUrl = GSTModelShape1S0000000.A4L((GraphQLModel2) GSTModelShape1S0000000.A2v((GraphQLModel2) model.getPageInfo().AA8(122), 17), 105);
+            if (GSTModelShape1S0000000.A2v((GraphQLModel2) model.getPageInfo().getNestedTree(122), 17) != null) {
+                String pageImageUrl = GSTModelShape1S0000000.A4L((GraphQLModel2) GSTModelShape1S0000000.A2v((GraphQLModel2) model.getPageInfo().getNestedTree(122), 17), 105);
                 InlineEmailCtaBlockViewImpl inlineEmailCtaBlockViewImpl5 = (InlineEmailCtaBlockViewImpl) this.view;
                 if (!StringUtil.isNullOrEmpty(profileUrl)) {
                     inlineEmailCtaBlockViewImpl5.userImage.setVisibility(0);

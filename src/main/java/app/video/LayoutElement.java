@@ -13,10 +13,10 @@ public class LayoutElement extends Element implements BrandedLikeCtaModel {
         this.pageName = layoutBuilder.pageName;
         this.pageInfo = layoutBuilder.pageInfo;
         this.linkInfo = layoutBuilder.linkInfo;
-        // "user_likes" is written only when pageInfo and its AA8(122) value are both non-null.
+        // "user_likes" is written only when pageInfo and its getNestedTree(122) value are both non-null.
         // Otherwise the key is absent, and Bundle.getBoolean returns false for it.
         if (this.pageInfo != null) {
-            Object user_likes = this.pageInfo.AA8(122);
+            Object user_likes = this.pageInfo.getNestedTree(122);
             if (user_likes != null) {
                 getBundle().putBoolean("user_likes", GSTModelShape1S0000000.A53((GraphQLModel) user_likes, 15));
             }

@@ -46,27 +46,27 @@ public final class NativeAdValidationRunnable implements Runnable {
                         str = "missing_native_image_ad_subtitle";
                     } else if (StringUtil.isNullOrEmpty(currentAd.getFieldString(99))) {
                         str = "missing_native_image_ad_commandurl";
-                    } else if (currentAd.AA8(71) == null) {
+                    } else if (currentAd.getNestedTree(71) == null) {
                         str = "missing_native_image_ad_image";
                     }
                 } else if (layoutType == ComponentType.VIDEO) {
                     // App video ads also require a subtitle; other video ads need only the video
                     // and a title.
                     if (adType == GraphQLDocumentNativeAdType.APP_VIDEO) {
-                        if (currentAd.AA8(217) == null) {
+                        if (currentAd.getNestedTree(217) == null) {
                             str = "missing_native_app_install_ad_vedio";
                         } else if (StringUtil.isNullOrEmpty(currentAd.getFieldString(536))) {
                             str = "missing_native_app_install_ad_title";
                         } else if (StringUtil.isNullOrEmpty(currentAd.getFieldString(509))) {
                             str = "missing_native_app_install_ad_subtitle";
                         }
-                    } else if (currentAd.AA8(217) == null) {
+                    } else if (currentAd.getNestedTree(217) == null) {
                         str = "missing_native_vedio_ad_vedio";
                     } else if (StringUtil.isNullOrEmpty(currentAd.getFieldString(536))) {
                         str = "missing_native_vedio_ad_title";
                     }
                 } else if (layoutType == ComponentType.PHOTO) {
-                    Object photo = currentAd.AA8(136);
+                    Object photo = currentAd.getNestedTree(136);
                     if (photo == null) {
                         str = "missing_native_photo_ad_photo";
                     } else {

@@ -73,7 +73,7 @@ public final class PageLikeCtaPresenter extends CtaBlockPresenter {
     public final void bindModel(BlockModel blockModel) {
         UserLikesElement model = (UserLikesElement) blockModel;
         GSTModelShape1S0000000 graphQlModel = model.pageInfo;
-        if (graphQlModel != null && graphQlModel.AA8(122) != null) {
+        if (graphQlModel != null && graphQlModel.getNestedTree(122) != null) {
             this.pageLikeModel = model;
             boolean isLiked = model.getBundle().getBoolean("user_likes", false);
             this.isLiked = isLiked;
@@ -84,7 +84,7 @@ public final class PageLikeCtaPresenter extends CtaBlockPresenter {
                 PageLikeCtaView pageLikeCtaView = (PageLikeCtaView) this.view;
                 int resId = 2131892285;
                 if (model.pageInfo.getFieldTree(680) != null) {
-                    Object graphQLModel2 = model.pageInfo.AA8(122);
+                    Object graphQLModel2 = model.pageInfo.getNestedTree(122);
                     if (graphQLModel2 != null) {
                         Object image = GSTModelShape1S0000000.A2v((GraphQLModel2) graphQLModel2, 18);
                         if (image != null) {

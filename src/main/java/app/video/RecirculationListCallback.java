@@ -62,7 +62,7 @@ public final class RecirculationListCallback implements ResultCallback9 {
                                 validate = "missing_recirculation_image_ad_subtitle";
                             } else if (StringUtil.isNullOrEmpty(adNode.getFieldString(99))) {
                                 validate = "missing_recirculation_image_ad_commandurl";
-                            } else if (adNode.AA8(71) == null) {
+                            } else if (adNode.getNestedTree(71) == null) {
                                 validate = "missing_recirculation_image_ad_image";
                             } else {
                                 validate = null;
@@ -71,7 +71,7 @@ public final class RecirculationListCallback implements ResultCallback9 {
                             // App-install videos also need a subtitle. Other videos need only the
                             // video and a title.
                             if (nativeAdType == GraphQLDocumentNativeAdType.APP_VIDEO) {
-                                if (adNode.AA8(217) == null) {
+                                if (adNode.getNestedTree(217) == null) {
                                     validate = "missing_recirculation_app_install_ad_vedio";
                                 } else if (StringUtil.isNullOrEmpty(adNode.getFieldString(536))) {
                                     validate = "missing_recirculation_app_install_ad_title";
@@ -81,7 +81,7 @@ public final class RecirculationListCallback implements ResultCallback9 {
                                     validate = null;
                                 }
                             } else {
-                                if (adNode.AA8(217) == null) {
+                                if (adNode.getNestedTree(217) == null) {
                                     validate = "missing_recirculation_vedio_ad_vedio";
                                 } else if (StringUtil.isNullOrEmpty(adNode.getFieldString(536))) {
                                     validate = "missing_recirculation_vedio_ad_title";
@@ -90,7 +90,7 @@ public final class RecirculationListCallback implements ResultCallback9 {
                                 }
                             }
                         } else if (adType == ComponentType.PHOTO_TYPE) {
-                            Object photoNode = adNode.AA8(136);
+                            Object photoNode = adNode.getNestedTree(136);
                             if (photoNode == null) {
                                 validate = "missing_recirculation_photo_ad_photo";
                             } else {
@@ -151,7 +151,7 @@ public final class RecirculationListCallback implements ResultCallback9 {
                         // built.
                         AdRequest adRequest = new AdRequest();
                         adRequest.adType = resolve;
-                        Object image = adNode.AA8(71);
+                        Object image = adNode.getNestedTree(71);
                         if (image != null) {
                             adRequest.imageUrl = GSTModelShape1S0000000.A4D((GraphQLModel2) image);
                             adRequest.imageWidth = GSTModelShape1S0000000.A0C((GraphQLModel2) image);
@@ -172,11 +172,11 @@ public final class RecirculationListCallback implements ResultCallback9 {
                         GraphQLFeedback feedback = adNode.A71();
                         GraphQLDocumentFeedbackOptions feedbackOptions = adNode.A5r();
                         String feedbackId = adNode.getFieldString(544);
-                        Object photo = adNode.AA8(121);
+                        Object photo = adNode.getNestedTree(121);
                         String storyType = adNode.getFieldString(232);
                         String storyTypeName = adNode.getFieldString(194);
                         String leadFormId = adNode.getFieldString(271);
-                        Object thumbnail = adNode.AA8(61);
+                        Object thumbnail = adNode.getNestedTree(61);
                         if (thumbnail != null) {
                             adRequest.thumbnailUrl = GSTModelShape1S0000000.A4D((GraphQLModel2) thumbnail);
                         }

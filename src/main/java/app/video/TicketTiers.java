@@ -70,7 +70,7 @@ public abstract class TicketTiers {
             Preconditions.checkNotNull(ticketTierId);
             ctc.ticketTierId = ticketTierId;
             Preconditions3.checkNotNull(ticketTierId, "ticketTierId");
-            Object tierName = tier.AA8(49);
+            Object tierName = tier.getNestedTree(49);
             Preconditions.checkNotNull(tierName);
             ctc.setTicketTierName(EventTicketsFormattedString.fromGraphQL(tierName));
             ctc.saleStatus = GraphQLTicketTierSaleStatus.ON_SALE;

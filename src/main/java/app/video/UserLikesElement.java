@@ -24,7 +24,7 @@ public final class UserLikesElement extends Element implements StyleCodeProvider
         // against it.
         if (this.pageInfo != null) {
 
-            Object pageInfo = this.pageInfo.AA8(122);
+            Object pageInfo = this.pageInfo.getNestedTree(122);
             if (pageInfo != null) {
                 Bundle bundle = getBundle();
                 boolean viewerDoesLike = GSTModelShape1S0000000.A53((GraphQLModel) pageInfo, 15);

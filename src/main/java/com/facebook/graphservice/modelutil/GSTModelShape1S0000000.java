@@ -40,7 +40,7 @@ public class GSTModelShape1S0000000 extends GSTModelShape {
         return child(id, GSTModelShape1S0000000.class);
     }
 
-    public final GSTModelShape1S0000000 AA8(int id) {
+    public final GSTModelShape1S0000000 getNestedTree(int id) {
         return child(id, GSTModelShape1S0000000.class);
     }
 
