@@ -273,10 +273,10 @@ public final class ProfileHeaderController {
                                         GroupThreadInfo info = threadInfo.groupInfo;
                                         if (info != null) {
                                             GSTModelShape1S0000000 groupNode = info.groupNode;
-                                            // Shown only when groupNode.A78(13) is non-null and
-                                            // the gatekeeper passes. The next case uses A78(12)
+                                            // Shown only when groupNode.getSubtree(13) is non-null and
+                                            // the gatekeeper passes. The next case uses getSubtree(12)
                                             // instead.
-                                            if (groupNode != null && groupNode.A78(13) != null && ((GatekeeperStore3) ServiceLocator.get(0, 9875, lazyServiceHolderA.component)).isEnabled(286684772571608L)) {
+                                            if (groupNode != null && groupNode.getSubtree(13) != null && ((GatekeeperStore3) ServiceLocator.get(0, 9875, lazyServiceHolderA.component)).isEnabled(286684772571608L)) {
                                                 MenuItem2Builder itemBuilder = MenuItem2.newBuilder(menuComponentContext).setTitle(menuContext.getString(2131891511)).setIcon(MenuItemIcon.create(MenuIconBuilder.newBuilder(new ComponentContext(menuContext)).setIcon(ActionBarIcon.PROFILE).build()));
                                                 ((MenuItemClickable) itemBuilder).setClickListener(new ProfileMenuClickListener(lazyServiceHolderA, threadInfo));
                                                 ((MenuItemBuilder) itemBuilder).setContentDescriptionRes(2131891511);
@@ -290,7 +290,7 @@ public final class ProfileHeaderController {
                                         GroupThreadInfo info = threadInfo.groupInfo;
                                         if (info != null) {
                                             GSTModelShape1S0000000 groupNode = info.groupNode;
-                                            if (groupNode != null && groupNode.A78(12) != null && ((GatekeeperStore3) ServiceLocator.get(0, 9875, lazyServiceHolderA.component)).isEnabled(286684772637145L)) {
+                                            if (groupNode != null && groupNode.getSubtree(12) != null && ((GatekeeperStore3) ServiceLocator.get(0, 9875, lazyServiceHolderA.component)).isEnabled(286684772637145L)) {
                                                 MenuItem2Builder itemBuilder = MenuItem2.newBuilder(menuComponentContext).setTitle(menuContext.getString(2131891509)).setIcon(MenuItemIcon.create(MenuIconBuilder.newBuilder(new ComponentContext(menuContext)).setIcon(ActionBarIcon.PROFILE_SECONDARY).build()));
                                                 ((MenuItemClickable) itemBuilder).setClickListener(new ProfileMenuSecondaryClickListener(lazyServiceHolderA, threadInfo));
                                                 ((MenuItemBuilder) itemBuilder).setContentDescriptionRes(2131891509);

@@ -52,7 +52,7 @@ public class GSTModelShape1S0000000 extends GSTModelShape {
         return child(id, GSTModelShape1S0000000.class);
     }
 
-    public final GSTModelShape1S0000000 A78(int id) {
+    public final GSTModelShape1S0000000 getSubtree(int id) {
         return child(id, GSTModelShape1S0000000.class);
     }
 
