@@ -26,7 +26,7 @@ public final class AdBatchItemRunnable implements Runnable {
         GSTModelShape1S0000000 batchResult = this.result;
         // The list is read only when the result is not null. Every later use of it comes after
         // this branch returns, so it is always assigned there.
-        if (batchResult == null || this.callback.mBlock.mBlockIndex >= (ads = batchResult.AA7(152)).size()) {
+        if (batchResult == null || this.callback.mBlock.mBlockIndex >= (ads = batchResult.getFieldTreeList(152)).size()) {
             // A null batch is logged as an invalidation. A batch with too few ads instead counts a
             // failure and records a failed entry under the article URL. Both paths then fetch this
             // block on its own.

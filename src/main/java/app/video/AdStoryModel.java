@@ -345,7 +345,7 @@ public final class AdStoryModel {
 
     /**
      * Same reads as the one-argument constructor, plus videoSource, attachmentModel and a dropped
-     * AA7(49) read. The int arguments only pick the overload.
+     * getFieldTreeList(49) read. The int arguments only pick the overload.
      */
     public AdStoryModel(GSTModelShape1S0000000 o, int tag, int tag2) {
 
@@ -390,7 +390,7 @@ public final class AdStoryModel {
         this.videoModel = o.getNestedTree(217);
         this.attachmentModel = o.getFieldTree(187);
 
-        o.AA7(49);
+        o.getFieldTreeList(49);
         this.pageName = o.getFieldString(125);
 
         this.rank = o.getFieldInt(3);
@@ -445,7 +445,7 @@ public final class AdStoryModel {
         this.videoModel = o.getNestedTree(217);
         this.attachmentModel = o.getFieldTree(187);
 
-        o.AA7(49);
+        o.getFieldTreeList(49);
         this.pageName = o.getFieldString(125);
 
         this.rank = o.getFieldInt(3);

@@ -90,7 +90,7 @@ public class AnnotationTextView extends CustomViewBase implements SpecProvider, 
                 // footer must be a ModelWrapper or a GSTModelShape1S0000000. Any other type throws
                 // ClassCastException.
                 AnnotationBuilder.applyFormatting(str, footer instanceof ModelWrapper ? ((ModelWrapper) footer).model.text
-                        : ((GSTModelShape1S0000000) footer).AA7(238));
+                        : ((GSTModelShape1S0000000) footer).getFieldTreeList(238));
                 AnnotationBuilder.applySpanStyles(builder, str, ModelFields.getSpans((GraphQLModel2) spec.footer));
                 builder.text = str;
             }

@@ -114,7 +114,7 @@ public class BlockBuilder implements BlockProvider {
         modelBuilder.sourceIcon = articleModel.getFieldString(348);
         modelBuilder.imageModel = articleModel.getFieldTree(413);
         // Tags are appended in the order the list yields them, and each element must be a String.
-        Iterator it = articleModel.AA7(78).iterator();
+        Iterator it = articleModel.getFieldTreeList(78).iterator();
         while (it.hasNext()) {
             String str = (String) it.next();
             modelBuilder.tags.add(str);

@@ -67,7 +67,7 @@ public final class BuyTicketsMapper implements ResultTransformer {
                 GSTModelShape1S0000000 buyFlowRow;
                 // Only the first buy-flow row is used. It is null when the container is absent,
                 // the list is empty or its first entry is null.
-                if (buyFlowContainer != null && !(buyFlowRows = buyFlowContainer.AA7(286)).isEmpty() && buyFlowRows.get(0) != null) {
+                if (buyFlowContainer != null && !(buyFlowRows = buyFlowContainer.getFieldTreeList(286)).isEmpty() && buyFlowRows.get(0) != null) {
                     buyFlowRow = (GSTModelShape1S0000000) buyFlowRows.get(0);
                 } else {
                     buyFlowRow = null;
@@ -144,7 +144,7 @@ public final class BuyTicketsMapper implements ResultTransformer {
                         GSTModelShape1S0000000 tierContainer = ticketingInfo.getFieldTree(1569);
                         Preconditions.checkNotNull(tierContainer);
                         int requestedQuantity = buyFlowRow == null ? 0 : buyFlowRow.getFieldInt(33);
-                        ImmutableList tierNodes = tierContainer.AA7(285);
+                        ImmutableList tierNodes = tierContainer.getFieldTreeList(285);
                         ImmutableList.Builder tierModels = ImmutableList.builder();
                         TicketTierMap ticketTierMap = new TicketTierMap(tierNodes.size());
                         // First pass: every price goes into the map before any tier is built,
@@ -238,7 +238,7 @@ public final class BuyTicketsMapper implements ResultTransformer {
                             ticketTierBuilder.alternateSellerId = labelNode == null ? null : labelNode.getFieldString(559);
                             // ImmutableList.copyOf rejects null elements, so a null charge throws
                             // here.
-                            ImmutableList additionalCharges = ImmutableList.copyOf(tierNode.AA7(18));
+                            ImmutableList additionalCharges = ImmutableList.copyOf(tierNode.getFieldTreeList(18));
                             Preconditions3.checkNotNull(additionalCharges, "additionalCharges");
                             ticketTierBuilder.additionalCharges = additionalCharges;
                             ticketTierBuilder.changedFields.add("additionalCharges");

@@ -86,7 +86,7 @@ public final class CardPresenter extends BaseBlockPresenter implements BlockProv
             }
             // Expects at least one entry in this list. The items come from the first one, and an
             // empty list throws IndexOutOfBoundsException.
-            ImmutableList items = ((GSTModelShape1S0000000) page.AA7(235).get(0)).AA7(518);
+            ImmutableList items = ((GSTModelShape1S0000000) page.getFieldTreeList(235).get(0)).getFieldTreeList(518);
             CardBlockView itemsBlockView = (CardBlockView) this.view;
             if (!CollectionUtil.isNullOrEmpty(items)) {
                 itemsBlockView.items = items;

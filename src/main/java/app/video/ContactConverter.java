@@ -42,13 +42,13 @@ public final class ContactConverter {
         Preconditions.checkNotNull(obj);
         Name name = parseName(GSTModelShape1S0000000.A1p((GraphQLModel2) obj, -1599407167, -1146097368, 1492));
         Name phoneticName = parseName(GSTModelShape1S0000000.A1p((GraphQLModel2) obj, -1599407167, -1146097368, 1122));
-        // Collects one rebuilt NameEntry per element of the AA7(265) list, in source order.
+        // Collects one rebuilt NameEntry per element of the getFieldTreeList(265) list, in source order.
         ImmutableList.Builder builder = ImmutableList.builder();
         if (!GSTModelShape1S0000000.A5L(obj, -1146097368)) {
             GSTModelShape1S0000000.A5L(obj, -1599407167);
         }
         GSTModelShape1S0000000 gst = (GSTModelShape1S0000000) obj;
-        Iterator it2 = gst.AA7(265).iterator();
+        Iterator it2 = gst.getFieldTreeList(265).iterator();
         while (it2.hasNext()) {
             NameEntry nameEntry = (NameEntry) it2.next();
             GSMBuilderShape0S0000000 entryBuilder = (GSMBuilderShape0S0000000) GraphQLServiceFactory.get()
@@ -223,7 +223,7 @@ public final class ContactConverter {
             if (!GSTModelShape1S0000000.A5L(nodeForPath, 1713840817)) {
                 GSTModelShape1S0000000.A5L(nodeForPath, 693260456);
             }
-            ImmutableList searchTokens = nodeForPath.AA7(266);
+            ImmutableList searchTokens = nodeForPath.getFieldTreeList(266);
             // A null token list leaves the empty list from the ContactDraft constructor, so
             // nameSearchTokens is never null here.
             if (searchTokens != null) {
@@ -303,7 +303,7 @@ public final class ContactConverter {
             GSTModelShape1S0000000.A5L(obj, -1599407167);
         }
         GSTModelShape1S0000000 gst4 = (GSTModelShape1S0000000) obj;
-        ImmutableList phoneNodes = gst4.AA7(233);
+        ImmutableList phoneNodes = gst4.getFieldTreeList(233);
         // phones is replaced only for a non-empty list. Otherwise the constructor's empty list
         // stays.
         if (phoneNodes != null && !phoneNodes.isEmpty()) {

@@ -49,7 +49,7 @@ public final class EditorConfigFetchCallback implements ResultCallback {
                     GSTModelShape1S0000000 configList = template.getFieldTree(72);
                     // missingConfig stays true when there is no template, and an empty list also
                     // counts as missing, so a response with zero categories never loads.
-                    missingConfig = configList == null || configList.AA7(294).isEmpty();
+                    missingConfig = configList == null || configList.getFieldTreeList(294).isEmpty();
                 }
                 GraphQLModel styleContainer = template != null
                         ? (GSTModelShape1S0000000) ((GraphQLModel) template).getChildAs(92645877, GSTModelShape1S0000000.class, 90385530)
@@ -57,7 +57,7 @@ public final class EditorConfigFetchCallback implements ResultCallback {
                 if (template != null && !missingConfig && styleContainer != null) {
                     AvatarCategoryList categoryList = (AvatarCategoryList) ServiceLocator.get(2, 33311, host.context);
                     ImmutableList categories =
-                            template.getFieldTree(72).AA7(294);
+                            template.getFieldTree(72).getFieldTreeList(294);
                     ImmutableList.Builder builder = new ImmutableList.Builder();
                     HashMap groupingsByCategory = new HashMap();
                     ImmutableList.Builder flatBuilder = new ImmutableList.Builder();

@@ -59,7 +59,7 @@ public final class InlineEmailCtaPresenter extends BaseBlockPresenter implements
             inlineEmailCtaBlockViewImpl3.legalText.label.setText(spannableString);
             // Only the first entry of list 235 is read. Its first address becomes the default
             // selection and the whole list goes to the selector. An empty list makes get(0) throw.
-            ImmutableList emailList = ((GSTModelShape1S0000000) model.getPageInfo().getFieldTree(680).AA7(235).get(0)).AA7(518);
+            ImmutableList emailList = ((GSTModelShape1S0000000) model.getPageInfo().getFieldTree(680).getFieldTreeList(235).get(0)).getFieldTreeList(518);
             InlineEmailCtaBlockViewImpl inlineEmailCtaBlockViewImpl4 = (InlineEmailCtaBlockViewImpl) this.view;
             // Normalizing here and in InlineEmailCtaMenuItemListener keeps the masked text, the
             // confirmation text and selectedEmail in one form.

@@ -67,7 +67,7 @@ public final class InstantArticlesCarouselController implements ComponentLifecyc
      */
     public static void autofillFeaturedArticles(InstantArticlesCarouselController instantArticlesCarouselController) {
         if (instantArticlesCarouselController.arguments.getBoolean("ia_carousel_autofill_with_featured_articles")) {
-            Iterator it = instantArticlesCarouselController.featuredModel.AA7(153).iterator();
+            Iterator it = instantArticlesCarouselController.featuredModel.getFieldTreeList(153).iterator();
             while (it.hasNext()) {
                 GSTModelShape1S0000000 gSTModelShape1S0000000 = (GSTModelShape1S0000000) ((GSTModelShape1S0000000) it.next()).getChildAs(3386882, GSTModelShape1S0000000.class, -1935009089);
                 if (gSTModelShape1S0000000 != null) {

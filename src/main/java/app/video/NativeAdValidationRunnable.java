@@ -84,7 +84,7 @@ public final class NativeAdValidationRunnable implements Runnable {
                         str = "empty_native_carousel_ad";
                     } else {
                         // Every carousel item has to pass validation
-                        Iterator iterator = carousel.AA7(179).iterator();
+                        Iterator iterator = carousel.getFieldTreeList(179).iterator();
                         // The loop stops at the first failing item. An empty item list passes.
                         while (iterator.hasNext()) {
                             if (!AdValidator.isValid(((GSTModelShape1S0000000) iterator.next()).getFieldTree(953))) {

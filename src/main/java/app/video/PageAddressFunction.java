@@ -32,7 +32,7 @@ public final class PageAddressFunction implements Function {
       if (autocompleteFields != null) {
         GSTModelShape1S0000000 nearbySearch = autocompleteFields.getFieldTree(1491);
         if (nearbySearch != null) {
-          ImmutableList edges = nearbySearch.AA7(82);
+          ImmutableList edges = nearbySearch.getFieldTreeList(82);
           if (!edges.isEmpty()) {
             ImmutableList.Builder builder = ImmutableList.builder();
             Iterator edgeIterator = edges.iterator();

@@ -250,9 +250,9 @@ public final class PaymentOptionsMapper implements Function {
                                     Preconditions3.checkNotNull(listsState.title, "title");
                                     listsState.countryCode = code2;
                                     Preconditions3.checkNotNull(code2, "countryCode");
-                                    if (((GSTModelShape1S0000000) optionList.get(i2)).AA7(46) != null
-                                            && !((GSTModelShape1S0000000) optionList.get(i2)).AA7(46).isEmpty()) {
-                                        ImmutableCollection categories = ((GSTModelShape1S0000000) optionList.get(i2)).AA7(46);
+                                    if (((GSTModelShape1S0000000) optionList.get(i2)).getFieldTreeList(46) != null
+                                            && !((GSTModelShape1S0000000) optionList.get(i2)).getFieldTreeList(46).isEmpty()) {
+                                        ImmutableCollection categories = ((GSTModelShape1S0000000) optionList.get(i2)).getFieldTreeList(46);
                                         ImmutableList.Builder listsBuilder = new ImmutableList.Builder();
                                         Iterator iterator = categories.iterator();
                                         while (iterator.hasNext()) {
@@ -273,9 +273,9 @@ public final class PaymentOptionsMapper implements Function {
                                         }
                                         listsState.secondaryItems = listsBuilder.build();
                                     }
-                                    if (((GSTModelShape1S0000000) optionList.get(i2)).AA7(19) != null
-                                            && !((GSTModelShape1S0000000) optionList.get(i2)).AA7(19).isEmpty()) {
-                                        ImmutableCollection countryConfigs = ((GSTModelShape1S0000000) optionList.get(i2)).AA7(19);
+                                    if (((GSTModelShape1S0000000) optionList.get(i2)).getFieldTreeList(19) != null
+                                            && !((GSTModelShape1S0000000) optionList.get(i2)).getFieldTreeList(19).isEmpty()) {
+                                        ImmutableCollection countryConfigs = ((GSTModelShape1S0000000) optionList.get(i2)).getFieldTreeList(19);
                                         ImmutableList.Builder verifyBuilder = new ImmutableList.Builder();
                                         Iterator iterator = countryConfigs.iterator();
                                         while (iterator.hasNext()) {
@@ -288,7 +288,7 @@ public final class PaymentOptionsMapper implements Function {
                                             PaymentOptionGroup optionGroup = new PaymentOptionGroup();
                                             optionGroup.country = country;
                                             Preconditions3.checkNotNull(country, "country");
-                                            ImmutableCollection fieldNames = countryConfig.AA7(207);
+                                            ImmutableCollection fieldNames = countryConfig.getFieldTreeList(207);
                                             ArrayList verifyFields = new ArrayList();
                                             Iterator fieldIterator = fieldNames.iterator();
                                             while (fieldIterator.hasNext()) {
@@ -312,9 +312,9 @@ public final class PaymentOptionsMapper implements Function {
                                         }
                                         listsState.primaryItems = verifyBuilder.build();
                                     }
-                                    if (((GSTModelShape1S0000000) optionList.get(i2)).AA7(47) != null
-                                            && !((GSTModelShape1S0000000) optionList.get(i2)).AA7(47).isEmpty()) {
-                                        ImmutableCollection cardTypes = ((GSTModelShape1S0000000) optionList.get(i2)).AA7(47);
+                                    if (((GSTModelShape1S0000000) optionList.get(i2)).getFieldTreeList(47) != null
+                                            && !((GSTModelShape1S0000000) optionList.get(i2)).getFieldTreeList(47).isEmpty()) {
+                                        ImmutableCollection cardTypes = ((GSTModelShape1S0000000) optionList.get(i2)).getFieldTreeList(47);
                                         ArrayList types = new ArrayList();
                                         Iterator iterator = cardTypes.iterator();
                                         while (iterator.hasNext()) {

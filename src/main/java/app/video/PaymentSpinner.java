@@ -26,7 +26,7 @@ public class PaymentSpinner extends TextView {
 
     public void setTextWithLinks(GSTModelShape1S0000000 textWithEntities, SubtitleLinkListener listener) {
         SpannableString text = new SpannableString(textWithEntities.getFieldString(39));
-        for (Object item : textWithEntities.AA7(12)) {
+        for (Object item : textWithEntities.getFieldTreeList(12)) {
             GSTModelShape1S0000000 range = (GSTModelShape1S0000000) item;
             String url = range.getTreeValue(8).getFieldString(44);
             int offset = range.getFieldInt(6);

@@ -110,7 +110,7 @@ public final class RecirculationListCallback implements ResultCallback9 {
                             // list passes, since the loop never runs.
                             validate = "empty_recirculation_carousel_ad";
                             if (carousel != null) {
-                                ImmutableCollection cards = carousel.AA7(179);
+                                ImmutableCollection cards = carousel.getFieldTreeList(179);
                                 if (cards != null) {
                                     validate = null;
                                     Iterator iterator = cards.iterator();

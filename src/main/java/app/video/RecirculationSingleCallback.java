@@ -31,7 +31,7 @@ public final class RecirculationSingleCallback implements ResultCallback9 {
         GSTModelShape1S0000000 document = (GSTModelShape1S0000000) obj;
         if (document != null) {
             int i = this.owner.itemIndex;
-            ImmutableList items = document.AA7(152);
+            ImmutableList items = document.getFieldTreeList(152);
             // A null document or an index past the end of the list goes to fail without touching
             // the slot. resetSlot runs only once an item exists at that index.
             if (i < items.size()) {

@@ -78,9 +78,9 @@ public final class SubscriptionActionHandler implements ActivityActionHandler {
         if (identifier == GraphQLPaymentActivityActionIdentifier.MANAGE_SUBSCRIPTION) {
             // Only the first item of list 1 is read, and a null first item makes the action do
             // nothing.
-            GSTModelShape1S0000000 firstItem = (GSTModelShape1S0000000) action.extraData.AA7(1).get(0);
+            GSTModelShape1S0000000 firstItem = (GSTModelShape1S0000000) action.extraData.getFieldTreeList(1).get(0);
             if (firstItem != null) {
-                ImmutableList immutableList = firstItem.AA7(20);
+                ImmutableList immutableList = firstItem.getFieldTreeList(20);
                 String stringValue = getStringValue(immutableList, "store_manage_url");
                 // The positive button opens store_manage_url through the session's openUri. The
                 // negative button opens support_url with a VIEW intent.
@@ -90,9 +90,9 @@ public final class SubscriptionActionHandler implements ActivityActionHandler {
                 showAlertDialog(immutableList, linkClickListener, linkClickListener2);
             }
         } else if (identifier == GraphQLPaymentActivityActionIdentifier.CANCEL_SUBSCRIPTION) {
-            GSTModelShape1S0000000 firstItem = (GSTModelShape1S0000000) action.extraData.AA7(1).get(0);
+            GSTModelShape1S0000000 firstItem = (GSTModelShape1S0000000) action.extraData.getFieldTreeList(1).get(0);
             if (firstItem != null) {
-                ImmutableList immutableList2 = firstItem.AA7(20);
+                ImmutableList immutableList2 = firstItem.getFieldTreeList(20);
                 String stringValue3 = getStringValue(immutableList2, "payment_product_type");
                 // The positive button sends the cancel mutation, tagged with the product type for
                 // the follow-up step. The negative button gets a NoOpClickListener.

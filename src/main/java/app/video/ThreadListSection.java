@@ -203,7 +203,7 @@ public final class ThreadListSection extends Section {
                                     if (title == null) {
                                         GSTModelShape1S0000000 nestedModel = threadModel.getFieldTree(82);
                                         if (nestedModel != null) {
-                                            ImmutableList modelList = nestedModel.AA7(280);
+                                            ImmutableList modelList = nestedModel.getFieldTreeList(280);
                                             // Only the first list entry is consulted; any later
                                             // entries are ignored.
                                             if (modelList != null && modelList.get(0) != null
@@ -265,7 +265,7 @@ public final class ThreadListSection extends Section {
                                     GSTModelShape1S0000000 pictureModel = threadModel.getFieldTree(82);
                                     ImmutableList pictureList;
                                     String profilePictureUri;
-                                    if (pictureModel != null && (pictureList = pictureModel.AA7(280)) != null && pictureList.get(0) != null
+                                    if (pictureModel != null && (pictureList = pictureModel.getFieldTreeList(280)) != null && pictureList.get(0) != null
                                             && ((GSTModelShape1S0000000) pictureList.get(0)).getFieldTree(782) != null
                                             && ((GSTModelShape1S0000000) pictureList.get(0)).getFieldTree(782).getFieldTree(1241) != null) {
                                         profilePictureUri = ((GSTModelShape1S0000000) pictureList.get(0)).getFieldTree(782).getFieldTree(1241).getFieldString(559);

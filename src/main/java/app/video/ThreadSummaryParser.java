@@ -115,7 +115,7 @@ public final class ThreadSummaryParser {
                                         if (participantsModel != null) {
                                             // Group participants take their display name from the
                                             // first of the two name fields.
-                                            ImmutableList participants = createParticipants(participantsModel.AA7(383), true);
+                                            ImmutableList participants = createParticipants(participantsModel.getFieldTreeList(383), true);
                                             ThreadSummaryBuilder threadSummaryBuilder = new ThreadSummaryBuilder();
                                             threadSummaryBuilder.threadKey = threadKey;
                                             threadSummaryBuilder.participants = participants;
@@ -160,7 +160,7 @@ public final class ThreadSummaryParser {
                                         ThreadKey threadKey = ThreadKey.forOneToOne(Long.parseLong(otherUserId), Long.parseLong(viewerId));
                                         GSTModelShape1S0000000 participantsModel = item.getFieldTree(85);
                                         if (participantsModel != null) {
-                                            ImmutableList participantList = participantsModel.AA7(383);
+                                            ImmutableList participantList = participantsModel.getFieldTreeList(383);
                                             GSTModelShape1S0000000 participant;
                                             // Picks the participant that is not the logged-in user
                                             if (!participantList.isEmpty()) {

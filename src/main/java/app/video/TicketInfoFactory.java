@@ -110,7 +110,7 @@ public final class TicketInfoFactory {
         // later items name a seller.
         GSTModelShape1S0000000 items = event.getFieldTree(1568);
         if (items != null) {
-            ImmutableList itemList = items.AA7(286);
+            ImmutableList itemList = items.getFieldTreeList(286);
             if (!itemList.isEmpty() && itemList.get(0) != null) {
                 firstItem = (GSTModelShape1S0000000) itemList.get(0);
             }
@@ -141,7 +141,7 @@ public final class TicketInfoFactory {
         if (event != null) {
             GSTModelShape1S0000000 ticketItems = event.getFieldTree(1569);
             if (ticketItems != null) {
-                ImmutableList items = ticketItems.AA7(285);
+                ImmutableList items = ticketItems.getFieldTreeList(285);
                 if (!items.isEmpty()) {
                     // Same layout choice as getSellerId. The node list is only scanned when the
                     // item list above is non-empty, so an empty item list leaves
@@ -325,7 +325,7 @@ public final class TicketInfoFactory {
         buyTicketsModelBuilder.sellerId = factory.getSellerId(event, !secondary);
         // Without ticket settings this is an empty list, never null, which satisfies the non-null
         // check below.
-        ImmutableList copyOf = ticketSettings == null ? ImmutableList.of() : ImmutableList.copyOf(ticketSettings.AA7(18));
+        ImmutableList copyOf = ticketSettings == null ? ImmutableList.of() : ImmutableList.copyOf(ticketSettings.getFieldTreeList(18));
         buyTicketsModelBuilder.additionalCharges = copyOf;
         Preconditions3.checkNotNull(copyOf, "additionalCharges");
         buyTicketsModelBuilder.changedFields.add("additionalCharges");

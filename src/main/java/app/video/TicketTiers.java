@@ -114,7 +114,7 @@ public abstract class TicketTiers {
                 quantity = 0;
             }
             ctc.selectedQuantity = quantity;
-            ctc.setDescriptions(EventTicketsFormattedString.fromGraphQLList(tier.AA7(214)));
+            ctc.setDescriptions(EventTicketsFormattedString.fromGraphQLList(tier.getFieldTreeList(214)));
             ctc.isGroupSale = false;
             String sectionId = null;
             ctc.tierGroup = null;
@@ -140,7 +140,7 @@ public abstract class TicketTiers {
             ctc.alternateSellerId = alternateSellerId;
             ctc.tierSubtitle = tier.getFieldString(456);
             // A tier without seller info gets an empty pin list rather than null.
-            ImmutableList copyOf = sellerInfo == null ? ImmutableList.of() : ImmutableList.copyOf(Lists.transform(sellerInfo.AA7(403), PIN_POSITION_FUNCTION));
+            ImmutableList copyOf = sellerInfo == null ? ImmutableList.of() : ImmutableList.copyOf(Lists.transform(sellerInfo.getFieldTreeList(403), PIN_POSITION_FUNCTION));
             ctc.pinPositions = copyOf;
             Preconditions3.checkNotNull(copyOf, "pinPositions");
             ctc.changedFields.add("pinPositions");

@@ -88,7 +88,7 @@ public class GSTModelShape1S0000000 extends GSTModelShape {
         return num(id);
     }
 
-    public final ImmutableList AA7(int id) {
+    public final ImmutableList getFieldTreeList(int id) {
         return list(id, GSTModelShape1S0000000.class);
     }
 
