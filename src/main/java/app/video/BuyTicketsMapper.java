@@ -208,7 +208,7 @@ public final class BuyTicketsMapper implements ResultTransformer {
                             // single tier that matches no branch keeps it.
                             int quantity = ((TreeJNI) tierNode).getIntValue(-698337892);
                             ticketTierBuilder.minQuantity = quantity;
-                            ImmutableList allowedQuantities = tierNode.A5O(2005629280);
+                            ImmutableList allowedQuantities = tierNode.getFieldValueList(2005629280);
                             ticketTierBuilder.allowedQuantities = allowedQuantities;
                             Preconditions3.checkNotNull(allowedQuantities, "allowedQuantities");
                             boolean isFirstTier = false;

@@ -92,7 +92,7 @@ public class GSTModelShape1S0000000 extends GSTModelShape {
         return list(id, GSTModelShape1S0000000.class);
     }
 
-    public final ImmutableList A5O(int id) {
+    public final ImmutableList getFieldValueList(int id) {
         return list(id, null);
     }
 
