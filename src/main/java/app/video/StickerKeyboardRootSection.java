@@ -404,7 +404,7 @@ public final class StickerKeyboardRootSection extends Component2 {
                             GSTModelShape1S0000000 choiceSet = query.getFieldTree(377);
                             if (choiceSet != null)
                             {
-                                ChoiceListResult listResult = choiceSet.A77(1);
+                                ChoiceListResult listResult = choiceSet.getFieldChoiceList(1);
                                 if (!listResult.items.isEmpty())
                                 {
                                     // Twice the configured value, so with a value of 4 the first 8

@@ -56,7 +56,7 @@ public class GSTModelShape1S0000000 extends GSTModelShape {
         return child(id, GSTModelShape1S0000000.class);
     }
 
-    public final ChoiceListResult A77(int id) {
+    public final ChoiceListResult getFieldChoiceList(int id) {
         return getChoiceList(id);
     }
 
