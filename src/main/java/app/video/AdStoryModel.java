@@ -127,7 +127,7 @@ public final class AdStoryModel {
         this.thumbnail = o.getNestedTree(61);
         this.image = o.getNestedTree(71);
 
-        this.feedback = o.A71();
+        this.feedback = o.getFeedback();
         this.photo = o.getNestedTree(121);
         this.videoModel = o.getNestedTree(217);
 
@@ -156,7 +156,7 @@ public final class AdStoryModel {
         this.storyType = o.getFieldString(232);
         this.headline = o.getFieldString(544);
         this.storyTypeName = ((GraphQLModel) o).readStringValue(503834339);
-        this.feedback = o.A71();
+        this.feedback = o.getFeedback();
         GSTModelShape1S0000000 m = (GSTModelShape1S0000000) ((GraphQLModel) o).getChildAs(954925063, GSTModelShape1S0000000.class, -1857813243);
 
         if (m != null) {
@@ -384,7 +384,7 @@ public final class AdStoryModel {
         o.getNestedTree(6);
         this.thumbnail = o.getNestedTree(61);
         this.image = o.getNestedTree(71);
-        this.feedback = o.A71();
+        this.feedback = o.getFeedback();
         this.photo = o.getNestedTree(121);
         this.videoSource = o.getNestedTree(136);
         this.videoModel = o.getNestedTree(217);
@@ -439,7 +439,7 @@ public final class AdStoryModel {
         o.getNestedTree(6);
         this.thumbnail = o.getNestedTree(61);
         this.image = o.getNestedTree(71);
-        this.feedback = o.A71();
+        this.feedback = o.getFeedback();
         this.photo = o.getNestedTree(121);
         this.videoSource = o.getNestedTree(136);
         this.videoModel = o.getNestedTree(217);

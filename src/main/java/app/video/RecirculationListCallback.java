@@ -169,7 +169,7 @@ public final class RecirculationListCallback implements ResultCallback9 {
                         String brand = adNode.getFieldString(91);
                         String message = adNode.getFieldString(9);
                         String impressionToken = adNode.getFieldString(467);
-                        GraphQLFeedback feedback = adNode.A71();
+                        GraphQLFeedback feedback = adNode.getFeedback();
                         GraphQLDocumentFeedbackOptions feedbackOptions = adNode.A5r();
                         String feedbackId = adNode.getFieldString(544);
                         Object photo = adNode.getNestedTree(121);

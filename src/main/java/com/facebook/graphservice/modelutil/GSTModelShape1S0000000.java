@@ -96,7 +96,7 @@ public class GSTModelShape1S0000000 extends GSTModelShape {
         return list(id, null);
     }
 
-    public final GraphQLFeedback A71() {
+    public final GraphQLFeedback getFeedback() {
         return child("feedback".hashCode(), GraphQLFeedback.class);
     }
 
