@@ -117,7 +117,7 @@ public final class AdStoryModel {
         o.getFieldString(573);
         o.getFieldString(574);
 
-        this.feedbackOptions = o.A5r();
+        this.feedbackOptions = o.getFeedbackOptions();
         this.nativeAdType = o.A5t();
         this.autoplayStyle = o.A5u();
         this.controlStyle = o.A5v();
@@ -375,7 +375,7 @@ public final class AdStoryModel {
         o.getFieldString(573);
         o.getFieldString(574);
 
-        this.feedbackOptions = o.A5r();
+        this.feedbackOptions = o.getFeedbackOptions();
         this.nativeAdType = o.A5t();
         this.autoplayStyle = o.A5u();
         this.controlStyle = o.A5v();
@@ -430,7 +430,7 @@ public final class AdStoryModel {
         o.getFieldString(573);
         o.getFieldString(574);
 
-        this.feedbackOptions = o.A5r();
+        this.feedbackOptions = o.getFeedbackOptions();
         this.nativeAdType = o.A5t();
         this.autoplayStyle = o.A5u();
         this.controlStyle = o.A5v();

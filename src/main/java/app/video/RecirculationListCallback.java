@@ -170,7 +170,7 @@ public final class RecirculationListCallback implements ResultCallback9 {
                         String message = adNode.getFieldString(9);
                         String impressionToken = adNode.getFieldString(467);
                         GraphQLFeedback feedback = adNode.getFeedback();
-                        GraphQLDocumentFeedbackOptions feedbackOptions = adNode.A5r();
+                        GraphQLDocumentFeedbackOptions feedbackOptions = adNode.getFeedbackOptions();
                         String feedbackId = adNode.getFieldString(544);
                         Object photo = adNode.getNestedTree(121);
                         String storyType = adNode.getFieldString(232);

@@ -100,7 +100,7 @@ public class GSTModelShape1S0000000 extends GSTModelShape {
         return child("feedback".hashCode(), GraphQLFeedback.class);
     }
 
-    public final GraphQLDocumentFeedbackOptions A5r() {
+    public final GraphQLDocumentFeedbackOptions getFeedbackOptions() {
         return enumAt("feedback_options".hashCode(), GraphQLDocumentFeedbackOptions.class);
     }
 
