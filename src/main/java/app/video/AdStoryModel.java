@@ -118,7 +118,7 @@ public final class AdStoryModel {
         o.getFieldString(574);
 
         this.feedbackOptions = o.getFeedbackOptions();
-        this.nativeAdType = o.A5t();
+        this.nativeAdType = o.getNativeAdType();
         this.autoplayStyle = o.A5u();
         this.controlStyle = o.A5v();
         this.loopingStyle = o.A5w();
@@ -376,7 +376,7 @@ public final class AdStoryModel {
         o.getFieldString(574);
 
         this.feedbackOptions = o.getFeedbackOptions();
-        this.nativeAdType = o.A5t();
+        this.nativeAdType = o.getNativeAdType();
         this.autoplayStyle = o.A5u();
         this.controlStyle = o.A5v();
         this.loopingStyle = o.A5w();
@@ -431,7 +431,7 @@ public final class AdStoryModel {
         o.getFieldString(574);
 
         this.feedbackOptions = o.getFeedbackOptions();
-        this.nativeAdType = o.A5t();
+        this.nativeAdType = o.getNativeAdType();
         this.autoplayStyle = o.A5u();
         this.controlStyle = o.A5v();
         this.loopingStyle = o.A5w();

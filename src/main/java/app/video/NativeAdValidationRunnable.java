@@ -30,7 +30,7 @@ public final class NativeAdValidationRunnable implements Runnable {
         if (currentAd == null) {
             str = "empty_native_ad_object";
         } else {
-            GraphQLDocumentNativeAdType adType = currentAd.A5t();
+            GraphQLDocumentNativeAdType adType = currentAd.getNativeAdType();
             if (adType == null) {
                 str = "invalid_native_ad_type";
             } else {

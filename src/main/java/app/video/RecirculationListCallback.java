@@ -48,7 +48,7 @@ public final class RecirculationListCallback implements ResultCallback9 {
                 if (adNode == null) {
                     validate = "empty_recirculation_ad";
                 } else {
-                    GraphQLDocumentNativeAdType nativeAdType = adNode.A5t();
+                    GraphQLDocumentNativeAdType nativeAdType = adNode.getNativeAdType();
                     validate = "invalid_recirculation_ad_type";
                     // Checks stop at the first problem, so each ad reports one key. A null type,
                     // or one resolving to none of the four kinds, keeps the generic invalid-type
@@ -132,7 +132,7 @@ public final class RecirculationListCallback implements ResultCallback9 {
                     RecirculationLoader recirculationLoader2 = this.owner;
                     ((AdErrorReporter) ServiceLocator.get(1, 32791, recirculationLoader2.injector)).report(validate, name, recirculationLoader2.holder.sessionKey, ComponentType.PHOTO_TYPE);
                 } else {
-                    Integer resolve = MediaTypeResolver.resolve(adNode.A5t());
+                    Integer resolve = MediaTypeResolver.resolve(adNode.getNativeAdType());
                     // Only image ads are bound here. Video, photo and carousel ads that passed
                     // validation skip this block and post the failure event without an error
                     // report.

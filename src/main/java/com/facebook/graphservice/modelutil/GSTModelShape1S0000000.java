@@ -104,7 +104,7 @@ public class GSTModelShape1S0000000 extends GSTModelShape {
         return enumAt("feedback_options".hashCode(), GraphQLDocumentFeedbackOptions.class);
     }
 
-    public final GraphQLDocumentNativeAdType A5t() {
+    public final GraphQLDocumentNativeAdType getNativeAdType() {
         return enumAt("native_ad_type".hashCode(), GraphQLDocumentNativeAdType.class);
     }
 
