@@ -119,7 +119,7 @@ public final class AdStoryModel {
 
         this.feedbackOptions = o.getFeedbackOptions();
         this.nativeAdType = o.getNativeAdType();
-        this.autoplayStyle = o.A5u();
+        this.autoplayStyle = o.getVideoAutoplayStyle();
         this.controlStyle = o.A5v();
         this.loopingStyle = o.A5w();
 
@@ -377,7 +377,7 @@ public final class AdStoryModel {
 
         this.feedbackOptions = o.getFeedbackOptions();
         this.nativeAdType = o.getNativeAdType();
-        this.autoplayStyle = o.A5u();
+        this.autoplayStyle = o.getVideoAutoplayStyle();
         this.controlStyle = o.A5v();
         this.loopingStyle = o.A5w();
 
@@ -432,7 +432,7 @@ public final class AdStoryModel {
 
         this.feedbackOptions = o.getFeedbackOptions();
         this.nativeAdType = o.getNativeAdType();
-        this.autoplayStyle = o.A5u();
+        this.autoplayStyle = o.getVideoAutoplayStyle();
         this.controlStyle = o.A5v();
         this.loopingStyle = o.A5w();
 

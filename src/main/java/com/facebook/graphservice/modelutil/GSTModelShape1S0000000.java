@@ -108,7 +108,7 @@ public class GSTModelShape1S0000000 extends GSTModelShape {
         return enumAt("native_ad_type".hashCode(), GraphQLDocumentNativeAdType.class);
     }
 
-    public final GraphQLDocumentVideoAutoplayStyle A5u() {
+    public final GraphQLDocumentVideoAutoplayStyle getVideoAutoplayStyle() {
         return enumAt("video_autoplay_style".hashCode(), GraphQLDocumentVideoAutoplayStyle.class);
     }
 
