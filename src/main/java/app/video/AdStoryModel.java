@@ -120,7 +120,7 @@ public final class AdStoryModel {
         this.feedbackOptions = o.getFeedbackOptions();
         this.nativeAdType = o.getNativeAdType();
         this.autoplayStyle = o.getVideoAutoplayStyle();
-        this.controlStyle = o.A5v();
+        this.controlStyle = o.getVideoControlStyle();
         this.loopingStyle = o.A5w();
 
         o.getNestedTree(6);
@@ -378,7 +378,7 @@ public final class AdStoryModel {
         this.feedbackOptions = o.getFeedbackOptions();
         this.nativeAdType = o.getNativeAdType();
         this.autoplayStyle = o.getVideoAutoplayStyle();
-        this.controlStyle = o.A5v();
+        this.controlStyle = o.getVideoControlStyle();
         this.loopingStyle = o.A5w();
 
         o.getNestedTree(6);
@@ -433,7 +433,7 @@ public final class AdStoryModel {
         this.feedbackOptions = o.getFeedbackOptions();
         this.nativeAdType = o.getNativeAdType();
         this.autoplayStyle = o.getVideoAutoplayStyle();
-        this.controlStyle = o.A5v();
+        this.controlStyle = o.getVideoControlStyle();
         this.loopingStyle = o.A5w();
 
         o.getNestedTree(6);

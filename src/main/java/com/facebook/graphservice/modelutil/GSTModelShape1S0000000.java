@@ -112,7 +112,7 @@ public class GSTModelShape1S0000000 extends GSTModelShape {
         return enumAt("video_autoplay_style".hashCode(), GraphQLDocumentVideoAutoplayStyle.class);
     }
 
-    public final GraphQLDocumentVideoControlStyle A5v() {
+    public final GraphQLDocumentVideoControlStyle getVideoControlStyle() {
         return enumAt("video_control_style".hashCode(), GraphQLDocumentVideoControlStyle.class);
     }
 
