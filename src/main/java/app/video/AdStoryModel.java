@@ -121,7 +121,7 @@ public final class AdStoryModel {
         this.nativeAdType = o.getNativeAdType();
         this.autoplayStyle = o.getVideoAutoplayStyle();
         this.controlStyle = o.getVideoControlStyle();
-        this.loopingStyle = o.A5w();
+        this.loopingStyle = o.getVideoLoopingStyle();
 
         o.getNestedTree(6);
         this.thumbnail = o.getNestedTree(61);
@@ -379,7 +379,7 @@ public final class AdStoryModel {
         this.nativeAdType = o.getNativeAdType();
         this.autoplayStyle = o.getVideoAutoplayStyle();
         this.controlStyle = o.getVideoControlStyle();
-        this.loopingStyle = o.A5w();
+        this.loopingStyle = o.getVideoLoopingStyle();
 
         o.getNestedTree(6);
         this.thumbnail = o.getNestedTree(61);
@@ -434,7 +434,7 @@ public final class AdStoryModel {
         this.nativeAdType = o.getNativeAdType();
         this.autoplayStyle = o.getVideoAutoplayStyle();
         this.controlStyle = o.getVideoControlStyle();
-        this.loopingStyle = o.A5w();
+        this.loopingStyle = o.getVideoLoopingStyle();
 
         o.getNestedTree(6);
         this.thumbnail = o.getNestedTree(61);

@@ -116,7 +116,7 @@ public class GSTModelShape1S0000000 extends GSTModelShape {
         return enumAt("video_control_style".hashCode(), GraphQLDocumentVideoControlStyle.class);
     }
 
-    public final GraphQLDocumentVideoLoopingStyle A5w() {
+    public final GraphQLDocumentVideoLoopingStyle getVideoLoopingStyle() {
         return enumAt("video_looping_style".hashCode(), GraphQLDocumentVideoLoopingStyle.class);
     }
 
