@@ -78,7 +78,7 @@ public final class CtaStatusTracker {
         // The status is stored before the request is sent. A repeat call for the same id therefore
         // sends nothing, even while the first request is still in flight.
         if (!this.mInstantArticleCTAStatuses.containsKey(id)) {
-            this.mInstantArticleCTAStatuses.put(id, cta.A6P());
+            this.mInstantArticleCTAStatuses.put(id, cta.getCtaUserStatus());
             // The request key is LOG_PREFIX plus the id, for example
             // "InstantArticleCTAStatusTracker/" + id. The callback runs on the executor from
             // mUIThreadExecutor.

@@ -26,7 +26,7 @@ public final class ResultCallback2 implements ResultCallback9
                 final String id = model.getFieldString(242);
                 // The status is stored before the event is posted, so a subscriber reacting to
                 // this id already finds the new value in ctaStatuses.
-                manager.mInstantArticleCTAStatuses.put(id, model.A6P());
+                manager.mInstantArticleCTAStatuses.put(id, model.getCtaUserStatus());
                 ((EventBus)manager.mEventBus).post(new ArticleIdHolder(id));
             }
         }

@@ -120,7 +120,7 @@ public class GSTModelShape1S0000000 extends GSTModelShape {
         return enumAt("video_looping_style".hashCode(), GraphQLDocumentVideoLoopingStyle.class);
     }
 
-    public final GraphQLInstantArticleCTAUserStatus A6P() {
+    public final GraphQLInstantArticleCTAUserStatus getCtaUserStatus() {
         return enumAt("cta_user_status".hashCode(), GraphQLInstantArticleCTAUserStatus.class);
     }
 
