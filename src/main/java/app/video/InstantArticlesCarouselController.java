@@ -148,7 +148,7 @@ public final class InstantArticlesCarouselController implements ComponentLifecyc
                                     continue;
                                 }
                                 // Any other item type is treated as a call-to-action card.
-                                GraphQLInstantArticleCallToAction callToAction = gSTModelShape1S0000000.A6R();
+                                GraphQLInstantArticleCallToAction callToAction = gSTModelShape1S0000000.getCallToAction();
                                 CtaFragmentRegistry ctaFragmentRegistry = (CtaFragmentRegistry) ServiceLocator.getScoped(2, 8629, instantArticlesCarouselController.injector);
                                 // The key is the type name and the action name joined by an
                                 // underscore: type "T" with action "A" gives "T_A". Without a

@@ -124,7 +124,7 @@ public class GSTModelShape1S0000000 extends GSTModelShape {
         return enumAt("cta_user_status".hashCode(), GraphQLInstantArticleCTAUserStatus.class);
     }
 
-    public final GraphQLInstantArticleCallToAction A6R() {
+    public final GraphQLInstantArticleCallToAction getCallToAction() {
         return enumAt("call_to_action".hashCode(), GraphQLInstantArticleCallToAction.class);
     }
 
