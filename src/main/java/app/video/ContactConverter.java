@@ -293,7 +293,7 @@ public final class ContactConverter {
             contactDraft.alohaProxyUsersOwned = ownedBuilder.build();
             GSTModelShape1S0000000 claimNode = GSTModelShape1S0000000.A1o(nodeForPath, 1767, 693260456, 1713840817);
             if (claimNode != null) {
-                contactDraft.accountClaimStatus = claimNode.A5d();
+                contactDraft.accountClaimStatus = claimNode.getAccountClaimStatus();
             }
         } else {
             contactDraft.contactProfileType = ContactProfileType.UNMATCHED;

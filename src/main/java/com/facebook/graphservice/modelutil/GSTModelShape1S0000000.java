@@ -128,7 +128,7 @@ public class GSTModelShape1S0000000 extends GSTModelShape {
         return enumAt("call_to_action".hashCode(), GraphQLInstantArticleCallToAction.class);
     }
 
-    public final GraphQLAccountClaimStatus A5d() {
+    public final GraphQLAccountClaimStatus getAccountClaimStatus() {
         return enumAt("account_claim_status".hashCode(), GraphQLAccountClaimStatus.class);
     }
 
