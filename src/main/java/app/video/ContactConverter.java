@@ -161,7 +161,7 @@ public final class ContactConverter {
             if (!GSTModelShape1S0000000.A5L(nodeForPath, 1713840817)) {
                 GSTModelShape1S0000000.A5L(nodeForPath, 693260456);
             }
-            contactDraft.subscribeStatus = nodeForPath.A6s();
+            contactDraft.subscribeStatus = nodeForPath.getSubscribeStatus();
             contactDraft.friendshipStatus = GSTModelShape1S0000000.A0l(nodeForPath, 693260456, 1713840817);
             String userIdText = GSTModelShape1S0000000.A4c(nodeForPath, 317, 693260456, 1713840817);
             // A missing id becomes 0. Text that is not a decimal long makes Long.parseLong throw

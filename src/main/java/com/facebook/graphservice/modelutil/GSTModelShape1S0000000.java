@@ -132,7 +132,7 @@ public class GSTModelShape1S0000000 extends GSTModelShape {
         return enumAt("account_claim_status".hashCode(), GraphQLAccountClaimStatus.class);
     }
 
-    public final GraphQLSubscribeStatus A6s() {
+    public final GraphQLSubscribeStatus getSubscribeStatus() {
         return enumAt("subscribe_status".hashCode(), GraphQLSubscribeStatus.class);
     }
 
