@@ -227,7 +227,7 @@ public final class TicketInfoFactory {
         // With no ticket settings, general admission is assumed. With settings that lack the
         // value, the UNSET enum is used instead.
         GraphQLEventSeatAssignmentType seatAssignmentType = ticketSettings == null ? GraphQLEventSeatAssignmentType.GENERAL_ADMISSION : (GraphQLEventSeatAssignmentType) ((GraphQLModel) ticketSettings).getEnum(-638476361, GraphQLEventSeatAssignmentType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
-        GraphQLEventTicketType ticketType = event.A61();
+        GraphQLEventTicketType ticketType = event.getEventTicketType();
         if (ticketType == null) {
             ticketType = GraphQLEventTicketType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE;
         }

@@ -136,7 +136,7 @@ public class GSTModelShape1S0000000 extends GSTModelShape {
         return enumAt("subscribe_status".hashCode(), GraphQLSubscribeStatus.class);
     }
 
-    public final GraphQLEventTicketType A61() {
+    public final GraphQLEventTicketType getEventTicketType() {
         return enumAt("event_ticket_type".hashCode(), GraphQLEventTicketType.class);
     }
 
