@@ -283,7 +283,7 @@ public final class TicketInfoFactory {
         }
         purchaseDataBuilder.discount = eventBuyTicketsDiscountModel;
         EventTicketingPurchaseData eventTicketingPurchaseData = new EventTicketingPurchaseData(purchaseDataBuilder);
-        GraphQLEventWatchStatus viewerStatus = event.A63();
+        GraphQLEventWatchStatus viewerStatus = event.getViewerWatchStatus();
         ViewerInfoBuilder viewerInfoBuilder = new ViewerInfoBuilder();
         viewerInfoBuilder.viewerStatus = viewerStatus;
         Preconditions3.checkNotNull(viewerStatus, "viewerStatus");

@@ -140,7 +140,7 @@ public class GSTModelShape1S0000000 extends GSTModelShape {
         return enumAt("event_ticket_type".hashCode(), GraphQLEventTicketType.class);
     }
 
-    public final GraphQLEventWatchStatus A63() {
+    public final GraphQLEventWatchStatus getViewerWatchStatus() {
         return enumAt("viewer_watch_status".hashCode(), GraphQLEventWatchStatus.class);
     }
 
