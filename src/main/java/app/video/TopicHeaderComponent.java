@@ -99,7 +99,7 @@ public final class TopicHeaderComponent extends Component {
             String topicId = lastTopic2 != null ? lastTopic2.getFieldString(541) : null;
             // endpointType stays null when there is no last topic. The endpoint field is then
             // skipped, but fetch_id is still written, with map receiving null.
-            GraphQLVoyagerEndpointType endpointType = lastTopic2 != null ? lastTopic2.A6w() : null;
+            GraphQLVoyagerEndpointType endpointType = lastTopic2 != null ? lastTopic2.getEndpointType() : null;
             EventParams newParams2 = ParamsFactory.getInstance().newParams();
             newParams2.putString("topic_type", "topic");
             if (topicId != null) {

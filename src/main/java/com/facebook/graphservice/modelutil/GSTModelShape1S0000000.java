@@ -144,7 +144,7 @@ public class GSTModelShape1S0000000 extends GSTModelShape {
         return enumAt("viewer_watch_status".hashCode(), GraphQLEventWatchStatus.class);
     }
 
-    public final GraphQLVoyagerEndpointType A6w() {
+    public final GraphQLVoyagerEndpointType getEndpointType() {
         return enumAt("endpoint_type".hashCode(), GraphQLVoyagerEndpointType.class);
     }
 
