@@ -44,7 +44,7 @@ public final class StoryDeleteCallback implements FutureCallback {
             ImmutableList<String> ids = response.getValueList(-1152749696);
             if (ids != null && !ids.isEmpty()) {
                 for (String id : ids) {
-                    GSMBuilderShape0S0000000 builder = GSTModelShape1S0000000.A1J((GraphQLServiceFactory) ServiceLocator.getInstance(4, 9797, this.deps.injector), 69);
+                    GSMBuilderShape0S0000000 builder = GSTModelShape1S0000000.createBuilder((GraphQLServiceFactory) ServiceLocator.getInstance(4, 9797, this.deps.injector), 69);
                     builder.A0G(id, 18);
                     builder.A0H(true, 35);
                     GSTModelShape1S0000000 update = builder.A07(104);

@@ -153,7 +153,7 @@ public class GSTModelShape1S0000000 extends GSTModelShape {
         return (GSMBuilderShape0S0000000) factory.newTreeBuilder(String.valueOf(type), GSMBuilderShape0S0000000.class, type);
     }
 
-    public static GSMBuilderShape0S0000000 A1J(GraphQLServiceFactory factory, int type) {
+    public static GSMBuilderShape0S0000000 createBuilder(GraphQLServiceFactory factory, int type) {
         return newBuilder(factory, type);
     }
 
