@@ -192,26 +192,26 @@ public final class AdStoryModel {
 
         // The sponsored values are overwritten only when sponsoredModel exists; otherwise name,
         // isSponsored, isBoosted and rank stay at their defaults. For each value, the GST accessor
-        // is used when A5L holds for the type tag, and the GQLTypeModelWTreeShape1S0000000
+        // is used when isShapeWithTag holds for the type tag, and the GQLTypeModelWTreeShape1S0000000
         // accessor otherwise.
         if (sponsoredModel != null) {
             SI = SponsoredImpression.A00(sponsoredModel);
-            if (GSTModelShape1S0000000.A5L(sponsoredModel, -1843079398)) {
+            if (GSTModelShape1S0000000.isShapeWithTag(sponsoredModel, -1843079398)) {
                 this.isSponsored = ((TreeJNI) sponsoredModel).getBooleanValue(-182616858);
             } else {
                 this.isSponsored = ((GQLTypeModelWTreeShape1S0000000) (Object) sponsoredModel).AMO(610);
             }
-            if (GSTModelShape1S0000000.A5L(sponsoredModel, -1843079398)) {
+            if (GSTModelShape1S0000000.isShapeWithTag(sponsoredModel, -1843079398)) {
                 this.name = sponsoredModel.getFieldString(10);
             } else {
                 this.name = ((GQLTypeModelWTreeShape1S0000000) (Object) sponsoredModel).AMN(23);
             }
-            if (GSTModelShape1S0000000.A5L(sponsoredModel, -1843079398)) {
+            if (GSTModelShape1S0000000.isShapeWithTag(sponsoredModel, -1843079398)) {
                 this.isBoosted = sponsoredModel.getFieldBoolean(161);
             } else {
                 this.isBoosted = ((GQLTypeModelWTreeShape1S0000000) (Object) sponsoredModel).AMO(393);
             }
-            if (GSTModelShape1S0000000.A5L(sponsoredModel, -1843079398)) {
+            if (GSTModelShape1S0000000.isShapeWithTag(sponsoredModel, -1843079398)) {
                 this.rank = ((TreeJNI) sponsoredModel).getIntValue(-2021211953);
             } else {
                 this.rank = ((GQLTypeModelWTreeShape1S0000000) (Object) sponsoredModel).AKa(1);

@@ -127,19 +127,19 @@ public class BlockBuilder implements BlockProvider {
      * for any other shape.
      */
     private static Object getListItems(Object obj) {
-        if (GSTModelShape1S0000000.A5L(obj, -1412726601)) {
+        if (GSTModelShape1S0000000.isShapeWithTag(obj, -1412726601)) {
             return ((GSTModelShape1S0000000) obj).getListAs(96356950, GSTModelShape1S0000000.class, -1719697913);
         }
-        if (GSTModelShape1S0000000.A5L(obj, 342827245)) {
+        if (GSTModelShape1S0000000.isShapeWithTag(obj, 342827245)) {
             return ((GSTModelShape1S0000000) obj).getListAs(101, GSTModelShape1S0000000.class, 1180666913);
         }
-        if (GSTModelShape1S0000000.A5L(obj, -518037707)) {
+        if (GSTModelShape1S0000000.isShapeWithTag(obj, -518037707)) {
             return ((GSTModelShape1S0000000) obj).getListAs(101, GSTModelShape1S0000000.class, 1853515682);
         }
-        if (GSTModelShape1S0000000.A5L(obj, 864804016)) {
+        if (GSTModelShape1S0000000.isShapeWithTag(obj, 864804016)) {
             return ((GSTModelShape1S0000000) obj).getListAs(101, GSTModelShape1S0000000.class, -70159380);
         }
-        if (GSTModelShape1S0000000.A5L(obj, -1226276493)) {
+        if (GSTModelShape1S0000000.isShapeWithTag(obj, -1226276493)) {
             return ((GSTModelShape1S0000000) obj).getListAs(101, GSTModelShape1S0000000.class, 1933754129);
         }
         return null;
@@ -152,15 +152,15 @@ public class BlockBuilder implements BlockProvider {
      */
     public static void addListItems(BlockBuilder blockBuilder, Object obj, GraphQLDocumentListStyle graphQLDocumentListStyle, int intValue, Context context) {
         int i;
-        if (GSTModelShape1S0000000.A5L(obj, -1412726601)) {
+        if (GSTModelShape1S0000000.isShapeWithTag(obj, -1412726601)) {
             i = ((ImmutableList) getListItems(obj)).size();
-        } else if (GSTModelShape1S0000000.A5L(obj, 342827245)) {
+        } else if (GSTModelShape1S0000000.isShapeWithTag(obj, 342827245)) {
             i = ((ImmutableList) getListItems(obj)).size();
-        } else if (GSTModelShape1S0000000.A5L(obj, -518037707)) {
+        } else if (GSTModelShape1S0000000.isShapeWithTag(obj, -518037707)) {
             i = ((ImmutableList) getListItems(obj)).size();
-        } else if (GSTModelShape1S0000000.A5L(obj, 864804016)) {
+        } else if (GSTModelShape1S0000000.isShapeWithTag(obj, 864804016)) {
             i = ((ImmutableList) getListItems(obj)).size();
-        } else if (GSTModelShape1S0000000.A5L(obj, -1226276493)) {
+        } else if (GSTModelShape1S0000000.isShapeWithTag(obj, -1226276493)) {
             i = ((ImmutableList) getListItems(obj)).size();
         } else {
             i = 0;
@@ -172,15 +172,15 @@ public class BlockBuilder implements BlockProvider {
         // the ones used for the count.
         for (int i3 = 0; i3 < i; i3++) {
             GSTModelShape5S0000000 element = null;
-            if (GSTModelShape1S0000000.A5L(obj, -1412726601)) {
+            if (GSTModelShape1S0000000.isShapeWithTag(obj, -1412726601)) {
                 element = (GSTModelShape5S0000000) ((GSTModelShape1S0000000) ((ImmutableList) getListItems(obj)).get(i3)).getChildAs(-88034253, GSTModelShape5S0000000.class, -67003423);
-            } else if (GSTModelShape1S0000000.A5L(obj, 342827245)) {
+            } else if (GSTModelShape1S0000000.isShapeWithTag(obj, 342827245)) {
                 element = (GSTModelShape5S0000000) ((GSTModelShape1S0000000) ((ImmutableList) getListItems(obj)).get(i3)).getChildAs(110, GSTModelShape5S0000000.class, 370054483);
-            } else if (GSTModelShape1S0000000.A5L(obj, -518037707)) {
+            } else if (GSTModelShape1S0000000.isShapeWithTag(obj, -518037707)) {
                 element = (GSTModelShape5S0000000) ((GSTModelShape1S0000000) ((ImmutableList) getListItems(obj)).get(i3)).getChildAs(110, GSTModelShape5S0000000.class, 1724116604);
-            } else if (GSTModelShape1S0000000.A5L(obj, 864804016)) {
+            } else if (GSTModelShape1S0000000.isShapeWithTag(obj, 864804016)) {
                 element = (GSTModelShape5S0000000) ((GSTModelShape1S0000000) ((ImmutableList) getListItems(obj)).get(i3)).getChildAs(110, GSTModelShape5S0000000.class, 2096060191);
-            } else if (GSTModelShape1S0000000.A5L(obj, -1226276493)) {
+            } else if (GSTModelShape1S0000000.isShapeWithTag(obj, -1226276493)) {
                 element = (GSTModelShape5S0000000) ((GSTModelShape1S0000000) ((ImmutableList) getListItems(obj)).get(i3)).getChildAs(110, GSTModelShape5S0000000.class, -715911439);
             }
             GraphQLDocumentElementType graphQLDocumentElementType = null;

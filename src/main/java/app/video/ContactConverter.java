@@ -44,8 +44,8 @@ public final class ContactConverter {
         Name phoneticName = parseName(GSTModelShape1S0000000.A1p((GraphQLModel2) obj, -1599407167, -1146097368, 1122));
         // Collects one rebuilt NameEntry per element of the getFieldTreeList(265) list, in source order.
         ImmutableList.Builder builder = ImmutableList.builder();
-        if (!GSTModelShape1S0000000.A5L(obj, -1146097368)) {
-            GSTModelShape1S0000000.A5L(obj, -1599407167);
+        if (!GSTModelShape1S0000000.isShapeWithTag(obj, -1146097368)) {
+            GSTModelShape1S0000000.isShapeWithTag(obj, -1599407167);
         }
         GSTModelShape1S0000000 gst = (GSTModelShape1S0000000) obj;
         Iterator it2 = gst.getFieldTreeList(265).iterator();
@@ -78,8 +78,8 @@ public final class ContactConverter {
             entryBuilder.A0E(reinterpreted, 45);
             builder.add((NameEntry) ((TreeBuilderJNI) entryBuilder).getResult(NameEntry.class, 783275292));
         }
-        if (!GSTModelShape1S0000000.A5L(obj, -1146097368)) {
-            GSTModelShape1S0000000.A5L(obj, -1599407167);
+        if (!GSTModelShape1S0000000.isShapeWithTag(obj, -1146097368)) {
+            GSTModelShape1S0000000.isShapeWithTag(obj, -1599407167);
         }
         ImmutablePandoImpl root = (GSTModelShape1S0000000) obj;
         GraphQLUnifiedStoriesParticipantConnectionType connectionType = (GraphQLUnifiedStoriesParticipantConnectionType) root
@@ -90,16 +90,16 @@ public final class ContactConverter {
         contactDraft.name = name;
         contactDraft.phoneticName = phoneticName;
         contactDraft.isOnViewerContactList = GSTModelShape1S0000000.A5D((GraphQLModel2) obj, -1599407167, -1146097368, 200);
-        if (!GSTModelShape1S0000000.A5L(obj, -1146097368)) {
-            GSTModelShape1S0000000.A5L(obj, -1599407167);
+        if (!GSTModelShape1S0000000.isShapeWithTag(obj, -1146097368)) {
+            GSTModelShape1S0000000.isShapeWithTag(obj, -1599407167);
         }
         ImmutablePandoImpl root2 = (GSTModelShape1S0000000) obj;
         contactDraft.viewerConnectionStatus = (GraphQLContactConnectionStatus) root2.getEnum(790426502,
                 GraphQLContactConnectionStatus.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
         // This conversion always sets UNKNOWN. The value is not read from the tree.
         contactDraft.viewerIgFollowStatus = IgFollowStatus.UNKNOWN;
-        if (!GSTModelShape1S0000000.A5L(obj, -1146097368)) {
-            GSTModelShape1S0000000.A5L(obj, -1599407167);
+        if (!GSTModelShape1S0000000.isShapeWithTag(obj, -1146097368)) {
+            GSTModelShape1S0000000.isShapeWithTag(obj, -1599407167);
         }
         GSTModelShape1S0000000 gst3 = (GSTModelShape1S0000000) obj;
         // The value is scaled by 1000 into milliseconds, so it is taken to be in seconds, e.g.
@@ -107,8 +107,8 @@ public final class ContactConverter {
         // long arithmetic.
         contactDraft.addedTimeMs = gst3.getFieldLong(1) * 1000L;
         contactDraft.nameEntries = builder.build();
-        if (!GSTModelShape1S0000000.A5L(obj, -1146097368)) {
-            GSTModelShape1S0000000.A5L(obj, -1599407167);
+        if (!GSTModelShape1S0000000.isShapeWithTag(obj, -1146097368)) {
+            GSTModelShape1S0000000.isShapeWithTag(obj, -1599407167);
         }
         ImmutablePandoImpl root3 = (GSTModelShape1S0000000) obj;
         contactDraft.addSource = (GraphQLMessengerContactCreationSource) root3.getEnum(2055546233,
@@ -138,13 +138,13 @@ public final class ContactConverter {
         }
         ImmutablePandoImpl root4;
         int nodeTypeId;
-        // The type id passed to getTree depends on which A5L check succeeds. The -1146097368 check
+        // The type id passed to getTree depends on which isShapeWithTag check succeeds. The -1146097368 check
         // wins when both would.
-        if (GSTModelShape1S0000000.A5L(obj, -1146097368)) {
+        if (GSTModelShape1S0000000.isShapeWithTag(obj, -1146097368)) {
             root4 = (GSTModelShape1S0000000) obj;
             nodeTypeId = 1713840817;
         } else {
-            boolean isSecondType = GSTModelShape1S0000000.A5L(obj, -1599407167);
+            boolean isSecondType = GSTModelShape1S0000000.isShapeWithTag(obj, -1599407167);
             root4 = (GSTModelShape1S0000000) obj;
             nodeTypeId = isSecondType ? 693260456 : 2049846309;
         }
@@ -158,8 +158,8 @@ public final class ContactConverter {
             contactDraft.withTaggingRank = (float) GSTModelShape1S0000000.A07(nodeForPath, 30, 693260456, 1713840817);
             contactDraft.isRestricted = GSTModelShape1S0000000.A5C(nodeForPath, 188, 693260456, 1713840817);
             contactDraft.canMessage = GSTModelShape1S0000000.A5C(nodeForPath, 49, 693260456, 1713840817);
-            if (!GSTModelShape1S0000000.A5L(nodeForPath, 1713840817)) {
-                GSTModelShape1S0000000.A5L(nodeForPath, 693260456);
+            if (!GSTModelShape1S0000000.isShapeWithTag(nodeForPath, 1713840817)) {
+                GSTModelShape1S0000000.isShapeWithTag(nodeForPath, 693260456);
             }
             contactDraft.subscribeStatus = nodeForPath.getSubscribeStatus();
             contactDraft.friendshipStatus = GSTModelShape1S0000000.A0l(nodeForPath, 693260456, 1713840817);
@@ -191,8 +191,8 @@ public final class ContactConverter {
                     ? TriState.YES : TriState.NO;
             contactDraft.isMessengerUser = GSTModelShape1S0000000.A5C(nodeForPath, 194, 693260456, 1713840817);
             contactDraft.isAlohaProxyConfirmed = GSTModelShape1S0000000.A5C(nodeForPath, 136, 693260456, 1713840817);
-            if (!GSTModelShape1S0000000.A5L(nodeForPath, 1713840817)) {
-                GSTModelShape1S0000000.A5L(nodeForPath, 693260456);
+            if (!GSTModelShape1S0000000.isShapeWithTag(nodeForPath, 1713840817)) {
+                GSTModelShape1S0000000.isShapeWithTag(nodeForPath, 693260456);
             }
             // The same seconds-to-milliseconds scaling as addedTimeMs, done in long arithmetic.
             contactDraft.lastUpdatedMs = nodeForPath.getFieldLong(22) * 1000L;
@@ -220,8 +220,8 @@ public final class ContactConverter {
                 throw new IllegalArgumentException(StringUtils2.concat("Malformed contact type name: ", typeName));
             }
             contactDraft.contactProfileType = profileType;
-            if (!GSTModelShape1S0000000.A5L(nodeForPath, 1713840817)) {
-                GSTModelShape1S0000000.A5L(nodeForPath, 693260456);
+            if (!GSTModelShape1S0000000.isShapeWithTag(nodeForPath, 1713840817)) {
+                GSTModelShape1S0000000.isShapeWithTag(nodeForPath, 693260456);
             }
             ImmutableList searchTokens = nodeForPath.getFieldTreeList(266);
             // A null token list leaves the empty list from the ContactDraft constructor, so
@@ -299,8 +299,8 @@ public final class ContactConverter {
             contactDraft.contactProfileType = ContactProfileType.UNMATCHED;
         }
         ImmutableList.Builder phonesBuilder = ImmutableList.builder();
-        if (!GSTModelShape1S0000000.A5L(obj, -1146097368)) {
-            GSTModelShape1S0000000.A5L(obj, -1599407167);
+        if (!GSTModelShape1S0000000.isShapeWithTag(obj, -1146097368)) {
+            GSTModelShape1S0000000.isShapeWithTag(obj, -1599407167);
         }
         GSTModelShape1S0000000 gst4 = (GSTModelShape1S0000000) obj;
         ImmutableList phoneNodes = gst4.getFieldTreeList(233);

@@ -171,7 +171,7 @@ public class GSTModelShape1S0000000 extends GSTModelShape {
     }
 
     /** Whether obj is this shape tagged typeTag. */
-    public static boolean A5L(Object obj, int typeTag) {
+    public static boolean isShapeWithTag(Object obj, int typeTag) {
         return obj instanceof GSTModelShape1S0000000 && ((GSTModelShape1S0000000) obj).mTypeTag == typeTag;
     }
 
