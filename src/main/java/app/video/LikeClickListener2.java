@@ -20,6 +20,6 @@ public final class LikeClickListener2 implements View.OnClickListener {
         // The toggle happens before the request, so performLike receives the new state.
         // PageLikeCallback flips it back on error.
         BrandedLikeCtaPresenter.toggleLike(this.presenter);
-        ((AsyncCoordinator) this.presenter.likeClientProvider.get()).submit("instant_article_like_page", ((PageLikeMutator) this.presenter.likeServiceProvider.get()).performLike(this.presenter.liked, GSTModelShape1S0000000.A4L((TreeModel) this.model, 32)), new PageLikeCallback(this));
+        ((AsyncCoordinator) this.presenter.likeClientProvider.get()).submit("instant_article_like_page", ((PageLikeMutator) this.presenter.likeServiceProvider.get()).performLike(this.presenter.liked, GSTModelShape1S0000000.stringOf((TreeModel) this.model, 32)), new PageLikeCallback(this));
     }
 }

@@ -88,7 +88,7 @@ public final class PageLikeCtaPresenter extends CtaBlockPresenter {
                     if (graphQLModel2 != null) {
                         Object image = GSTModelShape1S0000000.A2v((GraphQLModel2) graphQLModel2, 18);
                         if (image != null) {
-                            String uriString = GSTModelShape1S0000000.A4L((GraphQLModel2) GSTModelShape1S0000000.A2v((GraphQLModel2) image, 9), 106);
+                            String uriString = GSTModelShape1S0000000.stringOf((GraphQLModel2) GSTModelShape1S0000000.A2v((GraphQLModel2) image, 9), 106);
                             // An empty image URI hides the image view instead of loading nothing.
                             if (StringUtil.isNullOrEmpty(uriString)) {
                                 pageLikeCtaView.imageView.setVisibility(8);
@@ -96,7 +96,7 @@ public final class PageLikeCtaPresenter extends CtaBlockPresenter {
                                 pageLikeCtaView.imageView.setImageUri(Uri.parse(uriString), CallerContext.A05(PageLikeCtaView.class));
                             }
                         }
-                        String str = GSTModelShape1S0000000.A4L((GraphQLModel2) graphQLModel2, 69);
+                        String str = GSTModelShape1S0000000.stringOf((GraphQLModel2) graphQLModel2, 69);
                         pageLikeCtaView.subtitleView.setText(pageLikeCtaView.getContext().getString(resId, str));
                     }
                 }

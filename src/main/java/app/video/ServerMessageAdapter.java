@@ -11,7 +11,7 @@ public final class ServerMessageAdapter implements AttachmentFactory {
     }
 
     /**
-     * When A4L returns null, serverMessageString keeps the builder default "".
+     * When stringOf returns null, serverMessageString keeps the builder default "".
      * UnknownMessage.equals and hashCode call it without a null check.
      */
     @Override
@@ -19,7 +19,7 @@ public final class ServerMessageAdapter implements AttachmentFactory {
         AttachmentHelper messageHelper = this.messageHelper;
         UnknownMessageBuilder unknownMessageBuilder = new UnknownMessageBuilder();
         messageHelper.populateCommon(unknownMessageBuilder, unknownMessageModel, thread, params);
-        String str = GSTModelShape1S0000000.A4L((GraphQLModel2) unknownMessageModel, 85);
+        String str = GSTModelShape1S0000000.stringOf((GraphQLModel2) unknownMessageModel, 85);
         if (str != null) {
             unknownMessageBuilder.serverMessageString = str;
         }

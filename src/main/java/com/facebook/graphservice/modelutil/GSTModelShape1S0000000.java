@@ -175,7 +175,7 @@ public class GSTModelShape1S0000000 extends GSTModelShape {
         return obj instanceof GSTModelShape1S0000000 && ((GSTModelShape1S0000000) obj).mTypeTag == typeTag;
     }
 
-    public static String A4L(TreeModel model, int id) {
+    public static String stringOf(TreeModel model, int id) {
         return model.str(id);
     }
 

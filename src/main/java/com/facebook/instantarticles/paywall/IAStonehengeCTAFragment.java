@@ -103,7 +103,7 @@ public class IAStonehengeCTAFragment extends PageableFragment implements Carouse
     public static void bindImage(IAStonehengeCTAFragment instance, Object ctaImageCollection) {
         if (ctaImageCollection != null) {
             instance.imageView.setVisibility(0);
-            Uri imageUri = Uri.parse(GSTModelShape1S0000000.A4L((GraphQLModel2) ctaImageCollection, 107));
+            Uri imageUri = Uri.parse(GSTModelShape1S0000000.stringOf((GraphQLModel2) ctaImageCollection, 107));
             Rect rect = new Rect(0, 0, 0, 0);
             Point size = ImageSizeCalculator.computeSize(GSTModelShape1S0000000.A0N((GraphQLModel2) ctaImageCollection, 23), GSTModelShape1S0000000.A0N((GraphQLModel2) ctaImageCollection, 13), rect);
             instance.imageView.getLayoutParams().width = size.x;
