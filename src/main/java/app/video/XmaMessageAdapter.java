@@ -199,7 +199,7 @@ public final class XmaMessageAdapter implements AttachmentFactory {
             for (Object graphQLStoryAttachmentStyle2 : graphQLStoryAttachmentStyle) {
                 if (supportedAttachmentStyles.contains(graphQLStoryAttachmentStyle2)) {
                     xmaLinkUrl =
-                            GSTModelShape1S0000000.A4O(xmaModel, 560, 1647250263);
+                            GSTModelShape1S0000000.stringOfTyped(xmaModel, 560, 1647250263);
                     break;
                 }
             }

@@ -187,7 +187,7 @@ public class GSTModelShape1S0000000 extends GSTModelShape {
         return model.str(id);
     }
 
-    public static String A4O(TreeModel model, int id, int typeTag) {
+    public static String stringOfTyped(TreeModel model, int id, int typeTag) {
         return model.str(id);
     }
 
