@@ -153,7 +153,7 @@ public final class ContactConverter {
         // Every profile-derived field is set only inside this branch. Without the node the draft
         // keeps its constructor defaults and is marked UNMATCHED.
         if (nodeForPath != null) {
-            contactDraft.profileFbid = GSTModelShape1S0000000.A4c(nodeForPath, 242, 693260456, 1713840817);
+            contactDraft.profileFbid = GSTModelShape1S0000000.stringOfEither(nodeForPath, 242, 693260456, 1713840817);
             contactDraft.communicationRank = (float) GSTModelShape1S0000000.A07(nodeForPath, 0, 693260456, 1713840817);
             contactDraft.withTaggingRank = (float) GSTModelShape1S0000000.A07(nodeForPath, 30, 693260456, 1713840817);
             contactDraft.isRestricted = GSTModelShape1S0000000.A5C(nodeForPath, 188, 693260456, 1713840817);
@@ -163,7 +163,7 @@ public final class ContactConverter {
             }
             contactDraft.subscribeStatus = nodeForPath.getSubscribeStatus();
             contactDraft.friendshipStatus = GSTModelShape1S0000000.A0l(nodeForPath, 693260456, 1713840817);
-            String userIdText = GSTModelShape1S0000000.A4c(nodeForPath, 317, 693260456, 1713840817);
+            String userIdText = GSTModelShape1S0000000.stringOfEither(nodeForPath, 317, 693260456, 1713840817);
             // A missing id becomes 0. Text that is not a decimal long makes Long.parseLong throw
             // NumberFormatException, which aborts the whole conversion.
             contactDraft.numericUserId = userIdText != null ? Long.parseLong(userIdText) : 0L;

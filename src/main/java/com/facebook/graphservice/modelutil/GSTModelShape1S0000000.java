@@ -179,7 +179,7 @@ public class GSTModelShape1S0000000 extends GSTModelShape {
         return model.str(id);
     }
 
-    public static String A4c(TreeModel model, int id, int typeTag, int typeTag2) {
+    public static String stringOfEither(TreeModel model, int id, int typeTag, int typeTag2) {
         return model.str(id);
     }
 
