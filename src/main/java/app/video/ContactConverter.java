@@ -85,8 +85,8 @@ public final class ContactConverter {
         GraphQLUnifiedStoriesParticipantConnectionType connectionType = (GraphQLUnifiedStoriesParticipantConnectionType) root
                 .getEnum(808803098, GraphQLUnifiedStoriesParticipantConnectionType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
         ContactDraft contactDraft = new ContactDraft();
-        contactDraft.contactId = GSTModelShape1S0000000.A4a((GraphQLModel2) obj, -1599407167, -1146097368, 242);
-        contactDraft.graphApiWriteId = GSTModelShape1S0000000.A4a((GraphQLModel2) obj, -1599407167, -1146097368, 223);
+        contactDraft.contactId = GSTModelShape1S0000000.stringOfEitherTagsFirst((GraphQLModel2) obj, -1599407167, -1146097368, 242);
+        contactDraft.graphApiWriteId = GSTModelShape1S0000000.stringOfEitherTagsFirst((GraphQLModel2) obj, -1599407167, -1146097368, 223);
         contactDraft.name = name;
         contactDraft.phoneticName = phoneticName;
         contactDraft.isOnViewerContactList = GSTModelShape1S0000000.A5D((GraphQLModel2) obj, -1599407167, -1146097368, 200);

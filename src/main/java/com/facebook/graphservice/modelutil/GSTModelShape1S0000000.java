@@ -183,7 +183,7 @@ public class GSTModelShape1S0000000 extends GSTModelShape {
         return model.str(id);
     }
 
-    public static String A4a(TreeModel model, int typeTag, int typeTag2, int id) {
+    public static String stringOfEitherTagsFirst(TreeModel model, int typeTag, int typeTag2, int id) {
         return model.str(id);
     }
 
