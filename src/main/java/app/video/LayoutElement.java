@@ -18,7 +18,7 @@ public class LayoutElement extends Element implements BrandedLikeCtaModel {
         if (this.pageInfo != null) {
             Object user_likes = this.pageInfo.getNestedTree(122);
             if (user_likes != null) {
-                getBundle().putBoolean("user_likes", GSTModelShape1S0000000.A53((GraphQLModel) user_likes, 15));
+                getBundle().putBoolean("user_likes", GSTModelShape1S0000000.booleanOf((GraphQLModel) user_likes, 15));
             }
         }
     }

@@ -27,7 +27,7 @@ public final class UserLikesElement extends Element implements StyleCodeProvider
             Object pageInfo = this.pageInfo.getNestedTree(122);
             if (pageInfo != null) {
                 Bundle bundle = getBundle();
-                boolean viewerDoesLike = GSTModelShape1S0000000.A53((GraphQLModel) pageInfo, 15);
+                boolean viewerDoesLike = GSTModelShape1S0000000.booleanOf((GraphQLModel) pageInfo, 15);
                 bundle.putBoolean("user_likes", viewerDoesLike);
             }
         }

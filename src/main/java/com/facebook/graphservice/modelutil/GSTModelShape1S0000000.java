@@ -191,7 +191,7 @@ public class GSTModelShape1S0000000 extends GSTModelShape {
         return model.str(id);
     }
 
-    public static boolean A53(TreeModel model, int id) {
+    public static boolean booleanOf(TreeModel model, int id) {
         return model.getBooleanValue(id);
     }
 
