@@ -156,8 +156,8 @@ public final class ContactConverter {
             contactDraft.profileFbid = GSTModelShape1S0000000.stringOfEither(nodeForPath, 242, 693260456, 1713840817);
             contactDraft.communicationRank = (float) GSTModelShape1S0000000.A07(nodeForPath, 0, 693260456, 1713840817);
             contactDraft.withTaggingRank = (float) GSTModelShape1S0000000.A07(nodeForPath, 30, 693260456, 1713840817);
-            contactDraft.isRestricted = GSTModelShape1S0000000.A5C(nodeForPath, 188, 693260456, 1713840817);
-            contactDraft.canMessage = GSTModelShape1S0000000.A5C(nodeForPath, 49, 693260456, 1713840817);
+            contactDraft.isRestricted = GSTModelShape1S0000000.booleanOfEither(nodeForPath, 188, 693260456, 1713840817);
+            contactDraft.canMessage = GSTModelShape1S0000000.booleanOfEither(nodeForPath, 49, 693260456, 1713840817);
             if (!GSTModelShape1S0000000.isShapeWithTag(nodeForPath, 1713840817)) {
                 GSTModelShape1S0000000.isShapeWithTag(nodeForPath, 693260456);
             }
@@ -167,7 +167,7 @@ public final class ContactConverter {
             // A missing id becomes 0. Text that is not a decimal long makes Long.parseLong throw
             // NumberFormatException, which aborts the whole conversion.
             contactDraft.numericUserId = userIdText != null ? Long.parseLong(userIdText) : 0L;
-            contactDraft.isVerified = GSTModelShape1S0000000.A5C(nodeForPath, 22, 693260456, 1713840817);
+            contactDraft.isVerified = GSTModelShape1S0000000.booleanOfEither(nodeForPath, 22, 693260456, 1713840817);
             InstagramUser instagramUser = null;
             GSTModelShape1S0000000 instagramNode = GSTModelShape1S0000000.A1o(nodeForPath, 796, 693260456, 1713840817);
             if (instagramNode != null) {
@@ -177,9 +177,9 @@ public final class ContactConverter {
                 instagramUser = new InstagramUser(instagramUserBuilder);
             }
             contactDraft.connectedInstagramUser = instagramUser;
-            contactDraft.isStaff = GSTModelShape1S0000000.A5C(nodeForPath, 189, 693260456, 1713840817);
-            contactDraft.isViewerManagingParent = GSTModelShape1S0000000.A5C(nodeForPath, 246, 693260456, 1713840817);
-            contactDraft.isManagingParentApprovedUser = GSTModelShape1S0000000.A5C(nodeForPath, 185, 693260456, 1713840817);
+            contactDraft.isStaff = GSTModelShape1S0000000.booleanOfEither(nodeForPath, 189, 693260456, 1713840817);
+            contactDraft.isViewerManagingParent = GSTModelShape1S0000000.booleanOfEither(nodeForPath, 246, 693260456, 1713840817);
+            contactDraft.isManagingParentApprovedUser = GSTModelShape1S0000000.booleanOfEither(nodeForPath, 185, 693260456, 1713840817);
             // When the skip flag is set, workUserInfo is forced to null regardless of its current
             // value.
             if (this.mSkipWorkInfo.booleanValue()) {
@@ -187,10 +187,10 @@ public final class ContactConverter {
             }
             // A present profile node always yields YES or NO, so UNSET remains only for drafts
             // built without one.
-            contactDraft.isMobilePushable = GSTModelShape1S0000000.A5C(nodeForPath, 195, 693260456, 1713840817)
+            contactDraft.isMobilePushable = GSTModelShape1S0000000.booleanOfEither(nodeForPath, 195, 693260456, 1713840817)
                     ? TriState.YES : TriState.NO;
-            contactDraft.isMessengerUser = GSTModelShape1S0000000.A5C(nodeForPath, 194, 693260456, 1713840817);
-            contactDraft.isAlohaProxyConfirmed = GSTModelShape1S0000000.A5C(nodeForPath, 136, 693260456, 1713840817);
+            contactDraft.isMessengerUser = GSTModelShape1S0000000.booleanOfEither(nodeForPath, 194, 693260456, 1713840817);
+            contactDraft.isAlohaProxyConfirmed = GSTModelShape1S0000000.booleanOfEither(nodeForPath, 136, 693260456, 1713840817);
             if (!GSTModelShape1S0000000.isShapeWithTag(nodeForPath, 1713840817)) {
                 GSTModelShape1S0000000.isShapeWithTag(nodeForPath, 693260456);
             }
@@ -199,9 +199,9 @@ public final class ContactConverter {
             // The fetch time is the clock reading at conversion, not a server value, and is set
             // only when a profile node exists.
             contactDraft.fetchTimeMs = this.mClock.now();
-            contactDraft.isMemorialized = GSTModelShape1S0000000.A5C(nodeForPath, 187, 693260456, 1713840817);
+            contactDraft.isMemorialized = GSTModelShape1S0000000.booleanOfEither(nodeForPath, 187, 693260456, 1713840817);
             // The stored flag is the negation of the field read, so a false field marks a holdout.
-            contactDraft.isBroadcastRecipientHoldout = !GSTModelShape1S0000000.A5C(nodeForPath, 269, 693260456, 1713840817);
+            contactDraft.isBroadcastRecipientHoldout = !GSTModelShape1S0000000.booleanOfEither(nodeForPath, 269, 693260456, 1713840817);
             String typeName = TreeJNI.typeNameOf(nodeForPath);
             ContactProfileType profileType;
             // Matching is exact and case-sensitive. Any other name, including null, is logged and
@@ -244,7 +244,7 @@ public final class ContactConverter {
                     contactDraft.alternateName = str;
                 }
             }
-            contactDraft.isPartial = GSTModelShape1S0000000.A5C(nodeForPath, 205, 693260456, 1713840817);
+            contactDraft.isPartial = GSTModelShape1S0000000.booleanOfEither(nodeForPath, 205, 693260456, 1713840817);
             contactDraft.messengerInvitePriority = (float) GSTModelShape1S0000000.A07(nodeForPath, 9, 693260456, 1713840817);
             ImmutableList.Builder ownersBuilder = ImmutableList.builder();
             ImmutablePandoImpl ownersNode = GSTModelShape1S0000000.A1o(nodeForPath, 87, 693260456, 1713840817);

@@ -195,7 +195,7 @@ public class GSTModelShape1S0000000 extends GSTModelShape {
         return model.getBooleanValue(id);
     }
 
-    public static boolean A5C(TreeModel model, int id, int typeTag, int typeTag2) {
+    public static boolean booleanOfEither(TreeModel model, int id, int typeTag, int typeTag2) {
         return model.getBooleanValue(id);
     }
 
