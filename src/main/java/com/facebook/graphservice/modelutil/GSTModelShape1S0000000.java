@@ -203,7 +203,7 @@ public class GSTModelShape1S0000000 extends GSTModelShape {
         return model.getBooleanValue(id);
     }
 
-    public static boolean A59(TreeModel model, int id, int typeTag, int typeTag2) {
+    public static boolean flagOfEither(TreeModel model, int id, int typeTag, int typeTag2) {
         return model.getBooleanValue(id);
     }
 
