@@ -89,7 +89,7 @@ public final class ContactConverter {
         contactDraft.graphApiWriteId = GSTModelShape1S0000000.stringOfEitherTagsFirst((GraphQLModel2) obj, -1599407167, -1146097368, 223);
         contactDraft.name = name;
         contactDraft.phoneticName = phoneticName;
-        contactDraft.isOnViewerContactList = GSTModelShape1S0000000.A5D((GraphQLModel2) obj, -1599407167, -1146097368, 200);
+        contactDraft.isOnViewerContactList = GSTModelShape1S0000000.booleanOfEitherTagsFirst((GraphQLModel2) obj, -1599407167, -1146097368, 200);
         if (!GSTModelShape1S0000000.isShapeWithTag(obj, -1146097368)) {
             GSTModelShape1S0000000.isShapeWithTag(obj, -1599407167);
         }
@@ -118,7 +118,7 @@ public final class ContactConverter {
             connectionType = GraphQLUnifiedStoriesParticipantConnectionType.UNKNOWN;
         }
         contactDraft.unifiedStoriesConnectionType = connectionType;
-        contactDraft.isFavoriteMessengerContact = GSTModelShape1S0000000.A5D((GraphQLModel2) obj, -1599407167, -1146097368, 167);
+        contactDraft.isFavoriteMessengerContact = GSTModelShape1S0000000.booleanOfEitherTagsFirst((GraphQLModel2) obj, -1599407167, -1146097368, 167);
         // Each picture size is read only with its URL. A missing picture leaves the URL null and
         // the size 0.
         GSTModelShape1S0000000 smallPicture = GSTModelShape1S0000000.A1p((GraphQLModel2) obj, -1599407167, -1146097368, 1445);

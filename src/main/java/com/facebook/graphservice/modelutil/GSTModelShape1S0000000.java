@@ -199,7 +199,7 @@ public class GSTModelShape1S0000000 extends GSTModelShape {
         return model.getBooleanValue(id);
     }
 
-    public static boolean A5D(TreeModel model, int typeTag, int typeTag2, int id) {
+    public static boolean booleanOfEitherTagsFirst(TreeModel model, int typeTag, int typeTag2, int id) {
         return model.getBooleanValue(id);
     }
 
