@@ -80,8 +80,8 @@ public final class BrandedLikeCtaPresenter extends BaseBlockPresenter implements
             }
             Object likersNode = GSTModelShape1S0000000.A2v((TreeModel) pageNode, 8);
             ImmutableList likers = GSTModelShape1S0000000.A2L((TreeModel) likersNode, 7);
-            int likerCount = GSTModelShape1S0000000.A0N((TreeModel) likersNode, 6);
-            int totalLikes = GSTModelShape1S0000000.A0N((TreeModel) GSTModelShape1S0000000.A2v((TreeModel) pageNode, 16), 12);
+            int likerCount = GSTModelShape1S0000000.intOf((TreeModel) likersNode, 6);
+            int totalLikes = GSTModelShape1S0000000.intOf((TreeModel) GSTModelShape1S0000000.A2v((TreeModel) pageNode, 16), 12);
             // Capping at the list size keeps get(0) and get(1) in range. For example, a count of 5
             // with 3 listed likers gives 3.
             int min = Math.min(likerCount, likers.size());

@@ -40,8 +40,8 @@ public final class CardPresenter extends BaseBlockPresenter implements BlockProv
                 String imageUri = GSTModelShape1S0000000.stringOf((GraphQLModel2) imageModel, 107);
                 // Width and height are dp values from the model. They are converted to px below;
                 // for example, 100 dp at density 2.0 gives 200 px.
-                int width = GSTModelShape1S0000000.A0N((GraphQLModel2) imageModel, 23);
-                int height = GSTModelShape1S0000000.A0N((GraphQLModel2) imageModel, 13);
+                int width = GSTModelShape1S0000000.intOf((GraphQLModel2) imageModel, 23);
+                int height = GSTModelShape1S0000000.intOf((GraphQLModel2) imageModel, 13);
                 // An empty URI hides both the image and its blurred copy.
                 if (StringUtil.isNullOrEmpty(imageUri)) {
                     imageBlockView.imageView.setVisibility(View.GONE);

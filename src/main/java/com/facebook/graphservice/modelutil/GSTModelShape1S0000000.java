@@ -207,7 +207,7 @@ public class GSTModelShape1S0000000 extends GSTModelShape {
         return model.getBooleanValue(id);
     }
 
-    public static int A0N(TreeModel model, int id) {
+    public static int intOf(TreeModel model, int id) {
         return model.getIntValue(id);
     }
 

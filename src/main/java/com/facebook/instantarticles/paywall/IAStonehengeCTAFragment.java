@@ -105,7 +105,7 @@ public class IAStonehengeCTAFragment extends PageableFragment implements Carouse
             instance.imageView.setVisibility(0);
             Uri imageUri = Uri.parse(GSTModelShape1S0000000.stringOf((GraphQLModel2) ctaImageCollection, 107));
             Rect rect = new Rect(0, 0, 0, 0);
-            Point size = ImageSizeCalculator.computeSize(GSTModelShape1S0000000.A0N((GraphQLModel2) ctaImageCollection, 23), GSTModelShape1S0000000.A0N((GraphQLModel2) ctaImageCollection, 13), rect);
+            Point size = ImageSizeCalculator.computeSize(GSTModelShape1S0000000.intOf((GraphQLModel2) ctaImageCollection, 23), GSTModelShape1S0000000.intOf((GraphQLModel2) ctaImageCollection, 13), rect);
             instance.imageView.getLayoutParams().width = size.x;
             instance.imageView.getLayoutParams().height = size.y;
             instance.imageView.setImageUri(imageUri, CallerContext.A05(CarouselInstantArticleFragment.class));
