@@ -930,8 +930,8 @@ public final class ThreadSummaryFactory {
                         booleanValue = ratingsNode.getBooleanValue(1207912899);
                         final GSTModelShape1S0000000 ratingsStats = (GSTModelShape1S0000000) ratingsNode.getChildAs(-327559405, GSTModelShape1S0000000.class, -1647301741);
                         if (ratingsStats != null) {
-                            ratingsCount = GSTModelShape1S0000000.A0P(ratingsStats, -1647301741, 53);
-                            ratingsWidth = GSTModelShape1S0000000.A0P(ratingsStats, -1647301741, 14);
+                            ratingsCount = GSTModelShape1S0000000.intOfTypedTagFirst(ratingsStats, -1647301741, 53);
+                            ratingsWidth = GSTModelShape1S0000000.intOfTypedTagFirst(ratingsStats, -1647301741, 14);
                         }
                     }
                     final ThreadMediaInfo mediaInfo = new ThreadMediaInfo();

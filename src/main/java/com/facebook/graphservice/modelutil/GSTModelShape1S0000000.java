@@ -211,7 +211,7 @@ public class GSTModelShape1S0000000 extends GSTModelShape {
         return model.getIntValue(id);
     }
 
-    public static int A0P(TreeModel model, int typeTag, int id) {
+    public static int intOfTypedTagFirst(TreeModel model, int typeTag, int id) {
         return model.getIntValue(id);
     }
 
