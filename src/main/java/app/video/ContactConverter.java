@@ -154,8 +154,8 @@ public final class ContactConverter {
         // keeps its constructor defaults and is marked UNMATCHED.
         if (nodeForPath != null) {
             contactDraft.profileFbid = GSTModelShape1S0000000.stringOfEither(nodeForPath, 242, 693260456, 1713840817);
-            contactDraft.communicationRank = (float) GSTModelShape1S0000000.A07(nodeForPath, 0, 693260456, 1713840817);
-            contactDraft.withTaggingRank = (float) GSTModelShape1S0000000.A07(nodeForPath, 30, 693260456, 1713840817);
+            contactDraft.communicationRank = (float) GSTModelShape1S0000000.doubleOfEither(nodeForPath, 0, 693260456, 1713840817);
+            contactDraft.withTaggingRank = (float) GSTModelShape1S0000000.doubleOfEither(nodeForPath, 30, 693260456, 1713840817);
             contactDraft.isRestricted = GSTModelShape1S0000000.booleanOfEither(nodeForPath, 188, 693260456, 1713840817);
             contactDraft.canMessage = GSTModelShape1S0000000.booleanOfEither(nodeForPath, 49, 693260456, 1713840817);
             if (!GSTModelShape1S0000000.isShapeWithTag(nodeForPath, 1713840817)) {
@@ -245,7 +245,7 @@ public final class ContactConverter {
                 }
             }
             contactDraft.isPartial = GSTModelShape1S0000000.booleanOfEither(nodeForPath, 205, 693260456, 1713840817);
-            contactDraft.messengerInvitePriority = (float) GSTModelShape1S0000000.A07(nodeForPath, 9, 693260456, 1713840817);
+            contactDraft.messengerInvitePriority = (float) GSTModelShape1S0000000.doubleOfEither(nodeForPath, 9, 693260456, 1713840817);
             ImmutableList.Builder ownersBuilder = ImmutableList.builder();
             ImmutablePandoImpl ownersNode = GSTModelShape1S0000000.A1o(nodeForPath, 87, 693260456, 1713840817);
             if (ownersNode != null) {

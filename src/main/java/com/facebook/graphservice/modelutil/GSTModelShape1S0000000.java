@@ -215,7 +215,7 @@ public class GSTModelShape1S0000000 extends GSTModelShape {
         return model.getIntValue(id);
     }
 
-    public static double A07(TreeModel model, int id, int typeTag, int typeTag2) {
+    public static double doubleOfEither(TreeModel model, int id, int typeTag, int typeTag2) {
         return model.num(id);
     }
 
