@@ -63,9 +63,9 @@ public final class BrandedLikeCtaPresenter extends BaseBlockPresenter implements
             // impression logging.
             brandedLikeCtaBlockView.linkUrl = pageName;
             brandedLikeCtaBlockView.pageId = str;
-            Object profileNode = GSTModelShape1S0000000.A2v((TreeModel) pageNode, 18);
+            Object profileNode = GSTModelShape1S0000000.childOf((TreeModel) pageNode, 18);
             if (profileNode != null) {
-                String avatarUrl = GSTModelShape1S0000000.stringOf((TreeModel) GSTModelShape1S0000000.A2v((TreeModel) profileNode, 9), 106);
+                String avatarUrl = GSTModelShape1S0000000.stringOf((TreeModel) GSTModelShape1S0000000.childOf((TreeModel) profileNode, 9), 106);
                 // An empty avatar URL hides the avatar. resetViews makes it visible again on the
                 // next bind.
                 if (StringUtil.isEmpty(avatarUrl)) {
@@ -78,10 +78,10 @@ public final class BrandedLikeCtaPresenter extends BaseBlockPresenter implements
             if (!StringUtil.isEmpty(title)) {
                 brandedLikeCtaBlockView.titleView.setText(title);
             }
-            Object likersNode = GSTModelShape1S0000000.A2v((TreeModel) pageNode, 8);
+            Object likersNode = GSTModelShape1S0000000.childOf((TreeModel) pageNode, 8);
             ImmutableList likers = GSTModelShape1S0000000.A2L((TreeModel) likersNode, 7);
             int likerCount = GSTModelShape1S0000000.intOf((TreeModel) likersNode, 6);
-            int totalLikes = GSTModelShape1S0000000.intOf((TreeModel) GSTModelShape1S0000000.A2v((TreeModel) pageNode, 16), 12);
+            int totalLikes = GSTModelShape1S0000000.intOf((TreeModel) GSTModelShape1S0000000.childOf((TreeModel) pageNode, 16), 12);
             // Capping at the list size keeps get(0) and get(1) in range. For example, a count of 5
             // with 3 listed likers gives 3.
             int min = Math.min(likerCount, likers.size());
@@ -91,13 +91,13 @@ public final class BrandedLikeCtaPresenter extends BaseBlockPresenter implements
             if (min == 0) {
                 subtitle = brandedLikeCtaBlockView.getContext().getResources().getQuantityString(2131755226, totalLikes, new Object[]{Integer.valueOf(totalLikes)});
             } else if (min == 1) {
-                subtitle = resources.getString(2131894082, new Object[]{GSTModelShape1S0000000.stringOf((TreeModel) GSTModelShape1S0000000.A2v((TreeModel) likers.get(0), 14), 70)});
+                subtitle = resources.getString(2131894082, new Object[]{GSTModelShape1S0000000.stringOf((TreeModel) GSTModelShape1S0000000.childOf((TreeModel) likers.get(0), 14), 70)});
             } else if (min == 2) {
-                String firstName = GSTModelShape1S0000000.stringOf((TreeModel) GSTModelShape1S0000000.A2v((TreeModel) likers.get(0), 14), 70);
-                subtitle = resources.getString(2131897684, new Object[]{firstName, GSTModelShape1S0000000.stringOf((TreeModel) GSTModelShape1S0000000.A2v((TreeModel) likers.get(1), 14), 70)});
+                String firstName = GSTModelShape1S0000000.stringOf((TreeModel) GSTModelShape1S0000000.childOf((TreeModel) likers.get(0), 14), 70);
+                subtitle = resources.getString(2131897684, new Object[]{firstName, GSTModelShape1S0000000.stringOf((TreeModel) GSTModelShape1S0000000.childOf((TreeModel) likers.get(1), 14), 70)});
             } else if (min > 2) {
-                String firstName2 = GSTModelShape1S0000000.stringOf((TreeModel) GSTModelShape1S0000000.A2v((TreeModel) likers.get(0), 14), 70);
-                String secondName = GSTModelShape1S0000000.stringOf((TreeModel) GSTModelShape1S0000000.A2v((TreeModel) likers.get(1), 14), 70);
+                String firstName2 = GSTModelShape1S0000000.stringOf((TreeModel) GSTModelShape1S0000000.childOf((TreeModel) likers.get(0), 14), 70);
+                String secondName = GSTModelShape1S0000000.stringOf((TreeModel) GSTModelShape1S0000000.childOf((TreeModel) likers.get(1), 14), 70);
                 min -= 2;
                 subtitle = resources.getQuantityString(2131755227, min, new Object[]{firstName2, secondName, Integer.valueOf(min)});
             } else {
@@ -109,7 +109,7 @@ public final class BrandedLikeCtaPresenter extends BaseBlockPresenter implements
             if (likers.size() > 0) {
                 Iterator it = likers.iterator();
                 while (it.hasNext()) {
-                    arrayList.add(new PageThumbnail(Uri.parse(GSTModelShape1S0000000.stringOf((TreeModel) GSTModelShape1S0000000.A2v((TreeModel) GSTModelShape1S0000000.A2v((TreeModel) it.next(), 14), 25), 104))));
+                    arrayList.add(new PageThumbnail(Uri.parse(GSTModelShape1S0000000.stringOf((TreeModel) GSTModelShape1S0000000.childOf((TreeModel) GSTModelShape1S0000000.childOf((TreeModel) it.next(), 14), 25), 104))));
                 }
                 brandedLikeCtaBlockView.pagesView.setImages(arrayList);
                 brandedLikeCtaBlockView.pagesView.setVisibility(0);

@@ -71,8 +71,8 @@ public final class InlineEmailCtaPresenter extends BaseBlockPresenter implements
             String profileUrl = this.loginManager.getLoggedInUser() != null ? this.loginManager.getLoggedInUser().getProfileUrl() : null;
             // When child 17 is missing, no image is bound and both images keep their earlier
             // visibility.
-            if (GSTModelShape1S0000000.A2v((GraphQLModel2) model.getPageInfo().getNestedTree(122), 17) != null) {
-                String pageImageUrl = GSTModelShape1S0000000.stringOf((GraphQLModel2) GSTModelShape1S0000000.A2v((GraphQLModel2) model.getPageInfo().getNestedTree(122), 17), 105);
+            if (GSTModelShape1S0000000.childOf((GraphQLModel2) model.getPageInfo().getNestedTree(122), 17) != null) {
+                String pageImageUrl = GSTModelShape1S0000000.stringOf((GraphQLModel2) GSTModelShape1S0000000.childOf((GraphQLModel2) model.getPageInfo().getNestedTree(122), 17), 105);
                 InlineEmailCtaBlockViewImpl inlineEmailCtaBlockViewImpl5 = (InlineEmailCtaBlockViewImpl) this.view;
                 if (!StringUtil.isNullOrEmpty(profileUrl)) {
                     inlineEmailCtaBlockViewImpl5.userImage.setVisibility(0);

@@ -86,9 +86,9 @@ public final class PageLikeCtaPresenter extends CtaBlockPresenter {
                 if (model.pageInfo.getFieldTree(680) != null) {
                     Object graphQLModel2 = model.pageInfo.getNestedTree(122);
                     if (graphQLModel2 != null) {
-                        Object image = GSTModelShape1S0000000.A2v((GraphQLModel2) graphQLModel2, 18);
+                        Object image = GSTModelShape1S0000000.childOf((GraphQLModel2) graphQLModel2, 18);
                         if (image != null) {
-                            String uriString = GSTModelShape1S0000000.stringOf((GraphQLModel2) GSTModelShape1S0000000.A2v((GraphQLModel2) image, 9), 106);
+                            String uriString = GSTModelShape1S0000000.stringOf((GraphQLModel2) GSTModelShape1S0000000.childOf((GraphQLModel2) image, 9), 106);
                             // An empty image URI hides the image view instead of loading nothing.
                             if (StringUtil.isNullOrEmpty(uriString)) {
                                 pageLikeCtaView.imageView.setVisibility(8);

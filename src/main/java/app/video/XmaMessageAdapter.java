@@ -36,9 +36,9 @@ public final class XmaMessageAdapter implements AttachmentFactory {
      */
     private static ImmutableList getCallToActions(Object xmaSharePlugin) {
         ImmutableList.Builder builder = new ImmutableList.Builder();
-        Object xmaSharePlugin2 = GSTModelShape1S0000000.A2v((GraphQLModel2) xmaSharePlugin, 7);
+        Object xmaSharePlugin2 = GSTModelShape1S0000000.childOf((GraphQLModel2) xmaSharePlugin, 7);
         if (xmaSharePlugin2 != null) {
-            Object xmaModel = GSTModelShape1S0000000.A2v((GraphQLModel2) xmaSharePlugin2, 28);
+            Object xmaModel = GSTModelShape1S0000000.childOf((GraphQLModel2) xmaSharePlugin2, 28);
             if (xmaModel != null) {
                 GraphQLModel xmaContentDataModel = GSTModelShape1S0000000.A1i((GraphQLModel2) xmaModel, 79);
                 if (xmaContentDataModel != null) {
@@ -144,9 +144,9 @@ public final class XmaMessageAdapter implements AttachmentFactory {
      */
     @Override
     public Message2 createMessage(Object xmaSharePlugin, ThreadInfo thread, FreddieMessengerParams params) {
-        GraphQLModel2 xmaSharePlugin2 = (GraphQLModel2) GSTModelShape1S0000000.A2v((GraphQLModel2) xmaSharePlugin, 7);
+        GraphQLModel2 xmaSharePlugin2 = (GraphQLModel2) GSTModelShape1S0000000.childOf((GraphQLModel2) xmaSharePlugin, 7);
         Preconditions.checkNotNull(xmaSharePlugin2);
-        GraphQLModel2 xmaModel = (GraphQLModel2) GSTModelShape1S0000000.A2v(xmaSharePlugin2, 28);
+        GraphQLModel2 xmaModel = (GraphQLModel2) GSTModelShape1S0000000.childOf(xmaSharePlugin2, 28);
         Preconditions.checkNotNull(xmaModel);
         AttachmentHelper attachmentHelper = (AttachmentHelper) ServiceLocator.get(0, 33208, this.injector);
         XmaMessageBuilder XmaMessageBuilder = new XmaMessageBuilder();
@@ -223,8 +223,8 @@ public final class XmaMessageAdapter implements AttachmentFactory {
             return false;
         }
         GraphQLModel2 xmaSharePlugin2 = (GraphQLModel2) xmaSharePlugin;
-        Object xmaSharePlugin3 = GSTModelShape1S0000000.A2v(xmaSharePlugin2, 7);
-        Object xmaModel = xmaSharePlugin3 == null ? null : GSTModelShape1S0000000.A2v((GraphQLModel2) xmaSharePlugin3, 28);
+        Object xmaSharePlugin3 = GSTModelShape1S0000000.childOf(xmaSharePlugin2, 7);
+        Object xmaModel = xmaSharePlugin3 == null ? null : GSTModelShape1S0000000.childOf((GraphQLModel2) xmaSharePlugin3, 28);
         if (xmaModel == null) {
             return false;
         }

@@ -219,7 +219,7 @@ public class GSTModelShape1S0000000 extends GSTModelShape {
         return model.num(id);
     }
 
-    public static GSTModelShape1S0000000 A2v(TreeModel model, int id) {
+    public static GSTModelShape1S0000000 childOf(TreeModel model, int id) {
         return model.child(id, GSTModelShape1S0000000.class);
     }
 
