@@ -56,7 +56,7 @@ public final class TicketInfoFactory {
      * link, including an empty list, so nothing here indexes into an empty list.
      */
     private static GSTModelShape1S0000000 findFirstNode(Object obj) {
-        GraphQLModel root = GSTModelShape1S0000000.A1i((TreeModel) obj, 81);
+        GraphQLModel root = GSTModelShape1S0000000.nodeOf((TreeModel) obj, 81);
         if (root == null) {
             return null;
         }

@@ -40,9 +40,9 @@ public final class XmaMessageAdapter implements AttachmentFactory {
         if (xmaSharePlugin2 != null) {
             Object xmaModel = GSTModelShape1S0000000.childOf((GraphQLModel2) xmaSharePlugin2, 28);
             if (xmaModel != null) {
-                GraphQLModel xmaContentDataModel = GSTModelShape1S0000000.A1i((GraphQLModel2) xmaModel, 79);
+                GraphQLModel xmaContentDataModel = GSTModelShape1S0000000.nodeOf((GraphQLModel2) xmaModel, 79);
                 if (xmaContentDataModel != null) {
-                    GSTModelShape1S0000000 content = GSTModelShape1S0000000.A1i((GraphQLModel2) xmaSharePlugin, 37);
+                    GSTModelShape1S0000000 content = GSTModelShape1S0000000.nodeOf((GraphQLModel2) xmaSharePlugin, 37);
                     // With message text the actions come from the content list, otherwise from the partner selector
                     if (!StringUtil.isNullOrEmpty(content != null ? content.getFieldString(523) : null)) {
                         // An item needs a non-empty label, a non-empty uri and an action type that
@@ -127,7 +127,7 @@ public final class XmaMessageAdapter implements AttachmentFactory {
      * test it with isNullOrEmpty.
      */
     private static String getXmaLinkUrl(Object xmaModel) {
-        GSTModelShape1S0000000 model = GSTModelShape1S0000000.A1i((GraphQLModel2) xmaModel, 36);
+        GSTModelShape1S0000000 model = GSTModelShape1S0000000.nodeOf((GraphQLModel2) xmaModel, 36);
         String source = null;
         if (model != null) {
             GSTModelShape1S0000000 image = model.getFieldTree(615);
@@ -152,7 +152,7 @@ public final class XmaMessageAdapter implements AttachmentFactory {
         XmaMessageBuilder XmaMessageBuilder = new XmaMessageBuilder();
         // The shared message fields are filled first, and the XMA-specific fields after them.
         attachmentHelper.populateCommon(XmaMessageBuilder, xmaSharePlugin, thread, params);
-        GSTModelShape1S0000000 model = GSTModelShape1S0000000.A1i(xmaModel, 36);
+        GSTModelShape1S0000000 model = GSTModelShape1S0000000.nodeOf(xmaModel, 36);
         Photo photo = null;
         if (model != null) {
             GSTModelShape1S0000000 image = model.getFieldTree(615);
@@ -188,7 +188,7 @@ public final class XmaMessageAdapter implements AttachmentFactory {
                 description != null ? description.getFieldString(523) : null;
         GSTModelShape1S0000000 footer = GSTModelShape1S0000000.A1l(xmaModel, 1449, 1647250263);
         XmaMessageBuilder.footer = footer != null ? footer.getFieldString(523) : null;
-        GSTModelShape1S0000000 content = GSTModelShape1S0000000.A1i((GraphQLModel2) xmaSharePlugin, 37);
+        GSTModelShape1S0000000 content = GSTModelShape1S0000000.nodeOf((GraphQLModel2) xmaSharePlugin, 37);
         XmaMessageBuilder.textMessage = content != null ? content.getFieldString(523) : null;
         ImmutableCollection graphQLStoryAttachmentStyle =
                 GSTModelShape1S0000000.A2O(xmaModel, 479, 1647250263);

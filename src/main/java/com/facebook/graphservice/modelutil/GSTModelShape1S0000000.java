@@ -223,7 +223,7 @@ public class GSTModelShape1S0000000 extends GSTModelShape {
         return model.child(id, GSTModelShape1S0000000.class);
     }
 
-    public static GSTModelShape1S0000000 A1i(TreeModel model, int id) {
+    public static GSTModelShape1S0000000 nodeOf(TreeModel model, int id) {
         return model.child(id, GSTModelShape1S0000000.class);
     }
 
