@@ -180,13 +180,13 @@ public final class XmaMessageAdapter implements AttachmentFactory {
         }
         XmaMessageBuilder.photo = photo;
         // Title, description and footer are null when their nested model is missing.
-        GSTModelShape1S0000000 title = GSTModelShape1S0000000.A1l(xmaModel, 1608, 1647250263);
+        GSTModelShape1S0000000 title = GSTModelShape1S0000000.childOfTyped(xmaModel, 1608, 1647250263);
         XmaMessageBuilder.title = title != null ? title.getFieldString(523) : null;
         GSTModelShape1S0000000 description =
-                GSTModelShape1S0000000.A1l(xmaModel, 301, 1647250263);
+                GSTModelShape1S0000000.childOfTyped(xmaModel, 301, 1647250263);
         XmaMessageBuilder.description =
                 description != null ? description.getFieldString(523) : null;
-        GSTModelShape1S0000000 footer = GSTModelShape1S0000000.A1l(xmaModel, 1449, 1647250263);
+        GSTModelShape1S0000000 footer = GSTModelShape1S0000000.childOfTyped(xmaModel, 1449, 1647250263);
         XmaMessageBuilder.footer = footer != null ? footer.getFieldString(523) : null;
         GSTModelShape1S0000000 content = GSTModelShape1S0000000.nodeOf((GraphQLModel2) xmaSharePlugin, 37);
         XmaMessageBuilder.textMessage = content != null ? content.getFieldString(523) : null;
@@ -229,11 +229,11 @@ public final class XmaMessageAdapter implements AttachmentFactory {
             return false;
         }
         if (StringUtil.isNullOrEmpty(getXmaLinkUrl(xmaModel))) {
-            GSTModelShape1S0000000 title = GSTModelShape1S0000000.A1l((GraphQLModel2) xmaModel, 1608, 1647250263);
+            GSTModelShape1S0000000 title = GSTModelShape1S0000000.childOfTyped((GraphQLModel2) xmaModel, 1608, 1647250263);
             if (StringUtil.isNullOrEmpty(title == null ? null : title.getFieldString(523))) {
-                GSTModelShape1S0000000 description = GSTModelShape1S0000000.A1l((GraphQLModel2) xmaModel, 301, 1647250263);
+                GSTModelShape1S0000000 description = GSTModelShape1S0000000.childOfTyped((GraphQLModel2) xmaModel, 301, 1647250263);
                 if (StringUtil.isNullOrEmpty(description == null ? null : description.getFieldString(523))) {
-                    GSTModelShape1S0000000 footer = GSTModelShape1S0000000.A1l((GraphQLModel2) xmaModel, 1449, 1647250263);
+                    GSTModelShape1S0000000 footer = GSTModelShape1S0000000.childOfTyped((GraphQLModel2) xmaModel, 1449, 1647250263);
                     // Because && short-circuits, the costly call-to-action walk runs only when all
                     // the text checks came back empty.
                     if (StringUtil.isNullOrEmpty(footer == null ? null : footer.getFieldString(523))

@@ -239,7 +239,7 @@ public class GSTModelShape1S0000000 extends GSTModelShape {
         return model.child(id, GSTModelShape1S0000000.class);
     }
 
-    public static GSTModelShape1S0000000 A1l(TreeModel model, int id, int typeTag) {
+    public static GSTModelShape1S0000000 childOfTyped(TreeModel model, int id, int typeTag) {
         return model.child(id, GSTModelShape1S0000000.class);
     }
 
