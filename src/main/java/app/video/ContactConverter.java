@@ -169,7 +169,7 @@ public final class ContactConverter {
             contactDraft.numericUserId = userIdText != null ? Long.parseLong(userIdText) : 0L;
             contactDraft.isVerified = GSTModelShape1S0000000.booleanOfEither(nodeForPath, 22, 693260456, 1713840817);
             InstagramUser instagramUser = null;
-            GSTModelShape1S0000000 instagramNode = GSTModelShape1S0000000.A1o(nodeForPath, 796, 693260456, 1713840817);
+            GSTModelShape1S0000000 instagramNode = GSTModelShape1S0000000.childOfEither(nodeForPath, 796, 693260456, 1713840817);
             if (instagramNode != null) {
                 InstagramUserBuilder instagramUserBuilder = new InstagramUserBuilder();
                 instagramUserBuilder.id = ((ImmutablePandoImpl) instagramNode).getString(-1289631102);
@@ -229,14 +229,14 @@ public final class ContactConverter {
             if (searchTokens != null) {
                 contactDraft.nameSearchTokens = searchTokens;
             }
-            GSTModelShape1S0000000 sizeNode = GSTModelShape1S0000000.A1o(nodeForPath, 137, 693260456, 1713840817);
+            GSTModelShape1S0000000 sizeNode = GSTModelShape1S0000000.childOfEither(nodeForPath, 137, 693260456, 1713840817);
             if (sizeNode != null) {
                 int width = sizeNode.getFieldInt(87);
                 int height = sizeNode.getFieldInt(30);
                 contactDraft.width = width;
                 contactDraft.height = height;
             }
-            GSTModelShape1S0000000 alternateNameNode = GSTModelShape1S0000000.A1o(nodeForPath, 281, 693260456, 1713840817);
+            GSTModelShape1S0000000 alternateNameNode = GSTModelShape1S0000000.childOfEither(nodeForPath, 281, 693260456, 1713840817);
             if (alternateNameNode != null) {
                 String str = alternateNameNode.getFieldString(321);
                 // alternateName stays null unless both the node and its text are present.
@@ -247,7 +247,7 @@ public final class ContactConverter {
             contactDraft.isPartial = GSTModelShape1S0000000.booleanOfEither(nodeForPath, 205, 693260456, 1713840817);
             contactDraft.messengerInvitePriority = (float) GSTModelShape1S0000000.doubleOfEither(nodeForPath, 9, 693260456, 1713840817);
             ImmutableList.Builder ownersBuilder = ImmutableList.builder();
-            ImmutablePandoImpl ownersNode = GSTModelShape1S0000000.A1o(nodeForPath, 87, 693260456, 1713840817);
+            ImmutablePandoImpl ownersNode = GSTModelShape1S0000000.childOfEither(nodeForPath, 87, 693260456, 1713840817);
             if (ownersNode != null) {
                 ImmutableCollection owners = ownersNode.getTreeList(104993457, GSTModelShape1S0000000.class, -580225742);
                 // Every owner yields an AlohaUser, even one with a null id. parseName turns a
@@ -263,7 +263,7 @@ public final class ContactConverter {
             }
             contactDraft.alohaProxyUserOwners = ownersBuilder.build();
             ImmutableList.Builder ownedBuilder = ImmutableList.builder();
-            ImmutablePandoImpl ownedNode = GSTModelShape1S0000000.A1o(nodeForPath, 89, 693260456, 1713840817);
+            ImmutablePandoImpl ownedNode = GSTModelShape1S0000000.childOfEither(nodeForPath, 89, 693260456, 1713840817);
             if (ownedNode != null) {
                 ImmutableCollection ownedEdges = ownedNode.getTreeList(96356950, GSTModelShape1S0000000.class, 1095034150);
                 if (CollectionUtil.isNotEmpty(ownedEdges)) {
@@ -291,7 +291,7 @@ public final class ContactConverter {
                 }
             }
             contactDraft.alohaProxyUsersOwned = ownedBuilder.build();
-            GSTModelShape1S0000000 claimNode = GSTModelShape1S0000000.A1o(nodeForPath, 1767, 693260456, 1713840817);
+            GSTModelShape1S0000000 claimNode = GSTModelShape1S0000000.childOfEither(nodeForPath, 1767, 693260456, 1713840817);
             if (claimNode != null) {
                 contactDraft.accountClaimStatus = claimNode.getAccountClaimStatus();
             }

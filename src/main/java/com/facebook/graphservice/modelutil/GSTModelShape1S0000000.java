@@ -243,7 +243,7 @@ public class GSTModelShape1S0000000 extends GSTModelShape {
         return model.child(id, GSTModelShape1S0000000.class);
     }
 
-    public static GSTModelShape1S0000000 A1o(TreeModel model, int id, int typeTag, int typeTag2) {
+    public static GSTModelShape1S0000000 childOfEither(TreeModel model, int id, int typeTag, int typeTag2) {
         return model.child(id, GSTModelShape1S0000000.class);
     }
 
