@@ -247,7 +247,7 @@ public class GSTModelShape1S0000000 extends GSTModelShape {
         return model.child(id, GSTModelShape1S0000000.class);
     }
 
-    public static GSTModelShape1S0000000 A1p(TreeModel model, int typeTag, int typeTag2, int id) {
+    public static GSTModelShape1S0000000 childOfEitherTagsFirst(TreeModel model, int typeTag, int typeTag2, int id) {
         return model.child(id, GSTModelShape1S0000000.class);
     }
 
