@@ -26,7 +26,7 @@ public final class AudioAttachmentProvider implements AttachmentFactory {
     public final Message2 createMessage(Object model, ThreadInfo threadInfo, FreddieMessengerParams params) {
         AudioAttachmentBuilder build = new AudioAttachmentBuilder();
         this.attachmentHelper.populateCommon(build, model, threadInfo, params);
-        ImmutableList moodshareAttachments = GSTModelShape1S0000000.A2L((GraphQLModel) model, 2);
+        ImmutableList moodshareAttachments = GSTModelShape1S0000000.childListOf((GraphQLModel) model, 2);
         // The int result is widened to long; it is 0 when no row has an "audio/" mime type.
         build.durationMs = (long) getAudioDuration(moodshareAttachments);
         Uri uri = getAudioUri(moodshareAttachments);
@@ -124,7 +124,7 @@ public final class AudioAttachmentProvider implements AttachmentFactory {
     public final boolean canHandle(Object model) {
         boolean z;
         boolean z2 = true;
-        if (StringUtil.stringEquals(TreeJNI.typeNameOf((GraphQLModel) model), "UserMessage") && hasMessageAudio(GSTModelShape1S0000000.A2L((GraphQLModel) model, 2))) {
+        if (StringUtil.stringEquals(TreeJNI.typeNameOf((GraphQLModel) model), "UserMessage") && hasMessageAudio(GSTModelShape1S0000000.childListOf((GraphQLModel) model, 2))) {
             z = true;
         } else {
             z = false;

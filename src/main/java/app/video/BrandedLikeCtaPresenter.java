@@ -79,7 +79,7 @@ public final class BrandedLikeCtaPresenter extends BaseBlockPresenter implements
                 brandedLikeCtaBlockView.titleView.setText(title);
             }
             Object likersNode = GSTModelShape1S0000000.childOf((TreeModel) pageNode, 8);
-            ImmutableList likers = GSTModelShape1S0000000.A2L((TreeModel) likersNode, 7);
+            ImmutableList likers = GSTModelShape1S0000000.childListOf((TreeModel) likersNode, 7);
             int likerCount = GSTModelShape1S0000000.intOf((TreeModel) likersNode, 6);
             int totalLikes = GSTModelShape1S0000000.intOf((TreeModel) GSTModelShape1S0000000.childOf((TreeModel) pageNode, 16), 12);
             // Capping at the list size keeps get(0) and get(1) in range. For example, a count of 5

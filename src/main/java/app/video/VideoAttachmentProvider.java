@@ -28,7 +28,7 @@ public final class VideoAttachmentProvider implements AttachmentFactory {
         this.attachmentHelper.populateCommon(build, model, threadInfo, params);
         // getVideoInfo never returns null, so the not-null check in VideoAttachment passes on this
         // path.
-        build.videoInfo = getVideoInfo(GSTModelShape1S0000000.A2L((GraphQLModel) model, 2));
+        build.videoInfo = getVideoInfo(GSTModelShape1S0000000.childListOf((GraphQLModel) model, 2));
         return new VideoAttachment(build);
     }
 
@@ -119,7 +119,7 @@ public final class VideoAttachmentProvider implements AttachmentFactory {
     public final boolean canHandle(Object model) {
         boolean z;
         if (StringUtil.stringEquals(TreeJNI.typeNameOf((GraphQLModel) model), "UserMessage")) {
-            Iterator iterator = GSTModelShape1S0000000.A2L((GraphQLModel) model, 2).iterator();
+            Iterator iterator = GSTModelShape1S0000000.childListOf((GraphQLModel) model, 2).iterator();
             while (true) {
                 z = false;
                 if (!iterator.hasNext()) {

@@ -259,7 +259,7 @@ public class GSTModelShape1S0000000 extends GSTModelShape {
         return model.list(id, GSTModelShape1S0000000.class);
     }
 
-    public static ImmutableList A2L(TreeModel model, int id) {
+    public static ImmutableList childListOf(TreeModel model, int id) {
         return model.list(id, GSTModelShape1S0000000.class);
     }
 
