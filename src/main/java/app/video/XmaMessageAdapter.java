@@ -191,7 +191,7 @@ public final class XmaMessageAdapter implements AttachmentFactory {
         GSTModelShape1S0000000 content = GSTModelShape1S0000000.nodeOf((GraphQLModel2) xmaSharePlugin, 37);
         XmaMessageBuilder.textMessage = content != null ? content.getFieldString(523) : null;
         ImmutableCollection graphQLStoryAttachmentStyle =
-                GSTModelShape1S0000000.A2O(xmaModel, 479, 1647250263);
+                GSTModelShape1S0000000.valueListOfTyped(xmaModel, 479, 1647250263);
         String xmaLinkUrl = null;
         if (!CollectionUtil.isNullOrEmpty(graphQLStoryAttachmentStyle)) {
             // The first supported style ends the loop. With no styles, or none in the list, url

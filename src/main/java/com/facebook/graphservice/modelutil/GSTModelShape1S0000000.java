@@ -263,7 +263,7 @@ public class GSTModelShape1S0000000 extends GSTModelShape {
         return model.list(id, GSTModelShape1S0000000.class);
     }
 
-    public static ImmutableList A2O(TreeModel model, int id, int typeTag) {
+    public static ImmutableList valueListOfTyped(TreeModel model, int id, int typeTag) {
         return model.list(id, null);
     }
 
