@@ -162,7 +162,7 @@ public final class ContactConverter {
                 GSTModelShape1S0000000.isShapeWithTag(nodeForPath, 693260456);
             }
             contactDraft.subscribeStatus = nodeForPath.getSubscribeStatus();
-            contactDraft.friendshipStatus = GSTModelShape1S0000000.A0l(nodeForPath, 693260456, 1713840817);
+            contactDraft.friendshipStatus = GSTModelShape1S0000000.friendshipStatusOfEither(nodeForPath, 693260456, 1713840817);
             String userIdText = GSTModelShape1S0000000.stringOfEither(nodeForPath, 317, 693260456, 1713840817);
             // A missing id becomes 0. Text that is not a decimal long makes Long.parseLong throw
             // NumberFormatException, which aborts the whole conversion.

@@ -267,7 +267,7 @@ public class GSTModelShape1S0000000 extends GSTModelShape {
         return model.list(id, null);
     }
 
-    public static GraphQLFriendshipStatus A0l(TreeModel model, int typeTag, int typeTag2) {
+    public static GraphQLFriendshipStatus friendshipStatusOfEither(TreeModel model, int typeTag, int typeTag2) {
         return model.enumAt("friendship_status".hashCode(), GraphQLFriendshipStatus.class);
     }
 
