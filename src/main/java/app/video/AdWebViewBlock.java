@@ -546,7 +546,7 @@ public final class AdWebViewBlock extends AdViewBase implements BlockViewHolderA
       adRequest.story = blockModel.cache;
 
       if (blockModel.imageModel != null) {
-        adRequest.thumbnail = GSTModelShape1S0000000.A4D((GraphQLModel2) blockModel.imageModel);
+        adRequest.thumbnail = GSTModelShape1S0000000.imageUriOf((GraphQLModel2) blockModel.imageModel);
       }
 
       if (blockModel.link != null) {
@@ -563,7 +563,7 @@ public final class AdWebViewBlock extends AdViewBase implements BlockViewHolderA
     switch (AdTypeLookup.indexes[mediaType.intValue()]) {
       case 2:
         if (blockModel.adProfilePhoto != null) {
-          adRequest.image = GSTModelShape1S0000000.A4D((GraphQLModel2) blockModel.adProfilePhoto);
+          adRequest.image = GSTModelShape1S0000000.imageUriOf((GraphQLModel2) blockModel.adProfilePhoto);
           final int width = GSTModelShape1S0000000.A0K((GraphQLModel2) blockModel.adProfilePhoto);
           final int height = GSTModelShape1S0000000.A0C((GraphQLModel2) blockModel.adProfilePhoto);
 

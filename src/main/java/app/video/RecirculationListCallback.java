@@ -153,7 +153,7 @@ public final class RecirculationListCallback implements ResultCallback9 {
                         adRequest.adType = resolve;
                         Object image = adNode.getNestedTree(71);
                         if (image != null) {
-                            adRequest.imageUrl = GSTModelShape1S0000000.A4D((GraphQLModel2) image);
+                            adRequest.imageUrl = GSTModelShape1S0000000.imageUriOf((GraphQLModel2) image);
                             adRequest.imageWidth = GSTModelShape1S0000000.A0C((GraphQLModel2) image);
                             adRequest.imageHeight = GSTModelShape1S0000000.A0K((GraphQLModel2) image);
                         } else {
@@ -178,7 +178,7 @@ public final class RecirculationListCallback implements ResultCallback9 {
                         String leadFormId = adNode.getFieldString(271);
                         Object thumbnail = adNode.getNestedTree(61);
                         if (thumbnail != null) {
-                            adRequest.thumbnailUrl = GSTModelShape1S0000000.A4D((GraphQLModel2) thumbnail);
+                            adRequest.thumbnailUrl = GSTModelShape1S0000000.imageUriOf((GraphQLModel2) thumbnail);
                         }
                         // Field names differ between node and request: the headline is stored as
                         // description and the command URL as footer.

@@ -108,7 +108,7 @@ public final class RecirculationSingleCallback implements ResultCallback9 {
                             adRequest.adType = resolve;
                             Object media = adStoryModel.media;
                             if (media != null) {
-                                adRequest.imageUrl = GSTModelShape1S0000000.A4D((GraphQLModel2) media);
+                                adRequest.imageUrl = GSTModelShape1S0000000.imageUriOf((GraphQLModel2) media);
                                 adRequest.imageWidth = GSTModelShape1S0000000.A0C((GraphQLModel2) media);
                                 adRequest.imageHeight = GSTModelShape1S0000000.A0K((GraphQLModel2) media);
                             } else {
@@ -136,7 +136,7 @@ public final class RecirculationSingleCallback implements ResultCallback9 {
                             boolean z = adStoryModel.isCta;
                             Object thumbnail = adStoryModel.thumbnail;
                             if (thumbnail != null) {
-                                adRequest.thumbnailUrl = GSTModelShape1S0000000.A4D((GraphQLModel2) thumbnail);
+                                adRequest.thumbnailUrl = GSTModelShape1S0000000.imageUriOf((GraphQLModel2) thumbnail);
                             }
                             adRequest.description = str;
                             adRequest.caption = str2;

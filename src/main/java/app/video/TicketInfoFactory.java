@@ -192,7 +192,7 @@ public final class TicketInfoFactory {
         Preconditions.checkNotNull(eventName);
         eventInfoBuilder.eventName = eventName;
         Preconditions3.checkNotNull(eventName, "eventName");
-        String photoUriString = GSTModelShape1S0000000.A4D((GSTModelShape1S0000000) ((GraphQLModel) event).getModel(-1493134257, GSTModelShape1S0000000.class, 537206042));
+        String photoUriString = GSTModelShape1S0000000.imageUriOf((GSTModelShape1S0000000) ((GraphQLModel) event).getModel(-1493134257, GSTModelShape1S0000000.class, 537206042));
         Preconditions.checkNotNull(photoUriString);
         eventInfoBuilder.eventProfilePhotoUriString = photoUriString;
         Preconditions3.checkNotNull(photoUriString, "eventProfilePhotoUriString");

@@ -272,7 +272,7 @@ public class GSTModelShape1S0000000 extends GSTModelShape {
     }
 
     /** An image's uri, width and height; a node's image. */
-    public static String A4D(TreeModel image) {
+    public static String imageUriOf(TreeModel image) {
         return image.str("uri".hashCode());
     }
 
