@@ -565,7 +565,7 @@ public final class AdWebViewBlock extends AdViewBase implements BlockViewHolderA
         if (blockModel.adProfilePhoto != null) {
           adRequest.image = GSTModelShape1S0000000.imageUriOf((GraphQLModel2) blockModel.adProfilePhoto);
           final int width = GSTModelShape1S0000000.A0K((GraphQLModel2) blockModel.adProfilePhoto);
-          final int height = GSTModelShape1S0000000.A0C((GraphQLModel2) blockModel.adProfilePhoto);
+          final int height = GSTModelShape1S0000000.imageWidthOf((GraphQLModel2) blockModel.adProfilePhoto);
 
           // Float division, so a zero height yields Infinity or NaN rather than an exception. For
           // example, 1200 x 628 gives about 1.91.
@@ -581,7 +581,7 @@ public final class AdWebViewBlock extends AdViewBase implements BlockViewHolderA
           if (playableVideo != null) {
             adRequest.videoSource = videoObject;
             adRequest.aspectRatio = GSTModelShape1S0000000.A0K((GraphQLModel2) playableVideo) * 1.0F /
-                                    GSTModelShape1S0000000.A0C((GraphQLModel2) playableVideo);
+                                    GSTModelShape1S0000000.imageWidthOf((GraphQLModel2) playableVideo);
           }
         }
         break;

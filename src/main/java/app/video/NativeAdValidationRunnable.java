@@ -73,7 +73,7 @@ public final class NativeAdValidationRunnable implements Runnable {
                         Object image = GSTModelShape1S0000000.A2i((GraphQLModel2) photo);
                         // Both values read from the image must be above zero; a zero or negative
                         // value counts as an invalid image, not a missing one.
-                        if (image == null || GSTModelShape1S0000000.A0C((GraphQLModel2) image) <= 0
+                        if (image == null || GSTModelShape1S0000000.imageWidthOf((GraphQLModel2) image) <= 0
                                 || GSTModelShape1S0000000.A0K((GraphQLModel2) image) <= 0) {
                             str = "invalid_native_photo_ad_image";
                         }

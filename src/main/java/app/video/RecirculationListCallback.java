@@ -97,7 +97,7 @@ public final class RecirculationListCallback implements ResultCallback9 {
                                 Object photoImage = GSTModelShape1S0000000.A2i((GraphQLModel2) photoNode);
                                 // Both dimensions must be positive. A width of 0 fails even when
                                 // the height is set.
-                                if (photoImage == null || GSTModelShape1S0000000.A0C((GraphQLModel2) photoImage) <= 0
+                                if (photoImage == null || GSTModelShape1S0000000.imageWidthOf((GraphQLModel2) photoImage) <= 0
                                         || GSTModelShape1S0000000.A0K((GraphQLModel2) photoImage) <= 0) {
                                     validate = "invalid_recirculation_photo_ad_image";
                                 } else {
@@ -154,7 +154,7 @@ public final class RecirculationListCallback implements ResultCallback9 {
                         Object image = adNode.getNestedTree(71);
                         if (image != null) {
                             adRequest.imageUrl = GSTModelShape1S0000000.imageUriOf((GraphQLModel2) image);
-                            adRequest.imageWidth = GSTModelShape1S0000000.A0C((GraphQLModel2) image);
+                            adRequest.imageWidth = GSTModelShape1S0000000.imageWidthOf((GraphQLModel2) image);
                             adRequest.imageHeight = GSTModelShape1S0000000.A0K((GraphQLModel2) image);
                         } else {
                             // With no image, the URL is empty and width and height keep the

@@ -276,7 +276,7 @@ public class GSTModelShape1S0000000 extends GSTModelShape {
         return image.str("uri".hashCode());
     }
 
-    public static int A0C(TreeModel image) {
+    public static int imageWidthOf(TreeModel image) {
         return image.getIntValue("width".hashCode());
     }
 
