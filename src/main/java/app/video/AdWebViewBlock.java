@@ -564,7 +564,7 @@ public final class AdWebViewBlock extends AdViewBase implements BlockViewHolderA
       case 2:
         if (blockModel.adProfilePhoto != null) {
           adRequest.image = GSTModelShape1S0000000.imageUriOf((GraphQLModel2) blockModel.adProfilePhoto);
-          final int width = GSTModelShape1S0000000.A0K((GraphQLModel2) blockModel.adProfilePhoto);
+          final int width = GSTModelShape1S0000000.imageHeightOf((GraphQLModel2) blockModel.adProfilePhoto);
           final int height = GSTModelShape1S0000000.imageWidthOf((GraphQLModel2) blockModel.adProfilePhoto);
 
           // Float division, so a zero height yields Infinity or NaN rather than an exception. For
@@ -580,7 +580,7 @@ public final class AdWebViewBlock extends AdViewBase implements BlockViewHolderA
           final Object playableVideo = GSTModelShape1S0000000.A2i((GraphQLModel2) videoObject);
           if (playableVideo != null) {
             adRequest.videoSource = videoObject;
-            adRequest.aspectRatio = GSTModelShape1S0000000.A0K((GraphQLModel2) playableVideo) * 1.0F /
+            adRequest.aspectRatio = GSTModelShape1S0000000.imageHeightOf((GraphQLModel2) playableVideo) * 1.0F /
                                     GSTModelShape1S0000000.imageWidthOf((GraphQLModel2) playableVideo);
           }
         }

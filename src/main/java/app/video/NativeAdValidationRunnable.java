@@ -74,7 +74,7 @@ public final class NativeAdValidationRunnable implements Runnable {
                         // Both values read from the image must be above zero; a zero or negative
                         // value counts as an invalid image, not a missing one.
                         if (image == null || GSTModelShape1S0000000.imageWidthOf((GraphQLModel2) image) <= 0
-                                || GSTModelShape1S0000000.A0K((GraphQLModel2) image) <= 0) {
+                                || GSTModelShape1S0000000.imageHeightOf((GraphQLModel2) image) <= 0) {
                             str = "invalid_native_photo_ad_image";
                         }
                     }

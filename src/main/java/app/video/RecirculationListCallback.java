@@ -98,7 +98,7 @@ public final class RecirculationListCallback implements ResultCallback9 {
                                 // Both dimensions must be positive. A width of 0 fails even when
                                 // the height is set.
                                 if (photoImage == null || GSTModelShape1S0000000.imageWidthOf((GraphQLModel2) photoImage) <= 0
-                                        || GSTModelShape1S0000000.A0K((GraphQLModel2) photoImage) <= 0) {
+                                        || GSTModelShape1S0000000.imageHeightOf((GraphQLModel2) photoImage) <= 0) {
                                     validate = "invalid_recirculation_photo_ad_image";
                                 } else {
                                     validate = null;
@@ -155,7 +155,7 @@ public final class RecirculationListCallback implements ResultCallback9 {
                         if (image != null) {
                             adRequest.imageUrl = GSTModelShape1S0000000.imageUriOf((GraphQLModel2) image);
                             adRequest.imageWidth = GSTModelShape1S0000000.imageWidthOf((GraphQLModel2) image);
-                            adRequest.imageHeight = GSTModelShape1S0000000.A0K((GraphQLModel2) image);
+                            adRequest.imageHeight = GSTModelShape1S0000000.imageHeightOf((GraphQLModel2) image);
                         } else {
                             // With no image, the URL is empty and width and height keep the
                             // request's defaults.

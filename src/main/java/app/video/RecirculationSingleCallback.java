@@ -110,7 +110,7 @@ public final class RecirculationSingleCallback implements ResultCallback9 {
                             if (media != null) {
                                 adRequest.imageUrl = GSTModelShape1S0000000.imageUriOf((GraphQLModel2) media);
                                 adRequest.imageWidth = GSTModelShape1S0000000.imageWidthOf((GraphQLModel2) media);
-                                adRequest.imageHeight = GSTModelShape1S0000000.A0K((GraphQLModel2) media);
+                                adRequest.imageHeight = GSTModelShape1S0000000.imageHeightOf((GraphQLModel2) media);
                             } else {
                                 // With no media, the URL is empty and width and height keep the
                                 // request's defaults.

@@ -280,7 +280,7 @@ public class GSTModelShape1S0000000 extends GSTModelShape {
         return image.getIntValue("width".hashCode());
     }
 
-    public static int A0K(TreeModel image) {
+    public static int imageHeightOf(TreeModel image) {
         return image.getIntValue("height".hashCode());
     }
 
