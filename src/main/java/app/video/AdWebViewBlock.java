@@ -577,7 +577,7 @@ public final class AdWebViewBlock extends AdViewBase implements BlockViewHolderA
       case 3:
         final Object videoObject = blockModel.mediaObject;
         if (videoObject != null) {
-          final Object playableVideo = GSTModelShape1S0000000.A2i((GraphQLModel2) videoObject);
+          final Object playableVideo = GSTModelShape1S0000000.imageOf((GraphQLModel2) videoObject);
           if (playableVideo != null) {
             adRequest.videoSource = videoObject;
             adRequest.aspectRatio = GSTModelShape1S0000000.imageHeightOf((GraphQLModel2) playableVideo) * 1.0F /

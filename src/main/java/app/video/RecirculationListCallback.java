@@ -94,7 +94,7 @@ public final class RecirculationListCallback implements ResultCallback9 {
                             if (photoNode == null) {
                                 validate = "missing_recirculation_photo_ad_photo";
                             } else {
-                                Object photoImage = GSTModelShape1S0000000.A2i((GraphQLModel2) photoNode);
+                                Object photoImage = GSTModelShape1S0000000.imageOf((GraphQLModel2) photoNode);
                                 // Both dimensions must be positive. A width of 0 fails even when
                                 // the height is set.
                                 if (photoImage == null || GSTModelShape1S0000000.imageWidthOf((GraphQLModel2) photoImage) <= 0

@@ -284,7 +284,7 @@ public class GSTModelShape1S0000000 extends GSTModelShape {
         return image.getIntValue("height".hashCode());
     }
 
-    public static GSTModelShape1S0000000 A2i(TreeModel node) {
+    public static GSTModelShape1S0000000 imageOf(TreeModel node) {
         return node.child("image".hashCode(), GSTModelShape1S0000000.class);
     }
 
