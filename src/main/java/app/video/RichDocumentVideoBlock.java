@@ -59,11 +59,11 @@ public final class RichDocumentVideoBlock extends BlockPresenter implements Vide
         ((VideoBlockViewImpl) this.view).putBlockData(bundle);
         block.getId();
         if (block.graphModel != null) {
-            GSTModelShape1S0000000.A3K((GraphQLModel) block.graphModel);
+            GSTModelShape1S0000000.urlOf((GraphQLModel) block.graphModel);
         }
         // The URL stays null when the block has no graph model, and in that case no video state is
         // bound.
-        this.currentUrl = block.graphModel != null ? GSTModelShape1S0000000.A3K((GraphQLModel) block.graphModel) : null;
+        this.currentUrl = block.graphModel != null ? GSTModelShape1S0000000.urlOf((GraphQLModel) block.graphModel) : null;
         if (block.graphModel != null) {
             ScopedMediaJobQueue queue = this.mediaQueue;
             VideoBlockState state;

@@ -288,7 +288,7 @@ public class GSTModelShape1S0000000 extends GSTModelShape {
         return node.child("image".hashCode(), GSTModelShape1S0000000.class);
     }
 
-    public static String A3K(TreeModel model) {
+    public static String urlOf(TreeModel model) {
         return model.str("url".hashCode());
     }
 
