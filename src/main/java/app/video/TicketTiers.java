@@ -167,7 +167,7 @@ public abstract class TicketTiers {
             ImmutableList.Builder builder = ImmutableList.builder();
             Iterator it = immutableList.iterator();
             while (it.hasNext()) {
-                String text = GSTModelShape1S0000000.A4A((TreeModel) it.next());
+                String text = GSTModelShape1S0000000.textOf((TreeModel) it.next());
                 if (!StringUtil.isNullOrEmpty(text)) {
                     builder.add((Object) text);
                 }

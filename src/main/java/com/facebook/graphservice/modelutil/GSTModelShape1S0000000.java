@@ -292,7 +292,7 @@ public class GSTModelShape1S0000000 extends GSTModelShape {
         return model.str("url".hashCode());
     }
 
-    public static String A4A(TreeModel model) {
+    public static String textOf(TreeModel model) {
         return model.str("text".hashCode());
     }
 

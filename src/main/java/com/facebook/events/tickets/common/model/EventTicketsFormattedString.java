@@ -27,7 +27,7 @@ public final class EventTicketsFormattedString implements Parcelable {
 
     /** The text of a text-with-entities node. */
     public static EventTicketsFormattedString fromGraphQL(Object node) {
-        return new EventTicketsFormattedString(GSTModelShape1S0000000.A4A((TreeModel) node));
+        return new EventTicketsFormattedString(GSTModelShape1S0000000.textOf((TreeModel) node));
     }
 
     /** One string per node, in order; a null list gives an empty one. */
