@@ -207,7 +207,7 @@ public final class TicketInfoFactory {
         // When a location exists, its text is appended after a " • " separator. Without one, the
         // description is the date range alone.
         if (location != null) {
-            formatDateRange = StringUtil.concat(formatDateRange, " • ", GSTModelShape1S0000000.A3r(location));
+            formatDateRange = StringUtil.concat(formatDateRange, " • ", GSTModelShape1S0000000.nameOf(location));
         }
         eventInfoBuilder.eventDescription = formatDateRange;
         Preconditions3.checkNotNull(formatDateRange, "eventDescription");

@@ -296,7 +296,7 @@ public class GSTModelShape1S0000000 extends GSTModelShape {
         return model.str("text".hashCode());
     }
 
-    public static String A3r(TreeModel location) {
+    public static String nameOf(TreeModel location) {
         return location.str("name".hashCode());
     }
 }
