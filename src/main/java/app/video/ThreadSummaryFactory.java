@@ -313,13 +313,13 @@ public final class ThreadSummaryFactory {
             else if (GSTModelShape0S0100000.isShape0S0100000(thread, 192056819)) {
                 mailboxFolder = (GraphQLMailboxFolder) ((GSTModelShape0S0100000) thread).getEnumOrDefault(-1268966290, GraphQLMailboxFolder.A0D);
             }
-            else if (GSTModelShape0S0200000.A00(thread, 520972578)) {
+            else if (GSTModelShape0S0200000.isShapeWithTag(thread, 520972578)) {
                 mailboxFolder = (GraphQLMailboxFolder) ((GSTModelShape0S0200000) thread).getEnumOrDefault(-1268966290, GraphQLMailboxFolder.A0D);
             }
-            else if (GSTModelShape0S0200000.A00(thread, 56501457)) {
+            else if (GSTModelShape0S0200000.isShapeWithTag(thread, 56501457)) {
                 mailboxFolder = (GraphQLMailboxFolder) ((GSTModelShape0S0200000) thread).getEnumOrDefault(-1268966290, GraphQLMailboxFolder.A0D);
             }
-            else if (GSTModelShape0S0200000.A00(thread, -535351781)) {
+            else if (GSTModelShape0S0200000.isShapeWithTag(thread, -535351781)) {
                 mailboxFolder = (GraphQLMailboxFolder) ((GSTModelShape0S0200000) thread).getEnumOrDefault(-1268966290, GraphQLMailboxFolder.A0D);
             }
             else {
@@ -568,13 +568,13 @@ public final class ThreadSummaryFactory {
         else if (GSTModelShape0S0100000.isShape0S0100000(thread, 192056819)) {
             muteValue = ((GSTModelShape0S0100000) thread).getIntValue(1613397432);
         }
-        else if (GSTModelShape0S0200000.A00(thread, 520972578)) {
+        else if (GSTModelShape0S0200000.isShapeWithTag(thread, 520972578)) {
             muteValue = ((GSTModelShape0S0200000) thread).A5W(4);
         }
-        else if (GSTModelShape0S0200000.A00(thread, 56501457)) {
+        else if (GSTModelShape0S0200000.isShapeWithTag(thread, 56501457)) {
             muteValue = ((GSTModelShape0S0200000) thread).A5W(4);
         }
-        else if (GSTModelShape0S0200000.A00(thread, -535351781)) {
+        else if (GSTModelShape0S0200000.isShapeWithTag(thread, -535351781)) {
             muteValue = ((GSTModelShape0S0200000) thread).A5W(4);
         }
         else {
@@ -593,13 +593,13 @@ public final class ThreadSummaryFactory {
         else if (GSTModelShape0S0100000.isShape0S0100000(thread, 192056819)) {
             mentionsMuteMode = (GraphQLMessengerThreadMentionsMuteSettingsMode) ((GSTModelShape0S0100000) thread).getEnumOrDefault(1434204947, GraphQLMessengerThreadMentionsMuteSettingsMode.A02);
         }
-        else if (GSTModelShape0S0200000.A00(thread, 520972578)) {
+        else if (GSTModelShape0S0200000.isShapeWithTag(thread, 520972578)) {
             mentionsMuteMode = (GraphQLMessengerThreadMentionsMuteSettingsMode) ((GSTModelShape0S0200000) thread).getEnumOrDefault(1434204947, GraphQLMessengerThreadMentionsMuteSettingsMode.A02);
         }
-        else if (GSTModelShape0S0200000.A00(thread, 56501457)) {
+        else if (GSTModelShape0S0200000.isShapeWithTag(thread, 56501457)) {
             mentionsMuteMode = (GraphQLMessengerThreadMentionsMuteSettingsMode) ((GSTModelShape0S0200000) thread).getEnumOrDefault(1434204947, GraphQLMessengerThreadMentionsMuteSettingsMode.A02);
         }
-        else if (GSTModelShape0S0200000.A00(thread, -535351781)) {
+        else if (GSTModelShape0S0200000.isShapeWithTag(thread, -535351781)) {
             mentionsMuteMode = (GraphQLMessengerThreadMentionsMuteSettingsMode) ((GSTModelShape0S0200000) thread).getEnumOrDefault(1434204947, GraphQLMessengerThreadMentionsMuteSettingsMode.A02);
         }
         else {
@@ -618,13 +618,13 @@ public final class ThreadSummaryFactory {
         else if (GSTModelShape0S0100000.isShape0S0100000(thread, 192056819)) {
             reactionsMuteMode = (GraphQLMessengerThreadReactionsMuteSettingsMode) ((GSTModelShape0S0100000) thread).getEnumOrDefault(-757026444, GraphQLMessengerThreadReactionsMuteSettingsMode.A02);
         }
-        else if (GSTModelShape0S0200000.A00(thread, 520972578)) {
+        else if (GSTModelShape0S0200000.isShapeWithTag(thread, 520972578)) {
             reactionsMuteMode = (GraphQLMessengerThreadReactionsMuteSettingsMode) ((GSTModelShape0S0200000) thread).getEnumOrDefault(-757026444, GraphQLMessengerThreadReactionsMuteSettingsMode.A02);
         }
-        else if (GSTModelShape0S0200000.A00(thread, 56501457)) {
+        else if (GSTModelShape0S0200000.isShapeWithTag(thread, 56501457)) {
             reactionsMuteMode = (GraphQLMessengerThreadReactionsMuteSettingsMode) ((GSTModelShape0S0200000) thread).getEnumOrDefault(-757026444, GraphQLMessengerThreadReactionsMuteSettingsMode.A02);
         }
-        else if (GSTModelShape0S0200000.A00(thread, -535351781)) {
+        else if (GSTModelShape0S0200000.isShapeWithTag(thread, -535351781)) {
             reactionsMuteMode = (GraphQLMessengerThreadReactionsMuteSettingsMode) ((GSTModelShape0S0200000) thread).getEnumOrDefault(-757026444, GraphQLMessengerThreadReactionsMuteSettingsMode.A02);
         }
         else {
@@ -646,13 +646,13 @@ public final class ThreadSummaryFactory {
                 else if (GSTModelShape0S0100000.isShape0S0100000(thread, 192056819)) {
                     canReply = ((GSTModelShape0S0100000) thread).getBooleanField(0);
                 }
-                else if (GSTModelShape0S0200000.A00(thread, 520972578)) {
+                else if (GSTModelShape0S0200000.isShapeWithTag(thread, 520972578)) {
                     canReply = ((GSTModelShape0S0200000) thread).A5b(0);
                 }
-                else if (GSTModelShape0S0200000.A00(thread, 56501457)) {
+                else if (GSTModelShape0S0200000.isShapeWithTag(thread, 56501457)) {
                     canReply = ((GSTModelShape0S0200000) thread).A5b(0);
                 }
-                else if (GSTModelShape0S0200000.A00(thread, -535351781)) {
+                else if (GSTModelShape0S0200000.isShapeWithTag(thread, -535351781)) {
                     canReply = ((GSTModelShape0S0200000) thread).A5b(0);
                 }
                 else {
@@ -666,13 +666,13 @@ public final class ThreadSummaryFactory {
                     else if (GSTModelShape0S0100000.isShape0S0100000(thread, 192056819)) {
                         cannotReplyReason = (GraphQLMessageThreadCannotReplyReason) ((GSTModelShape0S0100000) thread).getEnumOrDefault(-2037297419, GraphQLMessageThreadCannotReplyReason.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
                     }
-                    else if (GSTModelShape0S0200000.A00(thread, 520972578)) {
+                    else if (GSTModelShape0S0200000.isShapeWithTag(thread, 520972578)) {
                         cannotReplyReason = (GraphQLMessageThreadCannotReplyReason) ((GSTModelShape0S0200000) thread).getEnumOrDefault(-2037297419, GraphQLMessageThreadCannotReplyReason.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
                     }
-                    else if (GSTModelShape0S0200000.A00(thread, 56501457)) {
+                    else if (GSTModelShape0S0200000.isShapeWithTag(thread, 56501457)) {
                         cannotReplyReason = (GraphQLMessageThreadCannotReplyReason) ((GSTModelShape0S0200000) thread).getEnumOrDefault(-2037297419, GraphQLMessageThreadCannotReplyReason.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
                     }
-                    else if (GSTModelShape0S0200000.A00(thread, -535351781)) {
+                    else if (GSTModelShape0S0200000.isShapeWithTag(thread, -535351781)) {
                         cannotReplyReason = (GraphQLMessageThreadCannotReplyReason) ((GSTModelShape0S0200000) thread).getEnumOrDefault(-2037297419, GraphQLMessageThreadCannotReplyReason.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
                     }
                     else {
@@ -811,13 +811,13 @@ public final class ThreadSummaryFactory {
         else if (GSTModelShape0S0100000.isShape0S0100000(thread, 192056819)) {
             messagingThreadType = (GraphQLMessagingThreadType) ((GSTModelShape0S0100000) thread).getEnumOrDefault(1931046991, GraphQLMessagingThreadType.A08);
         }
-        else if (GSTModelShape0S0200000.A00(thread, 520972578)) {
+        else if (GSTModelShape0S0200000.isShapeWithTag(thread, 520972578)) {
             messagingThreadType = (GraphQLMessagingThreadType) ((GSTModelShape0S0200000) thread).getEnumOrDefault(1931046991, GraphQLMessagingThreadType.A08);
         }
-        else if (GSTModelShape0S0200000.A00(thread, 56501457)) {
+        else if (GSTModelShape0S0200000.isShapeWithTag(thread, 56501457)) {
             messagingThreadType = (GraphQLMessagingThreadType) ((GSTModelShape0S0200000) thread).getEnumOrDefault(1931046991, GraphQLMessagingThreadType.A08);
         }
-        else if (GSTModelShape0S0200000.A00(thread, -535351781)) {
+        else if (GSTModelShape0S0200000.isShapeWithTag(thread, -535351781)) {
             messagingThreadType = (GraphQLMessagingThreadType) ((GSTModelShape0S0200000) thread).getEnumOrDefault(1931046991, GraphQLMessagingThreadType.A08);
         }
         else {
@@ -876,13 +876,13 @@ public final class ThreadSummaryFactory {
         else if (GSTModelShape0S0100000.isShape0S0100000(thread, 192056819)) {
             themeColor = ((GSTModelShape0S0100000) thread).getStringField(3);
         }
-        else if (GSTModelShape0S0200000.A00(thread, 520972578)) {
+        else if (GSTModelShape0S0200000.isShapeWithTag(thread, 520972578)) {
             themeColor = ((GSTModelShape0S0200000) thread).A5a(6);
         }
-        else if (GSTModelShape0S0200000.A00(thread, 56501457)) {
+        else if (GSTModelShape0S0200000.isShapeWithTag(thread, 56501457)) {
             themeColor = ((GSTModelShape0S0200000) thread).A5a(6);
         }
-        else if (GSTModelShape0S0200000.A00(thread, -535351781)) {
+        else if (GSTModelShape0S0200000.isShapeWithTag(thread, -535351781)) {
             themeColor = ((GSTModelShape0S0200000) thread).A5a(6);
         }
         else {
@@ -1133,14 +1133,14 @@ public final class ThreadSummaryFactory {
             else if (GSTModelShape0S0100000.isShape0S0100000(thread, 192056819)) {
                 threadAdminIds = ((GSTModelShape0S0100000) thread).getShape1List(2);
             }
-            else if (GSTModelShape0S0200000.A00(thread, 520972578)) {
+            else if (GSTModelShape0S0200000.isShapeWithTag(thread, 520972578)) {
                 threadAdminIds = ((GSTModelShape0S0200000) thread).A5Y();
             }
-            else if (GSTModelShape0S0200000.A00(thread, 56501457)) {
+            else if (GSTModelShape0S0200000.isShapeWithTag(thread, 56501457)) {
                 threadAdminIds = ((GSTModelShape0S0200000) thread).A5Y();
             }
             else {
-                if (GSTModelShape0S0200000.A00(thread, -535351781)) {
+                if (GSTModelShape0S0200000.isShapeWithTag(thread, -535351781)) {
                     threadAdminIds = ((GSTModelShape0S0200000) thread).A5Y();
                 }
                 else {
@@ -1165,13 +1165,13 @@ public final class ThreadSummaryFactory {
         else if (GSTModelShape0S0100000.isShape0S0100000(thread, 192056819)) {
             lastActivityState = ((GSTModelShape0S0100000) thread).getIntValue(430898271);
         }
-        else if (GSTModelShape0S0200000.A00(thread, 520972578)) {
+        else if (GSTModelShape0S0200000.isShapeWithTag(thread, 520972578)) {
             lastActivityState = ((GSTModelShape0S0200000) thread).A5W(2);
         }
-        else if (GSTModelShape0S0200000.A00(thread, 56501457)) {
+        else if (GSTModelShape0S0200000.isShapeWithTag(thread, 56501457)) {
             lastActivityState = ((GSTModelShape0S0200000) thread).A5W(2);
         }
-        else if (GSTModelShape0S0200000.A00(thread, -535351781)) {
+        else if (GSTModelShape0S0200000.isShapeWithTag(thread, -535351781)) {
             lastActivityState = ((GSTModelShape0S0200000) thread).A5W(2);
         }
         else {

@@ -17,7 +17,7 @@ public class GSTModelShape0S0200000 extends GSTModelShape {
         return obj instanceof GSTModelShape0S0200000 && ((GSTModelShape0S0200000) obj).mTypeTag == typeTag;
     }
 
-    public static boolean A00(Object obj, int typeTag) {
+    public static boolean isShapeWithTag(Object obj, int typeTag) {
         return isShape0S0200000(obj, typeTag);
     }
 
