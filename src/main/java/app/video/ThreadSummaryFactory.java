@@ -877,16 +877,16 @@ public final class ThreadSummaryFactory {
             themeColor = ((GSTModelShape0S0100000) thread).getStringField(3);
         }
         else if (GSTModelShape0S0200000.isShapeWithTag(thread, 520972578)) {
-            themeColor = ((GSTModelShape0S0200000) thread).A5a(6);
+            themeColor = ((GSTModelShape0S0200000) thread).getIntValueAt(6);
         }
         else if (GSTModelShape0S0200000.isShapeWithTag(thread, 56501457)) {
-            themeColor = ((GSTModelShape0S0200000) thread).A5a(6);
+            themeColor = ((GSTModelShape0S0200000) thread).getIntValueAt(6);
         }
         else if (GSTModelShape0S0200000.isShapeWithTag(thread, -535351781)) {
-            themeColor = ((GSTModelShape0S0200000) thread).A5a(6);
+            themeColor = ((GSTModelShape0S0200000) thread).getIntValueAt(6);
         }
         else {
-            themeColor = ((GSTModelShape0S0200000) thread).A5a(6);
+            themeColor = ((GSTModelShape0S0200000) thread).getIntValueAt(6);
         }
         // A null or empty color keeps the draft's existing color.
         if (!StringUtil.isNullOrEmpty(themeColor)) {

@@ -25,7 +25,7 @@ public class GSTModelShape0S0200000 extends GSTModelShape {
         return getIntValue(id);
     }
 
-    public final int A5a(int id) {
+    public final int getIntValueAt(int id) {
         return getIntValue(id);
     }
 
