@@ -647,16 +647,16 @@ public final class ThreadSummaryFactory {
                     canReply = ((GSTModelShape0S0100000) thread).getBooleanField(0);
                 }
                 else if (GSTModelShape0S0200000.isShapeWithTag(thread, 520972578)) {
-                    canReply = ((GSTModelShape0S0200000) thread).A5b(0);
+                    canReply = ((GSTModelShape0S0200000) thread).getBooleanValueAt(0);
                 }
                 else if (GSTModelShape0S0200000.isShapeWithTag(thread, 56501457)) {
-                    canReply = ((GSTModelShape0S0200000) thread).A5b(0);
+                    canReply = ((GSTModelShape0S0200000) thread).getBooleanValueAt(0);
                 }
                 else if (GSTModelShape0S0200000.isShapeWithTag(thread, -535351781)) {
-                    canReply = ((GSTModelShape0S0200000) thread).A5b(0);
+                    canReply = ((GSTModelShape0S0200000) thread).getBooleanValueAt(0);
                 }
                 else {
-                    canReply = ((GSTModelShape0S0200000) thread).A5b(0);
+                    canReply = ((GSTModelShape0S0200000) thread).getBooleanValueAt(0);
                 }
                 if (!canReply) {
                     final GraphQLMessageThreadCannotReplyReason cannotReplyReason;

@@ -33,7 +33,7 @@ public class GSTModelShape0S0200000 extends GSTModelShape {
         return getBooleanValue(id);
     }
 
-    public final boolean A5b(int id) {
+    public final boolean getBooleanValueAt(int id) {
         return getBooleanValue(id);
     }
 
