@@ -569,16 +569,16 @@ public final class ThreadSummaryFactory {
             muteValue = ((GSTModelShape0S0100000) thread).getIntValue(1613397432);
         }
         else if (GSTModelShape0S0200000.isShapeWithTag(thread, 520972578)) {
-            muteValue = ((GSTModelShape0S0200000) thread).A5W(4);
+            muteValue = ((GSTModelShape0S0200000) thread).getDoubleAt(4);
         }
         else if (GSTModelShape0S0200000.isShapeWithTag(thread, 56501457)) {
-            muteValue = ((GSTModelShape0S0200000) thread).A5W(4);
+            muteValue = ((GSTModelShape0S0200000) thread).getDoubleAt(4);
         }
         else if (GSTModelShape0S0200000.isShapeWithTag(thread, -535351781)) {
-            muteValue = ((GSTModelShape0S0200000) thread).A5W(4);
+            muteValue = ((GSTModelShape0S0200000) thread).getDoubleAt(4);
         }
         else {
-            muteValue = ((GSTModelShape0S0200000) thread).A5W(4);
+            muteValue = ((GSTModelShape0S0200000) thread).getDoubleAt(4);
         }
         // Any non-zero value counts as muted: 0 gives false, while 1 or -1 gives true.
         final Boolean isNotificationMuted = (muteValue != 0);
@@ -1166,16 +1166,16 @@ public final class ThreadSummaryFactory {
             lastActivityState = ((GSTModelShape0S0100000) thread).getIntValue(430898271);
         }
         else if (GSTModelShape0S0200000.isShapeWithTag(thread, 520972578)) {
-            lastActivityState = ((GSTModelShape0S0200000) thread).A5W(2);
+            lastActivityState = ((GSTModelShape0S0200000) thread).getDoubleAt(2);
         }
         else if (GSTModelShape0S0200000.isShapeWithTag(thread, 56501457)) {
-            lastActivityState = ((GSTModelShape0S0200000) thread).A5W(2);
+            lastActivityState = ((GSTModelShape0S0200000) thread).getDoubleAt(2);
         }
         else if (GSTModelShape0S0200000.isShapeWithTag(thread, -535351781)) {
-            lastActivityState = ((GSTModelShape0S0200000) thread).A5W(2);
+            lastActivityState = ((GSTModelShape0S0200000) thread).getDoubleAt(2);
         }
         else {
-            lastActivityState = ((GSTModelShape0S0200000) thread).A5W(2);
+            lastActivityState = ((GSTModelShape0S0200000) thread).getDoubleAt(2);
         }
         int activityState = -1;
         // Only 0 and 1 pass through; any other value, e.g. 2, is stored as -1.

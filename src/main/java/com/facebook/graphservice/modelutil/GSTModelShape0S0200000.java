@@ -37,7 +37,7 @@ public class GSTModelShape0S0200000 extends GSTModelShape {
         return getBooleanValue(id);
     }
 
-    public final double A5W(int id) {
+    public final double getDoubleAt(int id) {
         return num(id);
     }
 
