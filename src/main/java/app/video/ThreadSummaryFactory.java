@@ -1134,17 +1134,17 @@ public final class ThreadSummaryFactory {
                 threadAdminIds = ((GSTModelShape0S0100000) thread).getShape1List(2);
             }
             else if (GSTModelShape0S0200000.isShapeWithTag(thread, 520972578)) {
-                threadAdminIds = ((GSTModelShape0S0200000) thread).A5Y();
+                threadAdminIds = ((GSTModelShape0S0200000) thread).getThreadAdmins();
             }
             else if (GSTModelShape0S0200000.isShapeWithTag(thread, 56501457)) {
-                threadAdminIds = ((GSTModelShape0S0200000) thread).A5Y();
+                threadAdminIds = ((GSTModelShape0S0200000) thread).getThreadAdmins();
             }
             else {
                 if (GSTModelShape0S0200000.isShapeWithTag(thread, -535351781)) {
-                    threadAdminIds = ((GSTModelShape0S0200000) thread).A5Y();
+                    threadAdminIds = ((GSTModelShape0S0200000) thread).getThreadAdmins();
                 }
                 else {
-                    threadAdminIds = ((GSTModelShape0S0200000) thread).A5Y();
+                    threadAdminIds = ((GSTModelShape0S0200000) thread).getThreadAdmins();
                 }
             }
             final Iterator<GraphQLModel> iterator = threadAdminIds.iterator();

@@ -50,7 +50,7 @@ public class GSTModelShape0S0200000 extends GSTModelShape {
     }
 
     /** The ids of the thread's admins. */
-    public final ImmutableList A5Y() {
+    public final ImmutableList getThreadAdmins() {
         return list("thread_admins".hashCode(), null);
     }
 }
