@@ -444,7 +444,7 @@ public class BlockBuilder implements BlockProvider {
                 i++;
                 GSTModelShape3S0000000 article = (GSTModelShape3S0000000) (Object) item.getChildAs(962718497, GSTModelShape3S0000000.class, 369377121);
                 if (article != null) {
-                    String articleId = article.BPc();
+                    String articleId = article.getArticleId();
                     // An article without an ID throws NullPointerException here.
                     Preconditions.checkNotNull(articleId);
                     RecirculationBlock recirculationBlock = new RecirculationBlock(article, articleId);

@@ -31,7 +31,7 @@ public abstract class Element implements BlockModel {
         // The first matching type wins: null for AnonymousElement, then the model's getFieldString(242), the
         // UserLikesElement id, the holder model's AL6(), the PhotoElement caption, and otherwise
         // the text.
-        return this instanceof AnonymousElement ? null : (this instanceof GraphModelElement ? ((GraphModelElement) this).model.getFieldString(242) : (this instanceof UserLikesElement ? ((UserLikesElement) this).id : (this instanceof ModelHolderElement ? ((ModelHolderElement) this).holder.model.BPc() : (!(this instanceof PhotoElement) ? this.text : ((PhotoElement) this).caption))));
+        return this instanceof AnonymousElement ? null : (this instanceof GraphModelElement ? ((GraphModelElement) this).model.getFieldString(242) : (this instanceof UserLikesElement ? ((UserLikesElement) this).id : (this instanceof ModelHolderElement ? ((ModelHolderElement) this).holder.model.getArticleId() : (!(this instanceof PhotoElement) ? this.text : ((PhotoElement) this).caption))));
     }
 
     public Element(String text, int type) {

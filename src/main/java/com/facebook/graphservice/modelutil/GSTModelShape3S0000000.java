@@ -11,7 +11,7 @@ public class GSTModelShape3S0000000 extends GSTModelShape implements ModelHolder
     }
 
     /** The article's id. */
-    public final String BPc() {
+    public final String getArticleId() {
         return str("id".hashCode());
     }
 }
