@@ -164,7 +164,7 @@ public final class AdStoryModel {
         }
 
         // feedbackId is set only when the model has feedback.
-        this.feedbackId = this.feedback != null ? ((BaseModelWithTree) this.feedback).AKW(-1788389577, 141) : null;
+        this.feedbackId = this.feedback != null ? ((BaseModelWithTree) this.feedback).getIndexedString(-1788389577, 141) : null;
 
         // Reads the model as a story, rebuilding it through the tree builder when it is no valid tree
         GraphQLStory storyModel = null;

@@ -487,7 +487,7 @@ public final class InlineSurveyQuestionComponent2 extends Component {
             dispatcher.dispatch(new AttachmentItem[]{feedUnitHolder});
             AnalyticsEvent surveyEvent = SurveyAnalyticsFactory.createEvent(FeedUnitContextFactory.createContext(feedUnitHolder),
                   link == null ? null : link.AME(),
-                  link != null ? ((BaseModelWithTree) link).AKW(-686779482, 140) : null);
+                  link != null ? ((BaseModelWithTree) link).getIndexedString(-686779482, 140) : null);
             // The dismiss logger is created on the first non-null event and reused for later ones.
             if (surveyEvent != null) {
                if (InlineSurveyDismissLogger.instance == null) {

@@ -11,7 +11,7 @@ public class BaseModelWithTree extends GSTModelShape {
         super(typeTag, fieldIds);
     }
 
-    public final String AKW(int id, int index) {
+    public final String getIndexedString(int id, int index) {
         return str(id);
     }
 
