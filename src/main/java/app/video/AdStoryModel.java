@@ -204,7 +204,7 @@ public final class AdStoryModel {
             if (GSTModelShape1S0000000.isShapeWithTag(sponsoredModel, -1843079398)) {
                 this.name = sponsoredModel.getFieldString(10);
             } else {
-                this.name = ((GQLTypeModelWTreeShape1S0000000) (Object) sponsoredModel).AMN(23);
+                this.name = ((GQLTypeModelWTreeShape1S0000000) (Object) sponsoredModel).getFieldString(23);
             }
             if (GSTModelShape1S0000000.isShapeWithTag(sponsoredModel, -1843079398)) {
                 this.isBoosted = sponsoredModel.getFieldBoolean(161);

@@ -205,7 +205,7 @@ public final class InlineSurveyQuestionComponent2 extends Component {
             if (payload != null) {
                GQLTypeModelWTreeShape1S0000000 model = ((GraphQLComment) payload).AKu();
                if (model != null) {
-                  String text = model.AMN(771);
+                  String text = model.getFieldString(771);
                   if (!StringUtil.isEmpty(text)) {
                      commentText = text;
                   }
@@ -443,7 +443,7 @@ public final class InlineSurveyQuestionComponent2 extends Component {
                // A comment without a model leaves the survey state untouched.
                if (model != null) {
                   // Plays the same role for comments that the link value plays for feed units.
-                  boolean hasValue = !Strings.isNullOrEmpty(model.AMN(359));
+                  boolean hasValue = !Strings.isNullOrEmpty(model.getFieldString(359));
                   InlineSurveyStateBuilder builder = InlineSurveyStateBuilder.copyFrom(selection);
                   if (useRadioOptions) {
                      builder.isReady = true;
@@ -517,8 +517,8 @@ public final class InlineSurveyQuestionComponent2 extends Component {
                // value and story field are added only when present.
                if (((LoggableEvent) logEvent).isSampled()) {
                   logEvent.A0H(comment.AL5(), 78);
-                  logEvent.A0H(model.AMN(887), 419);
-                  String surveyValue = model.AMN(359);
+                  logEvent.A0H(model.getFieldString(887), 419);
+                  String surveyValue = model.getFieldString(359);
                   if (surveyValue != null) {
                      logEvent.A0H(surveyValue, 194);
                   }

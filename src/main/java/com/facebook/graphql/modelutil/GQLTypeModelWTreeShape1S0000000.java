@@ -11,7 +11,7 @@ public class GQLTypeModelWTreeShape1S0000000 extends BaseModelWithTree {
         super(typeTag, fieldIds);
     }
 
-    public final String AMN(int field) {
+    public final String getFieldString(int field) {
         return str(field);
     }
 
