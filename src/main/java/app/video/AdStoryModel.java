@@ -199,7 +199,7 @@ public final class AdStoryModel {
             if (GSTModelShape1S0000000.isShapeWithTag(sponsoredModel, -1843079398)) {
                 this.isSponsored = ((TreeJNI) sponsoredModel).getBooleanValue(-182616858);
             } else {
-                this.isSponsored = ((GQLTypeModelWTreeShape1S0000000) (Object) sponsoredModel).AMO(610);
+                this.isSponsored = ((GQLTypeModelWTreeShape1S0000000) (Object) sponsoredModel).getFieldBoolean(610);
             }
             if (GSTModelShape1S0000000.isShapeWithTag(sponsoredModel, -1843079398)) {
                 this.name = sponsoredModel.getFieldString(10);
@@ -209,7 +209,7 @@ public final class AdStoryModel {
             if (GSTModelShape1S0000000.isShapeWithTag(sponsoredModel, -1843079398)) {
                 this.isBoosted = sponsoredModel.getFieldBoolean(161);
             } else {
-                this.isBoosted = ((GQLTypeModelWTreeShape1S0000000) (Object) sponsoredModel).AMO(393);
+                this.isBoosted = ((GQLTypeModelWTreeShape1S0000000) (Object) sponsoredModel).getFieldBoolean(393);
             }
             if (GSTModelShape1S0000000.isShapeWithTag(sponsoredModel, -1843079398)) {
                 this.rank = ((TreeJNI) sponsoredModel).getIntValue(-2021211953);

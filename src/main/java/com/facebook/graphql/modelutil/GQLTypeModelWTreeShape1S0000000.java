@@ -15,7 +15,7 @@ public class GQLTypeModelWTreeShape1S0000000 extends BaseModelWithTree {
         return str(field);
     }
 
-    public final boolean AMO(int field) {
+    public final boolean getFieldBoolean(int field) {
         return getBooleanValue(field);
     }
 
