@@ -214,7 +214,7 @@ public final class AdStoryModel {
             if (GSTModelShape1S0000000.isShapeWithTag(sponsoredModel, -1843079398)) {
                 this.rank = ((TreeJNI) sponsoredModel).getIntValue(-2021211953);
             } else {
-                this.rank = ((GQLTypeModelWTreeShape1S0000000) (Object) sponsoredModel).AKa(1);
+                this.rank = ((GQLTypeModelWTreeShape1S0000000) (Object) sponsoredModel).getFieldInt(1);
             }
         }
 

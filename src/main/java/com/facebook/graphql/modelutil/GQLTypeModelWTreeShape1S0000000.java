@@ -19,7 +19,7 @@ public class GQLTypeModelWTreeShape1S0000000 extends BaseModelWithTree {
         return getBooleanValue(field);
     }
 
-    public final int AKa(int field) {
+    public final int getFieldInt(int field) {
         return getIntValue(field);
     }
 
