@@ -65,7 +65,7 @@ public final class ContactConverter {
                 // Otherwise copy the tree into a new one of the expected model type
                 GSMBuilderShape0S0000000 cloneBuilder = null;
                 // A null entry tree, one with no type name, or one whose native tree is no longer
-                // valid leaves reinterpreted null, and that null is passed to A0E.
+                // valid leaves reinterpreted null, and that null is passed to setValue.
                 if (entryTree != null) {
                     String typeName = ((TreeJNI) entryTree).getTypeName();
                     if (typeName != null && entryTree instanceof Tree && ((Tree) entryTree).isValid()) {
@@ -75,7 +75,7 @@ public final class ContactConverter {
                 }
                 reinterpreted = cloneBuilder == null ? null : cloneBuilder.A07(23);
             }
-            entryBuilder.A0E(reinterpreted, 45);
+            entryBuilder.setValue(reinterpreted, 45);
             builder.add((NameEntry) ((TreeBuilderJNI) entryBuilder).getResult(NameEntry.class, 783275292));
         }
         if (!GSTModelShape1S0000000.isShapeWithTag(obj, -1146097368)) {

@@ -16,7 +16,7 @@ public class GSMBuilderShape0S0000000 extends TreeBuilderJNI {
         return this;
     }
 
-    public final GSMBuilderShape0S0000000 A0E(Object value, int field) {
+    public final GSMBuilderShape0S0000000 setValue(Object value, int field) {
         return set(value, field);
     }
 
