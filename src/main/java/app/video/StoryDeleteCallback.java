@@ -45,7 +45,7 @@ public final class StoryDeleteCallback implements FutureCallback {
             if (ids != null && !ids.isEmpty()) {
                 for (String id : ids) {
                     GSMBuilderShape0S0000000 builder = GSTModelShape1S0000000.createBuilder((GraphQLServiceFactory) ServiceLocator.getInstance(4, 9797, this.deps.injector), 69);
-                    builder.A0G(id, 18);
+                    builder.setStringField(id, 18);
                     builder.A0H(true, 35);
                     GSTModelShape1S0000000 update = builder.A07(104);
                     ((GraphQLConsistency) ServiceLocator.getInstance(3, 9795, this.deps.injector)).publishWithFullConsistency(update);

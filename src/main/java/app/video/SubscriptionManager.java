@@ -114,8 +114,8 @@ public final class SubscriptionManager {
         // The tree builder is keyed by str5, and the model also stores str5 and str3 next to the
         // status.
         GSMBuilderShape0S0000000 gSMBuilderShape0S0000000 = (GSMBuilderShape0S0000000) GraphQLServiceFactory.get().newTreeBuilder(str5, GSMBuilderShape0S0000000.class, 1405674595);
-        gSMBuilderShape0S0000000.A0G(str5, 42);
-        gSMBuilderShape0S0000000.A0G(str3, 18);
+        gSMBuilderShape0S0000000.setStringField(str5, 42);
+        gSMBuilderShape0S0000000.setStringField(str3, 18);
         ((TreeBuilderJNI) gSMBuilderShape0S0000000).setEnum("cta_user_status", graphQLInstantArticleCTAUserStatus);
         // Optimistic model marks the CTA as rejected before the server answers.
         mutationRequest.setOptimisticModel((GSTModelShape1S0000000) ((TreeBuilderJNI) gSMBuilderShape0S0000000).getResult(GSTModelShape1S0000000.class, 1405674595));

@@ -20,7 +20,7 @@ public class GSMBuilderShape0S0000000 extends TreeBuilderJNI {
         return set(value, field);
     }
 
-    public final GSMBuilderShape0S0000000 A0G(String value, int field) {
+    public final GSMBuilderShape0S0000000 setStringField(String value, int field) {
         return set(value, field);
     }
 
