@@ -46,7 +46,7 @@ public final class StoryDeleteCallback implements FutureCallback {
                 for (String id : ids) {
                     GSMBuilderShape0S0000000 builder = GSTModelShape1S0000000.createBuilder((GraphQLServiceFactory) ServiceLocator.getInstance(4, 9797, this.deps.injector), 69);
                     builder.setStringField(id, 18);
-                    builder.A0H(true, 35);
+                    builder.setBoolean(true, 35);
                     GSTModelShape1S0000000 update = builder.A07(104);
                     ((GraphQLConsistency) ServiceLocator.getInstance(3, 9795, this.deps.injector)).publishWithFullConsistency(update);
                 }

@@ -47,7 +47,7 @@ public final class ThreadDeleteCallback implements FutureCallback {
             for (String id : ids) {
                 GSMBuilderShape0S0000000 builder = GSTModelShape1S0000000.createBuilder((GraphQLServiceFactory) ServiceLocator.getInstance(5, 9797, this.deps.injector), 69);
                 builder.setStringField(id, 18);
-                builder.A0H(true, 35);
+                builder.setBoolean(true, 35);
                 GSTModelShape1S0000000 update = builder.A07(104);
                 ((GraphQLConsistency) ServiceLocator.getInstance(4, 9795, this.deps.injector)).publishWithFullConsistency(update);
             }

@@ -24,7 +24,7 @@ public class GSMBuilderShape0S0000000 extends TreeBuilderJNI {
         return set(value, field);
     }
 
-    public final GSMBuilderShape0S0000000 A0H(boolean value, int field) {
+    public final GSMBuilderShape0S0000000 setBoolean(boolean value, int field) {
         return set(value, field);
     }
 
