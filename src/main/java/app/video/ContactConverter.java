@@ -73,7 +73,7 @@ public final class ContactConverter {
                                 GSMBuilderShape0S0000000.class, -1067737532, (Tree) entryTree);
                     }
                 }
-                reinterpreted = cloneBuilder == null ? null : cloneBuilder.A07(23);
+                reinterpreted = cloneBuilder == null ? null : cloneBuilder.buildShape(23);
             }
             entryBuilder.setValue(reinterpreted, 45);
             builder.add((NameEntry) ((TreeBuilderJNI) entryBuilder).getResult(NameEntry.class, 783275292));

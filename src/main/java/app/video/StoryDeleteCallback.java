@@ -47,7 +47,7 @@ public final class StoryDeleteCallback implements FutureCallback {
                     GSMBuilderShape0S0000000 builder = GSTModelShape1S0000000.createBuilder((GraphQLServiceFactory) ServiceLocator.getInstance(4, 9797, this.deps.injector), 69);
                     builder.setStringField(id, 18);
                     builder.setBoolean(true, 35);
-                    GSTModelShape1S0000000 update = builder.A07(104);
+                    GSTModelShape1S0000000 update = builder.buildShape(104);
                     ((GraphQLConsistency) ServiceLocator.getInstance(3, 9795, this.deps.injector)).publishWithFullConsistency(update);
                 }
             }

@@ -48,7 +48,7 @@ public final class ThreadDeleteCallback implements FutureCallback {
                 GSMBuilderShape0S0000000 builder = GSTModelShape1S0000000.createBuilder((GraphQLServiceFactory) ServiceLocator.getInstance(5, 9797, this.deps.injector), 69);
                 builder.setStringField(id, 18);
                 builder.setBoolean(true, 35);
-                GSTModelShape1S0000000 update = builder.A07(104);
+                GSTModelShape1S0000000 update = builder.buildShape(104);
                 ((GraphQLConsistency) ServiceLocator.getInstance(4, 9795, this.deps.injector)).publishWithFullConsistency(update);
             }
         }

@@ -45,11 +45,11 @@ public class GSMBuilderShape0S0000000 extends TreeBuilderJNI {
     }
 
     /** The tree built, as the shape tagged typeTag. */
-    public final GSTModelShape1S0000000 A07(int typeTag) {
+    public final GSTModelShape1S0000000 buildShape(int typeTag) {
         return getResult(GSTModelShape1S0000000.class, typeTag);
     }
 
     public final GSTModelShape1S0000000 build(int typeTag) {
-        return A07(typeTag);
+        return buildShape(typeTag);
     }
 }
