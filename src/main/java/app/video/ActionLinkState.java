@@ -18,7 +18,7 @@ public final class ActionLinkState {
      */
     public ActionLinkState(GraphQLStoryActionLink graphQLStoryActionLink) {
         GQLTypeModelWTreeShape1S0000000 linkModel;
-        if (graphQLStoryActionLink != null && (linkModel = graphQLStoryActionLink.getSubModel23()) != null) {
+        if (graphQLStoryActionLink != null && (linkModel = graphQLStoryActionLink.getLinkModel()) != null) {
             this.enabled = linkModel.getBooleanField(710);
             this.visible = linkModel.getBooleanField(709);
             this.title = linkModel.getStringField(1145);

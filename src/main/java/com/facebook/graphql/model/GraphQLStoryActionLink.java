@@ -12,7 +12,7 @@ public class GraphQLStoryActionLink extends GSTModelShape {
     }
 
     /** The link's own model (enabled, visible, title, url, sponsored, pinned); the field ActionLinkState reads. */
-    public final GQLTypeModelWTreeShape1S0000000 getSubModel23() {
+    public final GQLTypeModelWTreeShape1S0000000 getLinkModel() {
         return getModelField(-973164471, GQLTypeModelWTreeShape1S0000000.class, 95722534);
     }
 
