@@ -16,8 +16,8 @@ public final class StickersNotificationIntentFactory implements IntentBuilder {
      * Returns null when the link or its sub-model is missing, or when no intent resolves.
      */
     public final Intent getIntent(Context context, GraphQLStoryActionLink graphQLStoryActionLink) {
-        GQLTypeModelWTreeShape1S0000000 subModel4;
-        if (graphQLStoryActionLink == null || (subModel4 = graphQLStoryActionLink.getSubModel4()) == null) {
+        GQLTypeModelWTreeShape1S0000000 newStickersModel;
+        if (graphQLStoryActionLink == null || (newStickersModel = graphQLStoryActionLink.getNewStickersModel()) == null) {
             return null;
         }
         AvatarIntentLauncher avatarIntentLauncher = (AvatarIntentLauncher) ServiceLocator.getInstance(0, 33200, this.serviceProvider);
@@ -25,7 +25,7 @@ public final class StickersNotificationIntentFactory implements IntentBuilder {
         builder.destination = "stickers_list";
         Preconditions3.checkNotNull("stickers_list", "destination");
         // A null list from the model fails the check below, not later.
-        builder.newStickersTemplatesIds = subModel4.getScalarList(29);
+        builder.newStickersTemplatesIds = newStickersModel.getScalarList(29);
         Preconditions3.checkNotNull(builder.newStickersTemplatesIds, "newStickersTemplatesIds");
         return avatarIntentLauncher.createIntent(context, new AvatarNavigationParams(builder));
     }

@@ -17,7 +17,7 @@ public class GraphQLStoryActionLink extends GSTModelShape {
     }
 
     /** The new-stickers model the stickers notification reads its template ids from (field 4). */
-    public final GQLTypeModelWTreeShape1S0000000 getSubModel4() {
+    public final GQLTypeModelWTreeShape1S0000000 getNewStickersModel() {
         return getModelField(4, GQLTypeModelWTreeShape1S0000000.class, 0);
     }
 }
