@@ -38,9 +38,9 @@ public final class StoryReplyIntentBuilder implements IntentBuilder {
       try {
         // Long.parseLong throws NumberFormatException on a null or non-numeric string, so a
         // missing field ends in the soft report below instead of a crash.
-        threadKey = ((ThreadKeyFactory)ServiceLocator.getInstance(1, 33300, this.scopedProvider)).create(Long.parseLong(((BaseModelWithTree)link).getString2(1178743900, 344)));
-        startTime = Long.parseLong(((BaseModelWithTree)link).getString2(1106770299, 345));
-        endTime = Long.parseLong(((BaseModelWithTree)link).getString2(1244783304, 342));
+        threadKey = ((ThreadKeyFactory)ServiceLocator.getInstance(1, 33300, this.scopedProvider)).create(Long.parseLong(((BaseModelWithTree)link).getStringWithIndex(1178743900, 344)));
+        startTime = Long.parseLong(((BaseModelWithTree)link).getStringWithIndex(1106770299, 345));
+        endTime = Long.parseLong(((BaseModelWithTree)link).getStringWithIndex(1244783304, 342));
       } catch (NumberFormatException e) {
         ((ErrorReporter3)ServiceLocator.getInstance(0, 9850, this.scopedProvider)).softReport("StoryReplyActionLinkIntentBuilder", e);
         return null;
@@ -64,10 +64,10 @@ public final class StoryReplyIntentBuilder implements IntentBuilder {
         // Throws if the factory returned a null key, before any params are built.
         Preconditions3.checkNotNull(threadKey, "threadKey");
         loggerBuilder.launchTime = launchTime;
-        String storyId = ((BaseModelWithTree)link).getString2(-1367817131, 293);
+        String storyId = ((BaseModelWithTree)link).getStringWithIndex(-1367817131, 293);
         loggerBuilder.storyId = storyId;
         loggerBuilder.actionLinkValue = link.getStringH();
-        String ownerId = ((BaseModelWithTree)link).getString2(219945521, 366);
+        String ownerId = ((BaseModelWithTree)link).getStringWithIndex(219945521, 366);
         User viewer = (User)ServiceLocator.getInstance(3, 8789, this.scopedProvider);
         // Stays null when there is no logged-in user or the user has no id. A null ownerId never
         // equals a user id, so that case is logged as "story_consumer".

@@ -15,7 +15,7 @@ public class BaseModelWithTree extends GSTModelShape {
         return str(id);
     }
 
-    public final String getString2(int id, int index) {
+    public final String getStringWithIndex(int id, int index) {
         return str(id);
     }
 
