@@ -22,7 +22,7 @@ import com.facebook.graphql.modelutil.BaseModelWithTree;
 import com.facebook.graphql.modelutil.GQLTypeModelWTreeShape1S0000000;
 import com.facebook.graphservice.factory.GraphQLServiceFactory;
 import com.facebook.graphservice.interfaces.Tree;
-import com.facebook.graphservice.modelutil.GSMBuilderShape0S0000000;
+import com.facebook.graphservice.modelutil.ModelTreeBuilder;
 import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
 import com.facebook.graphservice.tree.TreeJNI;
 import com.google.common.base.ExtraObjectsMethodsForWeb;
@@ -175,8 +175,8 @@ public final class AdStoryModel {
                 tree = TreeModels.reinterpret(o, GraphQLStory.class, -541423194);
             } else {
                 GraphQLServiceFactory factory = GraphQLServiceFactory.get();
-                GSMBuilderShape0S0000000 builder = o != null && !(isTree && ((Tree) o).isValid())
-                        ? (GSMBuilderShape0S0000000) factory.newTreeBuilder("Story", GSMBuilderShape0S0000000.class, 1053622622, o)
+                ModelTreeBuilder builder = o != null && !(isTree && ((Tree) o).isValid())
+                        ? (ModelTreeBuilder) factory.newTreeBuilder("Story", ModelTreeBuilder.class, 1053622622, o)
                         : null;
                 tree = ((GSTModelShape1S0000000) builder.getResult(GSTModelShape1S0000000.class, 1053622622))
                         .reinterpret(GraphQLStory.class, -541423194);

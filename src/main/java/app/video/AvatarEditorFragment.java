@@ -34,7 +34,7 @@ import java.util.Set;
 import java.util.concurrent.ExecutorService;
 import com.facebook.graphql.query.GQSQStringShape0S0000000_0;
 import com.google.common.util.concurrent.Futures;
-import com.facebook.graphservice.modelutil.GSMBuilderShape0S0000000;
+import com.facebook.graphservice.modelutil.ModelTreeBuilder;
 import androidx.core.view.ViewCompat;
 import com.facebook.litho.Component;
 import com.facebook.litho.ComponentContext;
@@ -405,16 +405,16 @@ public final class AvatarEditorFragment extends BaseFragment
     SaveAvatarMutation mutation = new SaveAvatarMutation();
     ((GraphQLMutationBase) mutation).setVariable("input", mutationInput);
     // Optimistic avatar model carrying the new preview image.
-    GSMBuilderShape0S0000000 avatarBuilder = (GSMBuilderShape0S0000000)
+    ModelTreeBuilder avatarBuilder = (ModelTreeBuilder)
         ((GraphQLServiceFactory) ServiceLocator.getInstance(
             5, 9797, mutator.injector))
-        .newTreeBuilder("Avatar", GSMBuilderShape0S0000000.class, 828897178);
+        .newTreeBuilder("Avatar", ModelTreeBuilder.class, 828897178);
     avatarBuilder.setString(((EditorConfigStore) ServiceLocator.getInstance(
         1, 33315, mutator.injector)).avatarId, 18);
-    GSMBuilderShape0S0000000 imageBuilder = (GSMBuilderShape0S0000000)
+    ModelTreeBuilder imageBuilder = (ModelTreeBuilder)
         ((GraphQLServiceFactory) ServiceLocator.getInstance(
             5, 9797, mutator.injector))
-        .newTreeBuilder("Image", GSMBuilderShape0S0000000.class, -1900694267);
+        .newTreeBuilder("Image", ModelTreeBuilder.class, -1900694267);
     imageBuilder.setString(str, 43);
     ((TreeBuilderJNI) avatarBuilder).setTree("fb_app_avatar_preview",
         (TreeModel) ((TreeBuilderJNI) imageBuilder)

@@ -7,7 +7,7 @@ import com.facebook.fbavatar.nux.AvatarInterstitialNuxFetchResult;
 import com.facebook.fbavatar.nux.AvatarNuxData;
 import com.facebook.graphql.enums.EnumHelper;
 import com.facebook.graphql.enums.GraphQLAirbenderNuxType;
-import com.facebook.graphservice.modelutil.GSMBuilderShape0S0000000;
+import com.facebook.graphservice.modelutil.ModelTreeBuilder;
 import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
 import com.facebook.interstitial.triggers.InterstitialTrigger;
 import com.google.common.collect.ImmutableList;
@@ -111,13 +111,13 @@ public final class AvatarInterstitialNuxTrigger extends BaseInterstitialControll
                     AvatarNuxData avatarNuxData = (AvatarNuxData) it.next();
                     // Each fetched NUX is rebuilt as a tree shaped like the GraphQL data, so
                     // hasValidNux checks both sources the same way.
-                    GSMBuilderShape0S0000000 nuxBuilder = (GSMBuilderShape0S0000000) GraphQLServiceFactory.get().newTreeBuilder("AirbenderNuxData", GSMBuilderShape0S0000000.class, -1170174034);
+                    ModelTreeBuilder nuxBuilder = (ModelTreeBuilder) GraphQLServiceFactory.get().newTreeBuilder("AirbenderNuxData", ModelTreeBuilder.class, -1170174034);
                     nuxBuilder.setString("title", avatarNuxData.mTitle);
                     nuxBuilder.setString("subtitle", avatarNuxData.mSubtitle);
                     String str = avatarNuxData.mButtonText;
                     nuxBuilder.setString(StringConstants3.$const$string(19), str);
                     nuxBuilder.setString("nux_image", avatarNuxData.mNuxImageUri);
-                    GSMBuilderShape0S0000000 backgroundBuilder = (GSMBuilderShape0S0000000) GraphQLServiceFactory.get().newTreeBuilder("AirbenderNuxBackgroundData", GSMBuilderShape0S0000000.class, -2096524590);
+                    ModelTreeBuilder backgroundBuilder = (ModelTreeBuilder) GraphQLServiceFactory.get().newTreeBuilder("AirbenderNuxBackgroundData", ModelTreeBuilder.class, -2096524590);
                     backgroundBuilder.setString("start_color", avatarNuxData.mBackgroundStartColor);
                     backgroundBuilder.setString("end_color", avatarNuxData.mBackgroundEndColor);
                     nuxBuilder.setTree("background", (GSTModelShape1S0000000) backgroundBuilder.getResult(GSTModelShape1S0000000.class, -2096524590));

@@ -8,7 +8,7 @@ import com.facebook.graphql.enums.GraphQLStructuredNamePart;
 import com.facebook.graphql.enums.GraphQLUnifiedStoriesParticipantConnectionType;
 import com.facebook.graphservice.factory.GraphQLServiceFactory;
 import com.facebook.graphservice.interfaces.Tree;
-import com.facebook.graphservice.modelutil.GSMBuilderShape0S0000000;
+import com.facebook.graphservice.modelutil.ModelTreeBuilder;
 import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
 import com.facebook.graphservice.tree.TreeBuilderJNI;
 import com.facebook.graphservice.tree.TreeJNI;
@@ -51,8 +51,8 @@ public final class ContactConverter {
         Iterator it2 = gst.getFieldTreeList(265).iterator();
         while (it2.hasNext()) {
             NameEntry nameEntry = (NameEntry) it2.next();
-            GSMBuilderShape0S0000000 entryBuilder = (GSMBuilderShape0S0000000) GraphQLServiceFactory.get()
-                    .newTreeBuilder("ContactEntry", GSMBuilderShape0S0000000.class, 783275292);
+            ModelTreeBuilder entryBuilder = (ModelTreeBuilder) GraphQLServiceFactory.get()
+                    .newTreeBuilder("ContactEntry", ModelTreeBuilder.class, 783275292);
             GSTModelShape1S0000000 entryTree = (GSTModelShape1S0000000) nameEntry.getTree(-193853315,
                     GSTModelShape1S0000000.class, -1067737532);
             GraphQLServiceFactory factory = GraphQLServiceFactory.get();
@@ -63,14 +63,14 @@ public final class ContactConverter {
                         -1067737532);
             } else {
                 // Otherwise copy the tree into a new one of the expected model type
-                GSMBuilderShape0S0000000 cloneBuilder = null;
+                ModelTreeBuilder cloneBuilder = null;
                 // A null entry tree, one with no type name, or one whose native tree is no longer
                 // valid leaves reinterpreted null, and that null is passed to setValue.
                 if (entryTree != null) {
                     String typeName = ((TreeJNI) entryTree).getTypeName();
                     if (typeName != null && entryTree instanceof Tree && ((Tree) entryTree).isValid()) {
-                        cloneBuilder = (GSMBuilderShape0S0000000) factory.newTreeBuilder(typeName,
-                                GSMBuilderShape0S0000000.class, -1067737532, (Tree) entryTree);
+                        cloneBuilder = (ModelTreeBuilder) factory.newTreeBuilder(typeName,
+                                ModelTreeBuilder.class, -1067737532, (Tree) entryTree);
                     }
                 }
                 reinterpreted = cloneBuilder == null ? null : cloneBuilder.buildShape(23);

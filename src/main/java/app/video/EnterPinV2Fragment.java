@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.facebook.base.activity.FbFragmentActivity;
 import com.facebook.fbservice.service.ServiceException;
-import com.facebook.graphservice.modelutil.GSMBuilderShape0S0000000;
+import com.facebook.graphservice.modelutil.ModelTreeBuilder;
 import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
 import com.facebook.http.protocol.ApiErrorResult;
 import com.facebook.payments.auth.AuthenticationParams;
@@ -168,7 +168,7 @@ public final class EnterPinV2Fragment extends BaseFragment implements PinBioProm
 
                 try {
                     PaymentSpinner paymentSpinner = pinHeaderV2.iconView;
-                    GSMBuilderShape0S0000000 model = GSTModelShape1S0000000.newBuilder(GraphQLServiceFactory.get(), 26);
+                    ModelTreeBuilder model = GSTModelShape1S0000000.newBuilder(GraphQLServiceFactory.get(), 26);
                     model.setString(text, 39);
                     ImmutableList.Builder builder = ImmutableList.builder();
                     // indexOf gives -1 when the string is absent. The list then stays null and the
@@ -177,12 +177,12 @@ public final class EnterPinV2Fragment extends BaseFragment implements PinBioProm
                     ImmutableList list;
                     // Links the "forgot PIN" part of the subtitle to the help page
                     if (indexOfForgotPin >= 0 && indexOfForgotPin < text.length()) {
-                        GSMBuilderShape0S0000000 page = (GSMBuilderShape0S0000000) GraphQLServiceFactory.get().newTreeBuilder("Page", GSMBuilderShape0S0000000.class, 2012351341);
+                        ModelTreeBuilder page = (ModelTreeBuilder) GraphQLServiceFactory.get().newTreeBuilder("Page", ModelTreeBuilder.class, 2012351341);
                         page.setString(StringUtils2.concat(forgotPinText, "_ID"), 18);
                         page.setString(forgotPinText, 28);
                         page.setString("https://www.facebook.com/help/663265547498941", 44);
                         GSTModelShape1S0000000 pageModel = page.build(44);
-                        GSMBuilderShape0S0000000 range = GSTModelShape1S0000000.newBuilder(GraphQLServiceFactory.get(), 25);
+                        ModelTreeBuilder range = GSTModelShape1S0000000.newBuilder(GraphQLServiceFactory.get(), 25);
                         range.setTree(pageModel, 8);
                         range.setInt(indexOfForgotPin, 6);
                         range.setInt(forgotPinText.length(), 3);

@@ -4,7 +4,7 @@ import com.facebook.graphql.enums.GraphQLCameraPostTypesEnum;
 import com.facebook.graphql.executor.GraphQLResult;
 import com.facebook.graphservice.factory.GraphQLServiceFactory;
 import com.facebook.graphservice.interfaces.GraphQLConsistency;
-import com.facebook.graphservice.modelutil.GSMBuilderShape0S0000000;
+import com.facebook.graphservice.modelutil.ModelTreeBuilder;
 import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
 import com.facebook.ipc.stories.model.StoryCard;
 import com.google.common.collect.ImmutableList;
@@ -44,7 +44,7 @@ public final class StoryDeleteCallback implements FutureCallback {
             ImmutableList<String> ids = response.getValueList(-1152749696);
             if (ids != null && !ids.isEmpty()) {
                 for (String id : ids) {
-                    GSMBuilderShape0S0000000 builder = GSTModelShape1S0000000.createBuilder((GraphQLServiceFactory) ServiceLocator.getInstance(4, 9797, this.deps.injector), 69);
+                    ModelTreeBuilder builder = GSTModelShape1S0000000.createBuilder((GraphQLServiceFactory) ServiceLocator.getInstance(4, 9797, this.deps.injector), 69);
                     builder.setStringField(id, 18);
                     builder.setBoolean(true, 35);
                     GSTModelShape1S0000000 update = builder.buildShape(104);

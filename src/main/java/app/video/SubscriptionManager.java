@@ -2,7 +2,7 @@ package app.video;
 
 import com.facebook.graphql.calls.GQLCallInputCInputShape1S0000000;
 import com.facebook.graphql.enums.GraphQLInstantArticleCTAUserStatus;
-import com.facebook.graphservice.modelutil.GSMBuilderShape0S0000000;
+import com.facebook.graphservice.modelutil.ModelTreeBuilder;
 import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
 import com.facebook.graphservice.tree.TreeBuilderJNI;
 import com.google.common.util.concurrent.ListenableFuture;
@@ -113,12 +113,12 @@ public final class SubscriptionManager {
         GraphQLInstantArticleCTAUserStatus graphQLInstantArticleCTAUserStatus = GraphQLInstantArticleCTAUserStatus.A02;
         // The tree builder is keyed by str5, and the model also stores str5 and str3 next to the
         // status.
-        GSMBuilderShape0S0000000 gSMBuilderShape0S0000000 = (GSMBuilderShape0S0000000) GraphQLServiceFactory.get().newTreeBuilder(str5, GSMBuilderShape0S0000000.class, 1405674595);
-        gSMBuilderShape0S0000000.setStringField(str5, 42);
-        gSMBuilderShape0S0000000.setStringField(str3, 18);
-        ((TreeBuilderJNI) gSMBuilderShape0S0000000).setEnum("cta_user_status", graphQLInstantArticleCTAUserStatus);
+        ModelTreeBuilder modelTreeBuilder = (ModelTreeBuilder) GraphQLServiceFactory.get().newTreeBuilder(str5, ModelTreeBuilder.class, 1405674595);
+        modelTreeBuilder.setStringField(str5, 42);
+        modelTreeBuilder.setStringField(str3, 18);
+        ((TreeBuilderJNI) modelTreeBuilder).setEnum("cta_user_status", graphQLInstantArticleCTAUserStatus);
         // Optimistic model marks the CTA as rejected before the server answers.
-        mutationRequest.setOptimisticModel((GSTModelShape1S0000000) ((TreeBuilderJNI) gSMBuilderShape0S0000000).getResult(GSTModelShape1S0000000.class, 1405674595));
+        mutationRequest.setOptimisticModel((GSTModelShape1S0000000) ((TreeBuilderJNI) modelTreeBuilder).getResult(GSTModelShape1S0000000.class, 1405674595));
         this.graphQlService.mutate(mutationRequest, OfflineFallback.DEFAULT);
     }
 

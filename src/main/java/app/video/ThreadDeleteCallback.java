@@ -3,7 +3,7 @@ package app.video;
 import com.facebook.graphql.executor.GraphQLResult;
 import com.facebook.graphservice.factory.GraphQLServiceFactory;
 import com.facebook.graphservice.interfaces.GraphQLConsistency;
-import com.facebook.graphservice.modelutil.GSMBuilderShape0S0000000;
+import com.facebook.graphservice.modelutil.ModelTreeBuilder;
 import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
 import com.facebook.quicklog.EventBuilder;
 import com.facebook.quicklog.QuickPerformanceLogger;
@@ -45,7 +45,7 @@ public final class ThreadDeleteCallback implements FutureCallback {
         ImmutableList<String> ids = response.getValueList(1969535437);
         if (!ids.isEmpty()) {
             for (String id : ids) {
-                GSMBuilderShape0S0000000 builder = GSTModelShape1S0000000.createBuilder((GraphQLServiceFactory) ServiceLocator.getInstance(5, 9797, this.deps.injector), 69);
+                ModelTreeBuilder builder = GSTModelShape1S0000000.createBuilder((GraphQLServiceFactory) ServiceLocator.getInstance(5, 9797, this.deps.injector), 69);
                 builder.setStringField(id, 18);
                 builder.setBoolean(true, 35);
                 GSTModelShape1S0000000 update = builder.buildShape(104);

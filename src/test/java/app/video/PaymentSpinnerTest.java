@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.facebook.graphservice.factory.GraphQLServiceFactory;
-import com.facebook.graphservice.modelutil.GSMBuilderShape0S0000000;
+import com.facebook.graphservice.modelutil.ModelTreeBuilder;
 import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
 import com.google.common.collect.ImmutableList;
 
@@ -30,13 +30,13 @@ public class PaymentSpinnerTest {
         activity.getSupportFragmentManager().beginTransaction().add(fragment, "f").commitNow();
         // Built the way EnterPinV2Fragment builds its subtitle: text 39, ranges 12 (entity 8 with url 44,
         // offset 6, length 3).
-        GSMBuilderShape0S0000000 page = (GSMBuilderShape0S0000000) GraphQLServiceFactory.get().newTreeBuilder("Page", GSMBuilderShape0S0000000.class, 2012351341);
+        ModelTreeBuilder page = (ModelTreeBuilder) GraphQLServiceFactory.get().newTreeBuilder("Page", ModelTreeBuilder.class, 2012351341);
         page.setString("https://www.facebook.com/help/663265547498941", 44);
-        GSMBuilderShape0S0000000 range = GSTModelShape1S0000000.newBuilder(GraphQLServiceFactory.get(), 25);
+        ModelTreeBuilder range = GSTModelShape1S0000000.newBuilder(GraphQLServiceFactory.get(), 25);
         range.setTree(page.build(44), 8);
         range.setInt(11, 6);
         range.setInt(11, 3);
-        GSMBuilderShape0S0000000 text = GSTModelShape1S0000000.newBuilder(GraphQLServiceFactory.get(), 26);
+        ModelTreeBuilder text = GSTModelShape1S0000000.newBuilder(GraphQLServiceFactory.get(), 26);
         text.setString("Enter PIN. Forgot PIN?", 39);
         text.setTreeList(ImmutableList.of(range.build(45)), 12);
 

@@ -149,11 +149,11 @@ public class GSTModelShape1S0000000 extends GSTModelShape {
     }
 
     /** A builder of a new tree of the type at the given index. */
-    public static GSMBuilderShape0S0000000 newBuilder(GraphQLServiceFactory factory, int type) {
-        return (GSMBuilderShape0S0000000) factory.newTreeBuilder(String.valueOf(type), GSMBuilderShape0S0000000.class, type);
+    public static ModelTreeBuilder newBuilder(GraphQLServiceFactory factory, int type) {
+        return (ModelTreeBuilder) factory.newTreeBuilder(String.valueOf(type), ModelTreeBuilder.class, type);
     }
 
-    public static GSMBuilderShape0S0000000 createBuilder(GraphQLServiceFactory factory, int type) {
+    public static ModelTreeBuilder createBuilder(GraphQLServiceFactory factory, int type) {
         return newBuilder(factory, type);
     }
 

@@ -6,41 +6,41 @@ import java.util.List;
 /**
  * The generated tree builder: its setters fill the field at the given index of the type.
  */
-public class GSMBuilderShape0S0000000 extends TreeBuilderJNI {
-    public GSMBuilderShape0S0000000(String typeName, Object source) {
+public class ModelTreeBuilder extends TreeBuilderJNI {
+    public ModelTreeBuilder(String typeName, Object source) {
         super(typeName, source);
     }
 
-    public final GSMBuilderShape0S0000000 set(Object value, int field) {
+    public final ModelTreeBuilder set(Object value, int field) {
         tree.setField(field, value);
         return this;
     }
 
-    public final GSMBuilderShape0S0000000 setValue(Object value, int field) {
+    public final ModelTreeBuilder setValue(Object value, int field) {
         return set(value, field);
     }
 
-    public final GSMBuilderShape0S0000000 setStringField(String value, int field) {
+    public final ModelTreeBuilder setStringField(String value, int field) {
         return set(value, field);
     }
 
-    public final GSMBuilderShape0S0000000 setBoolean(boolean value, int field) {
+    public final ModelTreeBuilder setBoolean(boolean value, int field) {
         return set(value, field);
     }
 
-    public final GSMBuilderShape0S0000000 setString(String value, int field) {
+    public final ModelTreeBuilder setString(String value, int field) {
         return set(value, field);
     }
 
-    public final GSMBuilderShape0S0000000 setInt(int value, int field) {
+    public final ModelTreeBuilder setInt(int value, int field) {
         return set(value, field);
     }
 
-    public final GSMBuilderShape0S0000000 setTree(Object value, int field) {
+    public final ModelTreeBuilder setTree(Object value, int field) {
         return set(value, field);
     }
 
-    public final GSMBuilderShape0S0000000 setTreeList(List value, int field) {
+    public final ModelTreeBuilder setTreeList(List value, int field) {
         return set(value, field);
     }
 
