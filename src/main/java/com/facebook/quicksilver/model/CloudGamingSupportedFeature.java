@@ -4,13 +4,13 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.facebook.graphql.enums.GraphQLCloudGamingSupportedFeature;
-import com.facebook.redex.PCreatorEBaseShape104S0000000_104;
+import com.facebook.redex.QuicksilverParcelableCreator;
 
 /**
  * Wraps one feature enum. It crosses a Parcel as the constant's name, not its ordinal.
  */
 public final class CloudGamingSupportedFeature implements Parcelable {
-    public static final Parcelable.Creator CREATOR = new PCreatorEBaseShape104S0000000_104(2);
+    public static final Parcelable.Creator CREATOR = new QuicksilverParcelableCreator(2);
     public GraphQLCloudGamingSupportedFeature feature;
 
     public final boolean equals(Object obj) {

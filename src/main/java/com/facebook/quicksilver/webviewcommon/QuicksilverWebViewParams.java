@@ -3,12 +3,12 @@ package com.facebook.quicksilver.webviewcommon;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.facebook.redex.PCreatorEBaseShape104S0000000_104;
+import com.facebook.redex.QuicksilverParcelableCreator;
 
 import java.util.List;
 
 public final class QuicksilverWebViewParams implements Parcelable {
-    public static final Parcelable.Creator CREATOR = new PCreatorEBaseShape104S0000000_104(8);
+    public static final Parcelable.Creator CREATOR = new QuicksilverParcelableCreator(8);
     public List allowedOrigins;
     public boolean isFullScreen = false;
     public String sessionId;

@@ -10,10 +10,10 @@ import com.facebook.quicksilver.webviewcommon.QuicksilverWebViewParams;
  * Creator for the Parcelable types below, keyed by creatorId; both methods map an id to the same
  * class.
  */
-public class PCreatorEBaseShape104S0000000_104 extends PCreatorEmptyBase implements Parcelable.Creator {
+public class QuicksilverParcelableCreator extends PCreatorEmptyBase implements Parcelable.Creator {
     public final int creatorId;
 
-    public PCreatorEBaseShape104S0000000_104(int i) {
+    public QuicksilverParcelableCreator(int i) {
         this.creatorId = i;
     }
 
