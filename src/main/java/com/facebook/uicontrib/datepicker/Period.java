@@ -3,13 +3,13 @@ package com.facebook.uicontrib.datepicker;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.facebook.redex.PCreatorEBaseShape117S0000000_117;
+import com.facebook.redex.MediaResourceParcelableCreator;
 
 /**
  * A period picked in the date picker. No file reads a field of it, so it parcels to nothing.
  */
 public final class Period implements Parcelable {
-    public static final Parcelable.Creator CREATOR = new PCreatorEBaseShape117S0000000_117(8);
+    public static final Parcelable.Creator CREATOR = new MediaResourceParcelableCreator(8);
 
     public Period(Parcel in) {
     }

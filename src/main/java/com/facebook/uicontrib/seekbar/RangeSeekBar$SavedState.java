@@ -3,13 +3,13 @@ package com.facebook.uicontrib.seekbar;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.facebook.redex.PCreatorEBaseShape117S0000000_117;
+import com.facebook.redex.MediaResourceParcelableCreator;
 
 /**
  * Saved state of the range seek bar. No file reads a field of it, so it parcels to nothing.
  */
 public final class RangeSeekBar$SavedState implements Parcelable {
-    public static final Parcelable.Creator CREATOR = new PCreatorEBaseShape117S0000000_117(9);
+    public static final Parcelable.Creator CREATOR = new MediaResourceParcelableCreator(9);
 
     public RangeSeekBar$SavedState(Parcel in) {
     }

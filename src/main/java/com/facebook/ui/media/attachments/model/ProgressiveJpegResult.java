@@ -3,13 +3,13 @@ package com.facebook.ui.media.attachments.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.facebook.redex.PCreatorEBaseShape117S0000000_117;
+import com.facebook.redex.MediaResourceParcelableCreator;
 
 /**
  * Scans of a progressive JPEG upload. No file reads a field of it, so it parcels to nothing.
  */
 public final class ProgressiveJpegResult implements Parcelable {
-    public static final Parcelable.Creator CREATOR = new PCreatorEBaseShape117S0000000_117(3);
+    public static final Parcelable.Creator CREATOR = new MediaResourceParcelableCreator(3);
 
     public ProgressiveJpegResult(Parcel in) {
     }

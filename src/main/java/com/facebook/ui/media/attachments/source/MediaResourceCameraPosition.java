@@ -3,13 +3,13 @@ package com.facebook.ui.media.attachments.source;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.facebook.redex.PCreatorEBaseShape117S0000000_117;
+import com.facebook.redex.MediaResourceParcelableCreator;
 
 /**
  * The camera a media item was taken with. No file reads a field of it, so it parcels to nothing.
  */
 public final class MediaResourceCameraPosition implements Parcelable {
-    public static final Parcelable.Creator CREATOR = new PCreatorEBaseShape117S0000000_117(4);
+    public static final Parcelable.Creator CREATOR = new MediaResourceParcelableCreator(4);
 
     public MediaResourceCameraPosition(Parcel in) {
     }

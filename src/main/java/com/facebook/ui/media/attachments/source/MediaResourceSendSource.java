@@ -3,13 +3,13 @@ package com.facebook.ui.media.attachments.source;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.facebook.redex.PCreatorEBaseShape117S0000000_117;
+import com.facebook.redex.MediaResourceParcelableCreator;
 
 /**
  * Where a media item was sent from (KEYBOARD: content the keyboard committed), by name.
  */
 public final class MediaResourceSendSource implements Parcelable {
-    public static final Parcelable.Creator CREATOR = new PCreatorEBaseShape117S0000000_117(5);
+    public static final Parcelable.Creator CREATOR = new MediaResourceParcelableCreator(5);
     public static final MediaResourceSendSource KEYBOARD = new MediaResourceSendSource("KEYBOARD");
 
     public final String name;

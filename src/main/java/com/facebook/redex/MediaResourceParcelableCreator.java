@@ -18,13 +18,13 @@ import com.facebook.uicontrib.seekbar.RangeSeekBar$SavedState;
  * One creator serves ten unrelated parcelable types. typeIndex picks which one, and
  * createFromParcel and newArray must map each index to the same class.
  */
-public class PCreatorEBaseShape117S0000000_117 extends PCreatorEmptyBase implements Parcelable.Creator {
+public class MediaResourceParcelableCreator extends PCreatorEmptyBase implements Parcelable.Creator {
     /**
      * Final and set once, so an instance never switches type after construction.
      */
     public final int typeIndex;
 
-    public PCreatorEBaseShape117S0000000_117(int i) {
+    public MediaResourceParcelableCreator(int i) {
         super();
         this.typeIndex = i;
     }
