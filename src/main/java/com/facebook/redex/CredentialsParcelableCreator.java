@@ -20,10 +20,10 @@ import com.facebook.auth.credentials.UserTokenCredentials;
  * Creator for ten credential types. typeIndex chooses the type, and both switches must keep the
  * same index-to-class mapping.
  */
-public class PCreatorEBaseShape11S0000000_11 extends PCreatorEmptyBase implements Parcelable.Creator {
+public class CredentialsParcelableCreator extends PCreatorEmptyBase implements Parcelable.Creator {
     public final int typeIndex;
 
-    public PCreatorEBaseShape11S0000000_11(int i) {
+    public CredentialsParcelableCreator(int i) {
         super();
         this.typeIndex = i;
     }
