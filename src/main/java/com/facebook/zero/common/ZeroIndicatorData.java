@@ -3,13 +3,13 @@ package com.facebook.zero.common;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.facebook.redex.PCreatorEBaseShape126S0000000_126;
+import com.facebook.redex.ZeroTokenParcelableCreator;
 
 /**
  * The zero-rating banner's content. No file reads a field of it, so it parcels to nothing.
  */
 public final class ZeroIndicatorData implements Parcelable {
-    public static final Parcelable.Creator CREATOR = new PCreatorEBaseShape126S0000000_126(2);
+    public static final Parcelable.Creator CREATOR = new ZeroTokenParcelableCreator(2);
 
     public ZeroIndicatorData(Parcel in) {
     }

@@ -3,13 +3,13 @@ package com.facebook.zero.common;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.facebook.redex.PCreatorEBaseShape126S0000000_126;
+import com.facebook.redex.ZeroTokenParcelableCreator;
 
 /**
  * A zero-rating URL rewrite rule. No file reads a field of it, so it parcels to nothing.
  */
 public final class ZeroUrlRewriteRule implements Parcelable {
-    public static final Parcelable.Creator CREATOR = new PCreatorEBaseShape126S0000000_126(4);
+    public static final Parcelable.Creator CREATOR = new ZeroTokenParcelableCreator(4);
 
     public ZeroUrlRewriteRule(Parcel in) {
     }

@@ -3,13 +3,13 @@ package com.facebook.zero.protocol.params;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.facebook.redex.PCreatorEBaseShape126S0000000_126;
+import com.facebook.redex.ZeroTokenParcelableCreator;
 
 /**
  * Request for the zero-rating banner. No file reads a field of it, so it parcels to nothing.
  */
 public final class FetchZeroIndicatorRequestParams implements Parcelable {
-    public static final Parcelable.Creator CREATOR = new PCreatorEBaseShape126S0000000_126(9);
+    public static final Parcelable.Creator CREATOR = new ZeroTokenParcelableCreator(9);
 
     public FetchZeroIndicatorRequestParams(Parcel in) {
     }

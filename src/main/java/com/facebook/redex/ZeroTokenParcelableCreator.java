@@ -18,10 +18,10 @@ import com.facebook.zero.protocol.params.FetchZeroIndicatorRequestParams;
  * Creator for ten types from the youth thread view and zero packages. typeIndex selects one, and
  * each index must name the same class in both switches.
  */
-public class PCreatorEBaseShape126S0000000_126 extends PCreatorEmptyBase implements Parcelable.Creator {
+public class ZeroTokenParcelableCreator extends PCreatorEmptyBase implements Parcelable.Creator {
     public final int typeIndex;
 
-    public PCreatorEBaseShape126S0000000_126(int i) {
+    public ZeroTokenParcelableCreator(int i) {
         super();
         // Fixed here, and both methods read it on every call.
         this.typeIndex = i;
