@@ -3,13 +3,13 @@ package com.facebook.zero.protocol.params;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.facebook.redex.PCreatorEBaseShape127S0000000_127;
+import com.facebook.redex.ZeroProtocolParcelableCreator;
 
 /**
  * Request for the zero-rating interstitial's content. No file reads a field of it, so it parcels to nothing.
  */
 public final class FetchZeroInterstitialContentParams implements Parcelable {
-    public static final Parcelable.Creator CREATOR = new PCreatorEBaseShape127S0000000_127(0);
+    public static final Parcelable.Creator CREATOR = new ZeroProtocolParcelableCreator(0);
 
     public FetchZeroInterstitialContentParams(Parcel in) {
     }

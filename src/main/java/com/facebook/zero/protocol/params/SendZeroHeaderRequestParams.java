@@ -3,13 +3,13 @@ package com.facebook.zero.protocol.params;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.facebook.redex.PCreatorEBaseShape127S0000000_127;
+import com.facebook.redex.ZeroProtocolParcelableCreator;
 
 /**
  * Request sending the zero-rating headers. No file reads a field of it, so it parcels to nothing.
  */
 public final class SendZeroHeaderRequestParams implements Parcelable {
-    public static final Parcelable.Creator CREATOR = new PCreatorEBaseShape127S0000000_127(4);
+    public static final Parcelable.Creator CREATOR = new ZeroProtocolParcelableCreator(4);
 
     public SendZeroHeaderRequestParams(Parcel in) {
     }

@@ -3,13 +3,13 @@ package com.facebook.zero.protocol.params;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.facebook.redex.PCreatorEBaseShape127S0000000_127;
+import com.facebook.redex.ZeroProtocolParcelableCreator;
 
 /**
  * Opt-out of zero rating. No file reads a field of it, so it parcels to nothing.
  */
 public final class ZeroOptoutParams implements Parcelable {
-    public static final Parcelable.Creator CREATOR = new PCreatorEBaseShape127S0000000_127(6);
+    public static final Parcelable.Creator CREATOR = new ZeroProtocolParcelableCreator(6);
 
     public ZeroOptoutParams(Parcel in) {
     }

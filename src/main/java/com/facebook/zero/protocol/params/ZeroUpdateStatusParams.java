@@ -3,13 +3,13 @@ package com.facebook.zero.protocol.params;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.facebook.redex.PCreatorEBaseShape127S0000000_127;
+import com.facebook.redex.ZeroProtocolParcelableCreator;
 
 /**
  * Zero-rating status update. No file reads a field of it, so it parcels to nothing.
  */
 public final class ZeroUpdateStatusParams implements Parcelable {
-    public static final Parcelable.Creator CREATOR = new PCreatorEBaseShape127S0000000_127(7);
+    public static final Parcelable.Creator CREATOR = new ZeroProtocolParcelableCreator(7);
 
     public ZeroUpdateStatusParams(Parcel in) {
     }

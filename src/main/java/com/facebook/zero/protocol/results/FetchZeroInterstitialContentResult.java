@@ -3,13 +3,13 @@ package com.facebook.zero.protocol.results;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.facebook.redex.PCreatorEBaseShape127S0000000_127;
+import com.facebook.redex.ZeroProtocolParcelableCreator;
 
 /**
  * The zero-rating interstitial's content. No file reads a field of it, so it parcels to nothing.
  */
 public final class FetchZeroInterstitialContentResult implements Parcelable {
-    public static final Parcelable.Creator CREATOR = new PCreatorEBaseShape127S0000000_127(9);
+    public static final Parcelable.Creator CREATOR = new ZeroProtocolParcelableCreator(9);
 
     public FetchZeroInterstitialContentResult(Parcel in) {
     }

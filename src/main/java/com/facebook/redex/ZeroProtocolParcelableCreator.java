@@ -18,13 +18,13 @@ import com.facebook.zero.protocol.results.FetchZeroInterstitialContentResult;
  * Creator for ten zero protocol params and results. typeIndex picks the type, so a given instance
  * always builds, and makes arrays of, the same class.
  */
-public class PCreatorEBaseShape127S0000000_127 extends PCreatorEmptyBase implements Parcelable.Creator {
+public class ZeroProtocolParcelableCreator extends PCreatorEmptyBase implements Parcelable.Creator {
     public final int typeIndex;
 
     /**
      * The index must lie in 0 to 9 to produce anything; other values fall to the default branches.
      */
-    public PCreatorEBaseShape127S0000000_127(int i) {
+    public ZeroProtocolParcelableCreator(int i) {
         super();
         this.typeIndex = i;
     }
