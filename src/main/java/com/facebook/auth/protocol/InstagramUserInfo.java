@@ -3,7 +3,7 @@ package com.facebook.auth.protocol;
 import android.os.Parcel;
 
 /**
- * Read back from a parcel by its creator (com.facebook.redex.PCreatorEBaseShape13S0000000_13).
+ * Read back from a parcel by its creator (com.facebook.redex.AuthProtocolParcelableCreator).
  */
 public final class InstagramUserInfo {
     public InstagramUserInfo(Parcel parcel) {

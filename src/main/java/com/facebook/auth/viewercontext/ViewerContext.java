@@ -5,12 +5,12 @@ import android.os.Parcelable;
 
 import app.video.ViewerContextBuilder;
 
-import com.facebook.redex.PCreatorEBaseShape13S0000000_13;
+import com.facebook.redex.AuthProtocolParcelableCreator;
 import com.google.common.base.Objects;
 
 /** Who the app acts as: the user's id and name and the credentials its requests carry. */
 public class ViewerContext implements Parcelable {
-    public static final Parcelable.Creator CREATOR = new PCreatorEBaseShape13S0000000_13(5);
+    public static final Parcelable.Creator CREATOR = new AuthProtocolParcelableCreator(5);
 
     public final String mUserId;
     public final String mUsername;

@@ -18,10 +18,10 @@ import com.facebook.bitmaps.Dimension;
  * Creator for ten auth, authenticity, fragment and bitmap types. typeIndex picks one, and both
  * switches must list the same class at each index.
  */
-public class PCreatorEBaseShape13S0000000_13 extends PCreatorEmptyBase implements Parcelable.Creator {
+public class AuthProtocolParcelableCreator extends PCreatorEmptyBase implements Parcelable.Creator {
     public final int typeIndex;
 
-    public PCreatorEBaseShape13S0000000_13(int i) {
+    public AuthProtocolParcelableCreator(int i) {
         super();
         // Set once: typeIndex is final and public, so it can be read but not reassigned.
         this.typeIndex = i;
