@@ -3,14 +3,14 @@ package com.facebook.bookmark.tab;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.facebook.redex.PCreatorEBaseShape14S0000000_14;
+import com.facebook.redex.BrowserLiteParcelableCreator;
 
 /**
  * The bookmarks tab of the tab bar. There is one, so it parcels to nothing and comes back as
  * INSTANCE.
  */
 public final class BookmarkTab implements Parcelable {
-    public static final Parcelable.Creator CREATOR = new PCreatorEBaseShape14S0000000_14(0);
+    public static final Parcelable.Creator CREATOR = new BrowserLiteParcelableCreator(0);
     public static final BookmarkTab INSTANCE = new BookmarkTab();
 
     private BookmarkTab() {

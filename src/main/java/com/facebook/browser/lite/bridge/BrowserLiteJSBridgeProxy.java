@@ -13,10 +13,10 @@ import android.os.Parcelable;
 
 import com.facebook.browser.lite.ipc.BrowserLiteJSBridgeCall;
 import com.facebook.browser.lite.ipc.BrowserLiteJSBridgeCallback;
-import com.facebook.redex.PCreatorEBaseShape14S0000000_14;
+import com.facebook.redex.BrowserLiteParcelableCreator;
 
 public class BrowserLiteJSBridgeProxy implements Parcelable {
-    public static final Creator CREATOR = new PCreatorEBaseShape14S0000000_14(1);
+    public static final Creator CREATOR = new BrowserLiteParcelableCreator(1);
     public final String token;
     private Bundle extras;
     private AutofillDialogHolder host;

@@ -3,7 +3,7 @@ package com.facebook.browser.lite.extensions.events;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.facebook.redex.PCreatorEBaseShape14S0000000_14;
+import com.facebook.redex.BrowserLiteParcelableCreator;
 
 /**
  * The event shown in the browser's event panel, sent in the browser intent: A00 the subtitle,
@@ -12,7 +12,7 @@ import com.facebook.redex.PCreatorEBaseShape14S0000000_14;
  * purchase, A0A not to be shown, A0C no banner.
  */
 public final class EventConsiderationModel implements Parcelable {
-    public static final Parcelable.Creator CREATOR = new PCreatorEBaseShape14S0000000_14(3);
+    public static final Parcelable.Creator CREATOR = new BrowserLiteParcelableCreator(3);
     public String A00;
     public String A01;
     public String A02;

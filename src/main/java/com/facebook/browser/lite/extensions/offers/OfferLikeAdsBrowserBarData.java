@@ -3,13 +3,13 @@ package com.facebook.browser.lite.extensions.offers;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.facebook.redex.PCreatorEBaseShape14S0000000_14;
+import com.facebook.redex.BrowserLiteParcelableCreator;
 
 /**
  * Data of the browser's like-ads offer bar. No file reads a field of it, so it parcels to nothing.
  */
 public final class OfferLikeAdsBrowserBarData implements Parcelable {
-    public static final Parcelable.Creator CREATOR = new PCreatorEBaseShape14S0000000_14(9);
+    public static final Parcelable.Creator CREATOR = new BrowserLiteParcelableCreator(9);
 
     public OfferLikeAdsBrowserBarData(Parcel in) {
     }

@@ -3,13 +3,13 @@ package com.facebook.browser.lite.extensions.autofill.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.facebook.redex.PCreatorEBaseShape14S0000000_14;
+import com.facebook.redex.BrowserLiteParcelableCreator;
 
 /**
  * Autofill data handed to the browser. No file reads a field of it, so it parcels to nothing.
  */
 public final class AutofillData implements Parcelable {
-    public static final Parcelable.Creator CREATOR = new PCreatorEBaseShape14S0000000_14(2);
+    public static final Parcelable.Creator CREATOR = new BrowserLiteParcelableCreator(2);
 
     public AutofillData(Parcel in) {
     }

@@ -3,13 +3,13 @@ package com.facebook.browser.lite.extensions.ldp.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.facebook.redex.PCreatorEBaseShape14S0000000_14;
+import com.facebook.redex.BrowserLiteParcelableCreator;
 
 /**
  * How the landing page's header looks: its colour, title and the optional switch with its value.
  */
 public final class LDPChromeDataDisplay implements Parcelable {
-    public static final Parcelable.Creator CREATOR = new PCreatorEBaseShape14S0000000_14(5);
+    public static final Parcelable.Creator CREATOR = new BrowserLiteParcelableCreator(5);
     public String toneDownColor;
     public String title;
     public boolean showSwitch;

@@ -3,13 +3,13 @@ package com.facebook.browser.lite.extensions.ldp.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.facebook.redex.PCreatorEBaseShape14S0000000_14;
+import com.facebook.redex.BrowserLiteParcelableCreator;
 
 /**
  * The landing page's header data sent to the browser: its display.
  */
 public final class LDPChromeDataModel implements Parcelable {
-    public static final Parcelable.Creator CREATOR = new PCreatorEBaseShape14S0000000_14(7);
+    public static final Parcelable.Creator CREATOR = new BrowserLiteParcelableCreator(7);
     public LDPChromeDataDisplay display;
 
     public LDPChromeDataModel(Parcel in) {

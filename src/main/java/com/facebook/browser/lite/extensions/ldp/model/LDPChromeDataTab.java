@@ -3,13 +3,13 @@ package com.facebook.browser.lite.extensions.ldp.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.facebook.redex.PCreatorEBaseShape14S0000000_14;
+import com.facebook.redex.BrowserLiteParcelableCreator;
 
 /**
  * A tab of the landing page's header. No file reads a field of it, so it parcels to nothing.
  */
 public final class LDPChromeDataTab implements Parcelable {
-    public static final Parcelable.Creator CREATOR = new PCreatorEBaseShape14S0000000_14(8);
+    public static final Parcelable.Creator CREATOR = new BrowserLiteParcelableCreator(8);
 
     public LDPChromeDataTab(Parcel in) {
     }

@@ -18,10 +18,10 @@ import com.facebook.browser.lite.extensions.offers.OfferLikeAdsBrowserBarData;
  * Creator for ten bookmark and browser types. typeIndex selects one and must map to the same class
  * in both methods.
  */
-public class PCreatorEBaseShape14S0000000_14 extends PCreatorEmptyBase implements Parcelable.Creator {
+public class BrowserLiteParcelableCreator extends PCreatorEmptyBase implements Parcelable.Creator {
     public final int typeIndex;
 
-    public PCreatorEBaseShape14S0000000_14(int i) {
+    public BrowserLiteParcelableCreator(int i) {
         super();
         this.typeIndex = i;
     }
