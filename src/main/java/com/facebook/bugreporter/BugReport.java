@@ -16,7 +16,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.facebook.flatbuffers.Flattenable;
-import com.facebook.redex.PCreatorEBaseShape15S0000000_15;
+import com.facebook.redex.BrowserExtensionsAndBugReportParcelableCreator;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
@@ -36,7 +36,7 @@ import java.util.Map;
  * numbers. These two orders differ from each other and from field declaration order.
  */
 public final class BugReport implements Parcelable, Flattenable {
-    public static final Parcelable.Creator CREATOR = new PCreatorEBaseShape15S0000000_15(8);
+    public static final Parcelable.Creator CREATOR = new BrowserExtensionsAndBugReportParcelableCreator(8);
     public Uri reportDirectory;
     public Uri screencastUri;
     public Uri videoUri;

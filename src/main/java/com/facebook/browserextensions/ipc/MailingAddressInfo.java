@@ -5,13 +5,13 @@ import app.video.PaymentFormFields;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.facebook.redex.PCreatorEBaseShape15S0000000_15;
+import com.facebook.redex.BrowserExtensionsAndBugReportParcelableCreator;
 
 /**
  * Mailing address sent between processes as a Parcel.
  */
 public final class MailingAddressInfo implements Parcelable {
-    public static final Parcelable.Creator CREATOR = new PCreatorEBaseShape15S0000000_15(6);
+    public static final Parcelable.Creator CREATOR = new BrowserExtensionsAndBugReportParcelableCreator(6);
     public final String city;
     public final String country;
     public final String name;

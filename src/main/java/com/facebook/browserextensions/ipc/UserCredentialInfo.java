@@ -5,10 +5,10 @@ import app.video.MailingAddressState;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.facebook.redex.PCreatorEBaseShape15S0000000_15;
+import com.facebook.redex.BrowserExtensionsAndBugReportParcelableCreator;
 
 public final class UserCredentialInfo implements Parcelable {
-    public static final Parcelable.Creator CREATOR = new PCreatorEBaseShape15S0000000_15(7);
+    public static final Parcelable.Creator CREATOR = new BrowserExtensionsAndBugReportParcelableCreator(7);
     public final String email;
     public final String name;
     public final String phoneNumber;

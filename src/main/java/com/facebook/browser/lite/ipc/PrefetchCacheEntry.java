@@ -3,14 +3,14 @@ package com.facebook.browser.lite.ipc;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.facebook.redex.PCreatorEBaseShape15S0000000_15;
+import com.facebook.redex.BrowserExtensionsAndBugReportParcelableCreator;
 
 /**
  * A page response the browser prefetched and keeps for the next load of its url: the url, the
  * url it was prefetched as and the page body. Sent to the browser process as a Parcel.
  */
 public class PrefetchCacheEntry implements Parcelable {
-    public static final Parcelable.Creator CREATOR = new PCreatorEBaseShape15S0000000_15(5);
+    public static final Parcelable.Creator CREATOR = new BrowserExtensionsAndBugReportParcelableCreator(5);
     public final String url, prefetchUrl, body;
 
     public PrefetchCacheEntry(Parcel in) {

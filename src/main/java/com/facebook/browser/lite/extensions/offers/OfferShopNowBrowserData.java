@@ -3,13 +3,13 @@ package com.facebook.browser.lite.extensions.offers;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.facebook.redex.PCreatorEBaseShape15S0000000_15;
+import com.facebook.redex.BrowserExtensionsAndBugReportParcelableCreator;
 
 /**
  * Shop-now offer data handed to the browser. No file reads a field of it, so it parcels to nothing.
  */
 public final class OfferShopNowBrowserData implements Parcelable {
-    public static final Parcelable.Creator CREATOR = new PCreatorEBaseShape15S0000000_15(0);
+    public static final Parcelable.Creator CREATOR = new BrowserExtensionsAndBugReportParcelableCreator(0);
 
     public OfferShopNowBrowserData(Parcel in) {
     }

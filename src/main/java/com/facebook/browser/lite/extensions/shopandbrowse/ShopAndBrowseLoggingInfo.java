@@ -3,13 +3,13 @@ package com.facebook.browser.lite.extensions.shopandbrowse;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.facebook.redex.PCreatorEBaseShape15S0000000_15;
+import com.facebook.redex.BrowserExtensionsAndBugReportParcelableCreator;
 
 /**
  * Logging data of a shop-and-browse session. No file reads a field of it, so it parcels to nothing.
  */
 public final class ShopAndBrowseLoggingInfo implements Parcelable {
-    public static final Parcelable.Creator CREATOR = new PCreatorEBaseShape15S0000000_15(1);
+    public static final Parcelable.Creator CREATOR = new BrowserExtensionsAndBugReportParcelableCreator(1);
 
     public ShopAndBrowseLoggingInfo(Parcel in) {
     }

@@ -18,13 +18,13 @@ import com.facebook.bugreporter.BugReportExtraData;
  * Creator for ten browser extension and bug report types. typeIndex chooses the type, and both
  * switches must agree at every index.
  */
-public class PCreatorEBaseShape15S0000000_15 extends PCreatorEmptyBase implements Parcelable.Creator {
+public class BrowserExtensionsAndBugReportParcelableCreator extends PCreatorEmptyBase implements Parcelable.Creator {
     public final int typeIndex;
 
     /**
      * Any int is accepted; values outside 0 to 9 only reach the default branches.
      */
-    public PCreatorEBaseShape15S0000000_15(int i) {
+    public BrowserExtensionsAndBugReportParcelableCreator(int i) {
         super();
         this.typeIndex = i;
     }
