@@ -7,7 +7,7 @@ import android.os.Parcelable;
 
 import com.facebook.contacts.graphql.Contact;
 import com.facebook.fbservice.results.BaseResult;
-import com.facebook.redex.PCreatorEBaseShape28S0000000_28;
+import com.facebook.redex.ContactsFetchParcelableCreator;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableList;
 
@@ -18,7 +18,7 @@ import com.google.common.collect.ImmutableList;
 public final class FetchDeltaContactsResult
 extends BaseResult
 implements Parcelable {
-    public static final Parcelable.Creator<FetchDeltaContactsResult> CREATOR = new PCreatorEBaseShape28S0000000_28(0);
+    public static final Parcelable.Creator<FetchDeltaContactsResult> CREATOR = new ContactsFetchParcelableCreator(0);
     public final ImmutableList<Contact> contacts;
     public final String cursor;
     public final boolean hasMore;

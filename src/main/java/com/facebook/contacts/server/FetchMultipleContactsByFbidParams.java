@@ -5,7 +5,7 @@ import app.video.FetchMode;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.facebook.redex.PCreatorEBaseShape28S0000000_28;
+import com.facebook.redex.ContactsFetchParcelableCreator;
 import com.facebook.user.model.UserKey;
 import com.google.common.collect.ImmutableSet;
 
@@ -13,7 +13,7 @@ import com.google.common.collect.ImmutableSet;
  * Request to fetch contacts for a set of user keys using a given fetch mode.
  */
 public final class FetchMultipleContactsByFbidParams implements Parcelable {
-    public static final Parcelable.Creator<FetchMultipleContactsByFbidParams> CREATOR = new PCreatorEBaseShape28S0000000_28(1);
+    public static final Parcelable.Creator<FetchMultipleContactsByFbidParams> CREATOR = new ContactsFetchParcelableCreator(1);
     public final FetchMode fetchMode;
     public final ImmutableSet<UserKey> userKeys;
 

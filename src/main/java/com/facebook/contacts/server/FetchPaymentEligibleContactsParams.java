@@ -3,13 +3,13 @@ package com.facebook.contacts.server;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.facebook.redex.PCreatorEBaseShape28S0000000_28;
+import com.facebook.redex.ContactsFetchParcelableCreator;
 
 /**
  * Search request for payment-eligible contacts: query text and a result limit.
  */
 public final class FetchPaymentEligibleContactsParams implements Parcelable {
-    public static final Parcelable.Creator<FetchPaymentEligibleContactsParams> CREATOR = new PCreatorEBaseShape28S0000000_28(2);
+    public static final Parcelable.Creator<FetchPaymentEligibleContactsParams> CREATOR = new ContactsFetchParcelableCreator(2);
     public final int limit;
     public final String query;
 

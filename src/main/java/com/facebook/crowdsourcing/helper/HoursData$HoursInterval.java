@@ -3,13 +3,13 @@ package com.facebook.crowdsourcing.helper;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.facebook.redex.PCreatorEBaseShape28S0000000_28;
+import com.facebook.redex.ContactsFetchParcelableCreator;
 
 /**
  * An interval held as two longs; nothing here checks that start comes before end.
  */
 public final class HoursData$HoursInterval implements Parcelable {
-    public static final Parcelable.Creator CREATOR = new PCreatorEBaseShape28S0000000_28(5);
+    public static final Parcelable.Creator CREATOR = new ContactsFetchParcelableCreator(5);
     public final long end;
     public final long start;
 

@@ -3,10 +3,10 @@ package com.facebook.crowdsourcing.logging;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.facebook.redex.PCreatorEBaseShape28S0000000_28;
+import com.facebook.redex.ContactsFetchParcelableCreator;
 
 public final class CrowdsourcingContext implements Parcelable {
-    public static final Parcelable.Creator CREATOR = new PCreatorEBaseShape28S0000000_28(6);
+    public static final Parcelable.Creator CREATOR = new ContactsFetchParcelableCreator(6);
     public final String contextId;
     public final String contextType;
 

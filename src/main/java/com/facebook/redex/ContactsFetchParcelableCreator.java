@@ -13,10 +13,10 @@ import com.facebook.crowdsourcing.logging.CrowdsourcingContext;
  * Creator for the Parcelable types below, keyed by creatorId; both methods map an id to the same
  * class.
  */
-public class PCreatorEBaseShape28S0000000_28 extends PCreatorEmptyBase implements Parcelable.Creator {
+public class ContactsFetchParcelableCreator extends PCreatorEmptyBase implements Parcelable.Creator {
     public final int creatorId;
 
-    public PCreatorEBaseShape28S0000000_28(int i) {
+    public ContactsFetchParcelableCreator(int i) {
         this.creatorId = i;
     }
 
