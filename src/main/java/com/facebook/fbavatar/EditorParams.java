@@ -3,14 +3,14 @@ package com.facebook.fbavatar;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.facebook.redex.PCreatorEBaseShape36S0000000_36;
+import com.facebook.redex.AvatarAndFacecastParcelableCreator;
 
 /**
  * How the avatar editor opens: the category shown first, and whether leaving it skips the
  * discard confirmation.
  */
 public final class EditorParams implements Parcelable {
-    public static final Parcelable.Creator CREATOR = new PCreatorEBaseShape36S0000000_36(5);
+    public static final Parcelable.Creator CREATOR = new AvatarAndFacecastParcelableCreator(5);
 
     public final int selectedIndex;
     public final boolean skipConfirm;

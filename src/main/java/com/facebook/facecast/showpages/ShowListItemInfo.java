@@ -3,13 +3,13 @@ package com.facebook.facecast.showpages;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.facebook.redex.PCreatorEBaseShape36S0000000_36;
+import com.facebook.redex.AvatarAndFacecastParcelableCreator;
 
 /**
  * A show's entry in a show page list. No file reads a field of it, so it parcels to nothing.
  */
 public final class ShowListItemInfo implements Parcelable {
-    public static final Parcelable.Creator CREATOR = new PCreatorEBaseShape36S0000000_36(0);
+    public static final Parcelable.Creator CREATOR = new AvatarAndFacecastParcelableCreator(0);
 
     public ShowListItemInfo(Parcel in) {
     }

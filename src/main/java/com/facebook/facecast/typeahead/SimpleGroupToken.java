@@ -4,13 +4,13 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.facebook.facecast.model.FacecastGroup;
-import com.facebook.redex.PCreatorEBaseShape36S0000000_36;
+import com.facebook.redex.AvatarAndFacecastParcelableCreator;
 
 /**
  * A group picked in the live-video audience typeahead.
  */
 public final class SimpleGroupToken implements Parcelable {
-    public static final Parcelable.Creator CREATOR = new PCreatorEBaseShape36S0000000_36(2);
+    public static final Parcelable.Creator CREATOR = new AvatarAndFacecastParcelableCreator(2);
 
     public final FacecastGroup group;
 

@@ -3,13 +3,13 @@ package com.facebook.facedetection.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.facebook.redex.PCreatorEBaseShape36S0000000_36;
+import com.facebook.redex.AvatarAndFacecastParcelableCreator;
 
 /**
  * A face found in a photo, as a tag suggestion. No file reads a field of it, so it parcels to nothing.
  */
 public final class TagDescriptor implements Parcelable {
-    public static final Parcelable.Creator CREATOR = new PCreatorEBaseShape36S0000000_36(4);
+    public static final Parcelable.Creator CREATOR = new AvatarAndFacecastParcelableCreator(4);
 
     public TagDescriptor(Parcel in) {
     }

@@ -3,7 +3,7 @@ package com.facebook.fbavatar.choices;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.facebook.redex.PCreatorEBaseShape36S0000000_36;
+import com.facebook.redex.AvatarAndFacecastParcelableCreator;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ import java.util.List;
  * ratio, whether it picks a skin tone, whether saved choices are ignored, and the footer items.
  */
 public final class CategoryChoicesFragmentProps implements Parcelable {
-    public static final Parcelable.Creator CREATOR = new PCreatorEBaseShape36S0000000_36(6);
+    public static final Parcelable.Creator CREATOR = new AvatarAndFacecastParcelableCreator(6);
 
     public final String categoryId;
     public final double ratio;

@@ -3,13 +3,13 @@ package com.facebook.fbavatar.logging;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.facebook.redex.PCreatorEBaseShape36S0000000_36;
+import com.facebook.redex.AvatarAndFacecastParcelableCreator;
 
 /**
  * Logging context handed between avatar screens. No file reads a field of it, so it parcels to nothing.
  */
 public final class AvatarScubaLoggerParams implements Parcelable {
-    public static final Parcelable.Creator CREATOR = new PCreatorEBaseShape36S0000000_36(8);
+    public static final Parcelable.Creator CREATOR = new AvatarAndFacecastParcelableCreator(8);
 
     public AvatarScubaLoggerParams(Parcel in) {
     }

@@ -3,13 +3,13 @@ package com.facebook.fbavatar.navigation;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.facebook.redex.PCreatorEBaseShape36S0000000_36;
+import com.facebook.redex.AvatarAndFacecastParcelableCreator;
 
 /**
  * Where the avatar flow goes after saving. No file reads a field of it, so it parcels to nothing.
  */
 public final class NavigationParams implements Parcelable {
-    public static final Parcelable.Creator CREATOR = new PCreatorEBaseShape36S0000000_36(9);
+    public static final Parcelable.Creator CREATOR = new AvatarAndFacecastParcelableCreator(9);
 
     public NavigationParams(Parcel in) {
     }

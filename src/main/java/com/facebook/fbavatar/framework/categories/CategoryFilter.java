@@ -3,14 +3,14 @@ package com.facebook.fbavatar.framework.categories;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.facebook.redex.PCreatorEBaseShape36S0000000_36;
+import com.facebook.redex.AvatarAndFacecastParcelableCreator;
 
 /**
  * A filter over the avatar editor's categories: three strings, in parcel order. No file reads
  * them by name.
  */
 public final class CategoryFilter implements Parcelable {
-    public static final Parcelable.Creator CREATOR = new PCreatorEBaseShape36S0000000_36(7);
+    public static final Parcelable.Creator CREATOR = new AvatarAndFacecastParcelableCreator(7);
 
     public final String first;
     public final String second;

@@ -19,11 +19,11 @@ import com.facebook.fbavatar.navigation.NavigationParams;
  * One creator serves ten Parcelable types. creatorId picks the type, and each id must map to the
  * same class in both methods below.
  */
-public class PCreatorEBaseShape36S0000000_36 extends PCreatorEmptyBase implements Parcelable.Creator {
+public class AvatarAndFacecastParcelableCreator extends PCreatorEmptyBase implements Parcelable.Creator {
     // Selects which Parcelable type this creator builds.
     public final int creatorId;
 
-    public PCreatorEBaseShape36S0000000_36(int i) {
+    public AvatarAndFacecastParcelableCreator(int i) {
         this.creatorId = i;
     }
 
