@@ -110,12 +110,12 @@ public class TransactionDetailsParcelCreatorsTest {
             parcel.writeString("v" + i);
         }
         parcel.setDataPosition(0);
-        AvatarNuxData nux = (AvatarNuxData) new PCreatorEBaseShape37S0000000_37(1).createFromParcel(parcel);
+        AvatarNuxData nux = (AvatarNuxData) new FbPayAndSsoParcelableCreator(1).createFromParcel(parcel);
         assertEquals("v0", nux.mTitle);
         assertEquals("v6", nux.mNuxType);
         parcel.recycle();
         assertTrue(FbPayPaymentDefaultInfo.CREATOR.createFromParcel(Parcel.obtain()) instanceof FbPayPaymentDefaultInfo);
         assertEquals(3, new PCreatorEBaseShape38S0000000_38(9).newArray(3).length);
-        assertNull(new PCreatorEBaseShape37S0000000_37(10).createFromParcel(Parcel.obtain()));
+        assertNull(new FbPayAndSsoParcelableCreator(10).createFromParcel(Parcel.obtain()));
     }
 }

@@ -3,13 +3,13 @@ package com.facebook.fbavatar.nux;
 import android.os.Parcel;
 import android.os.Parcelable;
 import com.google.common.collect.ImmutableList;
-import com.facebook.redex.PCreatorEBaseShape37S0000000_37;
+import com.facebook.redex.FbPayAndSsoParcelableCreator;
 
 /**
  * The avatar NUXes fetched for the interstitial (AvatarNuxData).
  */
 public final class AvatarInterstitialNuxFetchResult implements Parcelable {
-    public static final Parcelable.Creator CREATOR = new PCreatorEBaseShape37S0000000_37(0);
+    public static final Parcelable.Creator CREATOR = new FbPayAndSsoParcelableCreator(0);
     public final ImmutableList mNuxData;
 
     public AvatarInterstitialNuxFetchResult(Parcel parcel) {

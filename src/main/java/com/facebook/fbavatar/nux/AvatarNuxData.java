@@ -2,13 +2,13 @@ package com.facebook.fbavatar.nux;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import com.facebook.redex.PCreatorEBaseShape37S0000000_37;
+import com.facebook.redex.FbPayAndSsoParcelableCreator;
 
 /**
  * One avatar NUX: its texts, image, background colours and type.
  */
 public final class AvatarNuxData implements Parcelable {
-    public static final Parcelable.Creator CREATOR = new PCreatorEBaseShape37S0000000_37(1);
+    public static final Parcelable.Creator CREATOR = new FbPayAndSsoParcelableCreator(1);
     public final String mTitle;
     public final String mSubtitle;
     public final String mButtonText;

@@ -4,13 +4,13 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import com.google.common.collect.ImmutableList;
 import app.video.TransactionDetailsButtonData;
-import com.facebook.redex.PCreatorEBaseShape37S0000000_37;
+import com.facebook.redex.FbPayAndSsoParcelableCreator;
 
 /**
  * A button of a transaction's details, with the actions it offers (FbPayExpandedViewActionViewModel).
  */
 public final class FBPayTransactionDetailsButtonModel implements Parcelable {
-    public static final Parcelable.Creator CREATOR = new PCreatorEBaseShape37S0000000_37(5);
+    public static final Parcelable.Creator CREATOR = new FbPayAndSsoParcelableCreator(5);
     public final String typeName;
     public final int type;
     public final String text;

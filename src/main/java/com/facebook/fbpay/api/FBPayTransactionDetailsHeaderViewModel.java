@@ -3,13 +3,13 @@ package com.facebook.fbpay.api;
 import android.os.Parcel;
 import android.os.Parcelable;
 import app.video.TransactionDetailsHeaderData;
-import com.facebook.redex.PCreatorEBaseShape37S0000000_37;
+import com.facebook.redex.FbPayAndSsoParcelableCreator;
 
 /**
  * The header of a transaction's details: title, texts and the other party's name.
  */
 public final class FBPayTransactionDetailsHeaderViewModel implements Parcelable {
-    public static final Parcelable.Creator CREATOR = new PCreatorEBaseShape37S0000000_37(6);
+    public static final Parcelable.Creator CREATOR = new FbPayAndSsoParcelableCreator(6);
     public final String typeName;
     public final String title;
     public final String primaryText;

@@ -4,13 +4,13 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import com.google.common.collect.ImmutableList;
 import app.video.TransactionDetailsItemData;
-import com.facebook.redex.PCreatorEBaseShape37S0000000_37;
+import com.facebook.redex.FbPayAndSsoParcelableCreator;
 
 /**
  * One row of a transaction's items list: label, value and its sub-items.
  */
 public final class FBPayTransactionDetailsItem implements Parcelable {
-    public static final Parcelable.Creator CREATOR = new PCreatorEBaseShape37S0000000_37(7);
+    public static final Parcelable.Creator CREATOR = new FbPayAndSsoParcelableCreator(7);
     public final String label;
     public final String value;
     public final ImmutableList subItems;

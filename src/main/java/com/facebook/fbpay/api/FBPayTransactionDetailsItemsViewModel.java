@@ -4,13 +4,13 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import com.google.common.collect.ImmutableList;
 import app.video.TransactionDetailsItemsListData;
-import com.facebook.redex.PCreatorEBaseShape37S0000000_37;
+import com.facebook.redex.FbPayAndSsoParcelableCreator;
 
 /**
  * The items list of a transaction's details (FBPayTransactionDetailsItem rows).
  */
 public final class FBPayTransactionDetailsItemsViewModel implements Parcelable {
-    public static final Parcelable.Creator CREATOR = new PCreatorEBaseShape37S0000000_37(8);
+    public static final Parcelable.Creator CREATOR = new FbPayAndSsoParcelableCreator(8);
     public final String typeName;
     public final int type;
     public final String title;

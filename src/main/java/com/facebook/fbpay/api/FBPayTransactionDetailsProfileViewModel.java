@@ -3,13 +3,13 @@ package com.facebook.fbpay.api;
 import android.os.Parcel;
 import android.os.Parcelable;
 import app.video.TransactionDetailsProfileData;
-import com.facebook.redex.PCreatorEBaseShape37S0000000_37;
+import com.facebook.redex.FbPayAndSsoParcelableCreator;
 
 /**
  * The profile section of a transaction's details.
  */
 public final class FBPayTransactionDetailsProfileViewModel implements Parcelable {
-    public static final Parcelable.Creator CREATOR = new PCreatorEBaseShape37S0000000_37(9);
+    public static final Parcelable.Creator CREATOR = new FbPayAndSsoParcelableCreator(9);
     public final String typeName;
     public final int type;
     public final String title;

@@ -18,11 +18,11 @@ import com.facebook.fbpay.api.FBPayTransactionDetailsProfileViewModel;
  * Creator for ten Parcelable types chosen by creatorId 0 through 9. createFromParcel and newArray
  * must map each id to the same class.
  */
-public class PCreatorEBaseShape37S0000000_37 extends PCreatorEmptyBase implements Parcelable.Creator {
+public class FbPayAndSsoParcelableCreator extends PCreatorEmptyBase implements Parcelable.Creator {
     // Selects which Parcelable type this creator builds.
     public final int creatorId;
 
-    public PCreatorEBaseShape37S0000000_37(int i) {
+    public FbPayAndSsoParcelableCreator(int i) {
         this.creatorId = i;
     }
 
