@@ -115,7 +115,7 @@ public class TransactionDetailsParcelCreatorsTest {
         assertEquals("v6", nux.mNuxType);
         parcel.recycle();
         assertTrue(FbPayPaymentDefaultInfo.CREATOR.createFromParcel(Parcel.obtain()) instanceof FbPayPaymentDefaultInfo);
-        assertEquals(3, new PCreatorEBaseShape38S0000000_38(9).newArray(3).length);
+        assertEquals(3, new FbPayParcelableCreator(9).newArray(3).length);
         assertNull(new FbPayAndSsoParcelableCreator(10).createFromParcel(Parcel.obtain()));
     }
 }

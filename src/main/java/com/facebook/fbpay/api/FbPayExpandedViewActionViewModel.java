@@ -3,13 +3,13 @@ package com.facebook.fbpay.api;
 import android.os.Parcel;
 import android.os.Parcelable;
 import app.video.ExpandedViewActionData;
-import com.facebook.redex.PCreatorEBaseShape38S0000000_38;
+import com.facebook.redex.FbPayParcelableCreator;
 
 /**
  * An action a transaction details button offers: its type, label, description, payload and target.
  */
 public final class FbPayExpandedViewActionViewModel implements Parcelable {
-    public static final Parcelable.Creator CREATOR = new PCreatorEBaseShape38S0000000_38(0);
+    public static final Parcelable.Creator CREATOR = new FbPayParcelableCreator(0);
     public final String actionType;
     public final String label;
     public final String description;

@@ -2,13 +2,13 @@ package com.facebook.fbpay.api;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import com.facebook.redex.PCreatorEBaseShape38S0000000_38;
+import com.facebook.redex.FbPayParcelableCreator;
 
 /**
  * A subscription of the payments hub. It carries no fields yet: no caller reads any.
  */
 public final class FbPaySubscription implements Parcelable {
-    public static final Parcelable.Creator CREATOR = new PCreatorEBaseShape38S0000000_38(2);
+    public static final Parcelable.Creator CREATOR = new FbPayParcelableCreator(2);
 
     public FbPaySubscription(Parcel parcel) {
     }

@@ -4,13 +4,13 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
 import app.video.TransactionDetailsDisclosureData;
-import com.facebook.redex.PCreatorEBaseShape38S0000000_38;
+import com.facebook.redex.FbPayParcelableCreator;
 
 /**
  * A disclosure of a transaction's details, kept as its tree model.
  */
 public final class FbPayTransactionDetailsDisclosureViewModel implements Parcelable {
-    public static final Parcelable.Creator CREATOR = new PCreatorEBaseShape38S0000000_38(3);
+    public static final Parcelable.Creator CREATOR = new FbPayParcelableCreator(3);
     public final String typeName;
     public final int type;
     public final GSTModelShape1S0000000 model;

@@ -4,13 +4,13 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import com.google.common.collect.ImmutableList;
 import app.video.TransactionDetailsDualColumnData;
-import com.facebook.redex.PCreatorEBaseShape38S0000000_38;
+import com.facebook.redex.FbPayParcelableCreator;
 
 /**
  * A titled section of a transaction's details with two columns of lines.
  */
 public final class FbPayTransactionDetailsTitleAndDualColumnMultilineSubtitleViewModel implements Parcelable {
-    public static final Parcelable.Creator CREATOR = new PCreatorEBaseShape38S0000000_38(4);
+    public static final Parcelable.Creator CREATOR = new FbPayParcelableCreator(4);
     public final String typeName;
     public final int type;
     public final String title;

@@ -2,13 +2,13 @@ package com.facebook.fbpay.api;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import com.facebook.redex.PCreatorEBaseShape38S0000000_38;
+import com.facebook.redex.FbPayParcelableCreator;
 
 /**
  * The games balance details of the payments hub. It carries no fields yet: no caller reads any.
  */
 public final class GamesBalanceDetailsData implements Parcelable {
-    public static final Parcelable.Creator CREATOR = new PCreatorEBaseShape38S0000000_38(6);
+    public static final Parcelable.Creator CREATOR = new FbPayParcelableCreator(6);
 
     public GamesBalanceDetailsData(Parcel parcel) {
     }

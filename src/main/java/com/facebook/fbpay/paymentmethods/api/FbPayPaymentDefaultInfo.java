@@ -2,13 +2,13 @@ package com.facebook.fbpay.paymentmethods.api;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import com.facebook.redex.PCreatorEBaseShape38S0000000_38;
+import com.facebook.redex.FbPayParcelableCreator;
 
 /**
  * Whether and where a payment method is the default. It carries no fields yet: no caller reads any.
  */
 public final class FbPayPaymentDefaultInfo implements Parcelable {
-    public static final Parcelable.Creator CREATOR = new PCreatorEBaseShape38S0000000_38(9);
+    public static final Parcelable.Creator CREATOR = new FbPayParcelableCreator(9);
 
     public FbPayPaymentDefaultInfo(Parcel parcel) {
     }

@@ -3,13 +3,13 @@ package com.facebook.fbpay.hub.p2pwidget.api;
 import android.os.Parcel;
 import android.os.Parcelable;
 import com.google.common.collect.ImmutableList;
-import com.facebook.redex.PCreatorEBaseShape38S0000000_38;
+import com.facebook.redex.FbPayParcelableCreator;
 
 /**
  * What the send-money widget fetched: the friends it offers (FbPayP2pFriend).
  */
 public final class FbPayP2pWidgetSendRequest implements Parcelable {
-    public static final Parcelable.Creator CREATOR = new PCreatorEBaseShape38S0000000_38(8);
+    public static final Parcelable.Creator CREATOR = new FbPayParcelableCreator(8);
     public final ImmutableList friends;
 
     public FbPayP2pWidgetSendRequest(Parcel parcel) {

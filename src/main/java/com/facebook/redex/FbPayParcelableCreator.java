@@ -18,11 +18,11 @@ import com.facebook.fbpay.paymentmethods.api.FbPayPaymentDefaultInfo;
  * One creator covers ten Parcelable types, selected by creatorId. An id must name the same class
  * in createFromParcel and in newArray, or arrays and elements disagree.
  */
-public class PCreatorEBaseShape38S0000000_38 extends PCreatorEmptyBase implements Parcelable.Creator {
+public class FbPayParcelableCreator extends PCreatorEmptyBase implements Parcelable.Creator {
     // Selects which Parcelable type this creator builds.
     public final int creatorId;
 
-    public PCreatorEBaseShape38S0000000_38(int i) {
+    public FbPayParcelableCreator(int i) {
         this.creatorId = i;
     }
 
