@@ -18,11 +18,11 @@ import com.facebook.addresstypeahead.simpleaddresstypeahead.AddressTypeAheadInpu
  * Creator for ten Parcelable types keyed by creatorId. Both methods must map an id to the same
  * class.
  */
-public class PCreatorEBaseShape3S0000000_3 extends PCreatorEmptyBase implements Parcelable.Creator {
+public class LoginApprovalParcelableCreator extends PCreatorEmptyBase implements Parcelable.Creator {
     // Selects which Parcelable type this creator builds.
     public final int creatorId;
 
-    public PCreatorEBaseShape3S0000000_3(int i) {
+    public LoginApprovalParcelableCreator(int i) {
         this.creatorId = i;
     }
 
