@@ -34,11 +34,11 @@ import java.util.ArrayList;
  * Creator for ten Parcelable types keyed by creatorId. Ids 5 and 9 decode their layouts inline
  * rather than through a constructor taking the Parcel.
  */
-public class PCreatorEBaseShape46S0000000_46 extends PCreatorEmptyBase implements Parcelable.Creator {
+public class ApiResultParcelableCreator extends PCreatorEmptyBase implements Parcelable.Creator {
     // Selects which Parcelable type this creator builds.
     public final int creatorId;
 
-    public PCreatorEBaseShape46S0000000_46(int i) {
+    public ApiResultParcelableCreator(int i) {
         this.creatorId = i;
     }
 
