@@ -3,7 +3,7 @@ package com.facebook.instantarticles.model.data;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.facebook.redex.PCreatorEBaseShape56S0000000_56;
+import com.facebook.redex.ImageInfoParcelableCreator;
 
 /**
  * Parcelable image reference. writeToParcel and the Parcel constructor must keep the same order:
@@ -16,7 +16,7 @@ public final class ImageInfo implements Parcelable {
     public int height;
 
     static {
-        CREATOR = new PCreatorEBaseShape56S0000000_56(5);
+        CREATOR = new ImageInfoParcelableCreator(5);
     }
 
     @Override

@@ -9,10 +9,10 @@ import com.facebook.instantarticles.model.data.ImageInfo;
  * Creator for the Parcelable types below, keyed by creatorId; both methods map an id to the same
  * class.
  */
-public class PCreatorEBaseShape56S0000000_56 extends PCreatorEmptyBase implements Parcelable.Creator {
+public class ImageInfoParcelableCreator extends PCreatorEmptyBase implements Parcelable.Creator {
     public final int creatorId;
 
-    public PCreatorEBaseShape56S0000000_56(int i) {
+    public ImageInfoParcelableCreator(int i) {
         this.creatorId = i;
     }
 
