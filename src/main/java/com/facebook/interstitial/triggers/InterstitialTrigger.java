@@ -3,13 +3,13 @@ package com.facebook.interstitial.triggers;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.facebook.redex.PCreatorEBaseShape57S0000000_57;
+import com.facebook.redex.ZeroPromoParcelableCreator;
 
 /**
  * What set off an interstitial. No file reads a field of it, so it parcels to nothing.
  */
 public final class InterstitialTrigger implements Parcelable {
-    public static final Parcelable.Creator CREATOR = new PCreatorEBaseShape57S0000000_57(0);
+    public static final Parcelable.Creator CREATOR = new ZeroPromoParcelableCreator(0);
 
     public InterstitialTrigger(Parcel in) {
     }

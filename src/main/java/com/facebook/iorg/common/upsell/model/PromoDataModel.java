@@ -3,13 +3,13 @@ package com.facebook.iorg.common.upsell.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.facebook.redex.PCreatorEBaseShape57S0000000_57;
+import com.facebook.redex.ZeroPromoParcelableCreator;
 
 /**
  * A data promotion offered by the carrier. No file reads a field of it, so it parcels to nothing.
  */
 public final class PromoDataModel implements Parcelable {
-    public static final Parcelable.Creator CREATOR = new PCreatorEBaseShape57S0000000_57(2);
+    public static final Parcelable.Creator CREATOR = new ZeroPromoParcelableCreator(2);
 
     public PromoDataModel(Parcel in) {
     }

@@ -3,13 +3,13 @@ package com.facebook.iorg.common.upsell.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.facebook.redex.PCreatorEBaseShape57S0000000_57;
+import com.facebook.redex.ZeroPromoParcelableCreator;
 
 /**
  * Request for buying a carrier data promotion. No file reads a field of it, so it parcels to nothing.
  */
 public final class ZeroPromoParams implements Parcelable {
-    public static final Parcelable.Creator CREATOR = new PCreatorEBaseShape57S0000000_57(3);
+    public static final Parcelable.Creator CREATOR = new ZeroPromoParcelableCreator(3);
 
     public ZeroPromoParams(Parcel in) {
     }

@@ -3,13 +3,13 @@ package com.facebook.iorg.common.upsell.server;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.facebook.redex.PCreatorEBaseShape57S0000000_57;
+import com.facebook.redex.ZeroPromoParcelableCreator;
 
 /**
  * Texts of one screen of the data upsell dialog. No file reads a field of it, so it parcels to nothing.
  */
 public final class UpsellDialogScreenContent implements Parcelable {
-    public static final Parcelable.Creator CREATOR = new PCreatorEBaseShape57S0000000_57(4);
+    public static final Parcelable.Creator CREATOR = new ZeroPromoParcelableCreator(4);
 
     public UpsellDialogScreenContent(Parcel in) {
     }

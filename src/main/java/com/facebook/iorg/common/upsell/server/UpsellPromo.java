@@ -3,13 +3,13 @@ package com.facebook.iorg.common.upsell.server;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.facebook.redex.PCreatorEBaseShape57S0000000_57;
+import com.facebook.redex.ZeroPromoParcelableCreator;
 
 /**
  * One data promotion of the upsell dialog. No file reads a field of it, so it parcels to nothing.
  */
 public final class UpsellPromo implements Parcelable {
-    public static final Parcelable.Creator CREATOR = new PCreatorEBaseShape57S0000000_57(5);
+    public static final Parcelable.Creator CREATOR = new ZeroPromoParcelableCreator(5);
 
     public UpsellPromo(Parcel in) {
     }

@@ -3,13 +3,13 @@ package com.facebook.iorg.common.upsell.server;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.facebook.redex.PCreatorEBaseShape57S0000000_57;
+import com.facebook.redex.ZeroPromoParcelableCreator;
 
 /**
  * The page a promotion purchase answer leads to. No file reads a field of it, so it parcels to nothing.
  */
 public final class ZeroPromoResult$Page implements Parcelable {
-    public static final Parcelable.Creator CREATOR = new PCreatorEBaseShape57S0000000_57(7);
+    public static final Parcelable.Creator CREATOR = new ZeroPromoParcelableCreator(7);
 
     public ZeroPromoResult$Page(Parcel in) {
     }

@@ -3,13 +3,13 @@ package com.facebook.iorg.common.upsell.server;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.facebook.redex.PCreatorEBaseShape57S0000000_57;
+import com.facebook.redex.ZeroPromoParcelableCreator;
 
 /**
  * Request for the recommended data promotion. No file reads a field of it, so it parcels to nothing.
  */
 public final class ZeroRecommendedPromoParams implements Parcelable {
-    public static final Parcelable.Creator CREATOR = new PCreatorEBaseShape57S0000000_57(8);
+    public static final Parcelable.Creator CREATOR = new ZeroPromoParcelableCreator(8);
 
     public ZeroRecommendedPromoParams(Parcel in) {
     }

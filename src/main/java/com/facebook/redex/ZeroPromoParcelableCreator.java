@@ -18,11 +18,11 @@ import com.facebook.iorg.common.upsell.server.ZeroRecommendedPromoResult;
  * Creator for ten Parcelable types selected by creatorId. Each id must name the same class in
  * createFromParcel and newArray.
  */
-public class PCreatorEBaseShape57S0000000_57 extends PCreatorEmptyBase implements Parcelable.Creator {
+public class ZeroPromoParcelableCreator extends PCreatorEmptyBase implements Parcelable.Creator {
     // Selects which Parcelable type this creator builds.
     public final int creatorId;
 
-    public PCreatorEBaseShape57S0000000_57(int i) {
+    public ZeroPromoParcelableCreator(int i) {
         this.creatorId = i;
     }
 
