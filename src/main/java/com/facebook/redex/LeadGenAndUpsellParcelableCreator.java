@@ -18,11 +18,11 @@ import com.facebook.local.pagerecommendations.composer.model.PageRecommendations
  * Creator for ten Parcelable types selected by creatorId. Ids 2, 4 and 7 decode inline; the rest
  * delegate to Parcel constructors.
  */
-public class PCreatorEBaseShape58S0000000_58 extends PCreatorEmptyBase implements Parcelable.Creator {
+public class LeadGenAndUpsellParcelableCreator extends PCreatorEmptyBase implements Parcelable.Creator {
     // Selects which Parcelable type this creator builds.
     public final int creatorId;
 
-    public PCreatorEBaseShape58S0000000_58(int i) {
+    public LeadGenAndUpsellParcelableCreator(int i) {
         this.creatorId = i;
     }
 
