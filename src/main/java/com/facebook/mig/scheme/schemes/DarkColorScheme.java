@@ -10,7 +10,7 @@ import android.content.res.ColorStateList;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.facebook.redex.PCreatorEBaseShape62S0000000_62;
+import com.facebook.redex.ColorSchemeParcelableCreator;
 
 /**
  * writeToParcel writes nothing, so per-instance state would not survive parceling. Every color
@@ -77,7 +77,7 @@ public final class DarkColorScheme extends BaseMigColorScheme {
         colorStateListBuilder7.setBaseColor(overlayBaseColor);
         colorStateListBuilder7.setPressedColor(872415231);
         colorStateListBuilder7.build();
-        CREATOR = new PCreatorEBaseShape62S0000000_62(2);
+        CREATOR = new ColorSchemeParcelableCreator(2);
     }
 
     @Override // com.facebook.mig.scheme.interfaces.MigColorScheme

@@ -8,14 +8,14 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.facebook.mig.scheme.interfaces.MigColorScheme;
-import com.facebook.redex.PCreatorEBaseShape62S0000000_62;
+import com.facebook.redex.ColorSchemeParcelableCreator;
 
 /**
  * Forwards every call to one wrapped scheme. The class has a single constructor, which reads that
  * scheme from a Parcel, so every instance comes from unparceling.
  */
 public final class DelegatingMigColorScheme implements MigColorScheme {
-    public static final Parcelable.Creator CREATOR = new PCreatorEBaseShape62S0000000_62(3);
+    public static final Parcelable.Creator CREATOR = new ColorSchemeParcelableCreator(3);
     /**
      * Never reassigned. Whatever the parcel held, including null, is kept for the object's whole
      * life.

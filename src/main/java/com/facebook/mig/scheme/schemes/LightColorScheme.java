@@ -10,7 +10,7 @@ import android.content.res.ColorStateList;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.facebook.redex.PCreatorEBaseShape62S0000000_62;
+import com.facebook.redex.ColorSchemeParcelableCreator;
 
 /**
  * Like DarkColorScheme, writes nothing when parceled. The per-instance overlayColor is recomputed
@@ -70,7 +70,7 @@ public final class LightColorScheme extends BaseMigColorScheme {
         colorStateListBuilder6.setBaseColor(-1);
         colorStateListBuilder6.setPressedColor(520093696);
         washColorStates = colorStateListBuilder6.build();
-        CREATOR = new PCreatorEBaseShape62S0000000_62(4);
+        CREATOR = new ColorSchemeParcelableCreator(4);
     }
 
     /**

@@ -11,10 +11,10 @@ import com.facebook.mig.scheme.schemes.LightColorScheme;
  * Creator for the Parcelable types below, keyed by creatorId; both methods map an id to the same
  * class.
  */
-public class PCreatorEBaseShape62S0000000_62 extends PCreatorEmptyBase implements Parcelable.Creator {
+public class ColorSchemeParcelableCreator extends PCreatorEmptyBase implements Parcelable.Creator {
     public final int creatorId;
 
-    public PCreatorEBaseShape62S0000000_62(int i) {
+    public ColorSchemeParcelableCreator(int i) {
         this.creatorId = i;
     }
 
