@@ -2,12 +2,12 @@ package app.video;
 
 import android.view.View;
 
-public final class ActionClickListener2 implements View.OnClickListener {
+public final class AdLinkClickListener implements View.OnClickListener {
     public final AdActionView actionView;
     public final String linkUrl;
     public final String linkSource;
 
-    public ActionClickListener2(AdActionView actionView, String linkUrl, String linkSource) {
+    public AdLinkClickListener(AdActionView actionView, String linkUrl, String linkSource) {
         this.actionView = actionView;
         this.linkUrl = linkUrl;
         this.linkSource = linkSource;
