@@ -22,13 +22,13 @@ public final class ActionDelegateComponent extends Component {
     @Comparable(type = 10)
     public Component content;
     @Comparable(type = 13)
-    public ActionHandler3 visibleAction;
+    public ServerActionHandler visibleAction;
     @Comparable(type = 13)
-    public ActionHandler3 invisibleAction;
+    public ServerActionHandler invisibleAction;
     @Comparable(type = 13)
-    public ActionHandler3 longClickAction;
+    public ServerActionHandler longClickAction;
     @Comparable(type = 13)
-    public ActionHandler3 clickAction;
+    public ServerActionHandler clickAction;
     @Comparable(type = 3)
     public boolean consumeTouches;
     @Comparable(type = 3)
@@ -40,10 +40,10 @@ public final class ActionDelegateComponent extends Component {
 
     public final Component A0V(ComponentContext c) {
         Component component = this.content;
-        ActionHandler3 clickAction = this.clickAction;
-        ActionHandler3 longClickAction = this.longClickAction;
-        ActionHandler3 visibleAction = this.visibleAction;
-        ActionHandler3 invisibleAction = this.invisibleAction;
+        ServerActionHandler clickAction = this.clickAction;
+        ServerActionHandler longClickAction = this.longClickAction;
+        ServerActionHandler visibleAction = this.visibleAction;
+        ServerActionHandler invisibleAction = this.invisibleAction;
         boolean enabled = this.enabled;
         boolean consumeTouches = this.consumeTouches;
         JyQ builder = Jsk.A00(c);
@@ -103,14 +103,14 @@ public final class ActionDelegateComponent extends Component {
             // Visibility and invisibility handlers run the action and return null.
             case -1864886760:
             case 1128539692:
-                ((ActionHandler3) componentAction.A02[1]).execute();
+                ((ServerActionHandler) componentAction.A02[1]).execute();
                 return null;
             case -1048037474:
                 ComponentUtils.A0Q((ComponentContext) componentAction.A02[0], (ComponentEvent) obj);
                 return null;
             // A long click runs the action and returns true.
             case -13054308:
-                ((ActionHandler3) componentAction.A02[1]).execute();
+                ((ServerActionHandler) componentAction.A02[1]).execute();
                 z = true;
                 break;
             // A click runs the action before the delegate handler. Without a handler, control
@@ -119,7 +119,7 @@ public final class ActionDelegateComponent extends Component {
                 ComponentInstance componentInstance = componentAction.A00;
                 Object[] params = componentAction.A02;
                 ComponentContext c = (ComponentContext) params[0];
-                ActionHandler3 action = (ActionHandler3) params[1];
+                ServerActionHandler action = (ServerActionHandler) params[1];
                 ActionDelegateHandler delegateHandler = ((ActionDelegateComponent) (Object) componentInstance).actionDelegateHandler;
                 action.execute();
                 if (delegateHandler != null) {

@@ -6,7 +6,7 @@ import androidx.viewpager.widget.ViewPager;
  * Handles navigation actions from component props: either a jump to a named card or a swipe back
  * or forward with wraparound.
  */
-public final class CarouselSwipeNavigator extends ActionHandler3 {
+public final class CarouselSwipeNavigator extends ServerActionHandler {
     private final ComponentProps componentProps;
     private ScopedProvider injector;
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
  * Shows a banner with a cancel button, then sends the PQI message after a 5000 ms delay unless the
  * user cancels first.
  */
-public final class SendPagePqiMessageAction extends ActionHandler3 {
+public final class SendPagePqiMessageAction extends ServerActionHandler {
     private final ComponentProps actionParams;
     private final PagePqiSendState state;
     private final ErrorReporter3 logger;
