@@ -112,6 +112,6 @@ public final class CheckoutBannerViewFactory implements CheckoutViewFactory {
     }
 
     @Override
-    public final void setListener(ActivityLauncher2 paymentsComponentCallback) {
+    public final void setListener(PaymentsComponentCallback paymentsComponentCallback) {
     }
 }

@@ -12,7 +12,7 @@ public interface CheckoutCallbacks {
 
     void onBackPressed();
 
-    void onError(ActivityLauncher2 activityLauncher2);
+    void onError(PaymentsComponentCallback paymentsComponentCallback);
 
     void onStateChange(ViewModelHolderAlt simpleCheckoutResult);
 }

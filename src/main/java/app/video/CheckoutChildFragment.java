@@ -13,7 +13,7 @@ public interface CheckoutChildFragment {
 
     void setCheckoutData(SimpleCheckoutData data);
 
-    void setActivityLauncher(ActivityLauncher2 launcher);
+    void setActivityLauncher(PaymentsComponentCallback launcher);
 
     void setRowCallback(CheckoutRowCallback callback);
 

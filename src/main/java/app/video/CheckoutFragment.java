@@ -97,7 +97,7 @@ public final class CheckoutFragment extends BaseFragment implements CheckoutChil
     public CheckoutUiHelper uiHelper;
     public CheckoutFeatureConfig featureConfig;
     public ContactInfoLogger analyticsLogger;
-    public ActivityLauncher2 activityLauncher;
+    public PaymentsComponentCallback activityLauncher;
     public CheckoutFooterView footerView;
     public AsyncCoordinator asyncCoordinator;
     public TextView netBankingTextView;
@@ -118,7 +118,7 @@ public final class CheckoutFragment extends BaseFragment implements CheckoutChil
      * One launcher shared by children, footer, result handler and controller, so their launches
      * and results are routed through this fragment.
      */
-    public final ActivityLauncher2 paymentsAdapter = new CheckoutPaymentsAdapter(this);
+    public final PaymentsComponentCallback paymentsAdapter = new CheckoutPaymentsAdapter(this);
 
     /**
      * The sender is keyed by both item type and style; onDestroy releases the one returned here.
@@ -1092,7 +1092,7 @@ public final class CheckoutFragment extends BaseFragment implements CheckoutChil
                                                         PaymentsFlowStep.PAYPAL_CONSENT, consentData.getCheckoutAnalyticsParams().loggingSessionData,
                                                         new PayPalConsentScreenExtraData(agreement, stateController.payPalConsentHelper.getConsentData(consentData)));
                                                 PaymentsSimpleScreenParams screenParams = new PaymentsSimpleScreenParams(screenParamsBuilder);
-                                                ActivityLauncher2 launcher = stateController.activityLauncher;
+                                                PaymentsComponentCallback launcher = stateController.activityLauncher;
                                                 Context context = stateController.context;
                                                 Preconditions.checkNotNull(context);
                                                 Intent intent = new Intent(context, PaymentsSimpleScreenActivity.class);
@@ -1357,7 +1357,7 @@ public final class CheckoutFragment extends BaseFragment implements CheckoutChil
     }
 
     @Override
-    public final void setActivityLauncher(ActivityLauncher2 activityLauncher) {
+    public final void setActivityLauncher(PaymentsComponentCallback activityLauncher) {
         this.activityLauncher = activityLauncher;
     }
 

@@ -60,6 +60,6 @@ public final class CheckoutLithoTextFactory implements CheckoutViewFactory {
     }
 
     @Override
-    public final void setListener(ActivityLauncher2 paymentsComponentCallback) {
+    public final void setListener(PaymentsComponentCallback paymentsComponentCallback) {
     }
 }

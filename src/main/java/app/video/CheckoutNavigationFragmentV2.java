@@ -98,7 +98,7 @@ public final class CheckoutNavigationFragmentV2 extends BaseFragment implements
     private Context mLayoutContext;
     public CheckoutLoggerProvider mCheckoutLogger;
     public MarkerLogger mMarkerLogger;
-    public final ActivityLauncher2 mCheckoutViewListener = new CheckoutViewListenerImpl(this);
+    public final PaymentsComponentCallback mCheckoutViewListener = new CheckoutViewListenerImpl(this);
 
     /**
      * Cancels every pending loader and hides the loading view before revealing the error

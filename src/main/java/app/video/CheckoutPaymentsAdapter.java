@@ -3,7 +3,7 @@ package app.video;
 /**
  * Keeps the checkout fragment it was built with and adds nothing else.
  */
-public final class CheckoutPaymentsAdapter extends ActivityLauncher2 {
+public final class CheckoutPaymentsAdapter extends PaymentsComponentCallback {
     public final CheckoutFragment checkoutUpdater;
 
     public CheckoutPaymentsAdapter(CheckoutFragment checkoutFragment) {

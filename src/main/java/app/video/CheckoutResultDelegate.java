@@ -34,7 +34,7 @@ public final class CheckoutResultDelegate implements CheckoutCallbacks {
     }
 
     @Override
-    public final void onError(ActivityLauncher2 activityLauncher2) {
-        handler.onError(activityLauncher2);
+    public final void onError(PaymentsComponentCallback paymentsComponentCallback) {
+        handler.onError(paymentsComponentCallback);
     }
 }

@@ -36,7 +36,7 @@ import java.util.Map;
  */
 public final class CheckoutResultHandler implements CheckoutCallbacks {
     public ViewModelHolderAlt controller;
-    public ActivityLauncher2 dispatcher;
+    public PaymentsComponentCallback dispatcher;
 
     /**
      * Only the "shipping_option" key is accepted. Any other key throws IllegalArgumentException,
@@ -291,7 +291,7 @@ public final class CheckoutResultHandler implements CheckoutCallbacks {
                 if (resultCode == -1) {
                     // Both request codes end by dispatching BACK. Without a dispatcher the result
                     // is ignored.
-                    ActivityLauncher2 activityLauncher = this.dispatcher;
+                    PaymentsComponentCallback activityLauncher = this.dispatcher;
                     if (activityLauncher != null) {
                         Integer eventType = ComponentType.BACK;
                         activityLauncher.dispatch(new ActionEventRequest(eventType, null));
@@ -376,7 +376,7 @@ public final class CheckoutResultHandler implements CheckoutCallbacks {
      * This is the only place that supplies the dispatcher used for BACK and PRIVACY events.
      */
     @Override
-    public final void onError(ActivityLauncher2 activityLauncher) {
+    public final void onError(PaymentsComponentCallback activityLauncher) {
         this.dispatcher = activityLauncher;
     }
 }

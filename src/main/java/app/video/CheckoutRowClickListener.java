@@ -17,7 +17,7 @@ public final class CheckoutRowClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         CheckoutRowFragment rowFragment = this.fragment;
-        ActivityLauncher2 launcher = rowFragment.mResultLauncher;
+        PaymentsComponentCallback launcher = rowFragment.mResultLauncher;
         Intent intent = rowFragment.mCheckoutRowHandler.createIntent(rowFragment.checkoutData);
         rowFragment = this.fragment;
         int requestCode = rowFragment.mCheckoutRowHandler.getRequestCode(rowFragment.checkoutData);

@@ -35,7 +35,7 @@ public final class CheckoutRowFragment extends BaseFragment implements CheckoutC
 
     public CheckoutRowHandler mCheckoutRowHandler;
     public CheckoutRowType rowType;
-    public ActivityLauncher2 mResultLauncher;
+    public PaymentsComponentCallback mResultLauncher;
     private String extensionKey;
 
     /**
@@ -226,7 +226,7 @@ public final class CheckoutRowFragment extends BaseFragment implements CheckoutC
     }
 
     @Override
-    public void setActivityLauncher(ActivityLauncher2 resultLauncher) {
+    public void setActivityLauncher(PaymentsComponentCallback resultLauncher) {
         this.mResultLauncher = resultLauncher;
     }
 

@@ -16,14 +16,14 @@ public final class ContactInfoFormController {
     public ContactInfoFormV2Fragment fragment;
     public ContactInfoCommonFormParams formParams;
     public ContactInfoFormV2Fragment formView;
-    public ActivityLauncher2 listener;
+    public PaymentsComponentCallback listener;
     public Future lookupFuture;
     public Future prefillFuture;
     public final ContactInfoLogger logger;
     public final ContactInfoValidator validator;
     private final ContactInfoFormService saveService;
 
-    public ContactInfoFormController(APAProviderShape0S0000000 apaProvider, ContactInfoFormV2Fragment fragment, ContactInfoCommonFormParams formParams, ActivityLauncher2 listener) {
+    public ContactInfoFormController(APAProviderShape0S0000000 apaProvider, ContactInfoFormV2Fragment fragment, ContactInfoCommonFormParams formParams, PaymentsComponentCallback listener) {
         this.apaProvider = apaProvider;
         this.fragment = fragment;
         this.formView = fragment;

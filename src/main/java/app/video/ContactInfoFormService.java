@@ -9,7 +9,7 @@ import com.google.common.util.concurrent.ListenableFuture;
  * supplied separately through the setter.
  */
 public interface ContactInfoFormService {
-    void setActivityLauncher(ActivityLauncher2 activityLauncher2);
+    void setActivityLauncher(PaymentsComponentCallback paymentsComponentCallback);
 
     ListenableFuture saveContactInfo(ContactInfoCommonFormParams contactInfoCommonFormParams, ContactInfoFormInput contactInfoFormInput);
 

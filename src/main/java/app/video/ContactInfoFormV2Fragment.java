@@ -52,7 +52,7 @@ public final class ContactInfoFormV2Fragment extends BaseFragment implements Che
     private final AtomicBoolean formLoading = new AtomicBoolean(true);
     public ContactInfoFormController formController = null;
     public ContactInfoFormData formData = null;
-    private final ActivityLauncher2 formCallback = new FormCallbackImpl(this);
+    private final PaymentsComponentCallback formCallback = new FormCallbackImpl(this);
     public FormControllerFactory mFormControllerFactory = null;
 
     /**
@@ -91,7 +91,7 @@ public final class ContactInfoFormV2Fragment extends BaseFragment implements Che
     }
 
     @Override
-    public final void setActivityLauncher(ActivityLauncher2 activityLauncher2) {
+    public final void setActivityLauncher(PaymentsComponentCallback paymentsComponentCallback) {
     }
 
     @Override

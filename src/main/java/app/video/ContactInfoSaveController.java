@@ -30,14 +30,14 @@ public final class ContactInfoSaveController implements ContactInfoFormService {
      * Must be set through setListener before a save completes, because onFormSaved and onFormError
      * use it without a null check.
      */
-    public ActivityLauncher2 listener;
+    public PaymentsComponentCallback listener;
     private final Context context;
     private final ContactInfoLogger contactInfoOperations;
     private final Executor executor;
     private final PaymentsErrorMapper errorMapper;
 
     @Override
-    public void setActivityLauncher(ActivityLauncher2 activityLauncher) {
+    public void setActivityLauncher(PaymentsComponentCallback activityLauncher) {
         this.listener = activityLauncher;
     }
 

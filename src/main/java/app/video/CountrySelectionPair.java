@@ -5,9 +5,9 @@ package app.video;
  */
 public final class CountrySelectionPair {
     public final CountrySelectorItem countryItem;
-    public final ActivityLauncher2 listener;
+    public final PaymentsComponentCallback listener;
 
-    public CountrySelectionPair(CountrySelectorItem countryItem, ActivityLauncher2 listener) {
+    public CountrySelectionPair(CountrySelectorItem countryItem, PaymentsComponentCallback listener) {
         this.countryItem = countryItem;
         this.listener = listener;
     }

@@ -16,7 +16,7 @@ import com.facebook.widget.titlebar.TitleBarButtonSpec;
  */
 public class EditPayPalScreenManager implements SimpleScreenManager {
     private final Resources resources;
-    private ActivityLauncher2 callback;
+    private PaymentsComponentCallback callback;
 
     public EditPayPalScreenManager(InjectorContext injectorContext) {
         this.resources = ResourcesProvider.getResources(injectorContext);
@@ -49,7 +49,7 @@ public class EditPayPalScreenManager implements SimpleScreenManager {
     }
 
     @Override
-    public void setCallback(ActivityLauncher2 callback) {
+    public void setCallback(PaymentsComponentCallback callback) {
         this.callback = callback;
     }
 }

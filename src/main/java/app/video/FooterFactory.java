@@ -8,7 +8,7 @@ import com.facebook.payments.shipping.model.ShippingParams;
  * Makes the footer a shipping style puts under its address form.
  */
 public interface FooterFactory {
-    void setListener(ActivityLauncher2 listener);
+    void setListener(PaymentsComponentCallback listener);
 
     FooterView createFooter(LinearLayout container, ShippingParams params);
 }

@@ -7,7 +7,7 @@ import android.content.Intent;
  * The launcher the contact form's controller and save service report through: a saved contact
  * closes the form with RESULT_OK and the saved contact's result; an error shows under the input.
  */
-public final class FormCallbackImpl extends ActivityLauncher2 {
+public final class FormCallbackImpl extends PaymentsComponentCallback {
     public final ContactInfoFormV2Fragment fragment;
 
     public FormCallbackImpl(ContactInfoFormV2Fragment fragment) {

@@ -22,7 +22,7 @@ import com.google.common.base.Preconditions;
 @ContextScoped
 public final class PayPalConsentScreenManager implements SimpleScreenManager {
     public static ScopeHolder instanceHolder;
-    public ActivityLauncher2 callback;
+    public PaymentsComponentCallback callback;
     public final Resources resources;
     public final AsyncCoordinator asyncCoordinator;
     public final ContactInfoLogger logger;
@@ -51,7 +51,7 @@ public final class PayPalConsentScreenManager implements SimpleScreenManager {
     }
 
     @Override
-    public final void setCallback(ActivityLauncher2 paymentsComponentCallback) {
+    public final void setCallback(PaymentsComponentCallback paymentsComponentCallback) {
         this.callback = paymentsComponentCallback;
     }
 

@@ -17,7 +17,7 @@ public class PaymentButtonController implements View.OnClickListener {
      * dual text views.
      */
     public boolean pendingFlag;
-    public ActivityLauncher2 dispatcher;
+    public PaymentsComponentCallback dispatcher;
 
     /**
      * Shared by states 1 to 3. Primary buttons get the loading look and others get the cancel

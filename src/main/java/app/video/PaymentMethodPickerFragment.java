@@ -521,7 +521,7 @@ implements CheckoutChildFragment {
     }
 
     @Override
-    public final void setActivityLauncher(final ActivityLauncher2 activityLauncher2) {
+    public final void setActivityLauncher(final PaymentsComponentCallback paymentsComponentCallback) {
     }
 
     @Override

@@ -1,9 +1,9 @@
 package app.video;
 
 /**
- * Carries a PaymentRequest as an ActivityLauncher2; no other behavior is added.
+ * Carries a PaymentRequest as a PaymentsComponentCallback; no other behavior is added.
  */
-public final class PaymentRequestHolder extends ActivityLauncher2 {
+public final class PaymentRequestHolder extends PaymentsComponentCallback {
     public final PaymentRequest request;
 
     public PaymentRequestHolder(PaymentRequest request) {

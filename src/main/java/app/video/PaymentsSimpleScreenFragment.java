@@ -29,7 +29,7 @@ public final class PaymentsSimpleScreenFragment extends BaseFragment implements 
     public SimpleScreenManagerProvider managerProvider;
     public PaymentsSimpleScreenParams screenParams;
     private Context themedContext;
-    private final ActivityLauncher2 callback = new SimpleScreenCallbackHolder(this);
+    private final PaymentsComponentCallback callback = new SimpleScreenCallbackHolder(this);
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
@@ -78,7 +78,7 @@ public final class PaymentsSimpleScreenFragment extends BaseFragment implements 
             }
         }
         SimpleScreenManager simpleScreenManager = this.simpleScreenManager;
-        ActivityLauncher2 paymentsComponentCallback = this.callback;
+        PaymentsComponentCallback paymentsComponentCallback = this.callback;
         // The callback is set before bindContent, so the manager already holds it while binding
         // its views.
         simpleScreenManager.setCallback(paymentsComponentCallback);

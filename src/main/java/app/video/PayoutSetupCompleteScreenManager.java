@@ -24,7 +24,7 @@ public final class PayoutSetupCompleteScreenManager implements SimpleScreenManag
     public static ScopeHolder instanceHolder;
     public static final String __redex_internal_original_name = "com.facebook.payments.simplescreen.PayoutSetupCompleteScreenManager";
     private static final CallerContext CALLER_CONTEXT = CallerContext.create(PayoutSetupCompleteScreenManager.class, "unknown");
-    private ActivityLauncher2 callback;
+    private PaymentsComponentCallback callback;
     private final Resources resources;
 
     public PayoutSetupCompleteScreenManager(InjectorContext injectorContext) {
@@ -85,7 +85,7 @@ public final class PayoutSetupCompleteScreenManager implements SimpleScreenManag
     }
 
     @Override
-    public final void setCallback(ActivityLauncher2 paymentsComponentCallback) {
+    public final void setCallback(PaymentsComponentCallback paymentsComponentCallback) {
         this.callback = paymentsComponentCallback;
     }
 

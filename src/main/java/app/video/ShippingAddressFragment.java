@@ -91,7 +91,7 @@ public final class ShippingAddressFragment
   public PaymentFormCallbacks callback;
 
   // Listeners
-  public final ActivityLauncher2 footerListener = new ShippingFooterListener(this);
+  public final PaymentsComponentCallback footerListener = new ShippingFooterListener(this);
 
   /**
    * True only when the hub experiment is on and the item type is FBPAY_HUB. Layout, hint views and
@@ -602,7 +602,7 @@ public final class ShippingAddressFragment
   }
 
   @Override
-  public final void setActivityLauncher(ActivityLauncher2 listener)
+  public final void setActivityLauncher(PaymentsComponentCallback listener)
   {}
 
   @Override

@@ -3,7 +3,7 @@ package app.video;
 /**
  * What the footer under the shipping form asks: an action submits the form.
  */
-public final class ShippingFooterListener extends ActivityLauncher2 {
+public final class ShippingFooterListener extends PaymentsComponentCallback {
     public final ShippingAddressFragment fragment;
 
     public ShippingFooterListener(ShippingAddressFragment fragment) {

@@ -16,7 +16,7 @@ public final class ShippingStyleFormView implements FooterFactory {
     public final ShippingStyle style = ShippingStyle.SIMPLE;
     public final ShippingStyleParams formParams = new ShippingStyleParams(() -> ImmutableList::of, () -> country -> ImmutableList.of());
     public FooterView footer;
-    public ActivityLauncher2 listener;
+    public PaymentsComponentCallback listener;
     /** The injector the plugin was made with (its link span reads services through it). */
     public final InjectorLike context;
 
@@ -34,7 +34,7 @@ public final class ShippingStyleFormView implements FooterFactory {
     }
 
     @Override
-    public void setListener(ActivityLauncher2 listener) {
+    public void setListener(PaymentsComponentCallback listener) {
         this.listener = listener;
     }
 

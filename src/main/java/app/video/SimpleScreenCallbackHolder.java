@@ -6,7 +6,7 @@ import android.content.Intent;
 /**
  * Callback passed to screen managers. It keeps a reference to the owning fragment.
  */
-public final class SimpleScreenCallbackHolder extends ActivityLauncher2 {
+public final class SimpleScreenCallbackHolder extends PaymentsComponentCallback {
     public final PaymentsSimpleScreenFragment fragment;
 
     public SimpleScreenCallbackHolder(PaymentsSimpleScreenFragment paymentsSimpleScreenFragment) {

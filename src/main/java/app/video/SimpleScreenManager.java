@@ -22,5 +22,5 @@ public interface SimpleScreenManager {
 
     void release();
 
-    void setCallback(ActivityLauncher2 paymentsComponentCallback);
+    void setCallback(PaymentsComponentCallback paymentsComponentCallback);
 }

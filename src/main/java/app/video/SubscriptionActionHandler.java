@@ -24,7 +24,7 @@ public final class SubscriptionActionHandler implements ActivityActionHandler {
     public final GraphQlClient graphQlClient;
     public final GraphQlExecutor mutationRunner;
     public ListenableFuture pendingFuture;
-    public ActivityLauncher2 session;
+    public PaymentsComponentCallback session;
 
     // Returns the value (field 563) of the first entry whose key (field 264) equals the given key.
     private static String getStringValue(ImmutableList immutableList, String key) {
@@ -112,7 +112,7 @@ public final class SubscriptionActionHandler implements ActivityActionHandler {
     }
 
     @Override
-    public final void setSession(ActivityLauncher2 activityLauncher) {
+    public final void setSession(PaymentsComponentCallback activityLauncher) {
         // The session is kept here too, because the click listeners and callbacks reach it through
         // this handler.
         this.session = activityLauncher;

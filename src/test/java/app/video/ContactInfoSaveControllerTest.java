@@ -35,7 +35,7 @@ public class ContactInfoSaveControllerTest {
     /** A controller whose results are kept in result. */
     private ContactInfoSaveController controller() {
         ContactInfoSaveController controller = new ContactInfoSaveController(ServiceLocator.get(RuntimeEnvironment.getApplication()));
-        controller.setActivityLauncher(new ActivityLauncher2() {
+        controller.setActivityLauncher(new PaymentsComponentCallback() {
             @Override
             public void dispatch(ActionEventRequest request) {
                 result = request;
@@ -80,7 +80,7 @@ public class ContactInfoSaveControllerTest {
     public void aServerRefusalShowsItsMessageAndReportsTheFailure() {
         String[] shown = new String[1];
         ContactInfoSaveController controller = new ContactInfoSaveController(ServiceLocator.get(RuntimeEnvironment.getApplication()));
-        controller.setActivityLauncher(new ActivityLauncher2() {
+        controller.setActivityLauncher(new PaymentsComponentCallback() {
             @Override
             public void dispatch(ActionEventRequest request) {
                 result = request;

@@ -9,7 +9,7 @@ import androidx.fragment.app.DialogFragment;
  * dialog, pass on an action, show an error message. Each does nothing here; a host overrides what
  * it serves.
  */
-public class ActivityLauncher2 {
+public class PaymentsComponentCallback {
     public void launchForResult(Intent intent, int requestCode) {
     }
 
