@@ -8,14 +8,14 @@ import com.facebook.graphql.enums.GraphQLEventTicketsSelectionType;
  * with the flow's session and how the tickets were selected.
  */
 public final class ScrollHelper {
-    private final AnalyticsLogger3 logger;
+    private final TicketFlowLogger logger;
 
-    public ScrollHelper(AnalyticsLogger3 logger) {
+    public ScrollHelper(TicketFlowLogger logger) {
         this.logger = logger;
     }
 
     public static ScrollHelper getInstance(InjectorLike injector) {
-        return new ScrollHelper(AnalyticsLogger3.getInstance(injector));
+        return new ScrollHelper(TicketFlowLogger.getInstance(injector));
     }
 
     public void logPurchaseStarted(String eventId, BuyTicketsLoggingInfo loggingInfo, GraphQLEventTicketsSelectionType selectionType) {

@@ -24,7 +24,7 @@ import java.util.concurrent.TimeUnit;
  * completion runnable.
  */
 public final class SeatReservationCallback extends BaseReservationCallback implements ReservationCallback {
-    public final AnalyticsLogger3 analyticsLogger;
+    public final TicketFlowLogger analyticsLogger;
     public final BookingController bookingController;
     public final Clock mClock;
     public final GatekeeperStore3 mGatekeeperStore;
@@ -35,7 +35,7 @@ public final class SeatReservationCallback extends BaseReservationCallback imple
     public final SeatSelectionReservationListener reservationListener;
     public final TicketReservationCache ticketingLogger;
 
-    public SeatReservationCallback(InjectorContext injectorContext, Context context, EventBuyTicketsModel eventBuyTicketsModel, SeatSelectionReservationListener seatSelectionReservationListener, BookingController bookingController, AnalyticsLogger3 analyticsLogger) {
+    public SeatReservationCallback(InjectorContext injectorContext, Context context, EventBuyTicketsModel eventBuyTicketsModel, SeatSelectionReservationListener seatSelectionReservationListener, BookingController bookingController, TicketFlowLogger analyticsLogger) {
         this.mScopedContext = new ScopedProvider(1, injectorContext);
         this.mClock = Clock3.INSTANCE;
         this.mGatekeeperStore = GatekeeperStore3.getInstance(injectorContext);

@@ -34,7 +34,7 @@ import com.facebook.litho.Component;
  */
 public final class SeatSelectionReservationFragment extends BaseFragment implements ReservationCallback {
     public static final String __redex_internal_original_name = "com.facebook.events.tickets.modal.fragments.EventSeatSelectionReservationFragment";
-    public AnalyticsLogger3 analyticsLogger;
+    public TicketFlowLogger analyticsLogger;
     public BookingController bookingController;
     private ComponentContext componentContext;
     public ReservationDialog dialog;
@@ -192,7 +192,7 @@ public final class SeatSelectionReservationFragment extends BaseFragment impleme
         this.mScopedContext = new ScopedProvider(3, instance);
         this.headerHelper = HeaderHelper.create(instance);
         this.bookingController = new BookingController(instance);
-        this.analyticsLogger = AnalyticsLogger3.get(instance);
+        this.analyticsLogger = TicketFlowLogger.get(instance);
         this.ticketingLogger = TicketReservationCache.forContext(instance);
         // The themed context must exist before onCreateView inflates with it and onViewCreated
         // renders with it.

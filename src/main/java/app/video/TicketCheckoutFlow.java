@@ -14,7 +14,7 @@ import com.facebook.inject.APAProviderShape0S0000000;
  */
 public final class TicketCheckoutFlow extends BaseReservationCallback implements SeatSelectionReservationListener, TicketPurchaseListener, OnCancelListener, ModelFetchListener {
     private final APAProviderShape0S0000000 fetcherProvider;
-    public final AnalyticsLogger3 analyticsLogger;
+    public final TicketFlowLogger analyticsLogger;
     private final APAProviderShape0S0000000 requestControllerProvider;
     public final APAProviderShape0S0000000 reservationProvider;
     public final BuyTicketsLoggingInfo loggingInfo;
@@ -147,7 +147,7 @@ public final class TicketCheckoutFlow extends BaseReservationCallback implements
         this.actionTracker = CheckoutActionTracker.getInstance(injectorContext);
         this.reservationProvider = new APAProviderShape0S0000000(injectorContext, 473);
         this.fetcherProvider = new APAProviderShape0S0000000(injectorContext, 477);
-        this.analyticsLogger = AnalyticsLogger3.getInstance(injectorContext);
+        this.analyticsLogger = TicketFlowLogger.getInstance(injectorContext);
         this.eventId = str;
         this.loggingInfo = buyTicketsLoggingInfo;
         this.analyticsParams = eventAnalyticsParams;

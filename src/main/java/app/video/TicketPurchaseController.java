@@ -21,7 +21,7 @@ import com.facebook.graphservice.factory.GraphQLServiceFactory;
 public final class TicketPurchaseController implements ReservationCallback {
     public ScopedProvider apiHelper;
     private final EventAnalyticsParams analyticsParams;
-    private final AnalyticsLogger3 errorLogger;
+    private final TicketFlowLogger errorLogger;
     public ProgressDialog progressDialog;
     private final BackgroundThreadPoster progressController;
     /**
@@ -39,7 +39,7 @@ public final class TicketPurchaseController implements ReservationCallback {
         this.context = ContextProvider.getContext(context);
         this.ticketAnalytics = ScrollHelper.getInstance(context);
         this.progressController = MainThreadExecutor.getInstance(context);
-        this.errorLogger = AnalyticsLogger3.getInstance(context);
+        this.errorLogger = TicketFlowLogger.getInstance(context);
         this.analyticsParams = analyticsParams;
         this.listener = listener;
     }

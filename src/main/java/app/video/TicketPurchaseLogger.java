@@ -13,6 +13,6 @@ public final class TicketPurchaseLogger {
     }
 
     public static void logPurchase(EventBuyTicketsModel model, EventAnalyticsParams analyticsParams, Context context) {
-        AnalyticsLogger3.get(ServiceLocator.get(context)).logEvent(model, "ticket_purchase source=" + (analyticsParams == null ? null : analyticsParams.source));
+        TicketFlowLogger.get(ServiceLocator.get(context)).logEvent(model, "ticket_purchase source=" + (analyticsParams == null ? null : analyticsParams.source));
     }
 }

@@ -33,7 +33,7 @@ public class SeatReservationCallbackTest {
         Context context = RuntimeEnvironment.getApplication();
         ServiceLocator injector = ServiceLocator.get(context);
         SeatReservationCallback callback = new SeatReservationCallback(injector, context, new EventBuyTicketsModel(b), null,
-                (BookingController) ServiceLocator.getInstance(0, 33345, injector), AnalyticsLogger3.get(injector));
+                (BookingController) ServiceLocator.getInstance(0, 33345, injector), TicketFlowLogger.get(injector));
         callback.updateCallback = () -> redraws++;
         return callback;
     }

@@ -5,7 +5,7 @@ import com.facebook.litho.ComponentContext;
 
 import app.video.BuyTicketsModelStore;
 import app.video.ActivityFinisher;
-import app.video.AnalyticsLogger3;
+import app.video.TicketFlowLogger;
 import app.video.BaseFragment;
 import app.video.CheckoutFooterView;
 import com.facebook.litho.ComponentBuilder;
@@ -55,7 +55,7 @@ import java.util.HashMap;
  */
 public final class EventGuestInformationFragment extends BaseFragment {
 
-  public AnalyticsLogger3 analyticsLogger;
+  public TicketFlowLogger analyticsLogger;
   public BuyTicketsModelStore ticketRegistrationStore;
   public PagesHomeTabSurfaceSpec sectionsController;
   public SeatSelectionReservationListener ticketsViewModel;
@@ -148,7 +148,7 @@ public final class EventGuestInformationFragment extends BaseFragment {
     ServiceLocator serviceLocator = ServiceLocator.get(getContext());
     this.sectionsController = PagesHomeTabSurfaceSpec.getInstance(serviceLocator);
     this.ticketRegistrationStore = BuyTicketsModelStore.getInstance(serviceLocator);
-    this.analyticsLogger = AnalyticsLogger3.getInstance(serviceLocator);
+    this.analyticsLogger = TicketFlowLogger.getInstance(serviceLocator);
 
     BuyTicketsModelStore model = this.ticketRegistrationStore;
     EventBuyTicketsModel ticketModel = model.model;

@@ -8,14 +8,14 @@ import com.facebook.events.tickets.common.model.EventBuyTicketsModel;
  * Logs the steps of the ticket flow (shown, reserved, failed, closed...): one line each, with the
  * event and the flow's session.
  */
-public final class AnalyticsLogger3 {
+public final class TicketFlowLogger {
     private static final String TAG = "EventTicketing";
 
-    public static AnalyticsLogger3 getInstance(InjectorLike injector) {
-        return new AnalyticsLogger3();
+    public static TicketFlowLogger getInstance(InjectorLike injector) {
+        return new TicketFlowLogger();
     }
 
-    public static AnalyticsLogger3 get(InjectorLike injector) {
+    public static TicketFlowLogger get(InjectorLike injector) {
         return getInstance(injector);
     }
 
