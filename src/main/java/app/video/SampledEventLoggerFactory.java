@@ -4,7 +4,7 @@ package app.video;
  * Returns a real logger only when the event is sampled. Otherwise it returns one shared
  * NoOpEventLogger.
  */
-public final class SampledEventLoggerFactory implements AnalyticsLogger4 {
+public final class SampledEventLoggerFactory implements NamedEventLoggerSource {
     /**
      * One instance serves every unsampled logger, since it never writes anything.
      */
