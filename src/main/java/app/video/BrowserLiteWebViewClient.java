@@ -42,7 +42,7 @@ public final class BrowserLiteWebViewClient extends BaseWebViewClient {
     public SslError sslError = null;
     public boolean errorOccurred = false;
     private final HostBridgeHolder hostHolder;
-    public final AnalyticsLogger5 ipcBridge;
+    public final BrowserCallbackClient ipcBridge;
     public final BrowserLiteFragment fragment;
     public final PageUrlProvider pageUrlProvider;
     private final PrefetchCache3 prefetchState;
@@ -54,9 +54,9 @@ public final class BrowserLiteWebViewClient extends BaseWebViewClient {
     public final ErrorReporter errorReporter;
     private boolean errorScreenEnabled = false;
 
-    public BrowserLiteWebViewClient(HostBridgeHolder hostBridgeHolder, ErrorReporter errorReporter, AnalyticsLogger5 analyticsLogger5, BrowserLiteFragment browserLiteFragment, PrefetchCache3 prefetchCache3, Context context, Intent intent, boolean prefetchEnabled, boolean blockIntentNavigation) {
+    public BrowserLiteWebViewClient(HostBridgeHolder hostBridgeHolder, ErrorReporter errorReporter, BrowserCallbackClient browserCallbackClient, BrowserLiteFragment browserLiteFragment, PrefetchCache3 prefetchCache3, Context context, Intent intent, boolean prefetchEnabled, boolean blockIntentNavigation) {
         this.hostHolder = hostBridgeHolder;
-        this.ipcBridge = analyticsLogger5;
+        this.ipcBridge = browserCallbackClient;
         this.fragment = browserLiteFragment;
         this.pageUrlProvider = browserLiteFragment;
         this.prefetchState = prefetchCache3;
@@ -288,7 +288,7 @@ public final class BrowserLiteWebViewClient extends BaseWebViewClient {
                 if (browserLiteFragment2.intent.getBooleanExtra("BrowserLiteIntent.InstagramExtras.EXTRA_ERROR_SCREEN_ENABLED", false) && BrowserLiteFragment.findErrorTarget(browserLiteFragment2, null) != null && browserLiteFragment2.errorScreen == null) {
                     browserLiteFragment2.errorScreen = new ErrorScreen();
                 }
-                AnalyticsLogger5.post(browserLiteFragment2.eventBus, new TitleEvent("BrowserLiteIntent.InstagramExtras.EXTRA_ERROR_SCREEN_ENABLED"));
+                BrowserCallbackClient.post(browserLiteFragment2.eventBus, new TitleEvent("BrowserLiteIntent.InstagramExtras.EXTRA_ERROR_SCREEN_ENABLED"));
             }
         }
     }
@@ -341,7 +341,7 @@ public final class BrowserLiteWebViewClient extends BaseWebViewClient {
             BrowserLiteLogger.logDebug("BrowserLiteFragment", "prefetched: %d, total resources: %d, prefetch rate: %.2f%%", Integer.valueOf(this.prefetchedResourceCount), Integer.valueOf(this.totalResourceCount), Float.valueOf((this.prefetchedResourceCount * 100.0f) / Math.max(1, this.totalResourceCount)));
         }
         notifyUrlChanged(url);
-        AnalyticsLogger5.post(this.ipcBridge, new ErrorEvent(url, this.fragment.getProgress()));
+        BrowserCallbackClient.post(this.ipcBridge, new ErrorEvent(url, this.fragment.getProgress()));
         this.fragment.pageLoaded = true;
         // Stores the original url, the one requested before redirects, and only for the fragment's
         // current WebView when no main-frame error occurred.

@@ -18,7 +18,7 @@ public final class CopyCodeClickListener implements View.OnClickListener {
     public void onClick(View v) {
         OfferBrowserUtils.showCopiedState(this.controller.context2, this.controller.offerCode, this.controller.actionButton, false);
         Map event = this.controller.loggingInfo;
-        AnalyticsLogger5 logger = AnalyticsLogger5.getInstance();
+        BrowserCallbackClient logger = BrowserCallbackClient.getInstance();
         if (logger != null) {
             logger.logEvent("offer_ads_copy_code", event);
         }

@@ -42,7 +42,7 @@ public final class CopyUniqueCodeClickListener implements View.OnClickListener {
         this.copyIcon.setVisibility(View.VISIBLE);
         this.copyIcon.setImageResource(R.drawable.ic_check_icon);
         Map event = this.loggingInfo;
-        AnalyticsLogger5 logger = AnalyticsLogger5.getInstance();
+        BrowserCallbackClient logger = BrowserCallbackClient.getInstance();
         if (logger != null) {
             logger.logEvent("offer_ads_copy_code", event);
         }

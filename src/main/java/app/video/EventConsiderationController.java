@@ -138,7 +138,7 @@ public final class EventConsiderationController extends BrowserExtension impleme
      * instance.
      */
     public static void logEvent(EventConsiderationController eventConsiderationController, GraphQLEventsLoggerActionType graphQLEventsLoggerActionType, GraphQLEventsLoggerActionTarget graphQLEventsLoggerActionTarget) {
-        AnalyticsLogger5 instance = AnalyticsLogger5.getInstance();
+        BrowserCallbackClient instance = BrowserCallbackClient.getInstance();
         if (instance != null) {
             String str = "event_inappbrowser_log";
             HashMap hashMap = new HashMap<>();
@@ -154,7 +154,7 @@ public final class EventConsiderationController extends BrowserExtension impleme
      */
     @Override
     public final void onCreate(Bundle bundle) {
-        AnalyticsLogger5 instance = AnalyticsLogger5.getInstance();
+        BrowserCallbackClient instance = BrowserCallbackClient.getInstance();
         if (instance != null) {
             String str = "EVENT_CONSIDERATION_FETCH";
             HashMap hashMap = new HashMap<>();

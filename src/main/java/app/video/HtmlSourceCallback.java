@@ -20,6 +20,6 @@ public final class HtmlSourceCallback implements FileResultListener {
         if (file != null) {
             this.extras.put("html_source_uri", file.getAbsolutePath());
         }
-        AnalyticsLogger5.getInstance().logExtras(this.extras, this.bundle);
+        BrowserCallbackClient.getInstance().logExtras(this.extras, this.bundle);
     }
 }

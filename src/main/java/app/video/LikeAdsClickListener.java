@@ -18,7 +18,7 @@ public final class LikeAdsClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         OfferLikeAdsController controller = this.controller;
-        AnalyticsLogger5 logger = AnalyticsLogger5.getInstance();
+        BrowserCallbackClient logger = BrowserCallbackClient.getInstance();
         Map<String, Object> params = new HashMap<>();
         params.put("story_id", controller.storyId);
         // Logged before the flip, so the event records the state at the moment of the tap.

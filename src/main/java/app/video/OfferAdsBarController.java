@@ -167,7 +167,7 @@ public final class OfferAdsBarController extends BrowserExtension implements Con
         Map params = new HashMap();
         params.put("offer_view_id", offerViewId);
         params.put("session_id", sessionId);
-        AnalyticsLogger5 logger = AnalyticsLogger5.getInstance();
+        BrowserCallbackClient logger = BrowserCallbackClient.getInstance();
         if (logger != null) {
             logger.logEventWithSession("OFFER_ADS_BROWSER_BAR_DATA_FETCH", params, host.getSessionData());
         }

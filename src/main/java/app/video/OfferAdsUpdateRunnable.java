@@ -37,14 +37,14 @@ public final class OfferAdsUpdateRunnable implements Runnable {
         } else if("claim_success".equalsIgnoreCase(status)){
             this.controller.claimed = true;
             Map event = this.controller.loggingInfo;
-            AnalyticsLogger5 logger = AnalyticsLogger5.getInstance();
+            BrowserCallbackClient logger = BrowserCallbackClient.getInstance();
             if (logger != null) {
                 logger.logEvent("offer_ads_saved_explicit", event);
             }
         } else if("unique_code_success".equalsIgnoreCase(status)){
             this.controller.claimed = true;
             Map event = this.controller.loggingInfo;
-            AnalyticsLogger5 logger = AnalyticsLogger5.getInstance();
+            BrowserCallbackClient logger = BrowserCallbackClient.getInstance();
             if (logger != null) {
                 logger.logEvent("offer_ads_saved_explicit", event);
             }
@@ -86,7 +86,7 @@ public final class OfferAdsUpdateRunnable implements Runnable {
                     if(this.controller.showLockComponent) {
                         Map<String, Object> loggingParams = new HashMap<>();
                         loggingParams.put("show_new_save_nux", true);
-                        AnalyticsLogger5 logger = AnalyticsLogger5.getInstance();
+                        BrowserCallbackClient logger = BrowserCallbackClient.getInstance();
                         if (logger != null) {
                             logger.logEventWithSession("SHOW_OFFER_ADS_SAVE_NUX", loggingParams, controller.host.getSessionData());
                         }
@@ -115,7 +115,7 @@ public final class OfferAdsUpdateRunnable implements Runnable {
                 // either the hidden-code state or a non-empty code.
                 OfferAdsBarController.setupExpandAnimator(this.controller,this.controller.hideUniqueCode || !Strings.isNullOrEmpty(this.controller.uniqueCode));
                 Map renderedEvent = this.controller.loggingInfo;
-                AnalyticsLogger5 renderedLogger = AnalyticsLogger5.getInstance();
+                BrowserCallbackClient renderedLogger = BrowserCallbackClient.getInstance();
                 if (renderedLogger != null) {
                     renderedLogger.logEvent("offer_ads_splitview_fully_rendered", renderedEvent);
                 }
@@ -123,7 +123,7 @@ public final class OfferAdsUpdateRunnable implements Runnable {
         } else if ("unclaimed".equalsIgnoreCase(status)){
             this.controller.claimed = false;
             Map event = this.controller.loggingInfo;
-            AnalyticsLogger5 logger = AnalyticsLogger5.getInstance();
+            BrowserCallbackClient logger = BrowserCallbackClient.getInstance();
             if (logger != null) {
                 logger.logEvent("offer_ads_unsaved", event);
             }

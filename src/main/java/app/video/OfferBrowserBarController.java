@@ -118,10 +118,10 @@ public final class OfferBrowserBarController extends BrowserExtension implements
         boolean wasSaved = controller.saved;
         android.os.Bundle bundle = controller.buildExtras(explicit);
         if (wasSaved) {
-            AnalyticsLogger5.sendCallback(AnalyticsLogger5.getInstance(), new BundleOnlyCallback(bundle));
+            BrowserCallbackClient.sendCallback(BrowserCallbackClient.getInstance(), new BundleOnlyCallback(bundle));
             controller.saved = false;
         } else {
-            AnalyticsLogger5.sendCallback(AnalyticsLogger5.getInstance(), new SessionCallback(bundle));
+            BrowserCallbackClient.sendCallback(BrowserCallbackClient.getInstance(), new SessionCallback(bundle));
             controller.saved = true;
         }
         updateStatusUi(controller);
@@ -202,7 +202,7 @@ public final class OfferBrowserBarController extends BrowserExtension implements
             Map params = new HashMap();
             params.put("offer_view_id", offerViewId);
             params.put("session_id", sessionId);
-            AnalyticsLogger5 logger = AnalyticsLogger5.getInstance();
+            BrowserCallbackClient logger = BrowserCallbackClient.getInstance();
             if (logger != null) {
                 logger.logEventWithSession("OFFER_ADS_BROWSER_BAR_DATA_FETCH", params, this.host.getSessionData());
             }
@@ -212,9 +212,9 @@ public final class OfferBrowserBarController extends BrowserExtension implements
         // Missing extras count as false. When the flag is set, a session callback is sent with
         // non-explicit extras.
         if (incomingExtras == null ? false : incomingExtras.getBoolean(StringConstants.get(992), false)) {
-            AnalyticsLogger5 analyticsLogger = AnalyticsLogger5.getInstance();
+            BrowserCallbackClient analyticsLogger = BrowserCallbackClient.getInstance();
             Bundle extras = this.buildExtras(false);
-            AnalyticsLogger5.sendCallback(analyticsLogger, new SessionCallback(extras));
+            BrowserCallbackClient.sendCallback(analyticsLogger, new SessionCallback(extras));
         }
 
     }

@@ -34,7 +34,7 @@ public final class OfferBrowserBarUpdateRunnable implements Runnable {
             if ("unclaimed".equalsIgnoreCase(status)) {
                 this.controller.saved = Boolean.FALSE;
                 Map event = this.controller.loggingInfo;
-                AnalyticsLogger5 logger = AnalyticsLogger5.getInstance();
+                BrowserCallbackClient logger = BrowserCallbackClient.getInstance();
                 if (logger != null) {
                     logger.logEvent("offer_ads_unsaved", event);
                 }
@@ -43,7 +43,7 @@ public final class OfferBrowserBarUpdateRunnable implements Runnable {
                 // Replaced before logging, so the rendered event below uses the new map.
                 this.controller.loggingInfo = (HashMap) passed.getSerializable("LOGGING_INFO");
                 Map event = this.controller.loggingInfo;
-                AnalyticsLogger5 logger = AnalyticsLogger5.getInstance();
+                BrowserCallbackClient logger = BrowserCallbackClient.getInstance();
                 if (logger != null) {
                     logger.logEvent("offer_ads_splitview_fully_rendered", event);
                 }
@@ -54,7 +54,7 @@ public final class OfferBrowserBarUpdateRunnable implements Runnable {
                     BrowserExtension owner = target.owner;
                     Map<String, Object> loggingParams = new HashMap<>();
                     loggingParams.put("show_new_save_nux", false);
-                    AnalyticsLogger5 logger1 = AnalyticsLogger5.getInstance();
+                    BrowserCallbackClient logger1 = BrowserCallbackClient.getInstance();
                     if (logger1 != null) {
                         logger1.logEventWithSession("SHOW_OFFER_ADS_SAVE_NUX", loggingParams, owner.host.getSessionData());
                     }
@@ -80,7 +80,7 @@ public final class OfferBrowserBarUpdateRunnable implements Runnable {
             this.controller.saved =Boolean.TRUE;
 
             Map event = this.controller.loggingInfo;
-            AnalyticsLogger5 logger = AnalyticsLogger5.getInstance();
+            BrowserCallbackClient logger = BrowserCallbackClient.getInstance();
             if (logger != null) {
                 logger.logEvent("offer_ads_saved_explicit", event);
             }

@@ -27,7 +27,7 @@ public final class OfferProxyClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        AnalyticsLogger5 logger = AnalyticsLogger5.getInstance();
+        BrowserCallbackClient logger = BrowserCallbackClient.getInstance();
         String str = this.offerViewId;
         // Read at click time, so it reflects the sessionId set in onCreate.
         String sessionId = this.controller.sessionId;

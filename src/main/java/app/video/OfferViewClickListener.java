@@ -25,7 +25,7 @@ public final class OfferViewClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        AnalyticsLogger5 logger = AnalyticsLogger5.getInstance();
+        BrowserCallbackClient logger = BrowserCallbackClient.getInstance();
         String str = this.offerViewId;
         // The session id is read at click time, so it follows the owner's current value.
         String sessionId = this.target.owner.sessionId;

@@ -10,7 +10,7 @@ public final class PrefetchCache3 {
     public PrefetchCacheEntry entry;
     public HashSet urls;
 
-    public AnalyticsLogger5 browser = AnalyticsLogger5.getInstance();
+    public BrowserCallbackClient browser = BrowserCallbackClient.getInstance();
 
     public final synchronized void setUrls(HashSet urls) {
         // Null and empty sets are both stored as null, so readers need only a null check.

@@ -31,13 +31,13 @@ public final class PromoCodeCopyListener implements View.OnClickListener {
         // throws here.
         if (this.loggingInfo.containsKey("is_organic") && ((Boolean) this.loggingInfo.get("is_organic")).booleanValue()) {
             Map event = this.loggingInfo;
-            AnalyticsLogger5 logger = AnalyticsLogger5.getInstance();
+            BrowserCallbackClient logger = BrowserCallbackClient.getInstance();
             if (logger != null) {
                 logger.logEvent("organic_offer_copy_code", event);
             }
         } else {
             Map event = this.loggingInfo;
-            AnalyticsLogger5 logger = AnalyticsLogger5.getInstance();
+            BrowserCallbackClient logger = BrowserCallbackClient.getInstance();
             if (logger != null) {
                 logger.logEvent("offer_ads_copy_code", event);
             }

@@ -25,7 +25,7 @@ public final class RsvpClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         GraphQLEventWatchStatus graphQLEventWatchStatus;
-        AnalyticsLogger5 instance = AnalyticsLogger5.getInstance();
+        BrowserCallbackClient instance = BrowserCallbackClient.getInstance();
         GraphQLEventWatchStatus graphQLEventWatchStatus2 = this.status;
         // Ordinals 1 and 3 go to A04, ordinal 2 goes to A05, and anything else goes to A03.
         switch (graphQLEventWatchStatus2.ordinal()) {

@@ -30,10 +30,10 @@ public final class SaveToggleClickListener implements View.OnClickListener {
             }
         }
         if (controller.claimed) {
-            AnalyticsLogger5.sendCallback(AnalyticsLogger5.getInstance(), new BundleOnlyCallback(copy));
+            BrowserCallbackClient.sendCallback(BrowserCallbackClient.getInstance(), new BundleOnlyCallback(copy));
             controller.claimed = false;
         } else {
-            AnalyticsLogger5.sendCallback(AnalyticsLogger5.getInstance(), new SessionCallback(copy));
+            BrowserCallbackClient.sendCallback(BrowserCallbackClient.getInstance(), new SessionCallback(copy));
             controller.claimed = true;
         }
         OfferAdsBarController.refreshClaimState(controller);

@@ -17,7 +17,7 @@ public final class TicketPurchaseClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AnalyticsLogger5 instance = AnalyticsLogger5.getInstance();
+        BrowserCallbackClient instance = BrowserCallbackClient.getInstance();
         // With no logger instance the tap does nothing at all.
         if (instance != null) {
             EventConsiderationController eventConsiderationController = this.controller;

@@ -23,7 +23,7 @@ public final class WatchStatusClickListener implements View.OnClickListener {
         // Saved before anything changes, so RestoreWatchStatusTask can revert. It is saved even
         // when nothing else changes.
         this.controller.lastWatchStatus = this.controller.watchStatus;
-        AnalyticsLogger5 instance = AnalyticsLogger5.getInstance();
+        BrowserCallbackClient instance = BrowserCallbackClient.getInstance();
         // With no logger instance, or when choosing A03, the popup is only dismissed.
         if (!(instance == null || this.status.equals(GraphQLEventWatchStatus.A03))) {
             // Re-show the old status row, then hide the new one, so that the hidden row always

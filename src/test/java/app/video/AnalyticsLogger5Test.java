@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 /** The browser's events reach the main process's callback service, or wait for it. */
 @RunWith(RobolectricTestRunner.class)
 public class AnalyticsLogger5Test {
-    private final AnalyticsLogger5 logger = AnalyticsLogger5.getInstance();
+    private final BrowserCallbackClient logger = BrowserCallbackClient.getInstance();
 
     @After
     public void disconnect() {

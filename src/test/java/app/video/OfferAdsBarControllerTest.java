@@ -58,7 +58,7 @@ public class OfferAdsBarControllerTest {
 
     @Before
     public void showBar() {
-        AnalyticsLogger5.getInstance().callbackProxy = new BrowserLiteCallback$Stub$Proxy(service);
+        BrowserCallbackClient.getInstance().callbackProxy = new BrowserLiteCallback$Stub$Proxy(service);
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         FrameLayout page = new FrameLayout(activity);
         ViewStub stub = new ViewStub(activity);
@@ -94,7 +94,7 @@ public class OfferAdsBarControllerTest {
 
     @After
     public void disconnect() {
-        AnalyticsLogger5.getInstance().callbackProxy = null;
+        BrowserCallbackClient.getInstance().callbackProxy = null;
     }
 
     private String text(int id) {

@@ -1,6 +1,6 @@
 package com.facebook.browser.lite.bridge;
 
-import app.video.AnalyticsLogger5;
+import app.video.BrowserCallbackClient;
 import app.video.AutofillDialogHolder;
 import app.video.BridgeDispatchTask;
 import app.video.BridgeResultCallback;
@@ -23,7 +23,7 @@ public class BrowserLiteJSBridgeProxy implements Parcelable {
     private String url;
 
     public static void postCall(BrowserLiteJSBridgeCall call, BrowserLiteJSBridgeCallback callback) {
-        AnalyticsLogger5.post(AnalyticsLogger5.getInstance(), new JsBridgeEvent(call, callback));
+        BrowserCallbackClient.post(BrowserCallbackClient.getInstance(), new JsBridgeEvent(call, callback));
     }
 
     @Override

@@ -17,8 +17,8 @@ import java.util.Map;
  * proxy yet) they wait in pendingCallbacks; with no connection at all they are dropped.
  * CallbackServiceReleaser tears the connection down.
  */
-public final class AnalyticsLogger5 {
-    private static AnalyticsLogger5 instance;
+public final class BrowserCallbackClient {
+    private static BrowserCallbackClient instance;
 
     public int refCount;
     public ServiceConnection serviceConnection;
@@ -27,15 +27,15 @@ public final class AnalyticsLogger5 {
     public HandlerThread handlerThread;
     public List pendingCallbacks;
 
-    public static synchronized AnalyticsLogger5 getInstance() {
+    public static synchronized BrowserCallbackClient getInstance() {
         if (instance == null) {
-            instance = new AnalyticsLogger5();
+            instance = new BrowserCallbackClient();
         }
         return instance;
     }
 
     /** Sends the event now on the calling thread. */
-    public static void sendCallback(AnalyticsLogger5 logger, BrowserLiteCallbacker callback) {
+    public static void sendCallback(BrowserCallbackClient logger, BrowserLiteCallbacker callback) {
         BrowserLiteCallback$Stub$Proxy proxy = logger.callbackProxy;
         if (proxy == null) {
             if (logger.pendingCallbacks != null) {
@@ -51,7 +51,7 @@ public final class AnalyticsLogger5 {
     }
 
     /** Sends the event on the connection's thread, or now when there is none. */
-    public static void post(final AnalyticsLogger5 logger, final BrowserLiteCallbacker callback) {
+    public static void post(final BrowserCallbackClient logger, final BrowserLiteCallbacker callback) {
         HandlerThread thread = logger.handlerThread;
         if (thread == null) {
             sendCallback(logger, callback);
