@@ -2,7 +2,7 @@ package app.video;
 
 import android.view.View;
 
-public final class AdAttachListener implements AnimationListener2 {
+public final class AdAttachListener implements ViewEventListener {
   public final AdMediaViewHolder adHolder;
 
   public AdAttachListener(AdMediaViewHolder adMediaViewHolder) {

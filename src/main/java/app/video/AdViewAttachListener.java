@@ -2,7 +2,7 @@ package app.video;
 
 import android.view.View;
 
-public final class AdViewAttachListener implements AnimationListener2 {
+public final class AdViewAttachListener implements ViewEventListener {
   public final AdCardViewHolder adBlock;
 
   public AdViewAttachListener(AdCardViewHolder adCardViewHolder) {

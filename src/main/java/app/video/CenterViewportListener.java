@@ -2,7 +2,7 @@ package app.video;
 
 import android.view.View;
 
-public final class CenterViewportListener implements AnimationListener2 {
+public final class CenterViewportListener implements ViewEventListener {
     public final AdWebViewBlock webViewBlock;
 
     public CenterViewportListener(AdWebViewBlock adWebViewBlock) {

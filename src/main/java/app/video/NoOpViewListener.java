@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Ignores both start and end, for places that need a listener but should not react.
  */
-public final class NoOpViewListener implements AnimationListener2 {
+public final class NoOpViewListener implements ViewEventListener {
     public final void onAnimationStart(View view) {
     }
 

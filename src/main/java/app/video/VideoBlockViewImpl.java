@@ -90,7 +90,7 @@ public class VideoBlockViewImpl extends BaseBlockView
   public final List pendingActions = new ArrayList<>();
 
   private final PlaybackListener playbackListener = new VideoBlockListener(this);
-  public AnimationListener2 noOpListener;
+  public ViewEventListener noOpListener;
   private final BaseListener stateListener = new ComponentHolder(this);
   private final BaseOwnerListener visibilityListener = new VisibilityOwnerListener(this);
   private final NetworkStateListener networkListener = new VideoNetworkListener(this);

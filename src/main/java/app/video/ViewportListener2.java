@@ -2,7 +2,7 @@ package app.video;
 
 import android.view.View;
 
-public final class ViewportListener2 implements AnimationListener2 {
+public final class ViewportListener2 implements ViewEventListener {
     public final AdWebViewBlock webViewBlock;
 
     public ViewportListener2(AdWebViewBlock adWebViewBlock) {

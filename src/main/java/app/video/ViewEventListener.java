@@ -5,5 +5,5 @@ package app.video;
  * animation starting or ending); each implementation names its own two methods, and no caller
  * goes through this type yet.
  */
-public interface AnimationListener2 {
+public interface ViewEventListener {
 }
