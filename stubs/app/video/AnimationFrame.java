@@ -8,7 +8,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 /* Stand-in for the spring animation library (the maker's, outside code). */
 /**
  * A spring pulling a value to its end value: on each display frame it moves by its tension and
- * friction and tells its listeners (SpringListener or AnimationListener3), until it comes to rest.
+ * friction and tells its listeners (SpringListener or SpringListenerAdapter), until it comes to rest.
  */
 public class AnimationFrame implements Choreographer.FrameCallback {
 
@@ -130,16 +130,16 @@ public class AnimationFrame implements Choreographer.FrameCallback {
         for (Object l : listeners) {
             if (l instanceof SpringListener) {
                 ((SpringListener) l).CEh(this);
-            } else if (l instanceof AnimationListener3) {
-                ((AnimationListener3) l).onUpdate(this);
+            } else if (l instanceof SpringListenerAdapter) {
+                ((SpringListenerAdapter) l).onUpdate(this);
             }
         }
         if (rest) {
             for (Object l : listeners) {
                 if (l instanceof SpringListener) {
                     ((SpringListener) l).CEc(this);
-                } else if (l instanceof AnimationListener3) {
-                    ((AnimationListener3) l).onEnd(this);
+                } else if (l instanceof SpringListenerAdapter) {
+                    ((SpringListenerAdapter) l).onEnd(this);
                 }
             }
         } else {

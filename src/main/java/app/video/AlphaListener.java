@@ -1,6 +1,6 @@
 package app.video;
 
-public final class AlphaListener extends AnimationListener3 {
+public final class AlphaListener extends SpringListenerAdapter {
     public final OverlayContainerView host;
 
     public AlphaListener(final OverlayContainerView host) {

@@ -2,7 +2,7 @@ package app.video;
 
 import java.lang.ref.WeakReference;
 
-public final class FadeListener extends AnimationListener3 {
+public final class FadeListener extends SpringListenerAdapter {
     /**
      * Weak, so a running fade does not retain the view.
      */

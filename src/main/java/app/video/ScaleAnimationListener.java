@@ -1,6 +1,6 @@
 package app.video;
 
-public final class ScaleAnimationListener extends AnimationListener3 {
+public final class ScaleAnimationListener extends SpringListenerAdapter {
     public final ContentSearchResultItemView view;
 
     public ScaleAnimationListener(ContentSearchResultItemView contentSearchResultItemView) {

@@ -3,7 +3,7 @@ package app.video;
 /**
  * Moves the search bar to where its spring is (see StickerSearchView.animateTo).
  */
-public final class SearchBarSpringListener extends AnimationListener3 {
+public final class SearchBarSpringListener extends SpringListenerAdapter {
     public final StickerSearchView searchView;
 
     public SearchBarSpringListener(StickerSearchView searchView) {

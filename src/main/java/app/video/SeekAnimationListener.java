@@ -1,6 +1,6 @@
 package app.video;
 
-public final class SeekAnimationListener extends AnimationListener3 {
+public final class SeekAnimationListener extends SpringListenerAdapter {
     /**
      * seekTarget and seeking must be set before the animation ends, because they are applied to
      * the play button then.

@@ -18,7 +18,7 @@ public class TouchSpringScaler {
 
     public TouchSpringScaler(InjectorLike injector) {
         this.springAnimation = AnimatorFactory.getInstance(injector).createSpring();
-        this.springAnimation.addListener(new AnimationListener3() {
+        this.springAnimation.addListener(new SpringListenerAdapter() {
             @Override
             public void onAnimationUpdate(AnimationFrame spring) {
                 if (scalable != null) {

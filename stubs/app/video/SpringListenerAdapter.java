@@ -2,7 +2,7 @@ package app.video;
 
 /* Stand-in for the spring animation library (the maker's, outside code). */
 /** A spring listener that overrides only what it needs: each move, and the coming to rest. */
-public abstract class AnimationListener3 {
+public abstract class SpringListenerAdapter {
 
     public void onUpdate(AnimationFrame spring) {
         onAnimationUpdate(spring);
