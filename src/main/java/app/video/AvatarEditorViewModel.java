@@ -59,7 +59,7 @@ public final class AvatarEditorViewModel extends Component {
         }
         Button back = new Button(context);
         back.setText(R.string.avatar_back_button);
-        back.setOnClickListener(v -> new BackClickListener2(screen).onClick());
+        back.setOnClickListener(v -> new AvatarEditorBackClickListener(screen).onClick());
         layout.addView(back);
         return layout;
     }

@@ -1,9 +1,9 @@
 package app.video;
 
-public final class BackClickListener2 implements ClickAction {
+public final class AvatarEditorBackClickListener implements ClickAction {
     public final ScreenContext screenContext;
 
-    public BackClickListener2(ScreenContext screenContext) {
+    public AvatarEditorBackClickListener(ScreenContext screenContext) {
         this.screenContext = screenContext;
     }
 
