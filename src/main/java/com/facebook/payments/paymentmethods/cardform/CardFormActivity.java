@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import androidx.fragment.app.Fragment;
 
 import app.video.ActivityHolder;
-import app.video.BackClickListener3;
+import app.video.CardFormBackClickListener;
 import app.video.BackPressListener;
 import app.video.CardFormFragmentFactory;
 import app.video.CardFormNavigationListener;
@@ -55,7 +55,7 @@ public final class CardFormActivity extends FbFragmentActivity {
         root.setOrientation(LinearLayout.VERTICAL);
         if (params.cardFormStyle == CardFormStyle.TXN_HUB) {
             ScrollController header = new ScrollController(this, null);
-            header.setOnBackClickListener(new BackClickListener3(this));
+            header.setOnBackClickListener(new CardFormBackClickListener(this));
             root.addView(header);
             scrollController = Optional.of(header);
         } else {

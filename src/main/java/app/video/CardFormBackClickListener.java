@@ -7,10 +7,10 @@ import com.facebook.payments.paymentmethods.cardform.CardFormActivity;
 /**
  * Click listener that acts exactly like a back press on the activity.
  */
-public final class BackClickListener3 implements View.OnClickListener {
+public final class CardFormBackClickListener implements View.OnClickListener {
     public final CardFormActivity activity;
 
-    public BackClickListener3(CardFormActivity activity) {
+    public CardFormBackClickListener(CardFormActivity activity) {
         this.activity = activity;
     }
 
