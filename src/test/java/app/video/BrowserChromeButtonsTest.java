@@ -37,7 +37,7 @@ public class BrowserChromeButtonsTest {
 
         BrowserToolbar toolbar = new BrowserToolbar(activity, null);
         toolbar.chromeHost = browser;
-        new BackClickListener4(toolbar).onClick(toolbar);
+        new BrowserBackClickListener(toolbar).onClick(toolbar);
         assertEquals(5, actions.size());
     }
 

@@ -2,10 +2,10 @@ package app.video;
 
 import android.view.View;
 
-public final class BackClickListener4 implements View.OnClickListener {
+public final class BrowserBackClickListener implements View.OnClickListener {
     public final BrowserToolbar owner;
 
-    public BackClickListener4(BrowserToolbar browserToolbar) {
+    public BrowserBackClickListener(BrowserToolbar browserToolbar) {
         this.owner = browserToolbar;
     }
 
