@@ -2,7 +2,7 @@ package app.video;
 
 import android.app.Activity;
 
-public final class ActivityBackHandler implements BackPressHandler3 {
+public final class ActivityBackHandler implements TitleBarBackHandler {
     public final Activity activity;
 
     public ActivityBackHandler(Activity activity) {

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import androidx.fragment.app.Fragment;
 
-public final class ActivityBackListener implements BackPressHandler3 {
+public final class ActivityBackListener implements TitleBarBackHandler {
     public final FragmentHost fragmentHost;
 
     /**

@@ -2,7 +2,7 @@ package app.video;
 
 import android.app.Activity;
 
-public final class ActivityFinisher implements BackPressHandler3 {
+public final class ActivityFinisher implements TitleBarBackHandler {
     public final Activity activity;
 
     public ActivityFinisher(Activity activity) {

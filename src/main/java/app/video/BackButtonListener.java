@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import androidx.fragment.app.Fragment;
 
-public final class BackButtonListener implements BackPressHandler3 {
+public final class BackButtonListener implements TitleBarBackHandler {
     public final PaymentsReceiptFragment receiptFragment;
 
     public BackButtonListener(PaymentsReceiptFragment paymentsReceiptFragment) {

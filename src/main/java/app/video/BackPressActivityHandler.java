@@ -2,7 +2,7 @@ package app.video;
 
 import android.app.Activity;
 
-public final class BackPressActivityHandler implements BackPressHandler3 {
+public final class BackPressActivityHandler implements TitleBarBackHandler {
     public final Activity activity;
 
     public BackPressActivityHandler(Activity activity) {

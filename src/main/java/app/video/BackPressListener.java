@@ -1,6 +1,6 @@
 package app.video;
 
-public final class BackPressListener implements BackPressHandler3 {
+public final class BackPressListener implements TitleBarBackHandler {
     public final CardFormState state;
 
     public BackPressListener(CardFormState state) {

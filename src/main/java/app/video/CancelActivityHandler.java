@@ -2,7 +2,7 @@ package app.video;
 
 import android.app.Activity;
 
-public final class CancelActivityHandler implements BackPressHandler3 {
+public final class CancelActivityHandler implements TitleBarBackHandler {
     public final Activity activity;
 
     public CancelActivityHandler(Activity activity) {

@@ -3,7 +3,7 @@ package app.video;
 import com.facebook.base.activity.FbFragmentActivity;
 import com.facebook.payments.checkout.AppSwitchInterstitialActivity;
 
-public final class CheckoutBackPressHandler implements BackPressHandler3 {
+public final class CheckoutBackPressHandler implements TitleBarBackHandler {
     public final AppSwitchInterstitialActivity activity;
 
     public CheckoutBackPressHandler(AppSwitchInterstitialActivity activity) {

@@ -45,7 +45,7 @@ public class CheckoutFooterView extends LinearLayout {
     }
 
     /** Dresses the bar in the given style; a press of the navigation icon goes to navListener. */
-    public void setUp(ViewGroup container, BackPressHandler3 navListener, PaymentsTitleBarStyle style, PaymentsTitleBarNavIconStyle navIconStyle) {
+    public void setUp(ViewGroup container, TitleBarBackHandler navListener, PaymentsTitleBarStyle style, PaymentsTitleBarNavIconStyle navIconStyle) {
         if (style == PaymentsTitleBarStyle.PAYMENTS_WHITE) {
             setBackgroundColor(Color.WHITE);
         }

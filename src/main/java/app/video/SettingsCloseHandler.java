@@ -3,7 +3,7 @@ package app.video;
 /**
  * Closes a payments settings screen; the title bar's navigation icon (a back press) closes it.
  */
-public interface SettingsCloseHandler extends BackPressHandler3 {
+public interface SettingsCloseHandler extends TitleBarBackHandler {
     void onPinSettingsClosed();
 
     @Override

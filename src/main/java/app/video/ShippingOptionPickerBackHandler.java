@@ -5,7 +5,7 @@ import com.facebook.payments.checkout.activity.TetraShippingOptionPickerActivity
 /**
  * Back presses are forwarded unchanged to the shipping option picker activity's own handling.
  */
-public final class ShippingOptionPickerBackHandler implements BackPressHandler3 {
+public final class ShippingOptionPickerBackHandler implements TitleBarBackHandler {
     public final TetraShippingOptionPickerActivity activity;
 
     public ShippingOptionPickerBackHandler(TetraShippingOptionPickerActivity activity) {

@@ -5,7 +5,7 @@ import com.facebook.payments.checkout.activity.ShippingPickerActivity;
 /**
  * Back presses are forwarded unchanged to the shipping picker activity's own handling.
  */
-public final class ShippingPickerBackHandler implements BackPressHandler3 {
+public final class ShippingPickerBackHandler implements TitleBarBackHandler {
     public final ShippingPickerActivity activity;
 
     public ShippingPickerBackHandler(ShippingPickerActivity activity) {

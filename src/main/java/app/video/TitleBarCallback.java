@@ -3,7 +3,7 @@ package app.video;
 /**
  * The title bar's navigation icon: leaves the form through the controller's dismiss listener.
  */
-public final class TitleBarCallback implements BackPressHandler3 {
+public final class TitleBarCallback implements TitleBarBackHandler {
     public final ContactInfoTitleBarController controller;
 
     public TitleBarCallback(ContactInfoTitleBarController controller) {

@@ -5,7 +5,7 @@ import android.app.Activity;
 /**
  * The navigation icon of a payments title bar: goes back as the system back key does.
  */
-public final class TitleBarNavListener implements BackPressHandler3 {
+public final class TitleBarNavListener implements TitleBarBackHandler {
     private final Activity activity;
 
     public TitleBarNavListener(PaymentsSimpleScreenFragment fragment) {

@@ -3,6 +3,6 @@ package app.video;
 /**
  * Told when the back (navigation) button of a screen's title bar is pressed.
  */
-public interface BackPressHandler3 {
+public interface TitleBarBackHandler {
     void onBackPressed();
 }
