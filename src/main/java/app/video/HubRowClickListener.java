@@ -39,11 +39,11 @@ import com.facebook.payments.webview.model.PaymentsWebViewParams;
  */
 public final class HubRowClickListener implements View.OnClickListener {
     public final HubRowState rowState;
-    public final BaseViewHolder2 viewHolder;
+    public final RecyclerItemViewHolder viewHolder;
 
-    public HubRowClickListener(HubRowState hubRowState, BaseViewHolder2 baseViewHolder2) {
+    public HubRowClickListener(HubRowState hubRowState, RecyclerItemViewHolder recyclerItemViewHolder) {
         this.rowState = hubRowState;
-        this.viewHolder = baseViewHolder2;
+        this.viewHolder = recyclerItemViewHolder;
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.video;
 import android.view.View;
 import android.widget.TextView;
 
-public final class PaymentFieldViewHolder extends BaseViewHolder2 {
+public final class PaymentFieldViewHolder extends RecyclerItemViewHolder {
     public TextView fieldView;
 
     public PaymentFieldViewHolder(View itemView) {

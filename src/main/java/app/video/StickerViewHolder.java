@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Holder for a sticker view.
  */
-public final class StickerViewHolder extends BaseViewHolder2 {
+public final class StickerViewHolder extends RecyclerItemViewHolder {
   /**
    * Adds nothing to the base holder. createViewHolder wraps each inflated sticker view in one.
    */

@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Open base for the view holders here; it only forwards the view to its parent.
  */
-public class BaseViewHolder2 extends RecyclerView.ViewHolder {
-    public BaseViewHolder2(View view) {
+public class RecyclerItemViewHolder extends RecyclerView.ViewHolder {
+    public RecyclerItemViewHolder(View view) {
         super(view);
     }
 }
