@@ -97,7 +97,7 @@ public class DraweeViewHolder extends ImageView {
                     @Override
                     public void reportResult(DataSource3 dataSource) {
                         if (controller == DraweeViewHolder.this.controller) {
-                            setImageBitmap(((BitmapProvider2) ((CloseableReference) dataSource.getResult()).get()).getBitmap());
+                            setImageBitmap(((DecodedStillImage) ((CloseableReference) dataSource.getResult()).get()).getBitmap());
                             if (controller.listener != null) {
                                 controller.listener.onFinalImageSet(null, null, null);
                             }

@@ -15,7 +15,7 @@ import java.util.concurrent.Executor;
 
 /**
  * Stand-in for the image pipeline: decodes the image a uri names (file, content or resource uri,
- * read through the content resolver) on its executor into a CloseableReference of BitmapProvider2,
+ * read through the content resolver) on its executor into a CloseableReference of DecodedStillImage,
  * which its memory cache then holds by the image's cache key.
  */
 public final class ImageFetchPipeline {
@@ -36,7 +36,7 @@ public final class ImageFetchPipeline {
                 if (bitmap == null) {
                     throw new IOException("Cannot decode " + request.uri);
                 }
-                CloseableReference image = CloseableReference.of(new BitmapProvider2(bitmap));
+                CloseableReference image = CloseableReference.of(new DecodedStillImage(bitmap));
                 bitmapMemoryCache.put(new CacheKey(request.uri.toString()), image);
                 dataSource.setResult(image);
             } catch (IOException | RuntimeException e) {

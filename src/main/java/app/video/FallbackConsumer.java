@@ -15,7 +15,7 @@ public final class FallbackConsumer extends BaseDataSubscriber {
         // A null data source calls neither callback.
         if (dataSource != null) {
             CloseableReference closeableReference = (CloseableReference) dataSource.getResult();
-            if (closeableReference == null || !(closeableReference.get() instanceof BitmapProvider2)) {
+            if (closeableReference == null || !(closeableReference.get() instanceof DecodedStillImage)) {
                 // A result that is not a bitmap is closed before the failure is reported; on
                 // success the callback owns the reference.
                 if (closeableReference != null) {

@@ -34,9 +34,9 @@ public final class ImagesBitmapFetchCallback implements FutureCallback<List<Obje
         }
         for (int i = 0; i < results.size(); i++) {
             CloseableReference reference = (CloseableReference) results.get(i);
-            if (extras != null && extras.overlayProcessor != null && reference.get() instanceof BitmapProvider2) {
+            if (extras != null && extras.overlayProcessor != null && reference.get() instanceof DecodedStillImage) {
                 ImagesOverlayProcessor processor = extras.overlayProcessor;
-                Bitmap bitmap = ((BitmapProvider2) reference.get()).getBitmap();
+                Bitmap bitmap = ((DecodedStillImage) reference.get()).getBitmap();
                 boolean primary = fetched.get(i).equals(extras.primaryUri);
                 ImagesOverlayProcessor.saveBitmap(processor, bitmap, primary ? processor.firstImageKey : processor.secondImageKey);
             }

@@ -45,8 +45,8 @@ public final class SeatSelectionMapBuilder extends Component {
         if (this.selectable && this.clickHandler != null) {
             view.setOnClickListener(v -> this.clickHandler.dispatch(new ClickEvent(v)));
         }
-        if (this.sizedImage instanceof BitmapProvider2) {
-            view.setImageBitmap(((BitmapProvider2) this.sizedImage).getBitmap());
+        if (this.sizedImage instanceof DecodedStillImage) {
+            view.setImageBitmap(((DecodedStillImage) this.sizedImage).getBitmap());
         } else {
             load(view, this.imageUrl, this.fallbackImageUrl);
         }
@@ -59,7 +59,7 @@ public final class SeatSelectionMapBuilder extends Component {
             public void reportResult(DataSource3 source) {
                 CloseableReference ref = (CloseableReference) source.getResult();
                 try {
-                    BitmapProvider2 bitmap = (BitmapProvider2) ref.get();
+                    DecodedStillImage bitmap = (DecodedStillImage) ref.get();
                     view.setImageBitmap(bitmap.getBitmap().copy(bitmap.getBitmap().getConfig(), false));
                     if (callback != null) {
                         callback.onFinalImageSet(url, bitmap, null);

@@ -31,7 +31,7 @@ public final class ShareBitmapTask extends BaseAsyncTask {
     ImageHandle[] refs = (ImageHandle[]) values;
     try {
       // Get the bitmap to share
-      Bitmap bitmap = ((BitmapProvider2) refs[0].get()).getBitmap();
+      Bitmap bitmap = ((DecodedStillImage) refs[0].get()).getBitmap();
       if (bitmap.isRecycled()) {
         return Uri.EMPTY;
       }

@@ -25,8 +25,8 @@ public final class ThreadTileHelper {
     public static Bitmap getBitmap(ImageSource imageSource) {
         Bitmap bitmap = null;
 
-        if ((Object) imageSource instanceof BitmapProvider2) {
-            bitmap = ((BitmapProvider2) (Object) imageSource).getBitmap();
+        if ((Object) imageSource instanceof DecodedStillImage) {
+            bitmap = ((DecodedStillImage) (Object) imageSource).getBitmap();
         } else if ((Object) imageSource instanceof CloseableImageSource) {
             CloseableImageSource closeableImageSource = (CloseableImageSource) (Object) imageSource;
             final ImageHandle imageHolder =

@@ -39,8 +39,8 @@ public final class ThumbnailCollageConsumer extends BaseDataSubscriber {
                 int collageSize = this.size;
                 List bitmaps = new ArrayList();
                 for (CloseableReference reference : list) {
-                    if (reference != null && (reference.get() instanceof BitmapProvider2)) {
-                        bitmaps.add(((BitmapProvider2) reference.get()).getBitmap());
+                    if (reference != null && (reference.get() instanceof DecodedStillImage)) {
+                        bitmaps.add(((DecodedStillImage) reference.get()).getBitmap());
                     }
                 }
                 // Needs two or three usable bitmaps, otherwise it throws IllegalArgumentException;
@@ -54,7 +54,7 @@ public final class ThumbnailCollageConsumer extends BaseDataSubscriber {
                 } else {
                     // The callback receives this new reference; the input references are closed
                     // separately in finally.
-                    closeableReference = CloseableReference.of(new BitmapProvider2(bitmapReference, ImageOptions.DEFAULT, 0, 0));
+                    closeableReference = CloseableReference.of(new DecodedStillImage(bitmapReference, ImageOptions.DEFAULT, 0, 0));
                     Canvas canvas = new Canvas((Bitmap) bitmapReference.get());
                     int gap = DimensionUtil.dpToPx(factoryContext.context, 1.0f);
                     int available = collageSize - gap;

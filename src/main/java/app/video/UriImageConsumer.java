@@ -32,7 +32,7 @@ public final class UriImageConsumer extends BaseDataSubscriber {
             }
             // A reference without a bitmap is closed here; on success the settable takes
             // ownership.
-            if ((closeableReference.get() instanceof BitmapProvider2 ? ((BitmapProvider2) closeableReference.get()).getBitmap() : null) == null) {
+            if ((closeableReference.get() instanceof DecodedStillImage ? ((DecodedStillImage) closeableReference.get()).getBitmap() : null) == null) {
                 this.settable.setFailure(new Throwable(StringFormatUtil.formatStrLocaleSafe("Failed to fetch:%s", this.uri.toString())));
                 CloseableReference.closeQuietly(closeableReference);
                 return;

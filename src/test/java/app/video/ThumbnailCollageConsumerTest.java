@@ -24,7 +24,7 @@ public class ThumbnailCollageConsumerTest {
     private static CloseableReference thumbnail(int color) {
         Bitmap bitmap = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(color);
-        return CloseableReference.of(new BitmapProvider2(bitmap));
+        return CloseableReference.of(new DecodedStillImage(bitmap));
     }
 
     private static final class Result implements ImageCallback {
@@ -53,7 +53,7 @@ public class ThumbnailCollageConsumerTest {
         new ThumbnailCollageConsumer(context, result, 100).reportResult(source);
 
         assertNotNull(result.reference);
-        Bitmap collage = ((BitmapProvider2) result.reference.get()).getBitmap();
+        Bitmap collage = ((DecodedStillImage) result.reference.get()).getBitmap();
         assertEquals(100, collage.getWidth());
         assertEquals(Color.RED, collage.getPixel(10, 50));
         assertEquals(Color.BLUE, collage.getPixel(90, 50));

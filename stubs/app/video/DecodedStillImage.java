@@ -5,15 +5,15 @@ import android.graphics.Bitmap;
 /**
  * Stand-in for the image pipeline's decoded still image: holds its bitmap.
  */
-public class BitmapProvider2 implements SizedBitmapSource {
+public class DecodedStillImage implements SizedBitmapSource {
     private final Bitmap bitmap;
 
-    public BitmapProvider2(Bitmap bitmap) {
+    public DecodedStillImage(Bitmap bitmap) {
         this.bitmap = bitmap;
     }
 
     /** A still image over the bitmap of the reference, drawn as decoded (no rotation). */
-    public BitmapProvider2(CloseableReference<Bitmap> reference, ImageOptions options, int rotationAngle, int exifOrientation) {
+    public DecodedStillImage(CloseableReference<Bitmap> reference, ImageOptions options, int rotationAngle, int exifOrientation) {
         this(reference.get());
     }
 
