@@ -9,7 +9,7 @@ import android.graphics.Paint;
  * The default map pin in the colour of a hue (full saturation and brightness): a 10 dip radius
  * pin, tip at the bottom centre of the bitmap.
  */
-public final class HueBitmapSource implements BitmapSource2 {
+public final class HueBitmapSource implements MarkerBitmapSource {
     public final float hue;
 
     public HueBitmapSource(float hue) {

@@ -43,7 +43,7 @@ public final class MarkerIcons {
      * Returns the live cached wrapper for key, or creates one from source. If the source
      * yields null, this returns null and caches nothing.
      */
-    private static CachedBitmap cachedOrCreate(final String key, final BitmapSource2 source) {
+    private static CachedBitmap cachedOrCreate(final String key, final MarkerBitmapSource source) {
         final WeakReference weakRef = (WeakReference) cache.get(key);
         CachedBitmap cached = null;
         if (weakRef != null) {

@@ -6,7 +6,7 @@ import android.graphics.BitmapFactory;
 /**
  * Decodes a drawable resource for the marker cache. It relies on MarkerIcons.context being set.
  */
-public final class ResourceBitmapSource implements BitmapSource2 {
+public final class ResourceBitmapSource implements MarkerBitmapSource {
     public final int resourceId;
 
     public ResourceBitmapSource(int resourceId) {

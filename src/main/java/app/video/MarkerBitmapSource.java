@@ -5,6 +5,6 @@ import android.graphics.Bitmap;
 /**
  * Makes the bitmap of a map marker for the marker cache; null when it has none.
  */
-public interface BitmapSource2 {
+public interface MarkerBitmapSource {
     Bitmap createBitmap();
 }
