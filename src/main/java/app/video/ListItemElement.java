@@ -1,7 +1,7 @@
 package app.video;
 
 /** List Item */
-public final class ListItemElement extends RichTextElement implements BlockBuilder2, TypedElement {
+public final class ListItemElement extends RichTextElement implements TextBlockModel, TypedElement {
     public final int count;
     public final boolean enabled;
     public final String label;

@@ -3,7 +3,7 @@ package app.video;
 import com.facebook.graphql.enums.GraphQLDocumentElementType;
 
 /** Element for a rich text paragraph. */
-public class RichTextElement extends Element implements BlockBuilder2 {
+public class RichTextElement extends Element implements TextBlockModel {
     private final Object value;
     private final TextFormat textFormat;
 

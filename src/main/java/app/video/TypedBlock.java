@@ -26,7 +26,7 @@ public class TypedBlock extends ElementBuilder {
      * AdRequestBuilder instances produce a ListItemElement, and every other instance produces a
      * RichTextElement.
      */
-    public final BlockBuilder2 createElement() {
+    public final TextBlockModel createElement() {
         if (!(this instanceof AdRequestBuilder)) {
             return new RichTextElement(this);
         }
