@@ -300,7 +300,7 @@ public final class MessagingMenuController {
         menuItem.setIcon(menuItemIcon);
 
         MenuItemClickable clickable = (MenuItemClickable)menuItem;
-        clickable.setOnClickListener(new BlockClickListener2(this, thread, context, callback));
+        clickable.setOnClickListener(new BlockNoticeClickListener(this, thread, context, callback));
         return menuItem.build();
     }
 

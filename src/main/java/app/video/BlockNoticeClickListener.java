@@ -8,13 +8,13 @@ import com.google.common.base.Preconditions;
 /**
  * Shows the block notice dialog for the current block state, then notifies the optional callback.
  */
-public final class BlockClickListener2 implements View.OnClickListener {
+public final class BlockNoticeClickListener implements View.OnClickListener {
     public final MessagingMenuController controller;
     public final ThreadMenuParams thread;
     public final Context context;
     public final MenuCallback callback;
 
-    public BlockClickListener2(MessagingMenuController controller,
+    public BlockNoticeClickListener(MessagingMenuController controller,
                                ThreadMenuParams thread,
                                Context context,
                                MenuCallback callback) {
