@@ -99,7 +99,7 @@ public class BlockBuilder implements BlockProvider {
      * Copies the article fields into a new model. position is taken as given, and documentSource
      * comes from the builder rather than the article.
      */
-    public static BlockModel2 buildArticleBlock(BlockBuilder blockBuilder, GSTModelShape1S0000000 articleModel, int intValue) {
+    public static CtaBlockModel buildArticleBlock(BlockBuilder blockBuilder, GSTModelShape1S0000000 articleModel, int intValue) {
         BlockModelBuilder modelBuilder = new BlockModelBuilder();
         modelBuilder.title = articleModel.getFieldString(536);
         modelBuilder.subtitle = articleModel.getFieldString(401);
@@ -119,7 +119,7 @@ public class BlockBuilder implements BlockProvider {
             String str = (String) it.next();
             modelBuilder.tags.add(str);
         }
-        return new BlockModel2(modelBuilder);
+        return new CtaBlockModel(modelBuilder);
     }
 
     /**

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public final class InlineCtaAdapter extends RecyclerView.Adapter {
     public final InlineCtaBlockViewHolder holder;
-    public final List<BlockModel2> items = new ArrayList<>();
+    public final List<CtaBlockModel> items = new ArrayList<>();
 
     public InlineCtaAdapter(InlineCtaBlockViewHolder view) {
         this.holder = view;

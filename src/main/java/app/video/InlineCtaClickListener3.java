@@ -10,9 +10,9 @@ import com.facebook.richdocument.logging.RichDocumentSessionTracker;
  */
 public final class InlineCtaClickListener3 implements View.OnClickListener {
     public final InlineCtaViewHolder holder;
-    public final BlockModel2 cta;
+    public final CtaBlockModel cta;
 
-    public InlineCtaClickListener3(InlineCtaViewHolder holder, BlockModel2 cta) {
+    public InlineCtaClickListener3(InlineCtaViewHolder holder, CtaBlockModel cta) {
         this.holder = holder;
         this.cta = cta;
     }
@@ -22,7 +22,7 @@ public final class InlineCtaClickListener3 implements View.OnClickListener {
         ((AnalyticsLogger2) ServiceLocator.getService(0, 32807, this.holder.fbViewAdapter)).logNamedClick(this.cta.label, "inline_cta");
         InlineCtaViewHolder viewHolder = this.holder;
         LinkingActionDispatcher eventLogger = (LinkingActionDispatcher) ServiceLocator.getService(5, 32858, viewHolder.fbViewAdapter);
-        BlockModel2 model = this.cta;
+        CtaBlockModel model = this.cta;
         EventParams params = new EventParams(viewHolder.getContext(), model.pageId, EventWrapper.forUrl(model.url));
         // Matches the name passed to logNamedClick.
         params.target = "inline_cta";

@@ -43,7 +43,7 @@ public final class InlineCtaViewBinder extends BaseBlockPresenter {
         ((InlineCtaViewHolder) super.view).titleView.setText(model.label);
 
         InlineCtaViewHolder ctaHolder = (InlineCtaViewHolder) super.view;
-        BlockModel2 cta = model.blockModel;
+        CtaBlockModel cta = model.blockModel;
         // The card is reset before rebinding because holders are reused.
         ctaHolder.itemsContainer.reset();
         InlineCtaViewHolder.bindCta(ctaHolder.itemsContainer, cta, new InlineCtaClickListener3(ctaHolder, cta));

@@ -47,7 +47,7 @@ public final class InlineCtaViewHolder extends BaseViewHolder implements BlockVi
      * Fills an inline CTA card from its model and does nothing if either argument is null. It
      * serves both the single block and each carousel card.
      */
-    public static void bindCta(InlineCtaItemView itemView, BlockModel2 cta, View.OnClickListener listener) {
+    public static void bindCta(InlineCtaItemView itemView, CtaBlockModel cta, View.OnClickListener listener) {
         if (itemView != null && cta != null) {
             itemView.titleView.setText(cta.title);
             itemView.primaryText.setTextColor(cta.color);

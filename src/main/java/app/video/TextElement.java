@@ -12,7 +12,7 @@ public final class TextElement extends Element implements BlockModel {
     public final GSTModelShape1S0000000 leadingText;
     public final GraphQLDocumentTextDirectionEnum textDirection;
     public final GSTModelShape1S0000000 trailingText;
-    public final BlockModel2 blockModel;
+    public final CtaBlockModel blockModel;
 
     /**
      * References are copied once. Reassigning a builder field afterwards does not change this

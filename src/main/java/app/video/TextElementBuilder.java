@@ -11,7 +11,7 @@ public final class TextElementBuilder extends ElementBuilder {
      */
     public String label;
     public String value;
-    public BlockModel2 blockModel;
+    public CtaBlockModel blockModel;
     public GSTModelShape1S0000000 leadingText;
     public GraphQLDocumentTextDirectionEnum textDirection;
     public GSTModelShape1S0000000 trailingText;

@@ -23,8 +23,8 @@ import org.robolectric.RuntimeEnvironment;
 public class InlineCtaCardTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
-    private static BlockModel2 cta() {
-        BlockModel2 cta = new BlockModel2();
+    private static CtaBlockModel cta() {
+        CtaBlockModel cta = new CtaBlockModel();
         cta.title = "Digital access";
         cta.primaryText = "$1 a week";
         cta.bullets = Arrays.asList("Unlimited articles", "Daily briefing", "Puzzles", "Archive", "Podcasts");

@@ -7,7 +7,7 @@ import java.util.List;
  * inline call to action's card (title, price line, bullets, subtitle, button and secondary
  * button, in the card colour) and the page and link it leads to.
  */
-public final class BlockModel2 {
+public final class CtaBlockModel {
     public String title;
     public String subtitle;
     public String primaryText;
