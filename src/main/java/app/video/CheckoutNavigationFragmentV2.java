@@ -67,7 +67,7 @@ public final class CheckoutNavigationFragmentV2 extends BaseFragment implements
     BackPressHandler, CheckoutDataListener {
 
     public static final String __redex_internal_original_name = "com.facebook.payments.checkout.checkoutv2.CheckoutNavigationFragmentV2";
-    public final CacheKey5 mCheckoutFlowTimer = new CacheKey5("checkout_flow_load");
+    public final LoadTimerKey mCheckoutFlowTimer = new LoadTimerKey("checkout_flow_load");
     public PaymentsDecoratorController mDecoratorController;
     public CheckoutDataLoader mCheckoutDataLoader;
     public CheckoutFeatureConfig mCheckoutFeatureConfig;
@@ -81,7 +81,7 @@ public final class CheckoutNavigationFragmentV2 extends BaseFragment implements
     public CheckoutParams mCheckoutParams;
     public CustomViewBase mContainerView;
     public boolean mCheckoutDataInitialized;
-    private final CacheKey5 mCheckoutScreenTimer = new CacheKey5("checkout_screen_load");
+    private final LoadTimerKey mCheckoutScreenTimer = new LoadTimerKey("checkout_screen_load");
     public final AtomicBoolean mIsUiReady = new AtomicBoolean(true);
     public ContextHolder2 mDialogFactory;
     private String mLastFragmentTag;

@@ -3,7 +3,7 @@ package app.video;
 import java.util.Locale;
 
 /**
- * How far a timed load has got; its value ends the load timer's key (CacheKey5).
+ * How far a timed load has got; its value ends the load timer's key (LoadTimerKey).
  */
 public enum LoadPhase {
     UNINITIALIZED,

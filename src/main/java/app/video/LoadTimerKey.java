@@ -1,10 +1,10 @@
 package app.video;
 
-public final class CacheKey5 {
+public final class LoadTimerKey {
     private final String key;
     public LoadPhase state = LoadPhase.UNINITIALIZED;
 
-    public CacheKey5(String cacheKey) {
+    public LoadTimerKey(String cacheKey) {
         this.key = cacheKey;
     }
 
