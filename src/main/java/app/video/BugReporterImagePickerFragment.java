@@ -111,7 +111,7 @@ public class BugReporterImagePickerFragment extends BaseFragment {
 
         lithoViewBinder.pickerClickListener = new MediaPickerClickListener(bugReporterImagePickerFragment);
         lithoViewBinder.doneClickListener = new DoneClickListener(bugReporterImagePickerFragment);
-        lithoViewBinder.cancelClickListener = new CancelClickListener2(bugReporterImagePickerFragment);
+        lithoViewBinder.cancelClickListener = new ImagePickerCancelClickListener(bugReporterImagePickerFragment);
         ImagePickerContainer imagePickerContainer = bugReporterImagePickerFragment.mListener;
         // The gated option shows only when attachments are not allowed and the gate check passes.
         lithoViewBinder.gatedOptionEnabled = !imagePickerContainer.isAttachmentAllowed() && bugReporterImagePickerFragment.mGateKeeperStore.getBoolean(33, false);

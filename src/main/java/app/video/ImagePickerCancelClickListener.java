@@ -2,10 +2,10 @@ package app.video;
 
 import android.view.View;
 
-public final class CancelClickListener2 implements View.OnClickListener {
+public final class ImagePickerCancelClickListener implements View.OnClickListener {
     public final BugReporterImagePickerFragment fragment;
 
-    public CancelClickListener2(final BugReporterImagePickerFragment fragment) {
+    public ImagePickerCancelClickListener(final BugReporterImagePickerFragment fragment) {
         this.fragment = fragment;
     }
 
