@@ -1,9 +1,9 @@
 package app.video;
 
-public final class CancelListener2 implements OnCancelListener {
+public final class TicketCheckoutCancelListener implements OnCancelListener {
     public final TicketCheckoutController controller;
 
-    public CancelListener2(TicketCheckoutController ticketCheckoutController) {
+    public TicketCheckoutCancelListener(TicketCheckoutController ticketCheckoutController) {
         this.controller = ticketCheckoutController;
     }
 
