@@ -70,7 +70,7 @@ public final class TicketPurchaseController implements ReservationCallback {
         dialog.setTitle(StringUtil.isEmpty(message) ? this.context.getResources().getString(R.string.event_purchase_error_title) : message);
         dialog.setMessage(message);
         dialog.setPositiveButton(R.string.dialog_ok, new CancelClickListener(this));
-        CancelListener3 cancelListener = new CancelListener3(this);
+        PurchaseErrorCancelListener cancelListener = new PurchaseErrorCancelListener(this);
         dialog.params.onCancelListener = cancelListener;
         dialog.show();
     }

@@ -5,10 +5,10 @@ import android.content.DialogInterface;
 /**
  * Cancelling the error dialog, e.g. with back, also reports cancellation.
  */
-public final class CancelListener3 implements DialogInterface.OnCancelListener {
+public final class PurchaseErrorCancelListener implements DialogInterface.OnCancelListener {
     public final TicketPurchaseController parent;
 
-    public CancelListener3(TicketPurchaseController controller) {
+    public PurchaseErrorCancelListener(TicketPurchaseController controller) {
         this.parent = controller;
     }
 
