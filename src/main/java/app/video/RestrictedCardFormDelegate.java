@@ -9,7 +9,7 @@ import com.facebook.payments.paymentmethods.model.FbPaymentCardType;
  * Card form rules: deleting, making default and a read-only number are never allowed. The card is
  * always saved and the billing zip always shown.
  */
-public final class CardFormDelegate2 implements CardFormDelegate {
+public final class RestrictedCardFormDelegate implements CardFormDelegate {
     private final CardFormDelegateImpl delegate;
 
     @Override
@@ -40,7 +40,7 @@ public final class CardFormDelegate2 implements CardFormDelegate {
     /**
      * The wrapped implementation is built from the same injector.
      */
-    public CardFormDelegate2(InjectorLike injectorLike) {
+    public RestrictedCardFormDelegate(InjectorLike injectorLike) {
         this.delegate = new CardFormDelegateImpl(injectorLike);
     }
 
