@@ -52,7 +52,7 @@ import com.facebook.litho.Component;
  * views exist only after initViews has run, either from the constructor or later through the
  * pending action.
  */
-public final class AdWebViewBlock extends AdViewBase implements BlockViewHolderApi, AdWebViewListener, LifecycleCallbacks, ViewStateCallbacks, CarouselHost2 {
+public final class AdWebViewBlock extends AdViewBase implements BlockViewHolderApi, AdWebViewListener, LifecycleCallbacks, ViewStateCallbacks, ContextInjectable {
   public static final String logTag = "WebViewBlockViewImpl";
 
   public static final EnumMap styleFloatMap = new VideoAspectRatios(GraphQLDocumentWebviewPresentationStyle.class);

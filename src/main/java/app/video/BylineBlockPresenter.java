@@ -17,7 +17,7 @@ import java.util.List;
  * Binds a GalleryElement into a byline: text with an optional index label, and one image or a row
  * of images.
  */
-public final class BylineBlockPresenter extends BlockPresenter implements CallerContextable, CarouselHost2 {
+public final class BylineBlockPresenter extends BlockPresenter implements CallerContextable, ContextInjectable {
     public static final String __redex_internal_original_name = "com.facebook.richdocument.presenter.BylineBlockPresenter";
     public static final CallerContext CALLER_CONTEXT = CallerContext.A05(BylineBlockPresenter.class);
     public MemberListNavigator memberListNavigator;

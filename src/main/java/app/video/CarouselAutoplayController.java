@@ -13,7 +13,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * Starts autoplay for one attached video block in a carousel, and only when no visible block is
  * already playing.
  */
-public final class CarouselAutoplayController extends CarouselBase implements CarouselHost2 {
+public final class CarouselAutoplayController extends CarouselBase implements ContextInjectable {
     /**
      * A copy-on-write list lets blocks be added or removed while autoplay iterates over it.
      */

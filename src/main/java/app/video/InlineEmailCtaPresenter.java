@@ -12,7 +12,7 @@ import com.google.common.collect.ImmutableList;
 /**
  * Binds a BrandedLikeCtaModel onto an InlineEmailCtaBlockViewImpl.
  */
-public final class InlineEmailCtaPresenter extends BaseBlockPresenter implements CarouselHost2 {
+public final class InlineEmailCtaPresenter extends BaseBlockPresenter implements ContextInjectable {
     public LoginManager loginManager;
     
     public InlineEmailCtaPresenter(InlineEmailCtaBlockViewImpl inlineEmailCtaBlockViewImpl) {

@@ -12,7 +12,7 @@ import com.facebook.litho.ComponentContext;
 import com.facebook.litho.Component;
 import com.facebook.litho.ComponentTreeBuilder;
 
-public final class NativeLithoAdImageViewImpl extends MediaController implements CallerContextable, CarouselHost2 {
+public final class NativeLithoAdImageViewImpl extends MediaController implements CallerContextable, ContextInjectable {
   public static final String __redex_internal_original_name = "com.facebook.richdocument.ads.view.NativeLithoAdImageViewImpl";
   private static final CallerContext CONTEXT = CallerContext.A0A("NativeLithoAdImageViewImpl");
   private AdMediaViewHolder adHolder;

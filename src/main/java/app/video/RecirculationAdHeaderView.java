@@ -9,7 +9,7 @@ import com.facebook.common.callercontext.CallerContextable;
 /**
  * Ad header view that adds a profile image and an action button to the base header.
  */
-public final class RecirculationAdHeaderView extends HeaderView implements CallerContextable, CarouselHost2 {
+public final class RecirculationAdHeaderView extends HeaderView implements CallerContextable, ContextInjectable {
     public static final String __redex_internal_original_name = "com.facebook.richdocument.ads.view.RecirculationAdHeaderViewImpl";
     public ScopedProvider injector;
     public View view;

@@ -9,7 +9,7 @@ import com.google.common.collect.ImmutableList;
  * Binds the registration-wall block. It also stores the ids that RegiWallSignUpListener sends when
  * the button is clicked.
  */
-public final class RegiWallPresenter extends BaseBlockPresenter implements CarouselHost2 {
+public final class RegiWallPresenter extends BaseBlockPresenter implements ContextInjectable {
     public ScopedProvider injectorProvider;
     public String viewerId;
 

@@ -2,7 +2,7 @@ package app.video;
 
 import android.content.Context;
 
-public final class SpringAnimationController implements CarouselHost2 {
+public final class SpringAnimationController implements ContextInjectable {
     private static final SpringConfig SPRING_CONFIG;
     public RichDocumentPresenter presenter;
     public final Context context;

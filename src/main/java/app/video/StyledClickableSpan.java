@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat;
  * the settings link style, then spanStyle. While highlighted, the background uses the highlight
  * colour.
  */
-public abstract class StyledClickableSpan extends ClickableSpan implements CarouselHost2 {
+public abstract class StyledClickableSpan extends ClickableSpan implements ContextInjectable {
     private int savedBgColor;
     public ConfigHolder2 configHolder;
     public ScopedProvider scopedProvider;

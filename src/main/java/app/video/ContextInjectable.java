@@ -1,5 +1,5 @@
 package app.video;
 
 /** Marks a class whose members are injected from the context it is made with. */
-public interface CarouselHost2 {
+public interface ContextInjectable {
 }
