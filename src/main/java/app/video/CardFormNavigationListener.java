@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat;
 /**
  * Navigation callbacks for the card form activity; country selection and errors are ignored.
  */
-public final class CardFormNavigationListener implements CheckoutCallbacks2 {
+public final class CardFormNavigationListener implements CardFormCallbacks {
     public final CardFormActivity activity;
 
     @Override

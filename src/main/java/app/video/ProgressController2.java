@@ -29,7 +29,7 @@ public class ProgressController2 extends CardFormFragment {
     public EditText cvvInput;
     public CountryNameView country_view;
     public LocaleMember selectedCountry;
-    public CheckoutCallbacks2 callbacks;
+    public CardFormCallbacks callbacks;
     public TitleUpdater titleUpdater;
     private ProgressBar progressBar;
 

@@ -8,7 +8,7 @@ import com.facebook.common.locale.Country;
  * Callbacks from a checkout flow to its host: country change, errors, the result and whether the
  * primary action can be taken.
  */
-public interface CheckoutCallbacks2 {
+public interface CardFormCallbacks {
     void onCountrySelected(Country country);
 
     void onError(Throwable error);
