@@ -1,7 +1,7 @@
 package app.video;
 
 /**
- * Adds nothing to CheckoutEventLogger2.
+ * Adds nothing to PaymentsSessionLogger.
  */
-public final class CardFormDefaults extends CheckoutEventLogger2 {
+public final class CardFormDefaults extends PaymentsSessionLogger {
 }

@@ -77,7 +77,7 @@ public final class CheckoutNavigationFragmentV2 extends BaseFragment implements
     private CardContainerView mLoadingFooter;
     public CardContainerView mFooterView;
     public SimpleCheckoutData mCheckoutData;
-    public CheckoutEventLogger2 mLoadingIndicator;
+    public PaymentsSessionLogger mLoadingIndicator;
     public CheckoutParams mCheckoutParams;
     public CustomViewBase mContainerView;
     public boolean mCheckoutDataInitialized;

@@ -10,7 +10,7 @@ public final class PaymentsSessionFactory {
         this.analytics = (AnalyticsLogger6) ServiceLocator.get(34199, injector);
     }
 
-    public CheckoutEventLogger2 forSession(String sessionId) {
-        return new CheckoutEventLogger2(analytics, sessionId);
+    public PaymentsSessionLogger forSession(String sessionId) {
+        return new PaymentsSessionLogger(analytics, sessionId);
     }
 }

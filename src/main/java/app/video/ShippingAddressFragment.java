@@ -58,7 +58,7 @@ public final class ShippingAddressFragment
   public CountryFieldProvider countryFieldProvider;
   public FooterView footerView;
   public ShippingParams shippingParams;
-  public CheckoutEventLogger2 paymentsLogger;
+  public PaymentsSessionLogger paymentsLogger;
   public CheckoutFeatureConfig experimentConfig;
   public AddressFormConfig addressFormConfig;
   public boolean textChanged = false;

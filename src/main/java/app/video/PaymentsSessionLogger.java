@@ -3,11 +3,11 @@ package app.video;
 /**
  * Logs the events of one payments session, each with the session's id.
  */
-public class CheckoutEventLogger2 {
+public class PaymentsSessionLogger {
     private final AnalyticsLogger6 analytics;
     private final String sessionId;
 
-    public CheckoutEventLogger2(AnalyticsLogger6 analytics, String sessionId) {
+    public PaymentsSessionLogger(AnalyticsLogger6 analytics, String sessionId) {
         this.analytics = analytics;
         this.sessionId = sessionId;
     }
