@@ -9,11 +9,11 @@ public final class CheckoutFragmentRegistry {
     }
 
     public static Clock get() {
-        return Clock3.INSTANCE;
+        return WallClock.INSTANCE;
     }
 
     public static Clock getClock() {
-        return Clock3.INSTANCE;
+        return WallClock.INSTANCE;
     }
 
     public static Clock2 get(InjectorLike injector) {

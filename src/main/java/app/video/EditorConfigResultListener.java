@@ -67,7 +67,7 @@ public final class EditorConfigResultListener implements ResultCallback9 {
                             nuxEditor.commit();
                             AvatarStickerNuxWriter nuxWriter = (AvatarStickerNuxWriter) ServiceLocator.get(28, 33096, stateHolder.state.injector);
                             // Two weeks from now.
-                            long expirationTime = Clock3.INSTANCE.now() + 1209600000L;
+                            long expirationTime = WallClock.INSTANCE.now() + 1209600000L;
                             PreferencesEditor badgeEditor = ((FbSharedPreferences) ServiceLocator.get(0, 34166, nuxWriter.serviceLocator)).edit();
                             // Stored as an absolute deadline: now plus 1,209,600,000 ms, which is
                             // 14 × 86,400,000.

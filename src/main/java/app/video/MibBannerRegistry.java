@@ -514,7 +514,7 @@ public final class MibBannerRegistry {
                             // The launch params start from the current params and override the
                             // start time, primary flag, thread id (0), group flag (false), style,
                             // compact flag and banner flag.
-                            detailsParamsBuilder.startTime = Clock3.now();
+                            detailsParamsBuilder.startTime = WallClock.now();
                             detailsParamsBuilder.isPrimary = true;
                             detailsParamsBuilder.threadId = 0L;
                             detailsParamsBuilder.isGroup = false;

@@ -37,7 +37,7 @@ public final class SeatReservationCallback extends BaseReservationCallback imple
 
     public SeatReservationCallback(InjectorContext injectorContext, Context context, EventBuyTicketsModel eventBuyTicketsModel, SeatSelectionReservationListener seatSelectionReservationListener, BookingController bookingController, TicketFlowLogger analyticsLogger) {
         this.mScopedContext = new ScopedProvider(1, injectorContext);
-        this.mClock = Clock3.INSTANCE;
+        this.mClock = WallClock.INSTANCE;
         this.mGatekeeperStore = GatekeeperStore3.getInstance(injectorContext);
         // Context-scoped lookup of the shared reservation cache
         synchronized (ReservationCache.class) {

@@ -30,7 +30,7 @@ public final class SeatSelectionMapState extends StateContainer {
                 // The values read into the holders above are always overwritten: the flag resets,
                 // and the new request starts unloaded at the current time.
                 thresholdHolder.set(Boolean.valueOf(false));
-                stateHolder.set(new ImageRequestState(url, Clock3.INSTANCE.now(), false));
+                stateHolder.set(new ImageRequestState(url, WallClock.INSTANCE.now(), false));
                 this.currentState = (ImageRequestState) stateHolder.value;
                 this.currentImageThresholdReached = ((Boolean) thresholdHolder.value).booleanValue();
                 return;

@@ -1,9 +1,9 @@
 package app.video;
 
 /** The shared system clock. */
-public final class Clock3 {
+public final class WallClock {
     public static final Clock INSTANCE = new Clock();
 
-    private Clock3() {
+    private WallClock() {
     }
 }
