@@ -75,7 +75,7 @@ public final class CommentPivotClickListener implements View.OnClickListener {
       // paths below pass the string through without parsing it.
       long parsedThreadId = Long.parseLong(this.threadId);
       boolean groupThread = this.isGroupThread;
-      long launchTime = Clock4.now();
+      long launchTime = WallTime.now();
       ThreadKey threadKey;
       if (groupThread) {
         threadKey = ThreadKey.forGroup(parsedThreadId);

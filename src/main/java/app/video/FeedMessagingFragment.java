@@ -124,7 +124,7 @@ public final class FeedMessagingFragment extends BaseFragment {
    */
   public static void sendMessage(FeedMessagingFragment fragment, ComponentContext context, String message,
       String location, String source) {
-    MessageItem item = new MessageItem(message, Clock4.now(), ComponentType.DEFAULT);
+    MessageItem item = new MessageItem(message, WallTime.now(), ComponentType.DEFAULT);
     // Append the pending message and re-render
     synchronized (fragment) {
       ImmutableList items = fragment.feedItems;

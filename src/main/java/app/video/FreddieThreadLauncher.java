@@ -38,7 +38,7 @@ public final class FreddieThreadLauncher {
     if (launchTimeOverride != null) {
       launchTime = launchTimeOverride;
     } else {
-      launchTime = Clock4.now();
+      launchTime = WallTime.now();
     }
 
     ThreadKey threadKey;

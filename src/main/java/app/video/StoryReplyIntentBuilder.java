@@ -55,7 +55,7 @@ public final class StoryReplyIntentBuilder implements IntentBuilder {
         // negative span and passes this check.
         return null;
       } else {
-        long launchTime = Clock4.now();
+        long launchTime = WallTime.now();
         boolean ephemeral = ((BaseModelWithTree)link).getBoolean(420284037, 365);
         StoriesRepliesLoggerParamsBuilder loggerBuilder = new StoriesRepliesLoggerParamsBuilder();
         loggerBuilder.entryPointTag = "fb_story:stories_jewel_notification";

@@ -3,8 +3,8 @@ package app.video;
 /**
  * The wall clock, for launch times.
  */
-public final class Clock4 {
-    private Clock4() {
+public final class WallTime {
+    private WallTime() {
     }
 
     public static long now() {
