@@ -2,7 +2,7 @@ package app.video;
 
 import com.facebook.mig.scheme.interfaces.MigColorScheme;
 
-public final class ColorUsageMapping implements ColorResolver2 {
+public final class ColorUsageMapping implements ColorMapping {
   /**
    * Alpha 0x33 is 51/255, about 20% white, composited over opaque black.
    */

@@ -6,7 +6,7 @@ import com.facebook.mig.scheme.interfaces.MigColorScheme;
  * Maps SwitchColor to ARGB ints and ignores colorScheme. A constant without a case throws
  * IllegalArgumentException.
  */
-public final class SwitchColorMapping implements ColorResolver2 {
+public final class SwitchColorMapping implements ColorMapping {
     /**
      * Alpha 0x80 is about 50% white, composited over opaque black.
      */

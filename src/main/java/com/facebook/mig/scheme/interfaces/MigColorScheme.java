@@ -1,6 +1,6 @@
 package com.facebook.mig.scheme.interfaces;
 
-import app.video.ColorResolver2;
+import app.video.ColorMapping;
 import app.video.ColorToken;
 
 import android.content.res.ColorStateList;
@@ -8,7 +8,7 @@ import android.os.Parcelable;
 
 /**
  * Parcelable so a scheme can be passed through a Parcel. Each implementation decides which branch
- * of ColorResolver2 resolveColor uses, and the usage-based getters depend on that choice.
+ * of ColorMapping resolveColor uses, and the usage-based getters depend on that choice.
  */
 public interface MigColorScheme extends Parcelable {
     int getAccentColor();
@@ -73,5 +73,5 @@ public interface MigColorScheme extends Parcelable {
      * Resolves obj for this scheme's mode. Every usage-based getter in BaseMigColorScheme ends up
      * here.
      */
-    int resolveColor(Object obj, ColorResolver2 colorResolver2);
+    int resolveColor(Object obj, ColorMapping colorMapping);
 }

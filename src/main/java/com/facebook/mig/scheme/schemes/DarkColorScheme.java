@@ -1,7 +1,7 @@
 package com.facebook.mig.scheme.schemes;
 
 import app.video.ColorPalette;
-import app.video.ColorResolver2;
+import app.video.ColorMapping;
 import app.video.ColorStateListBuilder;
 import app.video.ColorToken;
 import app.video.ColorUtils3;
@@ -191,9 +191,9 @@ public final class DarkColorScheme extends BaseMigColorScheme {
     }
 
     @Override // com.facebook.mig.scheme.interfaces.MigColorScheme
-    public final int resolveColor(Object obj, ColorResolver2 colorResolver2) {
+    public final int resolveColor(Object obj, ColorMapping colorMapping) {
         // Takes the dark branch of the resolver. All usage-based getters in BaseMigColorScheme
         // resolve here.
-        return colorResolver2.getDarkColor(this, obj);
+        return colorMapping.getDarkColor(this, obj);
     }
 }

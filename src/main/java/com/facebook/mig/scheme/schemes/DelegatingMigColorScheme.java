@@ -1,6 +1,6 @@
 package com.facebook.mig.scheme.schemes;
 
-import app.video.ColorResolver2;
+import app.video.ColorMapping;
 import app.video.ColorToken;
 
 import android.content.res.ColorStateList;
@@ -190,9 +190,9 @@ public final class DelegatingMigColorScheme implements MigColorScheme {
     }
 
     @Override // com.facebook.mig.scheme.interfaces.MigColorScheme
-    public final int resolveColor(Object obj, ColorResolver2 colorResolver2) {
+    public final int resolveColor(Object obj, ColorMapping colorMapping) {
         // The delegate's own resolveColor chooses the light or dark branch; this wrapper adds no
         // mode of its own.
-        return this.delegate.resolveColor(obj, colorResolver2);
+        return this.delegate.resolveColor(obj, colorMapping);
     }
 }

@@ -1,7 +1,7 @@
 package com.facebook.mig.scheme.schemes;
 
 import app.video.ColorPalette;
-import app.video.ColorResolver2;
+import app.video.ColorMapping;
 import app.video.ColorStateListBuilder;
 import app.video.ColorToken;
 import app.video.ColorUtils3;
@@ -200,9 +200,9 @@ public final class LightColorScheme extends BaseMigColorScheme {
     }
 
     @Override // com.facebook.mig.scheme.interfaces.MigColorScheme
-    public final int resolveColor(Object obj, ColorResolver2 colorResolver2) {
+    public final int resolveColor(Object obj, ColorMapping colorMapping) {
         // Takes the light branch of the resolver. All usage-based getters in BaseMigColorScheme
         // resolve here.
-        return colorResolver2.getLightColor(this, obj);
+        return colorMapping.getLightColor(this, obj);
     }
 }
