@@ -111,7 +111,7 @@ public class AnnotationTextView extends CustomViewBase implements SpecProvider, 
         int inactiveColor = ContextCompat.getColor(getContext(), 2131099760);
         int activeColor = getSpec().id == ComponentType.CENTER ?
                 ContextCompat.getColor(getContext(), 2131100303) :
-                ColorResolver4.resolve(getContext(), ColorToken.DEFAULT_TEXT);
+                ColorTokenResolver.resolve(getContext(), ColorToken.DEFAULT_TEXT);
 
         // Only the first icon styles the view. Further icons are ignored here.
         if (!icons.isEmpty()) {

@@ -105,7 +105,7 @@ public class BlockBuilder implements BlockProvider {
         modelBuilder.subtitle = articleModel.getFieldString(401);
         modelBuilder.description = articleModel.getFieldString(439);
         modelBuilder.position = intValue;
-        modelBuilder.textColor = ColorResolver4.resolve(blockBuilder.context, ColorToken.PRIMARY_TEXT);
+        modelBuilder.textColor = ColorTokenResolver.resolve(blockBuilder.context, ColorToken.PRIMARY_TEXT);
         modelBuilder.imageUrl = articleModel.getFieldString(501);
         modelBuilder.url = articleModel.getFieldString(502);
         modelBuilder.sourceName = articleModel.getFieldString(349);
@@ -423,7 +423,7 @@ public class BlockBuilder implements BlockProvider {
         TypedBlock typedBlock = new TypedBlock(19, new HeaderModel(headerBuilder));
         typedBlock.mKind = TextFormat.RELATED_ARTICLES_HEADER_DARK;
         // mLevel receives the resolved section-header color value.
-        typedBlock.mLevel = ColorResolver4.resolve(this.context, ColorToken.SECTION_HEADER);
+        typedBlock.mLevel = ColorTokenResolver.resolve(this.context, ColorToken.SECTION_HEADER);
         ArticleStyleFactory articleStyleFactory = this.mLayoutHelper;
         Context context = this.context;
         typedBlock.layoutConfig = articleStyleFactory.createFullLayout(context, graphQLInstantArticleSectionStyle, this.mMetadataHelper, ComponentType.DEFAULT, context.getResources().getDisplayMetrics(), true);

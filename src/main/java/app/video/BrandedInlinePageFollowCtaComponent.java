@@ -124,7 +124,7 @@ public final class BrandedInlinePageFollowCtaComponent extends Component {
         ((ComponentBuilder) followColumn).setClickHandler(ComponentUtils.newEventHandler(BrandedInlinePageFollowCtaComponent.class, c, -2098163384, new Object[]{c}));
         ComponentBuilderCBuilderShape3_0S0300000 followIcon = ImageComponent.create(c);
         ((ComponentBuilder) followIcon).setMarginRes(SpacingEdge.RIGHT, 2132148226);
-        followIcon.A1h(colorUtils.getDrawable(isFollowing ? 2131232688 : 2131232681, ColorResolver4.resolve(c.androidContext, ColorToken.PRIMARY_TEXT)));
+        followIcon.A1h(colorUtils.getDrawable(isFollowing ? 2131232688 : 2131232681, ColorTokenResolver.resolve(c.androidContext, ColorToken.PRIMARY_TEXT)));
         ((ComponentBuilder) followIcon).setWidthRes(2132148242);
         ((ComponentBuilder) followIcon).setHeightRes(2132148242);
 
@@ -132,7 +132,7 @@ public final class BrandedInlinePageFollowCtaComponent extends Component {
         ComponentBuilderCBuilderShape2_0S0300000 followLabel = AdLabelComponent.create(c);
         followLabel.A1u(isFollowing ? c.androidContext.getString(2131894333) : c.androidContext.getString(2131894332));
         followLabel.A1h(18.0f, 7);
-        followLabel.A1i(ColorResolver4.resolve(c.androidContext, ColorToken.PRIMARY_TEXT), 2);
+        followLabel.A1i(ColorTokenResolver.resolve(c.androidContext, ColorToken.PRIMARY_TEXT), 2);
 
         followColumn.addChild(followLabel);
         row.addChild(followColumn);

@@ -52,7 +52,7 @@ public final class BrandedLikeCtaBlockView extends BaseViewHolder implements Blo
         // supply one.
         Drawable drawable = this.likeButton.getCompoundDrawables()[0];
         this.unlikedIcon = ColorUtils.tintDrawable(getContext().getResources(), drawable, -1);
-        this.likedIcon = ColorUtils.tintDrawable(getContext().getResources(), drawable, ColorResolver4.resolve(getContext(), ColorToken.ACCENT_COLOR));
+        this.likedIcon = ColorUtils.tintDrawable(getContext().getResources(), drawable, ColorTokenResolver.resolve(getContext(), ColorToken.ACCENT_COLOR));
     }
 
     public final void updateLikeState(Boolean bool) {

@@ -96,7 +96,7 @@ public class CarouselItemView extends RtlAwareRelativeLayout implements ToastVie
       badgeView = (ActionButton) findViewById(R.id.carousel_item_secondary_badge_view);
 
       badgeView.setIconColor(
-              ColorResolver4.resolve(getContext(), ColorToken.ICON_PRIMARY));
+              ColorTokenResolver.resolve(getContext(), ColorToken.ICON_PRIMARY));
 
       badgeView.setVisibility(View.VISIBLE);
       badgeView.setOnClickListener(clickListener);
@@ -138,7 +138,7 @@ public class CarouselItemView extends RtlAwareRelativeLayout implements ToastVie
     titleView = (ActionButton) findViewById(R.id.carousel_item_title);
 
     if (((CarouselLoggingFlags) ServiceLocator.getInstance(8, 32876, injector)).titleTintEnabled) {
-      titleView.setIconColor(ColorResolver4.resolve(getContext(), ColorToken.ICON_PRIMARY));
+      titleView.setIconColor(ColorTokenResolver.resolve(getContext(), ColorToken.ICON_PRIMARY));
     }
 
     // Inside a collapsing header, measure the close control to derive the
@@ -267,19 +267,19 @@ public class CarouselItemView extends RtlAwareRelativeLayout implements ToastVie
     if (((CarouselLoggingFlags) ServiceLocator.getInstance(8, 32876, injector)).alternateTintEnabled) {
       if (secondaryBadgeView != null) {
         secondaryBadgeView.setIconColor(
-                ColorResolver4.resolve(getContext(), ColorToken.ICON_ALTERNATE));
+                ColorTokenResolver.resolve(getContext(), ColorToken.ICON_ALTERNATE));
       }
       if (titleView != null) {
         titleView.setIconColor(
-                ColorResolver4.resolve(getContext(), ColorToken.ICON_ALTERNATE));
+                ColorTokenResolver.resolve(getContext(), ColorToken.ICON_ALTERNATE));
       }
       if (badgeView != null) {
         badgeView.setIconColor(
-                ColorResolver4.resolve(getContext(), ColorToken.ICON_ALTERNATE));
+                ColorTokenResolver.resolve(getContext(), ColorToken.ICON_ALTERNATE));
       }
       if (iconView != null) {
         iconView.setColorFilter(
-                ColorResolver4.resolve(getContext(), ColorToken.ICON_ALTERNATE));
+                ColorTokenResolver.resolve(getContext(), ColorToken.ICON_ALTERNATE));
       }
     }
   }

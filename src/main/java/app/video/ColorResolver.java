@@ -22,9 +22,9 @@ public final class ColorResolver {
         // With no token, it prepares the fallback and returns 0, which as an ARGB color int is
         // fully transparent.
         if (colorToken == null) {
-            ColorResolver4.fallback.prepare(ctx);
+            ColorTokenResolver.fallback.prepare(ctx);
             return 0;
         }
-        return ColorResolver4.resolve(ctx, colorToken);
+        return ColorTokenResolver.resolve(ctx, colorToken);
     }
 }

@@ -114,7 +114,7 @@ public final class ContentSearchResultsAdapter extends RecyclerView.Adapter impl
     if (paddedItems) {
       final CornerRounding rounding = CornerRounding.fromCornerRadius(itemView.getResources().getDimensionPixelSize(R.dimen.media_content_search_item_border_corner_radius));
       rounding.roundingMethod = ComponentType.ROUNDED_CORNERS;
-      rounding.setBorderColor(ColorResolver4.resolve(itemView.getContext(), ColorToken.ITEM_BORDER));
+      rounding.setBorderColor(ColorTokenResolver.resolve(itemView.getContext(), ColorToken.ITEM_BORDER));
       hierarchy.setRoundingParams(rounding);
 
       final int spacing = itemView.getResources().getDimensionPixelSize(R.dimen.media_content_search_result_spacing);

@@ -34,7 +34,7 @@ public class DividerComponent extends Component {
         View line = new View(context);
         line.setMinimumHeight(sizePx > 0 ? sizePx : thicknessDips > 0 ? DimensionUtil.dpToPx(context, thicknessDips) : 1);
         line.setBackgroundColor(color != 0 ? color : colorRes != 0 ? context.getColor(colorRes)
-                : ColorResolver4.resolve(context, ColorToken.ITEM_BORDER));
+                : ColorTokenResolver.resolve(context, ColorToken.ITEM_BORDER));
         return line;
     }
 }

@@ -335,7 +335,7 @@ public class DotIndicatorView extends View implements PageChangeCallback, ToastA
         } else {
             colorToken = ColorToken.DOT_COLOR_DEFAULT;
         }
-        int dotColor = ColorResolver4.resolve(getContext(), colorToken);
+        int dotColor = ColorTokenResolver.resolve(getContext(), colorToken);
         boolean defaultCentered = resources.getBoolean(2131034113);
         TypedArray typedArray = context.obtainStyledAttributes(attributeSet, StyleableAttrs.DOT_INDICATOR, defStyleAttr, 0);
         this.dotRadius = typedArray.getDimension(3, (float) bulletRadius);

@@ -121,7 +121,7 @@ final class PushAndSoundsComponent extends Component {
                         ringtoneButton.iconPosition = 4;
                         ringtoneBuilder.A1o(str4);
                         ringtoneButton.iconGravity = 3;
-                        Drawable drawable = drawableProvider.getDrawable(2131233500, ColorResolver4.resolve(componentContext.androidContext, ColorToken.textSecondary));
+                        Drawable drawable = drawableProvider.getDrawable(2131233500, ColorTokenResolver.resolve(componentContext.androidContext, ColorToken.textSecondary));
                         ((ButtonComponentBuilder) ringtoneBuilder.A00).iconDrawable = drawable;
                         ((ComponentBuilder4) ringtoneBuilder).setFlex(0.0f);
                         ((ComponentBuilder4) ringtoneBuilder).setClickAction(buildRowStateUpdater(componentContext, 2));
@@ -137,13 +137,13 @@ final class PushAndSoundsComponent extends Component {
                             title = context.getString(2131893915);
                             subtitle = context.getString(2131893916);
                             iconRes = 2132215023;
-                            iconColor = ColorResolver4.resolve(componentContext.androidContext, ColorToken.textSecondary);
+                            iconColor = ColorTokenResolver.resolve(componentContext.androidContext, ColorToken.textSecondary);
                         } else {
                             rowId = 4;
                             title = context.getString(2131893897);
                             subtitle = context.getString(2131893898);
                             iconRes = 2131233295;
-                            iconColor = ColorResolver4.resolve(componentContext.androidContext, ColorToken.textSecondary);
+                            iconColor = ColorTokenResolver.resolve(componentContext.androidContext, ColorToken.textSecondary);
                             z7 = z4;
                         }
                     } else {
@@ -151,7 +151,7 @@ final class PushAndSoundsComponent extends Component {
                         title = context.getString(2131893894);
                         subtitle = context.getString(2131893895);
                         iconRes = 2131231550;
-                        iconColor = ColorResolver4.resolve(componentContext.androidContext, ColorToken.textSecondary);
+                        iconColor = ColorTokenResolver.resolve(componentContext.androidContext, ColorToken.textSecondary);
                         z7 = z6;
                     }
                     // z5 now holds the checked value for the row being built: LED for row 1,
@@ -163,7 +163,7 @@ final class PushAndSoundsComponent extends Component {
                     title = context.getString(2131893892);
                     subtitle = context.getString(2131893891);
                     iconRes = 2131232659;
-                    iconColor = ColorResolver4.resolve(componentContext.androidContext, ColorToken.textSecondary);
+                    iconColor = ColorTokenResolver.resolve(componentContext.androidContext, ColorToken.textSecondary);
                 }
                 return buildPushAndSoundsRow(componentContext, rowId, title, subtitle, iconRes, iconColor, z5, drawableProvider);
             }
@@ -192,24 +192,24 @@ final class PushAndSoundsComponent extends Component {
         // keys are not in numeric order; this order is the display order.
         flexboxComponentBuilder.addChild(toggleBuilder);
         flexboxComponentBuilder.addChild(buildPushAndSoundsRow(componentContext, 4, componentContext.androidContext.getString(2131893897), componentContext.androidContext.getString(2131893898), 2131233295,
-                ColorResolver4.resolve(componentContext.androidContext, ColorToken.textSecondary), z4, drawableProvider));
+                ColorTokenResolver.resolve(componentContext.androidContext, ColorToken.textSecondary), z4, drawableProvider));
         flexboxComponentBuilder.addChild(buildPushAndSoundsRow(componentContext, 1, componentContext.androidContext.getString(2131893892), componentContext.androidContext.getString(2131893891), 2131232659,
-                ColorResolver4.resolve(componentContext.androidContext, ColorToken.textSecondary), z5, drawableProvider));
+                ColorTokenResolver.resolve(componentContext.androidContext, ColorToken.textSecondary), z5, drawableProvider));
         flexboxComponentBuilder.addChild(buildPushAndSoundsRow(componentContext, 3, componentContext.androidContext.getString(2131893894), componentContext.androidContext.getString(2131893895), 2131231550,
-                ColorResolver4.resolve(componentContext.androidContext, ColorToken.textSecondary), z6, drawableProvider));
+                ColorTokenResolver.resolve(componentContext.androidContext, ColorToken.textSecondary), z6, drawableProvider));
         ComponentBuilderCBuilderShape0_0S0100000 ringtoneBuilder = ButtonComponentBuilder.create(componentContext);
         ringtoneBuilder.A1p(componentContext.androidContext.getString(2131893922));
         ButtonComponentBuilder ringtoneButton = (ButtonComponentBuilder) ringtoneBuilder.A00;
         ringtoneButton.iconPosition = 4;
         ringtoneBuilder.A1o(str4);
         ringtoneButton.iconGravity = 3;
-        Drawable drawable = drawableProvider.getDrawable(2131233500, ColorResolver4.resolve(componentContext.androidContext, ColorToken.textSecondary));
+        Drawable drawable = drawableProvider.getDrawable(2131233500, ColorTokenResolver.resolve(componentContext.androidContext, ColorToken.textSecondary));
         ((ButtonComponentBuilder) ringtoneBuilder.A00).iconDrawable = drawable;
         ((ComponentBuilder4) ringtoneBuilder).setFlex(0.0f);
         ((ComponentBuilder4) ringtoneBuilder).setClickAction(buildRowStateUpdater(componentContext, 2));
         flexboxComponentBuilder.addChild(ringtoneBuilder);
         flexboxComponentBuilder.addChild(buildPushAndSoundsRow(componentContext, 5, componentContext.androidContext.getString(2131893915), componentContext.androidContext.getString(2131893916), 2132215023,
-                ColorResolver4.resolve(componentContext.androidContext, ColorToken.textSecondary), z7, drawableProvider));
+                ColorTokenResolver.resolve(componentContext.androidContext, ColorToken.textSecondary), z7, drawableProvider));
         Component divider = new DividerComponent();
         Component parent = componentContext.componentScope;
         if (parent != null) {

@@ -12,7 +12,7 @@ public final class FixedPaddingViewHolder extends BaseAnnotationViewHolder imple
     public FixedPaddingViewHolder(View view) {
         super(view);
         GatekeeperStore3.getInstance(ServiceLocator.get(getContext()));
-        horizontalPadding = ColorResolver4.resolve(getContext(),
+        horizontalPadding = ColorTokenResolver.resolve(getContext(),
                 ColorToken.ANNOTATION_TEXT);
         // Overrides the expanded state set by the base constructor.
         super.textView.setExpanded(false);

@@ -64,7 +64,7 @@ public final class FreddieXmaMessageComponent extends Component {
         // Ranges are recolored only when the gate passes for these params. Highlighted messages
         // use the styler color for them, others use the link color.
         if (featureGates.isExtraFeatureEnabled(params)) {
-            TextRangeSpanner.applyTextRanges(model, text, model.highlighted ? color : ColorResolver4.resolve(c.androidContext, ColorToken.LINK_TEXT), 16, model.highlighted);
+            TextRangeSpanner.applyTextRanges(model, text, model.highlighted ? color : ColorTokenResolver.resolve(c.androidContext, ColorToken.LINK_TEXT), 16, model.highlighted);
         }
         TextComponentBuilder textBuilder = TextComponent.createBuilder(c);
         textBuilder.setWidth(36.0f);
@@ -110,8 +110,8 @@ public final class FreddieXmaMessageComponent extends Component {
         ComponentLayoutBuilder layoutBuilder = ((Component) actionItemComponent).getLayoutBuilder();
         layoutBuilder.setPadding(spacingEdge, resolveDp);
         layoutBuilder.setPadding(SpacingEdge.START, dimensionResolver.resolveDp(6.0f));
-        actionItemComponent.backgroundColor = ColorResolver4.resolve(c.androidContext, ColorToken.BUTTON_BACKGROUND);
-        actionItemComponent.rippleColor = ColorResolver4.resolve(c.androidContext, ColorToken.BUTTON_RIPPLE);
+        actionItemComponent.backgroundColor = ColorTokenResolver.resolve(c.androidContext, ColorToken.BUTTON_BACKGROUND);
+        actionItemComponent.rippleColor = ColorTokenResolver.resolve(c.androidContext, ColorToken.BUTTON_RIPPLE);
         RowBuilder rowBuilder = Row.create(c);
         ((ComponentBuilder) rowBuilder).setPadding(SpacingEdge.START, 16.0f);
         ((ComponentBuilder) rowBuilder).setPadding(SpacingEdge.END, 8.0f);
@@ -273,7 +273,7 @@ public final class FreddieXmaMessageComponent extends Component {
             descriptionBuilder.setText(message.description, 2);
             descriptionBuilder.setDimension(13.0f, 16);
             ((TextComponent) descriptionBuilder.component).lineSpacing = ((ComponentBuilder) descriptionBuilder).resolver.resolveDp(2.0f);
-            descriptionBuilder.setIntProp(ColorResolver4.resolve(componentContext.androidContext, ColorToken.SUBTITLE_TEXT), 36);
+            descriptionBuilder.setIntProp(ColorTokenResolver.resolve(componentContext.androidContext, ColorToken.SUBTITLE_TEXT), 36);
             descriptionBuilder.setIntProp(6, 20);
             descriptionBuilder.setEllipsize(TextUtils.TruncateAt.END);
             ((ComponentBuilder) descriptionBuilder).setHeight(14.0f);
@@ -289,7 +289,7 @@ public final class FreddieXmaMessageComponent extends Component {
             footerBuilder.setText(message.footer, 2);
             footerBuilder.setDimension(12.0f, 16);
             footerBuilder.setIntProp(1, 20);
-            footerBuilder.setIntProp(ColorResolver4.resolve(componentContext.androidContext, ColorToken.SUBTITLE_TEXT), 36);
+            footerBuilder.setIntProp(ColorTokenResolver.resolve(componentContext.androidContext, ColorToken.SUBTITLE_TEXT), 36);
             footerBuilder.setEllipsize(TextUtils.TruncateAt.END);
             ((ComponentBuilder) footerBuilder).setPadding(SpacingEdge.START, 12.0f);
             ((ComponentBuilder) footerBuilder).setPadding(SpacingEdge.BOTTOM, 8.0f);
@@ -343,7 +343,7 @@ public final class FreddieXmaMessageComponent extends Component {
         rowBuilder3.addChild(textComponent);
         ((ComponentBuilder) rowBuilder3).setFlexGrow(1.0f);
         ((ComponentBuilder) rowBuilder3).setPadding(SpacingEdge.TOP, 12.0f);
-        ((ComponentBuilder) rowBuilder3).setBackgroundColor(ColorResolver4.resolve(componentContext.androidContext, ColorToken.CARD_BACKGROUND));
+        ((ComponentBuilder) rowBuilder3).setBackgroundColor(ColorTokenResolver.resolve(componentContext.androidContext, ColorToken.CARD_BACKGROUND));
         return rowBuilder3.component;
     }
 }

@@ -321,9 +321,9 @@ public abstract class InchwormAnimatedView extends View {
         // The stroke width, gap and colours come from styled attributes. Each one falls back to a
         // dimension resource or a colour token.
         this.strokeWidth = (float) obtainStyledAttributes.getDimensionPixelSize(3, (int) dimensionPixelSize);
-        int headColor = obtainStyledAttributes.getColor(2, ColorResolver4.resolve(context, defaultHeadColor));
-        int midColor = obtainStyledAttributes.getColor(4, ColorResolver4.resolve(context, defaultMidColor));
-        int tailColor = obtainStyledAttributes.getColor(0, ColorResolver4.resolve(context, defaultTailColor));
+        int headColor = obtainStyledAttributes.getColor(2, ColorTokenResolver.resolve(context, defaultHeadColor));
+        int midColor = obtainStyledAttributes.getColor(4, ColorTokenResolver.resolve(context, defaultMidColor));
+        int tailColor = obtainStyledAttributes.getColor(0, ColorTokenResolver.resolve(context, defaultTailColor));
         // The default gap is the default stroke divided by 1.2. For example, 12 px gives 10.
         this.gap = obtainStyledAttributes.getDimensionPixelSize(1, (int) (dimensionPixelSize / 1.2f));
         this.outlineOffset = this.strokeWidth;
@@ -332,7 +332,7 @@ public abstract class InchwormAnimatedView extends View {
         // Alphas of 255, 153, 51 and 12 come to about 100%, 60%, 20% and 5%. With stroke 12 and
         // gap 10, the tail is 32 wide and the shadow 56.
         this.tailPaint = createPaint(tailColor, (float) ((this.gap << 1) + this.strokeWidth), 51);
-        this.shadowPaint = createPaint(ColorResolver4.resolve(context, ColorToken.SHADOW), (float) (((this.gap << 1) + this.strokeWidth) + (2.0f * this.outlineOffset)), 12);
+        this.shadowPaint = createPaint(ColorTokenResolver.resolve(context, ColorToken.SHADOW), (float) (((this.gap << 1) + this.strokeWidth) + (2.0f * this.outlineOffset)), 12);
         obtainStyledAttributes.recycle();
         this.headAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
         this.headAnimator.setDuration(1500);

@@ -53,7 +53,7 @@ public final class InlineEmailCtaPresenter extends BaseBlockPresenter implements
             // assumes the format puts the label last. 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text
             // typed at either edge is not linked.
             spannableString.setSpan(new CtaLinkSpan(inlineEmailCtaBlockViewImpl3, linkTarget), formatStrLocaleSafe.indexOf(string), spannableString.length(), 33);
-            spannableString.setSpan(new ForegroundColorSpan(ColorResolver4.getColor(inlineEmailCtaBlockViewImpl3.getContext(), ColorToken.LINK)), formatStrLocaleSafe.indexOf(string), spannableString.length(), 0);
+            spannableString.setSpan(new ForegroundColorSpan(ColorTokenResolver.getColor(inlineEmailCtaBlockViewImpl3.getContext(), ColorToken.LINK)), formatStrLocaleSafe.indexOf(string), spannableString.length(), 0);
             // Without LinkMovementMethod the CtaLinkSpan never receives taps.
             inlineEmailCtaBlockViewImpl3.legalText.label.setMovementMethod(LinkMovementMethod.getInstance());
             inlineEmailCtaBlockViewImpl3.legalText.label.setText(spannableString);

@@ -121,7 +121,7 @@ public final class InlineSurveyQuestionComponent extends Component {
             headerText.A1u(componentContext.getString(2131892412, Integer.valueOf(isSingleChoice ? 1 : 2), 2));
             headerText.A1h(12.0f, 6);
             headerText.A1h(16.0f, 2);
-            headerText.A1i(ColorResolver4.resolve(componentContext.theme, ColorToken.TEXT_PRIMARY), 2);
+            headerText.A1i(ColorTokenResolver.resolve(componentContext.theme, ColorToken.TEXT_PRIMARY), 2);
             headerText.A1k(TypefaceApplier.resolve(componentContext.theme, TypefaceWeight.BOLD));
             headerText.A1r(LineSpacing.NONE);
             ((ComponentBuilder) headerText).setFlex(0.0f);
@@ -140,7 +140,7 @@ public final class InlineSurveyQuestionComponent extends Component {
         questionText.A1h(16.0f, 6);
         questionText.A1h(20.0f, 2);
         ((ComponentBuilder) questionText).setSpacing(SpacingType.START, 12.0f);
-        questionText.A1i(ColorResolver4.resolve(componentContext.theme, ColorToken.TEXT_SECONDARY), 2);
+        questionText.A1i(ColorTokenResolver.resolve(componentContext.theme, ColorToken.TEXT_SECONDARY), 2);
         questionText.A1k(TypefaceApplier.resolve(componentContext.theme, TypefaceWeight.REGULAR));
         questionText.A1r(LineSpacing.NONE);
         ((ComponentBuilder) questionText).setFlex(0.0f);

@@ -162,11 +162,11 @@ public final class InlineSurveyQuestionComponent2 extends Component {
             int color;
             // The selected style takes precedence over compact when picking the badge colour.
             if (selectedStyle) {
-               color = ColorResolver4.resolve(context.androidContext, ColorToken.SELECTED);
+               color = ColorTokenResolver.resolve(context.androidContext, ColorToken.SELECTED);
             } else if (isCompact) {
-               color = ColorResolver4.resolve(context.androidContext, ColorToken.COMPACT);
+               color = ColorTokenResolver.resolve(context.androidContext, ColorToken.COMPACT);
             } else {
-               color = ColorResolver4.resolve(context.androidContext, ColorToken.DEFAULT);
+               color = ColorTokenResolver.resolve(context.androidContext, ColorToken.DEFAULT);
             }
             background.color = color;
             ComponentLayoutBuilder layout = ((Component) background).getLayoutBuilder();
@@ -223,7 +223,7 @@ public final class InlineSurveyQuestionComponent2 extends Component {
             ((ComponentBuilder) commentColumn).setFlexGrow(0.0F);
             commentColumn.setJustifyContent(ComponentJustification.FLEX_START);
             ComponentBuilderCBuilderShape2_0S0300000 commentLabel = AdLabelComponent.create(context);
-            ((ComponentBuilder) commentLabel).setTextColor(ColorResolver4.resolve(context.androidContext, ColorToken.TEXT));
+            ((ComponentBuilder) commentLabel).setTextColor(ColorTokenResolver.resolve(context.androidContext, ColorToken.TEXT));
             commentLabel.A1v(false, 0);
             ((ComponentBuilder) commentLabel).setFlexGrow(0.0F);
             commentLabel.A1i(3, 1);
@@ -254,7 +254,7 @@ public final class InlineSurveyQuestionComponent2 extends Component {
          ((ComponentBuilder) titleLabel).setFlexGrow(0.0F);
          ((ComponentBuilder) titleLabel).setPaddingEdge(SpacingEdge.END, 2132148257);
          ((ComponentBuilder) titleLabel).setPaddingEdge(SpacingEdge.START, 2132148257);
-         ((ComponentBuilder) titleLabel).setTextColor(ColorResolver4.resolve(context.androidContext, ColorToken.TEXT));
+         ((ComponentBuilder) titleLabel).setTextColor(ColorTokenResolver.resolve(context.androidContext, ColorToken.TEXT));
          titleColumn.addChild(titleLabel);
          root.addChild(titleColumn);
 

@@ -33,7 +33,7 @@ public class LoadingRowBuilder extends Component {
         }
         TextView label = new TextView(context);
         label.setText(text != null ? text : message);
-        label.setTextColor(ColorResolver4.resolve(context, textColor));
+        label.setTextColor(ColorTokenResolver.resolve(context, textColor));
         label.setCompoundDrawablesRelativeWithIntrinsicBounds(icon, null, null, null);
         row.addView(label);
         Runnable action = retryEnabled && retryAction != null ? retryAction : onClickListener;
@@ -48,7 +48,7 @@ public class LoadingRowBuilder extends Component {
         column.addView(row);
         View divider = new View(context);
         divider.setMinimumHeight(1);
-        divider.setBackgroundColor(ColorResolver4.resolve(context, ColorToken.ITEM_BORDER));
+        divider.setBackgroundColor(ColorTokenResolver.resolve(context, ColorToken.ITEM_BORDER));
         column.addView(divider);
         return column;
     }

@@ -49,7 +49,7 @@ public abstract class OverlayContainerView extends BaseLayout implements ItemOve
             // Highlight padding defaults to 250 px when the attribute is absent; with no attribute
             // set at all, padding stays 0 and the paint keeps its default color.
             this.highlightPadding = attributes.getDimensionPixelSize(1, 250);
-            this.paint.setColor(attributes.getColor(0, ColorResolver4.resolve(context, ColorToken.HIGHLIGHT)));
+            this.paint.setColor(attributes.getColor(0, ColorTokenResolver.resolve(context, ColorToken.HIGHLIGHT)));
             attributes.recycle();
         }
     }

@@ -92,7 +92,7 @@ public final class QuicksilverMenuFeedbackFragment extends BaseFragment {
             saveBtn.setEnabled(hasText);
             
             AttributedTextButton saveBtn2 = this.submitButton;
-            saveBtn2.setTextColor(ColorResolver4.resolve(((Fragment) this).getContext(), ColorToken.PRIMARY_TEXT));
+            saveBtn2.setTextColor(ColorTokenResolver.resolve(((Fragment) this).getContext(), ColorToken.PRIMARY_TEXT));
         }
         
         this.submitButton.setOnClickListener(new FeedbackSubmitListener(this));

@@ -91,7 +91,7 @@ public final class ReservationBottomSheetComponent extends Component {
         reservationHeader.callback = seatSelectionState;
 
         final Context context = componentContext.A09;
-        final RoundedColorDrawable headerBackground = new RoundedColorDrawable(ColorResolver4.getColor(context, ColorToken.SHEET_BACKGROUND));
+        final RoundedColorDrawable headerBackground = new RoundedColorDrawable(ColorTokenResolver.getColor(context, ColorToken.SHEET_BACKGROUND));
         final int radius = DimensionUtil.dpToPx(context, 12.0f);
         // Only the top corners are rounded
         headerBackground.setCornerRadii(new float[]{radius, radius, radius, radius, 0.0f, 0.0f, 0.0f, 0.0f});

@@ -86,7 +86,7 @@ public final class ReservedSeatInfoSection extends Component2 {
       }
       seatMap.imageUrl = svgMap;
       SolidBackground seatMapBackground = SolidBackground.create(
-          ColorResolver4.resolve(((ComponentContext) c).androidContext, ColorToken.BACKGROUND));
+          ColorTokenResolver.resolve(((ComponentContext) c).androidContext, ColorToken.BACKGROUND));
       ((Component) seatMap).getOrCreateCommonProps().background(seatMapBackground);
       // Screen-reader seat labels are mapped from all tiers. checkNotNull throws if the mapping
       // yields null.
@@ -181,7 +181,7 @@ public final class ReservedSeatInfoSection extends Component2 {
         }
         ticketInfo.tierModel = tierModel;
         SolidBackground background = SolidBackground.create(
-            ColorResolver4.resolve(p1.androidContext, ColorToken.BACKGROUND));
+            ColorTokenResolver.resolve(p1.androidContext, ColorToken.BACKGROUND));
         CommonProps commonProps = ((Component) ticketInfo).getOrCreateCommonProps();
         commonProps.background(background);
         ticketInfo.title = tierModel.ticketTierName;

@@ -71,7 +71,7 @@ public final class SeatSelectionFiltersComponent extends Component {
         TicketResources ticketResources = (TicketResources) ServiceLocator.getInstance(0, 33338, this.scopedProvider);
         ColumnBuilder column = Column.create(componentContext);
         column.setPadding(SpacingEdge.ALL, 12.0f);
-        column.setBackgroundColor(ColorResolver4.resolve(componentContext.androidContext, ColorToken.BACKGROUND));
+        column.setBackgroundColor(ColorTokenResolver.resolve(componentContext.androidContext, ColorToken.BACKGROUND));
         Resources resources = componentContext.getResources();
         int i = seatFilterState.seatCount;
         // The quantity string picks the plural form from seatCount and also formats seatCount into

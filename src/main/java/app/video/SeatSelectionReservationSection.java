@@ -100,7 +100,7 @@ public final class SeatSelectionReservationSection extends Component2 {
       SingleComponentSectionBuilder cancelSection = SingleComponentSectionBuilder.create(c);
       ColumnBuilder container = Column.create(c);
       ((ComponentBuilder4) container).backgroundColor(
-          ColorResolver4.resolve(((ComponentContext) c).androidContext, ColorToken.BACKGROUND));
+          ColorTokenResolver.resolve(((ComponentContext) c).androidContext, ColorToken.BACKGROUND));
       ((ComponentBuilder4) container).paddingDip(SpacingEdge.HORIZONTAL, 8.0f);
       ((ComponentBuilder4) container).paddingDip(SpacingEdge.VERTICAL, 12.0f);
       ComponentBuilderCBuilderShape0_0S0300000 cancelButton = WarningButtonComponent.create(c);
@@ -126,7 +126,7 @@ public final class SeatSelectionReservationSection extends Component2 {
         errorLabel.A2e(errorText, 5);
         errorColumn.childComponent(errorLabel.A1u());
         ((ComponentBuilder4) errorColumn).backgroundColor(
-            ColorResolver4.resolve(((ComponentContext) c).androidContext, ColorToken.BACKGROUND));
+            ColorTokenResolver.resolve(((ComponentContext) c).androidContext, ColorToken.BACKGROUND));
         errorSection.child(errorColumn);
       }
       childListBuilder.add(errorSection);
@@ -136,7 +136,7 @@ public final class SeatSelectionReservationSection extends Component2 {
       ((ComponentBuilder4) retryColumn).paddingDip(SpacingEdge.VERTICAL, 12.0f);
       ((ComponentBuilder4) retryColumn).paddingDip(SpacingEdge.HORIZONTAL, 8.0f);
       ((ComponentBuilder4) retryColumn).backgroundColor(
-          ColorResolver4.resolve(((ComponentContext) c).androidContext, ColorToken.BACKGROUND));
+          ColorTokenResolver.resolve(((ComponentContext) c).androidContext, ColorToken.BACKGROUND));
       ComponentBuilderCBuilderShape0_0S0300000 retryButton = WarningButtonComponent.create(c);
       ((ComponentBuilder4) retryButton).flex(1.0f);
       retryButton.A22(8196, 50);
@@ -168,7 +168,7 @@ public final class SeatSelectionReservationSection extends Component2 {
       expiredLabel.A2e(TextFormatters.format(new TierPriceLimitLabel(c, tier)), 5);
       expiredColumn.childComponent(expiredLabel.A1u());
       ((ComponentBuilder4) expiredColumn).backgroundColor(
-          ColorResolver4.resolve(((ComponentContext) c).androidContext, ColorToken.BACKGROUND));
+          ColorTokenResolver.resolve(((ComponentContext) c).androidContext, ColorToken.BACKGROUND));
       expiredSection.child(expiredColumn);
       childListBuilder.add(expiredSection);
 
@@ -177,7 +177,7 @@ public final class SeatSelectionReservationSection extends Component2 {
       ((ComponentBuilder4) retryColumn).paddingDip(SpacingEdge.VERTICAL, 12.0f);
       ((ComponentBuilder4) retryColumn).paddingDip(SpacingEdge.HORIZONTAL, 8.0f);
       ((ComponentBuilder4) retryColumn).backgroundColor(
-          ColorResolver4.resolve(((ComponentContext) c).androidContext, ColorToken.BACKGROUND));
+          ColorTokenResolver.resolve(((ComponentContext) c).androidContext, ColorToken.BACKGROUND));
       ComponentBuilderCBuilderShape0_0S0300000 retryButton = WarningButtonComponent.create(c);
       ((ComponentBuilder4) retryButton).flex(1.0f);
       retryButton.A22(8196, 50);
@@ -223,7 +223,7 @@ public final class SeatSelectionReservationSection extends Component2 {
         }
         seatMap.imageUrl = svgMap;
         SolidBackground seatMapBackground = SolidBackground.create(
-            ColorResolver4.resolve(((ComponentContext) c).androidContext, ColorToken.BACKGROUND));
+            ColorTokenResolver.resolve(((ComponentContext) c).androidContext, ColorToken.BACKGROUND));
         ((Component) seatMap).getOrCreateCommonProps().background(seatMapBackground);
         // Selecting on the map confirms seats for this tier through the listener; see
         // TierSelectionAction.
@@ -243,7 +243,7 @@ public final class SeatSelectionReservationSection extends Component2 {
       }
       ticketInfo.tierModel = tier;
       SolidBackground ticketInfoBackground = SolidBackground.create(
-          ColorResolver4.resolve(((ComponentContext) c).androidContext, ColorToken.BACKGROUND));
+          ColorTokenResolver.resolve(((ComponentContext) c).androidContext, ColorToken.BACKGROUND));
       ((Component) ticketInfo).getOrCreateCommonProps().background(ticketInfoBackground);
       ticketInfo.title = tier.ticketTierName;
       ticketInfoSection.component(ticketInfo);
@@ -301,7 +301,7 @@ public final class SeatSelectionReservationSection extends Component2 {
       CommonProps priceProps = ((Component) priceTable).getOrCreateCommonProps();
       priceProps.paddingPx(SpacingEdge.ALL, padding);
       priceProps.background(SolidBackground.create(
-          ColorResolver4.resolve(((ComponentContext) c).androidContext, ColorToken.BACKGROUND)));
+          ColorTokenResolver.resolve(((ComponentContext) c).androidContext, ColorToken.BACKGROUND)));
       // The handler carries the negated flag, so a tap asks for the opposite of what this build
       // used. A table built collapsed (false) sends true.
       priceTable.subtotalClickHandler =

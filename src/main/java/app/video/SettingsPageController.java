@@ -61,7 +61,7 @@ public final class SettingsPageController {
 
     public final void setupListView(FbPreferenceActivity fbPreferenceActivity) {
         this.listView = fbPreferenceActivity.getListView();
-        ListStyler.setBackgroundColor(this.listView, ColorResolver4.resolve(fbPreferenceActivity.getBaseContext(), ColorToken.LIST_BACKGROUND));
+        ListStyler.setBackgroundColor(this.listView, ColorTokenResolver.resolve(fbPreferenceActivity.getBaseContext(), ColorToken.LIST_BACKGROUND));
         this.listView.setCacheColorHint(-1);
         this.listView.setDivider(null);
         this.listView.setContentDescription("Internal Settings List View");

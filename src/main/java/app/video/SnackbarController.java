@@ -33,10 +33,10 @@ public final class SnackbarController implements MeterPresenter {
         String contentText = model.getString(311);
 
         Snackbar snackbar = Snackbar.make(recyclerView, contentText, 0);
-        snackbar.setTextColor(ColorResolver4.resolve(this.blockContext.context, ColorToken.SNACKBAR_TEXT));
+        snackbar.setTextColor(ColorTokenResolver.resolve(this.blockContext.context, ColorToken.SNACKBAR_TEXT));
         snackbar.setCallback(null);
 
-        snackbar.setActionTextColor(ColorResolver4.resolve(this.blockContext.context, ColorToken.SNACKBAR_ACTION));
+        snackbar.setActionTextColor(ColorTokenResolver.resolve(this.blockContext.context, ColorToken.SNACKBAR_ACTION));
 
         String actionText = model.getString(501);
         MeterSnackbarClickListener clickListener = new MeterSnackbarClickListener(this, model, postId);

@@ -128,7 +128,7 @@ public final class StickerDiyItemsAdapter extends RecyclerView.Adapter implement
                 final StickerColorResolver colorResolver = (StickerColorResolver) ServiceLocator.lookup(1, 33097, serviceLocator);
                 final IconName iconName = IconName.ADD;
                 final Integer iconStyle = ComponentType.DEFAULT_ICON_STYLE;
-                final int iconColor = ColorResolver4.getColor((Context) ServiceLocator.lookup(0, 41298, serviceLocator), ColorToken.GLYPH);
+                final int iconColor = ColorTokenResolver.getColor((Context) ServiceLocator.lookup(0, 41298, serviceLocator), ColorToken.GLYPH);
                 final ScopedProvider resolverLocator = colorResolver.serviceLocator;
                 final Drawable drawable = ((ColorUtils) ServiceLocator.lookup(1, 33649, resolverLocator)).getTintedIcon(((IconResolver) ServiceLocator.lookup(2, 10740, resolverLocator)).getIconResource(iconName, iconStyle), iconColor);
                 int glyphColor;

@@ -6,9 +6,9 @@ import android.content.Context;
  * Resolves colour tokens for a context: the token's dark-mode colour in night mode, else its
  * light-mode colour.
  */
-public final class ColorResolver4 {
+public final class ColorTokenResolver {
     /** The shared resolver; prepare keeps the last context it was given. */
-    public static final ColorResolver4 fallback = new ColorResolver4();
+    public static final ColorTokenResolver fallback = new ColorTokenResolver();
 
     private Context context;
 
