@@ -12,7 +12,7 @@ public final class ColorShader {
     }
 
     public static int withAlpha(int color, float alpha) {
-        return ColorUtils3.withAlpha(color, alpha);
+        return ColorMath.withAlpha(color, alpha);
     }
 
     /** The colour blended towards black by the fraction (0 to 1), alpha kept. */

@@ -6,11 +6,11 @@ public final class ColorUsageMapping implements ColorMapping {
   /**
    * Alpha 0x33 is 51/255, about 20% white, composited over opaque black.
    */
-  private static final int darkBubbleColor = ColorUtils3.compositeColors(0x33FFFFFF, 0xFF000000);
+  private static final int darkBubbleColor = ColorMath.compositeColors(0x33FFFFFF, 0xFF000000);
   /**
    * Alpha 0x0F is 15/255, about 6% black, composited over opaque white.
    */
-  private static final int lightBubbleColor = ColorUtils3.compositeColors(0x0F000000, 0xFFFFFFFF);
+  private static final int lightBubbleColor = ColorMath.compositeColors(0x0F000000, 0xFFFFFFFF);
 
   public static final ColorUsageMapping INSTANCE = new ColorUsageMapping();
 

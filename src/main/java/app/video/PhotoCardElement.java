@@ -25,7 +25,7 @@ public final class PhotoCardElement extends Element implements PhotoModel {
         this.title = photoCardElementBuilder.title;
         // Falls back to -65536 (opaque red) when the model has no usable color.
         this.backgroundColor =
-                ColorUtils3.parseColor(
+                ColorMath.parseColor(
                         photoCardElementBuilder.media.getFieldString(233),
                         -65536);
         this.media = photoCardElementBuilder.media;

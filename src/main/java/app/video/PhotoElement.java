@@ -26,7 +26,7 @@ public final class PhotoElement extends Element implements PhotoModel, StyleCode
         this.title = photoElementBuilder.title;
         // Falls back to -65536 (opaque red) when the model has no usable color.
         this.backgroundColor =
-                ColorUtils3.parseColor(
+                ColorMath.parseColor(
                         photoElementBuilder.media.getFieldString(233),
                         -65536);
         this.media = photoElementBuilder.media;

@@ -136,10 +136,10 @@ public final class StickerItemsAdapter extends RecyclerView.Adapter implements C
         // Without a color scheme, fixed colors are blended instead of scheme colors.
         if (colorScheme != null) {
           stickerView.actionButton.setColor(
-              ColorUtils3.blend(colorScheme.getOverlayColor(), colorScheme.getWashColor()));
+              ColorMath.blend(colorScheme.getOverlayColor(), colorScheme.getWashColor()));
         } else {
           stickerView.actionButton.setColor(
-              ColorUtils3.blend(Integer.MIN_VALUE, Color.WHITE));
+              ColorMath.blend(Integer.MIN_VALUE, Color.WHITE));
         }
 
         stickerView.setContentDescription(contentDescription);

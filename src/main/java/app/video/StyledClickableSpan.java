@@ -45,7 +45,7 @@ public abstract class StyledClickableSpan extends ClickableSpan implements Conte
             if (linkStyle != null) {
                 String colorString = linkStyle.getFieldString(98);
                 if (!StringUtil.isNullOrEmpty(colorString)) {
-                    i = ColorUtils3.parseColor(colorString, i);
+                    i = ColorMath.parseColor(colorString, i);
                 }
                 // Any style other than SIMPLE_UNDERLINE, including unset or unrecognized values,
                 // turns the underline off.

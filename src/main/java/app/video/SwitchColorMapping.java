@@ -10,7 +10,7 @@ public final class SwitchColorMapping implements ColorMapping {
     /**
      * Alpha 0x80 is about 50% white, composited over opaque black.
      */
-    private static final int uncheckedThumbColor = ColorUtils3.compositeColors(0x80FFFFFF, 0xFF000000);
+    private static final int uncheckedThumbColor = ColorMath.compositeColors(0x80FFFFFF, 0xFF000000);
 
     public SwitchColorMapping() {
     }

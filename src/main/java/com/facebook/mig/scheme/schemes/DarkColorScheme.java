@@ -4,7 +4,7 @@ import app.video.ColorPalette;
 import app.video.ColorMapping;
 import app.video.ColorStateListBuilder;
 import app.video.ColorToken;
-import app.video.ColorUtils3;
+import app.video.ColorMath;
 
 import android.content.res.ColorStateList;
 import android.os.Parcel;
@@ -26,17 +26,17 @@ public final class DarkColorScheme extends BaseMigColorScheme {
      * colorStateListBuilder7 reads this field; declared below the block, the field would still be
      * 0 when read.
      */
-    private static final int overlayBaseColor = ColorUtils3.compositeColors(872415231, -16777216);
-    private static final int overlayColor = ColorUtils3.withAlpha(-9644465, 0.34f);
+    private static final int overlayBaseColor = ColorMath.compositeColors(872415231, -16777216);
+    private static final int overlayColor = ColorMath.withAlpha(-9644465, 0.34f);
     /**
      * Uses the same arguments as overlayBaseColor, so the two fields always hold the same value.
      */
-    private static final int highlightColor = ColorUtils3.compositeColors(872415231, -16777216);
+    private static final int highlightColor = ColorMath.compositeColors(872415231, -16777216);
     /**
      * Takes the literal that getHoverOverlayColor returns and composites it over -16777216 into a
      * single color.
      */
-    private static final int pressedOverlayColor = ColorUtils3.compositeColors(536870911, -16777216);
+    private static final int pressedOverlayColor = ColorMath.compositeColors(536870911, -16777216);
     private static final ColorStateList washColorStates;
 
     @Override // android.os.Parcelable

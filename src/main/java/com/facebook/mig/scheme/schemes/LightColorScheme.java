@@ -4,7 +4,7 @@ import app.video.ColorPalette;
 import app.video.ColorMapping;
 import app.video.ColorStateListBuilder;
 import app.video.ColorToken;
-import app.video.ColorUtils3;
+import app.video.ColorMath;
 
 import android.content.res.ColorStateList;
 import android.os.Parcel;
@@ -27,14 +27,14 @@ public final class LightColorScheme extends BaseMigColorScheme {
      * Composites the highlight literal (167772160) over -1. getPressedOverlayColor is thus the
      * flattened form of getHighlightColor.
      */
-    private static final int pressedOverlayColor = ColorUtils3.compositeColors(167772160, -1);
+    private static final int pressedOverlayColor = ColorMath.compositeColors(167772160, -1);
     private static final ColorStateList secondaryButtonColors;
     private static final ColorStateList washColorStates;
     /**
      * An instance field, unlike the statics above. It is computed on each construction from the
      * same arguments, so every instance holds the same value.
      */
-    private final int overlayColor = ColorUtils3.withAlpha(-10824391, 0.15f);
+    private final int overlayColor = ColorMath.withAlpha(-10824391, 0.15f);
 
     @Override // android.os.Parcelable
     public final int describeContents() {

@@ -7,8 +7,8 @@ import androidx.core.graphics.ColorUtils;
 /**
  * Colour arithmetic: compositing, alpha and parsing.
  */
-public final class ColorUtils3 {
-    private ColorUtils3() {
+public final class ColorMath {
+    private ColorMath() {
     }
 
     /** The foreground colour drawn over the background colour. */
