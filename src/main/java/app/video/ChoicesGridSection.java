@@ -25,7 +25,7 @@ import com.facebook.litho.StateUpdate;
 import com.facebook.litho.StateHolder;
 import com.facebook.litho.ComponentInstance;
 import com.facebook.litho.ComponentUtils;
-import com.facebook.litho.Component2;
+import com.facebook.litho.ComparableSection;
 import com.facebook.litho.ChildListBuilder;
 import com.facebook.litho.SectionTree;
 
@@ -35,7 +35,7 @@ import com.facebook.litho.SectionTree;
  * choice id is kept in choicesState rather than in a prop, and isEquivalentTo compares it along
  * with the props.
  */
-public final class ChoicesGridSection extends Component2 {
+public final class ChoicesGridSection extends ComparableSection {
    @Comparable(
       type = 13
    )
@@ -206,7 +206,7 @@ public final class ChoicesGridSection extends Component2 {
    }
 
    @Override
-   public final Component2 makeShallowCopy(boolean deepCopy) {
+   public final ComparableSection makeShallowCopy(boolean deepCopy) {
       ChoicesGridSection copy = (ChoicesGridSection)super.makeShallowCopy(deepCopy);
       // A shallow copy gets its own empty ChoicesState, so the copy and the original never share
       // the selection object.
@@ -222,7 +222,7 @@ public final class ChoicesGridSection extends Component2 {
     * null, and the selected choice id matches as well.
     */
    @Override
-   public final boolean isEquivalentTo(Component2 other) {
+   public final boolean isEquivalentTo(ComparableSection other) {
       if (this == other) {
          return true;
       } else {
@@ -736,6 +736,6 @@ public final class ChoicesGridSection extends Component2 {
    }
 
    public final boolean isSameSection(Object other) {
-      return this.isEquivalentTo((Component2)other);
+      return this.isEquivalentTo((ComparableSection)other);
    }
 }

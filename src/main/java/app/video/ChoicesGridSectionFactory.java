@@ -4,7 +4,7 @@ import com.facebook.fbavatar.choices.CategoryChoicesFragmentProps;
 import com.facebook.graphql.error.GraphQLError;
 import com.facebook.litho.ComponentAction;
 import com.facebook.litho.ComponentContext2;
-import com.facebook.litho.Component2;
+import com.facebook.litho.ComparableSection;
 
 /**
  * Builds a ChoicesGridSection from the fragment's layout values and props, and from the data
@@ -19,7 +19,7 @@ public final class ChoicesGridSectionFactory implements SectionFactoryInterface 
       this.dataSource = dataSource;
    }
 
-   public final Component2 createSection(ComponentContext2 context, ComponentAction action) {
+   public final ComparableSection createSection(ComponentContext2 context, ComponentAction action) {
       CategoryChoicesFragment choicesFragment = this.fragment;
       DataSource4 source = this.dataSource;
       int width = CategoryChoicesFragment.getContainerWidth(choicesFragment, CategoryChoicesFragment.getColumnCount(choicesFragment));

@@ -9,7 +9,7 @@ import com.facebook.litho.ComponentAction;
 import com.facebook.litho.ComponentContext2;
 import com.facebook.litho.ComponentInstance;
 import com.facebook.litho.ComponentUtils;
-import com.facebook.litho.Component2;
+import com.facebook.litho.ComparableSection;
 import com.facebook.litho.ChildListBuilder;
 import com.facebook.litho.ComponentContext;
 
@@ -17,7 +17,7 @@ import com.facebook.litho.ComponentContext;
  * Section that lists one child per source item whose factory can build a component. Each child is
  * rendered with the current dataModel.
  */
-public final class EventCreationSection extends Component2 {
+public final class EventCreationSection extends ComparableSection {
 
     /**
      * isEquivalentTo compares both props and dataModel, so a change in either makes sections
@@ -61,7 +61,7 @@ public final class EventCreationSection extends Component2 {
     }
 
     @Override
-    public final boolean isEquivalentTo(Component2 componentProps) {
+    public final boolean isEquivalentTo(ComparableSection componentProps) {
         if (this != componentProps) {
             if (componentProps != null && this.getClass() == componentProps.getClass()) {
                 EventCreationSection sectionProps = (EventCreationSection) componentProps;
@@ -130,6 +130,6 @@ public final class EventCreationSection extends Component2 {
     }
 
     public final boolean isEquivalent(Object obj) {
-        return isEquivalentTo((Component2) obj);
+        return isEquivalentTo((ComparableSection) obj);
     }
 }

@@ -33,7 +33,7 @@ import com.facebook.litho.ComponentInstance;
 import com.facebook.litho.ColumnBuilder;
 import com.facebook.litho.Column;
 import com.facebook.litho.ComponentUtils;
-import com.facebook.litho.Component2;
+import com.facebook.litho.ComparableSection;
 import com.facebook.litho.SectionTree;
 import com.facebook.litho.ChildListBuilder;
 import com.facebook.litho.Border;
@@ -44,7 +44,7 @@ import com.facebook.litho.BorderBuilder;
  * seat summary, a title and one block per registration question. The chosen country code is kept
  * in state so the address fields follow it.
  */
-public final class GuestInformationPerOrderSection extends Component2 {
+public final class GuestInformationPerOrderSection extends ComparableSection {
     @com.facebook.litho.annotations.Comparable(type = 13)
     public SeatSelectionReservationListener contextInfo;
     @com.facebook.litho.annotations.Comparable(type = 13)
@@ -88,7 +88,7 @@ public final class GuestInformationPerOrderSection extends Component2 {
      * original; a deep copy keeps it.
      */
     @Override
-    public final Component2 makeShallowCopy(boolean deepCopy) {
+    public final ComparableSection makeShallowCopy(boolean deepCopy) {
         GuestInformationPerOrderSection copy = (GuestInformationPerOrderSection) super.makeShallowCopy(deepCopy);
         if (!deepCopy) {
             copy.countryState = new GuestInformationState();
@@ -101,7 +101,7 @@ public final class GuestInformationPerOrderSection extends Component2 {
      * two nulls count as equal.
      */
     @Override
-    public final boolean isEquivalentTo(Component2 c) {
+    public final boolean isEquivalentTo(ComparableSection c) {
         if (this == c) {
             return true;
         }
@@ -583,9 +583,9 @@ public final class GuestInformationPerOrderSection extends Component2 {
     }
 
     /**
-     * Throws ClassCastException for an argument that is not a Component2.
+     * Throws ClassCastException for an argument that is not a ComparableSection.
      */
     public final boolean isEquivalentComponent(Object obj) {
-        return isEquivalentTo((Component2) obj);
+        return isEquivalentTo((ComparableSection) obj);
     }
 }

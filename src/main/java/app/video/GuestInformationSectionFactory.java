@@ -3,7 +3,7 @@ package app.video;
 import com.facebook.events.tickets.modal.fragments.EventGuestInformationFragment;
 import com.facebook.litho.ComponentAction;
 import com.facebook.litho.ComponentContext2;
-import com.facebook.litho.Component2;
+import com.facebook.litho.ComparableSection;
 
 /**
  * Wires the fragment's registration store and tickets view model into a new section.
@@ -19,7 +19,7 @@ public final class GuestInformationSectionFactory implements SectionFactoryInter
      * Each call creates a section with empty state, so the country starts from the saved code or
      * the format default.
      */
-    public final Component2 createComponent(ComponentContext2 context, ComponentAction action) {
+    public final ComparableSection createComponent(ComponentContext2 context, ComponentAction action) {
         GuestInformationPerOrderSection section = new GuestInformationPerOrderSection();
         EventGuestInformationFragment eventGuestInformationFragment = this.fragment;
         section.orderState = eventGuestInformationFragment.ticketRegistrationStore;

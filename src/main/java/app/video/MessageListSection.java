@@ -20,7 +20,7 @@ import com.facebook.litho.ComponentContext2;
 import com.facebook.litho.StateHolder;
 import com.facebook.litho.ComponentInstance;
 import com.facebook.litho.ComponentUtils;
-import com.facebook.litho.Component2;
+import com.facebook.litho.ComparableSection;
 import com.facebook.litho.SectionTree;
 import com.facebook.litho.SingleComponentSectionBuilder;
 import com.facebook.litho.SectionTreeBuilder;
@@ -29,7 +29,7 @@ import com.facebook.litho.SectionTreeBuilder;
  * Fetches one thread's messages and renders each as a MessageRowItem. At most one row is selected
  * at a time, and that selection is kept in MessageListState.
  */
-public final class MessageListSection extends Component2 {
+public final class MessageListSection extends ComparableSection {
 
     @Comparable(type = 13)
     public MessageListPresenter presenter;
@@ -137,7 +137,7 @@ public final class MessageListSection extends Component2 {
      * comparison also accepts null on both sides.
      */
     @Override
-    public final boolean isEquivalentTo(Component2 other) {
+    public final boolean isEquivalentTo(ComparableSection other) {
         if (this == other) {
             return true;
         } else if (other == null || getClass() != other.getClass()) {
@@ -365,10 +365,10 @@ public final class MessageListSection extends Component2 {
     }
 
     /**
-     * Casts before delegating. A non-null argument that is not a Component2 throws
+     * Casts before delegating. A non-null argument that is not a ComparableSection throws
      * ClassCastException.
      */
     public final boolean isEquivalentTo(Object other) {
-        return isEquivalentTo((Component2) other);
+        return isEquivalentTo((ComparableSection) other);
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.facebook.ipc.freddie.messenger.FreddieMessengerParams;
 import com.facebook.litho.ComponentAction;
-import com.facebook.litho.Component2;
+import com.facebook.litho.ComparableSection;
 
 /**
  * Builds the mentions plugin and picks a renderer for each style. One state object is created per
@@ -34,7 +34,7 @@ public final class MibMentionsPluginFactory {
    * its implementation is not needed. A null pivotUserJid throws NullPointerException from the
    * string switch.
    */
-  public final Component2 getMentionCandidateListSection(String pivotUserJid, ComponentAction componentAction,
+  public final ComparableSection getMentionCandidateListSection(String pivotUserJid, ComponentAction componentAction,
       MentionsRenderContext mentionsRenderContext, int conversationType) {
     MibMentionsPluginState state = this.state;
     // Taken from a shared counter so the start and end log entries of this call can be paired.

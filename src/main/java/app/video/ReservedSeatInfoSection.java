@@ -18,7 +18,7 @@ import com.facebook.litho.ComponentContext;
 import com.facebook.litho.ComponentBuilder4;
 import com.facebook.litho.Column;
 import com.facebook.litho.ComponentUtils;
-import com.facebook.litho.Component2;
+import com.facebook.litho.ComparableSection;
 import com.facebook.litho.ChildListBuilder;
 import com.facebook.litho.SingleComponentSectionBuilder;
 import com.facebook.litho.SectionTree;
@@ -28,7 +28,7 @@ import com.facebook.litho.ComponentAction;
 import com.facebook.litho.CommonProps;
 
 // CHECKSTYLE:OFF
-public final class ReservedSeatInfoSection extends Component2 {
+public final class ReservedSeatInfoSection extends ComparableSection {
 
   @Comparable(type = 13)
   public SeatSelectionReservationListener selectionListener;
@@ -135,7 +135,7 @@ public final class ReservedSeatInfoSection extends Component2 {
    * Compares only the listener and the model; this section keeps no state.
    */
   @Override
-  public final boolean isDeepEqual(final Component2 other) {
+  public final boolean isDeepEqual(final ComparableSection other) {
     if (this == other) {
       return true;
     }
@@ -206,7 +206,7 @@ public final class ReservedSeatInfoSection extends Component2 {
   }
 
   public final boolean isEquivalentTo(Object other) {
-    // A non-null argument that is not a Component2 throws ClassCastException.
-    return isDeepEqual((Component2) other);
+    // A non-null argument that is not a ComparableSection throws ClassCastException.
+    return isDeepEqual((ComparableSection) other);
   }
 }

@@ -11,7 +11,7 @@ import com.facebook.litho.StateContainer;
 import com.facebook.litho.ComponentContext2;
 import com.facebook.litho.StateHolder;
 import com.facebook.litho.ComponentUtils;
-import com.facebook.litho.Component2;
+import com.facebook.litho.ComparableSection;
 import com.facebook.litho.SectionTree;
 
 /**
@@ -19,7 +19,7 @@ import com.facebook.litho.SectionTree;
  * its lifecycle action. The props marked Comparable and every RootQueryState field decide
  * equivalence.
  */
-public final class RootQuerySection extends Component2 {
+public final class RootQuerySection extends ComparableSection {
     @com.facebook.litho.annotations.Comparable(type = 13)
     public HeaderProps graphQLQuery;
     @com.facebook.litho.annotations.Comparable(type = 13)
@@ -59,11 +59,11 @@ public final class RootQuerySection extends Component2 {
      * The controller is the key. copyController hands the same instance to the new component, so
      * both copies drive one QueryController.
      */
-    public final Object getControllerKey(Component2 component) {
+    public final Object getControllerKey(ComparableSection component) {
         return ((RootQuerySection) component).controller;
     }
 
-    public final void copyController(ComponentContext2 c1, Component2 component, Component2 component1) {
+    public final void copyController(ComponentContext2 c1, ComparableSection component, ComparableSection component1) {
         RootQuerySection rootQuerySection = (RootQuerySection) component;
         RootQuerySection rootQuerySection1 = (RootQuerySection) component1;
         rootQuerySection1.controller = rootQuerySection.controller;
@@ -121,7 +121,7 @@ public final class RootQuerySection extends Component2 {
     /**
      * Always true, so an update is never skipped on prop comparison here.
      */
-    public final boolean shouldComponentUpdate(Component2 component, Component2 component1) {
+    public final boolean shouldComponentUpdate(ComparableSection component, ComparableSection component1) {
         return true;
     }
 
@@ -314,7 +314,7 @@ public final class RootQuerySection extends Component2 {
     }
 
     @Override
-    public final Component2 makeShallowCopy(boolean deep) {
+    public final ComparableSection makeShallowCopy(boolean deep) {
         RootQuerySection copy = (RootQuerySection) super.makeShallowCopy(deep);
         if (!deep) {
             copy.state = new RootQueryState();
@@ -323,7 +323,7 @@ public final class RootQuerySection extends Component2 {
     }
 
     @Override
-    public final boolean isEquivalentTo(Component2 section) {
+    public final boolean isEquivalentTo(ComparableSection section) {
         if (this == section) {
             return true;
         }
@@ -432,9 +432,9 @@ public final class RootQuerySection extends Component2 {
     }
 
     /**
-     * An argument that is not a Component2 fails the cast with ClassCastException.
+     * An argument that is not a ComparableSection fails the cast with ClassCastException.
      */
     public final boolean isEquivalent(Object o) {
-        return isEquivalentTo((Component2) o);
+        return isEquivalentTo((ComparableSection) o);
     }
 }

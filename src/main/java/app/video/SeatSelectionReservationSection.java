@@ -19,7 +19,7 @@ import com.facebook.litho.ComponentContext;
 import com.facebook.litho.ComponentBuilder4;
 import com.facebook.litho.Column;
 import com.facebook.litho.ComponentUtils;
-import com.facebook.litho.Component2;
+import com.facebook.litho.ComparableSection;
 import com.facebook.litho.ChildListBuilder;
 import com.facebook.litho.SingleComponentSectionBuilder;
 import com.facebook.litho.SectionTree;
@@ -31,7 +31,7 @@ import com.facebook.litho.StateUpdate;
 import com.facebook.litho.CommonProps;
 
 // CHECKSTYLE:OFF
-public final class SeatSelectionReservationSection extends Component2 {
+public final class SeatSelectionReservationSection extends ComparableSection {
 
   /**
    * selectionListener, cancelListener and model are the props compared in isDeepEqual, so a change
@@ -357,7 +357,7 @@ public final class SeatSelectionReservationSection extends Component2 {
   }
 
   @Override
-  public final Component2 makeCopy(boolean shallowCopy) {
+  public final ComparableSection makeCopy(boolean shallowCopy) {
     SeatSelectionReservationSection copy = (SeatSelectionReservationSection) super.makeCopy(shallowCopy);
     // A shallow copy shares the state container; a deep copy gets a fresh one.
     if (!shallowCopy) {
@@ -368,7 +368,7 @@ public final class SeatSelectionReservationSection extends Component2 {
   }
 
   @Override
-  public final boolean isDeepEqual(final Component2 other) {
+  public final boolean isDeepEqual(final ComparableSection other) {
 
     if (this == other) {
       return true;
@@ -419,9 +419,9 @@ public final class SeatSelectionReservationSection extends Component2 {
   }
 
   /**
-   * A non-null argument that is not a Component2 throws ClassCastException; null returns false.
+   * A non-null argument that is not a ComparableSection throws ClassCastException; null returns false.
    */
   public final boolean isEquivalentTo(Object other) {
-    return isDeepEqual((Component2) other);
+    return isDeepEqual((ComparableSection) other);
   }
 }

@@ -5,7 +5,7 @@ import java.util.Map;
 import java.util.Set;
 import com.facebook.litho.ComponentBuilder;
 import com.facebook.litho.ComponentContext2;
-import com.facebook.litho.Component2;
+import com.facebook.litho.ComparableSection;
 import com.facebook.litho.Component;
 import com.facebook.litho.ComponentContext;
 
@@ -13,7 +13,7 @@ import com.facebook.litho.ComponentContext;
  * Section wrapping at most one component at position 0. computeChanges emits an insert, a delete
  * or an update for it.
  */
-public final class SingleComponentSection extends Component2 {
+public final class SingleComponentSection extends ComparableSection {
     /**
      * Debug info is added only when both debug mode and render-info debugging are on. extraInfo
      * entries are always copied, and keys must be Strings or the cast fails.
@@ -40,7 +40,7 @@ public final class SingleComponentSection extends Component2 {
     /**
      * prev or next may be null; the missing side's fields are then treated as null.
      */
-    public final void computeChanges(ComponentContext2 componentContext, KDe changeSet, Component2 prev, Component2 next) {
+    public final void computeChanges(ComponentContext2 componentContext, KDe changeSet, ComparableSection prev, ComparableSection next) {
         KDg change;
         SingleComponentSection previousProps = (SingleComponentSection) prev;
         SingleComponentSection nextProps = (SingleComponentSection) next;
@@ -166,7 +166,7 @@ public final class SingleComponentSection extends Component2 {
      * A null component stays null. Otherwise the copy holds the value returned by A1H.
      */
     @Override
-    public final Component2 makeCopy(boolean deepCopy) {
+    public final ComparableSection makeCopy(boolean deepCopy) {
         SingleComponentSection c = (SingleComponentSection) super.makeCopy(deepCopy);
         Component kbv = c.component;
         c.component = kbv != null ? kbv.A1H() : null;
@@ -178,7 +178,7 @@ public final class SingleComponentSection extends Component2 {
      * all match, with null matching only null.
      */
     @Override
-    public final boolean isEquivalentTo(Component2 componentProps) {
+    public final boolean isEquivalentTo(ComparableSection componentProps) {
         if (this != componentProps) {
             if (componentProps != null && this.getClass() == componentProps.getClass()) {
                 SingleComponentSection sectionProps = (SingleComponentSection) componentProps;
@@ -238,6 +238,6 @@ public final class SingleComponentSection extends Component2 {
     }
 
     public final boolean isEquivalent(Object o) {
-        return isEquivalentTo((Component2) o);
+        return isEquivalentTo((ComparableSection) o);
     }
 }

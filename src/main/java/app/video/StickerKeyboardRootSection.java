@@ -23,7 +23,7 @@ import com.facebook.litho.Component;
 import com.facebook.litho.ComponentBuilder4;
 import com.facebook.litho.ComponentUtils;
 import com.facebook.litho.AdLabelComponent;
-import com.facebook.litho.Component2;
+import com.facebook.litho.ComparableSection;
 import com.facebook.litho.ChildListBuilder;
 import com.facebook.litho.SectionTree;
 import com.facebook.litho.CommonProps;
@@ -31,7 +31,7 @@ import com.facebook.litho.TouchEvent;
 import com.facebook.litho.ComponentBuilder;
 import com.facebook.litho.SingleComponentSectionBuilder;
 
-public final class StickerKeyboardRootSection extends Component2 {
+public final class StickerKeyboardRootSection extends ComparableSection {
     /**
      * Shared by every sticker built in onSelect; both capabilities are set to true.
      */
@@ -157,7 +157,7 @@ public final class StickerKeyboardRootSection extends Component2 {
     }
 
     @Override
-    public final boolean isEquivalentTo(Component2 other)
+    public final boolean isEquivalentTo(ComparableSection other)
     {
         if (this == other)
         {
@@ -243,12 +243,12 @@ public final class StickerKeyboardRootSection extends Component2 {
     }
 
     /**
-     * Casts directly, so a non-Component2 argument throws ClassCastException instead of returning
+     * Casts directly, so a non-ComparableSection argument throws ClassCastException instead of returning
      * false.
      */
     public final boolean isEquivalent(Object other)
     {
-        return isEquivalentTo((Component2) other);
+        return isEquivalentTo((ComparableSection) other);
     }
 
     /**
