@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.facebook.litho.ComponentAction;
 import com.facebook.litho.ComponentContext;
-import com.facebook.litho.ComponentContext2;
+import com.facebook.litho.SectionContext;
 import com.facebook.litho.Section;
 import com.facebook.litho.sections.fb.fragment.LoggingConfiguration;
 
@@ -60,7 +60,7 @@ public class PagesHomeTabSurfaceSpec {
     }
 
     public SectionComponentBuilder createSection(Object factory) {
-        ComponentContext2 c = new ComponentContext2(context);
+        SectionContext c = new SectionContext(context);
         SectionComponentBuilder list = SectionComponentBuilder.create(context);
         for (Method m : factory.getClass().getMethods()) {
             Class<?>[] p = m.getParameterTypes();

@@ -42,7 +42,7 @@ public class ComponentBuilderCBuilderShape4_0S0300000 extends ComponentBuilderBa
                 column.setOrientation(LinearLayout.VERTICAL);
                 column.setPadding(list.paddingLeft, list.paddingTop, list.paddingRight, list.paddingBottom);
                 column.setClipChildren(list.clipChildren);
-                Section section = list.section(new ComponentContext2(c));
+                Section section = list.section(new SectionContext(c));
                 View content = section == null ? null : section.mount(c);
                 if (content != null) {
                     column.addView(content);
@@ -52,7 +52,7 @@ public class ComponentBuilderCBuilderShape4_0S0300000 extends ComponentBuilderBa
         };
     }
 
-    Section section(ComponentContext2 c) {
+    Section section(SectionContext c) {
         for (Method m : factory.getClass().getMethods()) {
             Class<?>[] p = m.getParameterTypes();
             if (Section.class.isAssignableFrom(m.getReturnType()) && p.length == 2 && p[0].isInstance(c)) {

@@ -52,7 +52,7 @@ public abstract class Section extends Component {
      * section sets its state and creates its service; then it binds the service (its methods
      * taking only a context: initState, createController, startFetch).
      */
-    private void start(ComponentContext2 sc) {
+    private void start(SectionContext sc) {
         started = true;
         Component before = sc.tree == null ? null : sc.tree.keep(this);
         if (before != null) {
@@ -89,13 +89,13 @@ public abstract class Section extends Component {
     }
 
     /** The section's children; the sections that list them under this name override it. */
-    public SectionTree buildLayout(ComponentContext2 c) {
+    public SectionTree buildLayout(SectionContext c) {
         return null;
     }
 
     @Override
     protected View createView(ComponentContext c) {
-        ComponentContext2 sc = new ComponentContext2(c);
+        SectionContext sc = new SectionContext(c);
         if (!started) {
             start(sc);
         }

@@ -18,7 +18,7 @@ import com.facebook.litho.ComponentContext;
 import com.facebook.litho.ComponentAction;
 import com.facebook.litho.StateContainer;
 import com.facebook.litho.ComponentBuilder;
-import com.facebook.litho.ComponentContext2;
+import com.facebook.litho.SectionContext;
 import com.facebook.litho.SpacingEdge;
 import com.facebook.litho.DimensionResolver;
 import com.facebook.litho.StateUpdate;
@@ -116,7 +116,7 @@ public final class ChoicesGridSection extends ComparableSection {
    }
 
    // Ends the load markers and builds a sticky row that offers a retry.
-   private static ComponentBuilder createRetrySection(ComponentContext2 context, Runnable retryAction, CategoryCoordinator coordinator, PerformanceBinding performanceBinding) {
+   private static ComponentBuilder createRetrySection(SectionContext context, Runnable retryAction, CategoryCoordinator coordinator, PerformanceBinding performanceBinding) {
       ((QuickPerformanceLogger)ServiceLocator.getService(0, 41705, performanceBinding.injector)).markerEnd(27656198, (short)3);
       ((QuickPerformanceLogger)ServiceLocator.getService(0, 41705, coordinator.injector)).markerEnd(27656195, (short)3);
       ComponentBuilder builder = SingleComponentSectionBuilder.create(context);
@@ -141,7 +141,7 @@ public final class ChoicesGridSection extends ComparableSection {
       return builder;
    }
 
-   public final ModelRegistry applyTitleProps(ComponentContext2 context, ModelRegistry parentProps) {
+   public final ModelRegistry applyTitleProps(SectionContext context, ModelRegistry parentProps) {
       ModelRegistry props = ModelRegistry.copyOf(parentProps);
       props.put(HeaderProps.class, this.headerProps);
       return props;
@@ -151,7 +151,7 @@ public final class ChoicesGridSection extends ComparableSection {
     * The query's results are sent to dispatchEvent under action id 1935729872, with this context
     * as args[0].
     */
-   public final SectionTree createChoicesQuery(ComponentContext2 context) {
+   public final SectionTree createChoicesQuery(SectionContext context) {
       DataSource4 source = this.dataSource;
       ChildListBuilder children = SectionTree.create();
       UpdateChoicesQuery query = new UpdateChoicesQuery(((ComponentContext)context).androidContext);
@@ -172,7 +172,7 @@ public final class ChoicesGridSection extends ComparableSection {
       nextState.configSelectedChoiceId = selectedId;
    }
 
-   public final void updateSelectedChoiceFromCache(ComponentContext2 context) {
+   public final void updateSelectedChoiceFromCache(SectionContext context) {
       StateHolder holder = new StateHolder();
       String category = this.categoryId;
       boolean ignoreSaved = this.ignoreSavedSelection;
@@ -353,7 +353,7 @@ public final class ChoicesGridSection extends ComparableSection {
       case -1096162679: {
          DiffData renderEvent = (DiffData)event;
          ComponentInstance owner = action.component;
-         ComponentContext2 context = (ComponentContext2)action.args[0];
+         SectionContext context = (SectionContext)action.args[0];
          ChoiceItem item = (ChoiceItem)renderEvent.next;
          ChoicesGridSection section = (ChoicesGridSection)owner;
          int width = section.itemWidth;
@@ -409,7 +409,7 @@ public final class ChoicesGridSection extends ComparableSection {
       case -115188472: {
          ComponentInstance owner = action.component;
          Object[] args = action.args;
-         ComponentContext2 context = (ComponentContext2)args[0];
+         SectionContext context = (SectionContext)args[0];
          String choiceId = (String)args[1];
          String modelId = (String)args[2];
          boolean alreadySelected = (Boolean)args[3];
@@ -470,7 +470,7 @@ public final class ChoicesGridSection extends ComparableSection {
       case 1935729872: {
          LoadResult2 result = (LoadResult2)event;
          ComponentInstance owner = action.component;
-         ComponentContext2 context = (ComponentContext2)action.args[0];
+         SectionContext context = (SectionContext)action.args[0];
          GraphServiceModel data = (GraphServiceModel)result.data;
          FetchState fetchState = result.fetchState;
          DataSource2 source = result.model;

@@ -3,7 +3,7 @@ package app.video;
 import com.facebook.fbavatar.choices.CategoryChoicesFragmentProps;
 import com.facebook.graphql.error.GraphQLError;
 import com.facebook.litho.ComponentAction;
-import com.facebook.litho.ComponentContext2;
+import com.facebook.litho.SectionContext;
 import com.facebook.litho.ComparableSection;
 
 /**
@@ -19,7 +19,7 @@ public final class ChoicesGridSectionFactory implements SectionFactoryInterface 
       this.dataSource = dataSource;
    }
 
-   public final ComparableSection createSection(ComponentContext2 context, ComponentAction action) {
+   public final ComparableSection createSection(SectionContext context, ComponentAction action) {
       CategoryChoicesFragment choicesFragment = this.fragment;
       DataSource4 source = this.dataSource;
       int width = CategoryChoicesFragment.getContainerWidth(choicesFragment, CategoryChoicesFragment.getColumnCount(choicesFragment));

@@ -3,11 +3,11 @@ package app.video;
 import java.util.List;
 
 import com.facebook.litho.Component;
-import com.facebook.litho.ComponentContext2;
+import com.facebook.litho.SectionContext;
 
 /**
  * Wraps the component of one message of a list in another component (spacing, bubble, reactions).
  */
 public interface ComponentDecorator {
-    Component decorate(ComponentContext2 context, Component child, Message2 message, int position, List siblings);
+    Component decorate(SectionContext context, Component child, Message2 message, int position, List siblings);
 }

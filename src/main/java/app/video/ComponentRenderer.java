@@ -3,7 +3,7 @@ package app.video;
 import com.google.common.base.Preconditions;
 import java.util.List;
 import com.facebook.litho.Component;
-import com.facebook.litho.ComponentContext2;
+import com.facebook.litho.SectionContext;
 
 /**
  * Tries the renderers for the message's class and keeps the first non-null result. It then applies
@@ -18,7 +18,7 @@ public final class ComponentRenderer {
         this.decorators = decoratorRegistry;
     }
 
-    public final Component renderComponent(ComponentContext2 context2, Message2 message, int position, List siblings) {
+    public final Component renderComponent(SectionContext context2, Message2 message, int position, List siblings) {
         Iterable iterable;
 
         RendererRegistry2 rendererRegistry = this.renderers;

@@ -6,7 +6,7 @@ import java.util.List;
 import com.facebook.litho.Component;
 import com.facebook.litho.ColumnBuilder;
 import com.facebook.litho.ComponentBuilder4;
-import com.facebook.litho.ComponentContext2;
+import com.facebook.litho.SectionContext;
 import com.facebook.litho.SpacingEdge;
 import com.facebook.litho.AlignmentValues;
 import com.facebook.litho.Column;
@@ -25,7 +25,7 @@ public final class ComponentTreeDecorator  implements ComponentDecorator {
     }
 
     @Override
-    public final Component decorate(ComponentContext2 c, Component child, Message2 message, int position, List siblings) {
+    public final Component decorate(SectionContext c, Component child, Message2 message, int position, List siblings) {
         Message2 messagex;
 
         MessageHolder messageHolder = (MessageHolder) message.getMetadata(MessageHolderKey.INSTANCE);

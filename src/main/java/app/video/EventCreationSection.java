@@ -6,7 +6,7 @@ import com.google.common.base.Objects;
 import com.google.common.base.Predicates;
 import com.google.common.collect.ImmutableList;
 import com.facebook.litho.ComponentAction;
-import com.facebook.litho.ComponentContext2;
+import com.facebook.litho.SectionContext;
 import com.facebook.litho.ComponentInstance;
 import com.facebook.litho.ComponentUtils;
 import com.facebook.litho.ComparableSection;
@@ -35,7 +35,7 @@ public final class EventCreationSection extends ComparableSection {
         componentContext = new ScopedProvider(1, locator);
     }
 
-    public final _2zl createSection(ComponentContext2 componentContext) {
+    public final _2zl createSection(SectionContext componentContext) {
         EventCreationProps props = this.props;
         ItemRegistry itemRegistry = (ItemRegistry) ServiceLocator.getService(0, 49220, this.componentContext);
         // Nested items are flattened first, so each item becomes its own child.
@@ -119,7 +119,7 @@ public final class EventCreationSection extends ComparableSection {
         // Render event: build the component for the mapped item
         DiffData resulter = (DiffData) eventBody;
         ComponentInstance componentHandle = context.target;
-        ComponentContext2 componentContext = (ComponentContext2) context.args[0];
+        SectionContext componentContext = (SectionContext) context.args[0];
         final MappedSectionItem source = (MappedSectionItem) resulter.data;
         // dataModel is read from the target section at render time rather than stored in the
         // mapped item.

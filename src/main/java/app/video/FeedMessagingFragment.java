@@ -17,7 +17,7 @@ import com.google.common.collect.ImmutableList;
 import java.util.concurrent.CountDownLatch;
 import com.facebook.litho.ComponentBuilder4;
 import com.facebook.litho.AlignmentValues;
-import com.facebook.litho.ComponentContext2;
+import com.facebook.litho.SectionContext;
 import com.facebook.litho.Component;
 import com.facebook.litho.ComponentContext;
 import com.facebook.litho.ColumnBuilder;
@@ -98,7 +98,7 @@ public final class FeedMessagingFragment extends BaseFragment {
       treeOptions.padding = paddingBuilder.build();
       feedbuilder.setTreeOptions(treeOptions.build());
 
-      new ComponentContext2(fragment.componentContext);
+      new SectionContext(fragment.componentContext);
       FeedRenderParams renderParams = new FeedRenderParams();
       renderParams.items = fragment.feedItems;
       renderParams.config = fragment.config;

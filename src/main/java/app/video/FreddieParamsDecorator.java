@@ -5,7 +5,7 @@ import com.facebook.ipc.freddie.messenger.FreddieMessengerParams;
 import java.util.List;
 import com.facebook.litho.Component;
 import com.facebook.litho.ComponentContext;
-import com.facebook.litho.ComponentContext2;
+import com.facebook.litho.SectionContext;
 
 /**
  * Always wraps the child in a FreddieParamsComponent that carries the message, model and params.
@@ -21,7 +21,7 @@ public final class FreddieParamsDecorator
     }
 
     @Override
-    public final Component decorate(ComponentContext2 c, Component component, Message2 message, int position, List siblings) {
+    public final Component decorate(SectionContext c, Component component, Message2 message, int position, List siblings) {
         FreddieParamsComponent paramsComponent = new FreddieParamsComponent(((ComponentContext) c).scope);
         Component c2 = ((ComponentContext) c).parentComponent;
         // The wrapper takes the parent's scope handle only when a parent exists.

@@ -26,7 +26,7 @@ import com.facebook.litho.ComponentAction;
 import com.facebook.litho.StateContainer;
 import com.facebook.litho.ComponentBuilder;
 import com.facebook.litho.ComponentBuilder4;
-import com.facebook.litho.ComponentContext2;
+import com.facebook.litho.SectionContext;
 import com.facebook.litho.SpacingEdge;
 import com.facebook.litho.StateUpdate;
 import com.facebook.litho.ComponentInstance;
@@ -60,7 +60,7 @@ public final class GuestInformationPerOrderSection extends ComparableSection {
      * The whole form is built in the query callback. This tree holds only the query, whose result
      * reaches onEvent under id 1935729872 with the context as its only param.
      */
-    public final SectionTree buildComponent(ComponentContext2 context) {
+    public final SectionTree buildComponent(SectionContext context) {
         ChildListBuilder builder = SectionTree.builder();
         String mValue = PaymentItemType.NMOR_EVENT_TICKETING.mValue;
         QueryParams queryParams = new QueryParams(mValue);
@@ -147,7 +147,7 @@ public final class GuestInformationPerOrderSection extends ComparableSection {
                     DiffData renderEvent = (DiffData) event;
                     ComponentInstance owner = action.owner;
                     Object[] params = action.params;
-                    ComponentContext2 context = (ComponentContext2) params[0];
+                    SectionContext context = (SectionContext) params[0];
                     Object item = renderEvent.model;
                     // The second param is the address format's default country code, not the
                     // current selection; the selection is read from section state below.
@@ -265,7 +265,7 @@ public final class GuestInformationPerOrderSection extends ComparableSection {
                 {
                     DiffData renderEvent = (DiffData) event;
                     Object[] params = action.params;
-                    ComponentContext context = (ComponentContext2) params[0];
+                    ComponentContext context = (SectionContext) params[0];
                     Object item = renderEvent.model;
                     // This flag comes from the full name question's getFieldBoolean(283) value and applies to
                     // every attendee row.
@@ -334,7 +334,7 @@ public final class GuestInformationPerOrderSection extends ComparableSection {
             case 681254318:
                 {
                     CountryChangedEvent countryEvent = (CountryChangedEvent) event;
-                    ComponentContext2 context = (ComponentContext2) action.params[0];
+                    SectionContext context = (SectionContext) action.params[0];
                     String countryCode = countryEvent.countryCode;
                     // State changes only when a state container exists. Otherwise the case falls
                     // through to default, returns null and drops the pick.
@@ -354,7 +354,7 @@ public final class GuestInformationPerOrderSection extends ComparableSection {
                 {
                     LoadResult2 updateEvent = (LoadResult2) event;
                     ComponentInstance owner = action.owner;
-                    ComponentContext2 context = (ComponentContext2) action.params[0];
+                    SectionContext context = (SectionContext) action.params[0];
                     GraphQLModel data = (GSTModelShape1S0000000) updateEvent.responseModel;
                     FetchState fetchState = updateEvent.fetchState;
                     GuestInformationPerOrderSection section = (GuestInformationPerOrderSection) (Object) owner;
@@ -467,7 +467,7 @@ public final class GuestInformationPerOrderSection extends ComparableSection {
                                                 header.centered = true;
                                                 headerSection.component(headerBuilder.A1p());
                                                 builder.add(headerSection.build());
-                                                new ComponentContext2(context);
+                                                new SectionContext(context);
                                                 ChildrenUpdate addressUpdate = new ChildrenUpdate();
                                                 addressUpdate.items = addressFields;
                                                 // The address rows get the format default as their
@@ -553,7 +553,7 @@ public final class GuestInformationPerOrderSection extends ComparableSection {
                                                 // Without ticket tiers, this question only stores
                                                 // the name and renders nothing.
                                                 if (ticketTiers != null) {
-                                                    new ComponentContext2(context);
+                                                    new SectionContext(context);
                                                     ChildrenUpdate tierUpdate = new ChildrenUpdate();
                                                     tierUpdate.items = ticketTiers;
                                                     tierUpdate.action = ComponentUtils.createAction(context, 305872321,

@@ -2,7 +2,7 @@ package app.video;
 
 import com.facebook.events.tickets.modal.fragments.EventGuestInformationFragment;
 import com.facebook.litho.ComponentAction;
-import com.facebook.litho.ComponentContext2;
+import com.facebook.litho.SectionContext;
 import com.facebook.litho.ComparableSection;
 
 /**
@@ -19,7 +19,7 @@ public final class GuestInformationSectionFactory implements SectionFactoryInter
      * Each call creates a section with empty state, so the country starts from the saved code or
      * the format default.
      */
-    public final ComparableSection createComponent(ComponentContext2 context, ComponentAction action) {
+    public final ComparableSection createComponent(SectionContext context, ComponentAction action) {
         GuestInformationPerOrderSection section = new GuestInformationPerOrderSection();
         EventGuestInformationFragment eventGuestInformationFragment = this.fragment;
         section.orderState = eventGuestInformationFragment.ticketRegistrationStore;

@@ -3,7 +3,7 @@ package app.video;
 import java.util.List;
 import com.facebook.litho.Component;
 import com.facebook.litho.ComponentContext;
-import com.facebook.litho.ComponentContext2;
+import com.facebook.litho.SectionContext;
 import com.facebook.litho.AlignmentValues;
 import com.facebook.litho.ColumnBuilder;
 import com.facebook.litho.Column;
@@ -15,7 +15,7 @@ import com.facebook.litho.Column;
 public final class MessageBubbleDecorator
         implements ComponentDecorator {
     @Override
-    public final Component decorate(ComponentContext2 c, Component child, Message2 message, int position, List siblings) {
+    public final Component decorate(SectionContext c, Component child, Message2 message, int position, List siblings) {
         Message2 messagex;
         MessageHolder messageHolder = (MessageHolder) message.getMetadata(MessageHolderKey.INSTANCE);
         if (messageHolder != null) {

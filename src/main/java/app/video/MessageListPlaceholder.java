@@ -4,7 +4,7 @@ import android.text.Layout;
 
 import com.facebook.litho.Component;
 import com.facebook.litho.ComponentBuilder;
-import com.facebook.litho.ComponentContext2;
+import com.facebook.litho.SectionContext;
 import com.facebook.litho.SingleComponentSectionBuilder;
 
 /**
@@ -12,7 +12,7 @@ import com.facebook.litho.SingleComponentSectionBuilder;
  * no progress indicator, like the thread list's.
  */
 public final class MessageListPlaceholder {
-    public static ComponentBuilder create(ComponentContext2 c) {
+    public static ComponentBuilder create(SectionContext c) {
         ComponentBuilder section = SingleComponentSectionBuilder.create(c);
         LoadingRowBuilder row = new LoadingRowBuilder();
         Component parent = c.parentComponent;

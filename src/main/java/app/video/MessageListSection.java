@@ -16,7 +16,7 @@ import com.facebook.litho.EmptyComponent;
 import com.facebook.litho.ComponentContext;
 import com.facebook.litho.ComponentAction;
 import com.facebook.litho.StateContainer;
-import com.facebook.litho.ComponentContext2;
+import com.facebook.litho.SectionContext;
 import com.facebook.litho.StateHolder;
 import com.facebook.litho.ComponentInstance;
 import com.facebook.litho.ComponentUtils;
@@ -74,7 +74,7 @@ public final class MessageListSection extends ComparableSection {
      * Sets up a single root query for threadId with a cacheDuration of 300. Its load results
      * arrive at dispatchEvent under event ID 1935729872, with c as params[0].
      */
-    public final SectionTree createFetch(ComponentContext2 c) {
+    public final SectionTree createFetch(SectionContext c) {
         MessageListSection m = this;
         String threadId = m.threadId;
         ThreadQueryParams queryParams = new ThreadQueryParams(threadId);
@@ -107,7 +107,7 @@ public final class MessageListSection extends ComparableSection {
      * Starts with empty row and selection maps and an empty context list. The null checks only
      * guard the holder values.
      */
-    public final void initState(ComponentContext2 c) {
+    public final void initState(SectionContext c) {
         StateHolder messageListRowItemMapHolder = new StateHolder();
         StateHolder syncerHolder = new StateHolder();
         StateHolder contextKeeperHolder = new StateHolder();
@@ -221,7 +221,7 @@ public final class MessageListSection extends ComparableSection {
             case 1193633907:
                 DiffData diffData = (DiffData) o;
                 ComponentInstance instance1 = componentAction.dispatcher;
-                ComponentContext2 componentContext2 = (ComponentContext2) componentAction.params[0];
+                SectionContext sectionContext = (SectionContext) componentAction.params[0];
                 MessageRow item = (MessageRow) diffData.model;
                 MessageListState messageListSectionState = ((MessageListSection) instance1).state;
                 HashMap messageListRowItemMap1 = messageListSectionState.messageListRowItemMap;
@@ -235,8 +235,8 @@ public final class MessageListSection extends ComparableSection {
                 // A row counts as sent when its sender matches the ID from the service lookup.
                 // senderId is never null here because MessageRow requires it.
                 boolean isSent = item.senderId.equals(selfKey);
-                MessageRowItem row = new MessageRowItem(((ComponentContext) componentContext2).androidContext);
-                Component component = ((ComponentContext) componentContext2).componentScope;
+                MessageRowItem row = new MessageRowItem(((ComponentContext) sectionContext).androidContext);
+                Component component = ((ComponentContext) sectionContext).componentScope;
 
                 if (component != null) {
                     row.ownerGlobalKey = component.globalKey;
@@ -248,9 +248,9 @@ public final class MessageListSection extends ComparableSection {
                 // The handler captures the state's own map and list objects, which is why
                 // copyState keeps them unchanged.
                 row.clickHandler = ComponentUtils.newEventHandler(
-                        componentContext2,
+                        sectionContext,
                         147073804,
-                        new Object[] { componentContext2, messageListRowItemMap1, markerMap3, list });
+                        new Object[] { sectionContext, messageListRowItemMap1, markerMap3, list });
                 // Records the key-to-offlineThreadingId pair that a later click reads.
                 // Re-rendering the same key overwrites the earlier entry.
                 messageListRowItemMap1.put(row.messageKey, offlineThreadingId);
@@ -260,7 +260,7 @@ public final class MessageListSection extends ComparableSection {
             case 1935729872:
                 LoadResult2 loadResult2 = (LoadResult2) o;
 
-                ComponentContext2 componentContext22 = (ComponentContext2) componentAction.params[0];
+                SectionContext componentContext22 = (SectionContext) componentAction.params[0];
                 Object result = loadResult2.responseModel;
                 FetchState fetchState = loadResult2.fetchState;
 

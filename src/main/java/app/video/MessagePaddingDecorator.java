@@ -3,7 +3,7 @@ package app.video;
 import java.util.List;
 import com.facebook.litho.Component;
 import com.facebook.litho.ComponentBuilder4;
-import com.facebook.litho.ComponentContext2;
+import com.facebook.litho.SectionContext;
 import com.facebook.litho.SpacingEdge;
 import com.facebook.litho.PaddingComponentBuilder;
 
@@ -22,7 +22,7 @@ public final class MessagePaddingDecorator implements ComponentDecorator {
      * Applies interior vertical padding first. Edge rules below then override single sides.
      */
     @Override
-    public final Component decorate(ComponentContext2 componentContext, Component component, Message2 message, int messageIndex, List allMessages) {
+    public final Component decorate(SectionContext componentContext, Component component, Message2 message, int messageIndex, List allMessages) {
         Integer resolveType = ComponentTypeResolver.resolveType(message, messageIndex, allMessages);
         PaddingComponentBuilder paddingBuilder = PaddingComponentBuilder.create(componentContext);
         paddingBuilder.setChild(component);

@@ -3,7 +3,7 @@ package app.video;
 import java.util.List;
 import com.facebook.litho.Component;
 import com.facebook.litho.ComponentContext;
-import com.facebook.litho.ComponentContext2;
+import com.facebook.litho.SectionContext;
 
 /**
  * Always wraps the child in a ReactionsPileComponent, even when the message has no reactions.
@@ -23,7 +23,7 @@ public final class ReactionsPileDecorator
     }
 
     @Override
-    public final Component decorate(ComponentContext2 c, Component child, Message2 message, int position, List messages) {
+    public final Component decorate(SectionContext c, Component child, Message2 message, int position, List messages) {
         ReactionsPileComponent pileComponent = new ReactionsPileComponent();
         Component c2 = ((ComponentContext) c).parentComponent;
         if (c2 != null) {

@@ -8,7 +8,7 @@ import com.facebook.events.tickets.common.model.EventTicketPaymentTermsAndPolicy
 import java.util.BitSet;
 import com.facebook.litho.Component;
 import com.facebook.litho.ComponentContext;
-import com.facebook.litho.ComponentContext2;
+import com.facebook.litho.SectionContext;
 import com.facebook.litho.ComponentBuilder;
 import com.facebook.litho.Row;
 import com.facebook.litho.RowBuilder;
@@ -67,7 +67,7 @@ public final class RegistrationCheckoutComponent extends Component {
         binderConfig.showLoading = isEnabled;
         recyclerConfig.options = binderConfig.build();
         tierSelectionSection.setConfig(recyclerConfig.build());
-        new ComponentContext2(componentContext);
+        new SectionContext(componentContext);
 
         final RegistrationTiersSection cannotAffordSection = new RegistrationTiersSection();
         cannotAffordSection.model = model;

@@ -2,7 +2,7 @@ package app.video;
 
 import com.facebook.events.tickets.common.model.EventBuyTicketsModel;
 import com.facebook.events.tickets.common.model.EventTicketTierModel;
-import com.facebook.litho.ComponentContext2;
+import com.facebook.litho.SectionContext;
 import com.facebook.litho.Section;
 import com.facebook.litho.SectionTree;
 import com.facebook.litho.TextComponent;
@@ -19,7 +19,7 @@ public final class RegistrationTiersSection extends Section {
     }
 
     @Override
-    public SectionTree buildLayout(ComponentContext2 c) {
+    public SectionTree buildLayout(SectionContext c) {
         SectionTree tiers = new SectionTree();
         for (Object item : model.getTicketTiers()) {
             EventTicketTierModel tier = (EventTicketTierModel) item;

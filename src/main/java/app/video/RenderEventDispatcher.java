@@ -1,13 +1,13 @@
 package app.video;
 
 import com.facebook.litho.ComponentAction;
-import com.facebook.litho.ComponentContext2;
+import com.facebook.litho.SectionContext;
 
 public final class RenderEventDispatcher {
     private final ComponentAction eventContext;
-    private final ComponentContext2 renderContext;
+    private final SectionContext renderContext;
 
-    public RenderEventDispatcher(ComponentAction componentAction, ComponentContext2 componentContext) {
+    public RenderEventDispatcher(ComponentAction componentAction, SectionContext componentContext) {
         this.eventContext = componentAction;
         this.renderContext = componentContext;
     }

@@ -3,11 +3,11 @@ package app.video;
 import java.util.List;
 
 import com.facebook.litho.Component;
-import com.facebook.litho.ComponentContext2;
+import com.facebook.litho.SectionContext;
 
 /**
  * Draws one message of a list as a component, or returns null to leave it to the next renderer.
  */
 public interface Renderer {
-    Component render(ComponentContext2 context, Message2 message, int position, List siblings);
+    Component render(SectionContext context, Message2 message, int position, List siblings);
 }

@@ -8,7 +8,7 @@ import com.facebook.events.tickets.common.model.EventTicketTierModel;
 import com.facebook.litho.ComponentBuilderCBuilderShape0_0S0300000;
 import com.facebook.litho.Component;
 import com.facebook.litho.ComponentContext;
-import com.facebook.litho.ComponentContext2;
+import com.facebook.litho.SectionContext;
 import com.facebook.litho.ComponentUtils;
 import com.facebook.litho.ComponentAction;
 import com.facebook.litho.ComponentEvent;
@@ -139,7 +139,7 @@ public final class ReservationBottomSheetComponent extends Component {
         content.A0D(1f);
 
         // The section gets the same callback the header holds, as its cancel listener.
-        final SeatSelectionReservationSection section = new SeatSelectionReservationSection(((ComponentContext) new ComponentContext2(componentContext)).A09);
+        final SeatSelectionReservationSection section = new SeatSelectionReservationSection(((ComponentContext) new SectionContext(componentContext)).A09);
         section.model = model;
         section.cancelListener = seatSelectionState;
         section.selectionListener = listener;

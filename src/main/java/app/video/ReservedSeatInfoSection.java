@@ -9,7 +9,7 @@ import com.facebook.litho.annotations.Comparable;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableList;
 import com.facebook.litho.ColumnBuilder;
-import com.facebook.litho.ComponentContext2;
+import com.facebook.litho.SectionContext;
 import com.facebook.litho.SpacingEdge;
 import com.facebook.litho.AlignmentValues;
 import com.facebook.litho.ResourceResolver;
@@ -45,7 +45,7 @@ public final class ReservedSeatInfoSection extends ComparableSection {
    * row that opens the reservation dialog.
    */
   @Override
-  public final SectionTree buildLayout(ComponentContext2 c) {
+  public final SectionTree buildLayout(SectionContext c) {
     EventBuyTicketsModel model = this.model;
     SeatSelectionReservationListener listener = this.selectionListener;
     final ChildListBuilder childListBuilder = SectionTree.builder();
@@ -162,14 +162,14 @@ public final class ReservedSeatInfoSection extends ComparableSection {
 
     switch (eventHandler.id) {
       case 231459311:
-        p1 = (ComponentContext2) eventHandler.params[0];
+        p1 = (SectionContext) eventHandler.params[0];
         // A new dialog is created and shown on every tap.
         BottomSheetDialog dialog = new ReservationDialog(p1.androidContext, new ReservationDialogListener());
         dialog.show();
         return null;
       case 1463818325:
         DiffData diffData = (DiffData) eventState;
-        p1 = (ComponentContext2) eventHandler.params[0];
+        p1 = (SectionContext) eventHandler.params[0];
         // The row's model is cast to a tier, matching tierUpdate.data.
         EventTicketTierModel tierModel = (EventTicketTierModel) diffData.model;
 

@@ -8,7 +8,7 @@ import com.facebook.graphservice.interfaces.Summary;
 import com.facebook.quicklog.QuickPerformanceLogger;
 import com.facebook.litho.ComponentAction;
 import com.facebook.litho.StateContainer;
-import com.facebook.litho.ComponentContext2;
+import com.facebook.litho.SectionContext;
 import com.facebook.litho.StateHolder;
 import com.facebook.litho.ComponentUtils;
 import com.facebook.litho.ComparableSection;
@@ -63,7 +63,7 @@ public final class RootQuerySection extends ComparableSection {
         return ((RootQuerySection) component).controller;
     }
 
-    public final void copyController(ComponentContext2 c1, ComparableSection component, ComparableSection component1) {
+    public final void copyController(SectionContext c1, ComparableSection component, ComparableSection component1) {
         RootQuerySection rootQuerySection = (RootQuerySection) component;
         RootQuerySection rootQuerySection1 = (RootQuerySection) component1;
         rootQuerySection1.controller = rootQuerySection.controller;
@@ -73,7 +73,7 @@ public final class RootQuerySection extends ComparableSection {
      * Does nothing without a controller. Otherwise the shared listener is pointed at this context
      * and query before it is registered, so controller callbacks see the current values.
      */
-    public final void startFetch(ComponentContext2 c) {
+    public final void startFetch(SectionContext c) {
         boolean isInitialized = true;
 
         QueryController controller = this.controller;
@@ -134,7 +134,7 @@ public final class RootQuerySection extends ComparableSection {
      * helper. The null defaults fail the != null guards, so those fields keep their existing
      * values. In a newly built RootQueryState those values are null.
      */
-    public final void initState(ComponentContext2 c) {
+    public final void initState(SectionContext c) {
         StateHolder fetchStateHolder2 = new StateHolder();
         StateHolder responseModelHolder = new StateHolder();
         StateHolder cachedModelHolder = new StateHolder();
@@ -181,7 +181,7 @@ public final class RootQuerySection extends ComparableSection {
      * Props are read once here. Later changes to params, policy, duration, name or viewer context
      * do not reach a controller that already exists.
      */
-    public final void createController(ComponentContext2 c) {
+    public final void createController(SectionContext c) {
         QueryParams params;
         FetchPolicy policy;
         long duration;
@@ -212,7 +212,7 @@ public final class RootQuerySection extends ComparableSection {
      * Clears the flag startFetch checks, then fetches at once. Without a policy this path uses
      * FETCH_AND_FILL rather than FULLY_CACHED.
      */
-    public final void resumeFetch(ComponentContext2 c) {
+    public final void resumeFetch(SectionContext c) {
         QueryController controller = this.controller;
         if (controller != null) {
             synchronized (controller) {
@@ -230,7 +230,7 @@ public final class RootQuerySection extends ComparableSection {
      * Undoes startFetch: the listener loses its context and query and is unregistered. Nothing
      * changes without a controller.
      */
-    public final void detachListener(ComponentContext2 c) {
+    public final void detachListener(SectionContext c) {
         QueryController controller = this.controller;
         ServiceListener serviceListener = this.state.serviceListener;
         if (controller != null) {
@@ -248,7 +248,7 @@ public final class RootQuerySection extends ComparableSection {
      * Hands a snapshot of the state to the lifecycle action of the component on the context and
      * returns that action's result as the SectionTree.
      */
-    public final SectionTree createMutation(ComponentContext2 c) {
+    public final SectionTree createMutation(SectionContext c) {
         OperationName traceKey = this.traceKey;
         HeaderProps headerProps = this.graphQLQuery;
         RootQueryState rootQueryState = this.state;
@@ -282,7 +282,7 @@ public final class RootQuerySection extends ComparableSection {
      * A render trace is recorded only once a summary exists and the source is no longer UNSET,
      * which means a result has arrived.
      */
-    public final void logTraceEvent(ComponentContext2 c, boolean z, boolean push, long dispatchTime,
+    public final void logTraceEvent(SectionContext c, boolean z, boolean push, long dispatchTime,
                               int seqNo, int dataCount, UpdateFlags updateFlags, int func) {
 
         OperationName traceKey = this.traceKey;

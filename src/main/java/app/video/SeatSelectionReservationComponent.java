@@ -9,7 +9,7 @@ import com.facebook.litho.ComponentBuilderCBuilderShape0_0S0300000;
 import java.util.BitSet;
 import com.facebook.litho.Component;
 import com.facebook.litho.ComponentContext;
-import com.facebook.litho.ComponentContext2;
+import com.facebook.litho.SectionContext;
 import com.facebook.litho.ComponentBuilder;
 import com.facebook.litho.ComponentUtils;
 import com.facebook.litho.ComponentAction;
@@ -114,7 +114,7 @@ public final class SeatSelectionReservationComponent extends Component {
                 binderConfig.clipChildren = false;
                 recyclerConfig.options = binderConfig.build();
                 reservedSeatSection.setConfig(recyclerConfig.build());
-                new ComponentContext2(componentContext);
+                new SectionContext(componentContext);
 
                 final ReservedSeatInfoSection info = new ReservedSeatInfoSection();
                 info.selectionListener = listener;

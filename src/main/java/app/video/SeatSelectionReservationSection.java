@@ -11,7 +11,7 @@ import com.facebook.litho.annotations.Comparable;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableList;
 import com.facebook.litho.ColumnBuilder;
-import com.facebook.litho.ComponentContext2;
+import com.facebook.litho.SectionContext;
 import com.facebook.litho.SpacingEdge;
 import com.facebook.litho.ResourceResolver;
 import com.facebook.litho.Component;
@@ -72,7 +72,7 @@ public final class SeatSelectionReservationSection extends ComparableSection {
    * table.
    */
   @Override
-  public final SectionTree buildLayout(ComponentContext2 c) {
+  public final SectionTree buildLayout(SectionContext c) {
     EventBuyTicketsModel model = this.model;
     SeatSelectionReservationListener listener = this.selectionListener;
     ScopedProvider injectionContext = this.injectionContext;
@@ -319,7 +319,7 @@ public final class SeatSelectionReservationSection extends ComparableSection {
   public final Object dispatchCallback(ComponentAction eventHandler, Object eventState) {
     switch (eventHandler.id) {
       case -1584344026:
-        ComponentContext2 p1 = (ComponentContext2) eventHandler.params[0];
+        SectionContext p1 = (SectionContext) eventHandler.params[0];
         boolean isExpanded = (Boolean) eventHandler.params[1];
         // The state is updated only while the context still has a parent scope; otherwise the tap
         // changes nothing.

@@ -1,6 +1,6 @@
 package app.video;
 
-import com.facebook.litho.ComponentContext2;
+import com.facebook.litho.SectionContext;
 import com.facebook.litho.StateUpdate;
 
 /**
@@ -8,11 +8,11 @@ import com.facebook.litho.StateUpdate;
  * (fetch state, answer, source, summary, error).
  */
 public final class ServiceListener {
-    public ComponentContext2 context;
+    public SectionContext context;
     public HeaderProps graphQLQuery;
 
     public final void onResult(FetchState fetchState, Object model, DataSource2 dataSource, Throwable error) {
-        ComponentContext2 c;
+        SectionContext c;
         synchronized (this) {
             c = this.context;
         }

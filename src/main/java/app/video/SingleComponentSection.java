@@ -4,7 +4,7 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 import com.facebook.litho.ComponentBuilder;
-import com.facebook.litho.ComponentContext2;
+import com.facebook.litho.SectionContext;
 import com.facebook.litho.ComparableSection;
 import com.facebook.litho.Component;
 import com.facebook.litho.ComponentContext;
@@ -18,7 +18,7 @@ public final class SingleComponentSection extends ComparableSection {
      * Debug info is added only when both debug mode and render-info debugging are on. extraInfo
      * entries are always copied, and keys must be Strings or the cast fails.
      */
-    private static void addExtraInfo(ComponentResultBuilder builder, Map extraInfo, ComponentContext2 context, ObjectPair pair) {
+    private static void addExtraInfo(ComponentResultBuilder builder, Map extraInfo, SectionContext context, ObjectPair pair) {
         boolean isEnabled;
         if (DebugFlags.isDebugModeEnabled) {
             isEnabled = DebugFlags.enableRenderInfoDebugging;
@@ -40,7 +40,7 @@ public final class SingleComponentSection extends ComparableSection {
     /**
      * prev or next may be null; the missing side's fields are then treated as null.
      */
-    public final void computeChanges(ComponentContext2 componentContext, KDe changeSet, ComparableSection prev, ComparableSection next) {
+    public final void computeChanges(SectionContext componentContext, KDe changeSet, ComparableSection prev, ComparableSection next) {
         KDg change;
         SingleComponentSection previousProps = (SingleComponentSection) prev;
         SingleComponentSection nextProps = (SingleComponentSection) next;
@@ -153,7 +153,7 @@ public final class SingleComponentSection extends ComparableSection {
     /**
      * The builder owns a fresh section and starts with no extra items.
      */
-    public static ComponentBuilder create(ComponentContext2 c) {
+    public static ComponentBuilder create(SectionContext c) {
         ComponentBuilder sections = new ComponentBuilder();
         SingleComponentSection section = new SingleComponentSection();
         sections.addSection(section);

@@ -16,7 +16,7 @@ import com.facebook.stickers.model.Sticker;
 import com.facebook.stickers.model.StickerCapabilities;
 import com.google.common.collect.ImmutableList;
 import com.facebook.litho.ComponentAction;
-import com.facebook.litho.ComponentContext2;
+import com.facebook.litho.SectionContext;
 import com.facebook.litho.SpacingEdge;
 import com.facebook.litho.ResourceResolver;
 import com.facebook.litho.Component;
@@ -65,7 +65,7 @@ public final class StickerKeyboardRootSection extends ComparableSection {
         scope = new ScopedProvider(5, serviceLocator);
     }
 
-    private boolean onClick(ComponentContext2 c, String stickerUriString, AvatarTouchHelper touchHelper)
+    private boolean onClick(SectionContext c, String stickerUriString, AvatarTouchHelper touchHelper)
     {
         TouchState touchState = (TouchState) ServiceLocator.getInstance(3, 16677, scope);
         // With no image URI the long click is consumed and no pressed state or image load happens.
@@ -143,7 +143,7 @@ public final class StickerKeyboardRootSection extends ComparableSection {
         }
     }
 
-    public final SectionTree render(ComponentContext2 c)
+    public final SectionTree render(SectionContext c)
     {
         DataSource4 dataSource = stickerPack;
         ChildListBuilder builder = SectionTree.newBuilder();
@@ -205,7 +205,7 @@ public final class StickerKeyboardRootSection extends ComparableSection {
     {
         // Each case id must match the id passed to ComponentFactory2.createAction where that
         // handler is built, and the params indexes read here must follow the array order used
-        // there; index 0 is always the ComponentContext2.
+        // there; index 0 is always the SectionContext.
         switch (action.id)
         {
             case -409511959:
@@ -220,7 +220,7 @@ public final class StickerKeyboardRootSection extends ComparableSection {
                 return null;
             }
             case 239257522:
-                return renderSticker((DiffData) event, (ComponentContext2) action.params[0]);
+                return renderSticker((DiffData) event, (SectionContext) action.params[0]);
             case 851046848:
                 return onContentDiff((DiffData) event);
             case 947264300:
@@ -228,7 +228,7 @@ public final class StickerKeyboardRootSection extends ComparableSection {
             case 986943688:
             {
                 Object[] params = action.params;
-                return onClick((ComponentContext2) params[0], (String) params[1], (AvatarTouchHelper) params[2]);
+                return onClick((SectionContext) params[0], (String) params[1], (AvatarTouchHelper) params[2]);
             }
             case 1803022739:
                 onSectionVisible();
@@ -236,7 +236,7 @@ public final class StickerKeyboardRootSection extends ComparableSection {
             case 1890115552:
                 return onTouchEvent((TouchEvent) event, (AvatarTouchHelper) action.params[1]);
             case 1935729872:
-                return onLoadEvent((LoadEvent) event, (ComponentContext2) action.params[0]);
+                return onLoadEvent((LoadEvent) event, (SectionContext) action.params[0]);
             default:
                 return null;
         }
@@ -315,7 +315,7 @@ public final class StickerKeyboardRootSection extends ComparableSection {
         return selectionSticker == content;
     }
 
-    private Object renderSticker(DiffData renderEvent, ComponentContext2 c)
+    private Object renderSticker(DiffData renderEvent, SectionContext c)
     {
         int index = renderEvent.index;
         GSTModelShape1S0000000 choice = (GSTModelShape1S0000000) renderEvent.model;
@@ -374,7 +374,7 @@ public final class StickerKeyboardRootSection extends ComparableSection {
     /**
      * Always returns a child list. Fetch states outside 0 to 3 produce an empty one.
      */
-    private SectionTree onLoadEvent(LoadEvent loadEvent, ComponentContext2 c)
+    private SectionTree onLoadEvent(LoadEvent loadEvent, SectionContext c)
     {
         GSTModelShape1S0000000 model = (GSTModelShape1S0000000) loadEvent.model;
         FetchState fetchState = loadEvent.fetchState;
@@ -486,7 +486,7 @@ public final class StickerKeyboardRootSection extends ComparableSection {
                 ((QuickPerformanceLogger) ServiceLocator.getInstance(0, 41705, logger.injector))
                         .markerEnd(27656197, (short) 3);
                 list.add(newTrayBuilder(c, null));
-                SingleComponentSectionBuilder emptyStateSection = SingleComponentSectionBuilder.create(new ComponentContext2(c));
+                SingleComponentSectionBuilder emptyStateSection = SingleComponentSectionBuilder.create(new SectionContext(c));
                 emptyStateSection.setSticky(true);
                 EmptyStateComponent emptyStateComponent = new EmptyStateComponent();
                 ResourceResolver resources = c.resources;
@@ -512,7 +512,7 @@ public final class StickerKeyboardRootSection extends ComparableSection {
     /**
      * threadKey is passed as null by every caller shown here.
      */
-    private static SingleComponentSectionBuilder newTrayBuilder(ComponentContext2 c, ThreadKey threadKey)
+    private static SingleComponentSectionBuilder newTrayBuilder(SectionContext c, ThreadKey threadKey)
     {
         SingleComponentSectionBuilder builder = SingleComponentSectionBuilder.create(c);
         EditAvatarComponent component = new EditAvatarComponent(c.context);

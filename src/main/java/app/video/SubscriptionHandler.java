@@ -25,7 +25,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 import com.facebook.litho.ComponentUtils;
-import com.facebook.litho.ComponentContext2;
+import com.facebook.litho.SectionContext;
 import com.google.common.util.concurrent.Futures;
 import com.facebook.graphql.calls.GQLCallInputCInputShape1S0000000;
 import com.facebook.inject.APAProviderShape0S0000000;
@@ -184,7 +184,7 @@ public final class SubscriptionHandler {
                     && !((Activity) ContextUnwrapper.findContextOfType(((PaywallUnitHostImpl) paywallUnitHost).getActivityContext(), Activity.class)).isFinishing() && actionLink != null) {
                 String url = actionLink.getUrl();
                 if (url != null) {
-                    ComponentContext2 newBuilder = ((BackgroundDrawables0) ServiceLocator.getService(16, 10827, this.scopedProvider)).newBuilder(url);
+                    SectionContext newBuilder = ((BackgroundDrawables0) ServiceLocator.getService(16, 10827, this.scopedProvider)).newBuilder(url);
                     newBuilder.context = this.context;
                     ComponentContext3 build = newBuilder.build();
                     List findComponents = ComponentUtils.findComponents(actionLink, build);
@@ -401,7 +401,7 @@ public final class SubscriptionHandler {
                         return;
                     }
                 } else {
-                    ComponentContext2 newBuilder = ((BackgroundDrawables0) ServiceLocator.getService(16, 10827, this.scopedProvider)).newBuilder(actionLink.getUrl());
+                    SectionContext newBuilder = ((BackgroundDrawables0) ServiceLocator.getService(16, 10827, this.scopedProvider)).newBuilder(actionLink.getUrl());
                     newBuilder.context = this.context;
                     ComponentContext3 build = newBuilder.build();
                     List findComponents = ComponentUtils.findComponents(actionLink, build);

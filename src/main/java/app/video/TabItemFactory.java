@@ -1,7 +1,7 @@
 package app.video;
 
 import com.facebook.litho.ComponentAction;
-import com.facebook.litho.ComponentContext2;
+import com.facebook.litho.SectionContext;
 import com.facebook.litho.Section;
 
 public final class TabItemFactory implements SectionFactoryInterface {
@@ -17,8 +17,8 @@ public final class TabItemFactory implements SectionFactoryInterface {
      * Each call makes a fresh section holding this tab's data and the layout and spacing read from
      * the config at that moment.
      */
-    public final Section createRenderUnit(ComponentContext2 scopedComponentContext, ComponentAction componentAction) {
-        new ComponentContext2(scopedComponentContext);
+    public final Section createRenderUnit(SectionContext scopedComponentContext, ComponentAction componentAction) {
+        new SectionContext(scopedComponentContext);
         StickerTabSection section = new StickerTabSection();
         section.item = this.item;
         StickerAdapterConfig stickerAdapterConfig = this.config;

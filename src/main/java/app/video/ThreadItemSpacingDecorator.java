@@ -5,7 +5,7 @@ import com.facebook.litho.Component;
 import com.facebook.litho.ComponentContext;
 import com.facebook.litho.ColumnBuilder;
 import com.facebook.litho.ComponentBuilder4;
-import com.facebook.litho.ComponentContext2;
+import com.facebook.litho.SectionContext;
 import com.facebook.litho.SpacingEdge;
 import com.facebook.litho.Column;
 
@@ -27,7 +27,7 @@ public final class ThreadItemSpacingDecorator
     }
 
     @Override
-    public final Component decorate(ComponentContext2 componentContext, Component child, Message2 message, int i, List messages) {
+    public final Component decorate(SectionContext componentContext, Component child, Message2 message, int i, List messages) {
         if (message.outgoing) {
             return child;
         }

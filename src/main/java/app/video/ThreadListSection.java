@@ -34,7 +34,7 @@ import com.facebook.litho.Column;
 import com.facebook.litho.Section;
 import com.facebook.litho.SectionTree;
 import com.facebook.litho.ChildListBuilder;
-import com.facebook.litho.ComponentContext2;
+import com.facebook.litho.SectionContext;
 
 /**
  * Thread list section. Its state holds the built row sections keyed by thread id, the selected
@@ -138,7 +138,7 @@ public final class ThreadListSection extends Section {
                 // Builds the row section of one thread item.
                 DiffData diffData = (DiffData) obj;
                 ThreadListSection targetSection = (ThreadListSection) componentAction.target;
-                ComponentContext2 sectionContext = (ComponentContext2) componentAction.args[0];
+                SectionContext sectionContext = (SectionContext) componentAction.args[0];
                 ThreadItem threadItem = (ThreadItem) diffData.item;
                 HashMap rowItemMap = targetSection.state.threadListRowItemMap;
                 HashMap syncer = targetSection.state.syncer;
@@ -166,7 +166,7 @@ public final class ThreadListSection extends Section {
             case 1935729872: {
                 // Builds the list content for the current fetch state of the thread query.
                 ChildUpdateEvent childUpdateEvent = (ChildUpdateEvent) obj;
-                ComponentContext2 componentContext = (ComponentContext2) componentAction.args[0];
+                SectionContext componentContext = (SectionContext) componentAction.args[0];
                 Object data = childUpdateEvent.data;
                 FetchState fetchState = childUpdateEvent.fetchState;
                 GraphQLModel graphQLModel = (GSTModelShape1S0000000) data;
@@ -336,7 +336,7 @@ public final class ThreadListSection extends Section {
      * Every section instance starts with fresh, empty containers. They are carried forward
      * afterwards by copyState.
      */
-    public final void initState(ComponentContext2 componentContext) {
+    public final void initState(SectionContext componentContext) {
         StateHolder rowItemMapHolder = new StateHolder();
         StateHolder syncerHolder = new StateHolder();
         StateHolder contextKeeperHolder = new StateHolder();
@@ -358,7 +358,7 @@ public final class ThreadListSection extends Section {
      * This is a plain single row showing resource text, with no icon, no progress indicator,
      * primary text colour and normal alignment.
      */
-    public static ComponentBuilder buildPlaceholder(ComponentContext2 componentContext) {
+    public static ComponentBuilder buildPlaceholder(SectionContext componentContext) {
         ComponentBuilder create = SingleComponentSectionBuilder.create(componentContext);
         LoadingRowBuilder loadingRowBuilder = new LoadingRowBuilder();
         DimensionResolver dimensionResolver = componentContext.resolver;
@@ -379,7 +379,7 @@ public final class ThreadListSection extends Section {
      * This builds a header of three stacked text columns, followed by the root query section. The
      * query's lifecycle callback is case 1935729872.
      */
-    public final SectionTree buildLayout(ComponentContext2 componentContext) {
+    public final SectionTree buildLayout(SectionContext componentContext) {
         TransitionSpec2 transitionSpec = new TransitionSpec2();
         ChildListBuilder newBuilder = SectionTree.newBuilder();
         SingleComponentSection create = new SingleComponentSection();

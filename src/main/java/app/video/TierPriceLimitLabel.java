@@ -1,14 +1,14 @@
 package app.video;
 
 import com.facebook.events.tickets.common.model.EventTicketTierModel;
-import com.facebook.litho.ComponentContext2;
+import com.facebook.litho.SectionContext;
 import com.facebook.litho.ComponentContext;
 
 public final class TierPriceLimitLabel implements TextFormatter {
-  public final ComponentContext2 context;
+  public final SectionContext context;
   public final EventTicketTierModel tier;
 
-  public TierPriceLimitLabel(ComponentContext2 context, EventTicketTierModel tier) {
+  public TierPriceLimitLabel(SectionContext context, EventTicketTierModel tier) {
     this.context = context;
     this.tier = tier;
   }

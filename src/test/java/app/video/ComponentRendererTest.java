@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.facebook.litho.Component;
-import com.facebook.litho.ComponentContext2;
+import com.facebook.litho.SectionContext;
 import com.facebook.litho.TextComponent;
 import com.google.common.collect.ImmutableList;
 
@@ -25,14 +25,14 @@ public class ComponentRendererTest {
     /** Draws a sticker message as its id, and leaves any other message to the next renderer. */
     static final class StickerRenderer implements Renderer {
         @Override
-        public Component render(ComponentContext2 context, Message2 message, int position, List siblings) {
+        public Component render(SectionContext context, Message2 message, int position, List siblings) {
             return message instanceof StickerMessage ? text("sticker " + ((StickerMessage) message).stickerId) : null;
         }
     }
 
     static final class FallbackRenderer implements Renderer {
         @Override
-        public Component render(ComponentContext2 context, Message2 message, int position, List siblings) {
+        public Component render(SectionContext context, Message2 message, int position, List siblings) {
             return text("unsupported");
         }
     }
@@ -74,7 +74,7 @@ public class ComponentRendererTest {
 
     @Test
     public void aMessageIsDrawnByItsRendererThenItsDecorators() {
-        ComponentContext2 context = new ComponentContext2(RuntimeEnvironment.getApplication());
+        SectionContext context = new SectionContext(RuntimeEnvironment.getApplication());
         final Component[] decorated = new Component[1];
         ComponentRenderer renderer = renderer((c, child, message, position, siblings) -> {
             decorated[0] = child;
@@ -89,7 +89,7 @@ public class ComponentRendererTest {
 
     @Test
     public void aHeldMessageIsDrawnAboveTheMessageThatHoldsIt() {
-        ComponentContext2 context = new ComponentContext2(RuntimeEnvironment.getApplication());
+        SectionContext context = new SectionContext(RuntimeEnvironment.getApplication());
         RendererRegistryBuilder renderers = new RendererRegistryBuilder();
         renderers.defaultRenderer = new FallbackRenderer();
         renderers.addRenderer(StickerMessage.class, new StickerRenderer());

@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.view.View;
 
-import com.facebook.litho.ComponentContext2;
+import com.facebook.litho.SectionContext;
 import com.google.common.collect.ImmutableList;
 
 import java.util.List;
@@ -27,7 +27,7 @@ public class MessagePaddingDecoratorTest {
     /** The list runs newest first: two incoming messages under one outgoing message. */
     @Test
     public void runsOfOneDirectionGetTheGroupSeparatorAndTheListEndsTheExteriorPadding() {
-        ComponentContext2 context = new ComponentContext2(RuntimeEnvironment.getApplication());
+        SectionContext context = new SectionContext(RuntimeEnvironment.getApplication());
         ThreadViewDimensions dimensions = new ThreadViewDimensions(RuntimeEnvironment.getApplication());
         MessagePaddingDecorator decorator = new MessagePaddingDecorator(dimensions);
         List<Message2> messages = ImmutableList.of(message(false), message(false), message(true));

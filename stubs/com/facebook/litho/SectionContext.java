@@ -4,13 +4,13 @@ import android.content.Context;
 
 /* Stand-in for the Litho renderer (outside code): components become plain Android views. */
 /** The context that lists of sections are built in; it carries its owner like a component's. */
-public class ComponentContext2 extends ComponentContext {
+public class SectionContext extends ComponentContext {
 
-    public ComponentContext2(Context context) {
+    public SectionContext(Context context) {
         super(context);
     }
 
-    public ComponentContext2(ComponentContext context) {
+    public SectionContext(ComponentContext context) {
         super(context, context.componentScope);
     }
 
