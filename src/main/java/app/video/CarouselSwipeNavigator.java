@@ -10,7 +10,7 @@ public final class CarouselSwipeNavigator extends ServerActionHandler {
     private final ComponentProps componentProps;
     private ScopedProvider injector;
 
-    public CarouselSwipeNavigator(InjectorLike injectorLike, ComponentProps componentProps, ComponentContext3 componentContext) {
+    public CarouselSwipeNavigator(InjectorLike injectorLike, ComponentProps componentProps, ActionContext componentContext) {
         super(componentProps, componentContext);
         this.injector = new ScopedProvider(1, injectorLike);
         this.componentProps = componentProps;
@@ -28,7 +28,7 @@ public final class CarouselSwipeNavigator extends ServerActionHandler {
         }
     }
 
-    public final void onNavigate(ComponentContext3 c) {
+    public final void onNavigate(ActionContext c) {
         this.componentProps.getString(33);
         this.componentProps.checkFlag(38);
         this.componentProps.checkFlag(127);

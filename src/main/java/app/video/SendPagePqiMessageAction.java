@@ -16,14 +16,14 @@ public final class SendPagePqiMessageAction extends ServerActionHandler {
     private final PagePqiSendState state;
     private final ErrorReporter3 logger;
 
-    public SendPagePqiMessageAction(InjectorContext context, ComponentProps actionParams, ComponentContext3 componentContext) {
+    public SendPagePqiMessageAction(InjectorContext context, ComponentProps actionParams, ActionContext componentContext) {
         super(actionParams, componentContext);
         this.state = new PagePqiSendState(context);
         this.logger = ErrorReporterProvider.get(context);
         this.actionParams = actionParams;
     }
 
-    public final void performAction(ComponentContext3 context) {
+    public final void performAction(ActionContext context) {
         String userId = actionParams.getString(35);
         Long pageId = actionParams.getLong(36, -1L);
         String pqiType = actionParams.getString(38);

@@ -6,9 +6,9 @@ package app.video;
  */
 public abstract class ServerActionHandler {
     protected final ComponentProps params;
-    protected final ComponentContext3 context;
+    protected final ActionContext context;
 
-    protected ServerActionHandler(ComponentProps params, ComponentContext3 context) {
+    protected ServerActionHandler(ComponentProps params, ActionContext context) {
         this.params = params;
         this.context = context;
     }

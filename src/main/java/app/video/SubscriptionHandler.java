@@ -186,7 +186,7 @@ public final class SubscriptionHandler {
                 if (url != null) {
                     SectionContext newBuilder = ((BackgroundDrawables0) ServiceLocator.getService(16, 10827, this.scopedProvider)).newBuilder(url);
                     newBuilder.context = this.context;
-                    ComponentContext3 build = newBuilder.build();
+                    ActionContext build = newBuilder.build();
                     List findComponents = ComponentUtils.findComponents(actionLink, build);
                     if (!findComponents.isEmpty()) {
                         // Only the first matching component is dispatched.
@@ -403,7 +403,7 @@ public final class SubscriptionHandler {
                 } else {
                     SectionContext newBuilder = ((BackgroundDrawables0) ServiceLocator.getService(16, 10827, this.scopedProvider)).newBuilder(actionLink.getUrl());
                     newBuilder.context = this.context;
-                    ComponentContext3 build = newBuilder.build();
+                    ActionContext build = newBuilder.build();
                     List findComponents = ComponentUtils.findComponents(actionLink, build);
                     if (!findComponents.isEmpty()) {
                         ComponentHandler componentHandler = ComponentHelpers.findHandler((ComponentProps) findComponents.get(0), build);

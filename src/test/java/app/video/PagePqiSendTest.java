@@ -75,7 +75,7 @@ public class PagePqiSendTest {
                 return id == 36 ? 77L : fallback;
             }
         };
-        ComponentContext3 context = new ComponentContext3(activity);
+        ActionContext context = new ActionContext(activity);
         new SendPagePqiMessageAction(ServiceLocator.get(activity), params, context).performAction(context);
 
         Dialog banner = ShadowDialog.getLatestDialog();
@@ -91,7 +91,7 @@ public class PagePqiSendTest {
     @Test
     public void anActionWithoutAPageIdShowsNoBanner() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        ComponentContext3 context = new ComponentContext3(activity);
+        ActionContext context = new ActionContext(activity);
         new SendPagePqiMessageAction(ServiceLocator.get(activity), new ComponentProps() { }, context).performAction(context);
         assertNull(ShadowDialog.getLatestDialog());
     }

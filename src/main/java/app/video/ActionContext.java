@@ -5,10 +5,10 @@ import android.content.Context;
 /**
  * The context an action handler runs in: the Android context of the screen it acts on.
  */
-public final class ComponentContext3 {
+public final class ActionContext {
     public final Context androidContext;
 
-    public ComponentContext3(Context androidContext) {
+    public ActionContext(Context androidContext) {
         this.androidContext = androidContext;
     }
 }
