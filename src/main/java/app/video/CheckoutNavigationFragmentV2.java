@@ -83,7 +83,7 @@ public final class CheckoutNavigationFragmentV2 extends BaseFragment implements
     public boolean mCheckoutDataInitialized;
     private final LoadTimerKey mCheckoutScreenTimer = new LoadTimerKey("checkout_screen_load");
     public final AtomicBoolean mIsUiReady = new AtomicBoolean(true);
-    public ContextHolder2 mDialogFactory;
+    public DialogContextHolder mDialogFactory;
     private String mLastFragmentTag;
     public ContactInfoLogger mPaymentsLogger;
     public CountdownTimerController mCountdownTimerController;
@@ -650,7 +650,7 @@ public final class CheckoutNavigationFragmentV2 extends BaseFragment implements
         this.mPaymentsLogger = ContactInfoLogger.getInstance(locator);
         this.mCountdownTimerController = new CountdownTimerController(locator);
         CheckoutFragmentRegistry.register(locator);
-        this.mDialogFactory = new ContextHolder2(locator);
+        this.mDialogFactory = new DialogContextHolder(locator);
         this.mCheckoutLogger = CheckoutLoggerProvider.getInstance(locator);
         this.mCheckoutStateHelper = new CheckoutStateHelper(locator);
         this.mCheckoutFeatureConfig = CheckoutFeatureConfig.getInstance(locator);
@@ -829,7 +829,7 @@ public final class CheckoutNavigationFragmentV2 extends BaseFragment implements
             ((CheckoutLogger) ServiceLocator.getService(0, 33400, this.mFbInjector)).logEventName("checkout_exit_screen_displayed");
         }
         ((PaymentsSessionFactory) ServiceLocator.getService(1, 33535, this.mFbInjector)).getSession(this.mCheckoutData.checkoutParams.getCommonParams().getSessionConfig().session.sessionId).end();
-        final ContextHolder2 mDialogFactory = this.mDialogFactory;
+        final DialogContextHolder mDialogFactory = this.mDialogFactory;
         final FragmentManager fragmentManager = this.getHostFragmentManager();
         final CheckoutExitDialogListener listener = new CheckoutExitDialogListener(this);
         final ConfirmActionParamsBuilder paramsBuilder = new ConfirmActionParamsBuilder(mDialogFactory.context.getResources().getString(2131887898), mDialogFactory.context.getResources().getString(2131889038));

@@ -5,10 +5,10 @@ import android.content.Context;
 /**
  * Captures the Context from the injector once, when constructed.
  */
-public final class ContextHolder2 {
+public final class DialogContextHolder {
     public final Context context;
 
-    public ContextHolder2(InjectorContext ic) {
+    public DialogContextHolder(InjectorContext ic) {
         this.context = ContextProvider.getContext(ic);
     }
 }
