@@ -15,7 +15,7 @@ public final class ShowDialogClickListener2 implements View.OnClickListener {
         // Does nothing until a presenter is attached. The popover listener is replaced on each
         // click before showing.
         if (countrySelectorController != null) {
-            countrySelectorController.countryCodePopover.listener = new CountryCodeSelectionListener2(countrySelectorController);
+            countrySelectorController.countryCodePopover.listener = new SelectorCountryCodeListener(countrySelectorController);
             ((Popover) countrySelectorController.countryCodePopover).showAt(this.controller.inputView);
         }
     }

@@ -40,7 +40,7 @@ public class CountrySelectorControllerTest {
 
         List<Country> told = new ArrayList<>();
         controller.listeners.add(told::add);
-        controller.countryCodePopover.listener = new CountryCodeSelectionListener2(controller);
+        controller.countryCodePopover.listener = new SelectorCountryCodeListener(controller);
         controller.countryCodePopover.showAt(activity.getWindow().getDecorView());
 
         PopupWindow window = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();

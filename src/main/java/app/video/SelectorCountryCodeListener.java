@@ -3,10 +3,10 @@ package app.video;
 import com.facebook.common.locale.Country;
 import com.facebook.widget.countryspinner.CountryCode;
 
-public final class CountryCodeSelectionListener2 implements CountryCodeListener {
+public final class SelectorCountryCodeListener implements CountryCodeListener {
     public final CountrySelectorController controller;
 
-    public CountryCodeSelectionListener2(CountrySelectorController countrySelectorController) {
+    public SelectorCountryCodeListener(CountrySelectorController countrySelectorController) {
         this.controller = countrySelectorController;
     }
 
