@@ -4,7 +4,7 @@ import android.view.View;
 
 public final class BlockClickListener implements View.OnClickListener {
 
-    public final CtaViewHolder2 viewHolder;
+    public final AnimatedCtaViewHolder viewHolder;
 
     @Override
     public final void onClick(View view) {
@@ -17,7 +17,7 @@ public final class BlockClickListener implements View.OnClickListener {
         }
     }
 
-    public BlockClickListener(CtaViewHolder2 viewHolder) {
+    public BlockClickListener(AnimatedCtaViewHolder viewHolder) {
         this.viewHolder = viewHolder;
     }
 }

@@ -2,13 +2,13 @@ package app.video;
 
 import android.view.View;
 
-public final class CtaViewHolder2 extends BaseViewHolder implements BlockView {
+public final class AnimatedCtaViewHolder extends BaseViewHolder implements BlockView {
 
     public static final ScaleSpec pressedScale = new ScaleSpec(1.0f, 0.95f, 1.0f);
     public CtaController ctaBlock;
     public ScaleAnimator pressAnimator;
 
-    public CtaViewHolder2(View view) {
+    public AnimatedCtaViewHolder(View view) {
         super(view);
 
         ServiceLocator serviceLocator = ServiceLocator.get(this.getContext());
