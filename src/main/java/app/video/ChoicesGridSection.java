@@ -473,7 +473,7 @@ public final class ChoicesGridSection extends ComparableSection {
          SectionContext context = (SectionContext)action.args[0];
          GraphServiceModel data = (GraphServiceModel)result.data;
          FetchState fetchState = result.fetchState;
-         DataSource2 source = result.model;
+         DataOrigin source = result.model;
          ChoicesGridSection section = (ChoicesGridSection)owner;
          Runnable retry = section.retryAction;
          int gridSpacing = section.spacing;

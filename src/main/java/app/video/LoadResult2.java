@@ -9,5 +9,5 @@ public final class LoadResult2 {
     public Object cachedModel;
     public FetchState fetchState;
     public Throwable fetchError;
-    public DataSource2 dataSource;
+    public DataOrigin dataSource;
 }

@@ -33,7 +33,7 @@ public final class QueryController {
         this.listener = listener;
     }
 
-    private synchronized void report(FetchState fetchState, Object model, DataSource2 dataSource, Throwable error) {
+    private synchronized void report(FetchState fetchState, Object model, DataOrigin dataSource, Throwable error) {
         if (this.listener != null) {
             this.listener.onResult(fetchState, model, dataSource, error);
         }
@@ -54,12 +54,12 @@ public final class QueryController {
             @Override
             public void onSuccess(Object result) {
                 controller.report(FetchState.DOWNLOADED, result == null ? null : ((GraphQLResult) result).data,
-                        DataSource2.FROM_NETWORK, null);
+                        DataOrigin.FROM_NETWORK, null);
             }
 
             @Override
             public void onFailure(Throwable t) {
-                controller.report(FetchState.DOWNLOAD_ERROR, null, DataSource2.FROM_NETWORK, t);
+                controller.report(FetchState.DOWNLOAD_ERROR, null, DataOrigin.FROM_NETWORK, t);
             }
         }, TaskExecutors.MAIN);
     }

@@ -147,7 +147,7 @@ public final class RootQuerySection extends ComparableSection {
         responseModelHolder.set(null);
         cachedModelHolder.set(null);
         fetchErrorHolder.set(null);
-        dataSourceHolder.set(DataSource2.UNSET);
+        dataSourceHolder.set(DataOrigin.UNSET);
         summaryHolder.set(null);
         serviceListenerHolder.set(new ServiceListener());
         traceHelperHolder.set(new TraceHelper());
@@ -164,7 +164,7 @@ public final class RootQuerySection extends ComparableSection {
             this.state.fetchError = (Throwable) fetchErrorHolder.value;
         }
         if (dataSourceHolder.value != null) {
-            this.state.dataSource = (DataSource2) dataSourceHolder.value;
+            this.state.dataSource = (DataOrigin) dataSourceHolder.value;
         }
         if (summaryHolder.value != null) {
             this.state.summary = (Summary) summaryHolder.value;
@@ -256,7 +256,7 @@ public final class RootQuerySection extends ComparableSection {
         Object responseModel = rootQueryState.responseModel;
 
         Object cachedModel = rootQueryState.cachedModel;
-        DataSource2 dataSource = rootQueryState.dataSource;
+        DataOrigin dataSource = rootQueryState.dataSource;
         Throwable fetchError = rootQueryState.fetchError;
         TraceHelper traceHelper = rootQueryState.ttrcTraceHelper;
 
@@ -288,11 +288,11 @@ public final class RootQuerySection extends ComparableSection {
         OperationName traceKey = this.traceKey;
         HeaderProps headerProps = this.graphQLQuery;
         RootQueryState rootQueryState = this.state;
-        DataSource2 dataSource = rootQueryState.dataSource;
+        DataOrigin dataSource = rootQueryState.dataSource;
         Summary summary = rootQueryState.summary;
         TraceHelper traceHelper = rootQueryState.ttrcTraceHelper;
 
-        if (traceKey != null && headerProps != null && summary != null && dataSource != DataSource2.UNSET) {
+        if (traceKey != null && headerProps != null && summary != null && dataSource != DataOrigin.UNSET) {
             traceHelper.onDataRendered(headerProps, traceKey, z, push, summary, dispatchTime);
         }
     }

@@ -19,7 +19,7 @@ public final class RootQueryState extends StateContainer {
     @com.facebook.litho.annotations.Comparable(type = 13)
     public Throwable fetchError;
     @com.facebook.litho.annotations.Comparable(type = 13)
-    public DataSource2 dataSource;
+    public DataOrigin dataSource;
     @com.facebook.litho.annotations.Comparable(type = 13)
     public Summary summary;
     @com.facebook.litho.annotations.Comparable(type = 13)
@@ -67,7 +67,7 @@ public final class RootQueryState extends StateContainer {
             FetchState newFetchState = (FetchState) params[0];
             Object newResponseModel = params[1];
 
-            DataSource2 newDataSource = (DataSource2) params[2];
+            DataOrigin newDataSource = (DataOrigin) params[2];
             Summary summary = (Summary) params[3];
             Throwable newFetchError = (Throwable) params[4];
             fetchStateHolder2.set(newFetchState);
@@ -83,7 +83,7 @@ public final class RootQueryState extends StateContainer {
             this.responseModel = responseModelHolder.value;
             this.cachedModel = cachedModelHolder.value;
 
-            this.dataSource = (DataSource2) dataSourceHolder.value;
+            this.dataSource = (DataOrigin) dataSourceHolder.value;
 
             this.summary = (Summary) summaryHolder.value;
 

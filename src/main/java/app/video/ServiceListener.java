@@ -11,7 +11,7 @@ public final class ServiceListener {
     public SectionContext context;
     public HeaderProps graphQLQuery;
 
-    public final void onResult(FetchState fetchState, Object model, DataSource2 dataSource, Throwable error) {
+    public final void onResult(FetchState fetchState, Object model, DataOrigin dataSource, Throwable error) {
         SectionContext c;
         synchronized (this) {
             c = this.context;

@@ -7,7 +7,7 @@ import com.facebook.graphservice.interfaces.Summary;
  */
 public final class TraceHelper {
 
-    public final void onDataFetched(HeaderProps marker, OperationName operation, DataSource2 dataSource) {
+    public final void onDataFetched(HeaderProps marker, OperationName operation, DataOrigin dataSource) {
         marker.annotate(operation.name + "_data_source", dataSource.name());
     }
 

@@ -3,7 +3,7 @@ package app.video;
 /**
  * logTraceEvent records no render trace while the source is UNSET.
  */
-public enum DataSource2 {
+public enum DataOrigin {
     /**
      * Initial state before any data has arrived
      */
