@@ -5,20 +5,20 @@ package app.video;
  * reportFailure; the data source is closed afterwards.
  */
 public abstract class BaseDataSubscriber implements DataSourceSubscriber {
-    public abstract void reportFailure(DataSource3 dataSource);
+    public abstract void reportFailure(ImageDataSource dataSource);
 
-    public abstract void reportResult(DataSource3 dataSource);
+    public abstract void reportResult(ImageDataSource dataSource);
 
     @Override
-    public void onProgress(DataSource3 dataSource) {
+    public void onProgress(ImageDataSource dataSource) {
     }
 
     @Override
-    public void onDismiss(DataSource3 dataSource) {
+    public void onDismiss(ImageDataSource dataSource) {
     }
 
     @Override
-    public void onStart(DataSource3 dataSource) {
+    public void onStart(ImageDataSource dataSource) {
         try {
             reportFailure(dataSource);
         } finally {
@@ -27,7 +27,7 @@ public abstract class BaseDataSubscriber implements DataSourceSubscriber {
     }
 
     @Override
-    public void onFinish(DataSource3 dataSource) {
+    public void onFinish(ImageDataSource dataSource) {
         try {
             reportResult(dataSource);
         } finally {

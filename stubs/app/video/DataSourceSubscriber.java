@@ -5,11 +5,11 @@ package app.video;
  * cancelled (onDismiss), fails (onStart) or delivers its result (onFinish).
  */
 public interface DataSourceSubscriber {
-    void onProgress(DataSource3 dataSource);
+    void onProgress(ImageDataSource dataSource);
 
-    void onDismiss(DataSource3 dataSource);
+    void onDismiss(ImageDataSource dataSource);
 
-    void onStart(DataSource3 dataSource);
+    void onStart(ImageDataSource dataSource);
 
-    void onFinish(DataSource3 dataSource);
+    void onFinish(ImageDataSource dataSource);
 }

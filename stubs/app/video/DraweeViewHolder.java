@@ -95,7 +95,7 @@ public class DraweeViewHolder extends ImageView {
                 .fetchImage(fetch, controller.callerContext)
                 .subscribe(new BaseDataSubscriber() {
                     @Override
-                    public void reportResult(DataSource3 dataSource) {
+                    public void reportResult(ImageDataSource dataSource) {
                         if (controller == DraweeViewHolder.this.controller) {
                             setImageBitmap(((DecodedStillImage) ((CloseableReference) dataSource.getResult()).get()).getBitmap());
                             if (controller.listener != null) {
@@ -105,7 +105,7 @@ public class DraweeViewHolder extends ImageView {
                     }
 
                     @Override
-                    public void reportFailure(DataSource3 dataSource) {
+                    public void reportFailure(ImageDataSource dataSource) {
                         load(controller, index + 1);
                     }
                 }, ContextCompat.getMainExecutor(getContext()));

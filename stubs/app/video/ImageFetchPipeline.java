@@ -28,8 +28,8 @@ public final class ImageFetchPipeline {
         this.executor = executor;
     }
 
-    public DataSource3 fetchImage(ImageFetchRequest request, CallerContext callerContext) {
-        DataSource3 dataSource = new DataSource3();
+    public ImageDataSource fetchImage(ImageFetchRequest request, CallerContext callerContext) {
+        ImageDataSource dataSource = new ImageDataSource();
         executor.execute(() -> {
             try (InputStream in = context.getContentResolver().openInputStream(request.uri)) {
                 Bitmap bitmap = BitmapFactory.decodeStream(in);
@@ -47,7 +47,7 @@ public final class ImageFetchPipeline {
     }
 
     /** Fetches the image of the request into the memory cache. */
-    public DataSource3 fetch(ImageRequest request, CallerContext callerContext) {
+    public ImageDataSource fetch(ImageRequest request, CallerContext callerContext) {
         return fetchImage(ImageFetchRequest.fromUri(request.sourceUri), callerContext);
     }
 

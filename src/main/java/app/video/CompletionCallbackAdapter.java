@@ -1,7 +1,7 @@
 package app.video;
 
 /**
- * Forwards DataSource3 callbacks to a CompletionRequest. Every callback except onProgress reports
+ * Forwards ImageDataSource callbacks to a CompletionRequest. Every callback except onProgress reports
  * the article id as finished to the prefetcher.
  */
 public final class CompletionCallbackAdapter implements DataSourceSubscriber {
@@ -14,11 +14,11 @@ public final class CompletionCallbackAdapter implements DataSourceSubscriber {
     }
 
     @Override
-    public final void onProgress(DataSource3 dataSource) {
+    public final void onProgress(ImageDataSource dataSource) {
     }
 
     @Override
-    public final void onDismiss(DataSource3 dataSource) {
+    public final void onDismiss(ImageDataSource dataSource) {
         // The data source is closed here only when a prefetcher is present.
         if (this.prefetcher != null) {
             DocumentImagePrefetcher.onPrefetchFinished(this.prefetcher, this.listener.instantArticleId);
@@ -27,14 +27,14 @@ public final class CompletionCallbackAdapter implements DataSourceSubscriber {
     }
 
     @Override
-    public final void onStart(DataSource3 dataSource) {
+    public final void onStart(ImageDataSource dataSource) {
         if (this.prefetcher != null) {
             DocumentImagePrefetcher.onPrefetchFinished(this.prefetcher, this.listener.instantArticleId);
         }
     }
 
     @Override
-    public final void onFinish(DataSource3 dataSource) {
+    public final void onFinish(ImageDataSource dataSource) {
         // The source is closed before isFinished is checked. A null source counts as finished.
         if (dataSource != null) {
             dataSource.close();

@@ -43,7 +43,7 @@ public final class DocumentImagePrefetcher implements CallerContextable {
                         ImageRequest imageRequest = builder.build();
                         // If no request is built, the polled entry is not put back and is lost.
                         if (imageRequest != null) {
-                            DataSource3 dataSource = prefetcher.imagePipeline.fetch(imageRequest, CallerContext.A05(DocumentImagePrefetcher.class));
+                            ImageDataSource dataSource = prefetcher.imagePipeline.fetch(imageRequest, CallerContext.A05(DocumentImagePrefetcher.class));
                             // The URL is recorded before subscribing, so the completion path
                             // always finds an entry to remove.
                             prefetcher.inFlightUrls.add(request.instantArticleId);

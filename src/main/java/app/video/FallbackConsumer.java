@@ -7,11 +7,11 @@ public final class FallbackConsumer extends BaseDataSubscriber {
         this.callback = imageCallback;
     }
 
-    public final void reportFailure(DataSource3 dataSource) {
+    public final void reportFailure(ImageDataSource dataSource) {
         this.callback.onFailure();
     }
 
-    public final void reportResult(DataSource3 dataSource) {
+    public final void reportResult(ImageDataSource dataSource) {
         // A null data source calls neither callback.
         if (dataSource != null) {
             CloseableReference closeableReference = (CloseableReference) dataSource.getResult();

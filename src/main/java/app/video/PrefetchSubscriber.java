@@ -11,11 +11,11 @@ public final class PrefetchSubscriber extends BaseDataSubscriber {
     }
 
     @Override
-    public void reportResult(DataSource3 dataSource) {
+    public void reportResult(ImageDataSource dataSource) {
         CloseableReference.closeQuietly((CloseableReference) dataSource.getResult());
     }
 
     @Override
-    public void reportFailure(DataSource3 dataSource) {
+    public void reportFailure(ImageDataSource dataSource) {
     }
 }

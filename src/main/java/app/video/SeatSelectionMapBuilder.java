@@ -53,10 +53,10 @@ public final class SeatSelectionMapBuilder extends Component {
     }
 
     private void load(ImageView view, String url, String fallbackUrl) {
-        DataSource3 image = this.pipeline.fetchImage(ImageFetchRequest.fromUri(Uri.parse(url)), CallerContext.A0A("SeatSelectionMap"));
+        ImageDataSource image = this.pipeline.fetchImage(ImageFetchRequest.fromUri(Uri.parse(url)), CallerContext.A0A("SeatSelectionMap"));
         image.subscribe(new BaseDataSubscriber() {
             @Override
-            public void reportResult(DataSource3 source) {
+            public void reportResult(ImageDataSource source) {
                 CloseableReference ref = (CloseableReference) source.getResult();
                 try {
                     DecodedStillImage bitmap = (DecodedStillImage) ref.get();
@@ -70,7 +70,7 @@ public final class SeatSelectionMapBuilder extends Component {
             }
 
             @Override
-            public void reportFailure(DataSource3 source) {
+            public void reportFailure(ImageDataSource source) {
                 if (fallbackUrl != null) {
                     load(view, fallbackUrl, null);
                 } else if (callback != null) {

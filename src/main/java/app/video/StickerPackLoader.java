@@ -21,7 +21,7 @@ public final class StickerPackLoader {
      */
     public final void prefetch(Context context, String str) {
         ImageFetchRequest request = ImageFetchRequest.fromUri(Uri.parse(str));
-        DataSource3 prefetchResult = request == null ? null : ((ImageFetchPipeline) ServiceLocator.get(2, 41222, this.serviceRegistry)).fetchImage(request, callerContext);
+        ImageDataSource prefetchResult = request == null ? null : ((ImageFetchPipeline) ServiceLocator.get(2, 41222, this.serviceRegistry)).fetchImage(request, callerContext);
         if (prefetchResult != null) {
             // Results arrive on the executor taken from the registry, not on the calling thread.
             prefetchResult.subscribe(new PrefetchSubscriber(this, context, null), (ExecutorService) ServiceLocator.get(0, 34304, this.serviceRegistry));

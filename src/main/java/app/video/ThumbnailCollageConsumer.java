@@ -20,12 +20,12 @@ public final class ThumbnailCollageConsumer extends BaseDataSubscriber {
         this.size = size;
     }
 
-    public final void reportFailure(DataSource3 dataSource) {
+    public final void reportFailure(ImageDataSource dataSource) {
         this.callback.onFailure();
     }
 
     // Combines two or three thumbnails into one square collage.
-    public final void reportResult(DataSource3 dataSource) {
+    public final void reportResult(ImageDataSource dataSource) {
         if (dataSource == null || dataSource.getResult() == null) {
             this.callback.onFailure();
             return;

@@ -16,12 +16,12 @@ public final class UriImageConsumer extends BaseDataSubscriber {
     /**
      * Reports the failure and then closes the data source.
      */
-    public final void reportFailure(DataSource3 dataSource) {
+    public final void reportFailure(ImageDataSource dataSource) {
         this.settable.setFailure(new Throwable(StringFormatUtil.formatStrLocaleSafe("Failed to fetch:%s", this.uri.toString())));
         dataSource.close();
     }
 
-    public final void reportResult(DataSource3 dataSource) {
+    public final void reportResult(ImageDataSource dataSource) {
         // With no result yet, nothing is reported.
         if (dataSource.hasResult()) {
             CloseableReference closeableReference = (CloseableReference) dataSource.getResult();

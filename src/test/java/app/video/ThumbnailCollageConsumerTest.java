@@ -48,7 +48,7 @@ public class ThumbnailCollageConsumerTest {
         BitmapFactoryContext context = new BitmapFactoryContext(RuntimeEnvironment.getApplication());
         CloseableReference left = thumbnail(Color.RED);
         CloseableReference right = thumbnail(Color.BLUE);
-        DataSource3 source = new DataSource3();
+        ImageDataSource source = new ImageDataSource();
         source.setResult(Arrays.asList(left, right));
         new ThumbnailCollageConsumer(context, result, 100).reportResult(source);
 
@@ -65,7 +65,7 @@ public class ThumbnailCollageConsumerTest {
     @Test
     public void anEmptyListFails() {
         Result result = new Result();
-        DataSource3 source = new DataSource3();
+        ImageDataSource source = new ImageDataSource();
         source.setResult(Collections.emptyList());
         new ThumbnailCollageConsumer(new BitmapFactoryContext(RuntimeEnvironment.getApplication()), result, 100).reportResult(source);
         assertTrue(result.failed);

@@ -1,6 +1,6 @@
 package com.facebook.video.prefetch.image.util;
 
-import app.video.DataSource3;
+import app.video.ImageDataSource;
 import app.video.ImageFetchPipeline;
 import app.video.ImageFetchRequest;
 import app.video.ImagesBitmapFetchCallback;
@@ -38,7 +38,7 @@ public final class ImagesBitmapFetcher {
                 ImageFetchRequest request = ImageFetchRequest.fromUri(uri);
                 ResultSettable resultSettable = null;
                 if (request != null) {
-                    DataSource3 dataSource = this.imageFetchPipeline.fetchImage(request, this.callerContext);
+                    ImageDataSource dataSource = this.imageFetchPipeline.fetchImage(request, this.callerContext);
                     if (dataSource != null) {
                         resultSettable = new ResultSettable();
                         // Results are delivered on executorService, the same executor that runs

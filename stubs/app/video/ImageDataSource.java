@@ -8,7 +8,7 @@ import java.util.concurrent.Executor;
  * Stand-in for the image pipeline's data source: the pending result of one fetch. Subscribers are
  * told on their executors once it has a result or has failed (at once if it already has).
  */
-public class DataSource3 {
+public class ImageDataSource {
     private final List<Object[]> subscribers = new ArrayList<>();
     private Object result;
     private Throwable failure;
