@@ -51,7 +51,7 @@ public final class ChoicesGridSection extends ComparableSection {
    @Comparable(
       type = 13
    )
-   public DataSource4 dataSource;
+   public SectionDataSource dataSource;
    @Comparable(
       type = 3
    )
@@ -152,7 +152,7 @@ public final class ChoicesGridSection extends ComparableSection {
     * as args[0].
     */
    public final SectionTree createChoicesQuery(SectionContext context) {
-      DataSource4 source = this.dataSource;
+      SectionDataSource source = this.dataSource;
       ChildListBuilder children = SectionTree.create();
       UpdateChoicesQuery query = new UpdateChoicesQuery(((ComponentContext)context).androidContext);
       query.dataSource = source;

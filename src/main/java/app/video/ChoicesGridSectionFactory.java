@@ -12,16 +12,16 @@ import com.facebook.litho.ComparableSection;
  */
 public final class ChoicesGridSectionFactory implements SectionFactoryInterface {
    public final CategoryChoicesFragment fragment;
-   public final DataSource4 dataSource;
+   public final SectionDataSource dataSource;
 
-   public ChoicesGridSectionFactory(CategoryChoicesFragment fragment, DataSource4 dataSource) {
+   public ChoicesGridSectionFactory(CategoryChoicesFragment fragment, SectionDataSource dataSource) {
       this.fragment = fragment;
       this.dataSource = dataSource;
    }
 
    public final ComparableSection createSection(SectionContext context, ComponentAction action) {
       CategoryChoicesFragment choicesFragment = this.fragment;
-      DataSource4 source = this.dataSource;
+      SectionDataSource source = this.dataSource;
       int width = CategoryChoicesFragment.getContainerWidth(choicesFragment, CategoryChoicesFragment.getColumnCount(choicesFragment));
       double widthValue = (double)width;
       double ratio = choicesFragment.props.ratio;

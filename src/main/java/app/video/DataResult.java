@@ -1,7 +1,7 @@
 package app.video;
 
 /** A sticker tab's data as the keyboard's pager hands it to the tab's list. */
-public abstract class DataResult implements DataSource4 {
+public abstract class DataResult implements SectionDataSource {
     /** No data yet: still loading, nothing fetched. */
     public static DataResult empty() {
         return new LoadResult(null, null, FetchState.INITIAL.ordinal());

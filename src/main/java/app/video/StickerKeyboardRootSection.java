@@ -38,7 +38,7 @@ public final class StickerKeyboardRootSection extends ComparableSection {
     public static final StickerCapabilities capabilities;
 
     @com.facebook.litho.annotations.Comparable(type = 13)
-    public DataSource4 stickerPack;
+    public SectionDataSource stickerPack;
 
     @com.facebook.litho.annotations.Comparable(type = 13)
     public SectionRefHolder model;
@@ -145,7 +145,7 @@ public final class StickerKeyboardRootSection extends ComparableSection {
 
     public final SectionTree render(SectionContext c)
     {
-        DataSource4 dataSource = stickerPack;
+        SectionDataSource dataSource = stickerPack;
         ChildListBuilder builder = SectionTree.newBuilder();
         UpdateChoicesQuery choicesQuery = new UpdateChoicesQuery(c.context);
         choicesQuery.dataSource = dataSource;
@@ -168,7 +168,7 @@ public final class StickerKeyboardRootSection extends ComparableSection {
             return false;
         }
         StickerKeyboardRootSection section = (StickerKeyboardRootSection) other;
-        DataSource4 dataSource = stickerPack;
+        SectionDataSource dataSource = stickerPack;
         if (dataSource != null)
         {
             if (!dataSource.equals(section.stickerPack))

@@ -13,7 +13,7 @@ import com.facebook.litho.SectionTree;
  * its action (as a LoadEvent) and shows the children the action lists.
  */
 public final class UpdateChoicesQuery extends Component {
-    public DataSource4 dataSource;
+    public SectionDataSource dataSource;
     public ComponentAction action;
 
     public UpdateChoicesQuery(Context context) {

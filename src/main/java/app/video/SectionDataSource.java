@@ -1,5 +1,5 @@
 package app.video;
 
 /** The data a sticker tab shows, as its sections take it. */
-public interface DataSource4 {
+public interface SectionDataSource {
 }
