@@ -3,7 +3,7 @@ package app.video;
 import android.view.View;
 
 /**
- * Holds the click listener that DelegatingClickListener2 reads at click time.
+ * Holds the click listener that ForwardingClickListener reads at click time.
  */
 public final class ClickListenerHolder {
     public View.OnClickListener onClickListener;

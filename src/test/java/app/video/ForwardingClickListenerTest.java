@@ -10,13 +10,13 @@ import org.robolectric.RobolectricTestRunner;
 
 /** A view whose clicks go to whatever listener its holder has when the click comes. */
 @RunWith(RobolectricTestRunner.class)
-public class DelegatingClickListener2Test {
+public class ForwardingClickListenerTest {
 
     @Test
     public void clicksGoToTheListenerSetAtClickTimeAndAreDroppedWhileNoneIsSet() {
         View view = new View(RuntimeEnvironment.getApplication());
         ClickListenerHolder holder = new ClickListenerHolder();
-        view.setOnClickListener(new DelegatingClickListener2(holder));
+        view.setOnClickListener(new ForwardingClickListener(holder));
         int[] first = new int[1];
         int[] second = new int[1];
 

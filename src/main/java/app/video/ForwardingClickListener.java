@@ -6,9 +6,9 @@ import android.view.View;
  * The target's listener is read at click time, so later replacements apply. If it is null, the
  * click is dropped.
  */
-public final class DelegatingClickListener2 implements View.OnClickListener {
+public final class ForwardingClickListener implements View.OnClickListener {
     public final ClickListenerHolder target;
-    public DelegatingClickListener2(ClickListenerHolder target) {
+    public ForwardingClickListener(ClickListenerHolder target) {
         this.target = target;
     }
     @Override
