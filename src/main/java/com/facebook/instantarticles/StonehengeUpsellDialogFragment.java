@@ -4,7 +4,7 @@ import app.video.AlreadySubscribedClickListener;
 import app.video.BadgeIconView;
 import app.video.DialogShowListener;
 import app.video.DimensionUtil;
-import app.video.DismissClickListener3;
+import app.video.UpsellDismissClickListener;
 import app.video.DismissRunnable;
 import app.video.ScopedProvider;
 import app.video.ServiceLocator;
@@ -105,7 +105,7 @@ public class StonehengeUpsellDialogFragment extends DialogFragment implements Ca
         if (arguments.getString("dismiss_button_text", null) != null) {
             dismissButton.setText(arguments.getString("dismiss_button_text"));
         }
-        dismissButton.setOnClickListener(new DismissClickListener3(this));
+        dismissButton.setOnClickListener(new UpsellDismissClickListener(this));
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.facebook.instantarticles.StonehengeUpsellDialogFragment;
 
-public final class DismissClickListener3 implements View.OnClickListener {
+public final class UpsellDismissClickListener implements View.OnClickListener {
 
     public final StonehengeUpsellDialogFragment fragment;
 
@@ -21,7 +21,7 @@ public final class DismissClickListener3 implements View.OnClickListener {
         this.fragment.dismiss();
     }
 
-    public DismissClickListener3(StonehengeUpsellDialogFragment upsellDialogFragment) {
+    public UpsellDismissClickListener(StonehengeUpsellDialogFragment upsellDialogFragment) {
         this.fragment = upsellDialogFragment;
     }
 }
