@@ -7,7 +7,7 @@ import android.app.AlertDialog;
 
 public final class ContactInfoErrorDialogs {
 
-    public static final DialogListenerBase dismissListener = new DismissDialogListener2();
+    public static final DialogListenerBase dismissListener = new ErrorDialogDismissListener();
 
     public static void showPaymentsError(Context context, PaymentsException exception, DialogListenerBase dialogListener) {
         String title;
