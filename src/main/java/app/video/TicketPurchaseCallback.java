@@ -43,7 +43,7 @@ public final class TicketPurchaseCallback implements TicketPurchaseListener {
         // type throws ClassCastException. When there is no component, no event is sent.
         ComponentAction action = component == null ? null : ((SingleStepTicketingComponent) component).componentAction;
         if (action != null) {
-            EmptyMarker2 event = new EmptyMarker2();
+            NoDataEvent event = new NoDataEvent();
             action.instance.getHandler().AjR(action, event);
         }
         this.ticketModelStore.setModel(eventBuyTicketsModel);
