@@ -839,7 +839,7 @@ public final class AdWebViewBlock extends AdViewBase implements BlockViewHolderA
       } catch (final ActivityNotFoundException ex) {
         final ErrorReporter reporter = holder.errorReporter;
         final LogEntryBuilder builder =
-          ErrorEvent2.create(logTag + "_startActivityForUrl", "Error trying to launch url:" + url);
+          SoftError.create(logTag + "_startActivityForUrl", "Error trying to launch url:" + url);
         builder.cause = ex;
         reporter.report(builder.build());
       }
@@ -1092,7 +1092,7 @@ public final class AdWebViewBlock extends AdViewBase implements BlockViewHolderA
           }
         } catch (NullPointerException e) {
           final ErrorReporter reporter = helper.errorReporter;
-          final LogEntryBuilder builder = ErrorEvent2.create(tag + "_NPE", "exception while taking screenshot:");
+          final LogEntryBuilder builder = SoftError.create(tag + "_NPE", "exception while taking screenshot:");
           builder.cause = e;
           reporter.report(builder.build());
         } finally {

@@ -363,7 +363,7 @@ public final class BrowserLiteIntentHandler {
                 cookieBundles.add(cookieBundle);
             }
         } else {
-            sessionProvider.errorReporter.report(ErrorEvent2.newBuilder("FbBrowserUtil", "No logged in user at IAB session start").build());
+            sessionProvider.errorReporter.report(SoftError.newBuilder("FbBrowserUtil", "No logged in user at IAB session start").build());
         }
         BrowserPrefetcher prefetcher = browserPrefetcher;
         Map pendingCookies;
@@ -531,7 +531,7 @@ public final class BrowserLiteIntentHandler {
                 }
             } catch (Exception e) {
                 ErrorReporter errorReporter = (ErrorReporter) ServiceLocator.resolve(0, 9850, scopedProviders);
-                LogEntryBuilder softError = ErrorEvent2.newBuilder("BrowserLiteIntentHandler", "Error deserializing NATIVE_TEMPLATE_URL_EXTRAS");
+                LogEntryBuilder softError = SoftError.newBuilder("BrowserLiteIntentHandler", "Error deserializing NATIVE_TEMPLATE_URL_EXTRAS");
                 softError.cause = e;
                 errorReporter.report(softError.build());
             }

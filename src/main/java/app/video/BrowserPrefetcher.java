@@ -396,7 +396,7 @@ public final class BrowserPrefetcher implements ClearableUserData, CallerContext
                         } catch (Exception e) {
                           ErrorReporter3 logger = prefetchDbService.errorReporter;
                           LogEntryBuilder logEntryBuilder =
-                              ErrorEvent2.newBuilder("BrowserDbMutationService",
+                              SoftError.newBuilder("BrowserDbMutationService",
                                   StringUtils2.concat("Unable to read data from DB: ",
                                       record.etags));
                           logEntryBuilder.cause = e;
@@ -757,7 +757,7 @@ public final class BrowserPrefetcher implements ClearableUserData, CallerContext
                       recordResult(urlToPrefetch3, PrefetchStatus.EXCEPTION);
                     }
                     ErrorReporter3 logger = (ErrorReporter3) ServiceLocator.get(4, 9850, this.mInjector);
-                    LogEntryBuilder logEntryBuilder = ErrorEvent2.newBuilder(StringUtils2.concat(TAG, ".prefetch"),
+                    LogEntryBuilder logEntryBuilder = SoftError.newBuilder(StringUtils2.concat(TAG, ".prefetch"),
                         StringUtils2.concat("Prefetch failed ", (String) futures.get(future)));
                     logEntryBuilder.cause = cause;
                     logger.report(logEntryBuilder.build());
@@ -811,7 +811,7 @@ public final class BrowserPrefetcher implements ClearableUserData, CallerContext
               recordResult(prefetchJob.entryUrl, PrefetchStatus.EXCEPTION);
             }
             ErrorReporter3 logger = (ErrorReporter3) ServiceLocator.get(4, 9850, this.mInjector);
-            LogEntryBuilder logEntryBuilder2 = ErrorEvent2.newBuilder(StringUtils2.concat(TAG, ".prefetch"),
+            LogEntryBuilder logEntryBuilder2 = SoftError.newBuilder(StringUtils2.concat(TAG, ".prefetch"),
                 "Prefetch failed urls " + prefetchJob.urls);
             logEntryBuilder2.cause = e9;
             logger.report(logEntryBuilder2.build());

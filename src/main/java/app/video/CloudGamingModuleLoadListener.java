@@ -15,7 +15,7 @@ public final class CloudGamingModuleLoadListener implements ResultCallback8 {
         // Counts as failed when unsuccessful, when there is no result, or when the module is not
         // marked loaded.
         if (!result.isSuccessful() || result.getResult() == null || !((ModuleInfo) result.getResult()).loaded) {
-            LogEntryBuilder builder = ErrorEvent2.create("CloudGamingVoltronModule", "Failed to load module cgnativeplayer");
+            LogEntryBuilder builder = SoftError.create("CloudGamingVoltronModule", "Failed to load module cgnativeplayer");
             if (result.getError() != null) {
                 builder.cause = result.getError();
             }

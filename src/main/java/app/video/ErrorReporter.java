@@ -10,7 +10,7 @@ public class ErrorReporter {
     private static final String TAG = "ErrorReporter";
 
     /** Reports a built error event. */
-    public void report(ErrorEvent2 event) {
+    public void report(SoftError event) {
         Log.w(TAG, event.category + ": " + event.message, event.cause);
     }
 
@@ -27,7 +27,7 @@ public class ErrorReporter {
     }
 
     public void softReport(String category, String message, Throwable cause) {
-        report(new ErrorEvent2(category, message, cause));
+        report(new SoftError(category, message, cause));
     }
 
     /** Reports one error in samplingFrequency, chosen at random. */

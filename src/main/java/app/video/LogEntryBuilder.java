@@ -1,7 +1,7 @@
 package app.video;
 
 /**
- * Builds an ErrorEvent2; the cause may be set before build().
+ * Builds a SoftError; the cause may be set before build().
  */
 public final class LogEntryBuilder {
     public final String category;
@@ -13,7 +13,7 @@ public final class LogEntryBuilder {
         this.message = message;
     }
 
-    public ErrorEvent2 build() {
-        return new ErrorEvent2(category, message, cause);
+    public SoftError build() {
+        return new SoftError(category, message, cause);
     }
 }

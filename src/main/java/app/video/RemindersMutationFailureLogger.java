@@ -14,7 +14,7 @@ public final class RemindersMutationFailureLogger implements ResultCallback9 {
     @Override
     public final void onFailure(Throwable th) {
         ErrorReporter3 errorReporter3 = (ErrorReporter3) ServiceLocator.getService(0, 9850, this.mutator.serviceProvider);
-        LogEntryBuilder create = ErrorEvent2.create("StonehengeMutator", "stonehenge_request_reminders mutation failed");
+        LogEntryBuilder create = SoftError.create("StonehengeMutator", "stonehenge_request_reminders mutation failed");
         create.cause = th;
         errorReporter3.report(create.build());
     }

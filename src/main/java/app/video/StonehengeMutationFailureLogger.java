@@ -16,7 +16,7 @@ public final class StonehengeMutationFailureLogger implements ResultCallback9 {
     @Override
     public final void onFailure(Throwable th) {
         ErrorReporter3 errorReporter3 = (ErrorReporter3) ServiceLocator.getService(0, 9850, this.mutator.serviceProvider);
-        LogEntryBuilder create = ErrorEvent2.create("StonehengeMutator", ExtraObjectsMethodsForWeb.$const$string(1041));
+        LogEntryBuilder create = SoftError.create("StonehengeMutator", ExtraObjectsMethodsForWeb.$const$string(1041));
         create.cause = th;
         errorReporter3.report(create.build());
     }

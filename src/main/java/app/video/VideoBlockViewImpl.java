@@ -231,7 +231,7 @@ public class VideoBlockViewImpl extends BaseBlockView
             return new VideoSeekBarPlugin(ctx, null, 0);
         } catch (Exception e) {
             String tag = getClass().getSimpleName();
-            LogEntryBuilder entry = ErrorEvent2.create(
+            LogEntryBuilder entry = SoftError.create(
                     /* tag */      tag,
                     /* message */ "Error while attempting to create VideoSeekBarPlugin");
             entry.exception = e;

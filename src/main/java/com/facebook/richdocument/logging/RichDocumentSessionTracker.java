@@ -3,7 +3,7 @@ package com.facebook.richdocument.logging;
 import app.video.ComponentType;
 import app.video.Clock;
 import app.video.ContextRefCounter;
-import app.video.ErrorEvent2;
+import app.video.SoftError;
 import app.video.ErrorReporter;
 import app.video.InjectionGuard;
 import app.video.InjectorContext;
@@ -182,7 +182,7 @@ public final class RichDocumentSessionTracker {
             // This is only reported. The elapsed time is still added, computed from a resumeTime
             // of 0 or less.
             if (tracker.resumeTime <= 0) {
-                ((ErrorReporter) ServiceLocator.resolve(2, 9850, tracker.provider)).report(ErrorEvent2.newBuilder(tracker.getClass().getSimpleName(), "pause() when resume() not called").build());
+                ((ErrorReporter) ServiceLocator.resolve(2, 9850, tracker.provider)).report(SoftError.newBuilder(tracker.getClass().getSimpleName(), "pause() when resume() not called").build());
             }
             long now = ((Clock) ServiceLocator.resolve(1, 7, tracker.provider)).now();
             // A NONE pause discounts 5000 ms. For example, resumed at 10000 and paused at 18000,

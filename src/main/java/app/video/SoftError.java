@@ -3,12 +3,12 @@ package app.video;
 /**
  * An error to report: its category, message and cause.
  */
-public final class ErrorEvent2 {
+public final class SoftError {
     public final String category;
     public final String message;
     public final Throwable cause;
 
-    public ErrorEvent2(String category, String message, Throwable cause) {
+    public SoftError(String category, String message, Throwable cause) {
         this.category = category;
         this.message = message;
         this.cause = cause;
