@@ -9,7 +9,7 @@ import com.facebook.litho.ComponentAction;
 import com.facebook.litho.ComponentLayoutBuilder;
 import app.video.ComponentRef;
 import app.video.ContextUnwrapper;
-import app.video.ErrorReporter2;
+import app.video.RendererReporter;
 import app.video.FinishActivityPredicate;
 import app.video.CheckoutFooterView;
 import app.video.PaymentsDecoratorHelper;
@@ -92,7 +92,7 @@ public class EventSingleStepTicketingActivity extends FbFragmentActivity {
       String message = StringUtils2.concat("Setting a null key from ",
           $parent != null ? $parent.A1L() : "unknown component",
           " which is usually a mistake! If it is not, explicitly set the String 'null'");
-      ErrorReporter2.report(ReportLevel.ERROR, "Component:NullKeySet", message);
+      RendererReporter.report(ReportLevel.ERROR, "Component:NullKeySet", message);
       key = "null";
     }
     ((Component) component).A1T(key);

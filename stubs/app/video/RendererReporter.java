@@ -3,8 +3,8 @@ package app.video;
 import android.util.Log;
 
 /* Stand-in for the Litho renderer's message reporter (outside code): messages go to the log. */
-public final class ErrorReporter2 {
-    private ErrorReporter2() {
+public final class RendererReporter {
+    private RendererReporter() {
     }
 
     public static void report(ReportLevel level, String category, String message) {
