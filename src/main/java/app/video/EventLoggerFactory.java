@@ -12,8 +12,8 @@ public final class EventLoggerFactory {
         this.analyticsLogger = analyticsLogger;
     }
 
-    public EventBuilder2 create(String name, int sourceId, Integer componentType, boolean alternate) {
-        EventBuilder2 event = new EventBuilder2(analyticsLogger.createEvent(name));
+    public JsonEventBuilder create(String name, int sourceId, Integer componentType, boolean alternate) {
+        JsonEventBuilder event = new JsonEventBuilder(analyticsLogger.createEvent(name));
         event.flags = AdBreakState.toFlags(componentType);
         return event;
     }

@@ -11,7 +11,7 @@ import java.util.Set;
  * for NoOpEventLogger, whose eventBuilder is null, so a no-op instance never touches the builder.
  */
 public class SampledEventLogger implements AnalyticsMarker {
-    public EventBuilder2 eventBuilder;
+    public JsonEventBuilder eventBuilder;
 
     /**
      * Null writes a null string. A value other than String or Number throws
@@ -254,14 +254,14 @@ public class SampledEventLogger implements AnalyticsMarker {
 
     public final void flush() {
         if (!(this instanceof NoOpEventLogger)) {
-            EventBuilder2 n = this.eventBuilder;
+            JsonEventBuilder n = this.eventBuilder;
             // The DEFAULT component flags are ORed in, so flags already set are kept.
             n.flags = AdBreakState.toFlags(ComponentType.DEFAULT) | n.flags;
             n.send();
         }
     }
 
-    public SampledEventLogger(EventBuilder2 n) {
+    public SampledEventLogger(JsonEventBuilder n) {
         this.eventBuilder = n;
     }
 }

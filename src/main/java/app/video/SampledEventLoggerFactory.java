@@ -21,7 +21,7 @@ public final class SampledEventLoggerFactory implements NamedEventLoggerSource {
         } else {
             z = false;
         }
-        EventBuilder2 eventBuilder = eventLoggerFactory.create(str, loggerSourceConfig.id, ComponentType.DEFAULT, z);
+        JsonEventBuilder eventBuilder = eventLoggerFactory.create(str, loggerSourceConfig.id, ComponentType.DEFAULT, z);
         if (eventBuilder.isSampled()) {
             return new SampledEventLogger(eventBuilder);
         }

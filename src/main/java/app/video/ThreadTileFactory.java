@@ -561,7 +561,7 @@ public final class ThreadTileFactory {
                     TileEventLogger.sInstance = createdLogger;
                 }
                 tileEventLogger = TileEventLogger.sInstance;
-                EventBuilder2 eventBuilder = tileEventLogger.newEvent(
+                JsonEventBuilder eventBuilder = tileEventLogger.newEvent(
                         ThreadTileFactory.NO_PARTICIPANTS_EVENT);
                 if (eventBuilder.shouldLog()) {
                     eventBuilder.putString("thread_type",

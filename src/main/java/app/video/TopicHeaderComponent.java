@@ -76,7 +76,7 @@ public final class TopicHeaderComponent extends Component {
         HybridClientEventFactory eventFactory = (HybridClientEventFactory) ServiceLocator.getInstance(1, 49367, topicEventsHolder.injector);
         Integer eventType = ClientEventTypes.DEFAULT_TYPE;
         String eventName = CallConfiguration.$const$string(85);
-        EventBuilder2 hybridClientEvent = eventFactory.getHybridClientEvent(eventName, false, eventType, false);
+        JsonEventBuilder hybridClientEvent = eventFactory.getHybridClientEvent(eventName, false, eventType, false);
         // An unsampled event is dropped, so nothing is sent and only presentation runs.
         if (!hybridClientEvent.isSampled()) {
             hybridClientEvent = null;

@@ -4,12 +4,12 @@ package app.video;
  * An event being filled: its params as a JSON object (the analytics event's params) and the
  * component flags it goes out with; send() logs it.
  */
-public final class EventBuilder2 {
+public final class JsonEventBuilder {
     private final AnalyticsEvent event;
     private final JsonBuilder params;
     public int flags;
 
-    public EventBuilder2(AnalyticsEvent event) {
+    public JsonEventBuilder(AnalyticsEvent event) {
         this.event = event;
         this.params = new JsonBuilder(event.params);
     }
