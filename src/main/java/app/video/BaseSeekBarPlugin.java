@@ -22,7 +22,7 @@ public abstract class BaseSeekBarPlugin extends VideoPlugin2 {
     public abstract void updateTimeLabels(int position, int duration);
 
     @Override
-    public void onAttach(EventBus2 eventBus) {
+    public void onAttach(PlaybackEventBus eventBus) {
         super.onAttach(eventBus);
         eventBus.register(this);
     }

@@ -5,7 +5,7 @@ package app.video;
  * bus set while the plugin is attached, and is dropped when there is none.
  */
 public final class NoOpPlayerControls {
-    public EventBus2 eventBus;
+    public PlaybackEventBus eventBus;
 
     /** Turns a spherical video's view by the given degrees; false when no bus takes it. */
     public boolean rotateView(float yawDegrees, float pitchDegrees) {

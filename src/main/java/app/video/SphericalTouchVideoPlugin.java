@@ -30,9 +30,9 @@ public final class SphericalTouchVideoPlugin extends VideoPlugin2 {
     }
 
     @Override
-    public final void onAttach(EventBus2 eventBus2) {
-        super.onAttach(eventBus2);
-        this.controls.eventBus = eventBus2;
+    public final void onAttach(PlaybackEventBus playbackEventBus) {
+        super.onAttach(playbackEventBus);
+        this.controls.eventBus = playbackEventBus;
     }
 
     @Override

@@ -22,7 +22,7 @@ public final class VideoGestureFeedbackPlugin2
     extends Component {
 
     @com.facebook.litho.annotations.Comparable(type = 13)
-    public EventBus2 gestureStateSource;
+    public PlaybackEventBus gestureStateSource;
 
     public ScopedProvider contextProvider;
 

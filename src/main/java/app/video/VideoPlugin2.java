@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
  * event handlers it was given.
  */
 public abstract class VideoPlugin2 extends FrameLayout {
-    public EventBus2 eventBus;
+    public PlaybackEventBus eventBus;
     public DualFlagBase[] handlers = new DualFlagBase[0];
     /** What the player hands the plugin about its video. */
     public DataSourceProvider provider;
@@ -30,7 +30,7 @@ public abstract class VideoPlugin2 extends FrameLayout {
         this.handlers = handlers;
     }
 
-    public void onAttach(EventBus2 eventBus) {
+    public void onAttach(PlaybackEventBus eventBus) {
         this.eventBus = eventBus;
     }
 

@@ -94,10 +94,10 @@ public final class VideoSeekBarPlugin extends BaseSeekBarPlugin {
     }
 
     @Override
-    public final void onAttach(EventBus2 eventBus2) {
+    public final void onAttach(PlaybackEventBus playbackEventBus) {
         // Created before super.onAttach, so it already exists while the base class attaches.
         this.touchHelper = new TouchHelper(this);
-        super.onAttach(eventBus2);
+        super.onAttach(playbackEventBus);
     }
 
     public final int getLayoutResId() {

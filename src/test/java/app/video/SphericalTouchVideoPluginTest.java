@@ -25,7 +25,7 @@ public class SphericalTouchVideoPluginTest {
     @Test
     public void dragTurnsTheViewWhileAttached() {
         SphericalTouchVideoPlugin plugin = new SphericalTouchVideoPlugin(RuntimeEnvironment.getApplication(), null, 0);
-        EventBus2 bus = new EventBus2();
+        PlaybackEventBus bus = new PlaybackEventBus();
         plugin.onAttach(bus);
         assertTrue(plugin.onTouchEvent(event(MotionEvent.ACTION_DOWN, 300, 100)));
         assertTrue(plugin.onTouchEvent(event(MotionEvent.ACTION_MOVE, 200, 150)));

@@ -20,7 +20,7 @@ public class VideoSeekBarPluginTest {
     @Test
     public void playbackPositionsMoveTheBarAndTheLabels() {
         VideoSeekBarPlugin plugin = new VideoSeekBarPlugin(RuntimeEnvironment.getApplication(), null, 0);
-        EventBus2 bus = new EventBus2();
+        PlaybackEventBus bus = new PlaybackEventBus();
         plugin.onAttach(bus);
 
         bus.postPosition(61500, 125000);
@@ -38,7 +38,7 @@ public class VideoSeekBarPluginTest {
     @Test
     public void aDraggedBarOrADetachedPluginIgnoresPositions() {
         VideoSeekBarPlugin plugin = new VideoSeekBarPlugin(RuntimeEnvironment.getApplication(), null, 0);
-        EventBus2 bus = new EventBus2();
+        PlaybackEventBus bus = new PlaybackEventBus();
         plugin.onAttach(bus);
         bus.postPosition(1000, 10000);
 

@@ -7,7 +7,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * A player's playback events: the position (with the duration) as it plays, sent to the seek-bar
  * plugins attached to it; and the view turns plugins ask of a spherical video, summed up.
  */
-public class EventBus2 extends EventBus {
+public class PlaybackEventBus extends EventBus {
     public float viewYaw;
     public float viewPitch;
     private final List<BaseSeekBarPlugin> plugins = new CopyOnWriteArrayList<>();
