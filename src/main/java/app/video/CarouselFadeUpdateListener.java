@@ -6,11 +6,11 @@ import android.view.View;
 import com.facebook.instantarticles.InstantArticlesCarouselDialogFragment;
 
 /** Listens to animator updates and applies them to both views **/
-public final class FadeAnimatorListener2 implements ValueAnimator.AnimatorUpdateListener {
+public final class CarouselFadeUpdateListener implements ValueAnimator.AnimatorUpdateListener {
   public final InstantArticlesCarouselDialogFragment fragment;
   public final View view;
 
-  public FadeAnimatorListener2(InstantArticlesCarouselDialogFragment fragment, View view) {
+  public CarouselFadeUpdateListener(InstantArticlesCarouselDialogFragment fragment, View view) {
     this.fragment = fragment;
     this.view = view;
   }
