@@ -305,7 +305,7 @@ public final class AdStoryModel {
                     this.autoplayStyle = AttachmentUtils.isAutoplayEnabled(attachment) ? GraphQLDocumentVideoAutoplayStyle.A01 : GraphQLDocumentVideoAutoplayStyle.A02;
                     // Looping is chosen only when videoModel is non-null and flagOfEither holds; every
                     // other case is NO_LOOPING.
-                    this.loopingStyle = (this.videoModel == null || !GSTModelShape1S0000000.flagOfEither((GraphQLModel2) this.videoModel, 184, 289268540, 742459418)) ? GraphQLDocumentVideoLoopingStyle.NO_LOOPING : GraphQLDocumentVideoLoopingStyle.LOOPING;
+                    this.loopingStyle = (this.videoModel == null || !GSTModelShape1S0000000.flagOfEither((TypedTreeModel) this.videoModel, 184, 289268540, 742459418)) ? GraphQLDocumentVideoLoopingStyle.NO_LOOPING : GraphQLDocumentVideoLoopingStyle.LOOPING;
                     this.controlStyle = GraphQLDocumentVideoControlStyle.A01;
                 }
             }

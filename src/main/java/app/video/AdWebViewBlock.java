@@ -546,7 +546,7 @@ public final class AdWebViewBlock extends AdViewBase implements BlockViewHolderA
       adRequest.story = blockModel.cache;
 
       if (blockModel.imageModel != null) {
-        adRequest.thumbnail = GSTModelShape1S0000000.imageUriOf((GraphQLModel2) blockModel.imageModel);
+        adRequest.thumbnail = GSTModelShape1S0000000.imageUriOf((TypedTreeModel) blockModel.imageModel);
       }
 
       if (blockModel.link != null) {
@@ -563,9 +563,9 @@ public final class AdWebViewBlock extends AdViewBase implements BlockViewHolderA
     switch (AdTypeLookup.indexes[mediaType.intValue()]) {
       case 2:
         if (blockModel.adProfilePhoto != null) {
-          adRequest.image = GSTModelShape1S0000000.imageUriOf((GraphQLModel2) blockModel.adProfilePhoto);
-          final int width = GSTModelShape1S0000000.imageHeightOf((GraphQLModel2) blockModel.adProfilePhoto);
-          final int height = GSTModelShape1S0000000.imageWidthOf((GraphQLModel2) blockModel.adProfilePhoto);
+          adRequest.image = GSTModelShape1S0000000.imageUriOf((TypedTreeModel) blockModel.adProfilePhoto);
+          final int width = GSTModelShape1S0000000.imageHeightOf((TypedTreeModel) blockModel.adProfilePhoto);
+          final int height = GSTModelShape1S0000000.imageWidthOf((TypedTreeModel) blockModel.adProfilePhoto);
 
           // Float division, so a zero height yields Infinity or NaN rather than an exception. For
           // example, 1200 x 628 gives about 1.91.
@@ -577,11 +577,11 @@ public final class AdWebViewBlock extends AdViewBase implements BlockViewHolderA
       case 3:
         final Object videoObject = blockModel.mediaObject;
         if (videoObject != null) {
-          final Object playableVideo = GSTModelShape1S0000000.imageOf((GraphQLModel2) videoObject);
+          final Object playableVideo = GSTModelShape1S0000000.imageOf((TypedTreeModel) videoObject);
           if (playableVideo != null) {
             adRequest.videoSource = videoObject;
-            adRequest.aspectRatio = GSTModelShape1S0000000.imageHeightOf((GraphQLModel2) playableVideo) * 1.0F /
-                                    GSTModelShape1S0000000.imageWidthOf((GraphQLModel2) playableVideo);
+            adRequest.aspectRatio = GSTModelShape1S0000000.imageHeightOf((TypedTreeModel) playableVideo) * 1.0F /
+                                    GSTModelShape1S0000000.imageWidthOf((TypedTreeModel) playableVideo);
           }
         }
         break;

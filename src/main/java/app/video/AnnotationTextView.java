@@ -84,14 +84,14 @@ public class AnnotationTextView extends CustomViewBase implements SpecProvider, 
             Object source = spec.footer;
             // A non-empty footer string replaces spec.text as the builder text, with formatting
             // and span styles applied to it.
-            if (source != null && !StringUtil.isEmpty(ModelFields.getString((GraphQLModel2) source, 523))) {
-                SpannableStringBuilder str = new SpannableStringBuilder(ModelFields.getString((GraphQLModel2) spec.footer, 523));
+            if (source != null && !StringUtil.isEmpty(ModelFields.getString((TypedTreeModel) source, 523))) {
+                SpannableStringBuilder str = new SpannableStringBuilder(ModelFields.getString((TypedTreeModel) spec.footer, 523));
                 Object footer = spec.footer;
                 // footer must be a ModelWrapper or a GSTModelShape1S0000000. Any other type throws
                 // ClassCastException.
                 AnnotationBuilder.applyFormatting(str, footer instanceof ModelWrapper ? ((ModelWrapper) footer).model.text
                         : ((GSTModelShape1S0000000) footer).getFieldTreeList(238));
-                AnnotationBuilder.applySpanStyles(builder, str, ModelFields.getSpans((GraphQLModel2) spec.footer));
+                AnnotationBuilder.applySpanStyles(builder, str, ModelFields.getSpans((TypedTreeModel) spec.footer));
                 builder.text = str;
             }
         }

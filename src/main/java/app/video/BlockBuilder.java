@@ -299,9 +299,9 @@ public class BlockBuilder implements BlockProvider {
             }
             Object kicker = this.kickerText;
             // The kicker, title and subtitle are each added only when their text is non-empty.
-            // Each must be a GraphQLModel2, or the cast throws. They share block type 3 and differ
+            // Each must be a TypedTreeModel, or the cast throws. They share block type 3 and differ
             // only in kind and style entry.
-            if (kicker != null && !StringUtil.isNullOrEmpty(HeaderModel.getText((GraphQLModel2) kicker, 523))) {
+            if (kicker != null && !StringUtil.isNullOrEmpty(HeaderModel.getText((TypedTreeModel) kicker, 523))) {
                 TypedBlock typedBlock = new TypedBlock(3, this.kickerText);
                 typedBlock.mKind = TextFormat.KICKER;
                 GSTModelShape1S0000000 styleModel = ((ConfigHolder2) ServiceLocator.getScoped(5, 32910, this.mContextSensitiveProvider)).styleModel;
@@ -309,7 +309,7 @@ public class BlockBuilder implements BlockProvider {
                 arrayList.add(typedBlock.createElement());
             }
             Object title = this.titleText;
-            if (title != null && !StringUtil.isNullOrEmpty(HeaderModel.getText((GraphQLModel2) title, 523))) {
+            if (title != null && !StringUtil.isNullOrEmpty(HeaderModel.getText((TypedTreeModel) title, 523))) {
                 TypedBlock typedBlock2 = new TypedBlock(3, this.titleText);
                 typedBlock2.mKind = TextFormat.TITLE;
                 GSTModelShape1S0000000 styleModel = ((ConfigHolder2) ServiceLocator.getScoped(5, 32910, this.mContextSensitiveProvider)).styleModel;
@@ -317,7 +317,7 @@ public class BlockBuilder implements BlockProvider {
                 arrayList.add(typedBlock2.createElement());
             }
             Object subtitle = this.subtitleText;
-            if (subtitle != null && !StringUtil.isNullOrEmpty(HeaderModel.getText((GraphQLModel2) subtitle, 523))) {
+            if (subtitle != null && !StringUtil.isNullOrEmpty(HeaderModel.getText((TypedTreeModel) subtitle, 523))) {
                 TypedBlock typedBlock3 = new TypedBlock(3, this.subtitleText);
                 typedBlock3.mKind = TextFormat.SUBTITLE;
                 GSTModelShape1S0000000 styleModel = ((ConfigHolder2) ServiceLocator.getScoped(5, 32910, this.mContextSensitiveProvider)).styleModel;

@@ -59,7 +59,7 @@ public final class BylineBlockPresenter extends BlockPresenter implements Caller
             float f;
             // A URI is built only when field 559 is non-null. A null URI later gets the
             // placeholder background.
-            arrayList.add(new ClickTarget(image.getFieldString(559) != null ? Uri.parse(GSTModelShape1S0000000.imageUriOf((GraphQLModel2) image.getNestedTree(94))) : null, (f = GSTModelShape1S0000000.imageHeightOf((GraphQLModel2) image.getNestedTree(94))) / f, new BylineImageClickListener(this, image)));
+            arrayList.add(new ClickTarget(image.getFieldString(559) != null ? Uri.parse(GSTModelShape1S0000000.imageUriOf((TypedTreeModel) image.getNestedTree(94))) : null, (f = GSTModelShape1S0000000.imageHeightOf((TypedTreeModel) image.getNestedTree(94))) / f, new BylineImageClickListener(this, image)));
         } 
         Integer gravity = (element.getSource() == null) ? null : element.getSource().getAlignment();
         bylineBlockViewImpl.gravity = gravity;

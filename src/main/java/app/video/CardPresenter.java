@@ -37,11 +37,11 @@ public final class CardPresenter extends BaseBlockPresenter implements BlockProv
             Object imageModel = imageGridElement.imageModel;
             if (imageModel != null) {
                 CardBlockView imageBlockView = (CardBlockView) this.view;
-                String imageUri = GSTModelShape1S0000000.stringOf((GraphQLModel2) imageModel, 107);
+                String imageUri = GSTModelShape1S0000000.stringOf((TypedTreeModel) imageModel, 107);
                 // Width and height are dp values from the model. They are converted to px below;
                 // for example, 100 dp at density 2.0 gives 200 px.
-                int width = GSTModelShape1S0000000.intOf((GraphQLModel2) imageModel, 23);
-                int height = GSTModelShape1S0000000.intOf((GraphQLModel2) imageModel, 13);
+                int width = GSTModelShape1S0000000.intOf((TypedTreeModel) imageModel, 23);
+                int height = GSTModelShape1S0000000.intOf((TypedTreeModel) imageModel, 13);
                 // An empty URI hides both the image and its blurred copy.
                 if (StringUtil.isNullOrEmpty(imageUri)) {
                     imageBlockView.imageView.setVisibility(View.GONE);
@@ -94,7 +94,7 @@ public final class CardPresenter extends BaseBlockPresenter implements BlockProv
                 // Only the first item is bound individually; the full list is kept on the view.
                 CardBlockView.bindFirstItem(itemsBlockView, itemsBlockView.firstItem);
             }
-            GSTModelShape1S0000000.stringOf((GraphQLModel2) imageGridElement.graphQlModel.getNestedTree(122), 69);
+            GSTModelShape1S0000000.stringOf((TypedTreeModel) imageGridElement.graphQlModel.getNestedTree(122), 69);
             page.getFieldString(390);
             CardBlockView descriptionBlockView = (CardBlockView) this.view;
             GSTModelShape1S0000000 text = imageGridElement.text;

@@ -40,8 +40,8 @@ public final class ContactConverter {
      */
     public final ContactDraft toContact(Object obj) {
         Preconditions.checkNotNull(obj);
-        Name name = parseName(GSTModelShape1S0000000.childOfEitherTagsFirst((GraphQLModel2) obj, -1599407167, -1146097368, 1492));
-        Name phoneticName = parseName(GSTModelShape1S0000000.childOfEitherTagsFirst((GraphQLModel2) obj, -1599407167, -1146097368, 1122));
+        Name name = parseName(GSTModelShape1S0000000.childOfEitherTagsFirst((TypedTreeModel) obj, -1599407167, -1146097368, 1492));
+        Name phoneticName = parseName(GSTModelShape1S0000000.childOfEitherTagsFirst((TypedTreeModel) obj, -1599407167, -1146097368, 1122));
         // Collects one rebuilt NameEntry per element of the getFieldTreeList(265) list, in source order.
         ImmutableList.Builder builder = ImmutableList.builder();
         if (!GSTModelShape1S0000000.isShapeWithTag(obj, -1146097368)) {
@@ -85,11 +85,11 @@ public final class ContactConverter {
         GraphQLUnifiedStoriesParticipantConnectionType connectionType = (GraphQLUnifiedStoriesParticipantConnectionType) root
                 .getEnum(808803098, GraphQLUnifiedStoriesParticipantConnectionType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
         ContactDraft contactDraft = new ContactDraft();
-        contactDraft.contactId = GSTModelShape1S0000000.stringOfEitherTagsFirst((GraphQLModel2) obj, -1599407167, -1146097368, 242);
-        contactDraft.graphApiWriteId = GSTModelShape1S0000000.stringOfEitherTagsFirst((GraphQLModel2) obj, -1599407167, -1146097368, 223);
+        contactDraft.contactId = GSTModelShape1S0000000.stringOfEitherTagsFirst((TypedTreeModel) obj, -1599407167, -1146097368, 242);
+        contactDraft.graphApiWriteId = GSTModelShape1S0000000.stringOfEitherTagsFirst((TypedTreeModel) obj, -1599407167, -1146097368, 223);
         contactDraft.name = name;
         contactDraft.phoneticName = phoneticName;
-        contactDraft.isOnViewerContactList = GSTModelShape1S0000000.booleanOfEitherTagsFirst((GraphQLModel2) obj, -1599407167, -1146097368, 200);
+        contactDraft.isOnViewerContactList = GSTModelShape1S0000000.booleanOfEitherTagsFirst((TypedTreeModel) obj, -1599407167, -1146097368, 200);
         if (!GSTModelShape1S0000000.isShapeWithTag(obj, -1146097368)) {
             GSTModelShape1S0000000.isShapeWithTag(obj, -1599407167);
         }
@@ -118,20 +118,20 @@ public final class ContactConverter {
             connectionType = GraphQLUnifiedStoriesParticipantConnectionType.UNKNOWN;
         }
         contactDraft.unifiedStoriesConnectionType = connectionType;
-        contactDraft.isFavoriteMessengerContact = GSTModelShape1S0000000.booleanOfEitherTagsFirst((GraphQLModel2) obj, -1599407167, -1146097368, 167);
+        contactDraft.isFavoriteMessengerContact = GSTModelShape1S0000000.booleanOfEitherTagsFirst((TypedTreeModel) obj, -1599407167, -1146097368, 167);
         // Each picture size is read only with its URL. A missing picture leaves the URL null and
         // the size 0.
-        GSTModelShape1S0000000 smallPicture = GSTModelShape1S0000000.childOfEitherTagsFirst((GraphQLModel2) obj, -1599407167, -1146097368, 1445);
+        GSTModelShape1S0000000 smallPicture = GSTModelShape1S0000000.childOfEitherTagsFirst((TypedTreeModel) obj, -1599407167, -1146097368, 1445);
         if (smallPicture != null) {
             contactDraft.smallPictureUrl = smallPicture.getFieldString(559);
             contactDraft.smallPictureSize = smallPicture.getFieldInt(163);
         }
-        GSTModelShape1S0000000 bigPicture = GSTModelShape1S0000000.childOfEitherTagsFirst((GraphQLModel2) obj, -1599407167, -1146097368, 134);
+        GSTModelShape1S0000000 bigPicture = GSTModelShape1S0000000.childOfEitherTagsFirst((TypedTreeModel) obj, -1599407167, -1146097368, 134);
         if (bigPicture != null) {
             contactDraft.bigPictureUrl = bigPicture.getFieldString(559);
             contactDraft.bigPictureSize = bigPicture.getFieldInt(163);
         }
-        GSTModelShape1S0000000 hugePicture = GSTModelShape1S0000000.childOfEitherTagsFirst((GraphQLModel2) obj, -1599407167, -1146097368, 583);
+        GSTModelShape1S0000000 hugePicture = GSTModelShape1S0000000.childOfEitherTagsFirst((TypedTreeModel) obj, -1599407167, -1146097368, 583);
         if (hugePicture != null) {
             contactDraft.hugePictureUrl = hugePicture.getFieldString(559);
             contactDraft.hugePictureSize = hugePicture.getFieldInt(163);

@@ -5,7 +5,7 @@ import com.google.common.collect.ImmutableList;
 /**
  * The model of a GraphQL response object: reads its fields from the tree it wraps.
  */
-public class GraphQLModel extends GraphQLModel2 {
+public class GraphQLModel extends TypedTreeModel {
     public GraphQLModel(int typeTag, int[] fieldIds) {
         super(typeTag, fieldIds);
     }

@@ -66,7 +66,7 @@ public final class ImageAttachmentFactory implements AttachmentFactory {
         AttachmentHelper attachmentHelper = this.helper;
         PhotoMessageBuilder photoMessageBuilder = new PhotoMessageBuilder();
         attachmentHelper.populateCommon(photoMessageBuilder, baseModel, threadInfo, messengerParams);
-        photoMessageBuilder.photos = buildPhotos(GSTModelShape1S0000000.getChildList((GraphQLModel2) baseModel, 2));
+        photoMessageBuilder.photos = buildPhotos(GSTModelShape1S0000000.getChildList((TypedTreeModel) baseModel, 2));
         return new PhotoMessage(photoMessageBuilder);
     }
 
@@ -74,7 +74,7 @@ public final class ImageAttachmentFactory implements AttachmentFactory {
     public final boolean canHandle(Object baseModel) {
         // canHandle uses the same criteria as buildPhotos, so createMessage yields at least one
         // photo when this passes.
-        if (!StringUtil.isEqual(TreeJNI.getTypeNameOf((GraphQLModel2) baseModel), "UserMessage") || !hasImageAttachment(GSTModelShape1S0000000.getChildList((GraphQLModel2) baseModel, 2)) || !AttachmentHelper.isValidMessage(baseModel)) {
+        if (!StringUtil.isEqual(TreeJNI.getTypeNameOf((TypedTreeModel) baseModel), "UserMessage") || !hasImageAttachment(GSTModelShape1S0000000.getChildList((TypedTreeModel) baseModel, 2)) || !AttachmentHelper.isValidMessage(baseModel)) {
             return false;
         }
         return true;

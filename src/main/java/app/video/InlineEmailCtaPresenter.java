@@ -42,7 +42,7 @@ public final class InlineEmailCtaPresenter extends BaseBlockPresenter implements
             }
             InlineEmailCtaBlockViewImpl inlineEmailCtaBlockViewImpl3 = (InlineEmailCtaBlockViewImpl) this.view;
             String linkTarget = model.getPageInfo().getFieldTree(680).getFieldString(390);
-            String pageTitle = GSTModelShape1S0000000.stringOf((GraphQLModel2) model.getPageInfo().getNestedTree(122), 69);
+            String pageTitle = GSTModelShape1S0000000.stringOf((TypedTreeModel) model.getPageInfo().getNestedTree(122), 69);
             inlineEmailCtaBlockViewImpl3.legalText.setVisibility(0);
             String string = inlineEmailCtaBlockViewImpl3.getContext().getString(2131895959);
             // The legal sentence is format 2131895960 filled with the page title and the link
@@ -71,8 +71,8 @@ public final class InlineEmailCtaPresenter extends BaseBlockPresenter implements
             String profileUrl = this.loginManager.getLoggedInUser() != null ? this.loginManager.getLoggedInUser().getProfileUrl() : null;
             // When child 17 is missing, no image is bound and both images keep their earlier
             // visibility.
-            if (GSTModelShape1S0000000.childOf((GraphQLModel2) model.getPageInfo().getNestedTree(122), 17) != null) {
-                String pageImageUrl = GSTModelShape1S0000000.stringOf((GraphQLModel2) GSTModelShape1S0000000.childOf((GraphQLModel2) model.getPageInfo().getNestedTree(122), 17), 105);
+            if (GSTModelShape1S0000000.childOf((TypedTreeModel) model.getPageInfo().getNestedTree(122), 17) != null) {
+                String pageImageUrl = GSTModelShape1S0000000.stringOf((TypedTreeModel) GSTModelShape1S0000000.childOf((TypedTreeModel) model.getPageInfo().getNestedTree(122), 17), 105);
                 InlineEmailCtaBlockViewImpl inlineEmailCtaBlockViewImpl5 = (InlineEmailCtaBlockViewImpl) this.view;
                 if (!StringUtil.isNullOrEmpty(profileUrl)) {
                     inlineEmailCtaBlockViewImpl5.userImage.setVisibility(0);

@@ -21,6 +21,6 @@ public final class LikeClickListener implements View.OnClickListener {
         // isLiked is read after the toggle, so performLike receives the new state. The page id
         // comes from the bound model's page object.
         PageLikeCtaPresenter pageLikeCtaPresenter = this.presenter;
-        ((AsyncCoordinator) ServiceLocator.resolve(2, 33028, pageLikeCtaPresenter.injectorProvider)).submit("instant_article_like_page", ((PageLikeMutator) ServiceLocator.resolve(3, 32811, pageLikeCtaPresenter.injectorProvider)).performLike(pageLikeCtaPresenter.isLiked, GSTModelShape1S0000000.stringOf((GraphQLModel2) pageLikeCtaPresenter.pageLikeModel.pageInfo.getNestedTree(122), 32)), new LikeMutationCallback(this));
+        ((AsyncCoordinator) ServiceLocator.resolve(2, 33028, pageLikeCtaPresenter.injectorProvider)).submit("instant_article_like_page", ((PageLikeMutator) ServiceLocator.resolve(3, 32811, pageLikeCtaPresenter.injectorProvider)).performLike(pageLikeCtaPresenter.isLiked, GSTModelShape1S0000000.stringOf((TypedTreeModel) pageLikeCtaPresenter.pageLikeModel.pageInfo.getNestedTree(122), 32)), new LikeMutationCallback(this));
     }
 }

@@ -57,7 +57,7 @@ public final class MessageListBuilder {
                         // value. Several participants can share one key.
                         Multimap reactions = HashMultimap.create();
                         if (model != null) {
-                            for (Object item : GSTModelShape1S0000000.getTypedChildList((GraphQLModel2) model, 260, 1277857767)) {
+                            for (Object item : GSTModelShape1S0000000.getTypedChildList((TypedTreeModel) model, 260, 1277857767)) {
                                 GSTModelShape1S0000000 reaction = (GSTModelShape1S0000000) item;
                                 GSTModelShape1S0000000 actor = (GSTModelShape1S0000000) ((GraphQLModel) reaction).getTypedModel(3599307, GSTModelShape1S0000000.class, -65014006);
                                 // A reaction without an actor is dropped.
@@ -90,7 +90,7 @@ public final class MessageListBuilder {
                         Photo photo = null;
                         StoryReplyMessage storyReplyMessage = null;
                         // A story reply is added as a second message when the model carries story data
-                        GSTModelShape1S0000000 extensibleMessage = GSTModelShape1S0000000.getTypedChild((GraphQLModel2) model, 809, 1277857767);
+                        GSTModelShape1S0000000 extensibleMessage = GSTModelShape1S0000000.getTypedChild((TypedTreeModel) model, 809, 1277857767);
                         if (extensibleMessage != null) {
                             String messageKey = extensibleMessage.getString(306);
                             // The story reply is created only when both the message key and the

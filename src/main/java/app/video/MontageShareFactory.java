@@ -21,9 +21,9 @@ public final class MontageShareFactory implements AttachmentFactory {
     public final Message2 createMessage(Object baseModel, ThreadInfo threadInfo, FreddieMessengerParams messengerParams) {
         // Each checkNotNull throws NullPointerException if the chain breaks. canHandle walks the
         // same three steps first.
-        Object montageShareMessage = Preconditions.checkNotNull(GSTModelShape1S0000000.getChildTree((GraphQLModel2) baseModel, 7));
-        Object sharedMessage = Preconditions.checkNotNull(GSTModelShape1S0000000.getChildTree((GraphQLModel2) montageShareMessage, 28));
-        GSTModelShape1S0000000 montageData = Preconditions.checkNotNull(GSTModelShape1S0000000.getChildModel((GraphQLModel2) sharedMessage, 79));
+        Object montageShareMessage = Preconditions.checkNotNull(GSTModelShape1S0000000.getChildTree((TypedTreeModel) baseModel, 7));
+        Object sharedMessage = Preconditions.checkNotNull(GSTModelShape1S0000000.getChildTree((TypedTreeModel) montageShareMessage, 28));
+        GSTModelShape1S0000000 montageData = Preconditions.checkNotNull(GSTModelShape1S0000000.getChildModel((TypedTreeModel) sharedMessage, 79));
         AttachmentHelper attachmentHelper = (AttachmentHelper) ServiceLocator.getService(0, 33208, this.provider);
         SinglePhotoMessageBuilder photoMessageBuilder = new SinglePhotoMessageBuilder();
         attachmentHelper.populateCommon(photoMessageBuilder, baseModel, threadInfo, messengerParams);
@@ -66,11 +66,11 @@ public final class MontageShareFactory implements AttachmentFactory {
 
     @Override
     public final boolean canHandle(Object baseModel) {
-        if (StringUtil.isEqual(TreeJNI.getTypeNameOf((GraphQLModel2) baseModel), "UserMessage")) {
-            Object montageShareMessage = GSTModelShape1S0000000.getChildTree((GraphQLModel2) baseModel, 7);
-            Object sharedMessage = montageShareMessage == null ? null : GSTModelShape1S0000000.getChildTree((GraphQLModel2) montageShareMessage, 28);
+        if (StringUtil.isEqual(TreeJNI.getTypeNameOf((TypedTreeModel) baseModel), "UserMessage")) {
+            Object montageShareMessage = GSTModelShape1S0000000.getChildTree((TypedTreeModel) baseModel, 7);
+            Object sharedMessage = montageShareMessage == null ? null : GSTModelShape1S0000000.getChildTree((TypedTreeModel) montageShareMessage, 28);
             if (sharedMessage != null) {
-                GSTModelShape1S0000000 montageData = GSTModelShape1S0000000.getChildModel((GraphQLModel2) sharedMessage, 79);
+                GSTModelShape1S0000000 montageData = GSTModelShape1S0000000.getChildModel((TypedTreeModel) sharedMessage, 79);
                 if (montageData != null && !StringUtil.isEmpty(montageData.getString(497)) && !StringUtil.isEmpty(montageData.getString(478))) {
                     // The type name is checked only after both required strings are known to be
                     // non-empty.

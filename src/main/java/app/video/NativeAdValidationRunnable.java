@@ -70,11 +70,11 @@ public final class NativeAdValidationRunnable implements Runnable {
                     if (photo == null) {
                         str = "missing_native_photo_ad_photo";
                     } else {
-                        Object image = GSTModelShape1S0000000.imageOf((GraphQLModel2) photo);
+                        Object image = GSTModelShape1S0000000.imageOf((TypedTreeModel) photo);
                         // Both values read from the image must be above zero; a zero or negative
                         // value counts as an invalid image, not a missing one.
-                        if (image == null || GSTModelShape1S0000000.imageWidthOf((GraphQLModel2) image) <= 0
-                                || GSTModelShape1S0000000.imageHeightOf((GraphQLModel2) image) <= 0) {
+                        if (image == null || GSTModelShape1S0000000.imageWidthOf((TypedTreeModel) image) <= 0
+                                || GSTModelShape1S0000000.imageHeightOf((TypedTreeModel) image) <= 0) {
                             str = "invalid_native_photo_ad_image";
                         }
                     }

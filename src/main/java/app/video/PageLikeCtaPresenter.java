@@ -86,9 +86,9 @@ public final class PageLikeCtaPresenter extends CtaBlockPresenter {
                 if (model.pageInfo.getFieldTree(680) != null) {
                     Object graphQLModel2 = model.pageInfo.getNestedTree(122);
                     if (graphQLModel2 != null) {
-                        Object image = GSTModelShape1S0000000.childOf((GraphQLModel2) graphQLModel2, 18);
+                        Object image = GSTModelShape1S0000000.childOf((TypedTreeModel) graphQLModel2, 18);
                         if (image != null) {
-                            String uriString = GSTModelShape1S0000000.stringOf((GraphQLModel2) GSTModelShape1S0000000.childOf((GraphQLModel2) image, 9), 106);
+                            String uriString = GSTModelShape1S0000000.stringOf((TypedTreeModel) GSTModelShape1S0000000.childOf((TypedTreeModel) image, 9), 106);
                             // An empty image URI hides the image view instead of loading nothing.
                             if (StringUtil.isNullOrEmpty(uriString)) {
                                 pageLikeCtaView.imageView.setVisibility(8);
@@ -96,7 +96,7 @@ public final class PageLikeCtaPresenter extends CtaBlockPresenter {
                                 pageLikeCtaView.imageView.setImageUri(Uri.parse(uriString), CallerContext.A05(PageLikeCtaView.class));
                             }
                         }
-                        String str = GSTModelShape1S0000000.stringOf((GraphQLModel2) graphQLModel2, 69);
+                        String str = GSTModelShape1S0000000.stringOf((TypedTreeModel) graphQLModel2, 69);
                         pageLikeCtaView.subtitleView.setText(pageLikeCtaView.getContext().getString(resId, str));
                     }
                 }

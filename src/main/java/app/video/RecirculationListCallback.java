@@ -94,11 +94,11 @@ public final class RecirculationListCallback implements ResultCallback9 {
                             if (photoNode == null) {
                                 validate = "missing_recirculation_photo_ad_photo";
                             } else {
-                                Object photoImage = GSTModelShape1S0000000.imageOf((GraphQLModel2) photoNode);
+                                Object photoImage = GSTModelShape1S0000000.imageOf((TypedTreeModel) photoNode);
                                 // Both dimensions must be positive. A width of 0 fails even when
                                 // the height is set.
-                                if (photoImage == null || GSTModelShape1S0000000.imageWidthOf((GraphQLModel2) photoImage) <= 0
-                                        || GSTModelShape1S0000000.imageHeightOf((GraphQLModel2) photoImage) <= 0) {
+                                if (photoImage == null || GSTModelShape1S0000000.imageWidthOf((TypedTreeModel) photoImage) <= 0
+                                        || GSTModelShape1S0000000.imageHeightOf((TypedTreeModel) photoImage) <= 0) {
                                     validate = "invalid_recirculation_photo_ad_image";
                                 } else {
                                     validate = null;
@@ -153,9 +153,9 @@ public final class RecirculationListCallback implements ResultCallback9 {
                         adRequest.adType = resolve;
                         Object image = adNode.getNestedTree(71);
                         if (image != null) {
-                            adRequest.imageUrl = GSTModelShape1S0000000.imageUriOf((GraphQLModel2) image);
-                            adRequest.imageWidth = GSTModelShape1S0000000.imageWidthOf((GraphQLModel2) image);
-                            adRequest.imageHeight = GSTModelShape1S0000000.imageHeightOf((GraphQLModel2) image);
+                            adRequest.imageUrl = GSTModelShape1S0000000.imageUriOf((TypedTreeModel) image);
+                            adRequest.imageWidth = GSTModelShape1S0000000.imageWidthOf((TypedTreeModel) image);
+                            adRequest.imageHeight = GSTModelShape1S0000000.imageHeightOf((TypedTreeModel) image);
                         } else {
                             // With no image, the URL is empty and width and height keep the
                             // request's defaults.
@@ -178,7 +178,7 @@ public final class RecirculationListCallback implements ResultCallback9 {
                         String leadFormId = adNode.getFieldString(271);
                         Object thumbnail = adNode.getNestedTree(61);
                         if (thumbnail != null) {
-                            adRequest.thumbnailUrl = GSTModelShape1S0000000.imageUriOf((GraphQLModel2) thumbnail);
+                            adRequest.thumbnailUrl = GSTModelShape1S0000000.imageUriOf((TypedTreeModel) thumbnail);
                         }
                         // Field names differ between node and request: the headline is stored as
                         // description and the command URL as footer.

@@ -108,9 +108,9 @@ public final class RecirculationSingleCallback implements ResultCallback9 {
                             adRequest.adType = resolve;
                             Object media = adStoryModel.media;
                             if (media != null) {
-                                adRequest.imageUrl = GSTModelShape1S0000000.imageUriOf((GraphQLModel2) media);
-                                adRequest.imageWidth = GSTModelShape1S0000000.imageWidthOf((GraphQLModel2) media);
-                                adRequest.imageHeight = GSTModelShape1S0000000.imageHeightOf((GraphQLModel2) media);
+                                adRequest.imageUrl = GSTModelShape1S0000000.imageUriOf((TypedTreeModel) media);
+                                adRequest.imageWidth = GSTModelShape1S0000000.imageWidthOf((TypedTreeModel) media);
+                                adRequest.imageHeight = GSTModelShape1S0000000.imageHeightOf((TypedTreeModel) media);
                             } else {
                                 // With no media, the URL is empty and width and height keep the
                                 // request's defaults.
@@ -136,7 +136,7 @@ public final class RecirculationSingleCallback implements ResultCallback9 {
                             boolean z = adStoryModel.isCta;
                             Object thumbnail = adStoryModel.thumbnail;
                             if (thumbnail != null) {
-                                adRequest.thumbnailUrl = GSTModelShape1S0000000.imageUriOf((GraphQLModel2) thumbnail);
+                                adRequest.thumbnailUrl = GSTModelShape1S0000000.imageUriOf((TypedTreeModel) thumbnail);
                             }
                             adRequest.description = str;
                             adRequest.caption = str2;

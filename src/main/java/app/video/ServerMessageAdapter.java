@@ -19,7 +19,7 @@ public final class ServerMessageAdapter implements AttachmentFactory {
         AttachmentHelper messageHelper = this.messageHelper;
         UnknownMessageBuilder unknownMessageBuilder = new UnknownMessageBuilder();
         messageHelper.populateCommon(unknownMessageBuilder, unknownMessageModel, thread, params);
-        String str = GSTModelShape1S0000000.stringOf((GraphQLModel2) unknownMessageModel, 85);
+        String str = GSTModelShape1S0000000.stringOf((TypedTreeModel) unknownMessageModel, 85);
         if (str != null) {
             unknownMessageBuilder.serverMessageString = str;
         }

@@ -21,7 +21,7 @@ public final class StickerMessageFactory implements AttachmentFactory {
         AttachmentHelper attachmentHelper = this.helper;
         StickerMessageBuilder stickerMessageBuilder = new StickerMessageBuilder();
         attachmentHelper.populateCommon(stickerMessageBuilder, baseModel, threadInfo, messengerParams);
-        GSTModelShape1S0000000 mediaNode = GSTModelShape1S0000000.getTypedChild((GraphQLModel2) baseModel, 1462, 1277857767);
+        GSTModelShape1S0000000 mediaNode = GSTModelShape1S0000000.getTypedChild((TypedTreeModel) baseModel, 1462, 1277857767);
         // checkNotNull throws NullPointerException if the media child or its id is missing.
         // canHandle has already rejected those cases, as well as an empty id.
         stickerMessageBuilder.stickerId = Preconditions.checkNotNull(mediaNode == null ? null : mediaNode.getString(242));
@@ -30,8 +30,8 @@ public final class StickerMessageFactory implements AttachmentFactory {
 
     @Override
     public final boolean canHandle(Object baseModel) {
-        if (StringUtil.isEqual(TreeJNI.getTypeNameOf((GraphQLModel2) baseModel), "UserMessage")) {
-            GSTModelShape1S0000000 mediaNode = GSTModelShape1S0000000.getTypedChild((GraphQLModel2) baseModel, 1462, 1277857767);
+        if (StringUtil.isEqual(TreeJNI.getTypeNameOf((TypedTreeModel) baseModel), "UserMessage")) {
+            GSTModelShape1S0000000 mediaNode = GSTModelShape1S0000000.getTypedChild((TypedTreeModel) baseModel, 1462, 1277857767);
             // All three conditions must hold. An empty id string is rejected as well as a null
             // one.
             if (mediaNode != null && !StringUtil.isEmpty(mediaNode.getString(242)) && AttachmentHelper.isValidMessage(baseModel)) {

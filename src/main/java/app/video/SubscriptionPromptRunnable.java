@@ -102,9 +102,9 @@ public final class SubscriptionPromptRunnable implements Runnable {
                         Object imageModel = logoModel2.getObject(133);
 
                         if (imageModel != null) {
-                            imageInfo = new ImageInfo(GSTModelShape.getStringValue((GraphQLModel2)imageModel, 107),
-                                    GSTModelShape.getIntValue((GraphQLModel2)imageModel, 23),
-                                    GSTModelShape.getIntValue((GraphQLModel2)imageModel, 13));
+                            imageInfo = new ImageInfo(GSTModelShape.getStringValue((TypedTreeModel)imageModel, 107),
+                                    GSTModelShape.getIntValue((TypedTreeModel)imageModel, 23),
+                                    GSTModelShape.getIntValue((TypedTreeModel)imageModel, 13));
                         }
                     }
 

@@ -88,13 +88,13 @@ public final class ThreadSummaryFactory {
         }
         // Computed once and passed to getSummaryText and to the title and blocked-user sections.
         // The presence and isPinned sections repeat the same test.
-        final boolean isGroupThread = GSTModelShape0S0100000.getBooleanByIds((GraphQLModel2) thread);
+        final boolean isGroupThread = GSTModelShape0S0100000.getBooleanByIds((TypedTreeModel) thread);
 
         // participants
         final ImmutableList.Builder<Participant> builder = ImmutableList.builder();
         if (thread != null) {
             final ImmutableCollection<GSTModelShape1S0000000> participantNodes = ThreadParser.getParticipantNodes(thread);
-            final GraphQLModel readReceipts = GSTModelShape0S0100000.getShape1ByIds((GraphQLModel2) thread, -1053396112, -535351781, 14, 38, 56501457, 192056819, 520972578);
+            final GraphQLModel readReceipts = GSTModelShape0S0100000.getShape1ByIds((TypedTreeModel) thread, -1053396112, -535351781, 14, 38, 56501457, 192056819, 520972578);
             ImmutableCollection<GSTModelShape1S0000000> readEntries;
             if (readReceipts == null) {
                 readEntries = null;
@@ -123,7 +123,7 @@ public final class ThreadSummaryFactory {
                 }
             }
             final ImmutableMap<String, Long> readTimes = readTimesBuilder.build();
-            final GraphQLModel deliveryReceipts = GSTModelShape0S0100000.getShape1ByIds((GraphQLModel2) thread, -1053396112, -535351781, 7, 26, 56501457, 192056819, 520972578);
+            final GraphQLModel deliveryReceipts = GSTModelShape0S0100000.getShape1ByIds((TypedTreeModel) thread, -1053396112, -535351781, 7, 26, 56501457, 192056819, 520972578);
             ImmutableCollection<GSTModelShape1S0000000> deliveryEntries;
             if (deliveryReceipts == null) {
                 deliveryEntries = null;
@@ -226,7 +226,7 @@ public final class ThreadSummaryFactory {
         // participant nicknames
         final ImmutableMap.Builder<String, String> nicknamesBuilder = ImmutableMap.builder();
         if (thread != null) {
-            final GraphQLModel customizations = GSTModelShape0S0100000.getShape1ByIds((GraphQLModel2) thread, -1053396112, -535351781, 6, 25, 56501457, 192056819, 520972578);
+            final GraphQLModel customizations = GSTModelShape0S0100000.getShape1ByIds((TypedTreeModel) thread, -1053396112, -535351781, 6, 25, 56501457, 192056819, 520972578);
             if (customizations != null) {
                 // Entries missing either the participant id or the nickname are skipped. A
                 // participant id listed twice makes build() throw IllegalArgumentException.
@@ -252,7 +252,7 @@ public final class ThreadSummaryFactory {
         // Only for threads that are not groups, using the same test as isGroupThread. The first
         // user who is not the viewer and has a presence node wins. A non-viewer without presence
         // is passed over rather than ending the search.
-        if (thread != null && !GSTModelShape0S0100000.getBooleanByIds((GraphQLModel2) thread)) {
+        if (thread != null && !GSTModelShape0S0100000.getBooleanByIds((TypedTreeModel) thread)) {
             final Iterator<GSTModelShape1S0000000> iterator = ThreadParser.getParticipantNodes(thread).iterator();
             while (iterator.hasNext()) {
                 final GSTModelShape1S0000000 actorNode = iterator.next().getFieldTree(896);
@@ -397,7 +397,7 @@ public final class ThreadSummaryFactory {
         // connectivity status
         boolean isUnconnected = false;
         if (thread != null) {
-            final GraphQLModel connectivityNode = GSTModelShape0S0100000.getShape1Child((GraphQLModel2) thread);
+            final GraphQLModel connectivityNode = GSTModelShape0S0100000.getShape1Child((TypedTreeModel) thread);
             if (connectivityNode != null) {
                 final GraphQLThreadConnectivityStatus connectivityStatus = (GraphQLThreadConnectivityStatus) connectivityNode.getEnumOrDefault(-375826566, GraphQLThreadConnectivityStatus.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
                 if (connectivityStatus != null) {
@@ -411,7 +411,7 @@ public final class ThreadSummaryFactory {
         // the cached draft's value. The second read returns the same field as the first.
         String firstSenderId = null;
         if (thread != null) {
-            final GraphQLModel connectivityNode = GSTModelShape0S0100000.getShape1Child((GraphQLModel2) thread);
+            final GraphQLModel connectivityNode = GSTModelShape0S0100000.getShape1Child((TypedTreeModel) thread);
             if (connectivityNode != null) {
                 firstSenderId = connectivityNode.readStringValue(1029136534);
             }
@@ -419,7 +419,7 @@ public final class ThreadSummaryFactory {
         if (firstSenderId != null) {
             String senderId = null;
             if (thread != null) {
-                final GraphQLModel connectivityNode = GSTModelShape0S0100000.getShape1Child((GraphQLModel2) thread);
+                final GraphQLModel connectivityNode = GSTModelShape0S0100000.getShape1Child((TypedTreeModel) thread);
                 if (connectivityNode != null) {
                     senderId = connectivityNode.readStringValue(1029136534);
                 }
@@ -434,7 +434,7 @@ public final class ThreadSummaryFactory {
             if (thread != null) {
 
                 // if has title, use title as display name
-                final String title = GSTModelShape0S0100000.getStringByIds((GraphQLModel2) thread, -1053396112, -535351781, 2, 56501457, 192056819, 520972578);
+                final String title = GSTModelShape0S0100000.getStringByIds((TypedTreeModel) thread, -1053396112, -535351781, 2, 56501457, 192056819, 520972578);
                 if (title != null) {
                     displayName = title;
                 }
@@ -536,7 +536,7 @@ public final class ThreadSummaryFactory {
         } else {
             // A09 reads the title, thread name and id with the same arguments except the fourth:
             // 2, 0 and 1 respectively. Each value is written to the draft only when present.
-            threadName = GSTModelShape0S0100000.getStringByIds((GraphQLModel2) thread, -1053396112, -535351781, 0, 56501457, 192056819, 520972578);
+            threadName = GSTModelShape0S0100000.getStringByIds((TypedTreeModel) thread, -1053396112, -535351781, 0, 56501457, 192056819, 520972578);
         }
         if (threadName != null) {
             draft.threadName = threadName;
@@ -545,7 +545,7 @@ public final class ThreadSummaryFactory {
         if (thread == null) {
             id = null;
         } else {
-            id = GSTModelShape0S0100000.getStringByIds((GraphQLModel2) thread, -1053396112, -535351781, 1, 56501457, 192056819, 520972578);
+            id = GSTModelShape0S0100000.getStringByIds((TypedTreeModel) thread, -1053396112, -535351781, 1, 56501457, 192056819, 520972578);
         }
         if (id != null) {
             draft.id = id;
@@ -780,7 +780,7 @@ public final class ThreadSummaryFactory {
         Boolean isPinned = null;
         pinnedLookup: {
             if (thread != null) {
-                if (!GSTModelShape0S0100000.getBooleanByIds((GraphQLModel2) thread)) {
+                if (!GSTModelShape0S0100000.getBooleanByIds((TypedTreeModel) thread)) {
                     for (final GSTModelShape1S0000000 participantNode : ThreadParser.getParticipantNodes(thread)) {
                         final GSTModelShape1S0000000 actorNode = participantNode.getFieldTree(896);
                         GSTModelShape1S0000000 user = null;
@@ -894,8 +894,8 @@ public final class ThreadSummaryFactory {
         }
 
         // marketplace data
-        final GraphQLModel listingData = GSTModelShape0S0100000.getShape1ByIds((GraphQLModel2) thread, -1053396112, -535351781, 11, 31, 56501457, 192056819, 520972578);
-        final GraphQLModel userData = GSTModelShape0S0100000.getShape1ByIds((GraphQLModel2) thread, -1053396112, -535351781, 12, 32, 56501457, 192056819, 520972578);
+        final GraphQLModel listingData = GSTModelShape0S0100000.getShape1ByIds((TypedTreeModel) thread, -1053396112, -535351781, 11, 31, 56501457, 192056819, 520972578);
+        final GraphQLModel userData = GSTModelShape0S0100000.getShape1ByIds((TypedTreeModel) thread, -1053396112, -535351781, 12, 32, 56501457, 192056819, 520972578);
         if (userData != null && listingData != null) {
             final GSTModelShape1S0000000 primaryUserNode = (GSTModelShape1S0000000) userData.getChildAs(94110131, GSTModelShape1S0000000.class, 571686646);
 
@@ -1079,7 +1079,7 @@ public final class ThreadSummaryFactory {
         }
 
         // persistent menu
-        final GraphQLModel pageData = GSTModelShape0S0100000.getShape1ByIds((GraphQLModel2) thread, -1053396112, -535351781, 4, 8, 56501457, 192056819, 520972578);
+        final GraphQLModel pageData = GSTModelShape0S0100000.getShape1ByIds((TypedTreeModel) thread, -1053396112, -535351781, 4, 8, 56501457, 192056819, 520972578);
         // Only when page data is present. An absent or empty menu sets archiveState to null,
         // replacing any cached value; without page data the cached value stays.
         if (pageData != null) {

@@ -6,13 +6,13 @@ public class TypedBlock extends ElementBuilder {
     public final Object sourceData;
 
     /**
-     * obj must be a GraphQLModel2. mKind starts from its format, and callers may overwrite it
+     * obj must be a TypedTreeModel. mKind starts from its format, and callers may overwrite it
      * afterwards.
      */
     public TypedBlock(int i, Object obj) {
         super(i);
         this.sourceData = obj;
-        this.mKind = TextFormat.fromValue(HeaderModel.getFormat((GraphQLModel2) obj));
+        this.mKind = TextFormat.fromValue(HeaderModel.getFormat((TypedTreeModel) obj));
     }
 
     public final BlockModel createBlock() {

@@ -36,13 +36,13 @@ public final class XmaMessageAdapter implements AttachmentFactory {
      */
     private static ImmutableList getCallToActions(Object xmaSharePlugin) {
         ImmutableList.Builder builder = new ImmutableList.Builder();
-        Object xmaSharePlugin2 = GSTModelShape1S0000000.childOf((GraphQLModel2) xmaSharePlugin, 7);
+        Object xmaSharePlugin2 = GSTModelShape1S0000000.childOf((TypedTreeModel) xmaSharePlugin, 7);
         if (xmaSharePlugin2 != null) {
-            Object xmaModel = GSTModelShape1S0000000.childOf((GraphQLModel2) xmaSharePlugin2, 28);
+            Object xmaModel = GSTModelShape1S0000000.childOf((TypedTreeModel) xmaSharePlugin2, 28);
             if (xmaModel != null) {
-                GraphQLModel xmaContentDataModel = GSTModelShape1S0000000.nodeOf((GraphQLModel2) xmaModel, 79);
+                GraphQLModel xmaContentDataModel = GSTModelShape1S0000000.nodeOf((TypedTreeModel) xmaModel, 79);
                 if (xmaContentDataModel != null) {
-                    GSTModelShape1S0000000 content = GSTModelShape1S0000000.nodeOf((GraphQLModel2) xmaSharePlugin, 37);
+                    GSTModelShape1S0000000 content = GSTModelShape1S0000000.nodeOf((TypedTreeModel) xmaSharePlugin, 37);
                     // With message text the actions come from the content list, otherwise from the partner selector
                     if (!StringUtil.isNullOrEmpty(content != null ? content.getFieldString(523) : null)) {
                         // An item needs a non-empty label, a non-empty uri and an action type that
@@ -127,7 +127,7 @@ public final class XmaMessageAdapter implements AttachmentFactory {
      * test it with isNullOrEmpty.
      */
     private static String getXmaLinkUrl(Object xmaModel) {
-        GSTModelShape1S0000000 model = GSTModelShape1S0000000.nodeOf((GraphQLModel2) xmaModel, 36);
+        GSTModelShape1S0000000 model = GSTModelShape1S0000000.nodeOf((TypedTreeModel) xmaModel, 36);
         String source = null;
         if (model != null) {
             GSTModelShape1S0000000 image = model.getFieldTree(615);
@@ -144,9 +144,9 @@ public final class XmaMessageAdapter implements AttachmentFactory {
      */
     @Override
     public Message2 createMessage(Object xmaSharePlugin, ThreadInfo thread, FreddieMessengerParams params) {
-        GraphQLModel2 xmaSharePlugin2 = (GraphQLModel2) GSTModelShape1S0000000.childOf((GraphQLModel2) xmaSharePlugin, 7);
+        TypedTreeModel xmaSharePlugin2 = (TypedTreeModel) GSTModelShape1S0000000.childOf((TypedTreeModel) xmaSharePlugin, 7);
         Preconditions.checkNotNull(xmaSharePlugin2);
-        GraphQLModel2 xmaModel = (GraphQLModel2) GSTModelShape1S0000000.childOf(xmaSharePlugin2, 28);
+        TypedTreeModel xmaModel = (TypedTreeModel) GSTModelShape1S0000000.childOf(xmaSharePlugin2, 28);
         Preconditions.checkNotNull(xmaModel);
         AttachmentHelper attachmentHelper = (AttachmentHelper) ServiceLocator.get(0, 33208, this.injector);
         XmaMessageBuilder XmaMessageBuilder = new XmaMessageBuilder();
@@ -188,7 +188,7 @@ public final class XmaMessageAdapter implements AttachmentFactory {
                 description != null ? description.getFieldString(523) : null;
         GSTModelShape1S0000000 footer = GSTModelShape1S0000000.childOfTyped(xmaModel, 1449, 1647250263);
         XmaMessageBuilder.footer = footer != null ? footer.getFieldString(523) : null;
-        GSTModelShape1S0000000 content = GSTModelShape1S0000000.nodeOf((GraphQLModel2) xmaSharePlugin, 37);
+        GSTModelShape1S0000000 content = GSTModelShape1S0000000.nodeOf((TypedTreeModel) xmaSharePlugin, 37);
         XmaMessageBuilder.textMessage = content != null ? content.getFieldString(523) : null;
         ImmutableCollection graphQLStoryAttachmentStyle =
                 GSTModelShape1S0000000.valueListOfTyped(xmaModel, 479, 1647250263);
@@ -219,21 +219,21 @@ public final class XmaMessageAdapter implements AttachmentFactory {
     public boolean canHandle(Object xmaSharePlugin) {
         if (!((GatekeeperStore3) ((ConfigProviderHolder) ServiceLocator.get(1, 17590, this.injector)).
                 config).getBoolean(289218803213588L) || !StringUtil.equal(TreeJNI.typeNameOf(
-                (GraphQLModel2) xmaSharePlugin), "UserMessage")) {
+                (TypedTreeModel) xmaSharePlugin), "UserMessage")) {
             return false;
         }
-        GraphQLModel2 xmaSharePlugin2 = (GraphQLModel2) xmaSharePlugin;
+        TypedTreeModel xmaSharePlugin2 = (TypedTreeModel) xmaSharePlugin;
         Object xmaSharePlugin3 = GSTModelShape1S0000000.childOf(xmaSharePlugin2, 7);
-        Object xmaModel = xmaSharePlugin3 == null ? null : GSTModelShape1S0000000.childOf((GraphQLModel2) xmaSharePlugin3, 28);
+        Object xmaModel = xmaSharePlugin3 == null ? null : GSTModelShape1S0000000.childOf((TypedTreeModel) xmaSharePlugin3, 28);
         if (xmaModel == null) {
             return false;
         }
         if (StringUtil.isNullOrEmpty(getXmaLinkUrl(xmaModel))) {
-            GSTModelShape1S0000000 title = GSTModelShape1S0000000.childOfTyped((GraphQLModel2) xmaModel, 1608, 1647250263);
+            GSTModelShape1S0000000 title = GSTModelShape1S0000000.childOfTyped((TypedTreeModel) xmaModel, 1608, 1647250263);
             if (StringUtil.isNullOrEmpty(title == null ? null : title.getFieldString(523))) {
-                GSTModelShape1S0000000 description = GSTModelShape1S0000000.childOfTyped((GraphQLModel2) xmaModel, 301, 1647250263);
+                GSTModelShape1S0000000 description = GSTModelShape1S0000000.childOfTyped((TypedTreeModel) xmaModel, 301, 1647250263);
                 if (StringUtil.isNullOrEmpty(description == null ? null : description.getFieldString(523))) {
-                    GSTModelShape1S0000000 footer = GSTModelShape1S0000000.childOfTyped((GraphQLModel2) xmaModel, 1449, 1647250263);
+                    GSTModelShape1S0000000 footer = GSTModelShape1S0000000.childOfTyped((TypedTreeModel) xmaModel, 1449, 1647250263);
                     // Because && short-circuits, the costly call-to-action walk runs only when all
                     // the text checks came back empty.
                     if (StringUtil.isNullOrEmpty(footer == null ? null : footer.getFieldString(523))

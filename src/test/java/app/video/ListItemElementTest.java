@@ -24,7 +24,7 @@ public class ListItemElementTest {
         ListItemElement third = item(true, 2);
         assertEquals("3.", third.label);
         assertEquals(GraphQLDocumentElementType.LIST_ITEM, third.getElementType());
-        assertEquals("Bring water", HeaderModel.getText((GraphQLModel2) third.getValue(), 523));
+        assertEquals("Bring water", HeaderModel.getText((TypedTreeModel) third.getValue(), 523));
     }
 
     @Test

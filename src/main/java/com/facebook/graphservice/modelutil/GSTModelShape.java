@@ -1,6 +1,6 @@
 package com.facebook.graphservice.modelutil;
 
-import app.video.GraphQLModel2;
+import app.video.TypedTreeModel;
 
 /**
  * The base of the generated model shapes.
@@ -27,7 +27,7 @@ public class GSTModelShape extends GraphServiceModel {
         return getBooleanValue(id);
     }
 
-    public static String getStringValue(GraphQLModel2 model, int id) {
+    public static String getStringValue(TypedTreeModel model, int id) {
         return model.str(id);
     }
 }

@@ -15,7 +15,7 @@ import app.video.CtaLoadCallback;
 import app.video.CtaViewHolder;
 import app.video.EventBus;
 import app.video.GraphQLFetcher;
-import app.video.GraphQLModel2;
+import app.video.TypedTreeModel;
 import app.video.IAStonehengeCtaAction;
 import app.video.ImageSizeCalculator;
 import app.video.LithoBlockProviderSingleton;
@@ -103,9 +103,9 @@ public class IAStonehengeCTAFragment extends PageableFragment implements Carouse
     public static void bindImage(IAStonehengeCTAFragment instance, Object ctaImageCollection) {
         if (ctaImageCollection != null) {
             instance.imageView.setVisibility(0);
-            Uri imageUri = Uri.parse(GSTModelShape1S0000000.stringOf((GraphQLModel2) ctaImageCollection, 107));
+            Uri imageUri = Uri.parse(GSTModelShape1S0000000.stringOf((TypedTreeModel) ctaImageCollection, 107));
             Rect rect = new Rect(0, 0, 0, 0);
-            Point size = ImageSizeCalculator.computeSize(GSTModelShape1S0000000.intOf((GraphQLModel2) ctaImageCollection, 23), GSTModelShape1S0000000.intOf((GraphQLModel2) ctaImageCollection, 13), rect);
+            Point size = ImageSizeCalculator.computeSize(GSTModelShape1S0000000.intOf((TypedTreeModel) ctaImageCollection, 23), GSTModelShape1S0000000.intOf((TypedTreeModel) ctaImageCollection, 13), rect);
             instance.imageView.getLayoutParams().width = size.x;
             instance.imageView.getLayoutParams().height = size.y;
             instance.imageView.setImageUri(imageUri, CallerContext.A05(CarouselInstantArticleFragment.class));
