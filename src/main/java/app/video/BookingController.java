@@ -48,7 +48,7 @@ public final class BookingController {
     /** Reserves the chosen tiers; the reservation comes back through callback.onSuccess. */
     public final void startBooking(EventBuyTicketsModel model, ReservationCallback callback) {
         GraphQlCallInput input = new GraphQlCallInput().setString("event_id", model.getEventId()).setList("tiers", buildTierInputs(model));
-        send(new GraphQLMutationBase2(GSTModelShape1S0000000.class, 0, 0L, false, 100, "EventReserveTicketsMutation", "event_reserve_tickets", "input", 0L), input, callback, 0);
+        send(new RootTreeMutationBase(GSTModelShape1S0000000.class, 0, 0L, false, 100, "EventReserveTicketsMutation", "event_reserve_tickets", "input", 0L), input, callback, 0);
     }
 
     /** Buys the chosen tiers for the buyer's contact; the order comes back through onResultReceived. */
@@ -63,7 +63,7 @@ public final class BookingController {
 
     /** Fetches an order left pending; unless callback.onSuccess takes it, it ends as a purchase. */
     public final void fetchPendingOrder(String orderId, ReservationCallback callback) {
-        send(new GraphQLMutationBase2(GSTModelShape1S0000000.class, 0, 0L, false, 100, "EventTicketOrderQuery", "event_ticket_order", "input", 0L), new GraphQlCallInput().setString("order_id", orderId), callback, 2);
+        send(new RootTreeMutationBase(GSTModelShape1S0000000.class, 0, 0L, false, 100, "EventTicketOrderQuery", "event_ticket_order", "input", 0L), new GraphQlCallInput().setString("order_id", orderId), callback, 2);
     }
 
     private void send(GraphQLMutationBase mutation, GraphQlCallInput input, final ReservationCallback callback, final int kind) {

@@ -2,7 +2,7 @@ package app.video;
 
 import com.facebook.graphservice.modelutil.GSTModelResult;
 
-public final class CancelEventMutation extends GraphQLMutationBase2 {
+public final class CancelEventMutation extends RootTreeMutationBase {
     /**
      * The parameter name "input" must match the one set in EventCancelRequester.
      */

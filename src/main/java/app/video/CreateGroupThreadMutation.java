@@ -5,7 +5,7 @@ import com.facebook.graphservice.modelutil.GraphServiceModel;
 /**
  * Mutation that creates a new group thread.
  */
-public final class CreateGroupThreadMutation extends GraphQLMutationBase2 {
+public final class CreateGroupThreadMutation extends RootTreeMutationBase {
   public CreateGroupThreadMutation() {
     // Variables are passed under the "input" key, and the result is read as a GraphServiceModel.
     super(

@@ -5,7 +5,7 @@ import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
 /**
  * Mutation that logs user exposure to feature deprecations
  */
-public final class FeatureDeprecationLogMutation extends GraphQLMutationBase2 {
+public final class FeatureDeprecationLogMutation extends RootTreeMutationBase {
   /**
    * The query id is passed both as an int and as a long, with the same value.
    */

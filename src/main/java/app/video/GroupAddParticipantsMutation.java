@@ -5,7 +5,7 @@ import com.facebook.graphservice.modelutil.GraphServiceModel;
 /**
  * Mutation that adds participants to a group thread.
  */
-public final class GroupAddParticipantsMutation extends GraphQLMutationBase2 {
+public final class GroupAddParticipantsMutation extends RootTreeMutationBase {
   public GroupAddParticipantsMutation() {
     // Client and server ids share one value. Variables are passed under the "entry" key.
     super(GraphServiceModel.class,

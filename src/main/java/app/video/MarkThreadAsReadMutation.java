@@ -2,7 +2,7 @@ package app.video;
 
 import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
 
-public final class MarkThreadAsReadMutation extends GraphQLMutationBase2 {
+public final class MarkThreadAsReadMutation extends RootTreeMutationBase {
     /**
      * Defines the mutation by name and root field, taking its argument as "input".
      */

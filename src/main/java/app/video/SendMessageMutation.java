@@ -2,7 +2,7 @@ package app.video;
 
 import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
 
-public final class SendMessageMutation extends GraphQLMutationBase2 {
+public final class SendMessageMutation extends RootTreeMutationBase {
 
    public SendMessageMutation() {
       // The same numeric id appears three times here; change all of them together.

@@ -2,7 +2,7 @@ package app.video;
 
 import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
 
-public final class SweepPayPalTransferRequest extends GraphQLMutationBase2 {
+public final class SweepPayPalTransferRequest extends RootTreeMutationBase {
     public SweepPayPalTransferRequest() {
         // Mutation request for peer_to_peer_paypal_sweep_transfer; its arguments are sent under
         // "input".
