@@ -17,7 +17,7 @@ import com.facebook.imagepipeline.request.ImageRequest;
  * controller that loads through the image pipeline.
  */
 public class DraweeViewHolder extends ImageView {
-    private ImageRequest2 controller;
+    private ImageLoadController controller;
     private ImageHierarchy hierarchy;
     private float aspectRatio;
 
@@ -58,11 +58,11 @@ public class DraweeViewHolder extends ImageView {
         }
     }
 
-    public ImageRequest2 getController() {
+    public ImageLoadController getController() {
         return controller;
     }
 
-    public void setImageRequest(ImageRequest2 controller) {
+    public void setImageRequest(ImageLoadController controller) {
         this.controller = controller;
         setImageDrawable(null);
         if (hierarchy != null && hierarchy.placeholderImage != null) {
@@ -75,7 +75,7 @@ public class DraweeViewHolder extends ImageView {
         load(controller, 0);
     }
 
-    private void load(final ImageRequest2 controller, final int index) {
+    private void load(final ImageLoadController controller, final int index) {
         if (controller != this.controller) {
             return;
         }

@@ -12,7 +12,7 @@ import com.facebook.litho.ComponentContext;
  * shows its controller's image with the scale type and rounding set on the builder.
  */
 public final class ImageBuilderFactory extends Component {
-    private ImageRequest2 controller;
+    private ImageLoadController controller;
     private ImageView.ScaleType scaleType;
     private CornerRounding rounding;
 
@@ -22,8 +22,8 @@ public final class ImageBuilderFactory extends Component {
 
     @Override
     public void setProp(int prop, Object value) {
-        if (value instanceof ImageRequest2) {
-            controller = (ImageRequest2) value;
+        if (value instanceof ImageLoadController) {
+            controller = (ImageLoadController) value;
         } else if (value instanceof ImageView.ScaleType) {
             scaleType = (ImageView.ScaleType) value;
         } else if (value instanceof CornerRounding) {

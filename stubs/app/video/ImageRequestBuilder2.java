@@ -11,7 +11,7 @@ public final class ImageRequestBuilder2 {
     private CallerContext callerContext;
     private ImageRequest[] requests = new ImageRequest[0];
     private BaseImageListener listener;
-    public ImageRequest2 pendingRequest;
+    public ImageLoadController pendingRequest;
     public boolean prefetch;
 
     /** A new builder (the library hands out one per view). */
@@ -43,7 +43,7 @@ public final class ImageRequestBuilder2 {
         return this;
     }
 
-    public ImageRequestBuilder2 setOldController(ImageRequest2 controller) {
+    public ImageRequestBuilder2 setOldController(ImageLoadController controller) {
         return this;
     }
 
@@ -61,8 +61,8 @@ public final class ImageRequestBuilder2 {
         return this;
     }
 
-    public ImageRequest2 build() {
-        ImageRequest2 controller = new ImageRequest2(requests, callerContext);
+    public ImageLoadController build() {
+        ImageLoadController controller = new ImageLoadController(requests, callerContext);
         controller.listener = listener;
         return controller;
     }

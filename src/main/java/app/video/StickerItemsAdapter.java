@@ -126,7 +126,7 @@ public final class StickerItemsAdapter extends RecyclerView.Adapter implements C
         if (hasRequests) {
           builder.prefetch = true;
         }
-        final ImageRequest2 request = builder.build();
+        final ImageLoadController request = builder.build();
         ((DraweeViewHolder) stickerView.draweeHolder).setImageRequest(request);
 
         // The action button is shown only for LOCKED stickers and is hidden for every other state.
