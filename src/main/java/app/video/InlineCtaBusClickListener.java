@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.facebook.graphservice.modelutil.GSTModelShape;
 
-public final class InlineCtaClickListener2 implements View.OnClickListener {
+public final class InlineCtaBusClickListener implements View.OnClickListener {
 
     public final BlockHost host;
     public final GSTModelShape ctaModel;
 
-    public InlineCtaClickListener2(BlockHost blockHost, GSTModelShape ctaModel) {
+    public InlineCtaBusClickListener(BlockHost blockHost, GSTModelShape ctaModel) {
         this.host = blockHost;
         this.ctaModel = ctaModel;
     }
