@@ -46,7 +46,7 @@ public final class InlineCtaViewBinder extends BaseBlockPresenter {
         CtaBlockModel cta = model.blockModel;
         // The card is reset before rebinding because holders are reused.
         ctaHolder.itemsContainer.reset();
-        InlineCtaViewHolder.bindCta(ctaHolder.itemsContainer, cta, new InlineCtaClickListener3(ctaHolder, cta));
+        InlineCtaViewHolder.bindCta(ctaHolder.itemsContainer, cta, new SingleInlineCtaClickListener(ctaHolder, cta));
 
         InlineCtaViewHolder linkHolder = (InlineCtaViewHolder) super.view;
         GSTModelShape1S0000000 link = model.trailingText;

@@ -8,11 +8,11 @@ import com.facebook.richdocument.logging.RichDocumentSessionTracker;
  * Handles a click on the primary button of a single inline CTA. It logs a named click with the CTA
  * label and a DEFAULT event for the CTA's url and page.
  */
-public final class InlineCtaClickListener3 implements View.OnClickListener {
+public final class SingleInlineCtaClickListener implements View.OnClickListener {
     public final InlineCtaViewHolder holder;
     public final CtaBlockModel cta;
 
-    public InlineCtaClickListener3(InlineCtaViewHolder holder, CtaBlockModel cta) {
+    public SingleInlineCtaClickListener(InlineCtaViewHolder holder, CtaBlockModel cta) {
         this.holder = holder;
         this.cta = cta;
     }
