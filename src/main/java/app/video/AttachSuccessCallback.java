@@ -6,7 +6,7 @@ import android.net.Uri;
 /**
  * A callback that adds the URI of the attached screenshot to the draft upon success.
  */
-public final class AttachSuccessCallback implements ResultCallback9 {
+public final class AttachSuccessCallback implements ResultCallback {
     public final ImagePickerDraft draft;
 
     public AttachSuccessCallback(final ImagePickerDraft draft) {

@@ -13,7 +13,7 @@ import com.facebook.instantarticles.IANTCarouselFragment;
  * Handles the carousel GraphQL fetch result. It caches the returned model on the data loader, then
  * opens the fragment that matches the model's carousel style.
  */
-public final class CarouselFetchCallback implements ResultCallback9 {
+public final class CarouselFetchCallback implements ResultCallback {
     public final CarouselDataLoader dataLoader;
     public final InstantArticlesCarouselController controller;
     public final String graphqlId;

@@ -11,7 +11,7 @@ import com.facebook.litho.Component;
  * On a loaded result, replaces the view's content with a carousel built from the article set. It
  * then advances the auto-advance timer and turns auto-scroll off.
  */
-public final class CarouselResultCallback implements ResultCallback9 {
+public final class CarouselResultCallback implements ResultCallback {
     public final IANTCarouselFragment fragment;
     public final LithoView lithoView;
 

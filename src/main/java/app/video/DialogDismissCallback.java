@@ -7,7 +7,7 @@ import androidx.fragment.app.DialogFragment;
 /**
  * Dismiss dialog callback.
  */
-public final class DialogDismissCallback implements ResultCallback9 {
+public final class DialogDismissCallback implements ResultCallback {
   public final Context context;
   public final DialogFragment dialogFragment;
 

@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import com.facebook.bugreporter.imagepicker.BugReporterImagePickerDoodleFragment;
 
-public final class DoodleSaveCallback implements ResultCallback9 {
+public final class DoodleSaveCallback implements ResultCallback {
     public final BugReporterImagePickerDoodleFragment fragment;
 
     public DoodleSaveCallback(BugReporterImagePickerDoodleFragment bugReporterImagePickerDoodleFragment) {

@@ -2,7 +2,7 @@ package app.video;
 
 import android.graphics.drawable.Drawable;
 
-public final class DrawableLoadCallback implements ResultCallback9 {
+public final class DrawableLoadCallback implements ResultCallback {
     public final ImageBlockView host;
 
     public DrawableLoadCallback(final ImageBlockView host) {

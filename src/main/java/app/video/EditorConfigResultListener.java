@@ -14,7 +14,7 @@ import com.facebook.quicklog.QuickPerformanceLogger;
  * event logger and posts a sticker event. Failures end the performance marker, with a dialog for
  * GraphQL errors.
  */
-public final class EditorConfigResultListener implements ResultCallback9 {
+public final class EditorConfigResultListener implements ResultCallback {
     public final AvatarModuleHolder fetchHolder;
     public final AvatarStateHolder updateHolder;
 

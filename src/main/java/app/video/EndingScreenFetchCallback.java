@@ -7,18 +7,18 @@ import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
  * Stores an ending-screen model on the prefetch fetcher, but only when a fetch returns every field
  * the model needs.
  */
-public final class EndingScreenFetchCallback implements ResultCallback9 {
+public final class EndingScreenFetchCallback implements ResultCallback {
     public final PrefetchFetcher prefetchFetcher;
 
     public EndingScreenFetchCallback(PrefetchFetcher prefetchFetcher) {
         this.prefetchFetcher = prefetchFetcher;
     }
 
-    @Override // X.ResultCallback9
+    @Override // X.ResultCallback
     public final void onFailure(Throwable throwable) {
     }
 
-    @Override // X.ResultCallback9
+    @Override // X.ResultCallback
     public final void onSuccess(Object result) {
         GraphQLResult graphQLResult = (GraphQLResult) result;
         GraphQLModel rootModel;

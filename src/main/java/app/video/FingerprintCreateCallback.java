@@ -11,7 +11,7 @@ import com.facebook.payments.model.PaymentItemType;
  * Receives the result of the nonce request made while enabling fingerprint. On success it opens
  * the fingerprint confirmation dialog; on failure it resets the toggle and settings.
  */
-public final class FingerprintCreateCallback implements ResultCallback9 {
+public final class FingerprintCreateCallback implements ResultCallback {
     public final PaymentPinSettingsV3Fragment fragment;
     public final PaymentsFlowStep step;
 

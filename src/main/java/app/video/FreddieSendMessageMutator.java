@@ -248,7 +248,7 @@ public final class FreddieSendMessageMutator {
             // IMBE sends use ImbeSendCallback, which hands no message list to the result handler.
             // All other sends use MessageSendCallback.
             boolean _is_imbe = "IMBE".equals(source);
-            ResultCallback9 propagator = _is_imbe ? new ImbeSendCallback(sendGraphQl, handler, finalMessage, marker, params) :
+            ResultCallback propagator = _is_imbe ? new ImbeSendCallback(sendGraphQl, handler, finalMessage, marker, params) :
                     new MessageSendCallback(sendGraphQl, handler, finalMessage, marker, params);
             // Result callbacks run on the injected executor, not on the thread that completes the
             // future.

@@ -4,11 +4,11 @@ package app.video;
  * On success the wrapped callback receives threadId instead of the result. On failure the error is
  * logged and then forwarded.
  */
-public final class GemstoneHideStoryCallback implements ResultCallback9 {
-    public final ResultCallback9 callback;
+public final class GemstoneHideStoryCallback implements ResultCallback {
+    public final ResultCallback callback;
     public final String threadId;
 
-    public GemstoneHideStoryCallback(ResultCallback9 callback, String threadId) {
+    public GemstoneHideStoryCallback(ResultCallback callback, String threadId) {
         this.callback = callback;
         this.threadId = threadId;
     }

@@ -10,7 +10,7 @@ import com.facebook.graphservice.modelutil.GraphServiceModel;
  * Handles the create-group result. It walks nested trees down to the new thread id, opens that
  * thread and closes the picker.
  */
-public final class GroupCreateCallback implements ResultCallback9 {
+public final class GroupCreateCallback implements ResultCallback {
     public final GroupCreateRef holder;
 
     @Override

@@ -10,7 +10,7 @@ import com.facebook.inject.APAProviderShape0S0000000;
  * Result callback for IMBE sends. It only checks that a response tree came back and never reads
  * the message from it.
  */
-public final class ImbeSendCallback implements ResultCallback9 {
+public final class ImbeSendCallback implements ResultCallback {
     public final MessageSendGraphQl graphQl;
     public final MessageSendResultHandler resultHandler;
     public final Message2 offlineMessage;

@@ -10,7 +10,7 @@ import com.facebook.inject.APAProviderShape0S0000000;
  * Handles the mutation result for non-IMBE sends. It reads the sent message back from the response
  * tree.
  */
-public final class MessageSendCallback implements ResultCallback9 {
+public final class MessageSendCallback implements ResultCallback {
     public final MessageSendGraphQl graphQl;
     public final MessageSendResultHandler resultHandler;
     public final Message2 offlineMessage;

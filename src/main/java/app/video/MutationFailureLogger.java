@@ -4,7 +4,7 @@ package app.video;
  * Reports article_read mutation failures with their cause to the error reporter; success needs no
  * action.
  */
-public final class MutationFailureLogger implements ResultCallback9 {
+public final class MutationFailureLogger implements ResultCallback {
     public final AccountLinkingRequester mutator;
 
     public MutationFailureLogger(AccountLinkingRequester accountLinkingRequester) {

@@ -3,7 +3,7 @@ package app.video;
 /**
  * Callback that ignores both the result and the failure.
  */
-public final class NoOpFutureCallback implements ResultCallback9 {
+public final class NoOpFutureCallback implements ResultCallback {
   /**
    * Used where a request is fire-and-forget, as in logExposure.
    */

@@ -11,7 +11,7 @@ import com.facebook.payments.logging.PaymentsFlowStep;
  * Handles the nonce result in the NUX PIN flow. On success it stores the nonce and asks the prompt
  * listener to show a biometric prompt whose description names the current user.
  */
-public final class NuxBioPromptCallback implements ResultCallback9 {
+public final class NuxBioPromptCallback implements ResultCallback {
     public final PinBioPromptListener callback;
     public final PinFlowController flowController;
     public final PinFlowHost listener;

@@ -6,7 +6,7 @@ import android.widget.Toast;
 import com.facebook.graphql.executor.GraphQLResult;
 import com.facebook.graphservice.modelutil.GSTModelShape;
 
-public final class OfferFutureCallback implements ResultCallback9 {
+public final class OfferFutureCallback implements ResultCallback {
 
     public final MeterOfferClickListener clickOwner;
 

@@ -7,7 +7,7 @@ import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
  * On success this only verifies which Page received the message. Nothing is reported to the user
  * either way.
  */
-public final class PagePqiSendCallback implements ResultCallback9 {
+public final class PagePqiSendCallback implements ResultCallback {
     public final PagePqiSendState state;
 
     public PagePqiSendCallback(PagePqiSendState state) {

@@ -3,7 +3,7 @@ package app.video;
 import android.app.Activity;
 import android.content.Context;
 
-public final class ParticipantAddCallback implements ResultCallback9 {
+public final class ParticipantAddCallback implements ResultCallback {
   public final ParticipantAddRef holder;
 
   public ParticipantAddCallback(ParticipantAddRef holder){

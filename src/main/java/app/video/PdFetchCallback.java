@@ -7,7 +7,7 @@ import com.facebook.graphservice.modelutil.GraphServiceModel;
  * useService selects the controller path over the fallback path. cached marks a result served from
  * cache.
  */
-public final class PdFetchCallback implements ResultCallback9 {
+public final class PdFetchCallback implements ResultCallback {
   public final boolean useService;
 
   public final boolean cached;

@@ -11,7 +11,7 @@ import com.facebook.graphql.calls.GQLCallInputCInputShape1S0000000;
  * Continues a send once the photo upload finishes. On success, the upload ids are added to the
  * saved mutation input and the mutation runs; otherwise the message is marked failed.
  */
-public final class PhotoUploadCallback implements ResultCallback9 {
+public final class PhotoUploadCallback implements ResultCallback {
     public final MessageSendGraphQl graphQl;
     public final MessageSendResultHandler resultHandler;
     public final FreddieMessengerParams params;
@@ -59,7 +59,7 @@ public final class PhotoUploadCallback implements ResultCallback9 {
             // same way.
             ListenableFuture future = ((GraphQlExecutor) ServiceLocator.get(0, 33775, this.graphQl.mInjector)).execute(call, this.sendMode);
             boolean imbe = "IMBE".equals(source);
-            ResultCallback9 propagator = imbe ? ((ResultCallback9) new ImbeSendCallback(this.graphQl, this.resultHandler, this.offlineMessage, marker, this.params)) : ((ResultCallback9) new MessageSendCallback(this.graphQl, this.resultHandler, this.offlineMessage, marker, this.params));
+            ResultCallback propagator = imbe ? ((ResultCallback) new ImbeSendCallback(this.graphQl, this.resultHandler, this.offlineMessage, marker, this.params)) : ((ResultCallback) new MessageSendCallback(this.graphQl, this.resultHandler, this.offlineMessage, marker, this.params));
 
             ExecutorService executor = (ExecutorService) ServiceLocator.get(1, 34279, this.graphQl.mInjector);
             Futures.addCallback(future, propagator, executor);

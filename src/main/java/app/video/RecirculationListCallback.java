@@ -16,19 +16,19 @@ import java.util.Iterator;
  * Callback for a response that is already a list of ad nodes. The node at the owner's itemIndex is
  * validated by ad type and, if it is an image ad, bound to the holder.
  */
-public final class RecirculationListCallback implements ResultCallback9 {
+public final class RecirculationListCallback implements ResultCallback {
     public final RecirculationLoader owner;
 
     public RecirculationListCallback(RecirculationLoader recirculationLoader) {
         this.owner = recirculationLoader;
     }
 
-    @Override // X.ResultCallback9
+    @Override // X.ResultCallback
     public final void onFailure(Throwable th) {
         RecirculationLoader.fail(this.owner);
     }
 
-    @Override // X.ResultCallback9
+    @Override // X.ResultCallback
     public final void onSuccess(Object obj) {
         ImmutableList immutableList = (ImmutableList) obj;
         // A null list or an index past its end skips resetSlot and goes straight to fail.

@@ -14,19 +14,19 @@ import com.google.common.collect.ImmutableList;
  * the owner's itemIndex and bound to the holder as an image ad. Any response without a usable item
  * ends in RecirculationLoader.fail.
  */
-public final class RecirculationSingleCallback implements ResultCallback9 {
+public final class RecirculationSingleCallback implements ResultCallback {
     public final RecirculationLoader owner;
 
     public RecirculationSingleCallback(RecirculationLoader recirculationLoader) {
         this.owner = recirculationLoader;
     }
 
-    @Override // X.ResultCallback9
+    @Override // X.ResultCallback
     public final void onFailure(Throwable th) {
         RecirculationLoader.fail(this.owner);
     }
 
-    @Override // X.ResultCallback9
+    @Override // X.ResultCallback
     public final void onSuccess(Object obj) {
         GSTModelShape1S0000000 document = (GSTModelShape1S0000000) obj;
         if (document != null) {

@@ -4,7 +4,7 @@ package app.video;
  * Reports stonehenge_request_reminders mutation failures with their cause to the error reporter;
  * success needs no action.
  */
-public final class RemindersMutationFailureLogger implements ResultCallback9 {
+public final class RemindersMutationFailureLogger implements ResultCallback {
     public final AccountLinkingRequester mutator;
 
     public RemindersMutationFailureLogger(AccountLinkingRequester accountLinkingRequester) {

@@ -3,7 +3,7 @@ package app.video;
 import com.facebook.graphql.executor.GraphQLResult;
 import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
 
-public final class ResultCallback2 implements ResultCallback9
+public final class ResultCallback2 implements ResultCallback
 {
     public final CtaStatusTracker manager;
     

@@ -6,7 +6,7 @@ import com.google.common.base.ExtraObjectsMethodsForWeb;
  * Reports mutation failures with their cause, using a message taken from the shared string table;
  * success needs no action.
  */
-public final class StonehengeMutationFailureLogger implements ResultCallback9 {
+public final class StonehengeMutationFailureLogger implements ResultCallback {
     public final AccountLinkingRequester mutator;
 
     public StonehengeMutationFailureLogger(AccountLinkingRequester accountLinkingRequester) {

@@ -6,7 +6,7 @@ import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
 /**
  * Turns a mutation response into onSuccess or onFailure on the listener.
  */
-public final class UserActionCallback implements ResultCallback9 {
+public final class UserActionCallback implements ResultCallback {
     public final UserActionListener listener;
     public final UserActionInput input;
     
