@@ -1562,7 +1562,7 @@ public final class CheckoutFragment extends BaseFragment implements CheckoutChil
                                     AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(controller.context);
                                     alertDialogBuilder.setTitle(2131887912);
                                     alertDialogBuilder.setMessage(2131887911);
-                                    alertDialogBuilder.setPositiveButton(2131889048, new NoOpDialogClickListener2());
+                                    alertDialogBuilder.setPositiveButton(2131889048, new NoOpDialogClickListener());
                                     alertDialogBuilder.create().show();
                                     return;
                                 }
