@@ -1,7 +1,7 @@
 package app.video;
 
 /**
- * A drawable that redraws itself for a new size when LayoutUtils2 resizes it.
+ * A drawable that redraws itself for a new size when LayoutUtils resizes it.
  */
 public interface Resizable {
     void resize(int width, int height);
