@@ -219,7 +219,7 @@ public class SnapRecyclerView extends RecyclerView implements View.OnTouchListen
     public SnapRecyclerView(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
         if (attributeSet != null) {
-            TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, StyleableAttrs2.SNAP_RECYCLER_VIEW_ATTRS);
+            TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, StyleableAttrs.SNAP_RECYCLER_VIEW_ATTRS);
             // Snapping defaults to on when the attribute is absent.
             this.snapEnabled = obtainStyledAttributes.getBoolean(0, true);
             obtainStyledAttributes.recycle();

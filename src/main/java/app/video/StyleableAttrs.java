@@ -11,6 +11,8 @@ public final class StyleableAttrs {
             R.attr.dotSpacing, R.attr.dotColor, R.attr.maxVisibleDots, R.attr.dotsScrollable, R.attr.dotAlphaScale};
     /** StyledToolbar, by index: its menu, inflated once, and the theme its context takes. */
     public static final int[] TOOLBAR_STYLE = {R.attr.menu, R.attr.theme};
+    /** SnapRecyclerView, by index: whether it snaps (default on). */
+    public static final int[] SNAP_RECYCLER_VIEW_ATTRS = {R.attr.snapEnabled};
 
     private StyleableAttrs() {
     }
