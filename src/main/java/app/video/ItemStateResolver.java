@@ -12,18 +12,18 @@ public class ItemStateResolver {
         this.gatekeeperEnabled = gatekeeperStore.getBoolean(83, false);
     }
 
-    public final IntHolder2 resolve(boolean eligible, boolean blocked, boolean suppressed) {
+    public final IntHolder resolve(boolean eligible, boolean blocked, boolean suppressed) {
         if (!(this instanceof ExtendedStateResolver)) {
             // Here every condition must hold; the subclass branch ignores both the flag and
             // suppressed.
             if (this.gatekeeperEnabled && eligible && !blocked && !suppressed) {
-                return new IntHolder2(ComponentType.EMPHASIZED);
+                return new IntHolder(ComponentType.EMPHASIZED);
             }
-            return new IntHolder2(ComponentType.STANDARD);
+            return new IntHolder(ComponentType.STANDARD);
         }
         if (eligible && !blocked) {
-            return new IntHolder2(ComponentType.EMPHASIZED);
+            return new IntHolder(ComponentType.EMPHASIZED);
         }
-        return new IntHolder2(ComponentType.STANDARD);
+        return new IntHolder(ComponentType.STANDARD);
     }
 }

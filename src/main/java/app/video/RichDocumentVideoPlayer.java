@@ -115,7 +115,7 @@ public class RichDocumentVideoPlayer extends VideoViewBase implements VideoSurfa
         super.onMeasure(View.MeasureSpec.makeMeasureSpec(bounds.width(), 1073741824), View.MeasureSpec.makeMeasureSpec(bounds.height(), 1073741824));
     }
 
-    public final void applyPlayerSettings(IntHolder2 playerSettings) {
+    public final void applyPlayerSettings(IntHolder playerSettings) {
         // Null settings are ignored. ENABLED mutes, DISABLED unmutes and AUTOMATIC reapplies the
         // current flag. Any other value leaves the mute state untouched.
         if (playerSettings != null) {

@@ -17,8 +17,8 @@ import org.robolectric.RuntimeEnvironment;
 public class RichDocumentVideoPlayerTest {
     private final Context app = RuntimeEnvironment.getApplication();
 
-    private static IntHolder2 sound(Integer value) {
-        return new IntHolder2(value);
+    private static IntHolder sound(Integer value) {
+        return new IntHolder(value);
     }
 
     @Test
