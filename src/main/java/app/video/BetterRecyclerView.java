@@ -28,7 +28,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public class BetterRecyclerView extends AccessibleRecyclerView implements DecorationRegistry {
     public ItemAnimator itemAnimator;
     public View emptyView;
-    public LayoutListener3 layoutListener;
+    public RecyclerLayoutListener layoutListener;
     public InterceptListener interceptListener;
     public TouchController touchController;
     public ScrollCallback scrollCallback;

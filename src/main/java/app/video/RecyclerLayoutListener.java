@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Called by BetterRecyclerView before and after onLayout, and after onMeasure.
  */
-public interface LayoutListener3 {
+public interface RecyclerLayoutListener {
     public void onAfterLayout(RecyclerView recyclerView);
 
     public void onBeforeLayout(RecyclerView recyclerView);
