@@ -120,7 +120,7 @@ public final class BrandedLikeCtaPresenter extends BaseBlockPresenter implements
             // attached, so the first click flips the right value.
             this.liked = this.model.getBundle().getBoolean("user_likes", false);
             ((BrandedLikeCtaBlockView) this.view).updateLikeState(Boolean.valueOf(this.liked));
-            ((BrandedLikeCtaBlockView) this.view).buttonContainer.setOnClickListener(new LikeClickListener2(this, pageNode, this.model));
+            ((BrandedLikeCtaBlockView) this.view).buttonContainer.setOnClickListener(new BrandedLikeClickListener(this, pageNode, this.model));
             ((BrandedLikeCtaBlockView) this.view).applySource(this.model.getSource());
         }
     }

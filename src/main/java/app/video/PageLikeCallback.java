@@ -3,9 +3,9 @@ package app.video;
 import com.facebook.fbservice.service.ServiceException;
 
 public final class PageLikeCallback extends AbstractResultCallback {
-    public final LikeClickListener2 clickListener;
+    public final BrandedLikeClickListener clickListener;
 
-    public PageLikeCallback(LikeClickListener2 likeClickListener) {
+    public PageLikeCallback(BrandedLikeClickListener likeClickListener) {
         this.clickListener = likeClickListener;
     }
 

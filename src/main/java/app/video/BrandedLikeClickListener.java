@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
 
-public final class LikeClickListener2 implements View.OnClickListener {
+public final class BrandedLikeClickListener implements View.OnClickListener {
     public final BrandedLikeCtaPresenter presenter;
     public final Object model;
     public final BrandedLikeCtaModel likeTarget;
 
-    public LikeClickListener2(BrandedLikeCtaPresenter brandedLikeCtaPresenter, Object obj, BrandedLikeCtaModel brandedLikeCtaModel) {
+    public BrandedLikeClickListener(BrandedLikeCtaPresenter brandedLikeCtaPresenter, Object obj, BrandedLikeCtaModel brandedLikeCtaModel) {
         this.presenter = brandedLikeCtaPresenter;
         this.model = obj;
         this.likeTarget = brandedLikeCtaModel;
