@@ -61,10 +61,10 @@ public final class CacheFlushTask implements Runnable {
             Iterator it = sharedPrefsCache4.syncListeners.iterator();
             while (it.hasNext()) {
                 SharedPrefsImpl sharedPrefsImpl = (SharedPrefsImpl) it.next();
-                ListenerRegistry2 listenerRegistry2 = sharedPrefsImpl.listeners;
+                ListenerRegistry listenerRegistry = sharedPrefsImpl.listeners;
                 ExecutorService executorService = (ExecutorService) ServiceLocator.getScoped(1, 34310, sharedPrefsImpl.injector);
-                listenerRegistry2.durableListeners.dispatch(changedKeys, sharedPrefsImpl, executorService);
-                listenerRegistry2.keySetListeners.dispatch(changedKeys, sharedPrefsImpl, executorService);
+                listenerRegistry.durableListeners.dispatch(changedKeys, sharedPrefsImpl, executorService);
+                listenerRegistry.keySetListeners.dispatch(changedKeys, sharedPrefsImpl, executorService);
             }
         }
     }

@@ -37,7 +37,7 @@ public final class SharedPrefsImpl implements FbSharedPreferences {
     private static volatile SharedPrefsImpl instance;
     public static final String NULL_PREF_NAME = StringUtils2.concat(SharedPrefsImpl.class.getSimpleName(), "_NULL_PREF");
     public ScopedProvider injector;
-    public final ListenerRegistry2 listeners;
+    public final ListenerRegistry listeners;
     /**
      * Volatile so isInitialized() can be read without a lock. It is set only near the end of
      * initialize(), after the cache has loaded and the listeners are registered.
@@ -92,7 +92,7 @@ public final class SharedPrefsImpl implements FbSharedPreferences {
         this.injector = new ScopedProvider(5, injectorContext);
         Tracer.beginSection("FbSharedPreferences.ctor");
         try {
-            this.listeners = new ListenerRegistry2();
+            this.listeners = new ListenerRegistry();
             this.pendingTasks = new ConcurrentLinkedQueue();
         } finally {
             Tracer.endSection();
@@ -316,7 +316,7 @@ public final class SharedPrefsImpl implements FbSharedPreferences {
             Iterator instances = sharedPrefsCache.changeListeners.iterator();
             while (instances.hasNext()) {
                 SharedPrefsImpl prefs = (SharedPrefsImpl) instances.next();
-                ListenerRegistry2 registry = prefs.listeners;
+                ListenerRegistry registry = prefs.listeners;
                 ExecutorService executorService = (ExecutorService) ServiceLocator.getScoped(1, 34310, prefs.injector);
                 registry.valueListeners.dispatch(changedKeys, prefs, executorService);
                 registry.clearListeners.dispatch(changedKeys, prefs, executorService);
@@ -497,7 +497,7 @@ public final class SharedPrefsImpl implements FbSharedPreferences {
     }
 
     public final void addListenerForKey(String keyPath, ConfigListener configListener) {
-        ListenerRegistry2 registry = this.listeners;
+        ListenerRegistry registry = this.listeners;
         if (configListener instanceof ValueListener) {
             registry.valueListeners.addListener(new ConfigKey(keyPath), (ValueListener) configListener);
         }
@@ -508,7 +508,7 @@ public final class SharedPrefsImpl implements FbSharedPreferences {
 
     @Override // com.facebook.prefs.shared.FbSharedPreferences
     public final void addListeners(Set set, ConfigListener configListener) {
-        ListenerRegistry2 registry = this.listeners;
+        ListenerRegistry registry = this.listeners;
         synchronized (registry) {
             Iterator it = set.iterator();
             while (it.hasNext()) {
@@ -550,7 +550,7 @@ public final class SharedPrefsImpl implements FbSharedPreferences {
      * Detaches the listener for every key in the set and for each scoped key's current redirect.
      */
     public final void removeSyncListeners(Set set, ConfigListener configListener) {
-        ListenerRegistry2 registry = this.listeners;
+        ListenerRegistry registry = this.listeners;
         Iterator it = set.iterator();
         while (it.hasNext()) {
             ConfigKey configKey = (ConfigKey) it.next();

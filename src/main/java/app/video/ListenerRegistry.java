@@ -4,7 +4,7 @@ package app.video;
  * Listeners are routed by interface: one that implements both ValueListener and
  * DurableSyncListener goes into both registries.
  */
-public final class ListenerRegistry2 {
+public final class ListenerRegistry {
     public final ClearListenerRegistry clearListeners = new ClearListenerRegistry();
     public final SyncListenerBase durableListeners = new SyncListenerBase();
     public final KeySetMatcher keySetListeners = new KeySetMatcher();
