@@ -468,7 +468,7 @@ public final class ChoicesGridSection extends ComparableSection {
       }
       // Builds the child sections for the current fetch state.
       case 1935729872: {
-         LoadResult2 result = (LoadResult2)event;
+         RootQueryResult result = (RootQueryResult)event;
          ComponentInstance owner = action.component;
          SectionContext context = (SectionContext)action.args[0];
          GraphServiceModel data = (GraphServiceModel)result.data;

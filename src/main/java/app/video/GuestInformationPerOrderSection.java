@@ -352,7 +352,7 @@ public final class GuestInformationPerOrderSection extends ComparableSection {
             // Query result arrived: builds the order form
             case 1935729872:
                 {
-                    LoadResult2 updateEvent = (LoadResult2) event;
+                    RootQueryResult updateEvent = (RootQueryResult) event;
                     ComponentInstance owner = action.owner;
                     SectionContext context = (SectionContext) action.params[0];
                     GraphQLModel data = (GSTModelShape1S0000000) updateEvent.responseModel;

@@ -258,11 +258,11 @@ public final class MessageListSection extends ComparableSection {
                 builder.component = row;
                 return builder.build();
             case 1935729872:
-                LoadResult2 loadResult2 = (LoadResult2) o;
+                RootQueryResult rootQueryResult = (RootQueryResult) o;
 
                 SectionContext componentContext22 = (SectionContext) componentAction.params[0];
-                Object result = loadResult2.responseModel;
-                FetchState fetchState = loadResult2.fetchState;
+                Object result = rootQueryResult.responseModel;
+                FetchState fetchState = rootQueryResult.fetchState;
 
                 GSTModelShape1S0000000 threads = (GSTModelShape1S0000000) result;
                 SectionTreeBuilder sectionTreeBuilder = SectionTree.create();

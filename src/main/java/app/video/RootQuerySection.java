@@ -269,7 +269,7 @@ public final class RootQuerySection extends ComparableSection {
             traceHelper.onDataFetched(headerProps, traceKey, dataSource);
         }
         ComponentAction action = c.getComponent() == null ? null : ((RootQuerySection) c.getComponent()).lifecycle;
-        LoadResult2 loadResult = new LoadResult2();
+        RootQueryResult loadResult = new RootQueryResult();
         loadResult.responseModel = responseModel;
         loadResult.cachedModel = cachedModel;
         loadResult.fetchState = fetchState;
