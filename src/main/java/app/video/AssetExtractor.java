@@ -34,7 +34,7 @@ public final class AssetExtractor {
     public static File extractArchive(final File archiveFile, final File directory, final AssetRequest assetRequest) {
         // A null archive returns null without touching the directory.
         if (archiveFile == null) {
-            Logger2.warnFormat("AssetStorageUtil", "Got null file: asset id=%s", assetRequest.assetId);
+            AndroidLogger.warnFormat("AssetStorageUtil", "Got null file: asset id=%s", assetRequest.assetId);
             return null;
         }
 
@@ -55,7 +55,7 @@ public final class AssetExtractor {
                     try {
                         canonicalPath = directory.getCanonicalPath();
                     } catch (IOException e) {
-                        Logger2.error("AssetStorageUtil", "Failed to get canonical file", e);
+                        AndroidLogger.error("AssetStorageUtil", "Failed to get canonical file", e);
                         // Leaves storedDirectory null, so the directory is deleted and null
                         // returned.
                         break;
@@ -142,7 +142,7 @@ public final class AssetExtractor {
                         // null, and the directory is then deleted.
                         storedDirectory = directory;
                     } catch (IOException | IllegalArgumentException e) {
-                        Logger2.error("AssetStorageUtil", "extracting effect fails. directory path:" + canonicalPath, e);
+                        AndroidLogger.error("AssetStorageUtil", "extracting effect fails. directory path:" + canonicalPath, e);
                     }
                     break;
                 case 2:

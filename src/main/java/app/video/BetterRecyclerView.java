@@ -268,7 +268,7 @@ public class BetterRecyclerView extends AccessibleRecyclerView implements Decora
             if (getLayoutManager() != null) {
                 this.getCustomLayoutManager().scrollTo(n, n2);
             } else {
-                Logger2.error("BetterRecyclerView", "Cannot scroll to position without a LayoutManager set. Call setLayoutManager with a non-null argument.");
+                AndroidLogger.error("BetterRecyclerView", "Cannot scroll to position without a LayoutManager set. Call setLayoutManager with a non-null argument.");
             }
         }
     }

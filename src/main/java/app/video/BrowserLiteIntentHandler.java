@@ -671,7 +671,7 @@ public final class BrowserLiteIntentHandler {
                     }
                     parsedCodes = (EOH) surveyController.objectMapper.A0S(trackingCodes, new TrackingCodesTypeReference());
                 } catch (IOException e) {
-                    Logger2.logErrorFormat("LandingPageSurveyController", e, "Failed to parse %s!", new Object[]{trackingCodes});
+                    AndroidLogger.logErrorFormat("LandingPageSurveyController", e, "Failed to parse %s!", new Object[]{trackingCodes});
                     parsedCodes = null;
                 }
             }
@@ -695,11 +695,11 @@ public final class BrowserLiteIntentHandler {
         if (clickSource != null && clickSource.equals("feed")) {
             FeedSurveyController feedController = feedSurveyController;
             if (Strings.isNullOrEmpty(sessionId)) {
-                Logger2.logDebug("FeedLandingPageSurveyController", "Session Id is null!");
+                AndroidLogger.logDebug("FeedLandingPageSurveyController", "Session Id is null!");
             } else if (Strings.isNullOrEmpty("tracking_codes")) {
-                Logger2.logDebug("FeedLandingPageSurveyController", "Logging key is null!");
+                AndroidLogger.logDebug("FeedLandingPageSurveyController", "Logging key is null!");
             } else if (Strings.isNullOrEmpty(trackingCodes)) {
-                Logger2.logDebug("FeedLandingPageSurveyController", StringConstants.getConstant(33));
+                AndroidLogger.logDebug("FeedLandingPageSurveyController", StringConstants.getConstant(33));
             } else {
                 if (!feedController.sessionSurveys.containsKey(sessionId)) {
                     feedController.sessionSurveys.put(sessionId, new HashMap<>());
@@ -810,7 +810,7 @@ public final class BrowserLiteIntentHandler {
                             samplingController.loaded = true;
                         }
                     } catch (IOException e) {
-                        Logger2.logError("IABCloakingSamplingOmnistoreController", e,
+                        AndroidLogger.logError("IABCloakingSamplingOmnistoreController", e,
                                 "Exception while reading from FbSharedPreferences");
                         samplingController.data = null;
                         samplingController.loaded = true;
@@ -836,7 +836,7 @@ public final class BrowserLiteIntentHandler {
                         CloakingSampler initializedSampler = cloakingSampler;
                         SamplingFilterSet initializedFilters = initializedSampler.filterSet;
                         if (initializedFilters == null) {
-                            Logger2.logWarning("com.facebook.businessintegrity.cloakingdetection.cloakingsampler.CloakingSampler",
+                            AndroidLogger.logWarning("com.facebook.businessintegrity.cloakingdetection.cloakingsampler.CloakingSampler",
                                     "Bloom Filter info is not initialized");
                         } else {
                             SamplingBloomFilter matchedFilter;

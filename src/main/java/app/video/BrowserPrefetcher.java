@@ -222,7 +222,7 @@ public final class BrowserPrefetcher implements ClearableUserData, CallerContext
       }
       return domains;
     } catch (Exception e) {
-      Logger2.logFormatted("BrowserPrefetchConfig", e, "MobileConfig failed to parse %s ", new Object[] { listName });
+      AndroidLogger.logFormatted("BrowserPrefetchConfig", e, "MobileConfig failed to parse %s ", new Object[] { listName });
       return null;
     }
   }
@@ -446,7 +446,7 @@ public final class BrowserPrefetcher implements ClearableUserData, CallerContext
                     if (!((FbFileUtils) ServiceLocator.get(1, 41377, managerInjector)).deleteFilesNotMatching(
                         ((PrefetchCacheDirectory) ServiceLocator.get(9, 10032, managerInjector)).getDirectory(),
                         new StrayFileFilter(fileNames))) {
-                      Logger2.logError("BrowserPrefetchCacheManager",
+                      AndroidLogger.logError("BrowserPrefetchCacheManager",
                           "Failed delete some stray files in cache");
                     }
                     entries.size();
@@ -472,7 +472,7 @@ public final class BrowserPrefetcher implements ClearableUserData, CallerContext
             cookieManagerReady = true;
           }
         } catch (Exception e2) {
-          Logger2.logException("BrowserPrefetcher", e2, "Failed initialize CookieManager");
+          AndroidLogger.logException("BrowserPrefetcher", e2, "Failed initialize CookieManager");
           cookieManagerReady = false;
         }
         if (cookieManagerReady) {
@@ -491,7 +491,7 @@ public final class BrowserPrefetcher implements ClearableUserData, CallerContext
                     resources.getInt(3) };
               }
             } catch (Exception e3) {
-              Logger2.logError("BrowserPrefetchConfig", "MobileConfig getResourceLimit error");
+              AndroidLogger.logError("BrowserPrefetchConfig", "MobileConfig getResourceLimit error");
               resourceLimit = null;
             }
             if (resourceLimit != null && resourceLimit.length == 4) {

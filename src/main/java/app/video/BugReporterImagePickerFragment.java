@@ -285,7 +285,7 @@ public class BugReporterImagePickerFragment extends BaseFragment {
             return;
         }
         // With neither, mListener stays null. Only the click listeners check for that.
-        Logger2.errorFormat("BugReporterImagePickerFragment", "BugReporterImagePickerFragment should be embedded in contexts that implement the ImagePickerContainer interface. Currently `%s`.", context != null ? context.toString() : "null");
+        AndroidLogger.errorFormat("BugReporterImagePickerFragment", "BugReporterImagePickerFragment should be embedded in contexts that implement the ImagePickerContainer interface. Currently `%s`.", context != null ? context.toString() : "null");
     }
 
 }

@@ -19,7 +19,7 @@ public final class ConditionalTaskRunner {
         for (Runnable task : tasks) {
             task.run();
         }
-        Logger2.log(name, "Ran " + tasks.size() + " task(s)");
+        AndroidLogger.log(name, "Ran " + tasks.size() + " task(s)");
         if (onComplete != null) {
             onComplete.run();
         }

@@ -216,7 +216,7 @@ public final class ContactConverter {
             } else if (ContactProfileType.INSTAGRAM_USER.mGraphQlParamValue.equals(typeName)) {
                 profileType = ContactProfileType.INSTAGRAM_USER;
             } else {
-                Logger2.warn(TAG, StringUtils2.concat("Malformed contact type name: ", typeName));
+                AndroidLogger.warn(TAG, StringUtils2.concat("Malformed contact type name: ", typeName));
                 throw new IllegalArgumentException(StringUtils2.concat("Malformed contact type name: ", typeName));
             }
             contactDraft.contactProfileType = profileType;
@@ -324,7 +324,7 @@ public final class ContactConverter {
                             phone.getFieldString(557), phoneNode.getFieldBoolean(236)));
                     continue;
                 }
-                Logger2.warn(TAG, "PhoneNode has no primary field");
+                AndroidLogger.warn(TAG, "PhoneNode has no primary field");
             }
             contactDraft.phones = phonesBuilder.build();
         }

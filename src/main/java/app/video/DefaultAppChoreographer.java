@@ -333,7 +333,7 @@ public final class DefaultAppChoreographer
         try {
           future.get();
         } catch (ExecutionException e) {
-          Logger2.error(TAG, e, "ExecutionException Error running appchoregrapher thread: %s",
+          AndroidLogger.error(TAG, e, "ExecutionException Error running appchoregrapher thread: %s",
               new Object[] {name});
           String description = task.description;
           if (description == null) {
@@ -348,13 +348,13 @@ public final class DefaultAppChoreographer
         d.taskCompleted.set(true);
         ((Handler) ServiceLocator.get(1, 34301, d.injectionProvider)).sendEmptyMessage(0);
       } catch (InterruptedException e) {
-        Logger2.error(TAG, e, "InterruptedException Error running appchoregrapher thread: %s",
+        AndroidLogger.error(TAG, e, "InterruptedException Error running appchoregrapher thread: %s",
             new Object[] {name});
         // Restores the interrupt flag before the thread unwinds.
         currentThread.interrupt();
         throw Throwables.propagate(e);
       } catch (IncompatibleClassChangeError e) {
-        Logger2.error(TAG, e, "IncompatibleClassChangeError Error running appchoregrapher thread: %s",
+        AndroidLogger.error(TAG, e, "IncompatibleClassChangeError Error running appchoregrapher thread: %s",
             new Object[] {name});
         if (task != null) {
           String description = task.description;
@@ -369,7 +369,7 @@ public final class DefaultAppChoreographer
         }
         throw Throwables.propagate(e);
       } catch (RuntimeException e) {
-        Logger2.error(TAG, e, "Error running appchoregrapher thread: %s", new Object[] {name});
+        AndroidLogger.error(TAG, e, "Error running appchoregrapher thread: %s", new Object[] {name});
         throw e;
       } finally {
         // Frees the executor slot and this worker's running entry even when the loop exits by

@@ -19,7 +19,7 @@ public final class DoodleSaveCallback implements ResultCallback {
     public final void onFailure(Throwable th) {
         this.fragment.dismiss();
         this.fragment.toaster.showToast(new ErrorToastEvent(R.string.bug_reporter_screenshot_upload_error));
-        Logger2.warn(BugReporterImagePickerDoodleFragment.TAG, "Saving the bitmap failed, could not generate Uri.", th);
+        AndroidLogger.warn(BugReporterImagePickerDoodleFragment.TAG, "Saving the bitmap failed, could not generate Uri.", th);
     }
 
     @Override

@@ -99,7 +99,7 @@ public class DragLinearLayout extends LinearLayout {
                             float dy = y - dragState.downY;
                             float absDx = Math.abs(dx);
                             float absDy = Math.abs(dy);
-                            Logger2.log(2);
+                            AndroidLogger.log(2);
                             dragState.state = ComponentType.ACTIVE;
                             boolean verticalAllowed = allowedDirections.contains(10) || allowedDirections.contains(-10);
                             // Vertical wins whenever it is allowed and there is any vertical
@@ -116,7 +116,7 @@ public class DragLinearLayout extends LinearLayout {
                                 } else {
                                     dragState.direction = 1;
                                 }
-                                Logger2.log(2);
+                                AndroidLogger.log(2);
                             } else {
                                 dragState.state = ComponentType.NONE;
                                 dragState.direction = 0;

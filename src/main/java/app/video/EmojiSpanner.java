@@ -272,7 +272,7 @@ public abstract class EmojiSpanner {
                 }
                 catch (IOException ex) {
                     loadedTable = null;
-                    Logger2.error(EmojiFontLoader.class, "Unable to read tables", ex);
+                    AndroidLogger.error(EmojiFontLoader.class, "Unable to read tables", ex);
                 }
                 // The new table is stored only if tableRef still holds the value read before
                 // loading; if another thread stored one in between, its result is kept and this
@@ -318,7 +318,7 @@ public abstract class EmojiSpanner {
                         }
                         catch (IOException ex) {
                             bitmap = null;
-                            Logger2.error(EmojiFontCache.class, "Unable to create bitmap", ex);
+                            AndroidLogger.error(EmojiFontCache.class, "Unable to create bitmap", ex);
                         }
                     }
                 }
@@ -388,7 +388,7 @@ public abstract class EmojiSpanner {
     }
     
     public final void logWarning(final String format, final Object... args) {
-        Logger2.warn(DefaultEmojiSpanner.class, format, args);
+        AndroidLogger.warn(DefaultEmojiSpanner.class, format, args);
     }
     
     public final boolean isFlagEnabled() {

@@ -430,7 +430,7 @@ public final class EnterPinV2Fragment extends BaseFragment implements PinBioProm
                 remainingAttempts = this.resourceProvider.parse(errorData).get("remain_attempts_count").asInt();
             } catch (IOException e) {
                 String str = "EnterPinV2Fragment";
-                Logger2.logError(str, "Exception when parsing message", e);
+                AndroidLogger.logError(str, "Exception when parsing message", e);
             }
             showErrorForAttempt(remainingAttempts);
         }

@@ -55,7 +55,7 @@ public final class ExternalSharePlugin implements Plugin2 {
                         tag = "ExternalSharePlugin";
                         message = new StringBuilder();
                         message.append("Unsupported mimetype {%s}");
-                        Logger2.warn(tag, message.toString(), new Object[]{mimeType});
+                        AndroidLogger.warn(tag, message.toString(), new Object[]{mimeType});
                     }
                 }
 
@@ -84,7 +84,7 @@ public final class ExternalSharePlugin implements Plugin2 {
                     tag = "ExternalSharePlugin";
                     message = new StringBuilder();
                     message.append("Unsupported mimetype {%s}");
-                    Logger2.warn(tag, message.toString(), new Object[]{mimeType});
+                    AndroidLogger.warn(tag, message.toString(), new Object[]{mimeType});
                 }
                 File file = fileCache.getFile(context);
                 // Without a cache file there is nowhere to download to, so the method returns
@@ -120,7 +120,7 @@ public final class ExternalSharePlugin implements Plugin2 {
             return;
         }
         // Reached only for a null mimetype in either branch; other event types return earlier.
-        Logger2.error(tag, message.toString());
+        AndroidLogger.error(tag, message.toString());
     }
 
     @Override

@@ -52,7 +52,7 @@ public final class FeatureDeprecationHelper {
       case 5: return "NOTIFICATION";
       case 6: return "FB_GROUPS";
       default:
-        Logger2.logWarning("FreddieFeatureDeprecationUtil",
+        AndroidLogger.logWarning("FreddieFeatureDeprecationUtil",
                 "Need to register FeatureDeprecationProduct for product: %s",
                 new Object[] { product });
         return fallbackProduct;

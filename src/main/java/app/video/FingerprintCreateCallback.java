@@ -54,7 +54,7 @@ public final class FingerprintCreateCallback implements ResultCallback {
         PaymentPinSettingsV3Fragment.refreshPinSettings(this.fragment, true);
         // Other throwables are wrapped so that errorCode can be read below.
         ServiceException error = cause instanceof ServiceException ? (ServiceException) cause : ServiceException.fromThrowable(cause);
-        Logger2.error("com.facebook.payments.auth.settings.PaymentPinSettingsV3Fragment", "Failed to create nonce", error);
+        AndroidLogger.error("com.facebook.payments.auth.settings.PaymentPinSettingsV3Fragment", "Failed to create nonce", error);
         // Network errors only get the log entry and reset; every other error also shows a dialog.
         if (error.errorCode != ErrorCategory.NETWORK) {
             ContactInfoErrorDialogs.showServiceError(this.fragment.getContext(), error, ContactInfoErrorDialogs.dismissListener);

@@ -85,7 +85,7 @@ public final class FreddieMessengerController {
                      } catch (Resources.NotFoundException e) {
                         // A missing asset is logged and ends the loop, which leaves later slots
                         // null and loaded false.
-                        Logger2.logError(AnimatedReactionCache.class.getName(), e, "Animating emoji asset not found: reaction: %s, res: %s", new Object[]{reactions[index], animationResIds[index]});
+                        AndroidLogger.logError(AnimatedReactionCache.class.getName(), e, "Animating emoji asset not found: reaction: %s, res: %s", new Object[]{reactions[index], animationResIds[index]});
                      }
                   } else {
                      // loaded is set only when every reaction resolved.

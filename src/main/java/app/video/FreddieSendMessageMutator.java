@@ -182,7 +182,7 @@ public final class FreddieSendMessageMutator {
                 }
             } catch (JSONException e) {
                 String tag = "FreddieMessengerSendMessageMutatorImpl";
-                Logger2.logError(tag, "Error when creating extra string", e);
+                AndroidLogger.logError(tag, "Error when creating extra string", e);
             }
             productExtras.setStringField(object.toString(), 48);
             productExtras.setStringField(params.loggerParams.getSource(), 119);

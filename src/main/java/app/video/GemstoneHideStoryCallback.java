@@ -20,7 +20,7 @@ public final class GemstoneHideStoryCallback implements ResultCallback {
 
     @Override
     public final void onFailure(Throwable error) {
-        Logger2.error("GemstoneHideStoryCardMutationHelper", "error while trying to delete thread", error);
+        AndroidLogger.error("GemstoneHideStoryCardMutationHelper", "error while trying to delete thread", error);
         callback.onFailure(error);
     }
 }

@@ -46,6 +46,6 @@ public final class ImagesBitmapFetchCallback implements FutureCallback<List<Obje
 
     @Override
     public void onFailure(Throwable t) {
-        Logger2.warn("ImagesBitmapFetchCallback", "Fetching the loading status images failed", t);
+        AndroidLogger.warn("ImagesBitmapFetchCallback", "Fetching the loading status images failed", t);
     }
 }

@@ -35,7 +35,7 @@ public final class LivingRoomResultObserver implements FetchCallback {
                         return;
                     }
                     // The id does not match, so the result is only logged.
-                    Logger2.warn("LivingRoomFragmentObserverImplDelegate", StringConstants4.getString(417));
+                    AndroidLogger.warn("LivingRoomFragmentObserverImplDelegate", StringConstants4.getString(417));
                 }
             }
         }
@@ -44,6 +44,6 @@ public final class LivingRoomResultObserver implements FetchCallback {
     @Override
     public final void onFailure(Throwable th) {
         // Failures are logged only; the fetcher's callback never hears of them.
-        Logger2.error("LivingRoomFragmentObserverImplDelegate", StringConstants4.getString(238), th);
+        AndroidLogger.error("LivingRoomFragmentObserverImplDelegate", StringConstants4.getString(238), th);
     }
 }

@@ -14,7 +14,7 @@ public final class ModuleInstallListener {
 
     public void onComplete(ModuleInstallRequest request) {
         if (!request.isSuccessful()) {
-            Logger2.warn("ModuleInstallListener", "Module install failed", request.failure);
+            AndroidLogger.warn("ModuleInstallListener", "Module install failed", request.failure);
         }
         AppModuleDownloadActivity.finishWithResult(activity, request.isSuccessful()
                 ? AppModuleDownloadActivity.EXIT_STATUS_SUCCESSFUL : AppModuleDownloadActivity.EXIT_STATUS_FAILED);

@@ -23,7 +23,7 @@ public final class MqttPushServiceManager {
     }
 
     public static void logAction(MqttPushServiceManager manager, String action) {
-        Logger2.log("MqttPushServiceManager", action);
+        AndroidLogger.log("MqttPushServiceManager", action);
     }
 
     public static boolean isStarted(MqttPushServiceManager manager) {

@@ -136,7 +136,7 @@ public final class MutationTask implements Runnable {
                                                     publisherRequest);
                                         }
                                     } else {
-                                        Logger2.warn("GraphServiceMutationAdapter",
+                                        AndroidLogger.warn("GraphServiceMutationAdapter",
                                                 "Publishing optimistic builder for %s that cannot be rolled back due to no primary key",
                                                 new Object[]{mutationName});
                                         ((FeedAnalytics) ServiceLocator.getInstance(3, 34205, helper.injectionContext))
@@ -156,7 +156,7 @@ public final class MutationTask implements Runnable {
                                 }
                                 ((FeedAnalytics) ServiceLocator.getInstance(3, 34205, helper.injectionContext))
                                         .mark(StringUtils2.concat("optimistic_publish_skip_tree_", mutationName));
-                                Logger2.warn("GraphServiceMutationAdapter",
+                                AndroidLogger.warn("GraphServiceMutationAdapter",
                                         "Can't publish optimistic builder for %s because it has no Tree model",
                                         new Object[]{mutationName});
                             }

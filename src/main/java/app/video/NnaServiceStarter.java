@@ -51,7 +51,7 @@ public final class NnaServiceStarter implements BroadcastListener {
             // The service did not take over the wake lock, so release it here.
             if (!started) {
                 this.helper.wakeLockManager.lock.release();
-                Logger2.logError(WakeLockContext.TAG, "Failed to start service");
+                AndroidLogger.logError(WakeLockContext.TAG, "Failed to start service");
             }
         }
         info.setResult(-1, null, null);

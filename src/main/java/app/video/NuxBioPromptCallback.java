@@ -57,7 +57,7 @@ public final class NuxBioPromptCallback implements ResultCallback {
     public final void onFailure(Throwable cause) {
         this.flowController.logger.logError(this.flowController.loggingSessionData, this.flowController.itemType, this.step, cause);
         ServiceException error = cause instanceof ServiceException ? (ServiceException) cause : ServiceException.fromThrowable(cause);
-        Logger2.error("NuxActionController", "Failed to create nonce", error);
+        AndroidLogger.error("NuxActionController", "Failed to create nonce", error);
         // AUTH errors are only logged. All others go to the host together with the prompt
         // listener.
         if (error.errorCode != ErrorCategory.AUTH) {

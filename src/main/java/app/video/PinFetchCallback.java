@@ -24,6 +24,6 @@ public final class PinFetchCallback implements ResultCallback {
     @Override
     public final void onFailure(Throwable th) {
         // A failed fetch is only logged; the listener is not told.
-        Logger2.error(PaymentPinSyncFragment.fragmentClass, "Fetch of payment pin failed.");
+        AndroidLogger.error(PaymentPinSyncFragment.fragmentClass, "Fetch of payment pin failed.");
     }
 }

@@ -20,7 +20,7 @@ public final class PublishListenerAdapter {
         try {
             this.listener.onSuccess(messageId);
         } catch (RemoteException e) {
-            Logger2.warnException("MultiuserMqttService", e, "publish listener gone");
+            AndroidLogger.warnException("MultiuserMqttService", e, "publish listener gone");
         }
     }
 
@@ -28,7 +28,7 @@ public final class PublishListenerAdapter {
         try {
             this.listener.onFailure();
         } catch (RemoteException e) {
-            Logger2.warnException("MultiuserMqttService", e, "publish listener gone");
+            AndroidLogger.warnException("MultiuserMqttService", e, "publish listener gone");
         }
     }
 }

@@ -27,7 +27,7 @@ public final class ScreenIdLayoutListener implements ViewTreeObserver.OnGlobalLa
         if (!screenId.equals(this.logger.screenId)) {
             TouchEventLogger touchEventLogger = this.logger;
             touchEventLogger.screenId = screenId;
-            Logger2.logf(TouchEventLogger.tag, "ScreenId=%d", new Object[]{screenId.hashCode()});
+            AndroidLogger.logf(TouchEventLogger.tag, "ScreenId=%d", new Object[]{screenId.hashCode()});
         }
     }
 }

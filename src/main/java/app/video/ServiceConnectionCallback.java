@@ -27,7 +27,7 @@ public final class ServiceConnectionCallback {
             try {
                 callback.onConnectionStateChanged(userId, state.ordinal());
             } catch (RemoteException e) {
-                Logger2.warnException("MultiuserMqttService", e, "callback gone");
+                AndroidLogger.warnException("MultiuserMqttService", e, "callback gone");
             }
         }
     }
@@ -38,7 +38,7 @@ public final class ServiceConnectionCallback {
             try {
                 callback.onMessage(userId, topic, payload);
             } catch (RemoteException e) {
-                Logger2.warnException("MultiuserMqttService", e, "callback gone");
+                AndroidLogger.warnException("MultiuserMqttService", e, "callback gone");
             }
         }
     }

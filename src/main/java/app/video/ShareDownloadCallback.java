@@ -23,6 +23,6 @@ public final class ShareDownloadCallback implements FutureCallback<MediaResource
 
     @Override
     public void onFailure(Throwable t) {
-        Logger2.error("ExternalSharePlugin", "Could not share the downloaded file", t);
+        AndroidLogger.error("ExternalSharePlugin", "Could not share the downloaded file", t);
     }
 }

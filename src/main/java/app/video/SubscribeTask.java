@@ -25,7 +25,7 @@ public final class SubscribeTask implements Runnable {
     public final void run() {
         MqttConnectionHost host = (MqttConnectionHost) this.binder.service.connections.get(this.userId);
         if (host == null) {
-            Logger2.warn("MultiuserMqttService", "Cannot find connection for user");
+            AndroidLogger.warn("MultiuserMqttService", "Cannot find connection for user");
             return;
         }
         List<SubscribeTopic> previous = (List<SubscribeTopic>) host.subscriptions.subscriptionsByUser.put(this.userId, ImmutableList.copyOf(this.topics));

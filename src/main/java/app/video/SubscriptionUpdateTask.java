@@ -27,7 +27,7 @@ public final class SubscriptionUpdateTask implements Runnable {
         subscriptionSession.subscribedTopics.addAll(immutableList);
         for (SubscribeTopic subscribeTopic : (List<SubscribeTopic>) list) {
             if (!subscriptionSession.subscribedTopics.remove(subscribeTopic)) {
-                Logger2.warn("multiuser.ClientSubscriptionManager", "Unsubscribed from topic that was not subscribed: '%s'", new Object[]{subscribeTopic});
+                AndroidLogger.warn("multiuser.ClientSubscriptionManager", "Unsubscribed from topic that was not subscribed: '%s'", new Object[]{subscribeTopic});
             }
         }
         SubscriptionHost subscriptionHost = this.session.callbacks;

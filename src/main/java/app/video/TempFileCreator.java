@@ -68,7 +68,7 @@ public final class TempFileCreator {
                     } while (!directory.tryClaim(file) && !file.createNewFile());
                 } catch (IOException e) {
                     String message = StringUtils2.concat("Error occurred when creating the temporary file ", fileName, " in directory ", directory.directory.getName(), ".");
-                    Logger2.error(TempDirectory.TAG, e, message, new Object[0]);
+                    AndroidLogger.error(TempDirectory.TAG, e, message, new Object[0]);
                     file = null;
                 }
             } else {

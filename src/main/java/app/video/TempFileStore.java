@@ -43,7 +43,7 @@ public final class TempFileStore {
         try {
             return TempDirectory.isUsable(directory) ? File.createTempFile(prefix, suffix, directory.directory) : null;
         } catch (java.io.IOException e) {
-            Logger2.warn(TempDirectory.TAG, "Cannot create temp file", e);
+            AndroidLogger.warn(TempDirectory.TAG, "Cannot create temp file", e);
             return null;
         }
     }

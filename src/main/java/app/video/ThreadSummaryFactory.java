@@ -1103,7 +1103,7 @@ public final class ThreadSummaryFactory {
                         try {
                             loggingKind = new JSONObject(loggingToken).get("kind").toString();
                         } catch (JSONException ex) {
-                            Logger2.logError("GraphQLP2bThreadViewDataTransformer", "Error parsing p2b thread persistent menu item logging token", ex);
+                            AndroidLogger.logError("GraphQLP2bThreadViewDataTransformer", "Error parsing p2b thread persistent menu item logging token", ex);
                         }
                     }
                     persistentMenuItemBuilder.loggingKind = loggingKind;

@@ -71,7 +71,7 @@ public final class TouchEventLogger implements TouchEventListener {
       // stays zero when the first flag is off.
       this.startTime = ((Clock2) ServiceLocator.get(1, 7, injector)).now();
       this.sessionId = SessionIdFactory.create().toString();
-      Logger2.logf(tag, "SessionId=%s", new Object[]{this.sessionId});
+      AndroidLogger.logf(tag, "SessionId=%s", new Object[]{this.sessionId});
 
       String pref = sessionInfo.getId();
       int screenWidth = Resources.getSystem().getDisplayMetrics().widthPixels;
@@ -82,7 +82,7 @@ public final class TouchEventLogger implements TouchEventListener {
       // If the start event is not sampled, touch logging stays off for this instance's lifetime,
       // so logTouchEvent logs no gestures either.
       if (!((SampledEvent) event).isSampled()) {
-        Logger2.log(tag, "Sampling events, check pigeon config.");
+        AndroidLogger.log(tag, "Sampling events, check pigeon config.");
         this.enabled = false;
         return;
       }

@@ -122,7 +122,7 @@ public final class UserInteractionController {
           legacyInteractionController.callbacks.remove(callback);
         }
       } catch (InterruptedException e) {
-        Logger2.warn(LegacyInteractionController.TAG, "Exception when the user interaction to be finished.", e);
+        AndroidLogger.warn(LegacyInteractionController.TAG, "Exception when the user interaction to be finished.", e);
         synchronized (legacyInteractionController.callbackLock) {
           legacyInteractionController.callbacks.remove(callback);
         }

@@ -1,6 +1,6 @@
 package com.facebook.multiusermqtt;
 
-import app.video.Logger2;
+import app.video.AndroidLogger;
 import app.video.MqttConnection;
 import app.video.MqttConnectionHost;
 import app.video.ServiceConnectionCallback;
@@ -56,7 +56,7 @@ public class MultiuserMqttService extends Service {
                 JsonParser createParser = viewerContextCodec.jsonFactory.createParser(str2);
                 viewerContext = (ViewerContext) new ViewerContextDeserializer().deserialize(createParser, null);
             } catch (Exception e) {
-                Logger2.warnException("VCUtils", e, "decodeViewerContext: failure");
+                AndroidLogger.warnException("VCUtils", e, "decodeViewerContext: failure");
             }
             if (viewerContext == null) {
                 str3 = "Cannot init connection for user, unable to decode VC";
@@ -66,7 +66,7 @@ public class MultiuserMqttService extends Service {
             } else {
                 str3 = "mUserMqttConnectionProvider is null";
             }
-            Logger2.error("MultiuserMqttService", str3);
+            AndroidLogger.error("MultiuserMqttService", str3);
         }
     }
 

@@ -2,7 +2,7 @@ package com.facebook.multiusermqtt;
 
 import app.video.ComponentType;
 import app.video.ConnectionTeardownTask;
-import app.video.Logger2;
+import app.video.AndroidLogger;
 import app.video.MqttConnection;
 import app.video.MqttConnectionHost;
 import app.video.MqttException;
@@ -45,7 +45,7 @@ public final class MultiuserMqttServiceBinder extends Binder implements IInterfa
     private void disconnect(String str) throws RemoteException {
         MqttConnectionHost mqttConnectionHost = (MqttConnectionHost) this.service.connections.get(str);
         if (mqttConnectionHost == null) {
-            Logger2.warn("MultiuserMqttService", "Cannot find connection for user");
+            AndroidLogger.warn("MultiuserMqttService", "Cannot find connection for user");
             return;
         }
         this.service.connections.remove(str);
@@ -69,13 +69,13 @@ public final class MultiuserMqttServiceBinder extends Binder implements IInterfa
     private boolean publish(String str, String str2, byte[] bArr, long j, MultiuserMqttPublishListener multiuserMqttPublishListener, long j2, String str3) throws RemoteException {
         MqttConnectionHost mqttConnectionHost = (MqttConnectionHost) this.service.connections.get(str);
         if (mqttConnectionHost == null) {
-            Logger2.warn("MultiuserMqttService", "Cannot find connection for user");
+            AndroidLogger.warn("MultiuserMqttService", "Cannot find connection for user");
             return false;
         }
         try {
             return ((MqttConnection) mqttConnectionHost.mqttConnection).publishAndWait(str2, bArr, j, multiuserMqttPublishListener != null ? new PublishListenerAdapter(mqttConnectionHost.userId, multiuserMqttPublishListener) : null, j2, str3);
         } catch (InterruptedException | MqttException | ExecutionException | TimeoutException e) {
-            Logger2.warnFormatted("MultiuserMqttService", e, "send/publish/exception; topic=%s", new Object[]{str2});
+            AndroidLogger.warnFormatted("MultiuserMqttService", e, "send/publish/exception; topic=%s", new Object[]{str2});
             throw new RemoteException(e.toString());
         }
     }
@@ -124,7 +124,7 @@ public final class MultiuserMqttServiceBinder extends Binder implements IInterfa
                     z = true;
                     break;
                 } else {
-                    Logger2.warn("MultiuserMqttService", "Cannot find connection for user");
+                    AndroidLogger.warn("MultiuserMqttService", "Cannot find connection for user");
                     parcel2.writeNoException();
                     z = true;
                     break;
@@ -142,11 +142,11 @@ public final class MultiuserMqttServiceBinder extends Binder implements IInterfa
                 String readString2 = parcel.readString();
                 String readString3 = parcel.readString();
                 if (this.service.connections.get(readString2) != null) {
-                    Logger2.warn("MultiuserMqttService", "Cannot find connection for user");
+                    AndroidLogger.warn("MultiuserMqttService", "Cannot find connection for user");
                     try {
                         disconnect(readString2);
                     } catch (RemoteException e) {
-                        Logger2.warnFormatted("MultiuserMqttService", e, "reconnect exception", new Object[]{e});
+                        AndroidLogger.warnFormatted("MultiuserMqttService", e, "reconnect exception", new Object[]{e});
                     }
                 }
                 MultiuserMqttService.initConnection(this.service, readString2, readString3);
@@ -157,7 +157,7 @@ public final class MultiuserMqttServiceBinder extends Binder implements IInterfa
                     z = true;
                     break;
                 } else {
-                    Logger2.warn("MultiuserMqttService", "Cannot find connection for user");
+                    AndroidLogger.warn("MultiuserMqttService", "Cannot find connection for user");
                     parcel2.writeNoException();
                     z = true;
                     break;
@@ -168,7 +168,7 @@ public final class MultiuserMqttServiceBinder extends Binder implements IInterfa
                 if (mqttConnectionHost3 != null) {
                     z = ((MqttConnection) mqttConnectionHost3.mqttConnection).isConnected();
                 } else {
-                    Logger2.warn("MultiuserMqttService", "Cannot find connection for user");
+                    AndroidLogger.warn("MultiuserMqttService", "Cannot find connection for user");
                     z = false;
                 }
                 parcel2.writeNoException();
@@ -181,7 +181,7 @@ public final class MultiuserMqttServiceBinder extends Binder implements IInterfa
                 if (mqttConnectionHost4 != null) {
                     z = ((MqttConnection) mqttConnectionHost4.mqttConnection).isConnecting();
                 } else {
-                    Logger2.warn("MultiuserMqttService", "Cannot find connection for user");
+                    AndroidLogger.warn("MultiuserMqttService", "Cannot find connection for user");
                     z = false;
                 }
                 parcel2.writeNoException();
@@ -198,7 +198,7 @@ public final class MultiuserMqttServiceBinder extends Binder implements IInterfa
                 if (mqttConnectionHost5 != null) {
                     z = ((MqttConnection) mqttConnectionHost5.mqttConnection).checkKeepAlive(readLong);
                 } else {
-                    Logger2.warn("MultiuserMqttService", "Cannot find connection for user");
+                    AndroidLogger.warn("MultiuserMqttService", "Cannot find connection for user");
                     z = false;
                 }
                 parcel2.writeNoException();
@@ -230,7 +230,7 @@ public final class MultiuserMqttServiceBinder extends Binder implements IInterfa
                         throw new RemoteException(e2.toString());
                     }
                 } else {
-                    Logger2.warn("MultiuserMqttService", "Cannot find connection for user");
+                    AndroidLogger.warn("MultiuserMqttService", "Cannot find connection for user");
                     sendResult = 0;
                 }
                 parcel2.writeNoException();
@@ -267,7 +267,7 @@ public final class MultiuserMqttServiceBinder extends Binder implements IInterfa
                 if (mqttConnectionHost7 != null) {
                     str = ((MqttConnection) mqttConnectionHost7.mqttConnection).getConnectionState().name();
                 } else {
-                    Logger2.warn("MultiuserMqttService", "Cannot find connection for user");
+                    AndroidLogger.warn("MultiuserMqttService", "Cannot find connection for user");
                     str = "";
                 }
                 parcel2.writeNoException();
@@ -284,7 +284,7 @@ public final class MultiuserMqttServiceBinder extends Binder implements IInterfa
                         str = th.toString();
                     }
                 } else {
-                    Logger2.warn("MultiuserMqttService", "Cannot find connection for user");
+                    AndroidLogger.warn("MultiuserMqttService", "Cannot find connection for user");
                     str = "";
                 }
                 parcel2.writeNoException();
@@ -297,7 +297,7 @@ public final class MultiuserMqttServiceBinder extends Binder implements IInterfa
                 if (mqttConnectionHost9 != null) {
                     str = StatsFormatter.format(mqttConnectionHost9.stats.counters.snapshot());
                 } else {
-                    Logger2.warn("MultiuserMqttService", "Cannot find connection for user");
+                    AndroidLogger.warn("MultiuserMqttService", "Cannot find connection for user");
                     str = "";
                 }
                 parcel2.writeNoException();

@@ -1,7 +1,7 @@
 package com.facebook.redex;
 
 import util.IabEventType;
-import app.video.Logger2;
+import app.video.AndroidLogger;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -67,7 +67,7 @@ public class ApiResultParcelableCreator extends PCreatorEmptyBase implements Par
                     // failing the read.
                     return RequestPriority.valueOf(readString2);
                 } catch (IllegalArgumentException unused) {
-                    Logger2.warn(RequestPriority.TAG, "Do not recognize priority %s. Defaulting to %s.", new Object[]{readString2, RequestPriority.DEFAULT_PRIORITY.name()});
+                    AndroidLogger.warn(RequestPriority.TAG, "Do not recognize priority %s. Defaulting to %s.", new Object[]{readString2, RequestPriority.DEFAULT_PRIORITY.name()});
                     return RequestPriority.DEFAULT_PRIORITY;
                 }
             case 6:

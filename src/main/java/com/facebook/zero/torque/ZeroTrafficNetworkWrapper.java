@@ -1,6 +1,6 @@
 package com.facebook.zero.torque;
 
-import app.video.Logger2;
+import app.video.AndroidLogger;
 import app.video.SensitiveLogger;
 
 import java.net.URL;
@@ -45,7 +45,7 @@ public final class ZeroTrafficNetworkWrapper {
                 try {
                     sLogger.logRequestData(url, TORQUE_SOURCE_OPEN_CONNECTION);
                 } catch (Exception ex) {
-                    Logger2.logError(TAG, "SensitiveLogger failed silently while logging data!", ex);
+                    AndroidLogger.logError(TAG, "SensitiveLogger failed silently while logging data!", ex);
                 }
             }
             return url.openConnection();

@@ -4,7 +4,7 @@ import app.video.BundleInstaller;
 import app.video.ErrorCodeException;
 import app.video.HeliumLogger;
 import app.video.HeliumNativeLibrary;
-import app.video.Logger2;
+import app.video.AndroidLogger;
 
 import android.content.Context;
 import android.content.res.AssetManager;
@@ -33,7 +33,7 @@ public final class HeliumLoader {
       addAssetPathMethod = AssetManager.class.getMethod("addAssetPath", String.class);
       addAssetPathMethod.setAccessible(true);
     } catch (NoSuchMethodException e) {
-      Logger2.logError(HeliumLoader.class, "Failed to find AssetManager.addAssetPath", e);
+      AndroidLogger.logError(HeliumLoader.class, "Failed to find AssetManager.addAssetPath", e);
     }
   }
 

@@ -2,7 +2,7 @@ package com.facebook.crudolib.sqliteproc.annotations;
 
 import app.video.ColumnInfo;
 import app.video.DataMigrator;
-import app.video.Logger2;
+import app.video.AndroidLogger;
 import app.video.MigrationContext;
 import app.video.MigrationException;
 import app.video.StringUtils2;
@@ -64,7 +64,7 @@ public class RenameToDataMigrator implements DataMigrator {
         // This also fails when the name is in neither list, because added stays false. An added
         // target returns without copying any data.
         if(!added) {
-            Logger2.warn("RenameToDataMigrator", "Cannot rename to a column that was not added during this migration.");
+            AndroidLogger.warn("RenameToDataMigrator", "Cannot rename to a column that was not added during this migration.");
             throw new MigrationException("Cannot rename to a column that was not added during this migration.");
         }
     }

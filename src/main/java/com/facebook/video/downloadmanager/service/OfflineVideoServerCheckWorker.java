@@ -5,7 +5,7 @@ import app.video.ConditionalWorker;
 import app.video.ConditionalWorkerInfo;
 import app.video.DownloadedVideoStore;
 import app.video.InjectorContext;
-import app.video.Logger2;
+import app.video.AndroidLogger;
 import app.video.OfflineVideoModule;
 import app.video.OfflineVideoServerChecker;
 import app.video.OfflineVideoServerClient;
@@ -55,7 +55,7 @@ public final class OfflineVideoServerCheckWorker implements ConditionalWorker, C
             this.taskRunner.runTasks("offlineVideoServerSyncConditionalWorker", CALLER_CONTEXT, ImmutableList.of(syncTask), null);
             return true;
         } catch (Exception e) {
-            Logger2.logError("com.facebook.video.downloadmanager.service.OfflineVideoServerCheckWorker", "Offline video server sync fail", e);
+            AndroidLogger.logError("com.facebook.video.downloadmanager.service.OfflineVideoServerCheckWorker", "Offline video server sync fail", e);
             return false;
         }
     }

@@ -2,7 +2,7 @@ package com.facebook.video.videohome.views.imagesoverlay;
 
 import app.video.BackgroundThreadPoster;
 import app.video.InjectorLike;
-import app.video.Logger2;
+import app.video.AndroidLogger;
 import app.video.ScopedProvider;
 import app.video.ServiceLocator;
 import app.video.TempFileCreator;
@@ -83,19 +83,19 @@ public final class ImagesOverlayProcessor {
             try {
                 fileOutputStream = new FileOutputStream(file);
                 if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream)) {
-                    Logger2.logErrorFormat("com.facebook.video.videohome.views.imagesoverlay.ImagesOverlayProcessor", "Failed to save bitmap to file: %s", file.getPath());
+                    AndroidLogger.logErrorFormat("com.facebook.video.videohome.views.imagesoverlay.ImagesOverlayProcessor", "Failed to save bitmap to file: %s", file.getPath());
                 } else {
                     fileOutputStream.flush();
                     saved = true;
                 }
             } catch (IOException | IllegalStateException e) {
-                Logger2.logErrorFormatWithThrowable("com.facebook.video.videohome.views.imagesoverlay.ImagesOverlayProcessor", e, "Failed to save bitmap to file: %s", file.getPath());
+                AndroidLogger.logErrorFormatWithThrowable("com.facebook.video.videohome.views.imagesoverlay.ImagesOverlayProcessor", e, "Failed to save bitmap to file: %s", file.getPath());
             } finally {
                 if (fileOutputStream != null) {
                     try {
                         fileOutputStream.close();
                     } catch (IOException closeError) {
-                        Logger2.logErrorFormatWithThrowable("com.facebook.video.videohome.views.imagesoverlay.ImagesOverlayProcessor", closeError, "Failed to close file: %s", file.getPath());
+                        AndroidLogger.logErrorFormatWithThrowable("com.facebook.video.videohome.views.imagesoverlay.ImagesOverlayProcessor", closeError, "Failed to close file: %s", file.getPath());
                     }
                 }
             }

@@ -6,10 +6,10 @@ import android.util.Log;
  * Writes to the Android log. A tag is a string or a class (its simple name); a format is filled
  * in with String.format.
  */
-public final class Logger2 {
+public final class AndroidLogger {
     private static final String TAG = "Logger2";
 
-    private Logger2() {
+    private AndroidLogger() {
     }
 
     private static String tag(Object tag) {
