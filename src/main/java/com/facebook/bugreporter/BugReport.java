@@ -5,7 +5,7 @@ import app.video.BugReportExtraDataSerializer;
 import app.video.FlatBufferBuilder;
 import app.video.FlatSerializer;
 import app.video.ImagePickerDraft;
-import app.video.MapBuilder3;
+import app.video.HashMapFactory;
 import app.video.ParcelUtil;
 import app.video.ReportSurface;
 import app.video.Table;
@@ -412,7 +412,7 @@ public final class BugReport implements Parcelable, Flattenable {
         this.screenWidth = parcel.readInt();
         this.screenHeight = parcel.readInt();
         this.screenDensity = parcel.readInt();
-        HashMap create = MapBuilder3.create();
+        HashMap create = HashMapFactory.create();
         parcel.readMap(create, BugReport.class.getClassLoader());
         this.customFields = ImmutableMap.copyOf(create);
         this.contextId = parcel.readString();

@@ -3,7 +3,7 @@ package app.video;
 import java.util.HashMap;
 
 /** Map factory. */
-public final class MapBuilder3 {
+public final class HashMapFactory {
     public static HashMap create() {
         return new HashMap();
     }
