@@ -13,12 +13,12 @@ import com.facebook.litho.ComponentContext;
  * new integrity handle per click.
  */
 public final class FeedbackDispatchClickListener implements View.OnClickListener {
-    public final MenuCallback2 owner;
+    public final ProfileMenuContext owner;
     public final ComponentContext threadContext;
     public final ThreadInfo threadSummary;
     public final FreddieMessengerParams params;
 
-    public FeedbackDispatchClickListener(MenuCallback2 owner,
+    public FeedbackDispatchClickListener(ProfileMenuContext owner,
                                          ComponentContext threadContext,
                                          ThreadInfo threadSummary,
                                          FreddieMessengerParams params) {

@@ -17,11 +17,11 @@ import com.facebook.content.SecureContextHelper;
  * carry the thread details entry point tag.
  */
 public final class MemberListClickListener implements View.OnClickListener {
-    public final MenuCallback2 owner;
+    public final ProfileMenuContext owner;
     public final FreddieMessengerParams params;
     public final ComponentContext threadContext;
 
-    public MemberListClickListener(MenuCallback2 owner,
+    public MemberListClickListener(ProfileMenuContext owner,
                                    FreddieMessengerParams params,
                                    ComponentContext threadContext) {
         this.owner = owner;

@@ -38,7 +38,7 @@ public final class MibActionBarRegistry {
             String mibStyle,
             FreddieMessengerParams messengerParams,
             ThreadInfo threadInfo,
-            MenuCallback2 appendClickCallback) {
+            ProfileMenuContext appendClickCallback) {
 
         PluginHolder3 holder = this.delegate;
         // Each logged span takes its own id from the shared counter, so start and end events pair

@@ -24,7 +24,7 @@ import com.facebook.litho.ComponentBuilder4;
 public final class MibThreadHeaderActionBarComponent extends Component {
     public static final CallerContext callerContext = CallerContext.A0A("ProfileMenuComponent");
     @com.facebook.litho.annotations.Comparable(type = 13)
-    public MenuCallback2 renderContext;
+    public ProfileMenuContext renderContext;
     @com.facebook.litho.annotations.Comparable(type = 13)
     public ThreadInfo threadInfo;
     @com.facebook.litho.annotations.Comparable(type = 13)
@@ -37,7 +37,7 @@ public final class MibThreadHeaderActionBarComponent extends Component {
     }
 
     public final Component createActionBarLayout(ComponentContext componentContext) {
-        MenuCallback2 menuCallback = this.renderContext;
+        ProfileMenuContext menuCallback = this.renderContext;
         FreddieMessengerParams freddieMessengerParams = this.params;
         ThreadInfo threadInfo = this.threadInfo;
         ActionBarInterfaceHolder mibActionbarInterface = this.state.mibActionbarInterface;

@@ -11,7 +11,7 @@ public final class ProfileMenuBuilder {
 
     public final String name;
     public ComponentContext componentContext;
-    public MenuCallback2 menuCallback;
+    public ProfileMenuContext menuCallback;
     public final Context context;
 
     public ProfileMenuBuilder(String str, Context context) {

@@ -38,7 +38,7 @@ public final class ProfileMenuRecyclerComponent extends Component {
     private ProfileMenuState state;
 
     @Comparable(type = 13)
-    public MenuCallback2 menuCallback;
+    public ProfileMenuContext menuCallback;
 
     @Comparable(type = 13)
     public FreddieMessengerParams messengerParams;
@@ -55,16 +55,16 @@ public final class ProfileMenuRecyclerComponent extends Component {
     public final Component createLayout(ComponentContext componentContext) {
         ThreadInfo threadInfo = this.threadInfo;
         FreddieMessengerParams freddieMessengerParams = this.messengerParams;
-        MenuCallback2 menuCallback2 = this.menuCallback;
+        ProfileMenuContext profileMenuContext = this.menuCallback;
         ProfileMenuWrapper profileMenuWrapper = this.state.mibProfileMenuInterface;
         RowBuilder b = Row.create(componentContext);
         if (profileMenuWrapper != null) {
             String str = threadInfo.styleKey;
-            ImmutableList<ProfileMenuSection> actionGroups = profileMenuWrapper.registry.getActionGroups(str, freddieMessengerParams, threadInfo, menuCallback2);
+            ImmutableList<ProfileMenuSection> actionGroups = profileMenuWrapper.registry.getActionGroups(str, freddieMessengerParams, threadInfo, profileMenuContext);
             if (actionGroups == null) {
                 // A null result means the style is unhandled, so the unset style is tried. An
                 // empty list does not trigger this retry.
-                actionGroups = profileMenuWrapper.registry.getActionGroups("mib_style_unset", freddieMessengerParams, threadInfo, menuCallback2);
+                actionGroups = profileMenuWrapper.registry.getActionGroups("mib_style_unset", freddieMessengerParams, threadInfo, profileMenuContext);
             }
             if (actionGroups != null && !actionGroups.isEmpty()) {
                 Iterator<ProfileMenuSection> it = actionGroups.iterator();
@@ -102,16 +102,16 @@ public final class ProfileMenuRecyclerComponent extends Component {
      */
     public final void createInitialState(ComponentContext componentContext) {
         StateHolder stateHolder = new StateHolder();
-        MenuCallback2 menuCallback2 = this.menuCallback;
+        ProfileMenuContext profileMenuContext = this.menuCallback;
         ProfileMenuBuilder profileMenuBuilder = new ProfileMenuBuilder("MibProfileMenu", componentContext.androidContext);
         profileMenuBuilder.componentContext = componentContext;
-        profileMenuBuilder.menuCallback = menuCallback2;
+        profileMenuBuilder.menuCallback = profileMenuContext;
         String str = profileMenuBuilder.name;
         Context context = profileMenuBuilder.context;
         // Reading the delegate clears it, so a stored test delegate serves only one component.
         ProfileMenuRegistry delegateForTesting = ProfileMenuDelegateHolder.getDelegateForTesting();
         if (delegateForTesting == null) {
-            delegateForTesting = (ProfileMenuRegistry) InterfaceSpecFactory.createImplementation("com_facebook_messaginginblue_threadview_features_profilemenu_plugins_interfaces_render_MibProfileMenuInterfaceSpec", str, context, new Object[]{componentContext, menuCallback2});
+            delegateForTesting = (ProfileMenuRegistry) InterfaceSpecFactory.createImplementation("com_facebook_messaginginblue_threadview_features_profilemenu_plugins_interfaces_render_MibProfileMenuInterfaceSpec", str, context, new Object[]{componentContext, profileMenuContext});
         }
         stateHolder.set(new ProfileMenuWrapper(delegateForTesting));
         this.state.mibProfileMenuInterface = (ProfileMenuWrapper) stateHolder.value;

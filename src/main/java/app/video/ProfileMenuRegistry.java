@@ -30,7 +30,7 @@ public final class ProfileMenuRegistry {
      * Returns null for any style other than "mib_style_unset" and when the core implementation is
      * switched off. Otherwise it returns one or two action groups.
      */
-    public final ImmutableList getActionGroups(String str, FreddieMessengerParams freddieMessengerParams, ThreadInfo uiModel, MenuCallback2 menuCallback) {
+    public final ImmutableList getActionGroups(String str, FreddieMessengerParams freddieMessengerParams, ThreadInfo uiModel, ProfileMenuContext menuCallback) {
         ProfileMenuState2 state = this.state;
         // Each interface call takes its own id from the shared counter so its start and end events
         // can be paired.

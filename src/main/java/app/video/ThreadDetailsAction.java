@@ -23,7 +23,7 @@ public final class ThreadDetailsAction implements EventHandler {
 
     @Override
     public Object execute(ComponentAction action, Object state) {
-        MenuCallback2 owner = factory.owner;
+        ProfileMenuContext owner = factory.owner;
         Context context = factory.context;
         FreddieMessengerParams params = factory.params;
 

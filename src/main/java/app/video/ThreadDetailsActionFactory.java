@@ -9,11 +9,11 @@ import com.facebook.ipc.freddie.messenger.FreddieMessengerParams;
  * that reads these at execute time.
  */
 public final class ThreadDetailsActionFactory implements ComponentInstance {
-    public final MenuCallback2 owner;
+    public final ProfileMenuContext owner;
     public final Context context;
     public final FreddieMessengerParams params;
 
-    public ThreadDetailsActionFactory(MenuCallback2 owner, Context context, FreddieMessengerParams params) {
+    public ThreadDetailsActionFactory(ProfileMenuContext owner, Context context, FreddieMessengerParams params) {
         this.owner = owner;
         this.context = context;
         this.params = params;

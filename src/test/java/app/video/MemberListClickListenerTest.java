@@ -40,7 +40,7 @@ public class MemberListClickListenerTest {
             }
         };
 
-        new MemberListClickListener(new MenuCallback2(ServiceLocator.get(activity), listener), params, new ComponentContext(activity)).onClick(null);
+        new MemberListClickListener(new ProfileMenuContext(ServiceLocator.get(activity), listener), params, new ComponentContext(activity)).onClick(null);
 
         ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(9002, started.requestCode);
