@@ -6,13 +6,13 @@ import android.widget.ImageView;
 
 /**
  * The browser chrome's menu button.
- * A tap goes to the browser (chromeHost) through MenuClickListener2.
+ * A tap goes to the browser (chromeHost) through MenuButtonClickListener.
  */
 public class MenuHost extends ImageView {
     public ChromeHost chromeHost;
 
     public MenuHost(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setOnClickListener(new MenuClickListener2(this));
+        setOnClickListener(new MenuButtonClickListener(this));
     }
 }

@@ -2,11 +2,11 @@ package app.video;
 
 import android.view.View;
 
-public final class MenuClickListener2 implements View.OnClickListener {
+public final class MenuButtonClickListener implements View.OnClickListener {
 
     public final MenuHost owner;
 
-    public MenuClickListener2(MenuHost menuHost) {
+    public MenuButtonClickListener(MenuHost menuHost) {
         this.owner = menuHost;
     }
 
