@@ -2,10 +2,10 @@ package app.video;
 
 import android.view.MenuItem;
 
-public final class MenuItemClickListener2 implements MenuItem.OnMenuItemClickListener {
+public final class HelpMenuItemClickListener implements MenuItem.OnMenuItemClickListener {
     public final AdWebViewBlock block;
 
-    public MenuItemClickListener2(AdWebViewBlock adWebViewBlock) {
+    public HelpMenuItemClickListener(AdWebViewBlock adWebViewBlock) {
         this.block = adWebViewBlock;
     }
 
