@@ -2,11 +2,11 @@ package app.video;
 
 import android.view.View;
 
-public final class MenuItemClickListener3 implements View.OnClickListener {
+public final class ContextMenuItemClickListener implements View.OnClickListener {
     public final ContextMenuActions owner;
     public final ContextMenuItem item;
 
-    public MenuItemClickListener3(ContextMenuActions contextMenuActions, ContextMenuItem contextMenuItem) {
+    public ContextMenuItemClickListener(ContextMenuActions contextMenuActions, ContextMenuItem contextMenuItem) {
         this.owner = contextMenuActions;
         this.item = contextMenuItem;
     }
