@@ -18,7 +18,7 @@ public abstract class AttachmentBuilder {
     protected AttachmentBuilder() {
     }
 
-    protected AttachmentBuilder(Message2 message) {
+    protected AttachmentBuilder(ThreadViewMessage message) {
         this.messageKey = message.messageKey;
         this.alternateKey = message.alternateKey;
         this.offlineMessageId = message.offlineMessageId;
@@ -28,7 +28,7 @@ public abstract class AttachmentBuilder {
         this.metadata.putAll(message.metadata);
     }
 
-    public abstract Message2 build();
+    public abstract ThreadViewMessage build();
 
     public AttachmentBuilder putMetadata(Object key, Object value) {
         this.metadata.put(key, value);

@@ -9,5 +9,5 @@ import com.facebook.ipc.freddie.messenger.FreddieMessengerParams;
 public interface AttachmentFactory {
     boolean canHandle(Object model);
 
-    Message2 createMessage(Object model, ThreadInfo threadInfo, FreddieMessengerParams params);
+    ThreadViewMessage createMessage(Object model, ThreadInfo threadInfo, FreddieMessengerParams params);
 }

@@ -8,7 +8,7 @@ import com.facebook.common.stringformat.StringFormatUtil;
  * Immutable audio attachment. The builder does not require uri, but equals and hashCode
  * dereference it, so a null uri throws NullPointerException there.
  */
-public final class AudioAttachment extends Message2 {
+public final class AudioAttachment extends ThreadViewMessage {
         public final long durationMs;
         public final Uri uri;
 

@@ -23,7 +23,7 @@ public final class AudioAttachmentProvider implements AttachmentFactory {
     }
 
     @Override
-    public final Message2 createMessage(Object model, ThreadInfo threadInfo, FreddieMessengerParams params) {
+    public final ThreadViewMessage createMessage(Object model, ThreadInfo threadInfo, FreddieMessengerParams params) {
         AudioAttachmentBuilder build = new AudioAttachmentBuilder();
         this.attachmentHelper.populateCommon(build, model, threadInfo, params);
         ImmutableList moodshareAttachments = GSTModelShape1S0000000.childListOf((GraphQLModel) model, 2);

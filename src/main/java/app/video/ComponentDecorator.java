@@ -9,5 +9,5 @@ import com.facebook.litho.SectionContext;
  * Wraps the component of one message of a list in another component (spacing, bubble, reactions).
  */
 public interface ComponentDecorator {
-    Component decorate(SectionContext context, Component child, Message2 message, int position, List siblings);
+    Component decorate(SectionContext context, Component child, ThreadViewMessage message, int position, List siblings);
 }

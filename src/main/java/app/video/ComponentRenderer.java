@@ -18,7 +18,7 @@ public final class ComponentRenderer {
         this.decorators = decoratorRegistry;
     }
 
-    public final Component renderComponent(SectionContext context2, Message2 message, int position, List siblings) {
+    public final Component renderComponent(SectionContext context2, ThreadViewMessage message, int position, List siblings) {
         Iterable iterable;
 
         RendererRegistry2 rendererRegistry = this.renderers;

@@ -25,8 +25,8 @@ public final class ComponentTreeDecorator  implements ComponentDecorator {
     }
 
     @Override
-    public final Component decorate(SectionContext c, Component child, Message2 message, int position, List siblings) {
-        Message2 messagex;
+    public final Component decorate(SectionContext c, Component child, ThreadViewMessage message, int position, List siblings) {
+        ThreadViewMessage messagex;
 
         MessageHolder messageHolder = (MessageHolder) message.getMetadata(MessageHolderKey.INSTANCE);
         if (messageHolder != null) {

@@ -9,9 +9,9 @@ import java.util.List;
 final class ComponentTypeResolver {
 
     /** GROUP_START tops a run, GROUP_END ends it below, SINGLE is both and DEFAULT is neither. */
-    static Integer resolveType(Message2 message, int index, List messages) {
-        boolean top = index + 1 >= messages.size() || ((Message2) messages.get(index + 1)).outgoing != message.outgoing;
-        boolean bottom = index == 0 || ((Message2) messages.get(index - 1)).outgoing != message.outgoing;
+    static Integer resolveType(ThreadViewMessage message, int index, List messages) {
+        boolean top = index + 1 >= messages.size() || ((ThreadViewMessage) messages.get(index + 1)).outgoing != message.outgoing;
+        boolean bottom = index == 0 || ((ThreadViewMessage) messages.get(index - 1)).outgoing != message.outgoing;
         if (top) {
             return bottom ? ComponentType.SINGLE : ComponentType.GROUP_START;
         }

@@ -4,7 +4,7 @@ package app.video;
  * A message sent as several parts at once; each part present is handled as a message of its own
  * (the photo part by PhotoWrapperAdapter).
  */
-public final class CompoundMessage extends Message2 {
+public final class CompoundMessage extends ThreadViewMessage {
     public final PhotoMessage photoMessage;
 
     public CompoundMessage(CompoundMessageBuilder builder) {

@@ -14,7 +14,7 @@ public final class FallbackMessageAdapter implements MessageAdapter {
      * unknown-message builder with serverMessageString "".
      */
     @Override
-    public AttachmentBuilder buildMessage(Message2 message) {
+    public AttachmentBuilder buildMessage(ThreadViewMessage message) {
         MessageLogger messageLogger = this.logger;
         messageLogger.errorReporter.reportError("FreddieMessengerComposerFallbackMessageAdapter", "An unknown message is being sent");
         MessageMapper messageMapper = this.mapper;
@@ -27,7 +27,7 @@ public final class FallbackMessageAdapter implements MessageAdapter {
      * Accepts every message, so any adapter placed after it in the registry is never used.
      */
     @Override
-    public boolean canHandle(Message2 message) {
+    public boolean canHandle(ThreadViewMessage message) {
         return true;
     }
 }

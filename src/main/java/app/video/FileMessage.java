@@ -3,7 +3,7 @@ package app.video;
 /**
  * A message that carries a file (its path or uri) and the text sent with it.
  */
-public final class FileMessage extends Message2 {
+public final class FileMessage extends ThreadViewMessage {
     public final String file;
     public final CharSequence text;
 

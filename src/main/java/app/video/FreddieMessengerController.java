@@ -203,7 +203,7 @@ public final class FreddieMessengerController {
    /**
     * Sends a message, routing it through the initial-message flow when the plugin calls for it.
     */
-   public final void sendMessage(Message2 message) {
+   public final void sendMessage(ThreadViewMessage message) {
       PluginRegistry registry = (PluginRegistry)ServiceLocator.get(10, 33231, this.providers);
       FreddieMessengerParams params = this.params;
       InThreadInitialPromptPlugin promptPlugin;
@@ -236,8 +236,8 @@ public final class FreddieMessengerController {
          // A first attempt, or a failed first attempt the plugin wants resent, takes the initial
          // path.
          if(notAttempted || shouldResend) {
-            Message2 initialMessage = ((MessageAdapterRegistry)ServiceLocator.get(6, 33216, this.providers)).newBuilder(message).build();
-            Message2 preInitialMessage = initialPlugin.constructPreInitialMessage(initialMessage);
+            ThreadViewMessage initialMessage = ((MessageAdapterRegistry)ServiceLocator.get(6, 33216, this.providers)).newBuilder(message).build();
+            ThreadViewMessage preInitialMessage = initialPlugin.constructPreInitialMessage(initialMessage);
             // The optional pre-message is submitted first and without a callback, ahead of the
             // initial message.
             if(preInitialMessage != null) {

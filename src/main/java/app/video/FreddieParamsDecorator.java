@@ -21,7 +21,7 @@ public final class FreddieParamsDecorator
     }
 
     @Override
-    public final Component decorate(SectionContext c, Component component, Message2 message, int position, List siblings) {
+    public final Component decorate(SectionContext c, Component component, ThreadViewMessage message, int position, List siblings) {
         FreddieParamsComponent paramsComponent = new FreddieParamsComponent(((ComponentContext) c).scope);
         Component c2 = ((ComponentContext) c).parentComponent;
         // The wrapper takes the parent's scope handle only when a parent exists.

@@ -49,8 +49,8 @@ public final class FreddieSendMessageMutator {
      * Rebuilds the message with the given marker through its adapter. When no adapter handles the
      * message, this throws IllegalStateException, so callers never get null back.
      */
-    public static Message2 attachMarker(FreddieSendMessageMutator sender, Message2 message, Integer marker) {
-        Message2 result;
+    public static ThreadViewMessage attachMarker(FreddieSendMessageMutator sender, ThreadViewMessage message, Integer marker) {
+        ThreadViewMessage result;
         AttachmentBuilder builder = ((MessageAdapterRegistry) ServiceLocator.get(2,
                 33216,
                 sender.mInjector)).adapt(message);
@@ -68,17 +68,17 @@ public final class FreddieSendMessageMutator {
      * Posts the upsert to the update service's handler, so the write runs on that handler's thread
      * and not the caller's.
      */
-    public static void postMessage(FreddieSendMessageMutator sender, FreddieMessengerParams params, Message2 message) {
+    public static void postMessage(FreddieSendMessageMutator sender, FreddieMessengerParams params, ThreadViewMessage message) {
         MessageUpdatesService mus = (MessageUpdatesService) ServiceLocator.get(0, 33249, sender.mInjector);
         long threadId = params.threadId;
         ImmutableList list = ImmutableList.of(message);
         mus.handler.post(new UpsertMessagesRunnable(mus, threadId, list, true));
     }
-    public final void send(FreddieMessengerParams params, Message2 message, InitialMessageCallbackHolder callback) {
+    public final void send(FreddieMessengerParams params, ThreadViewMessage message, InitialMessageCallbackHolder callback) {
         MarkThreadReadMutator component;
         // The copy carrying the send marker is what the thread shows until the server answers. It
         // is also what the failure paths repost with the failed marker.
-        Message2 finalMessage = attachMarker(this, message, ComponentType.MARKER_SEND);
+        ThreadViewMessage finalMessage = attachMarker(this, message, ComponentType.MARKER_SEND);
         // Unknown messages are rejected here, before anything is posted to the thread.
         Preconditions.checkState(!(finalMessage instanceof UnknownMessage));
         postMessage(this, params, finalMessage);

@@ -12,7 +12,7 @@ public final class GenericMessageAdapter implements MessageAdapter {
      * ClassCastException.
      */
     @Override
-    public AttachmentBuilder buildMessage(Message2 message) {
+    public AttachmentBuilder buildMessage(ThreadViewMessage message) {
         StickerMessage stickerMessage = (StickerMessage) message;
         MessageMapper messageMapper = this.mapper;
         StickerMessageBuilder stickerMessageBuilder = new StickerMessageBuilder();
@@ -22,7 +22,7 @@ public final class GenericMessageAdapter implements MessageAdapter {
     }
 
     @Override
-    public boolean canHandle(Message2 message) {
+    public boolean canHandle(ThreadViewMessage message) {
         return message instanceof StickerMessage;
     }
 }

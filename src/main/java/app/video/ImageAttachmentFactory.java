@@ -62,7 +62,7 @@ public final class ImageAttachmentFactory implements AttachmentFactory {
     }
 
     @Override
-    public final Message2 createMessage(Object baseModel, ThreadInfo threadInfo, FreddieMessengerParams messengerParams) {
+    public final ThreadViewMessage createMessage(Object baseModel, ThreadInfo threadInfo, FreddieMessengerParams messengerParams) {
         AttachmentHelper attachmentHelper = this.helper;
         PhotoMessageBuilder photoMessageBuilder = new PhotoMessageBuilder();
         attachmentHelper.populateCommon(photoMessageBuilder, baseModel, threadInfo, messengerParams);

@@ -13,11 +13,11 @@ import com.facebook.inject.APAProviderShape0S0000000;
 public final class ImbeSendCallback implements ResultCallback {
     public final MessageSendGraphQl graphQl;
     public final MessageSendResultHandler resultHandler;
-    public final Message2 offlineMessage;
+    public final ThreadViewMessage offlineMessage;
     public final Integer markerId;
     public final FreddieMessengerParams params;
 
-    public ImbeSendCallback(MessageSendGraphQl graphQl, MessageSendResultHandler handler, Message2 message,
+    public ImbeSendCallback(MessageSendGraphQl graphQl, MessageSendResultHandler handler, ThreadViewMessage message,
                                Integer marker,  FreddieMessengerParams params) {
         this.graphQl = graphQl;
         this.resultHandler = handler;
@@ -58,7 +58,7 @@ public final class ImbeSendCallback implements ResultCallback {
         MessageSendGraphQl graphQl = this.graphQl;
         MessageSendResultHandler handler = this.resultHandler;
         FreddieMessengerParams params = this.params;
-        Message2 message = this.offlineMessage;
+        ThreadViewMessage message = this.offlineMessage;
         MessageSendGraphQl.markFailed(graphQl, handler, params, message);
         ((SendMessageMarkers) ServiceLocator.get(7, 33226, this.graphQl.mInjector)).failMarker(this.markerId, "on_message_fail");
     }

@@ -7,9 +7,9 @@ import com.facebook.graphql.calls.GQLCallInputCInputShape1S0000000;
  */
 public interface InitialMessageCallbacks {
 
-   MessagePayload buildSendPayload(Message2 message);
+   MessagePayload buildSendPayload(ThreadViewMessage message);
 
-   boolean isSendable(Message2 message);
+   boolean isSendable(ThreadViewMessage message);
 
-   GQLCallInputCInputShape1S0000000 attachInput(Message2 message, GQLCallInputCInputShape1S0000000 input);
+   GQLCallInputCInputShape1S0000000 attachInput(ThreadViewMessage message, GQLCallInputCInputShape1S0000000 input);
 }

@@ -16,7 +16,7 @@ public interface InitialMessagePlugin extends PluginMarker {
 
    ImmutableMap addExtrasToMiBProductExtras();
 
-   Message2 constructPreInitialMessage(Message2 message);
+   ThreadViewMessage constructPreInitialMessage(ThreadViewMessage message);
 
    InitialMessageCallbackHolder getSendInitialMessageCallback();
 
@@ -24,5 +24,5 @@ public interface InitialMessagePlugin extends PluginMarker {
 
    void setIsInitialMessage(boolean flag);
 
-   boolean shouldAttemptResend(Message2 message);
+   boolean shouldAttemptResend(ThreadViewMessage message);
 }

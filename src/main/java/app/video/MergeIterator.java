@@ -51,14 +51,14 @@ public final class MergeIterator implements PeekingIterator, MessageFilter {
     }
   }
 
-  public final Message2 advance() {
+  public final ThreadViewMessage advance() {
     if (!accepted) {
       prevFromSecond = lastFromSecond;
     }
     lastFromSecond = nextFromSecond;
 
     PeekingIterator toAdvance = nextFromSecond ? secondIterator : firstIterator;
-    Message2 curr = (Message2) toAdvance.next();
+    ThreadViewMessage curr = (ThreadViewMessage) toAdvance.next();
 
     // Re-peek after every advance so nextFromSecond always describes the new head.
     if (hasNext()) {
@@ -69,7 +69,7 @@ public final class MergeIterator implements PeekingIterator, MessageFilter {
   }
 
   @Override
-  public final boolean accepts(Message2 message) {
+  public final boolean accepts(ThreadViewMessage message) {
     accepted = filter.accepts(message);
     return accepted;
   }
@@ -93,17 +93,17 @@ public final class MergeIterator implements PeekingIterator, MessageFilter {
     throw new UnsupportedOperationException(CallConfiguration.$const$string(136));
   }
 
-  private final Message2 peekNext() {
-    Message2 first;
+  private final ThreadViewMessage peekNext() {
+    ThreadViewMessage first;
     if (firstIterator.hasNext()) {
-      first = (Message2) firstIterator.peek();
+      first = (ThreadViewMessage) firstIterator.peek();
     } else {
       first = null;
     }
 
-    Message2 second;
+    ThreadViewMessage second;
     if (secondIterator.hasNext()) {
-      second = (Message2) secondIterator.peek();
+      second = (ThreadViewMessage) secondIterator.peek();
     } else {
       second = null;
     }

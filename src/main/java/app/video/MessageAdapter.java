@@ -5,7 +5,7 @@ package app.video;
  * asks each adapter in turn.
  */
 public interface MessageAdapter {
-    boolean canHandle(Message2 message);
+    boolean canHandle(ThreadViewMessage message);
 
-    AttachmentBuilder buildMessage(Message2 message);
+    AttachmentBuilder buildMessage(ThreadViewMessage message);
 }

@@ -13,7 +13,7 @@ public final class MessageAdapterRegistry {
         this.adapters = ImmutableList.of(simpleMessageAdapter, photoWrapperAdapter, photoMessageAdapter, singlePhotoMessageAdapter, genericMessageAdapter, linkMessageAdapter, contactMessageAdapter, fallbackMessageAdapter);
     }
 
-    public final AttachmentBuilder adapt(Message2 message) {
+    public final AttachmentBuilder adapt(ThreadViewMessage message) {
         Iterator it = this.adapters.iterator();
         while (it.hasNext()) {
             MessageAdapter messageAdapter = (MessageAdapter) it.next();

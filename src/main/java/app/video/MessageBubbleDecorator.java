@@ -15,8 +15,8 @@ import com.facebook.litho.Column;
 public final class MessageBubbleDecorator
         implements ComponentDecorator {
     @Override
-    public final Component decorate(SectionContext c, Component child, Message2 message, int position, List siblings) {
-        Message2 messagex;
+    public final Component decorate(SectionContext c, Component child, ThreadViewMessage message, int position, List siblings) {
+        ThreadViewMessage messagex;
         MessageHolder messageHolder = (MessageHolder) message.getMetadata(MessageHolderKey.INSTANCE);
         if (messageHolder != null) {
             messagex = messageHolder.message;

@@ -25,14 +25,14 @@ public final class MessageDeduplicator implements MessageFilter {
 
     // True when the message was already seen under its key or its alternate key.
     @Override
-    public final boolean accepts(Message2 message2) {
+    public final boolean accepts(ThreadViewMessage threadViewMessage) {
         // Duplicates are tracked per key and sequence. Key "a" with sequence 1 seen twice is a
         // duplicate, but "a" with sequence 2 is not.
-        boolean z = !addKeyEntry(message2.messageKey, message2.sequence);
+        boolean z = !addKeyEntry(threadViewMessage.messageKey, threadViewMessage.sequence);
         // messageKey must be non-null. The alternate key is recorded only when it differs and is
         // non-empty, and only if the main key was new.
-        if (!message2.messageKey.equals(message2.alternateKey) && !Strings.isNullOrEmpty(message2.alternateKey)) {
-            z = !z ? !addKeyEntry(message2.alternateKey, message2.sequence) : true;
+        if (!threadViewMessage.messageKey.equals(threadViewMessage.alternateKey) && !Strings.isNullOrEmpty(threadViewMessage.alternateKey)) {
+            z = !z ? !addKeyEntry(threadViewMessage.alternateKey, threadViewMessage.sequence) : true;
         }
         // hasChanges stays true once any duplicate has been seen.
         this.hasChanges = this.hasChanges || z;

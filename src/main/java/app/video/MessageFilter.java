@@ -4,5 +4,5 @@ package app.video;
  * Decides, message by message, which messages a merge drops: true means drop.
  */
 public interface MessageFilter {
-    boolean accepts(Message2 message);
+    boolean accepts(ThreadViewMessage message);
 }

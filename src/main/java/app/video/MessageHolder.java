@@ -4,9 +4,9 @@ package app.video;
  * Metadata of a message that shows another message with it (kept under MessageHolderKey).
  */
 public final class MessageHolder {
-    public final Message2 message;
+    public final ThreadViewMessage message;
 
-    public MessageHolder(Message2 message) {
+    public MessageHolder(ThreadViewMessage message) {
         this.message = message;
     }
 }

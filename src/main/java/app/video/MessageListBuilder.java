@@ -47,7 +47,7 @@ public final class MessageListBuilder {
                 }
                 AttachmentFactory factory = (AttachmentFactory) it.next();
                 if (factory.canHandle(model)) {
-                    Message2 attachment = factory.createMessage(model, null, messengerParams);
+                    ThreadViewMessage attachment = factory.createMessage(model, null, messengerParams);
                     // A factory returning null also yields an empty list. Later factories are not
                     // tried, because the loop breaks after the first match.
                     if (attachment == null) {
@@ -85,7 +85,7 @@ public final class MessageListBuilder {
                         // message. A new message is then built from it.
                         AttachmentBuilder messageBuilder = attachment.toBuilder();
                         messageBuilder.putMetadata(reactionsKey, reactionsState);
-                        Message2 message = messageBuilder.build();
+                        ThreadViewMessage message = messageBuilder.build();
                         AttachmentHelper helper = this.helper;
                         Photo photo = null;
                         StoryReplyMessage storyReplyMessage = null;
@@ -160,7 +160,7 @@ public final class MessageListBuilder {
                 ImmutableList.Builder formattedMessages = ImmutableList.builder();
                 Iterator messageIterator = messages.iterator();
                 while (messageIterator.hasNext()) {
-                    formattedMessages.add(this.formatter.format((Message2) messageIterator.next(), messengerParams));
+                    formattedMessages.add(this.formatter.format((ThreadViewMessage) messageIterator.next(), messengerParams));
                 }
                 return formattedMessages.build();
             }

@@ -14,7 +14,7 @@ public final class MessageMapper {
     }
 
     /** Fills the builder from the message, then adds the extra metadata when there is some. */
-    public void populateBuilder(AttachmentBuilder builder, Message2 message, Map<Object, Object> extraMetadata) {
+    public void populateBuilder(AttachmentBuilder builder, ThreadViewMessage message, Map<Object, Object> extraMetadata) {
         builder.messageKey = message.messageKey;
         builder.alternateKey = message.alternateKey;
         builder.offlineMessageId = message.offlineMessageId;

@@ -25,7 +25,7 @@ public final class MessageMerger {
                 this.comparator, messageFilter);
         ImmutableList.Builder builder = ImmutableList.builder();
         while (mergeIterator.hasNext()) {
-            Message2 advance = mergeIterator.advance();
+            ThreadViewMessage advance = mergeIterator.advance();
             if (!mergeIterator.accepts(advance)) {
                 // The count is bumped only when lastFromSecond is false and prevFromSecond or
                 // nextFromSecond is set. All other kept messages pass through untouched.

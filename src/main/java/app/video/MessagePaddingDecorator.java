@@ -22,7 +22,7 @@ public final class MessagePaddingDecorator implements ComponentDecorator {
      * Applies interior vertical padding first. Edge rules below then override single sides.
      */
     @Override
-    public final Component decorate(SectionContext componentContext, Component component, Message2 message, int messageIndex, List allMessages) {
+    public final Component decorate(SectionContext componentContext, Component component, ThreadViewMessage message, int messageIndex, List allMessages) {
         Integer resolveType = ComponentTypeResolver.resolveType(message, messageIndex, allMessages);
         PaddingComponentBuilder paddingBuilder = PaddingComponentBuilder.create(componentContext);
         paddingBuilder.setChild(component);

@@ -54,7 +54,7 @@ public final class MessageSendGraphQl {
      * alone; callers end them themselves.
      */
     public static void markFailed(MessageSendGraphQl graphQl, MessageSendResultHandler handler,
-                                  FreddieMessengerParams params, Message2 offlineMessage) {
+                                  FreddieMessengerParams params, ThreadViewMessage offlineMessage) {
         FreddieSendMessageMutator mutator = handler.mutator;
         FreddieSendMessageMutator.postMessage(mutator, params,
                 FreddieSendMessageMutator.attachMarker(mutator, offlineMessage, ComponentType.MARKER_FAILED));

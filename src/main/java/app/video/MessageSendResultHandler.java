@@ -11,11 +11,11 @@ import com.google.common.collect.ImmutableList;
  */
 public final class MessageSendResultHandler {
     public final FreddieSendMessageMutator mutator;
-    public final Message2 offlineMessage;
+    public final ThreadViewMessage offlineMessage;
     public final InitialMessageCallbackHolder callback;
     public final FreddieMessengerParams params;
 
-    public MessageSendResultHandler(FreddieSendMessageMutator mutator, Message2 offlineMessage,
+    public MessageSendResultHandler(FreddieSendMessageMutator mutator, ThreadViewMessage offlineMessage,
                                     InitialMessageCallbackHolder callback, FreddieMessengerParams params) {
         this.mutator = mutator;
         this.offlineMessage = offlineMessage;
@@ -26,17 +26,17 @@ public final class MessageSendResultHandler {
     /**
      * The message is reposted with the failed marker, so the thread keeps showing it as failed.
      */
-    public final void onNoNetwork(Message2 message) {
-        Message2 message2 = FreddieSendMessageMutator.attachMarker(this.mutator, message, ComponentType.MARKER_FAILED);
+    public final void onNoNetwork(ThreadViewMessage message) {
+        ThreadViewMessage threadViewMessage = FreddieSendMessageMutator.attachMarker(this.mutator, message, ComponentType.MARKER_FAILED);
         FreddieSendMessageMutator mutator = this.mutator;
         FreddieMessengerParams params = this.params;
         Throwable throwable = new Throwable("No network");
-        FreddieSendMessageMutator.postMessage(mutator, params, message2);
+        FreddieSendMessageMutator.postMessage(mutator, params, threadViewMessage);
     }
 
     public final void onSuccess(ImmutableList list, FreddieMessengerParams params) {
         FreddieSendMessageMutator mutator = this.mutator;
-        Message2 message = this.offlineMessage;
+        ThreadViewMessage message = this.offlineMessage;
         InitialMessageCallbackHolder holder = this.callback;
         MessageUpdatesService mus = (MessageUpdatesService) ServiceLocator.get(0, 33249, mutator.mInjector);
         long threadId = params.threadId;
@@ -47,7 +47,7 @@ public final class MessageSendResultHandler {
         // The follow-up work runs only when the server returned messages, and the first one is
         // taken as the sent message.
         if (list != null && !list.isEmpty()) {
-            Message2 realMessage = (Message2) list.get(0);
+            ThreadViewMessage realMessage = (ThreadViewMessage) list.get(0);
             // The story sheet is told only when a holder exists and its story id is non-empty.
             if (holder != null && !TextUtils.isEmpty(holder.callback.fragment.storyInfo.storyId)) {
                 FeedInlineMessagingBottomSheetFragment fragment = holder.callback.fragment;

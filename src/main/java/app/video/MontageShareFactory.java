@@ -18,7 +18,7 @@ public final class MontageShareFactory implements AttachmentFactory {
     }
 
     @Override
-    public final Message2 createMessage(Object baseModel, ThreadInfo threadInfo, FreddieMessengerParams messengerParams) {
+    public final ThreadViewMessage createMessage(Object baseModel, ThreadInfo threadInfo, FreddieMessengerParams messengerParams) {
         // Each checkNotNull throws NullPointerException if the chain breaks. canHandle walks the
         // same three steps first.
         Object montageShareMessage = Preconditions.checkNotNull(GSTModelShape1S0000000.getChildTree((TypedTreeModel) baseModel, 7));

@@ -4,7 +4,7 @@ import com.facebook.common.stringformat.StringFormatUtil;
 import com.facebook.youth.threadview.model.photo.Photo;
 import com.google.common.collect.ImmutableList;
 
-public final class PhotoMessage extends Message2 {
+public final class PhotoMessage extends ThreadViewMessage {
     public final ImmutableList photos;
 
     public PhotoMessage(PhotoMessageBuilder photoMessageBuilder) {

@@ -22,7 +22,7 @@ public final class PhotoMessageAdapter implements MessageAdapter {
     }
 
     @Override
-    public AttachmentBuilder buildMessage(Message2 message) {
+    public AttachmentBuilder buildMessage(ThreadViewMessage message) {
         PhotoMessage photoMessage = (PhotoMessage) message;
         ImmutableList photos = photoMessage.photos;
         // Zero photos or more than one throws IllegalStateException; only single-photo messages
@@ -91,7 +91,7 @@ public final class PhotoMessageAdapter implements MessageAdapter {
     }
 
     @Override
-    public boolean canHandle(Message2 message) {
+    public boolean canHandle(ThreadViewMessage message) {
         return message instanceof PhotoMessage;
     }
 }

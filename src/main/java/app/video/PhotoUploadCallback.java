@@ -15,13 +15,13 @@ public final class PhotoUploadCallback implements ResultCallback {
     public final MessageSendGraphQl graphQl;
     public final MessageSendResultHandler resultHandler;
     public final FreddieMessengerParams params;
-    public final Message2 offlineMessage;
+    public final ThreadViewMessage offlineMessage;
     public final GQLCallInputCInputShape1S0000000 input;
     public final FutureWithKey upload;
     public final ReactionSentinel sendMode;
 
     public PhotoUploadCallback(MessageSendGraphQl graphQl, MessageSendResultHandler resultHandler, FreddieMessengerParams params,
-                               Message2 offlineMessage, GQLCallInputCInputShape1S0000000 input,
+                               ThreadViewMessage offlineMessage, GQLCallInputCInputShape1S0000000 input,
                                FutureWithKey upload, ReactionSentinel sendMode) {
         this.graphQl = graphQl;
         this.resultHandler = resultHandler;

@@ -8,12 +8,12 @@ public final class PhotoWrapperAdapter implements MessageAdapter {
     }
 
     @Override
-    public AttachmentBuilder buildMessage(Message2 message) {
+    public AttachmentBuilder buildMessage(ThreadViewMessage message) {
         return this.photoAdapter.buildMessage(((CompoundMessage) message).photoMessage);
     }
 
     @Override
-    public boolean canHandle(Message2 message) {
+    public boolean canHandle(ThreadViewMessage message) {
         // A wrapper with a null inner message is passed over, so the registry moves on to the next
         // adapter.
         return (message instanceof CompoundMessage) && ((CompoundMessage) message).photoMessage != null;

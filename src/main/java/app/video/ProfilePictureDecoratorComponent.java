@@ -32,7 +32,7 @@ public final class ProfilePictureDecoratorComponent extends Component {
    @com.facebook.litho.annotations.Comparable(
       type = 13
    )
-   public Message2 message;
+   public ThreadViewMessage message;
    /**
     * Dimension resource used for the picture's top margin; being public, it can be set per
     * instance.
@@ -53,7 +53,7 @@ public final class ProfilePictureDecoratorComponent extends Component {
 
    public final Component createLayout(ComponentContext componentContext) {
       Component child = this.child;
-      Message2 message = this.message;
+      ThreadViewMessage message = this.message;
       int offsetRes = this.offsetRes;
       ColumnBuilder column = Column.create(componentContext);
       ProfilePictureComponent picture = new ProfilePictureComponent(componentContext.androidContext);
@@ -105,7 +105,7 @@ public final class ProfilePictureDecoratorComponent extends Component {
       if(id != -1048037474) {
          if(id == 1499561651) {
             ProfilePictureDecoratorComponent component = (ProfilePictureDecoratorComponent)action.owner;
-            Message2 message = component.message;
+            ThreadViewMessage message = component.message;
             ReactionsModelHolder holder = component.modelHolder;
             // Without a model holder, or once the controller is destroyed or has no context, a tap
             // does nothing.

@@ -27,13 +27,13 @@ public final class ReactionsPileComponent
     public Component child;
 
     @com.facebook.litho.annotations.Comparable(type = 13)
-    public Message2 context;
+    public ThreadViewMessage context;
 
     @Override
     public final Component createLayout(ComponentContext componentContext) {
         ReactionCollection reactionCollection;
         Component reactionsColumn = null;
-        Message2 message = this.context;
+        ThreadViewMessage message = this.context;
         Component child_ = this.child;
         FreddieMessengerController freddieMessengerController = this.model;
 

@@ -23,7 +23,7 @@ public final class ReactionsPileDecorator
     }
 
     @Override
-    public final Component decorate(SectionContext c, Component child, Message2 message, int position, List messages) {
+    public final Component decorate(SectionContext c, Component child, ThreadViewMessage message, int position, List messages) {
         ReactionsPileComponent pileComponent = new ReactionsPileComponent();
         Component c2 = ((ComponentContext) c).parentComponent;
         if (c2 != null) {

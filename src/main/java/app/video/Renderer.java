@@ -9,5 +9,5 @@ import com.facebook.litho.SectionContext;
  * Draws one message of a list as a component, or returns null to leave it to the next renderer.
  */
 public interface Renderer {
-    Component render(SectionContext context, Message2 message, int position, List siblings);
+    Component render(SectionContext context, ThreadViewMessage message, int position, List siblings);
 }

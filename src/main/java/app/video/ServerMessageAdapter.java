@@ -15,7 +15,7 @@ public final class ServerMessageAdapter implements AttachmentFactory {
      * UnknownMessage.equals and hashCode call it without a null check.
      */
     @Override
-    public Message2 createMessage(Object unknownMessageModel, ThreadInfo thread, FreddieMessengerParams params) {
+    public ThreadViewMessage createMessage(Object unknownMessageModel, ThreadInfo thread, FreddieMessengerParams params) {
         AttachmentHelper messageHelper = this.messageHelper;
         UnknownMessageBuilder unknownMessageBuilder = new UnknownMessageBuilder();
         messageHelper.populateCommon(unknownMessageBuilder, unknownMessageModel, thread, params);

@@ -12,7 +12,7 @@ public final class SimpleMessageAdapter implements MessageAdapter {
      * canHandle returned true.
      */
     @Override
-    public AttachmentBuilder buildMessage(Message2 message) {
+    public AttachmentBuilder buildMessage(ThreadViewMessage message) {
         FileMessage fileMessage = (FileMessage) message;
         MessageMapper messageMapper = this.mapper;
         FileAttachmentBuilder fileAttachmentBuilder = new FileAttachmentBuilder();
@@ -22,7 +22,7 @@ public final class SimpleMessageAdapter implements MessageAdapter {
     }
 
     @Override
-    public boolean canHandle(Message2 message) {
+    public boolean canHandle(ThreadViewMessage message) {
         return message instanceof FileMessage;
     }
 }

@@ -12,7 +12,7 @@ public final class SinglePhotoMessageAdapter implements MessageAdapter {
      * false. The cast throws ClassCastException unless canHandle returned true.
      */
     @Override
-    public AttachmentBuilder buildMessage(Message2 message) {
+    public AttachmentBuilder buildMessage(ThreadViewMessage message) {
         StoryReplyMessage storyReplyMessage = (StoryReplyMessage) message;
         MessageMapper messageMapper = this.mapper;
         SinglePhotoMessageBuilder singlePhotoMessageBuilder = new SinglePhotoMessageBuilder();
@@ -25,7 +25,7 @@ public final class SinglePhotoMessageAdapter implements MessageAdapter {
     }
 
     @Override
-    public boolean canHandle(Message2 message) {
+    public boolean canHandle(ThreadViewMessage message) {
         return message instanceof StoryReplyMessage;
     }
 }

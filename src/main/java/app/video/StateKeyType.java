@@ -1,7 +1,7 @@
 package app.video;
 
 /**
- * A key under which a message keeps a piece of its state (see Message2.getMetadata).
+ * A key under which a message keeps a piece of its state (see ThreadViewMessage.getMetadata).
  */
 public interface StateKeyType {
 }

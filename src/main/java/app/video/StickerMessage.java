@@ -2,7 +2,7 @@ package app.video;
 
 import com.facebook.common.stringformat.StringFormatUtil;
 
-public final class StickerMessage extends Message2 {
+public final class StickerMessage extends ThreadViewMessage {
     public final String stickerId;
 
     public StickerMessage(StickerMessageBuilder builder) {

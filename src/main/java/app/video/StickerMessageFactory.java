@@ -17,7 +17,7 @@ public final class StickerMessageFactory implements AttachmentFactory {
     }
 
     @Override
-    public final Message2 createMessage(Object baseModel, ThreadInfo threadInfo, FreddieMessengerParams messengerParams) {
+    public final ThreadViewMessage createMessage(Object baseModel, ThreadInfo threadInfo, FreddieMessengerParams messengerParams) {
         AttachmentHelper attachmentHelper = this.helper;
         StickerMessageBuilder stickerMessageBuilder = new StickerMessageBuilder();
         attachmentHelper.populateCommon(stickerMessageBuilder, baseModel, threadInfo, messengerParams);

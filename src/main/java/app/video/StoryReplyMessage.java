@@ -6,7 +6,7 @@ import com.facebook.youth.threadview.model.photo.Photo;
 /**
  * title comes from messageKey, expirationTime from timestampMs, and isMontageShare from isEdited.
  */
-public final class StoryReplyMessage extends Message2 {
+public final class StoryReplyMessage extends ThreadViewMessage {
     public final long expirationTime;
     public final boolean isMontageShare;
     public final Photo photo;

@@ -3,7 +3,7 @@ package app.video;
 /**
  * A message of text.
  */
-public final class TextMessage extends Message2 {
+public final class TextMessage extends ThreadViewMessage {
     public final CharSequence text;
     public final Integer componentType;
 

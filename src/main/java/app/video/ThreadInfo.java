@@ -27,7 +27,7 @@ public final class ThreadInfo {
     public final Boolean isReactionsMuted;
     public final Boolean isArchived;
     public final boolean isReadOnly;
-    public final Message2 lastMessage;
+    public final ThreadViewMessage lastMessage;
     public final String firstSenderID;
     public final String messagingUiStyle;
     public final PersistentMenuState menuState;

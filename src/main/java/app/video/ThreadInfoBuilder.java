@@ -27,7 +27,7 @@ public final class ThreadInfoBuilder {
     public Boolean isReactionsMuted;
     public Boolean isArchived;
     public boolean isReadOnly;
-    public Message2 lastMessage;
+    public ThreadViewMessage lastMessage;
     public String firstSenderID;
     public String messagingUiStyle;
     public PersistentMenuState menuState;

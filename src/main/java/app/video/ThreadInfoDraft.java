@@ -28,7 +28,7 @@ public final class ThreadInfoDraft {
     public Boolean isReactionsMuted;
     public Boolean isArchived;
     public boolean isReadOnly;
-    public Message2 lastMessage;
+    public ThreadViewMessage lastMessage;
     public String messagingUiStyle;
     public PersistentMenuState menuState;
     public int sourceType;

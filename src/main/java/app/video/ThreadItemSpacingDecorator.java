@@ -27,7 +27,7 @@ public final class ThreadItemSpacingDecorator
     }
 
     @Override
-    public final Component decorate(SectionContext componentContext, Component child, Message2 message, int i, List messages) {
+    public final Component decorate(SectionContext componentContext, Component child, ThreadViewMessage message, int i, List messages) {
         if (message.outgoing) {
             return child;
         }

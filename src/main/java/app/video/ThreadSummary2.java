@@ -28,7 +28,7 @@ public final class ThreadSummary2 {
     public final int lastActivityTime;
     public final ActiveStatus snapshot;
     public final ThreadFolder folder;
-    public final Message2 lastMessage;
+    public final ThreadViewMessage lastMessage;
     public final ThreadStatus threadStatus;
     public final PersistentMenuState archiveState;
     public final String color;

@@ -2,7 +2,7 @@ package app.video;
 
 import com.facebook.common.stringformat.StringFormatUtil;
 
-public final class UnknownMessage extends Message2 {
+public final class UnknownMessage extends ThreadViewMessage {
     public final String serverMessageString;
 
     public UnknownMessage(UnknownMessageBuilder unknownMessageBuilder) {

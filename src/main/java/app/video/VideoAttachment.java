@@ -6,7 +6,7 @@ import com.google.common.base.Preconditions;
 /**
  * Every instance has a non-null videoInfo, so equals and hashCode dereference it without guards.
  */
-public final class VideoAttachment extends Message2 {
+public final class VideoAttachment extends ThreadViewMessage {
         public final VideoInfo videoInfo;
 
         public VideoAttachment(VideoAttachmentBuilder builder) {

@@ -23,7 +23,7 @@ public final class VideoAttachmentProvider implements AttachmentFactory {
     }
 
     @Override
-    public final Message2 createMessage(Object model, ThreadInfo threadInfo, FreddieMessengerParams params) {
+    public final ThreadViewMessage createMessage(Object model, ThreadInfo threadInfo, FreddieMessengerParams params) {
         VideoAttachmentBuilder build = new VideoAttachmentBuilder();
         this.attachmentHelper.populateCommon(build, model, threadInfo, params);
         // getVideoInfo never returns null, so the not-null check in VideoAttachment passes on this

@@ -7,7 +7,7 @@ import com.google.common.collect.ImmutableList;
 /**
  * Immutable-by-convention XMA message. Every field may be null.
  */
-public final class XmaMessage extends Message2 {
+public final class XmaMessage extends ThreadViewMessage {
     public Photo photo;
     public String title;
     public String description;

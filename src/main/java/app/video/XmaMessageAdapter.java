@@ -143,7 +143,7 @@ public final class XmaMessageAdapter implements AttachmentFactory {
      * NullPointerException instead of returning a value.
      */
     @Override
-    public Message2 createMessage(Object xmaSharePlugin, ThreadInfo thread, FreddieMessengerParams params) {
+    public ThreadViewMessage createMessage(Object xmaSharePlugin, ThreadInfo thread, FreddieMessengerParams params) {
         TypedTreeModel xmaSharePlugin2 = (TypedTreeModel) GSTModelShape1S0000000.childOf((TypedTreeModel) xmaSharePlugin, 7);
         Preconditions.checkNotNull(xmaSharePlugin2);
         TypedTreeModel xmaModel = (TypedTreeModel) GSTModelShape1S0000000.childOf(xmaSharePlugin2, 28);

@@ -25,14 +25,14 @@ public class ComponentRendererTest {
     /** Draws a sticker message as its id, and leaves any other message to the next renderer. */
     static final class StickerRenderer implements Renderer {
         @Override
-        public Component render(SectionContext context, Message2 message, int position, List siblings) {
+        public Component render(SectionContext context, ThreadViewMessage message, int position, List siblings) {
             return message instanceof StickerMessage ? text("sticker " + ((StickerMessage) message).stickerId) : null;
         }
     }
 
     static final class FallbackRenderer implements Renderer {
         @Override
-        public Component render(SectionContext context, Message2 message, int position, List siblings) {
+        public Component render(SectionContext context, ThreadViewMessage message, int position, List siblings) {
             return text("unsupported");
         }
     }
@@ -83,7 +83,7 @@ public class ComponentRendererTest {
 
         assertEquals("[sticker 7]", ((TextComponent) renderer.renderComponent(context, sticker("7", false), 0, Collections.emptyList())).text);
         assertEquals("sticker 7", ((TextComponent) decorated[0]).text);
-        Message2 other = new UnknownMessageBuilder().build();
+        ThreadViewMessage other = new UnknownMessageBuilder().build();
         assertEquals("no renderer and no decorator of its own", "unsupported", ((TextComponent) renderer.renderComponent(context, other, 0, Collections.emptyList())).text);
     }
 

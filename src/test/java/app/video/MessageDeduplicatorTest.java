@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class MessageDeduplicatorTest {
-    private static Message2 message(String key, String alternateKey, int sequence) {
+    private static ThreadViewMessage message(String key, String alternateKey, int sequence) {
         StickerMessageBuilder builder = new StickerMessageBuilder();
         builder.messageKey = key;
         builder.alternateKey = alternateKey;

@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class MessagePaddingDecoratorTest {
 
-    static Message2 message(boolean outgoing) {
+    static ThreadViewMessage message(boolean outgoing) {
         StickerMessageBuilder builder = new StickerMessageBuilder();
         builder.stickerId = "1";
         builder.outgoing = outgoing;
@@ -30,7 +30,7 @@ public class MessagePaddingDecoratorTest {
         SectionContext context = new SectionContext(RuntimeEnvironment.getApplication());
         ThreadViewDimensions dimensions = new ThreadViewDimensions(RuntimeEnvironment.getApplication());
         MessagePaddingDecorator decorator = new MessagePaddingDecorator(dimensions);
-        List<Message2> messages = ImmutableList.of(message(false), message(false), message(true));
+        List<ThreadViewMessage> messages = ImmutableList.of(message(false), message(false), message(true));
 
         View newest = decorator.decorate(context, ComponentRendererTest.text("a"), messages.get(0), 0, messages).mount(context);
         assertEquals(dimensions.exteriorPadding, newest.getPaddingBottom());

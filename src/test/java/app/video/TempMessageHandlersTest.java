@@ -102,7 +102,7 @@ public class TempMessageHandlersTest {
         FreddieMessengerParams params = FreddieMessengerParams.newBuilder(1L, null, ThreadKey.forGroup(5L)).build();
         AttachmentHandlerSet handlerSet = new AttachmentHandlerSet(ServiceLocator.get(RuntimeEnvironment.getApplication()), params);
 
-        Message2[] messages = new Message2[4];
+        ThreadViewMessage[] messages = new ThreadViewMessage[4];
         for (int i = 0; i < 4; i++) {
             for (TempMessageHandler handler : handlerSet.handlers) {
                 if (handler.canHandle(rows, i)) {

@@ -7,7 +7,7 @@ import com.google.common.collect.ImmutableMap;
  * A message of a thread as the thread view shows it: its keys, order, time, direction and the
  * metadata that decorators attach to it. Subclasses add what their kind of message carries.
  */
-public abstract class Message2 {
+public abstract class ThreadViewMessage {
     public final String messageKey;
     public final String alternateKey;
     public final String offlineMessageId;
@@ -16,7 +16,7 @@ public abstract class Message2 {
     public final boolean outgoing;
     public final ImmutableMap<Object, Object> metadata;
 
-    protected Message2(AttachmentBuilder builder) {
+    protected ThreadViewMessage(AttachmentBuilder builder) {
         this.messageKey = builder.messageKey;
         this.alternateKey = builder.alternateKey;
         this.offlineMessageId = builder.offlineMessageId;
@@ -35,10 +35,10 @@ public abstract class Message2 {
 
     @Override
     public boolean equals(Object o) {
-        if (!(o instanceof Message2)) {
+        if (!(o instanceof ThreadViewMessage)) {
             return false;
         }
-        Message2 other = (Message2) o;
+        ThreadViewMessage other = (ThreadViewMessage) o;
         return Objects.equal(this.messageKey, other.messageKey) && Objects.equal(this.alternateKey, other.alternateKey) && Objects.equal(this.offlineMessageId, other.offlineMessageId) && this.sequence == other.sequence && this.timestamp == other.timestamp && this.outgoing == other.outgoing && this.metadata.equals(other.metadata);
     }
 
