@@ -8,7 +8,7 @@ public interface BrowserControl extends BrowserCallback {
 
     void onProgressChanged(int i);
 
-    boolean onSslError(String str, String str2, String str3, NavigationRequest2 request);
+    boolean onSslError(String str, String str2, String str3, NavigationRequest request);
 
     void onNavigationStarted(String url);
 }

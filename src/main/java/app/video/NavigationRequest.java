@@ -3,5 +3,5 @@ package app.video;
 /**
  * The navigation an SSL error stopped, handed to BrowserControl.onSslError.
  */
-public interface NavigationRequest2 {
+public interface NavigationRequest {
 }
