@@ -54,7 +54,7 @@ public final class CardFormStatusListener implements TitleUpdater {
                     TitleBarButtonSpecBuilder buttonSpec = cardFormActivity.primaryButtonSpec;
                     buttonSpec.title = titleString;
                     ((ScrollController) cardFormActivity.scrollController.get()).setButtons(ImmutableList.of(buttonSpec.build()));
-                    ((ScrollController) this.activity.scrollController.get()).setNextClickListener(new NextClickListener2(this));
+                    ((ScrollController) this.activity.scrollController.get()).setNextClickListener(new CardFormNextClickListener(this));
                     return;
                 }
                 cardFormState = cardFormActivity.cardFormState;

@@ -2,10 +2,10 @@ package app.video;
 
 import android.view.View;
 
-public final class NextClickListener2 implements OnNextClickListener {
+public final class CardFormNextClickListener implements OnNextClickListener {
     public final CardFormStatusListener status;
 
-    public NextClickListener2(CardFormStatusListener status) {
+    public CardFormNextClickListener(CardFormStatusListener status) {
         this.status = status;
     }
 
