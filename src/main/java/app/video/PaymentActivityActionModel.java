@@ -7,7 +7,7 @@ import com.facebook.graphservice.modelutil.GSTModelShape;
 /**
  * Holds one action's text, secondary text, identifier, style and model exactly as given.
  */
-public final class PaymentActivityAction2 {
+public final class PaymentActivityActionModel {
     /**
      * This is the only mutable field. It stays null until a caller assigns it.
      */
@@ -18,7 +18,7 @@ public final class PaymentActivityAction2 {
     public final String text;
     public final String secondaryText;
 
-    public PaymentActivityAction2(String str, GraphQLPaymentActivityActionIdentifier graphQLPaymentActivityActionIdentifier, String str2, GraphQLPaymentActivityActionStyle graphQLPaymentActivityActionStyle, GSTModelShape gstModel) {
+    public PaymentActivityActionModel(String str, GraphQLPaymentActivityActionIdentifier graphQLPaymentActivityActionIdentifier, String str2, GraphQLPaymentActivityActionStyle graphQLPaymentActivityActionStyle, GSTModelShape gstModel) {
         this.text = str;
         this.identifier = graphQLPaymentActivityActionIdentifier;
         this.secondaryText = str2;
