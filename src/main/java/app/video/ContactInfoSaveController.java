@@ -127,7 +127,7 @@ public final class ContactInfoSaveController implements ContactInfoFormService {
             case 2:
                 // Phone data is carried as first = id, enabled = primary flag and third = number;
                 // second is left unset here.
-                PaymentFormFields2 fields = new PaymentFormFields2();
+                PhoneNumberFields fields = new PhoneNumberFields();
                 fields.first = id;
                 fields.flag = input.isPrimary();
                 fields.third = ((PhoneNumberContactInfoFormInput) input).value;

@@ -70,7 +70,7 @@ public abstract class NoParamPaymentsNetworkOperation extends PaymentsNetworkOpe
             for (JsonNode value : (Iterable<JsonNode>) JSONUtil.getChildren(payAccount, "phones")) {
                 // first = id, enabled = is_default, third = number with plus, second = formatted
                 // number; ContactInfoSaveController fills the same slots.
-                PaymentFormFields2 fields = new PaymentFormFields2();
+                PhoneNumberFields fields = new PhoneNumberFields();
                 fields.first = JSONUtil.getString(value.get("id"));
                 fields.flag = JSONUtil.getBoolean(value.get("is_default"));
                 fields.third = JSONUtil.getString(value.get("intl_number_with_plus"));

@@ -1,7 +1,7 @@
 package com.facebook.payments.contactinfo.model;
 
 import app.video.ParcelUtil;
-import app.video.PaymentFormFields2;
+import app.video.PhoneNumberFields;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -58,7 +58,7 @@ public final class PhoneNumberContactInfo implements ContactInfo {
         ParcelUtil.writeBoolean(parcel, isPrimary);
     }
 
-    public PhoneNumberContactInfo(PaymentFormFields2 fields) {
+    public PhoneNumberContactInfo(PhoneNumberFields fields) {
         // fields.first becomes the id and must be non-null. third becomes the number and second
         // the label, both unchecked.
         contactId = (String) Preconditions.checkNotNull(fields.first);

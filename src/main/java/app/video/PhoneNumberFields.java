@@ -3,7 +3,7 @@ package app.video;
 /**
  * Three string slots and a flag, all null or false until set.
  */
-public final class PaymentFormFields2 {
+public final class PhoneNumberFields {
     public String first;
     public String second;
     public String third;
