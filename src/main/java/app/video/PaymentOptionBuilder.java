@@ -3,7 +3,7 @@ package app.video;
 import android.net.Uri;
 
 /**
- * Collects one payment-option row for PaymentOption2: its kind (type) and the payload that goes
+ * Collects one payment-option row for PaymentOptionRow: its kind (type) and the payload that goes
  * with it.
  */
 public final class PaymentOptionBuilder {

@@ -474,7 +474,7 @@ public final class PaymentOptionsMapper implements Function {
                                 }
                                 // Every non-null entry yields a row, even one whose kind matched
                                 // none of the branches.
-                                paymentOptionsBuilder.add(new PaymentOption2(optionBuilder));
+                                paymentOptionsBuilder.add(new PaymentOptionRow(optionBuilder));
                             }
                         }
                         paymentOptions = paymentOptionsBuilder.build();

@@ -6,7 +6,7 @@ import android.net.Uri;
  * Immutable row for one payment option. In PaymentOptionsMapper, type 5 comes with card, 6 with
  * bankAccount, 7 with newCard and 8 with paypal. The other payload fields of a row are left unset.
  */
-public final class PaymentOption2 {
+public final class PaymentOptionRow {
     public final PaymentCard card;
     public final BankAccountOption bankAccount;
     public final Uri iconUri;
@@ -19,7 +19,7 @@ public final class PaymentOption2 {
     /**
      * No field is checked here, and any of them may be null.
      */
-    public PaymentOption2(PaymentOptionBuilder builder) {
+    public PaymentOptionRow(PaymentOptionBuilder builder) {
         this.card = builder.card;
         this.bankAccount = builder.bankAccount;
         this.iconUri = builder.iconUri;
@@ -35,10 +35,10 @@ public final class PaymentOption2 {
         if (this == other) {
             return true;
         }
-        if (!(other instanceof PaymentOption2)) {
+        if (!(other instanceof PaymentOptionRow)) {
             return false;
         }
-        PaymentOption2 option = (PaymentOption2) other;
+        PaymentOptionRow option = (PaymentOptionRow) other;
         return Preconditions3.equal(this.card, option.card) && Preconditions3.equal(this.bankAccount, option.bankAccount) && Preconditions3.equal(this.iconUri, option.iconUri) && Preconditions3.equal(this.newCard, option.newCard) && Preconditions3.equal(this.paypal, option.paypal) && Preconditions3.equal(this.subtitle, option.subtitle) && Preconditions3.equal(this.title, option.title) && this.type == option.type;
     }
 
