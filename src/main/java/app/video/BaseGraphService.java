@@ -49,13 +49,13 @@ public abstract class BaseGraphService implements ThreadViewCallback, BlockProvi
         this.paramProvider = threadViewFeatureGates;
     }
 
-    public final void putRequest(long j, PendingRequest2 pendingRequest2) {
+    public final void putRequest(long j, PendingThreadViewRequest pendingThreadViewRequest) {
         LongSparseMap requests = this.requestMap;
         Preconditions.checkState(requests != null);
         // A session id may hold only one pending request. A second put throws
         // IllegalStateException until the first is removed.
         Preconditions.checkState(requests.indexOfKey(j) < 0);
-        requests.put(j, pendingRequest2);
+        requests.put(j, pendingThreadViewRequest);
     }
 
     /**

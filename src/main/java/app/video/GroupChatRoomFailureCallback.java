@@ -42,7 +42,7 @@ public final class GroupChatRoomFailureCallback implements ResultCallback {
             // Clears the future and tells the view, but only while the session is attached and its
             // handle is still set.
             pendingGroupRequest.future = null;
-            ThreadViewHandle threadViewHandle = (ThreadViewHandle) ((PendingRequest2) pendingGroupRequest).handleRef.get();
+            ThreadViewHandle threadViewHandle = (ThreadViewHandle) ((PendingThreadViewRequest) pendingGroupRequest).handleRef.get();
             if (threadViewHandle != null) {
                 threadViewHandle.threadView.onGraphServiceFailure(params.threadId, fetchType, th);
             }

@@ -230,7 +230,7 @@ public final class GroupChatRoomGraphService extends BaseGraphService {
             return;
         }
         pendingGroupRequest.future = null;
-        ThreadViewHandle threadViewHandle = (ThreadViewHandle) ((PendingRequest2) pendingGroupRequest).handleRef.get();
+        ThreadViewHandle threadViewHandle = (ThreadViewHandle) ((PendingThreadViewRequest) pendingGroupRequest).handleRef.get();
         GraphResult graphResult = null;
         // A null model still reaches the view, as a null GraphResult.
         if (obj == null) {

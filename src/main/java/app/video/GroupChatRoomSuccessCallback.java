@@ -40,7 +40,7 @@ public final class GroupChatRoomSuccessCallback implements ResultCallback {
         PendingGroupRequest pendingGroupRequest = (PendingGroupRequest) requests.get(params.threadId);
         if (pendingGroupRequest != null) {
             pendingGroupRequest.future = null;
-            ThreadViewHandle threadViewHandle = (ThreadViewHandle) ((PendingRequest2) pendingGroupRequest).handleRef.get();
+            ThreadViewHandle threadViewHandle = (ThreadViewHandle) ((PendingThreadViewRequest) pendingGroupRequest).handleRef.get();
             if (threadViewHandle != null) {
                 threadViewHandle.threadView.onGraphServiceFailure(params.threadId, fetchType, th);
             }

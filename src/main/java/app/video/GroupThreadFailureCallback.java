@@ -39,7 +39,7 @@ public final class GroupThreadFailureCallback implements ResultCallback {
             // Pending state for this fetch type is cleared before the view is told. Nothing is
             // reported for a detached session or a missing handle.
             MessageWindowFetcher.clearPending(fetchSlot, fetchType);
-            ThreadViewHandle threadViewHandle = (ThreadViewHandle) ((PendingRequest2) fetchSlot).handleRef.get();
+            ThreadViewHandle threadViewHandle = (ThreadViewHandle) ((PendingThreadViewRequest) fetchSlot).handleRef.get();
             if (threadViewHandle != null) {
                 threadViewHandle.threadView.onGraphServiceFailure(params.threadId, fetchType, th);
             }

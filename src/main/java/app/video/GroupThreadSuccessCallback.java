@@ -39,7 +39,7 @@ public final class GroupThreadSuccessCallback implements ResultCallback {
         FetchSlot fetchSlot = (FetchSlot) messageWindowFetcher.requestMap.get(params.threadId);
         if (fetchSlot != null) {
             MessageWindowFetcher.clearPending(fetchSlot, fetchType);
-            ThreadViewHandle threadViewHandle = (ThreadViewHandle) ((PendingRequest2) fetchSlot).handleRef.get();
+            ThreadViewHandle threadViewHandle = (ThreadViewHandle) ((PendingThreadViewRequest) fetchSlot).handleRef.get();
             if (threadViewHandle != null) {
                 threadViewHandle.threadView.onGraphServiceFailure(params.threadId, fetchType, th);
             }

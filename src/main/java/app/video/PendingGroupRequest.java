@@ -5,7 +5,7 @@ import com.google.common.util.concurrent.ListenableFuture;
 /**
  * GroupChatRoomGraphService's request of one group thread: its running fetch.
  */
-public final class PendingGroupRequest extends PendingRequest2 {
+public final class PendingGroupRequest extends PendingThreadViewRequest {
     public ListenableFuture future;
 
     public PendingGroupRequest(ThreadViewHandle viewHandle) {

@@ -45,7 +45,7 @@ public final class ThreadListSuccessCallback implements ResultCallback {
             // Clears the future and tells the view, but only while the session is attached and its
             // handle is still set.
             fetchSlotV2.future = null;
-            ThreadViewHandle threadViewHandle = (ThreadViewHandle) ((PendingRequest2) fetchSlotV2).handleRef.get();
+            ThreadViewHandle threadViewHandle = (ThreadViewHandle) ((PendingThreadViewRequest) fetchSlotV2).handleRef.get();
             if (threadViewHandle != null) {
                 threadViewHandle.threadView.onGraphServiceFailure(params.threadId, fetchType, th);
             }
