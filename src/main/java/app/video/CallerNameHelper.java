@@ -11,7 +11,7 @@ public final class CallerNameHelper {
      * Cuts a caller class name down to its simple outer name, so "a.b.Feed$Inner" gives "Feed". A
      * null context gives "Unknown", and a null class name gives null.
      */
-    public static String getCallerName(PendingRequest3 request) {
+    public static String getCallerName(PendingHttpRequest request) {
         CallerContext callerContext = request.callerContext;
         if (callerContext == null) {
             return "Unknown";

@@ -17,7 +17,7 @@ import org.apache.http.client.methods.HttpUriRequest;
 import org.apache.http.impl.client.DefaultRedirectHandler;
 
 /**
- * Mutable builder for PendingRequest3. build fills unset fields with defaults and writes
+ * Mutable builder for PendingHttpRequest. build fills unset fields with defaults and writes
  * requestId, startTimeMs and config back into this builder, so later builds reuse them.
  */
 public final class RequestBuilder {
@@ -58,7 +58,7 @@ public final class RequestBuilder {
     public RetryPolicy      retryPolicy;
     private static final AtomicInteger sNextId = new AtomicInteger(0);
 
-    public final PendingRequest3 build() {
+    public final PendingHttpRequest build() {
         // A null redirectHandler gets a new DefaultRedirectHandler for each build.
         RedirectHandler clientRedirectHandler = this.redirectHandler;
         RedirectHandler clientRedirectHandler2 = clientRedirectHandler;
@@ -92,7 +92,7 @@ public final class RequestBuilder {
         // Arguments are positional. url becomes requestType, name becomes category, attempt
         // becomes maxRetries, host becomes tag, category becomes endpoint, and analyticsTag
         // becomes url. httpRequest, url, requestType and responseHandler must be non-null.
-        return new PendingRequest3(this.httpRequest,
+        return new PendingHttpRequest(this.httpRequest,
                                    this.url,
                                    this.callerContext,
                                    this.name,

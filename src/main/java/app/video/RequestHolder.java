@@ -12,9 +12,9 @@ public class RequestHolder {
 
     private ListenableFuture future;
     private FbHttpRequestProcessor processor;
-    private PendingRequest3  request;
+    private PendingHttpRequest  request;
 
-    public RequestHolder(PendingRequest3 request, ListenableFuture future, FbHttpRequestProcessor processor) {
+    public RequestHolder(PendingHttpRequest request, ListenableFuture future, FbHttpRequestProcessor processor) {
         this.request   = request;
         this.future    = future;
         this.processor = processor;

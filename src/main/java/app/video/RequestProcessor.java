@@ -4,19 +4,19 @@ import com.facebook.http.interfaces.RequestPriority;
 import com.google.common.util.concurrent.ListenableFuture;
 
 /**
- * Runs PendingRequest3 instances. submitRequest returns a future for the result, and the other
+ * Runs PendingHttpRequest instances. submitRequest returns a future for the result, and the other
  * calls act on one request or on all of them.
  */
 public interface RequestProcessor {
     void cancelAll();
 
-    boolean cancelRequest(PendingRequest3 pendingRequest);
+    boolean cancelRequest(PendingHttpRequest pendingRequest);
 
-    ListenableFuture submitRequest(PendingRequest3 pendingRequest);
+    ListenableFuture submitRequest(PendingHttpRequest pendingRequest);
 
     String getProcessorId();
 
     void setMetaData(String str, String str2);
 
-    void setRequestPriority(PendingRequest3 pendingRequest, RequestPriority requestPriority);
+    void setRequestPriority(PendingHttpRequest pendingRequest, RequestPriority requestPriority);
 }

@@ -61,7 +61,7 @@ public abstract class RequestRunner {
         if (this instanceof RequestExecutor) {
             RequestExecutor executor = (RequestExecutor) this;
             if (handle != null) {
-                PendingRequest3 request;
+                PendingHttpRequest request;
                 synchronized (handle) {
                     request = handle.pendingRequest;
                 }

@@ -16,7 +16,7 @@ import org.apache.http.client.methods.HttpUriRequest;
  * Snapshot of one request that is handed to a RequestProcessor. The fields are final, but config
  * stays mutable and shared.
  */
-public final class PendingRequest3 {
+public final class PendingHttpRequest {
 
     public final CallerContext callerContext;
 
@@ -86,7 +86,7 @@ public final class PendingRequest3 {
      * tag, str4 to endpoint, str5 to url. A null in a checked argument throws
      * NullPointerException.
      */
-    public PendingRequest3(HttpUriRequest httpUriRequest, String str, CallerContext callerContext, String str2, Integer num, ResponseHandler responseHandler, RedirectHandler redirectHandler, RequestConfig requestConfig, int i, String str3, int i2, long j, boolean z, Optional optional, RequestTracker requestTracker, long j2, Map map, String str4, String str5, RetryPolicy retryPolicy) {
+    public PendingHttpRequest(HttpUriRequest httpUriRequest, String str, CallerContext callerContext, String str2, Integer num, ResponseHandler responseHandler, RedirectHandler redirectHandler, RequestConfig requestConfig, int i, String str3, int i2, long j, boolean z, Optional optional, RequestTracker requestTracker, long j2, Map map, String str4, String str5, RetryPolicy retryPolicy) {
         this.httpRequest = (HttpUriRequest) Preconditions.checkNotNull(httpUriRequest);
         this.requestType = (String) Preconditions.checkNotNull(str);
         this.requestTypeCode = (Integer) Preconditions.checkNotNull(num);
