@@ -2,12 +2,12 @@ package app.video;
 
 import com.facebook.browser.lite.BrowserLiteFragment;
 
-public final class PendingTaskRunner2 implements Runnable {
+public final class ResumePendingWindowRunnable implements Runnable {
     public static final String __redex_internal_original_name = "com.facebook.browser.lite.BrowserLiteFragment$1";
 
     public final BrowserLiteFragment fragment;
 
-    public PendingTaskRunner2(BrowserLiteFragment fragment) {
+    public ResumePendingWindowRunnable(BrowserLiteFragment fragment) {
         this.fragment = fragment;
     }
 
