@@ -1,10 +1,10 @@
 package app.video;
 
-public final class PlaybackStateHandler2 implements PlaybackStateHandler {
+public final class LayoutStateToggleHandler implements PlaybackStateHandler {
     public final LayoutController controller;
     private final OverlayManager listener;
 
-    public PlaybackStateHandler2(final LayoutController layoutController, final OverlayManager overlayManager) {
+    public LayoutStateToggleHandler(final LayoutController layoutController, final OverlayManager overlayManager) {
         controller = layoutController;
         listener = overlayManager;
     }
