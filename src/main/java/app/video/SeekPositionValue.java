@@ -1,7 +1,7 @@
 package app.video;
 
 /**
- * The playback position carried by a PlayerEventListener3.onTimeChanged event.
+ * The playback position carried by a PlayerEventListener.onTimeChanged event.
  */
 public final class SeekPositionValue {
     public long value;

@@ -7,7 +7,7 @@ import com.facebook.litho.ComponentContext;
  * Holds the context weakly, so this listener never keeps the component alive. Only onTimeChanged
  * acts.
  */
-public final class WeakSessionListener implements PlayerEventListener3 {
+public final class WeakSessionListener implements PlayerEventListener {
     private final WeakReference contextRef;
     private final int requestTime;
 

@@ -3,7 +3,7 @@ package app.video;
 /**
  * Player events, as WeakSessionListener receives them.
  */
-public interface PlayerEventListener3 {
+public interface PlayerEventListener {
     void onAdEnded();
 
     void onAdStarted(AdBreakReason reason);
