@@ -17,7 +17,7 @@ import com.google.common.util.concurrent.Futures;
  * MediaSharedEvent is shared directly as a photo message; PhotoSharedEvent is first downloaded
  * into a cache file.
  */
-public final class ExternalSharePlugin implements Plugin2 {
+public final class ExternalSharePlugin implements ComposerPlugin {
 
     public static final CallerContext CALLER_CONTEXT = CallerContext.create("ExternalSharePlugin");
 

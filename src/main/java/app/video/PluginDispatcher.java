@@ -8,7 +8,7 @@ public final class PluginDispatcher {
     }
 
     public static void dispatch(PluginSession session, PluginEvent event) {
-        for (Plugin2 plugin : session.plugins) {
+        for (ComposerPlugin plugin : session.plugins) {
             plugin.handleEvent(session, event, session.state);
         }
     }

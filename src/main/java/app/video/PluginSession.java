@@ -6,10 +6,10 @@ import java.util.List;
  * One composer's plugins and the state they share; PluginDispatcher hands events to them.
  */
 public final class PluginSession {
-    public final List<Plugin2> plugins;
+    public final List<ComposerPlugin> plugins;
     public final PluginState2 state = new PluginState2();
 
-    public PluginSession(List<Plugin2> plugins) {
+    public PluginSession(List<ComposerPlugin> plugins) {
         this.plugins = plugins;
     }
 }

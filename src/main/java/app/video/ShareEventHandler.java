@@ -5,7 +5,7 @@ import com.google.common.base.Preconditions;
 /**
  * Acts only on ShareActionEvent; every other event passes through untouched.
  */
-public final class ShareEventHandler implements Plugin2 {
+public final class ShareEventHandler implements ComposerPlugin {
 
     public FreddieMessengerController output;
     public ShareRouter router;

@@ -20,7 +20,7 @@ import app.video.KeyPressEvent;
 import app.video.LifecycleObserver;
 import app.video.NoTextEvent;
 import app.video.PersistDraftEvent;
-import app.video.Plugin2;
+import app.video.ComposerPlugin;
 import app.video.PluginDispatcher;
 import app.video.PluginEvent;
 import app.video.PluginSession;
@@ -53,7 +53,7 @@ import com.google.common.base.Preconditions;
  *
  * <p>This includes handling updates to the state and handling text editing.</p>
  */
-public final class TextPlugin implements Plugin2, LifecycleObserver {
+public final class TextPlugin implements ComposerPlugin, LifecycleObserver {
     static {
         ConfigStore.defaults.register(ExtraObjectsMethodsForWeb.$const$string(665));
     }

@@ -4,7 +4,7 @@ package app.video;
  * A composer plugin: it takes each event dispatched in its session, with the session's state,
  * and is told when its session ends.
  */
-public interface Plugin2 {
+public interface ComposerPlugin {
     void handleEvent(PluginSession session, PluginEvent event, PluginState2 state);
 
     /** Nothing to release unless the plugin holds something for its session. */
