@@ -5,7 +5,7 @@ package app.video;
  * and is told when its session ends.
  */
 public interface ComposerPlugin {
-    void handleEvent(PluginSession session, PluginEvent event, PluginState2 state);
+    void handleEvent(PluginSession session, PluginEvent event, ComposerPluginState state);
 
     /** Nothing to release unless the plugin holds something for its session. */
     default void onSessionEnd(PluginSession session) {

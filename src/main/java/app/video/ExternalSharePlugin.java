@@ -38,7 +38,7 @@ public final class ExternalSharePlugin implements ComposerPlugin {
         this.executor = builder.executor;
     }
 
-    public void handleEvent(PluginSession session, PluginEvent event, PluginState2 state) {
+    public void handleEvent(PluginSession session, PluginEvent event, ComposerPluginState state) {
         ListenableFuture future;
         MediaResource resource;
         String mimeType;

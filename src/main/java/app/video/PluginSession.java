@@ -7,7 +7,7 @@ import java.util.List;
  */
 public final class PluginSession {
     public final List<ComposerPlugin> plugins;
-    public final PluginState2 state = new PluginState2();
+    public final ComposerPluginState state = new ComposerPluginState();
 
     public PluginSession(List<ComposerPlugin> plugins) {
         this.plugins = plugins;

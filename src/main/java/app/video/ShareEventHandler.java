@@ -20,7 +20,7 @@ public final class ShareEventHandler implements ComposerPlugin {
         this.router = router;
     }
 
-    public void handleEvent(PluginSession session, PluginEvent event, PluginState2 state) {
+    public void handleEvent(PluginSession session, PluginEvent event, ComposerPluginState state) {
         if (event instanceof ShareActionEvent) {
             AttachmentBuilder payload = ((ShareActionEvent) event).payload;
             // The router gets the unbuilt builder before the send; the send gets the built

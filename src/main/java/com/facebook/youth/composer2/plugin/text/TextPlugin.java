@@ -24,7 +24,7 @@ import app.video.ComposerPlugin;
 import app.video.PluginDispatcher;
 import app.video.PluginEvent;
 import app.video.PluginSession;
-import app.video.PluginState2;
+import app.video.ComposerPluginState;
 import app.video.Preconditions3;
 import app.video.PreferencesEditor;
 import app.video.SaveDraftEvent;
@@ -85,16 +85,16 @@ public final class TextPlugin implements ComposerPlugin, LifecycleObserver {
     /**
      * Sets the hasText flag, return true if the state was changed.
      */
-    private static boolean setHasText(PluginState2 pluginState2, boolean z) {
+    private static boolean setHasText(ComposerPluginState composerPluginState, boolean z) {
         // Returns false without setting state when the flag already matches, so callers can act
         // only on a real change.
-        TextState textState = (TextState) pluginState2.getState(TextState.class);
+        TextState textState = (TextState) composerPluginState.getState(TextState.class);
         if (textState.hasText == z) {
             return false;
         }
         TextStateBuilder textStateBuilder = new TextStateBuilder(textState);
         textStateBuilder.hasText = z;
-        pluginState2.setState(new TextState(textStateBuilder));
+        composerPluginState.setState(new TextState(textStateBuilder));
         return true;
     }
 
@@ -106,7 +106,7 @@ public final class TextPlugin implements ComposerPlugin, LifecycleObserver {
         this.updateRunnable = new UpdateTextRunnable(pluginSession);
     }
 
-    public final void handleEvent(PluginSession pluginSession, PluginEvent pluginEvent, PluginState2 pluginState2) {
+    public final void handleEvent(PluginSession pluginSession, PluginEvent pluginEvent, ComposerPluginState composerPluginState) {
         if (pluginEvent instanceof TextInsertEvent) {
             TextInsertEvent textInsertEvent = (TextInsertEvent) pluginEvent;
             TextEditor textEditor = this.editor;
@@ -121,7 +121,7 @@ public final class TextPlugin implements ComposerPlugin, LifecycleObserver {
             textEditor.setText(builder);
             textEditor.setSelection(cursor, cursor);
         } else if (pluginEvent instanceof FocusGainedEvent) {
-            setHasText(pluginState2, true);
+            setHasText(composerPluginState, true);
             // Any pending clear is cancelled before rescheduling, so at most one is queued. An
             // empty editor is cleared after 4000 ms unless delayClear is set.
             if (!this.delayClear && this.clearRunnable != null) {
@@ -135,10 +135,10 @@ public final class TextPlugin implements ComposerPlugin, LifecycleObserver {
             // A keep-alive cancels the pending delayed clear.
             this.handler.removeCallbacks(this.clearRunnable);
         } else if (pluginEvent instanceof FocusLostEvent) {
-            setHasText(pluginState2, false);
+            setHasText(composerPluginState, false);
         } else if (pluginEvent instanceof TextChangedEvent) {
             if (this.updateRunnable != null) {
-                TextState textState = (TextState) pluginState2.getState(TextState.class);
+                TextState textState = (TextState) composerPluginState.getState(TextState.class);
                 CharSequence text = this.editor.getText();
                 // Text counts as content only if it is non-null and non-empty after trimming both
                 // ends, so whitespace alone is not content.
@@ -169,7 +169,7 @@ public final class TextPlugin implements ComposerPlugin, LifecycleObserver {
                     draftStore.drafts.remove(Long.valueOf(this.threadId));
                     this.editor.setText("");
                     this.editor.setSelection(0, 0);
-                    TextState textState2 = (TextState) pluginState2.getState(TextState.class);
+                    TextState textState2 = (TextState) composerPluginState.getState(TextState.class);
                     // State is rebuilt only when it still holds text, so an already empty state is
                     // left untouched.
                     if (textState2 != null && textState2.getText().length() > 0) {
@@ -178,13 +178,13 @@ public final class TextPlugin implements ComposerPlugin, LifecycleObserver {
                         textStateBuilder.text = str;
                         Preconditions3.check(str, "initialText");
                         textStateBuilder.dirtyKeys.add("initialText");
-                        pluginState2.setState(new TextState(textStateBuilder));
+                        composerPluginState.setState(new TextState(textStateBuilder));
                     }
                 }
             }
         } else if (pluginEvent instanceof DiscardEvent) {
             // Nothing is cleared when keepPending is set, or when hasText was already false.
-            if (!this.keepPending && setHasText(pluginState2, false)) {
+            if (!this.keepPending && setHasText(composerPluginState, false)) {
                 this.handler.removeCallbacks(this.clearRunnable);
                 PluginDispatcher.clear(pluginSession);
             }
@@ -193,13 +193,13 @@ public final class TextPlugin implements ComposerPlugin, LifecycleObserver {
             // storing an empty string.
             CharSequence trimmed = StringUtil.trim(this.editor.getText(), true, true);
             boolean isEmpty = trimmed.length() == 0;
-            TextState textState3 = (TextState) pluginState2.getState(TextState.class);
+            TextState textState3 = (TextState) composerPluginState.getState(TextState.class);
             if (textState3 != null) {
                 TextStateBuilder textStateBuilder2 = new TextStateBuilder(textState3);
                 textStateBuilder2.text = trimmed;
                 Preconditions3.check(trimmed, "initialText");
                 textStateBuilder2.dirtyKeys.add("initialText");
-                pluginState2.setState(new TextState(textStateBuilder2));
+                composerPluginState.setState(new TextState(textStateBuilder2));
             }
             DraftStore draftStore = this.draftStore;
             if (isEmpty) {
@@ -239,13 +239,13 @@ public final class TextPlugin implements ComposerPlugin, LifecycleObserver {
             // Cancels any pending clear, then sets hasContent and hasText to the same trimmed-text
             // result.
             this.handler.removeCallbacks(this.clearRunnable);
-            TextState textState4 = (TextState) pluginState2.getState(TextState.class);
+            TextState textState4 = (TextState) composerPluginState.getState(TextState.class);
             CharSequence text = this.editor.getText();
             boolean z2 = text != null && StringUtil.trim(text, true, true).length() > 0;
             TextStateBuilder textStateBuilder3 = new TextStateBuilder(textState4);
             textStateBuilder3.hasContent = z2;
             textStateBuilder3.hasText = z2;
-            pluginState2.setState(new TextState(textStateBuilder3));
+            composerPluginState.setState(new TextState(textStateBuilder3));
             // Exactly one of HasTextEvent or NoTextEvent follows each content check.
             if (z2) {
                 PluginDispatcher.dispatch(pluginSession, HasTextEvent.INSTANCE);
