@@ -12,11 +12,11 @@ import com.facebook.litho.ComponentContext;
 import com.facebook.litho.ComponentAction;
 
 /**
- * Registry for the "MibActionBar" plugin interface. Every call goes through one PluginHolder3, so
+ * Registry for the "MibActionBar" plugin interface. Every call goes through one MibActionBarRegistryState, so
  * its lazy state and cached gate result are shared by all calls on this instance.
  */
 public final class MibActionBarRegistry {
-    private final PluginHolder3 delegate;
+    private final MibActionBarRegistryState delegate;
 
     /**
      * Only the exact name "MibActionBar" is accepted. Any other name throws, and a null name
@@ -26,7 +26,7 @@ public final class MibActionBarRegistry {
         if (!pluginId.equals("MibActionBar")) {
             throw new RuntimeException("Invalid registry name \"" + pluginId + "\"!");
         }
-        this.delegate = new PluginHolder3(context, componentContext);
+        this.delegate = new MibActionBarRegistryState(context, componentContext);
     }
 
     /**
@@ -40,7 +40,7 @@ public final class MibActionBarRegistry {
             ThreadInfo threadInfo,
             ProfileMenuContext appendClickCallback) {
 
-        PluginHolder3 holder = this.delegate;
+        MibActionBarRegistryState holder = this.delegate;
         // Each logged span takes its own id from the shared counter, so start and end events pair
         // up by id even when spans nest.
         int callId = InterfaceSpecFactory.requestCounter.getAndIncrement();

@@ -9,7 +9,7 @@ import com.facebook.litho.ComponentContext;
  * Holds both contexts plus the global logger and overrider. initialized starts false and
  * implementationState starts null.
  */
-public final class PluginHolder3 {
+public final class MibActionBarRegistryState {
     public final ComponentContext componentContext;
     public final Context context;
     public boolean initialized;
@@ -20,7 +20,7 @@ public final class PluginHolder3 {
 
     public Object implementationState;
 
-    public PluginHolder3(Context context, ComponentContext componentContext) {
+    public MibActionBarRegistryState(Context context, ComponentContext componentContext) {
         this.initialized = false;
         this.logger = PluginsConfig.getGlobalPluginPartInterfaceLogger();
         this.killSwitchOverrider = PluginsConfig.getKillSwitchOverrider();
