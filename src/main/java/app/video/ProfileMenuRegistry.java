@@ -9,11 +9,11 @@ import com.facebook.litho.ComponentContext;
 import com.facebook.litho.ComponentBuilder3;
 
 /**
- * Serves the profile menu plugin interface. Every call shares one ProfileMenuState2, so setup and
+ * Serves the profile menu plugin interface. Every call shares one ProfileMenuRegistryState, so setup and
  * the needed check run once per registry.
  */
 public final class ProfileMenuRegistry {
-    private final ProfileMenuState2 state;
+    private final ProfileMenuRegistryState state;
 
     /**
      * Only the name "MibProfileMenu" is accepted; any other name throws before state is created.
@@ -23,7 +23,7 @@ public final class ProfileMenuRegistry {
         if (!(str.hashCode() == 594697378 && str.equals("MibProfileMenu"))) {
             throw new RuntimeException(StringUtils2.concat("Invalid registry name \"", str, "\"!"));
         }
-        this.state = new ProfileMenuState2(context, componentContext);
+        this.state = new ProfileMenuRegistryState(context, componentContext);
     }
 
     /**
@@ -31,7 +31,7 @@ public final class ProfileMenuRegistry {
      * switched off. Otherwise it returns one or two action groups.
      */
     public final ImmutableList getActionGroups(String str, FreddieMessengerParams freddieMessengerParams, ThreadInfo uiModel, ProfileMenuContext menuCallback) {
-        ProfileMenuState2 state = this.state;
+        ProfileMenuRegistryState state = this.state;
         // Each interface call takes its own id from the shared counter so its start and end events
         // can be paired.
         int requestId = InterfaceSpecFactory.requestCounter.getAndIncrement();

@@ -8,7 +8,7 @@ import com.facebook.litho.ComponentContext;
 /**
  * Holds per-registry state that getActionGroups fills in lazily.
  */
-public final class ProfileMenuState2 {
+public final class ProfileMenuRegistryState {
     public final ComponentContext appContext;
     public final Context context;
     /**
@@ -26,7 +26,7 @@ public final class ProfileMenuState2 {
     /**
      * The context may be null here; it is only checked on first use.
      */
-    public ProfileMenuState2(Context context, ComponentContext componentContext) {
+    public ProfileMenuRegistryState(Context context, ComponentContext componentContext) {
         this.pluginLogger = PluginsConfig.getGlobalPluginPartInterfaceLogger();
         this.killSwitchProvider = PluginsConfig.getKillSwitchOverrider();
         this.initialized = false;
