@@ -1,7 +1,7 @@
 package app.video;
 
 /**
- * Posted through PopoverDismissListener2 when the interstitial sheet is dismissed.
+ * Posted through PopoverDismissListener when the interstitial sheet is dismissed.
  */
 public final class PaywallDismissedEvent implements Event {
 }

@@ -340,7 +340,7 @@ public final class SubscriptionHandler {
                     paywallPopoverManager.popoverHost.setShowsDialog(false);
                     paywallPopoverManager.popoverHost.modal = false;
                     // User dismissal of this sheet posts PaywallDismissedEvent.
-                    paywallPopoverManager.popoverHost.dismissListener = new PopoverDismissListener2(paywallPopoverManager);
+                    paywallPopoverManager.popoverHost.dismissListener = new PopoverDismissListener(paywallPopoverManager);
                     paywallPopoverManager.popoverHost.setContentFragment(paywallFragment);
                     FragmentTransaction beginTransaction = fragmentManager.beginTransaction();
                     beginTransaction.add(containerId, paywallPopoverManager.popoverHost, "popover_interstitial_paywall_fragment");

@@ -35,7 +35,7 @@ public class PaywallPopoverManagerTest {
         manager.eventBus.register(handler);
         FragmentManager fragmentManager = activity.getSupportFragmentManager();
 
-        manager.showModalPaywall(null, "publisher-1", "article_cta", "session-1", fragmentManager, new PopoverDismissListener2(manager));
+        manager.showModalPaywall(null, "publisher-1", "article_cta", "session-1", fragmentManager, new PopoverDismissListener(manager));
         shadowOf(Looper.getMainLooper()).idle();
         StonehengeOfferSheetFragmentPopoverHost host = manager.popoverHost;
         assertSame(host, fragmentManager.findFragmentByTag("popover_modal_paywall_fragment"));
