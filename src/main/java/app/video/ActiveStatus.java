@@ -9,7 +9,7 @@ public final class ActiveStatus {
   public ActiveStatus(PresenceStatusBuilder builder) {
     TriState state = builder.state;
     // The state is required, while the text may be null.
-    Preconditions3.checkNotNull(state, "isActive");
+    ModelUtils.checkNotNull(state, "isActive");
     this.state = state;
     this.text = builder.text;
   }
@@ -24,13 +24,13 @@ public final class ActiveStatus {
     }
     ActiveStatus activeStatus = (ActiveStatus) obj;
     // The state is compared by identity and the text with a null-tolerant equal.
-    return this.state == activeStatus.state && Preconditions3.equal(this.text, activeStatus.text);
+    return this.state == activeStatus.state && ModelUtils.equal(this.text, activeStatus.text);
   }
 
   @Override
   public final int hashCode() {
     TriState state = this.state;
     // A null state hashes as -1, although the constructor never allows null.
-    return Preconditions3.hash(31 + (state == null ? -1 : state.ordinal()), this.text);
+    return ModelUtils.hash(31 + (state == null ? -1 : state.ordinal()), this.text);
   }
 }

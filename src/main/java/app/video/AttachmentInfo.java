@@ -31,7 +31,7 @@ public final class AttachmentInfo {
                 AttachmentInfo that = (AttachmentInfo) obj;
                 // All six fields take part. A field added to the class must be added here and in
                 // hashCode to keep equal objects hashing alike.
-                if (Preconditions3.equal(this.name, that.name) && this.isDownloaded == that.isDownloaded && this.isPlayable == that.isPlayable && Preconditions3.equal(this.previewUrl, that.previewUrl) && Preconditions3.equal(this.mimeType, that.mimeType) && Preconditions3.equal(this.localPath, that.localPath)) {
+                if (ModelUtils.equal(this.name, that.name) && this.isDownloaded == that.isDownloaded && this.isPlayable == that.isPlayable && ModelUtils.equal(this.previewUrl, that.previewUrl) && ModelUtils.equal(this.mimeType, that.mimeType) && ModelUtils.equal(this.localPath, that.localPath)) {
                     return true;
                 }
             }
@@ -41,6 +41,6 @@ public final class AttachmentInfo {
         @Override
         public final int hashCode() {
             // Fields are mixed in the same order as equals. Reordering changes every hash.
-            return Preconditions3.hash(Preconditions3.hash(Preconditions3.hash(Preconditions3.hashBoolean(Preconditions3.hashBoolean(Preconditions3.hash(1, this.name), this.isDownloaded), this.isPlayable), this.previewUrl), this.mimeType), this.localPath);
+            return ModelUtils.hash(ModelUtils.hash(ModelUtils.hash(ModelUtils.hashBoolean(ModelUtils.hashBoolean(ModelUtils.hash(1, this.name), this.isDownloaded), this.isPlayable), this.previewUrl), this.mimeType), this.localPath);
         }
     }

@@ -47,11 +47,11 @@ public final class AvatarEditorFinishFragment extends BaseFragment implements Av
      */
     private static EndingScreenModel buildDefaultTexts(Context context) {
         EndingScreenBuilder builder = new EndingScreenBuilder();
-        Preconditions3.checkNotNull(builder.titleText = context.getString(context.getPackageName().equals("com.facebook.orca") ? 2131890416 : 2131890415), "titleText");
-        Preconditions3.checkNotNull(builder.subtitleText = context.getString(context.getPackageName().equals("com.facebook.orca") ? 2131890414 : 2131890413), "subtitleText");
-        Preconditions3.checkNotNull(builder.buttonText = context.getString(2131891232), "buttonText");
+        ModelUtils.checkNotNull(builder.titleText = context.getString(context.getPackageName().equals("com.facebook.orca") ? 2131890416 : 2131890415), "titleText");
+        ModelUtils.checkNotNull(builder.subtitleText = context.getString(context.getPackageName().equals("com.facebook.orca") ? 2131890414 : 2131890413), "subtitleText");
+        ModelUtils.checkNotNull(builder.buttonText = context.getString(2131891232), "buttonText");
         builder.imageUri = "";
-        Preconditions3.checkNotNull("", "imageUri");
+        ModelUtils.checkNotNull("", "imageUri");
         return new EndingScreenModel(builder);
     }
 

@@ -676,7 +676,7 @@ public final class AvatarEditorFragment extends BaseFragment
         // The pivot is measured from the bottom. Example: a value of 0.25 gives pivot (0.5, 0.75).
         PointF pivot = new PointF(0.5F,
             (float) (1.0 - target.getDouble(34)));
-        Preconditions3.checkNotNull(fragment.getContext());
+        ModelUtils.checkNotNull(fragment.getContext());
         float width = fragment.previewLithoView.getWidth();
         float focusX;
         if (cameraLayout) {
@@ -991,10 +991,10 @@ public final class AvatarEditorFragment extends BaseFragment
         PageFactory.create(ComponentType.AVATAR), 0);
     // newInstance always stores "params". A fragment built another way fails these checks.
     Bundle arguments = getArguments();
-    Preconditions3.checkNotNull(arguments);
+    ModelUtils.checkNotNull(arguments);
     EditorParams editorParams =
         (EditorParams) arguments.getParcelable("params");
-    Preconditions3.checkNotNull(editorParams);
+    ModelUtils.checkNotNull(editorParams);
     skipConfirm = editorParams.skipConfirm;
     ScopedProvider scopedProvider = injector;
     ((AvatarCategoryList) ServiceLocator.getInstance(

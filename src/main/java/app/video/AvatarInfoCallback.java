@@ -38,19 +38,19 @@ public final class AvatarInfoCallback implements ResultCallback {
             String title = user.getFieldString(538);
             if (title != null) {
                 builder.titleText = title;
-                Preconditions3.checkNotNull(title, "titleText");
+                ModelUtils.checkNotNull(title, "titleText");
             }
 
             String subtitle = user.getFieldString(510);
             if (subtitle != null) {
                 builder.subtitleText = subtitle;
-                Preconditions3.checkNotNull(subtitle, "subtitleText");
+                ModelUtils.checkNotNull(subtitle, "subtitleText");
             }
 
             String button = user.getFieldString(65);
             if (button != null) {
                 builder.buttonText = button;
-                Preconditions3.checkNotNull(button, "buttonText");
+                ModelUtils.checkNotNull(button, "buttonText");
             }
 
             GSTModelShape1S0000000 image = (GSTModelShape1S0000000) user.getModel(-137694169, GSTModelShape1S0000000.class, 371165527);
@@ -58,7 +58,7 @@ public final class AvatarInfoCallback implements ResultCallback {
                 String uri = image.getFieldString(559);
                 if (uri != null) {
                     builder.imageUri = uri;
-                    Preconditions3.checkNotNull(uri, "imageUri");
+                    ModelUtils.checkNotNull(uri, "imageUri");
                 }
             }
 

@@ -21,9 +21,9 @@ public final class AvatarNavigationParams {
     public static AvatarNavigationBuilder create(String str, String str2) {
         AvatarNavigationBuilder avatarNavigationBuilder = new AvatarNavigationBuilder();
         avatarNavigationBuilder.mechanism = str;
-        Preconditions3.checkNotNull(str, "mechanism");
+        ModelUtils.checkNotNull(str, "mechanism");
         avatarNavigationBuilder.surface = str2;
-        Preconditions3.checkNotNull(str2, "surface");
+        ModelUtils.checkNotNull(str2, "surface");
         return avatarNavigationBuilder;
     }
 
@@ -32,7 +32,7 @@ public final class AvatarNavigationParams {
         // Equal if it is the same instance, otherwise if it is an AvatarNavigationParams whose
         // seven fields all match.
         if (this != obj) {
-            return (obj instanceof AvatarNavigationParams) && Preconditions3.equal(this.destination, ((AvatarNavigationParams) obj).destination) && Preconditions3.equal(this.mechanism, ((AvatarNavigationParams) obj).mechanism) && Preconditions3.equal(this.newStickersTemplatesIds, ((AvatarNavigationParams) obj).newStickersTemplatesIds) && Preconditions3.equal(this.referrerMechanism, ((AvatarNavigationParams) obj).referrerMechanism) && Preconditions3.equal(this.referrerSurface, ((AvatarNavigationParams) obj).referrerSurface) && Preconditions3.equal(this.surface, ((AvatarNavigationParams) obj).surface) && Preconditions3.equal(this.threadKey, ((AvatarNavigationParams) obj).threadKey);
+            return (obj instanceof AvatarNavigationParams) && ModelUtils.equal(this.destination, ((AvatarNavigationParams) obj).destination) && ModelUtils.equal(this.mechanism, ((AvatarNavigationParams) obj).mechanism) && ModelUtils.equal(this.newStickersTemplatesIds, ((AvatarNavigationParams) obj).newStickersTemplatesIds) && ModelUtils.equal(this.referrerMechanism, ((AvatarNavigationParams) obj).referrerMechanism) && ModelUtils.equal(this.referrerSurface, ((AvatarNavigationParams) obj).referrerSurface) && ModelUtils.equal(this.surface, ((AvatarNavigationParams) obj).surface) && ModelUtils.equal(this.threadKey, ((AvatarNavigationParams) obj).threadKey);
         }
         return true;
     }
@@ -40,7 +40,7 @@ public final class AvatarNavigationParams {
     @Override
     public final int hashCode() {
         // Hashes the same seven fields that equals compares, so equal params hash alike.
-        return Preconditions3.hash(Preconditions3.hash(Preconditions3.hash(Preconditions3.hash(Preconditions3.hash(Preconditions3.hash(Preconditions3.hash(1, this.destination), this.mechanism), this.newStickersTemplatesIds), this.referrerMechanism), this.referrerSurface), this.surface), this.threadKey);
+        return ModelUtils.hash(ModelUtils.hash(ModelUtils.hash(ModelUtils.hash(ModelUtils.hash(ModelUtils.hash(ModelUtils.hash(1, this.destination), this.mechanism), this.newStickersTemplatesIds), this.referrerMechanism), this.referrerSurface), this.surface), this.threadKey);
     }
 
     /**
@@ -49,22 +49,22 @@ public final class AvatarNavigationParams {
      */
     public AvatarNavigationParams(AvatarNavigationBuilder avatarNavigationBuilder) {
         String str = avatarNavigationBuilder.destination;
-        Preconditions3.checkNotNull(str, "destination");
+        ModelUtils.checkNotNull(str, "destination");
         this.destination = str;
         String str2 = avatarNavigationBuilder.mechanism;
-        Preconditions3.checkNotNull(str2, "mechanism");
+        ModelUtils.checkNotNull(str2, "mechanism");
         this.mechanism = str2;
         ImmutableList immutableList = avatarNavigationBuilder.newStickersTemplatesIds;
-        Preconditions3.checkNotNull(immutableList, "newStickersTemplatesIds");
+        ModelUtils.checkNotNull(immutableList, "newStickersTemplatesIds");
         this.newStickersTemplatesIds = immutableList;
         String str3 = avatarNavigationBuilder.referrerMechanism;
-        Preconditions3.checkNotNull(str3, "referrerMechanism");
+        ModelUtils.checkNotNull(str3, "referrerMechanism");
         this.referrerMechanism = str3;
         String str4 = avatarNavigationBuilder.referrerSurface;
-        Preconditions3.checkNotNull(str4, "referrerSurface");
+        ModelUtils.checkNotNull(str4, "referrerSurface");
         this.referrerSurface = str4;
         String str5 = avatarNavigationBuilder.surface;
-        Preconditions3.checkNotNull(str5, "surface");
+        ModelUtils.checkNotNull(str5, "surface");
         this.surface = str5;
         this.threadKey = avatarNavigationBuilder.threadKey;
     }

@@ -11,15 +11,15 @@ public final class AvatarStickerDescriptor {
      * every instance, so equality depends on id alone.
      */
     public AvatarStickerDescriptor(AvatarItemSource source) {
-        Preconditions3.checkNotNull("", "contentDescription");
+        ModelUtils.checkNotNull("", "contentDescription");
         this.contentDescription = "";
         String id = source.id;
         // The id is checked before it is stored.
-        Preconditions3.checkNotNull(id, "id");
+        ModelUtils.checkNotNull(id, "id");
         this.id = id;
-        Preconditions3.checkNotNull("", "imageUrl");
+        ModelUtils.checkNotNull("", "imageUrl");
         this.imageUrl = "";
-        Preconditions3.checkNotNull("", "previewContentDescription");
+        ModelUtils.checkNotNull("", "previewContentDescription");
         this.previewContentDescription = "";
     }
 
@@ -30,7 +30,7 @@ public final class AvatarStickerDescriptor {
         }
         if (obj instanceof AvatarStickerDescriptor) {
             AvatarStickerDescriptor other = (AvatarStickerDescriptor) obj;
-            if (Preconditions3.equal(this.contentDescription, other.contentDescription) && Preconditions3.equal(this.id, other.id) && Preconditions3.equal(this.imageUrl, other.imageUrl) && Preconditions3.equal(this.previewContentDescription, other.previewContentDescription)) {
+            if (ModelUtils.equal(this.contentDescription, other.contentDescription) && ModelUtils.equal(this.id, other.id) && ModelUtils.equal(this.imageUrl, other.imageUrl) && ModelUtils.equal(this.previewContentDescription, other.previewContentDescription)) {
                 return true;
             }
         }
@@ -42,9 +42,9 @@ public final class AvatarStickerDescriptor {
         int hash = 1;
         // Hashes the same four fields as equals, in the same order, so equal descriptors hash
         // alike.
-        hash = Preconditions3.hashCombine(hash, this.contentDescription);
-        hash = Preconditions3.hashCombine(hash, this.id);
-        hash = Preconditions3.hashCombine(hash, this.imageUrl);
-        return Preconditions3.hashCombine(hash, this.previewContentDescription);
+        hash = ModelUtils.hashCombine(hash, this.contentDescription);
+        hash = ModelUtils.hashCombine(hash, this.id);
+        hash = ModelUtils.hashCombine(hash, this.imageUrl);
+        return ModelUtils.hashCombine(hash, this.previewContentDescription);
     }
 }

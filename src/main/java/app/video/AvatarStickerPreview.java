@@ -11,14 +11,14 @@ public final class AvatarStickerPreview {
      * instance, so equality depends on id alone.
      */
     public AvatarStickerPreview(AvatarItemInput input) {
-        Preconditions3.checkNotNull("", "contentDescription");
+        ModelUtils.checkNotNull("", "contentDescription");
         this.contentDescription = "";
         String id = input.id;
-        Preconditions3.checkNotNull(id, "id");
+        ModelUtils.checkNotNull(id, "id");
         this.id = id;
-        Preconditions3.checkNotNull("", "imageUrl");
+        ModelUtils.checkNotNull("", "imageUrl");
         this.imageUrl = "";
-        Preconditions3.checkNotNull("", "previewContentDescription");
+        ModelUtils.checkNotNull("", "previewContentDescription");
         this.previewContentDescription = "";
     }
 
@@ -29,7 +29,7 @@ public final class AvatarStickerPreview {
         if (this != other) {
             if (other instanceof AvatarStickerPreview) {
                 AvatarStickerPreview that = (AvatarStickerPreview) other;
-                if (Preconditions3.equal(this.contentDescription, that.contentDescription) && Preconditions3.equal(this.id, that.id) && Preconditions3.equal(this.imageUrl, that.imageUrl) && Preconditions3.equal(this.previewContentDescription, that.previewContentDescription)) {
+                if (ModelUtils.equal(this.contentDescription, that.contentDescription) && ModelUtils.equal(this.id, that.id) && ModelUtils.equal(this.imageUrl, that.imageUrl) && ModelUtils.equal(this.previewContentDescription, that.previewContentDescription)) {
                     return true;
                 }
             }
@@ -42,9 +42,9 @@ public final class AvatarStickerPreview {
     public final int hashCode() {
         int hash = 1;
         // Hashes the same fields as equals, in the same order, keeping the two consistent.
-        hash = Preconditions3.hashCombine(hash, this.contentDescription);
-        hash = Preconditions3.hashCombine(hash, this.id);
-        hash = Preconditions3.hashCombine(hash, this.imageUrl);
-        return Preconditions3.hashCombine(hash, this.previewContentDescription);
+        hash = ModelUtils.hashCombine(hash, this.contentDescription);
+        hash = ModelUtils.hashCombine(hash, this.id);
+        hash = ModelUtils.hashCombine(hash, this.imageUrl);
+        return ModelUtils.hashCombine(hash, this.previewContentDescription);
     }
 }

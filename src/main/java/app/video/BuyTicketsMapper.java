@@ -91,20 +91,20 @@ public final class BuyTicketsMapper implements ResultTransformer {
                     GraphQLEventWatchStatus graphQLEventWatchStatus = GraphQLEventWatchStatus.A03;
                     ViewerInfoBuilder viewerInfoBuilder = new ViewerInfoBuilder();
                     viewerInfoBuilder.viewerStatus = graphQLEventWatchStatus;
-                    Preconditions3.checkNotNull(graphQLEventWatchStatus, "viewerStatus");
+                    ModelUtils.checkNotNull(graphQLEventWatchStatus, "viewerStatus");
                     EventTicketingViewerInfo eventTicketingViewerInfo = new EventTicketingViewerInfo(viewerInfoBuilder);
                     builder = new BuyTicketsModelBuilder();
                     builder.eventInfo = eventTicketingEventInfo;
-                    Preconditions3.checkNotNull(eventTicketingEventInfo, "eventInfo");
+                    ModelUtils.checkNotNull(eventTicketingEventInfo, "eventInfo");
                     builder.loggingInfo = this.loggingInfo;
-                    Preconditions3.checkNotNull(this.loggingInfo, "loggingInfo");
+                    ModelUtils.checkNotNull(this.loggingInfo, "loggingInfo");
                     builder.merchantInfo = eventTicketingMerchantInfo;
-                    Preconditions3.checkNotNull(eventTicketingMerchantInfo, "merchantInfo");
+                    ModelUtils.checkNotNull(eventTicketingMerchantInfo, "merchantInfo");
                     builder.metadata = eventTicketingMetadata;
-                    Preconditions3.checkNotNull(eventTicketingMetadata, "metadata");
+                    ModelUtils.checkNotNull(eventTicketingMetadata, "metadata");
                     builder.setPurchaseData(eventTicketingPurchaseData);
                     builder.viewerInfo = eventTicketingViewerInfo;
-                    Preconditions3.checkNotNull(eventTicketingViewerInfo, "viewerInfo");
+                    ModelUtils.checkNotNull(eventTicketingViewerInfo, "viewerInfo");
                     builder.externalTicketUrl = externalTicketUrl;
                 } else {
                     GSTModelShape1S0000000 titleNode = ticketingInfo.getFieldTree(355);
@@ -182,7 +182,7 @@ public final class BuyTicketsMapper implements ResultTransformer {
                             CurrencyAmount amount = (CurrencyAmount) ticketTierMap.get(tierNode);
                             TicketTierBuilder ticketTierBuilder = new TicketTierBuilder();
                             ticketTierBuilder.price = amount;
-                            Preconditions3.checkNotNull(amount, "price");
+                            ModelUtils.checkNotNull(amount, "price");
                             ticketTierBuilder.inventoryCount = preselectQuantity ? 1 : 0;
                             CurrencyAmount cheapestAmount = ticketTierMap.cheapestAmount;
                             Preconditions.checkNotNull(cheapestAmount);
@@ -192,13 +192,13 @@ public final class BuyTicketsMapper implements ResultTransformer {
                             String ticketTierId = tierNode.getFieldString(242);
                             Preconditions.checkNotNull(ticketTierId);
                             ticketTierBuilder.ticketTierId = ticketTierId;
-                            Preconditions3.checkNotNull(ticketTierId, "ticketTierId");
+                            ModelUtils.checkNotNull(ticketTierId, "ticketTierId");
                             String tierName = tierNode.getFieldString(321);
                             ticketTierBuilder.setTicketTierName(new EventTicketsFormattedString(tierName));
                             GraphQLTicketTierSaleStatus graphQLTicketTierSaleStatus = (GraphQLTicketTierSaleStatus) tierNode.getEnumOrDefault(-2083160443, GraphQLTicketTierSaleStatus.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
                             Preconditions.checkNotNull(graphQLTicketTierSaleStatus);
                             ticketTierBuilder.saleStatus = graphQLTicketTierSaleStatus;
-                            Preconditions3.checkNotNull(graphQLTicketTierSaleStatus, "saleStatus");
+                            ModelUtils.checkNotNull(graphQLTicketTierSaleStatus, "saleStatus");
                             ticketTierBuilder.changedFields.add("saleStatus");
                             ticketTierBuilder.saleStartTime = saleStartTimeMs;
                             ticketTierBuilder.saleEndTime = saleEndTimeMs;
@@ -210,7 +210,7 @@ public final class BuyTicketsMapper implements ResultTransformer {
                             ticketTierBuilder.minQuantity = quantity;
                             ImmutableList allowedQuantities = tierNode.getFieldValueList(2005629280);
                             ticketTierBuilder.allowedQuantities = allowedQuantities;
-                            Preconditions3.checkNotNull(allowedQuantities, "allowedQuantities");
+                            ModelUtils.checkNotNull(allowedQuantities, "allowedQuantities");
                             boolean isFirstTier = false;
                             if (i == 0) {
                                 isFirstTier = true;
@@ -239,7 +239,7 @@ public final class BuyTicketsMapper implements ResultTransformer {
                             // ImmutableList.copyOf rejects null elements, so a null charge throws
                             // here.
                             ImmutableList additionalCharges = ImmutableList.copyOf(tierNode.getFieldTreeList(18));
-                            Preconditions3.checkNotNull(additionalCharges, "additionalCharges");
+                            ModelUtils.checkNotNull(additionalCharges, "additionalCharges");
                             ticketTierBuilder.additionalCharges = additionalCharges;
                             ticketTierBuilder.changedFields.add("additionalCharges");
                             GSTModelShape1S0000000 secondaryLabelNode = tierNode.getFieldTree(1387);
@@ -274,14 +274,14 @@ public final class BuyTicketsMapper implements ResultTransformer {
                         builder = TicketInfoFactory.createModelBuilder(this.modelBuilder, preselectQuantity ? 1 : 0, inventoryApiType, this.loggingInfo, ticketingInfo, buyFlowRow, flowType, currencyCode, false);
                     }
                     builder.ticketTiers = ticketTiers;
-                    Preconditions3.checkNotNull(ticketTiers, "ticketTiers");
+                    ModelUtils.checkNotNull(ticketTiers, "ticketTiers");
                     // The model's quantity mirrors the first tier's selected quantity, or is 0
                     // with no tiers.
                     builder.totalSelectedQuantity = firstTier != null ? firstTier.selectedQuantity : 0;
                     // Set again after the factory call so that the model always carries this
                     // mapper's logging info.
                     builder.loggingInfo = this.loggingInfo;
-                    Preconditions3.checkNotNull(this.loggingInfo, "loggingInfo");
+                    ModelUtils.checkNotNull(this.loggingInfo, "loggingInfo");
                     // With preselection, the fixed resource title replaces the title from the
                     // node.
                     builder.displayTitle = preselectQuantity ? resourceTitle : titleNode.readStringValue(-1505295705);
@@ -304,14 +304,14 @@ public final class BuyTicketsMapper implements ResultTransformer {
                         }
                         RegistrationBuilder registrationBuilder = new RegistrationBuilder();
                         registrationBuilder.targetType = graphQLEventRegistrationTargetTypeEnum;
-                        Preconditions3.checkNotNull(graphQLEventRegistrationTargetTypeEnum, "registrationTargetType");
+                        ModelUtils.checkNotNull(graphQLEventRegistrationTargetTypeEnum, "registrationTargetType");
                         ImmutableList.Builder questionsBuilder = ImmutableList.builder();
                         Iterator targetIterator = registrationTargets == null ? ImmutableList.of().iterator() : registrationTargets.iterator();
                         while (targetIterator.hasNext()) {
                             questionsBuilder.addAll(ImmutableList.copyOf(((GSTModelShape1S0000000) targetIterator.next()).getListAs(-2146610873, GSTModelShape1S0000000.class, -1603303869)));
                         }
                         ImmutableList registrationQuestions = questionsBuilder.build();
-                        Preconditions3.checkNotNull(registrationQuestions, "registrationQuestions");
+                        ModelUtils.checkNotNull(registrationQuestions, "registrationQuestions");
                         registrationBuilder.questions = registrationQuestions;
                         registrationBuilder.changedFields.add("registrationQuestions");
                         eventBuyTicketsRegistrationModel = new EventBuyTicketsRegistrationModel(registrationBuilder);
@@ -330,17 +330,17 @@ public final class BuyTicketsMapper implements ResultTransformer {
                         GraphQLEventTicketingUrgencyIconType graphQLEventTicketingUrgencyIconType = (GraphQLEventTicketingUrgencyIconType) nullHandler2.getEnumOrDefault(-1390416064, GraphQLEventTicketingUrgencyIconType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
                         Preconditions.checkNotNull(graphQLEventTicketingUrgencyIconType);
                         ticketUrgencyInfo.iconType = graphQLEventTicketingUrgencyIconType;
-                        Preconditions3.checkNotNull(graphQLEventTicketingUrgencyIconType, "ticketingUrgencyIconType");
+                        ModelUtils.checkNotNull(graphQLEventTicketingUrgencyIconType, "ticketingUrgencyIconType");
                         ticketUrgencyInfo.flags.add("ticketingUrgencyIconType");
                         GraphQLEventTicketingUrgencyPosition graphQLEventTicketingUrgencyPosition = (GraphQLEventTicketingUrgencyPosition) nullHandler2.getEnumOrDefault(747804969, GraphQLEventTicketingUrgencyPosition.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
                         Preconditions.checkNotNull(graphQLEventTicketingUrgencyPosition);
                         ticketUrgencyInfo.position = graphQLEventTicketingUrgencyPosition;
-                        Preconditions3.checkNotNull(graphQLEventTicketingUrgencyPosition, "ticketingUrgencyPosition");
+                        ModelUtils.checkNotNull(graphQLEventTicketingUrgencyPosition, "ticketingUrgencyPosition");
                         ticketUrgencyInfo.flags.add("ticketingUrgencyPosition");
                         String urgencyText = nullHandler2.getFieldString(523);
                         Preconditions.checkNotNull(urgencyText);
                         ticketUrgencyInfo.text = urgencyText;
-                        Preconditions3.checkNotNull(urgencyText, "ticketingUrgencyText");
+                        ModelUtils.checkNotNull(urgencyText, "ticketingUrgencyText");
                         ticketingUrgencyModel = new EventTicketingUrgencyModel(ticketUrgencyInfo);
                     }
                     builder.urgencyModel = ticketingUrgencyModel;

@@ -43,7 +43,7 @@ public final class BuyTicketsModelBuilder {
 
     /** Copies a model so that it can be changed and rebuilt. */
     public BuyTicketsModelBuilder(EventBuyTicketsModel model) {
-        Preconditions3.checkNotNull(model);
+        ModelUtils.checkNotNull(model);
         this.additionalCharges = model.additionalCharges;
         this.displayTitle = model.displayTitle;
         this.eventInfo = model.eventInfo;
@@ -67,13 +67,13 @@ public final class BuyTicketsModelBuilder {
 
     public final void setPurchaseData(EventTicketingPurchaseData purchaseData) {
         this.purchaseData = purchaseData;
-        Preconditions3.checkNotNull(purchaseData, "purchaseData");
+        ModelUtils.checkNotNull(purchaseData, "purchaseData");
         this.changedFields.add("purchaseData");
     }
 
     public final void setState(ReservationState state) {
         this.state = state;
-        Preconditions3.checkNotNull(state, "state");
+        ModelUtils.checkNotNull(state, "state");
         this.changedFields.add("state");
     }
 }

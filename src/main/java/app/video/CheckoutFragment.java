@@ -436,7 +436,7 @@ public final class CheckoutFragment extends BaseFragment implements CheckoutChil
         ArrayList updatedComponents = new ArrayList<>();
         PaymentMethodComponentDataBuilder paymentMethodComponentDataBuilder = new PaymentMethodComponentDataBuilder();
         paymentMethodComponentDataBuilder.paymentOption = paymentMethod;
-        Preconditions3.checkNotNull(paymentMethod, "paymentOption");
+        ModelUtils.checkNotNull(paymentMethod, "paymentOption");
         paymentMethodComponentDataBuilder.isSelected = true;
         updatedComponents.add(new PaymentMethodComponentData(paymentMethodComponentDataBuilder));
         Iterator componentIterator = components.iterator();
@@ -460,7 +460,7 @@ public final class CheckoutFragment extends BaseFragment implements CheckoutChil
         CheckoutInformationBuilder checkoutInformationBuilder = new CheckoutInformationBuilder(information);
         PaymentCredentialsScreenComponentBuilder paymentCredentialsScreenComponentBuilder = new PaymentCredentialsScreenComponentBuilder(credentialsComponent);
         paymentCredentialsScreenComponentBuilder.paymentMethodComponents = componentList;
-        Preconditions3.checkNotNull(componentList, "paymentMethodComponentList");
+        ModelUtils.checkNotNull(componentList, "paymentMethodComponentList");
         checkoutInformationBuilder.paymentCredentialsComponent = new PaymentCredentialsScreenComponent(paymentCredentialsScreenComponentBuilder);
         checkoutCommonParamsCoreBuilder.checkoutInformation = new CheckoutInformation(checkoutInformationBuilder);
         CheckoutCommonParamsCore newCore = new CheckoutCommonParamsCore(checkoutCommonParamsCoreBuilder);

@@ -242,7 +242,7 @@ public final class CheckoutResultHandler implements CheckoutCallbacks {
                     extensionsBuilder.add(updatedExtension);
                     CheckoutCommonParamsCore checkoutCommonParamsCore = simpleCheckoutData.checkoutConfig.getConfig().commonParamsCore;
                     CheckoutCommonParamsBuilder paramsBuilder = new CheckoutCommonParamsBuilder(checkoutCommonParamsCore);
-                    Preconditions3.checkNotNull(paramsBuilder.checkoutOptionsPurchaseInfoExtensions = extensionsBuilder.build(), "checkoutOptionsPurchaseInfoExtensions");
+                    ModelUtils.checkNotNull(paramsBuilder.checkoutOptionsPurchaseInfoExtensions = extensionsBuilder.build(), "checkoutOptionsPurchaseInfoExtensions");
                     paramsBuilder.explicitlySetFields.add("checkoutOptionsPurchaseInfoExtensions");
                     checkoutCommonParamsCore = new CheckoutCommonParamsCore(paramsBuilder);
                     CheckoutCommonParams checkoutCommonParams = simpleCheckoutData.checkoutConfig.getConfig().buildCommonParams(checkoutCommonParamsCore);

@@ -36,10 +36,10 @@ public final class ComposerDraft {
         boolean z = false;
         this.isEnabled = composerDraftBuilder.isEnabled;
         String draftedText = composerDraftBuilder.draftedText;
-        Preconditions3.checkNotNull(draftedText, "draftedText");
+        ModelUtils.checkNotNull(draftedText, "draftedText");
         this.draftedText = draftedText;
         String entryPoint = composerDraftBuilder.entryPoint;
-        Preconditions3.checkNotNull(entryPoint, "entryPoint");
+        ModelUtils.checkNotNull(entryPoint, "entryPoint");
         this.entryPoint = entryPoint;
         this.isAutoSaved = composerDraftBuilder.isAutoSaved;
         this.version = composerDraftBuilder.version;
@@ -72,7 +72,7 @@ public final class ComposerDraft {
                 return false;
             }
             ComposerDraft composerDraft = (ComposerDraft) obj;
-            if (!(this.isEnabled == composerDraft.isEnabled && Preconditions3.equal(this.draftedText, composerDraft.draftedText) && Preconditions3.equal(this.entryPoint, composerDraft.entryPoint) && this.isAutoSaved == composerDraft.isAutoSaved && this.version == composerDraft.version && Preconditions3.equal(this.draftId, composerDraft.draftId) && Preconditions3.equal(this.attachments, composerDraft.attachments) && Preconditions3.equal(this.title, composerDraft.title) && Preconditions3.equal(this.subtitle, composerDraft.subtitle) && Preconditions3.equal(this.thumbnailUri, composerDraft.thumbnailUri) && Preconditions3.equal(this.label, composerDraft.label) && this.isLocked == composerDraft.isLocked && this.timestampMs == composerDraft.timestampMs && Preconditions3.equal(this.senderName, composerDraft.senderName) && Preconditions3.equal(this.avatarUri, composerDraft.avatarUri) && Preconditions3.equal(this.channelId, composerDraft.channelId) && Preconditions3.equal(this.footer, composerDraft.footer))) {
+            if (!(this.isEnabled == composerDraft.isEnabled && ModelUtils.equal(this.draftedText, composerDraft.draftedText) && ModelUtils.equal(this.entryPoint, composerDraft.entryPoint) && this.isAutoSaved == composerDraft.isAutoSaved && this.version == composerDraft.version && ModelUtils.equal(this.draftId, composerDraft.draftId) && ModelUtils.equal(this.attachments, composerDraft.attachments) && ModelUtils.equal(this.title, composerDraft.title) && ModelUtils.equal(this.subtitle, composerDraft.subtitle) && ModelUtils.equal(this.thumbnailUri, composerDraft.thumbnailUri) && ModelUtils.equal(this.label, composerDraft.label) && this.isLocked == composerDraft.isLocked && this.timestampMs == composerDraft.timestampMs && ModelUtils.equal(this.senderName, composerDraft.senderName) && ModelUtils.equal(this.avatarUri, composerDraft.avatarUri) && ModelUtils.equal(this.channelId, composerDraft.channelId) && ModelUtils.equal(this.footer, composerDraft.footer))) {
                 return false;
             }
         }
@@ -85,7 +85,7 @@ public final class ComposerDraft {
      */
     @Override
     public final int hashCode() {
-        return Preconditions3.hash(Preconditions3.hash(Preconditions3.hash(Preconditions3.hash(Preconditions3.hash(Preconditions3.hashBoolean(Preconditions3.hash(Preconditions3.hash(Preconditions3.hash(Preconditions3.hash(Preconditions3.hash(Preconditions3.hash(Preconditions3.hashBoolean(Preconditions3.hash(Preconditions3.hash(Preconditions3.hashBoolean(1,
+        return ModelUtils.hash(ModelUtils.hash(ModelUtils.hash(ModelUtils.hash(ModelUtils.hash(ModelUtils.hashBoolean(ModelUtils.hash(ModelUtils.hash(ModelUtils.hash(ModelUtils.hash(ModelUtils.hash(ModelUtils.hash(ModelUtils.hashBoolean(ModelUtils.hash(ModelUtils.hash(ModelUtils.hashBoolean(1,
                 this.isEnabled), this.draftedText), this.entryPoint), this.isAutoSaved) * 31 + this.version, this.draftId), this.attachments), this.title), this.subtitle), this.thumbnailUri), this.label), this.isLocked), this.timestampMs), this.senderName), this.avatarUri), this.channelId),
                 this.footer);
     }

@@ -36,7 +36,7 @@ public final class ComposerDraftBuilder {
      * until a field is changed. The draft is passed to requireNonNull before any field is read.
      */
     public ComposerDraftBuilder(ComposerDraft composerDraft) {
-        Preconditions3.checkNotNull(composerDraft);
+        ModelUtils.checkNotNull(composerDraft);
         if (composerDraft instanceof ComposerDraft) {
             ComposerDraft composerDraft2 = composerDraft;
             this.isEnabled = composerDraft2.isEnabled;
@@ -46,9 +46,9 @@ public final class ComposerDraftBuilder {
             ComposerDraft composerDraft3 = (ComposerDraft) composerDraft;
             this.isEnabled = composerDraft3.isEnabled;
             this.draftedText = composerDraft.draftedText;
-            Preconditions3.checkNotNull(this.draftedText, "draftedText");
+            ModelUtils.checkNotNull(this.draftedText, "draftedText");
             this.entryPoint = composerDraft.entryPoint;
-            Preconditions3.checkNotNull(this.entryPoint, "entryPoint");
+            ModelUtils.checkNotNull(this.entryPoint, "entryPoint");
         }
         this.isAutoSaved = composerDraft.isAutoSaved;
         this.version = composerDraft.version;

@@ -29,9 +29,9 @@ public final class CreateButtonClickListener implements DialogInterface.OnClickL
         builder.referrerSurface = this.referrerSurface;
         // Null referrer values are accepted by the constructor and only fail here, when the dialog
         // button is clicked.
-        Preconditions3.checkNotNull(builder.referrerSurface, "referrerSurface");
+        ModelUtils.checkNotNull(builder.referrerSurface, "referrerSurface");
         builder.referrerMechanism = this.referrerMechanism;
-        Preconditions3.checkNotNull(builder.referrerMechanism, "referrerMechanism");
+        ModelUtils.checkNotNull(builder.referrerMechanism, "referrerMechanism");
         avatarIntentLauncher.launch(context, new AvatarNavigationParams(builder));
     }
 }

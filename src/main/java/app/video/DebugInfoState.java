@@ -12,7 +12,7 @@ public final class DebugInfoState {
     public DebugInfoState(DebugInfo debugInfo) {
         // A null DebugInfo fails before any field is copied. The no-arg constructor leaves both
         // fields null.
-        Preconditions3.checkNotNull(debugInfo);
+        ModelUtils.checkNotNull(debugInfo);
         boolean isDebugInfo = debugInfo instanceof DebugInfo;
         this.title = debugInfo.key;
         this.message = debugInfo.value;

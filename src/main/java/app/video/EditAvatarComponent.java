@@ -87,7 +87,7 @@ public final class EditAvatarComponent extends Component {
                 builder.referrerSurface = ReferrerSource.getValue(c.A01(), 2);
                 // A null referrer surface fails here at click time. The AvatarNavigationParams
                 // constructor would also reject it.
-                Preconditions3.checkNotNull(builder.referrerSurface, "referrerSurface");
+                ModelUtils.checkNotNull(builder.referrerSurface, "referrerSurface");
                 // threadKey may be null. AvatarNavigationParams does not check it, and the intent
                 // does not carry it.
                 builder.threadKey = threadKey;

@@ -349,12 +349,12 @@ public final class EditorConfigFetchCallback implements ResultCallback {
                                 if (previewId != null) {
                                     Object descriptorInput = new AvatarItemSource();
                                     ((AvatarItemSource) descriptorInput).id = stickerId;
-                                    Preconditions3.checkNotNull(stickerId, "id");
+                                    ModelUtils.checkNotNull(stickerId, "id");
                                     new AvatarStickerDescriptor(
                                             (AvatarItemSource) descriptorInput);
                                     Object previewInput = new AvatarItemInput();
                                     ((AvatarItemInput) previewInput).id = previewId;
-                                    Preconditions3.checkNotNull(previewId, "id");
+                                    ModelUtils.checkNotNull(previewId, "id");
                                     new AvatarStickerPreview(
                                             (AvatarItemInput) previewInput);
                                 }

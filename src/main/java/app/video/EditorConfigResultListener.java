@@ -50,14 +50,14 @@ public final class EditorConfigResultListener implements ResultCallback {
                                 String stickerId = sticker.getFieldString(391);
                                 if (stickerId != null) {
                                     source.id = stickerId;
-                                    Preconditions3.checkNotNull(stickerId, "id");
+                                    ModelUtils.checkNotNull(stickerId, "id");
                                 }
                                 new AvatarStickerDescriptor(source);
                                 AvatarItemInput preview = new AvatarItemInput();
                                 String previewId = sticker.getFieldString(47);
                                 if (previewId != null) {
                                     preview.id = previewId;
-                                    Preconditions3.checkNotNull(previewId, "id");
+                                    ModelUtils.checkNotNull(previewId, "id");
                                 }
                                 new AvatarStickerPreview(preview);
                             }

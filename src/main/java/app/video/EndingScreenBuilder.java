@@ -18,7 +18,7 @@ public final class EndingScreenBuilder {
      * first.
      */
     public EndingScreenBuilder(EndingScreenModel endingScreenModel) {
-        Preconditions3.checkNotNull(endingScreenModel);
+        ModelUtils.checkNotNull(endingScreenModel);
         if (endingScreenModel instanceof EndingScreenModel) {
             this.buttonText = endingScreenModel.buttonText;
             this.imageUri = endingScreenModel.imageUri;
@@ -28,15 +28,15 @@ public final class EndingScreenBuilder {
         }
         String buttonText = endingScreenModel.buttonText;
         this.buttonText = buttonText;
-        Preconditions3.checkNotNull(buttonText, "buttonText");
+        ModelUtils.checkNotNull(buttonText, "buttonText");
         String imageUri = endingScreenModel.imageUri;
         this.imageUri = imageUri;
-        Preconditions3.checkNotNull(imageUri, "imageUri");
+        ModelUtils.checkNotNull(imageUri, "imageUri");
         String subtitleText = endingScreenModel.subtitleText;
         this.subtitleText = subtitleText;
-        Preconditions3.checkNotNull(subtitleText, "subtitleText");
+        ModelUtils.checkNotNull(subtitleText, "subtitleText");
         String titleText = endingScreenModel.titleText;
         this.titleText = titleText;
-        Preconditions3.checkNotNull(titleText, "titleText");
+        ModelUtils.checkNotNull(titleText, "titleText");
     }
 }

@@ -38,13 +38,13 @@ public final class EndingScreenFetchCallback implements ResultCallback {
                     PrefetchFetcher prefetchFetcher = this.prefetchFetcher;
                     EndingScreenBuilder endingScreenBuilder = new EndingScreenBuilder();
                     endingScreenBuilder.titleText = titleText;
-                    Preconditions3.checkNotNull(titleText, "titleText");
+                    ModelUtils.checkNotNull(titleText, "titleText");
                     endingScreenBuilder.subtitleText = subtitleText;
-                    Preconditions3.checkNotNull(subtitleText, "subtitleText");
+                    ModelUtils.checkNotNull(subtitleText, "subtitleText");
                     endingScreenBuilder.buttonText = buttonText;
-                    Preconditions3.checkNotNull(buttonText, "buttonText");
+                    ModelUtils.checkNotNull(buttonText, "buttonText");
                     endingScreenBuilder.imageUri = imageUri;
-                    Preconditions3.checkNotNull(imageUri, "imageUri");
+                    ModelUtils.checkNotNull(imageUri, "imageUri");
                     // Replaces any model stored by an earlier successful fetch.
                     prefetchFetcher.endingScreenModel = new EndingScreenModel(endingScreenBuilder);
                 }

@@ -15,16 +15,16 @@ public final class EndingScreenModel {
      */
     public EndingScreenModel(EndingScreenBuilder endingScreenBuilder) {
         String buttonText = endingScreenBuilder.buttonText;
-        Preconditions3.checkNotNull(buttonText, "buttonText");
+        ModelUtils.checkNotNull(buttonText, "buttonText");
         this.buttonText = buttonText;
         String imageUri = endingScreenBuilder.imageUri;
-        Preconditions3.checkNotNull(imageUri, "imageUri");
+        ModelUtils.checkNotNull(imageUri, "imageUri");
         this.imageUri = imageUri;
         String subtitleText = endingScreenBuilder.subtitleText;
-        Preconditions3.checkNotNull(subtitleText, "subtitleText");
+        ModelUtils.checkNotNull(subtitleText, "subtitleText");
         this.subtitleText = subtitleText;
         String titleText = endingScreenBuilder.titleText;
-        Preconditions3.checkNotNull(titleText, "titleText");
+        ModelUtils.checkNotNull(titleText, "titleText");
         this.titleText = titleText;
     }
 
@@ -39,7 +39,7 @@ public final class EndingScreenModel {
         EndingScreenModel endingScreenModel = (EndingScreenModel) obj;
         // A difference in any one field makes the models unequal. Keep this set of fields matched
         // with hashCode.
-        if (!Preconditions3.equal(this.buttonText, endingScreenModel.buttonText) || !Preconditions3.equal(this.imageUri, endingScreenModel.imageUri) || !Preconditions3.equal(this.subtitleText, endingScreenModel.subtitleText) || !Preconditions3.equal(this.titleText, endingScreenModel.titleText)) {
+        if (!ModelUtils.equal(this.buttonText, endingScreenModel.buttonText) || !ModelUtils.equal(this.imageUri, endingScreenModel.imageUri) || !ModelUtils.equal(this.subtitleText, endingScreenModel.subtitleText) || !ModelUtils.equal(this.titleText, endingScreenModel.titleText)) {
             return false;
         }
         return true;
@@ -48,6 +48,6 @@ public final class EndingScreenModel {
     @Override
     public final int hashCode() {
         // Folds the fields, starting from 1, in the order button, image, subtitle, title.
-        return Preconditions3.hash(Preconditions3.hash(Preconditions3.hash(Preconditions3.hash(1, this.buttonText), this.imageUri), this.subtitleText), this.titleText);
+        return ModelUtils.hash(ModelUtils.hash(ModelUtils.hash(ModelUtils.hash(1, this.buttonText), this.imageUri), this.subtitleText), this.titleText);
     }
 }

@@ -92,8 +92,8 @@ public final class FingerprintSwitchListener implements CompoundButton.OnChecked
             stateBuilder.isAuthRequired = this.fragment.settingsParams.isAuthRequired;
             StringPairHolder promptText = new StringPairHolder();
             // Both prompt strings must be non-null, since BioPromptContent is built from them.
-            Preconditions3.checkNotNull(promptText.title = this.fragment.getString(2131890458), "title");
-            Preconditions3.checkNotNull(promptText.description = this.fragment.getString(2131890457), "description");
+            ModelUtils.checkNotNull(promptText.title = this.fragment.getString(2131890458), "title");
+            ModelUtils.checkNotNull(promptText.description = this.fragment.getString(2131890457), "description");
             BioPromptContent content = new BioPromptContent(promptText);
             stateBuilder.bioPromptContent = content;
             AuthenticationParams params = new AuthenticationParams(stateBuilder);

@@ -153,12 +153,12 @@ public final class HubLandingFragment extends BaseFragment {
             PayPalBillingAgreement payPalBillingAgreement = (PayPalBillingAgreement) componentData.A01;
             EditPayPalScreenExtraDataBuilder extraDataBuilder = new EditPayPalScreenExtraDataBuilder();
             extraDataBuilder.billingAgreement = payPalBillingAgreement;
-            Preconditions3.checkNotNull(payPalBillingAgreement, "paypal_billing_agreement");
+            ModelUtils.checkNotNull(payPalBillingAgreement, "paypal_billing_agreement");
             // The field name is recorded as explicitly set next to the assignment. The decorator
             // params below are handled the same way.
             extraDataBuilder.explicitlySetFields.add("paypal_billing_agreement");
             PaymentsSimpleScreenParamsBuilder paramsBuilder = PaymentsSimpleScreenParams.newBuilder(paymentItemType, paymentsFlowStep, paymentsLoggingSessionData, new EditPayPalScreenExtraData(extraDataBuilder));
-            Preconditions3.checkNotNull(paramsBuilder.decoratorParams = DecoratorDefaults.defaultParams(), "paymentsDecoratorParams");
+            ModelUtils.checkNotNull(paramsBuilder.decoratorParams = DecoratorDefaults.defaultParams(), "paymentsDecoratorParams");
             paramsBuilder.explicitlySetFields.add("paymentsDecoratorParams");
             paramsBuilder.isModal = true;
             PaymentsSimpleScreenParams screenParams = new PaymentsSimpleScreenParams(paramsBuilder);

@@ -222,7 +222,7 @@ public final class HubRowClickListener implements View.OnClickListener {
                             webViewBuilder.setLoggingSessionData(sessionData);
                             webViewBuilder.setPaymentItemType(PaymentItemType.FBPAY_HUB);
                             // The title is assigned to the builder and checked in one expression.
-                            Preconditions3.checkNotNull(webViewBuilder.titleBarTitle = option.title, "titleBarTitle");
+                            ModelUtils.checkNotNull(webViewBuilder.titleBarTitle = option.title, "titleBarTitle");
                             PaymentsWebViewParams webViewParams = new PaymentsWebViewParams(webViewBuilder);
                             intent = new Intent(context, PaymentsWebViewActivity.class);
                             intent.putExtra("payments_webview_params", webViewParams);

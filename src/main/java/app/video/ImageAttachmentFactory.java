@@ -113,7 +113,7 @@ public final class ImageAttachmentFactory implements AttachmentFactory {
                 }
                 Preconditions.checkNotNull(thumbnailUri);
                 photoBuilder.thumbnailUri = thumbnailUri;
-                Preconditions3.checkNotEmpty(thumbnailUri, "thumbnailUri");
+                ModelUtils.checkNotEmpty(thumbnailUri, "thumbnailUri");
                 // Dimensions come from the preview image and are used for both the original and
                 // the display size.
                 int originalHeight = thumbnailImage.getInt(163);
@@ -122,7 +122,7 @@ public final class ImageAttachmentFactory implements AttachmentFactory {
                 photoBuilder.originalWidth = originalWidth;
                 Preconditions.checkNotNull(photoUri);
                 photoBuilder.photoUri = photoUri;
-                Preconditions3.checkNotEmpty(photoUri, "photoUri");
+                ModelUtils.checkNotEmpty(photoUri, "photoUri");
                 photoBuilder.width = originalWidth;
                 photoBuilder.height = originalHeight;
                 photoBuilder.isAnimated = ImageType.ANIMATED.equals(type);
@@ -140,11 +140,11 @@ public final class ImageAttachmentFactory implements AttachmentFactory {
                         if (!(StringUtil.isNullOrEmpty(appName) || StringUtil.isNullOrEmpty(appUrl) || StringUtil.isNullOrEmpty(appIconUrl))) {
                             AttributionAppBuilder appBuilder = new AttributionAppBuilder();
                             appBuilder.appName = appName;
-                            Preconditions3.checkNotEmpty(appName, "appName");
+                            ModelUtils.checkNotEmpty(appName, "appName");
                             appBuilder.appUrl = appUrl;
-                            Preconditions3.checkNotEmpty(appUrl, "appUrl");
+                            ModelUtils.checkNotEmpty(appUrl, "appUrl");
                             appBuilder.iconUrl = appIconUrl;
-                            Preconditions3.checkNotEmpty(appIconUrl, "iconUrl");
+                            ModelUtils.checkNotEmpty(appIconUrl, "iconUrl");
                             app = new AttributionApp(appBuilder);
                         }
                     }

@@ -16,7 +16,7 @@ public final class KeyValuePair {
         }
         if (other instanceof KeyValuePair) {
             KeyValuePair key2 = (KeyValuePair) other;
-            return Preconditions3.equal(this.key, key2.key) && Preconditions3.equal(this.value, key2.value);
+            return ModelUtils.equal(this.key, key2.key) && ModelUtils.equal(this.value, key2.value);
         }
         return false;
     }
@@ -25,6 +25,6 @@ public final class KeyValuePair {
     public final int hashCode() {
         // Hashes key, then value, which are the two fields equals compares, so pairs equal under
         // equals get equal hashes.
-        return Preconditions3.hash(Preconditions3.hash(1, this.key), this.value);
+        return ModelUtils.hash(ModelUtils.hash(1, this.key), this.value);
     }
 }

@@ -18,8 +18,8 @@ public final class LegalNameState {
             LegalNameState legalNameState = (LegalNameState) obj;
             // Value equality on both strings, so two states with the same title and description
             // are equal.
-            if (Preconditions3.equal(this.description, legalNameState.description)
-                    && Preconditions3.equal(this.title, legalNameState.title)) {
+            if (ModelUtils.equal(this.description, legalNameState.description)
+                    && ModelUtils.equal(this.title, legalNameState.title)) {
                 return true;
             }
         }
@@ -29,6 +29,6 @@ public final class LegalNameState {
     public final int hashCode() {
         // Folds description, then title, starting from seed 1. Keep it in step with the fields
         // equals compares.
-        return Preconditions3.hash(Preconditions3.hash(1, this.description), this.title);
+        return ModelUtils.hash(ModelUtils.hash(1, this.description), this.title);
     }
 }

@@ -20,8 +20,8 @@ public final class LegalNameValue {
             LegalNameValue legalNameValue = (LegalNameValue) obj;
             // All three fields must match, the flag included.
             if (this.isValid == legalNameValue.isValid
-                    && Preconditions3.equal(this.firstName, legalNameValue.firstName)
-                    && Preconditions3.equal(this.lastName, legalNameValue.lastName)) {
+                    && ModelUtils.equal(this.firstName, legalNameValue.firstName)
+                    && ModelUtils.equal(this.lastName, legalNameValue.lastName)) {
                 return true;
             }
         }
@@ -31,7 +31,7 @@ public final class LegalNameValue {
     public final int hashCode() {
         // Folds isValid, firstName and lastName in that order, starting from seed 1. Keep it in
         // step with equals.
-        return Preconditions3.hash(Preconditions3.hash(Preconditions3.hashBoolean(1, this.isValid),
+        return ModelUtils.hash(ModelUtils.hash(ModelUtils.hashBoolean(1, this.isValid),
                 this.firstName),
                 this.lastName);
     }

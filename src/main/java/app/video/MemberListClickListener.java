@@ -40,10 +40,10 @@ public final class MemberListClickListener implements View.OnClickListener {
         // ClassCastException.
         LoggerParamsBuilder loggerParams = new LoggerParamsBuilder((DefaultFreddieLoggerParams)params.loggerParams);
         loggerParams.entryPointTag = "messaging_inbox_in_blue:thread_details_view";
-        Preconditions3.checkNotNull("messaging_inbox_in_blue:thread_details_view", "entryPointTag");
+        ModelUtils.checkNotNull("messaging_inbox_in_blue:thread_details_view", "entryPointTag");
         // The assignment sits inside the null check, so the rebuilt logger params are on the
         // builder before build() reads them.
-        Preconditions3.checkNotNull(detailsParams.loggerParams = new DefaultFreddieLoggerParams(loggerParams), "loggerParams");
+        ModelUtils.checkNotNull(detailsParams.loggerParams = new DefaultFreddieLoggerParams(loggerParams), "loggerParams");
         FreddieMessengerParams freddieParams = detailsParams.build();
         Intent intent = new Intent();
         // The activity is named by a string, so renaming it breaks this without a compile error.

@@ -130,7 +130,7 @@ public final class MessageListBuilder {
                                                 int width = montageMedia.getInt(56);
                                                 photoBuilder.width = width;
                                                 photoBuilder.thumbnailUri = photoUrl;
-                                                Preconditions3.checkNotEmpty(photoUrl, "thumbnailUri");
+                                                ModelUtils.checkNotEmpty(photoUrl, "thumbnailUri");
                                                 photoBuilder.originalHeight = height;
                                                 photoBuilder.originalWidth = width;
                                                 photo = new Photo(photoBuilder);

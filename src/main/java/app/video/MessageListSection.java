@@ -315,13 +315,13 @@ public final class MessageListSection extends ComparableSection {
                                             && (messageRowDataModel != null ? messageRowDataModel.getFieldString(478) : null) != null
                                             && getSenderId(messageRowDataModel) != null) {
                                         messageBuilder.messageId = messageRowDataModel != null ? messageRowDataModel.getFieldString(306) : null;
-                                        Preconditions3.checkNotNull(messageBuilder.messageId, "messageId");
+                                        ModelUtils.checkNotNull(messageBuilder.messageId, "messageId");
                                         messageBuilder.offlineThreadingId = messageRowDataModel != null ? messageRowDataModel.getFieldString(350) : null;
-                                        Preconditions3.checkNotNull(messageBuilder.offlineThreadingId, "offlineThreadingId");
+                                        ModelUtils.checkNotNull(messageBuilder.offlineThreadingId, "offlineThreadingId");
                                         messageBuilder.messageSnippet = messageRowDataModel != null ? messageRowDataModel.getFieldString(478) : null;
-                                        Preconditions3.checkNotNull(messageBuilder.messageSnippet, "messageSnippet");
+                                        ModelUtils.checkNotNull(messageBuilder.messageSnippet, "messageSnippet");
                                         messageBuilder.senderId = getSenderId(messageRowDataModel);
-                                        Preconditions3.checkNotNull(messageBuilder.senderId, "senderId");
+                                        ModelUtils.checkNotNull(messageBuilder.senderId, "senderId");
                                     }
                                     MessageRow messageRowWithValues = new MessageRow(messageBuilder);
                                     messageSectionBuilder.add(messageRowWithValues);

@@ -17,16 +17,16 @@ public final class MessageRow {
      */
     public MessageRow(MessageRowBuilder builder) {
         String messageId = builder.messageId;
-        Preconditions3.checkNotNull(messageId, "messageId");
+        ModelUtils.checkNotNull(messageId, "messageId");
         this.messageId = messageId;
         String messageSnippet = builder.messageSnippet;
-        Preconditions3.checkNotNull(messageSnippet, "messageSnippet");
+        ModelUtils.checkNotNull(messageSnippet, "messageSnippet");
         this.messageSnippet = messageSnippet;
         String offlineThreadingId = builder.offlineThreadingId;
-        Preconditions3.checkNotNull(offlineThreadingId, "offlineThreadingId");
+        ModelUtils.checkNotNull(offlineThreadingId, "offlineThreadingId");
         this.offlineThreadingId = offlineThreadingId;
         String senderId = builder.senderId;
-        Preconditions3.checkNotNull(senderId, "senderId");
+        ModelUtils.checkNotNull(senderId, "senderId");
         this.senderId = senderId;
     }
 
@@ -36,10 +36,10 @@ public final class MessageRow {
     @Override
     public final boolean equals(Object o) {
         return this == o || ((o instanceof MessageRow) &&
-                Preconditions3.areEqual(messageId, ((MessageRow) o).messageId) &&
-                Preconditions3.areEqual(messageSnippet, ((MessageRow) o).messageSnippet) &&
-                Preconditions3.areEqual(offlineThreadingId, ((MessageRow) o).offlineThreadingId) &&
-                Preconditions3.areEqual(senderId, ((MessageRow) o).senderId));
+                ModelUtils.areEqual(messageId, ((MessageRow) o).messageId) &&
+                ModelUtils.areEqual(messageSnippet, ((MessageRow) o).messageSnippet) &&
+                ModelUtils.areEqual(offlineThreadingId, ((MessageRow) o).offlineThreadingId) &&
+                ModelUtils.areEqual(senderId, ((MessageRow) o).senderId));
     }
 
     /**
@@ -47,7 +47,7 @@ public final class MessageRow {
      */
     @Override
     public final int hashCode() {
-        return Preconditions3.hashCombine(Preconditions3.hashCombine(Preconditions3.hashCombine(Preconditions3.hashCombine(1, messageId),
+        return ModelUtils.hashCombine(ModelUtils.hashCombine(ModelUtils.hashCombine(ModelUtils.hashCombine(1, messageId),
                 messageSnippet), offlineThreadingId), senderId);
     }
 }

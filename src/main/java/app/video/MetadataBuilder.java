@@ -30,7 +30,7 @@ public final class MetadataBuilder {
 
     /** Copies a model so that it can be changed and rebuilt. */
     public MetadataBuilder(EventTicketingMetadata model) {
-        Preconditions3.checkNotNull(model);
+        ModelUtils.checkNotNull(model);
         this.inventoryApiType = model.inventoryApiType;
         this.seatAssignmentType = model.seatAssignmentType;
         this.ticketType = model.ticketType;

@@ -521,7 +521,7 @@ public final class MibBannerRegistry {
                             detailsParamsBuilder.messagingUiStyle = "mib_style_default";
                             // The check runs on the same literal assigned to style just above. If
                             // the style changes, both places must change together.
-                            Preconditions3.checkNotNull("mib_style_default", "messagingUiStyle");
+                            ModelUtils.checkNotNull("mib_style_default", "messagingUiStyle");
                             detailsParamsBuilder.isCompact = true;
                             detailsParamsBuilder.showBanner = true;
                             // The launcher is fetched and launch is called only after the params

@@ -80,12 +80,12 @@ public final class MibIntegrityRegistry {
                         Context context = (Context) ServiceLocator.get(0, 41297, mibIntegrityInterface.provider);
                         MessengerThreadSummaryReportDialogDelegate reportDelegate = (MessengerThreadSummaryReportDialogDelegate) ServiceLocator.get(1, 10327, mibIntegrityInterface.provider);
                         ReportResultListener reportResultListener = new ReportResultListener();
-                        Preconditions3.checkNotNull(context, "context");
+                        ModelUtils.checkNotNull(context, "context");
                         // These strings must match the entry point and location used in the query
                         // and in ReportFlowCallback below.
-                        Preconditions3.checkNotNull("GROUPS_TAB_CHAT_ROW", "frxEntryPoint");
-                        Preconditions3.checkNotNull("group", "location");
-                        Preconditions3.checkNotNull(reportResultListener, "resultListener");
+                        ModelUtils.checkNotNull("GROUPS_TAB_CHAT_ROW", "frxEntryPoint");
+                        ModelUtils.checkNotNull("group", "location");
+                        ModelUtils.checkNotNull(reportResultListener, "resultListener");
                         Dialog dialog = new Dialog(context);
                         LithoView lithoView = new LithoView(context);
                         // A 24x24 centered icon is the only dialog content, shown while the
@@ -111,7 +111,7 @@ public final class MibIntegrityRegistry {
                         query.A0I("group", 71);
                         GraphQLRequest create2 = GraphQLRequest.create(query);
                         create2.setFetchPolicy(FetchPolicy.FETCH_AND_FILL);
-                        Preconditions3.checkNotNull(create2, "GraphQLRequest.create(qu\u2026chePolicy.FETCH_AND_FILL)");
+                        ModelUtils.checkNotNull(create2, "GraphQLRequest.create(qu\u2026chePolicy.FETCH_AND_FILL)");
                         // The callback runs on the delegate's executor, not in this call. The
                         // listener passed in ignores all results.
                         Futures.addCallback(reportDelegate.graphQlClient.fetch(create2), new ReportFlowCallback(reportDelegate, dialog, "GROUPS_TAB_CHAT_ROW", "group", reportResultListener, context), reportDelegate.callbackExecutor);

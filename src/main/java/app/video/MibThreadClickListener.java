@@ -34,8 +34,8 @@ public final class MibThreadClickListener implements View.OnClickListener {
         boolean booleanValue3 = threadInfo.isReactionsMuted;
         // The thread id comes from the messenger params and must be non-null.
         String threadId = params.threadKey.getIdString();
-        Preconditions3.checkNotNull(context, "context");
-        Preconditions3.checkNotNull(threadId, "threadId");
+        ModelUtils.checkNotNull(context, "context");
+        ModelUtils.checkNotNull(threadId, "threadId");
         // The menu needs an Activity to anchor to. With any other context the click does nothing.
         if (context instanceof Activity) {
             ContextMenuRequest request = ContextMenuBuilderFactory.create(new ComponentContext(context)).forTarget((Activity) context);

@@ -36,7 +36,7 @@ public final class ModelFetchCallback implements ModelFetchListener {
         MetadataBuilder metadataBuilder = new MetadataBuilder(eventBuyTicketsModel.getMetadata());
         // The stored model is rebuilt with metadata loadState 2.
         metadataBuilder.loadState = 2;
-        Preconditions3.checkNotNull(buyTicketsModelBuilder.metadata = new EventTicketingMetadata(metadataBuilder), "metadata");
+        ModelUtils.checkNotNull(buyTicketsModelBuilder.metadata = new EventTicketingMetadata(metadataBuilder), "metadata");
         // Stored before the LOADED update (type 0), so the re-render in case 1 finds a model in
         // the store.
         buyTicketsModelStore.setModel(new EventBuyTicketsModel(buyTicketsModelBuilder));

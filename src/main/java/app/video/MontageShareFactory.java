@@ -40,13 +40,13 @@ public final class MontageShareFactory implements AttachmentFactory {
                 if (!StringUtil.isEmpty(photoUrl)) {
                     PhotoBuilder photoBuilder = new PhotoBuilder();
                     photoBuilder.thumbnailUri = photoUrl;
-                    Preconditions3.checkNotEmpty(photoUrl, "thumbnailUri");
+                    ModelUtils.checkNotEmpty(photoUrl, "thumbnailUri");
                     int height = media.getInt(163);
                     photoBuilder.originalHeight = height;
                     int width = media.getInt(56);
                     photoBuilder.originalWidth = width;
                     photoBuilder.photoUri = photoUrl;
-                    Preconditions3.checkNotEmpty(photoUrl, "photoUri");
+                    ModelUtils.checkNotEmpty(photoUrl, "photoUri");
                     photoBuilder.width = width;
                     photoBuilder.height = height;
                     photo = new Photo(photoBuilder);

@@ -42,14 +42,14 @@ public final class NuxBioPromptCallback implements ResultCallback {
         PinContextProvider pinContextProvider = (PinContextProvider) ServiceLocator.getInstance(0, 24800, this.flowController.services);
         StringPairHolder promptText = new StringPairHolder();
         // Title and description must be non-null, since BioPromptContent is built from them.
-        Preconditions3.checkNotNull(promptText.first = ((Context) ServiceLocator.getInstance(0, 41298, pinContextProvider.services)).getString(2131890467), "title");
+        ModelUtils.checkNotNull(promptText.first = ((Context) ServiceLocator.getInstance(0, 41298, pinContextProvider.services)).getString(2131890467), "title");
         ScopedProvider contextServices = pinContextProvider.services;
         Context context = (Context) ServiceLocator.getInstance(0, 41298, contextServices);
         Object[] formatArgs = new Object[1];
         NameFormatter nameFormatter = (NameFormatter) ServiceLocator.getInstance(1, 8902, contextServices);
         // The user's formatted name is the single format argument of the description string.
         formatArgs[0] = nameFormatter.format(nameFormatter.getCurrentUser());
-        Preconditions3.checkNotNull(promptText.second = context.getString(2131890466, formatArgs), "description");
+        ModelUtils.checkNotNull(promptText.second = context.getString(2131890466, formatArgs), "description");
         pinBioPromptListener.onBiometricPrompt(new BioPromptContent(promptText));
     }
 

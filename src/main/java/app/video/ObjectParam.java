@@ -1,7 +1,7 @@
 package app.video;
 
 /**
- * The value may be null. Equality goes through Preconditions3.equal, and the hash is 0 for null.
+ * The value may be null. Equality goes through ModelUtils.equal, and the hash is 0 for null.
  */
 public final class ObjectParam extends AnalyticsParam {
   public final Object value;
@@ -17,7 +17,7 @@ public final class ObjectParam extends AnalyticsParam {
     if ((obj instanceof ObjectParam)) {
       ObjectParam objectParam = (ObjectParam) obj;
       if ((super.key.equals(objectParam.key))
-        && (Preconditions3.equal(this.value, objectParam.value))) {
+        && (ModelUtils.equal(this.value, objectParam.value))) {
         result = true;
       }
     }

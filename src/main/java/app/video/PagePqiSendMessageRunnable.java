@@ -24,11 +24,11 @@ public final class PagePqiSendMessageRunnable implements Runnable {
             String userId = state.userId;
             // Unlike pageId, userId and pqiType come straight from the action parameters without
             // earlier validation.
-            Preconditions3.checkNotNull(userId);
+            ModelUtils.checkNotNull(userId);
             String pageId = this.state.pageId;
-            Preconditions3.checkNotNull(pageId);
+            ModelUtils.checkNotNull(pageId);
             String pqiType = this.state.pqiType;
-            Preconditions3.checkNotNull(pqiType);
+            ModelUtils.checkNotNull(pqiType);
 
             GQLCallInputCInputShape1S0000000 input = new GQLCallInputCInputShape1S0000000(425);
             input.A0G(userId, 189);

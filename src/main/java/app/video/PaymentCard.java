@@ -27,23 +27,23 @@ public final class PaymentCard {
     public PaymentCard(PaymentCardBuilder builder) {
         this.label = builder.label;
         FbPaymentCardType type = builder.cardType;
-        Preconditions3.checkNotNull(type, "cardType");
+        ModelUtils.checkNotNull(type, "cardType");
         this.cardType = type;
         this.holderName = builder.holderName;
         String credential = builder.credentialId;
-        Preconditions3.checkNotNull(credential, "credentialId");
+        ModelUtils.checkNotNull(credential, "credentialId");
         this.credentialId = credential;
         String month = builder.expireMonth;
-        Preconditions3.checkNotNull(month, "expireMonth");
+        ModelUtils.checkNotNull(month, "expireMonth");
         this.expireMonth = month;
         String year = builder.expireYear;
-        Preconditions3.checkNotNull(year, "expireYear");
+        ModelUtils.checkNotNull(year, "expireYear");
         this.expireYear = year;
         String cardId = builder.id;
-        Preconditions3.checkNotNull(cardId, "id");
+        ModelUtils.checkNotNull(cardId, "id");
         this.id = cardId;
         String lastFour = builder.lastFourDigits;
-        Preconditions3.checkNotNull(lastFour, "lastFourDigits");
+        ModelUtils.checkNotNull(lastFour, "lastFourDigits");
         this.lastFourDigits = lastFour;
         this.defaultInfo = builder.defaultInfo;
         this.cardholderName = builder.cardholderName;
@@ -59,15 +59,15 @@ public final class PaymentCard {
         }
         PaymentCard card = (PaymentCard) other;
         // cardType is compared by identity, which is enough for enum constants.
-        return Preconditions3.equal(this.label, card.label) && this.cardType == card.cardType && Preconditions3.equal(this.holderName, card.holderName) && Preconditions3.equal(this.credentialId, card.credentialId) && Preconditions3.equal(this.expireMonth, card.expireMonth) && Preconditions3.equal(this.expireYear, card.expireYear) && Preconditions3.equal(this.id, card.id) && Preconditions3.equal(this.lastFourDigits, card.lastFourDigits) && Preconditions3.equal(this.defaultInfo, card.defaultInfo) && Preconditions3.equal(this.cardholderName, card.cardholderName);
+        return ModelUtils.equal(this.label, card.label) && this.cardType == card.cardType && ModelUtils.equal(this.holderName, card.holderName) && ModelUtils.equal(this.credentialId, card.credentialId) && ModelUtils.equal(this.expireMonth, card.expireMonth) && ModelUtils.equal(this.expireYear, card.expireYear) && ModelUtils.equal(this.id, card.id) && ModelUtils.equal(this.lastFourDigits, card.lastFourDigits) && ModelUtils.equal(this.defaultInfo, card.defaultInfo) && ModelUtils.equal(this.cardholderName, card.cardholderName);
     }
 
     @Override
     public final int hashCode() {
-        int labelHash = Preconditions3.hash(1, this.label);
+        int labelHash = ModelUtils.hash(1, this.label);
         // Fields are folded in the same order that equals compares them, so keep the two in step.
         // cardType contributes its ordinal, or -1 when null, so reordering CardType constants
         // changes every hash value.
-        return Preconditions3.hash(Preconditions3.hash(Preconditions3.hash(Preconditions3.hash(Preconditions3.hash(Preconditions3.hash(Preconditions3.hash(Preconditions3.hash(labelHash * 31 + (this.cardType == null ? -1 : this.cardType.ordinal()), this.holderName), this.credentialId), this.expireMonth), this.expireYear), this.id), this.lastFourDigits), this.defaultInfo), this.cardholderName);
+        return ModelUtils.hash(ModelUtils.hash(ModelUtils.hash(ModelUtils.hash(ModelUtils.hash(ModelUtils.hash(ModelUtils.hash(ModelUtils.hash(labelHash * 31 + (this.cardType == null ? -1 : this.cardType.ordinal()), this.holderName), this.credentialId), this.expireMonth), this.expireYear), this.id), this.lastFourDigits), this.defaultInfo), this.cardholderName);
     }
 }

@@ -39,12 +39,12 @@ public final class PaymentOptionRow {
             return false;
         }
         PaymentOptionRow option = (PaymentOptionRow) other;
-        return Preconditions3.equal(this.card, option.card) && Preconditions3.equal(this.bankAccount, option.bankAccount) && Preconditions3.equal(this.iconUri, option.iconUri) && Preconditions3.equal(this.newCard, option.newCard) && Preconditions3.equal(this.paypal, option.paypal) && Preconditions3.equal(this.subtitle, option.subtitle) && Preconditions3.equal(this.title, option.title) && this.type == option.type;
+        return ModelUtils.equal(this.card, option.card) && ModelUtils.equal(this.bankAccount, option.bankAccount) && ModelUtils.equal(this.iconUri, option.iconUri) && ModelUtils.equal(this.newCard, option.newCard) && ModelUtils.equal(this.paypal, option.paypal) && ModelUtils.equal(this.subtitle, option.subtitle) && ModelUtils.equal(this.title, option.title) && this.type == option.type;
     }
 
     @Override
     public final int hashCode() {
-        int v0 = Preconditions3.hash(Preconditions3.hash(Preconditions3.hash(Preconditions3.hash(Preconditions3.hash(Preconditions3.hash(Preconditions3.hash(1, this.card), this.bankAccount), this.iconUri), this.newCard), this.paypal), this.subtitle), this.title);
+        int v0 = ModelUtils.hash(ModelUtils.hash(ModelUtils.hash(ModelUtils.hash(ModelUtils.hash(ModelUtils.hash(ModelUtils.hash(1, this.card), this.bankAccount), this.iconUri), this.newCard), this.paypal), this.subtitle), this.title);
         // type is a primitive int, so it is folded in directly after the seven object fields. That
         // gives the same field set that equals compares.
         return v0 * 31 + this.type;

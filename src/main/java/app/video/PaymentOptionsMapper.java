@@ -247,9 +247,9 @@ public final class PaymentOptionsMapper implements Function {
                                     CheckoutListsState listsState = new CheckoutListsState();
                                     listsState.title = ((Context) ServiceLocator.getInstance(0, 41298, utils.injector)).getResources()
                                             .getString(2131897695);
-                                    Preconditions3.checkNotNull(listsState.title, "title");
+                                    ModelUtils.checkNotNull(listsState.title, "title");
                                     listsState.countryCode = code2;
-                                    Preconditions3.checkNotNull(code2, "countryCode");
+                                    ModelUtils.checkNotNull(code2, "countryCode");
                                     if (((GSTModelShape1S0000000) optionList.get(i2)).getFieldTreeList(46) != null
                                             && !((GSTModelShape1S0000000) optionList.get(i2)).getFieldTreeList(46).isEmpty()) {
                                         ImmutableCollection categories = ((GSTModelShape1S0000000) optionList.get(i2)).getFieldTreeList(46);
@@ -287,7 +287,7 @@ public final class PaymentOptionsMapper implements Function {
                                             Preconditions.checkNotNull(country);
                                             PaymentOptionGroup optionGroup = new PaymentOptionGroup();
                                             optionGroup.country = country;
-                                            Preconditions3.checkNotNull(country, "country");
+                                            ModelUtils.checkNotNull(country, "country");
                                             ImmutableCollection fieldNames = countryConfig.getFieldTreeList(207);
                                             ArrayList verifyFields = new ArrayList();
                                             Iterator fieldIterator = fieldNames.iterator();
@@ -307,7 +307,7 @@ public final class PaymentOptionsMapper implements Function {
                                                 verifyFields.add(fieldEnum);
                                             }
                                             optionGroup.verifyFields = ImmutableList.copyOf(verifyFields);
-                                            Preconditions3.checkNotNull(optionGroup.verifyFields, "verifyFields");
+                                            ModelUtils.checkNotNull(optionGroup.verifyFields, "verifyFields");
                                             verifyBuilder.add(new VerifyFieldsConfig(optionGroup));
                                         }
                                         listsState.primaryItems = verifyBuilder.build();
@@ -385,17 +385,17 @@ public final class PaymentOptionsMapper implements Function {
                                             FbPaymentCardType cardType = FbPaymentCardType.forValue(association.toString());
                                             PaymentCardBuilder cardBuilder = new PaymentCardBuilder();
                                             cardBuilder.cardType = cardType;
-                                            Preconditions3.checkNotNull(cardType, "cardType");
+                                            ModelUtils.checkNotNull(cardType, "cardType");
                                             cardBuilder.id = id;
-                                            Preconditions3.checkNotNull(id, "id");
+                                            ModelUtils.checkNotNull(id, "id");
                                             cardBuilder.credentialId = credentialId;
-                                            Preconditions3.checkNotNull(credentialId, "credentialId");
+                                            ModelUtils.checkNotNull(credentialId, "credentialId");
                                             cardBuilder.expireMonth = expireMonth;
-                                            Preconditions3.checkNotNull(expireMonth, "expireMonth");
+                                            ModelUtils.checkNotNull(expireMonth, "expireMonth");
                                             cardBuilder.expireYear = expireYear;
-                                            Preconditions3.checkNotNull(expireYear, "expireYear");
+                                            ModelUtils.checkNotNull(expireYear, "expireYear");
                                             cardBuilder.lastFourDigits = lastFourDigits;
-                                            Preconditions3.checkNotNull(lastFourDigits, "lastFourDigits");
+                                            ModelUtils.checkNotNull(lastFourDigits, "lastFourDigits");
                                             cardBuilder.cardholderName = holder.getFieldString(580);
                                             cardBuilder.holderName = holderName;
                                             cardBuilder.label = cardModel.getFieldString(76);
@@ -432,13 +432,13 @@ public final class PaymentOptionsMapper implements Function {
                                             Preconditions.checkNotNull(Boolean.valueOf(isDefault));
                                             PaymentCardFormState accountBuilder = new PaymentCardFormState();
                                             accountBuilder.id = id;
-                                            Preconditions3.checkNotNull(id, "id");
+                                            ModelUtils.checkNotNull(id, "id");
                                             accountBuilder.credentialId = credentialId;
-                                            Preconditions3.checkNotNull(credentialId, "credentialId");
+                                            ModelUtils.checkNotNull(credentialId, "credentialId");
                                             accountBuilder.email = email;
-                                            Preconditions3.checkNotNull(email, "email");
+                                            ModelUtils.checkNotNull(email, "email");
                                             accountBuilder.baType = baType;
-                                            Preconditions3.checkNotNull(baType, "baType");
+                                            ModelUtils.checkNotNull(baType, "baType");
                                             accountBuilder.isDefault = isDefault;
                                             accountBuilder.token = ((GraphQLModel) option).getString(-2060000524);
                                             accountBuilder.name = option.getFieldString(87);

@@ -10,7 +10,7 @@ public final class PersistentMenuState {
    */
   public PersistentMenuState(PersistentMenuBuilder builder) {
     ImmutableList menuItems = builder.persistentMenuItems;
-    Preconditions3.checkNotNull(menuItems, "persistentMenuItems");
+    ModelUtils.checkNotNull(menuItems, "persistentMenuItems");
     this.persistentMenuItems = menuItems;
   }
 
@@ -26,7 +26,7 @@ public final class PersistentMenuState {
       return false;
     }
     PersistentMenuState persistentMenuState = (PersistentMenuState) obj;
-    if (!Preconditions3.equal(this.persistentMenuItems, persistentMenuState.persistentMenuItems)) {
+    if (!ModelUtils.equal(this.persistentMenuItems, persistentMenuState.persistentMenuItems)) {
       return false;
     }
     return true;
@@ -35,7 +35,7 @@ public final class PersistentMenuState {
   @Override
   public final int hashCode() {
     ImmutableList menuItems = this.persistentMenuItems;
-    return Preconditions3.hash(1, menuItems);
+    return ModelUtils.hash(1, menuItems);
   }
 
 }

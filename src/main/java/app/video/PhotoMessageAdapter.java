@@ -43,7 +43,7 @@ public final class PhotoMessageAdapter implements MessageAdapter {
             str = "";
         }
         photoBuilder.mimeType = str;
-        Preconditions3.checkNotNull(str, "mimeType");
+        ModelUtils.checkNotNull(str, "mimeType");
         Rotation rotation = photoMessageContext.rotation;
         // Rotated media takes its stored dimensions swapped
         photoBuilder.originalWidth = (rotation == Rotation.ROTATE_90 || rotation == Rotation.ROTATE_270) ? photoMessageContext.height : photoMessageContext.width;
@@ -51,7 +51,7 @@ public final class PhotoMessageAdapter implements MessageAdapter {
         // rotations keep the stored order.
         photoBuilder.originalHeight = (rotation == Rotation.ROTATE_90 || rotation == Rotation.ROTATE_270) ? photoMessageContext.width : photoMessageContext.height;
         photoBuilder.photoUri = uri;
-        Preconditions3.checkNotNull(uri, "photoUri");
+        ModelUtils.checkNotNull(uri, "photoUri");
         // photoUri has already taken the value of uri, so reusing uri here cannot change it. With
         // no A0C, the thumbnail falls back to the photo URI.
         Uri thumbnail = photoMessageContext.thumbnailUri;
@@ -59,7 +59,7 @@ public final class PhotoMessageAdapter implements MessageAdapter {
             uri = thumbnail.toString();
         }
         photoBuilder.thumbnailUri = uri;
-        Preconditions3.checkNotNull(uri, "thumbnailUri");
+        ModelUtils.checkNotNull(uri, "thumbnailUri");
         photoBuilder.mediaResource = photoMessageContext;
         ContentAppAttribution contentAppAttribution = photoMessageContext.attribution;
         AttributionApp attributionApp = null;
@@ -72,17 +72,17 @@ public final class PhotoMessageAdapter implements MessageAdapter {
                 str = "default_app";
             }
             attributionAppBuilder.appName = str;
-            Preconditions3.checkNotNull(str, "appName");
+            ModelUtils.checkNotNull(str, "appName");
             str = contentAppAttribution.iconUri;
             if (Strings.isNullOrEmpty(str)) {
                 str = "default_icon_uri";
             }
             attributionAppBuilder.iconUrl = str;
-            Preconditions3.checkNotNull(str, "iconUrl");
+            ModelUtils.checkNotNull(str, "iconUrl");
             str = contentAppAttribution.appId;
             Preconditions.checkNotNull(str);
             attributionAppBuilder.appId = str;
-            Preconditions3.checkNotNull(str, "appId");
+            ModelUtils.checkNotNull(str, "appId");
             attributionApp = new AttributionApp(attributionAppBuilder);
         }
         photoBuilder.attributionApp = attributionApp;

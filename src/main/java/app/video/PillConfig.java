@@ -44,7 +44,7 @@ public final class PillConfig {
         this.pillRadius = pillConfigBuilder.pillRadius;
         String str = pillConfigBuilder.title;
         // title is required. Building a config without one fails here.
-        Preconditions3.checkNotNull(str, "title");
+        ModelUtils.checkNotNull(str, "title");
         this.title = str;
         this.overlayTextPadding = pillConfigBuilder.overlayTextPadding;
         this.overlayShadowAlpha = pillConfigBuilder.overlayShadowAlpha;
@@ -69,7 +69,7 @@ public final class PillConfig {
                         && this.pillColor == pillConfig.pillColor && this.fourthStepDelayOffset == pillConfig.fourthStepDelayOffset
                         && this.fourthTransitionDuration == pillConfig.fourthTransitionDuration && this.pillScale == pillConfig.pillScale
                         && this.pillTextSize == pillConfig.pillTextSize && this.pillRadius == pillConfig.pillRadius
-                        && Preconditions3.equal(this.title, pillConfig.title) && this.overlayTextPadding == pillConfig.overlayTextPadding
+                        && ModelUtils.equal(this.title, pillConfig.title) && this.overlayTextPadding == pillConfig.overlayTextPadding
                         && this.overlayShadowAlpha == pillConfig.overlayShadowAlpha && this.overlayShadowRadius == pillConfig.overlayShadowRadius) {
                     return true;
                 }
@@ -87,7 +87,7 @@ public final class PillConfig {
     public final int hashCode() {
         // Each int field is folded in as h * 31 + value, and floats and title go through
         // ValueUtils. The fields follow the order in which they are declared.
-        return Preconditions3.hash(Preconditions3.hash(Preconditions3.hash(Preconditions3.hash(Preconditions3.hash(Preconditions3.hash(((Preconditions3.hash((Preconditions3.hash(Preconditions3.hash((Preconditions3.hash((31 + this.thirdStepDelayOffset)
+        return ModelUtils.hash(ModelUtils.hash(ModelUtils.hash(ModelUtils.hash(ModelUtils.hash(ModelUtils.hash(((ModelUtils.hash((ModelUtils.hash(ModelUtils.hash((ModelUtils.hash((31 + this.thirdStepDelayOffset)
                 * 31 + this.thirdTransitionDuration, this.fakePillRadius) * 31 + this.firstStepDelay) * 31 + this.firstTransitionDuration, this.fakePillScale), this.largeIconSize) * 31 + this.secondStepDelay) * 31 + this.secondTransitionDuration, this.overlayTextSize) * 31 + this.pillColor) * 31 + this.fourthStepDelayOffset)
                 * 31 + this.fourthTransitionDuration, this.pillScale), this.pillTextSize), this.pillRadius), this.title), this.overlayTextPadding) * 31 + this.overlayShadowAlpha, this.overlayShadowRadius);
     }

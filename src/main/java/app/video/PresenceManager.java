@@ -51,7 +51,7 @@ public final class PresenceManager {
             PresenceStatusBuilder builder = new PresenceStatusBuilder();
             TriState state = TriState.UNSET;
             builder.state = state;
-            Preconditions3.checkNotNull(state, "isActive");
+            ModelUtils.checkNotNull(state, "isActive");
             return new ActiveStatus(builder);
         }
         ActiveTimeFormatter formatter = (ActiveTimeFormatter) ServiceLocator.getService(1, 33251, this.injector);
@@ -130,14 +130,14 @@ public final class PresenceManager {
             TriState state = TriState.valueOf(presenceState.mode == AdBreakState.MODE_SHORT);
             PresenceStatusBuilder builder = new PresenceStatusBuilder();
             builder.state = state;
-            Preconditions3.checkNotNull(state, "isActive");
+            ModelUtils.checkNotNull(state, "isActive");
             builder.text = status;
             return new ActiveStatus(builder);
         }
         TriState state = TriState.UNSET;
         PresenceStatusBuilder builder = new PresenceStatusBuilder();
         builder.state = state;
-        Preconditions3.checkNotNull(state, "isActive");
+        ModelUtils.checkNotNull(state, "isActive");
         return new ActiveStatus(builder);
     }
 

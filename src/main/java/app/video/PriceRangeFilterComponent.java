@@ -181,9 +181,9 @@ public final class PriceRangeFilterComponent extends Component {
             CurrencyAmount currencyAmount2 = priceRangeState.selectedMaxPrice;
             SeatFilterStateBuilder seatFilterStateBuilder = new SeatFilterStateBuilder(seatFilterState);
             seatFilterStateBuilder.selectedMinPrice = currencyAmount;
-            Preconditions3.checkNotNull(currencyAmount, "selectedMinPrice");
+            ModelUtils.checkNotNull(currencyAmount, "selectedMinPrice");
             seatFilterStateBuilder.selectedMaxPrice = currencyAmount2;
-            Preconditions3.checkNotNull(currencyAmount2, "selectedMaxPrice");
+            ModelUtils.checkNotNull(currencyAmount2, "selectedMaxPrice");
             filterCallback.onFilterChanged(new SeatFilterState(seatFilterStateBuilder));
             return null;
         } else if (i != -1048037474) {

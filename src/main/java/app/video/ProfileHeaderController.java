@@ -153,8 +153,8 @@ public final class ProfileHeaderController {
                             ComponentContext menuComponentContext = contextMenuState.appContext;
                             ContextMenuParams contextMenuParams = contextMenuState.menuParams;
                             LazyServiceHolderA lazyServiceHolderA = (LazyServiceHolderA) ServiceLocator.get(1, 26566, scopedProvider);
-                            Preconditions3.checkNotNull(freddieMessengerParams, "params");
-                            Preconditions3.checkNotNull(threadInfo, "threadInformation");
+                            ModelUtils.checkNotNull(freddieMessengerParams, "params");
+                            ModelUtils.checkNotNull(threadInfo, "threadInformation");
                             // The viewer counts as a listed admin when any adminProfiles entry has
                             // getFieldString(242) equal to A0N. The first match ends the scan.
                             GSTModelShape1S0000000 viewerProfile = null;
@@ -166,8 +166,8 @@ public final class ProfileHeaderController {
                                     while (it.hasNext()) {
                                         GSTModelShape1S0000000 profile = (GSTModelShape1S0000000) it.next();
                                         String viewerId = freddieMessengerParams.userId;
-                                        Preconditions3.checkExpressionNotNull(profile, "it");
-                                        if (Preconditions3.areEqual(viewerId, profile.getFieldString(242))) {
+                                        ModelUtils.checkExpressionNotNull(profile, "it");
+                                        if (ModelUtils.areEqual(viewerId, profile.getFieldString(242))) {
                                             viewerProfile = profile;
                                             break;
                                         }
@@ -178,7 +178,7 @@ public final class ProfileHeaderController {
                             if (viewerProfile != null) {
                                 isListedAdmin = true;
                             }
-                            Preconditions3.checkNotNull(threadInfo, "threadInformation");
+                            ModelUtils.checkNotNull(threadInfo, "threadInformation");
                             GraphQLGroupAdminType graphQLGroupAdminType = null;
                             if (threadInfo.groupInfo != null) {
                                 graphQLGroupAdminType = threadInfo.groupInfo.adminType;
@@ -375,7 +375,7 @@ public final class ProfileHeaderController {
                 long threadId = threadKey.getId();
                 ThreadMenuParamsBuilder threadMenuParamsBuilder = new ThreadMenuParamsBuilder();
                 threadMenuParamsBuilder.menuItems = menuItems;
-                Preconditions3.checkNotNull(menuItems, "menuItems");
+                ModelUtils.checkNotNull(menuItems, "menuItems");
                 threadMenuParamsBuilder.threadId = threadId;
                 threadMenuParamsBuilder.threadName = threadInfo.threadName;
                 threadMenuParamsBuilder.isGroupThread = threadKey.isGroupThread();
@@ -389,7 +389,7 @@ public final class ProfileHeaderController {
                 threadMenuParamsBuilder.allowsReport = this.messengerParams.allowsReport;
                 threadMenuParamsBuilder.sendFeedbackConfiguration = sendFeedbackConfiguration;
                 threadMenuParamsBuilder.messagingUiStyle = threadInfo.messagingUiStyle;
-                Preconditions3.checkNotNull(threadMenuParamsBuilder.messagingUiStyle, "messagingUiStyle");
+                ModelUtils.checkNotNull(threadMenuParamsBuilder.messagingUiStyle, "messagingUiStyle");
                 threadMenuParamsBuilder.attachment = attachment;
                 ThreadMenuParams threadMenuParams = new ThreadMenuParams(threadMenuParamsBuilder);
                 messagingMenuController.showMenu(context, componentContext, l, threadMenuParams, additionalItems);
@@ -415,9 +415,9 @@ public final class ProfileHeaderController {
                     DefaultFreddieLoggerParams defaultFreddieLoggerParams = (DefaultFreddieLoggerParams) freddieLoggerParams;
                     LoggerParamsBuilder loggerParamsBuilder = new LoggerParamsBuilder(defaultFreddieLoggerParams);
                     loggerParamsBuilder.entryPointTag = str;
-                    Preconditions3.checkNotNull(str, "entryPointTag");
+                    ModelUtils.checkNotNull(str, "entryPointTag");
                     detailsParamsBuilder.loggerParams = new DefaultFreddieLoggerParams(loggerParamsBuilder);
-                    Preconditions3.checkNotNull(detailsParamsBuilder.loggerParams, "loggerParams");
+                    ModelUtils.checkNotNull(detailsParamsBuilder.loggerParams, "loggerParams");
                     freddieMessengerParams = detailsParamsBuilder.build();
                 }
                 // The target is named by string, so renaming that activity breaks this launch

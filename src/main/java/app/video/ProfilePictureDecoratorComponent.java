@@ -129,7 +129,7 @@ public final class ProfilePictureDecoratorComponent extends Component {
                      long userId = threadKey.getUserId();
                      ThreadMenuParamsBuilder builder = new ThreadMenuParamsBuilder();
                      builder.menuItems = menuItems;
-                     Preconditions3.checkNotNull(menuItems, "menuItems");
+                     ModelUtils.checkNotNull(menuItems, "menuItems");
                      builder.threadUserId = userId;
                      Participant sender = message.sender;
                      builder.name = sender.name;
@@ -140,7 +140,7 @@ public final class ProfilePictureDecoratorComponent extends Component {
                      builder.isVerified = sender.isVerified;
                      builder.entryPoint = params.entryPoint;
                      builder.isEmbedded = params.isEmbedded;
-                     Preconditions3.checkNotNull(builder.messagingUiStyle = params.messagingUiStyle, "messagingUiStyle");
+                     ModelUtils.checkNotNull(builder.messagingUiStyle = params.messagingUiStyle, "messagingUiStyle");
                      builder.username = sender.username;
                      menuController.showMenu(context, menuContext, threadId, new ThreadMenuParams(builder), ImmutableList.of());
                   }

@@ -28,7 +28,7 @@ public final class PurchaseDataBuilder {
 
     /** Copies a model so that it can be changed and rebuilt. */
     public PurchaseDataBuilder(EventTicketingPurchaseData model) {
-        Preconditions3.checkNotNull(model);
+        ModelUtils.checkNotNull(model);
         this.currency = model.currency;
         this.discount = model.discount;
         this.errorMessage = model.errorMessage;

@@ -83,7 +83,7 @@ public final class RecentSectionCallback implements ResultCallback {
                                        ParticipantInfo info = new ParticipantInfo(UserKey.fromId(userId), isGroup ? participant.getFieldString(469) : participant.getFieldString(321));
                                        ThreadParticipantBuilder participantBuilder = new ThreadParticipantBuilder();
                                        participantBuilder.participantInfo = info;
-                                       Preconditions3.checkNotNull(info, "participantInfo");
+                                       ModelUtils.checkNotNull(info, "participantInfo");
                                        participantsBuilder.add(new ThreadParticipant(participantBuilder));
                                     }
                                  }
@@ -120,7 +120,7 @@ public final class RecentSectionCallback implements ResultCallback {
                               summaryBuilder.threadKey = threadKey;
                               summaryBuilder.sendState = SendState.NONE;
                               summaryBuilder.participants = participants;
-                              Preconditions3.checkNotNull(participants, "participants");
+                              ModelUtils.checkNotNull(participants, "participants");
                               GSTModelShape1S0000000 pictureOwner;
                               int pictureField;
                               int pictureTypeTag;

@@ -23,7 +23,7 @@ public final class RegistrationBuilder {
 
     /** Copies a model so that it can be changed and rebuilt. */
     public RegistrationBuilder(EventBuyTicketsRegistrationModel model) {
-        Preconditions3.checkNotNull(model);
+        ModelUtils.checkNotNull(model);
         this.targetType = model.targetType;
         this.questions = model.questions;
         this.orderRegistrationData = model.orderRegistrationData;
@@ -33,7 +33,7 @@ public final class RegistrationBuilder {
 
     public final void setOrderRegistrationData(OrderRegistrationDataModel data) {
         this.orderRegistrationData = data;
-        Preconditions3.checkNotNull(data, "orderRegistrationDataModel");
+        ModelUtils.checkNotNull(data, "orderRegistrationDataModel");
         this.changedFields.add("orderRegistrationDataModel");
     }
 }

@@ -57,11 +57,11 @@ public final class ReservedSeatMapper implements Function {
         ticketTierBuilder.setTicketTierName(EventTicketsFormattedString.fromGraphQL(graphQLEventTicketedSeat.getObject(49)));
         ticketTierBuilder.setDescriptions(EventTicketsFormattedString.fromGraphQLList(graphQLEventTicketedSeat.getList(214)));
         ticketTierBuilder.additionalCharges = ImmutableList.copyOf(graphQLEventTicketedSeat.getList(18));
-        Preconditions3.checkNotNull(ticketTierBuilder.additionalCharges, "additionalCharges");
+        ModelUtils.checkNotNull(ticketTierBuilder.additionalCharges, "additionalCharges");
         ticketTierBuilder.changedFields.add("additionalCharges");
         SeatModelBuilder seatModelBuilder = new SeatModelBuilder();
         seatModelBuilder.seats = graphQLEventTicketedSeat.getList(452);
-        Preconditions3.checkNotNull(seatModelBuilder.seats, "seats");
+        ModelUtils.checkNotNull(seatModelBuilder.seats, "seats");
         seatModelBuilder.sectionLabel = graphQLEventTicketedSeat.getString(445);
         seatModelBuilder.rowLabel = graphQLEventTicketedSeat.getString(456);
         GSTModelShape1S0000000 seatPosition = graphQLEventTicketedSeat.getModel(1385);
@@ -77,7 +77,7 @@ public final class ReservedSeatMapper implements Function {
         // No seat position gives empty pin positions rather than null.
         ImmutableList immutableList = seatPosition == null ? ImmutableList.of() : ImmutableList.copyOf(Lists.transform(seatPosition.getList(403), TicketTiers.PIN_POSITION_FUNCTION));
         ticketTierBuilder.pinPositions = immutableList;
-        Preconditions3.checkNotNull(immutableList, "pinPositions");
+        ModelUtils.checkNotNull(immutableList, "pinPositions");
         ticketTierBuilder.changedFields.add("pinPositions");
         return new EventTicketTierModel(ticketTierBuilder);
     }

@@ -180,10 +180,10 @@ public final class SeatReservationCallback extends BaseReservationCallback imple
                             String promoCode = purchaseOption == null ? null : purchaseOption.getString(559);
                             ticketPurchaseState.promoCode = promoCode;
                             ticketPurchaseState.lineItems = TicketTiers.getNonEmptyStrings(titles);
-                            Preconditions3.checkNotNull(ticketPurchaseState.lineItems, "titles");
+                            ModelUtils.checkNotNull(ticketPurchaseState.lineItems, "titles");
                             ticketPurchaseState.selectedIds.add("titles");
                             ticketPurchaseState.feeItems = TicketTiers.getNonEmptyStrings(descriptions);
-                            Preconditions3.checkNotNull(ticketPurchaseState.feeItems, "descriptions");
+                            ModelUtils.checkNotNull(ticketPurchaseState.feeItems, "descriptions");
                             ticketPurchaseState.selectedIds.add("descriptions");
                             ticketReservationDetail = new EventTicketReservationDetail(ticketPurchaseState);
                         }
@@ -206,11 +206,11 @@ public final class SeatReservationCallback extends BaseReservationCallback imple
         // ImmutableList.copyOf rejects a null list or null elements, so a missing charges list
         // throws here.
         ticketTierBuilder.additionalCharges = ImmutableList.copyOf(graphQLEventTicketedSeat.getList(18));
-        Preconditions3.checkNotNull(ticketTierBuilder.additionalCharges, "additionalCharges");
+        ModelUtils.checkNotNull(ticketTierBuilder.additionalCharges, "additionalCharges");
         ticketTierBuilder.changedFields.add("additionalCharges");
         SeatModelBuilder seatModelBuilder = new SeatModelBuilder();
         seatModelBuilder.seats = graphQLEventTicketedSeat.getList(452);
-        Preconditions3.checkNotNull(seatModelBuilder.seats, "seats");
+        ModelUtils.checkNotNull(seatModelBuilder.seats, "seats");
         seatModelBuilder.sectionLabel = graphQLEventTicketedSeat.getString(445);
         seatModelBuilder.rowLabel = graphQLEventTicketedSeat.getString(456);
         GSTModelShape1S0000000 seatPosition = graphQLEventTicketedSeat.getModel(1385);
@@ -226,7 +226,7 @@ public final class SeatReservationCallback extends BaseReservationCallback imple
         ticketTierBuilder.seat = new EventTicketSeatModel(seatModelBuilder);
         // The tier list is replaced by this single updated tier.
         buyTicketsModelBuilder.ticketTiers = ImmutableList.of(new EventTicketTierModel(ticketTierBuilder));
-        Preconditions3.checkNotNull(buyTicketsModelBuilder.ticketTiers, "ticketTiers");
+        ModelUtils.checkNotNull(buyTicketsModelBuilder.ticketTiers, "ticketTiers");
         // The model must be rebuilt before caching, because the new cache item stores
         // this.mTicketsModel.
         this.mTicketsModel = new EventBuyTicketsModel(buyTicketsModelBuilder);

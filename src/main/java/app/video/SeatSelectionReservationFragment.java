@@ -88,12 +88,12 @@ public final class SeatSelectionReservationFragment extends BaseFragment impleme
             countdownParamsBuilder.showTimer = true;
             countdownParamsBuilder.dismissOnEnd = true;
             countdownParamsBuilder.endTimeMs = GregorianCalendar.getInstance().getTimeInMillis() + remainingMs;
-            Preconditions3.checkNotNull(countdownParamsBuilder.endTimeMs, "endTimeMs");
+            ModelUtils.checkNotNull(countdownParamsBuilder.endTimeMs, "endTimeMs");
             countdownParamsBuilder.remainingMs = remainingMs;
             countdownParamsBuilder.placeholder = "[[countdown_timer]]";
             // Two integers, the second zero-padded to two digits, as in 1:05.
             countdownParamsBuilder.timerFormat = "%d:%02d";
-            Preconditions3.checkNotNull("%d:%02d", "timerFormat");
+            ModelUtils.checkNotNull("%d:%02d", "timerFormat");
             PaymentsCountdownTimerParams paymentsCountdownTimerParams = new PaymentsCountdownTimerParams(countdownParamsBuilder);
             boolean showTimer = paymentsCountdownTimerParams.showTimer;
             if (showTimer) {
@@ -283,7 +283,7 @@ public final class SeatSelectionReservationFragment extends BaseFragment impleme
         purchaseDataBuilder.expiryTimeMs = this.expiryTimeMs;
         reservedModelBuilder.setPurchaseData(new EventTicketingPurchaseData(purchaseDataBuilder));
         reservedModelBuilder.ticketTiers = ticketTiers;
-        Preconditions3.checkNotNull(ticketTiers, "ticketTiers");
+        ModelUtils.checkNotNull(ticketTiers, "ticketTiers");
         this.mTicketsModel = new EventBuyTicketsModel(reservedModelBuilder);
         // The countdown is rebound only for a real expiry.
         if (!(this.expiryTimeMs == 0 || this.expiryTimeMs == -1)) {

@@ -454,7 +454,7 @@ public final class SeatSelectionSection extends Section {
                     builder.add(tier);
                 }
             }
-            Preconditions3.checkNotNull(buyTicketsModelBuilder.ticketTiers = builder.build(), "ticketTiers");
+            ModelUtils.checkNotNull(buyTicketsModelBuilder.ticketTiers = builder.build(), "ticketTiers");
             EventBuyTicketsModel updatedModel = new EventBuyTicketsModel(buyTicketsModelBuilder);
             // The owner receives the updated model before the store does.
             SeatSelectionSection.dispatchTicketsModel(componentContext, updatedModel);

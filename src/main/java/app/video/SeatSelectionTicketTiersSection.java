@@ -202,7 +202,7 @@ public final class SeatSelectionTicketTiersSection extends Section {
                 builder.add(new EventTicketTierModel(ticketTierBuilder));
             }
             buyTicketsModelBuilder.totalSelectedQuantity = quantity;
-            Preconditions3.checkNotNull(buyTicketsModelBuilder.ticketTiers = builder.build(), "ticketTiers");
+            ModelUtils.checkNotNull(buyTicketsModelBuilder.ticketTiers = builder.build(), "ticketTiers");
             EventBuyTicketsModel updatedModel = new EventBuyTicketsModel(buyTicketsModelBuilder);
             buyTicketsModelStore.setModel(updatedModel);
             // Logs the total from before this click together with the selection type of the

@@ -324,9 +324,9 @@ public final class ShippingAddressFragment
       builder.paymentItemType = paymentItemType;
       // Both checks throw here if the item type or selectedCountry is null, which happens only
       // when the controller is not already registered.
-      Preconditions3.checkNotNull(paymentItemType, "paymentItemType");
+      ModelUtils.checkNotNull(paymentItemType, "paymentItemType");
       builder.selectedCountry = selectedCountry;
-      Preconditions3.checkNotNull(builder.selectedCountry, "selectedCountry");
+      ModelUtils.checkNotNull(builder.selectedCountry, "selectedCountry");
       builder.explicitlySetFields.add("selectedCountry");
 
       PaymentsCountrySelectorViewParams params = new PaymentsCountrySelectorViewParams(
@@ -680,7 +680,7 @@ public final class ShippingAddressFragment
 
     // Name, label, city, state, zip, country and address1 must be non-null or building throws.
     // address2 may be null.
-    Preconditions3.checkNotNull(builder.name = shippingAddressFragment.nameInput.getValue(), "name");
+    ModelUtils.checkNotNull(builder.name = shippingAddressFragment.nameInput.getValue(), "name");
 
     String addressLabel;
     if (shippingAddressFragment.defaultAddressOption != null && shippingAddressFragment.defaultAddressOption.isPresent())
@@ -692,14 +692,14 @@ public final class ShippingAddressFragment
       addressLabel = shippingAddressFragment.getContext().getResources().getString(R.string.shipping_label_home);
     }
     builder.label = addressLabel;
-    Preconditions3.checkNotNull(builder.label, "label");
+    ModelUtils.checkNotNull(builder.label, "label");
 
     builder.address2 = shippingAddressFragment.address2Input.getValue();
-    Preconditions3.checkNotNull(builder.city = shippingAddressFragment.cityInput.getValue(), "city");
-    Preconditions3.checkNotNull(builder.state = shippingAddressFragment.stateInput.getValue(), "state");
-    Preconditions3.checkNotNull(builder.billingZip = shippingAddressFragment.zipInput.getValue(), "billingZip");
+    ModelUtils.checkNotNull(builder.city = shippingAddressFragment.cityInput.getValue(), "city");
+    ModelUtils.checkNotNull(builder.state = shippingAddressFragment.stateInput.getValue(), "state");
+    ModelUtils.checkNotNull(builder.billingZip = shippingAddressFragment.zipInput.getValue(), "billingZip");
     // The country comes from the selector controller, not from this fragment's selectedCountry.
-    Preconditions3.checkNotNull(builder.country = shippingAddressFragment.countrySelectorController.selectedCountry, "country");
+    ModelUtils.checkNotNull(builder.country = shippingAddressFragment.countrySelectorController.selectedCountry, "country");
     builder.explicitlySetFields.add("country");
     boolean isDefault = false;
     if (shippingAddressFragment.isFbPayHubItem())
@@ -739,7 +739,7 @@ public final class ShippingAddressFragment
       address1 = shippingAddressFragment.address1Input.getValue();
     }
     builder.address1 = address1;
-    Preconditions3.checkNotNull(builder.address1, "address1");
+    ModelUtils.checkNotNull(builder.address1, "address1");
     return new ShippingAddressFormInput(builder);
   }
 

@@ -154,7 +154,7 @@ public final class SortingOptionsComponent extends Component {
             // option throws in checkNotNull before the callback runs.
             SeatFilterStateBuilder seatFilterStateBuilder = new SeatFilterStateBuilder(seatFilterState);
             seatFilterStateBuilder.sortingOption = str;
-            Preconditions3.checkNotNull(str, "sortingOption");
+            ModelUtils.checkNotNull(str, "sortingOption");
             filterCallback.onFilterChanged(new SeatFilterState(seatFilterStateBuilder));
             return null;
         }

@@ -16,7 +16,7 @@ public final class StickerShareIntentFactory implements IntentBuilder {
         AvatarIntentLauncher avatarIntentLauncher = (AvatarIntentLauncher) ServiceLocator.getInstance(0, 33200, this.serviceProvider);
         AvatarNavigationBuilder builder = AvatarNavigationParams.create("NOTIFICATION_SHARE_OPTIONS", "NOTIFICATION_CLICK");
         builder.destination = "home_with_share_options";
-        Preconditions3.checkNotNull("home_with_share_options", "destination");
+        ModelUtils.checkNotNull("home_with_share_options", "destination");
         return avatarIntentLauncher.createIntent(context, new AvatarNavigationParams(builder));
     }
 

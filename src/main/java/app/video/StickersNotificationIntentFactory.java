@@ -23,10 +23,10 @@ public final class StickersNotificationIntentFactory implements IntentBuilder {
         AvatarIntentLauncher avatarIntentLauncher = (AvatarIntentLauncher) ServiceLocator.getInstance(0, 33200, this.serviceProvider);
         AvatarNavigationBuilder builder = AvatarNavigationParams.create("NOTIFICATION_NEW_STICKERS", "NOTIFICATION_CLICK");
         builder.destination = "stickers_list";
-        Preconditions3.checkNotNull("stickers_list", "destination");
+        ModelUtils.checkNotNull("stickers_list", "destination");
         // A null list from the model fails the check below, not later.
         builder.newStickersTemplatesIds = newStickersModel.getScalarList(29);
-        Preconditions3.checkNotNull(builder.newStickersTemplatesIds, "newStickersTemplatesIds");
+        ModelUtils.checkNotNull(builder.newStickersTemplatesIds, "newStickersTemplatesIds");
         return avatarIntentLauncher.createIntent(context, new AvatarNavigationParams(builder));
     }
 

@@ -59,10 +59,10 @@ public final class StoryReplyIntentBuilder implements IntentBuilder {
         boolean ephemeral = ((BaseModelWithTree)link).getBoolean(420284037, 365);
         StoriesRepliesLoggerParamsBuilder loggerBuilder = new StoriesRepliesLoggerParamsBuilder();
         loggerBuilder.entryPointTag = "fb_story:stories_jewel_notification";
-        Preconditions3.checkNotNull("fb_story:stories_jewel_notification", "entryPointTag");
+        ModelUtils.checkNotNull("fb_story:stories_jewel_notification", "entryPointTag");
         loggerBuilder.threadKey = threadKey;
         // Throws if the factory returned a null key, before any params are built.
-        Preconditions3.checkNotNull(threadKey, "threadKey");
+        ModelUtils.checkNotNull(threadKey, "threadKey");
         loggerBuilder.launchTime = launchTime;
         String storyId = ((BaseModelWithTree)link).getStringWithIndex(-1367817131, 293);
         loggerBuilder.storyId = storyId;

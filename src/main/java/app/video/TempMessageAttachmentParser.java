@@ -70,7 +70,7 @@ public final class TempMessageAttachmentParser implements TempMessageHandler {
             if (hasValidAttachment(msqlAttachments, attachmentIndex)) {
                 PhotoBuilder photoBuilder = new PhotoBuilder();
                 photoBuilder.thumbnailUri = Strings.nullToEmpty(msqlAttachments.mResultSet.getString(attachmentIndex, 22));
-                Preconditions3.checkNotEmpty(photoBuilder.thumbnailUri, "thumbnailUri");
+                ModelUtils.checkNotEmpty(photoBuilder.thumbnailUri, "thumbnailUri");
                 // Column 27 supplies both the original and display height, and column 28 both
                 // widths.
                 Integer height = msqlAttachments.mResultSet.getNullableInteger(attachmentIndex, 27);
@@ -82,7 +82,7 @@ public final class TempMessageAttachmentParser implements TempMessageHandler {
                 String photoUri = msqlAttachments.mResultSet.getString(attachmentIndex, 16);
                 Preconditions.checkNotNull(photoUri);
                 photoBuilder.photoUri = photoUri;
-                Preconditions3.checkNotEmpty(photoUri, "photoUri");
+                ModelUtils.checkNotEmpty(photoUri, "photoUri");
                 Integer displayWidth = msqlAttachments.mResultSet.getNullableInteger(attachmentIndex, 28);
                 Preconditions.checkNotNull(displayWidth);
                 photoBuilder.width = displayWidth;
@@ -97,9 +97,9 @@ public final class TempMessageAttachmentParser implements TempMessageHandler {
                 if (!(msqlAttachments.mResultSet.getString(attachmentIndex, 58) == null || msqlAttachments.mResultSet.getString(attachmentIndex, 59) == null)) {
                     AttributionAppBuilder attributionApp = new AttributionAppBuilder();
                     attributionApp.appName = msqlAttachments.mResultSet.getString(attachmentIndex, 58);
-                    Preconditions3.checkNotEmpty(attributionApp.appName, "appName");
+                    ModelUtils.checkNotEmpty(attributionApp.appName, "appName");
                     attributionApp.iconUrl = msqlAttachments.mResultSet.getString(attachmentIndex, 59);
-                    Preconditions3.checkNotEmpty(attributionApp.iconUrl, "iconUrl");
+                    ModelUtils.checkNotEmpty(attributionApp.iconUrl, "iconUrl");
                     photoBuilder.attributionApp = new AttributionApp(attributionApp);
                 }
                 attachmentBuilder.add(new Photo(photoBuilder));

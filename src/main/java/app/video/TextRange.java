@@ -26,7 +26,7 @@ public final class TextRange {
             return false;
         }
         other = (TextRange) obj;
-        if (this.start == other.start && this.length == other.length && Preconditions3.equal(this.url, other.url)) {
+        if (this.start == other.start && this.length == other.length && ModelUtils.equal(this.url, other.url)) {
             return true;
         }
         return false;
@@ -35,6 +35,6 @@ public final class TextRange {
     @Override
     public final int hashCode() {
         // For length 5 and start 4, (31 + 5) * 31 + 4 = 1120 before url is mixed in.
-        return Preconditions3.hash((31 + this.length) * 31 + this.start, this.url);
+        return ModelUtils.hash((31 + this.length) * 31 + this.start, this.url);
     }
 }

@@ -55,7 +55,7 @@ public final class TextRangeSpanner implements SpanProcessor {
             SpannableExtensionKey key = SpannableExtensionKey.INSTANCE;
             SpannableExtensionBuilder extensionBuilder = new SpannableExtensionBuilder();
             extensionBuilder.spannable = text;
-            Preconditions3.checkNotNull(text, "text");
+            ModelUtils.checkNotNull(text, "text");
             SpannableExtension updatedExtension = new SpannableExtension(extensionBuilder);
             MessageBuilder messageBuilder = message.toBuilder();
             messageBuilder.setExtension(key, updatedExtension);

@@ -12,7 +12,7 @@ public final class TextRanges implements MessageExtensionValue {
      */
     public TextRanges(TextRangesBuilder builder) {
         ImmutableList list = builder.textRanges;
-        Preconditions3.checkNotNull(list, "textRanges");
+        ModelUtils.checkNotNull(list, "textRanges");
         this.textRanges = list;
     }
 
@@ -25,7 +25,7 @@ public final class TextRanges implements MessageExtensionValue {
             return false;
         }
         // Equal when the range lists are equal, which compares each TextRange in order.
-        if (Preconditions3.equal(this.textRanges, ((TextRanges) obj).textRanges)) {
+        if (ModelUtils.equal(this.textRanges, ((TextRanges) obj).textRanges)) {
             return true;
         }
         return false;
@@ -33,7 +33,7 @@ public final class TextRanges implements MessageExtensionValue {
 
     @Override
     public final int hashCode() {
-        return Preconditions3.hash(1, this.textRanges);
+        return ModelUtils.hash(1, this.textRanges);
     }
 
     @Override

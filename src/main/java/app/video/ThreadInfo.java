@@ -48,35 +48,35 @@ public final class ThreadInfo {
      */
     public ThreadInfo(ThreadInfoBuilder threadInfoBuilder) {
         ImmutableList immutableList = threadInfoBuilder.blockedUsersOnGroupThread;
-        Preconditions3.checkFieldNotNull(immutableList, "blockedUsersOnGroupThread");
+        ModelUtils.checkFieldNotNull(immutableList, "blockedUsersOnGroupThread");
         // Storing the builder's reference is enough: the Guava immutable list cannot change, and
         // later reassigning the builder's field does not affect this object.
         this.blockedUsersOnGroupThread = immutableList;
         this.threadName = threadInfoBuilder.threadName;
         String str = threadInfoBuilder.firstSenderID;
-        Preconditions3.checkFieldNotNull(str, "firstSenderID");
+        ModelUtils.checkFieldNotNull(str, "firstSenderID");
         this.firstSenderID = str;
         this.sourceType = threadInfoBuilder.sourceType;
         this.threadType = threadInfoBuilder.threadType;
         this.lastMessage = threadInfoBuilder.lastMessage;
         this.status = threadInfoBuilder.status;
         String str2 = threadInfoBuilder.id;
-        Preconditions3.checkFieldNotNull(str2, "id");
+        ModelUtils.checkFieldNotNull(str2, "id");
         this.id = str2;
         Boolean bool = threadInfoBuilder.isMentionsMuted;
-        Preconditions3.checkFieldNotNull(bool, "isMentionsMuted");
+        ModelUtils.checkFieldNotNull(bool, "isMentionsMuted");
         this.isMentionsMuted = bool;
         Boolean bool2 = threadInfoBuilder.isNotificationMuted;
-        Preconditions3.checkFieldNotNull(bool2, "isNotificationMuted");
+        ModelUtils.checkFieldNotNull(bool2, "isNotificationMuted");
         this.isNotificationMuted = bool2;
         Boolean bool3 = threadInfoBuilder.isOtherUserBlockedOnFacebook;
-        Preconditions3.checkFieldNotNull(bool3, "isOtherUserBlockedOnFacebook");
+        ModelUtils.checkFieldNotNull(bool3, "isOtherUserBlockedOnFacebook");
         this.isOtherUserBlockedOnFacebook = bool3;
         Boolean bool4 = threadInfoBuilder.isOtherUserBlockedOnMessenger;
-        Preconditions3.checkFieldNotNull(bool4, "isOtherUserBlockedOnMessenger");
+        ModelUtils.checkFieldNotNull(bool4, "isOtherUserBlockedOnMessenger");
         this.isOtherUserBlockedOnMessenger = bool4;
         Boolean bool5 = threadInfoBuilder.isReactionsMuted;
-        Preconditions3.checkFieldNotNull(bool5, "isReactionsMuted");
+        ModelUtils.checkFieldNotNull(bool5, "isReactionsMuted");
         this.isReactionsMuted = bool5;
         this.isReadOnly = threadInfoBuilder.isReadOnly;
         this.isArchived = threadInfoBuilder.isArchived;
@@ -84,18 +84,18 @@ public final class ThreadInfo {
         this.viewMode = threadInfoBuilder.viewMode;
         this.flags = threadInfoBuilder.flags;
         String str3 = threadInfoBuilder.messagingUiStyle;
-        Preconditions3.checkFieldNotNull(str3, "messagingUiStyle");
+        ModelUtils.checkFieldNotNull(str3, "messagingUiStyle");
         this.messagingUiStyle = str3;
         this.description = threadInfoBuilder.description;
         this.menuState = threadInfoBuilder.menuState;
         ImmutableMap immutableMap = threadInfoBuilder.participantNicknames;
-        Preconditions3.checkFieldNotNull(immutableMap, "participantNicknames");
+        ModelUtils.checkFieldNotNull(immutableMap, "participantNicknames");
         this.participantNicknames = immutableMap;
         this.mentionedUsers = threadInfoBuilder.mentionedUsers;
         this.activeStatus = threadInfoBuilder.activeStatus;
         this.canSend = threadInfoBuilder.canSend;
         ImmutableList immutableList2 = threadInfoBuilder.threadAdminIds;
-        Preconditions3.checkFieldNotNull(immutableList2, "threadAdminIds");
+        ModelUtils.checkFieldNotNull(immutableList2, "threadAdminIds");
         this.threadAdminIds = immutableList2;
         this.version = threadInfoBuilder.version;
         this.threadKeyString = threadInfoBuilder.threadKeyString;
@@ -114,7 +114,7 @@ public final class ThreadInfo {
         }
         if (object instanceof ThreadInfo) {
             ThreadInfo threadInfo = (ThreadInfo) object;
-            return Preconditions3.areEqual(this.blockedUsersOnGroupThread, threadInfo.blockedUsersOnGroupThread) && Preconditions3.areEqual(this.threadName, threadInfo.threadName) && Preconditions3.areEqual(this.firstSenderID, threadInfo.firstSenderID) && this.sourceType == threadInfo.sourceType && this.threadType == threadInfo.threadType && Preconditions3.areEqual(this.lastMessage, threadInfo.lastMessage) && Preconditions3.areEqual(this.status, threadInfo.status) && Preconditions3.areEqual(this.id, threadInfo.id) && Preconditions3.areEqual(this.isMentionsMuted, threadInfo.isMentionsMuted) && Preconditions3.areEqual(this.isNotificationMuted, threadInfo.isNotificationMuted) && Preconditions3.areEqual(this.isOtherUserBlockedOnFacebook, threadInfo.isOtherUserBlockedOnFacebook) && Preconditions3.areEqual(this.isOtherUserBlockedOnMessenger, threadInfo.isOtherUserBlockedOnMessenger) && Preconditions3.areEqual(this.isReactionsMuted, threadInfo.isReactionsMuted) && this.isReadOnly == threadInfo.isReadOnly && Preconditions3.areEqual(this.isArchived, threadInfo.isArchived) && Preconditions3.areEqual(this.folder, threadInfo.folder) && this.viewMode == threadInfo.viewMode && this.flags == threadInfo.flags && Preconditions3.areEqual(this.messagingUiStyle, threadInfo.messagingUiStyle) && Preconditions3.areEqual(this.description, threadInfo.description) && Preconditions3.areEqual(this.menuState, threadInfo.menuState) && Preconditions3.areEqual(this.participantNicknames, threadInfo.participantNicknames) && Preconditions3.areEqual(this.mentionedUsers, threadInfo.mentionedUsers) && Preconditions3.areEqual(this.activeStatus, threadInfo.activeStatus) && this.canSend == threadInfo.canSend && Preconditions3.areEqual(this.threadAdminIds, threadInfo.threadAdminIds) && this.version == threadInfo.version && Preconditions3.areEqual(this.threadKeyString, threadInfo.threadKeyString) && Preconditions3.areEqual(this.threadSubtitle, threadInfo.threadSubtitle) && Preconditions3.areEqual(this.threadDisplayName, threadInfo.threadDisplayName);
+            return ModelUtils.areEqual(this.blockedUsersOnGroupThread, threadInfo.blockedUsersOnGroupThread) && ModelUtils.areEqual(this.threadName, threadInfo.threadName) && ModelUtils.areEqual(this.firstSenderID, threadInfo.firstSenderID) && this.sourceType == threadInfo.sourceType && this.threadType == threadInfo.threadType && ModelUtils.areEqual(this.lastMessage, threadInfo.lastMessage) && ModelUtils.areEqual(this.status, threadInfo.status) && ModelUtils.areEqual(this.id, threadInfo.id) && ModelUtils.areEqual(this.isMentionsMuted, threadInfo.isMentionsMuted) && ModelUtils.areEqual(this.isNotificationMuted, threadInfo.isNotificationMuted) && ModelUtils.areEqual(this.isOtherUserBlockedOnFacebook, threadInfo.isOtherUserBlockedOnFacebook) && ModelUtils.areEqual(this.isOtherUserBlockedOnMessenger, threadInfo.isOtherUserBlockedOnMessenger) && ModelUtils.areEqual(this.isReactionsMuted, threadInfo.isReactionsMuted) && this.isReadOnly == threadInfo.isReadOnly && ModelUtils.areEqual(this.isArchived, threadInfo.isArchived) && ModelUtils.areEqual(this.folder, threadInfo.folder) && this.viewMode == threadInfo.viewMode && this.flags == threadInfo.flags && ModelUtils.areEqual(this.messagingUiStyle, threadInfo.messagingUiStyle) && ModelUtils.areEqual(this.description, threadInfo.description) && ModelUtils.areEqual(this.menuState, threadInfo.menuState) && ModelUtils.areEqual(this.participantNicknames, threadInfo.participantNicknames) && ModelUtils.areEqual(this.mentionedUsers, threadInfo.mentionedUsers) && ModelUtils.areEqual(this.activeStatus, threadInfo.activeStatus) && this.canSend == threadInfo.canSend && ModelUtils.areEqual(this.threadAdminIds, threadInfo.threadAdminIds) && this.version == threadInfo.version && ModelUtils.areEqual(this.threadKeyString, threadInfo.threadKeyString) && ModelUtils.areEqual(this.threadSubtitle, threadInfo.threadSubtitle) && ModelUtils.areEqual(this.threadDisplayName, threadInfo.threadDisplayName);
         }
         return false;
     }
@@ -125,6 +125,6 @@ public final class ThreadInfo {
         // value, for example h = 10 and sourceType = 3 gives 313. Booleans go through
         // hashWithBoolean. Any field compared in equals must also appear here, or equal objects
         // could hash differently.
-        return Preconditions3.hashWith(Preconditions3.hashWith(Preconditions3.hashWith(Preconditions3.hashWith(Preconditions3.hashWithBoolean(Preconditions3.hashWith(Preconditions3.hashWith(Preconditions3.hashWith(Preconditions3.hashWith(Preconditions3.hashWith(Preconditions3.hashWith((Preconditions3.hashWith(Preconditions3.hashWith(Preconditions3.hashWithBoolean(Preconditions3.hashWith(Preconditions3.hashWith(Preconditions3.hashWith(Preconditions3.hashWith(Preconditions3.hashWith(Preconditions3.hashWith(Preconditions3.hashWith(Preconditions3.hashWith((Preconditions3.hashWith(Preconditions3.hashWith(Preconditions3.hashWith(1, this.blockedUsersOnGroupThread), this.threadName), this.firstSenderID) * 31 + this.sourceType) * 31 + this.threadType, this.lastMessage), this.status), this.id), this.isMentionsMuted), this.isNotificationMuted), this.isOtherUserBlockedOnFacebook), this.isOtherUserBlockedOnMessenger), this.isReactionsMuted), this.isReadOnly), this.isArchived), this.folder) * 31 + this.viewMode) * 31 + this.flags, this.messagingUiStyle), this.description), this.menuState), this.participantNicknames), this.mentionedUsers), this.activeStatus), this.canSend), this.threadAdminIds) * 31 + this.version, this.threadKeyString), this.threadSubtitle), this.threadDisplayName);
+        return ModelUtils.hashWith(ModelUtils.hashWith(ModelUtils.hashWith(ModelUtils.hashWith(ModelUtils.hashWithBoolean(ModelUtils.hashWith(ModelUtils.hashWith(ModelUtils.hashWith(ModelUtils.hashWith(ModelUtils.hashWith(ModelUtils.hashWith((ModelUtils.hashWith(ModelUtils.hashWith(ModelUtils.hashWithBoolean(ModelUtils.hashWith(ModelUtils.hashWith(ModelUtils.hashWith(ModelUtils.hashWith(ModelUtils.hashWith(ModelUtils.hashWith(ModelUtils.hashWith(ModelUtils.hashWith((ModelUtils.hashWith(ModelUtils.hashWith(ModelUtils.hashWith(1, this.blockedUsersOnGroupThread), this.threadName), this.firstSenderID) * 31 + this.sourceType) * 31 + this.threadType, this.lastMessage), this.status), this.id), this.isMentionsMuted), this.isNotificationMuted), this.isOtherUserBlockedOnFacebook), this.isOtherUserBlockedOnMessenger), this.isReactionsMuted), this.isReadOnly), this.isArchived), this.folder) * 31 + this.viewMode) * 31 + this.flags, this.messagingUiStyle), this.description), this.menuState), this.participantNicknames), this.mentionedUsers), this.activeStatus), this.canSend), this.threadAdminIds) * 31 + this.version, this.threadKeyString), this.threadSubtitle), this.threadDisplayName);
     }
 }

@@ -68,7 +68,7 @@ public final class ThreadInfoBuilder {
      * including the immutable collections, are shared rather than copied.
      */
     public ThreadInfoBuilder(ThreadInfo threadInfo) {
-        Preconditions3.checkNotNull(threadInfo);
+        ModelUtils.checkNotNull(threadInfo);
         if (threadInfo instanceof ThreadInfo) {
             this.blockedUsersOnGroupThread = threadInfo.blockedUsersOnGroupThread;
             this.threadName = threadInfo.threadName;
@@ -98,42 +98,42 @@ public final class ThreadInfoBuilder {
             this.threadAdminIds = threadInfo.threadAdminIds;
         } else {
             this.blockedUsersOnGroupThread = threadInfo.blockedUsersOnGroupThread;
-            Preconditions3.checkFieldNotNull(this.blockedUsersOnGroupThread, "blockedUsersOnGroupThread");
+            ModelUtils.checkFieldNotNull(this.blockedUsersOnGroupThread, "blockedUsersOnGroupThread");
             this.threadName = threadInfo.threadName;
             this.firstSenderID = threadInfo.firstSenderID;
-            Preconditions3.checkFieldNotNull(this.firstSenderID, "firstSenderID");
+            ModelUtils.checkFieldNotNull(this.firstSenderID, "firstSenderID");
             this.sourceType = threadInfo.sourceType;
             this.threadType = threadInfo.threadType;
             this.lastMessage = threadInfo.lastMessage;
             this.status = threadInfo.status;
             this.id = threadInfo.id;
-            Preconditions3.checkFieldNotNull(this.id, "id");
+            ModelUtils.checkFieldNotNull(this.id, "id");
             this.isMentionsMuted = threadInfo.isMentionsMuted;
-            Preconditions3.checkFieldNotNull(this.isMentionsMuted, "isMentionsMuted");
+            ModelUtils.checkFieldNotNull(this.isMentionsMuted, "isMentionsMuted");
             this.isNotificationMuted = threadInfo.isNotificationMuted;
-            Preconditions3.checkFieldNotNull(this.isNotificationMuted, "isNotificationMuted");
+            ModelUtils.checkFieldNotNull(this.isNotificationMuted, "isNotificationMuted");
             this.isOtherUserBlockedOnFacebook = threadInfo.isOtherUserBlockedOnFacebook;
-            Preconditions3.checkFieldNotNull(this.isOtherUserBlockedOnFacebook, "isOtherUserBlockedOnFacebook");
+            ModelUtils.checkFieldNotNull(this.isOtherUserBlockedOnFacebook, "isOtherUserBlockedOnFacebook");
             this.isOtherUserBlockedOnMessenger = threadInfo.isOtherUserBlockedOnMessenger;
-            Preconditions3.checkFieldNotNull(this.isOtherUserBlockedOnMessenger, "isOtherUserBlockedOnMessenger");
+            ModelUtils.checkFieldNotNull(this.isOtherUserBlockedOnMessenger, "isOtherUserBlockedOnMessenger");
             this.isReactionsMuted = threadInfo.isReactionsMuted;
-            Preconditions3.checkFieldNotNull(this.isReactionsMuted, "isReactionsMuted");
+            ModelUtils.checkFieldNotNull(this.isReactionsMuted, "isReactionsMuted");
             this.isReadOnly = threadInfo.isReadOnly;
             this.isArchived = threadInfo.isArchived;
             this.folder = threadInfo.folder;
             this.viewMode = threadInfo.viewMode;
             this.flags = threadInfo.flags;
             this.messagingUiStyle = threadInfo.messagingUiStyle;
-            Preconditions3.checkFieldNotNull(this.messagingUiStyle, "messagingUiStyle");
+            ModelUtils.checkFieldNotNull(this.messagingUiStyle, "messagingUiStyle");
             this.description = threadInfo.description;
             this.menuState = threadInfo.menuState;
             this.participantNicknames = threadInfo.participantNicknames;
-            Preconditions3.checkFieldNotNull(this.participantNicknames, "participantNicknames");
+            ModelUtils.checkFieldNotNull(this.participantNicknames, "participantNicknames");
             this.mentionedUsers = threadInfo.mentionedUsers;
             this.activeStatus = threadInfo.activeStatus;
             this.canSend = threadInfo.canSend;
             this.threadAdminIds = threadInfo.threadAdminIds;
-            Preconditions3.checkFieldNotNull(this.threadAdminIds, "threadAdminIds");
+            ModelUtils.checkFieldNotNull(this.threadAdminIds, "threadAdminIds");
         }
         // These four fields are copied outside the branch. ThreadInfo never null-checks them, so
         // null passes through unchanged.

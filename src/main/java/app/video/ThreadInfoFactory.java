@@ -9,7 +9,7 @@ public final class ThreadInfoFactory {
      * the values ThreadViewState starts sendStatus and loadStatus with.
      */
     public static final SyncSnapshot createInitialState(FreddieMessengerParams freddieMessengerParams) {
-        Preconditions3.checkNotNull(freddieMessengerParams, "params");
+        ModelUtils.checkNotNull(freddieMessengerParams, "params");
         return new SyncSnapshot(0, 2, createThreadInfo(freddieMessengerParams), ImmutableList.of(), false, false, freddieMessengerParams.hasPendingUpdate, null, null, null);
     }
 
@@ -18,7 +18,7 @@ public final class ThreadInfoFactory {
      * field keeps the ThreadInfoBuilder default.
      */
     public static final ThreadInfo createThreadInfo(FreddieMessengerParams params) {
-        Preconditions3.checkNotNull(params, "params");
+        ModelUtils.checkNotNull(params, "params");
         ThreadInfoBuilder builder = new ThreadInfoBuilder();
         builder.threadDisplayName = params.threadDisplayName;
         builder.threadSubtitle = params.threadSubtitle;
@@ -28,10 +28,10 @@ public final class ThreadInfoFactory {
         builder.threadType = mapThreadType(params.threadType, viewMode);
         // A null UI style from params is rejected here, before the ThreadInfo constructor would
         // reject it.
-        Preconditions3.checkFieldNotNull(builder.messagingUiStyle = params.messagingUiStyle, "messagingUiStyle");
+        ModelUtils.checkFieldNotNull(builder.messagingUiStyle = params.messagingUiStyle, "messagingUiStyle");
         ThreadInfo threadInfo = new ThreadInfo(builder);
-        Preconditions3.checkNotNull(threadInfo, "FreddieMessengerThreadIn\u2026yle)\n            .build()");
-        Preconditions3.checkNotNull(threadInfo, "params.run {\n        Fre\u2026         .build()\n      }");
+        ModelUtils.checkNotNull(threadInfo, "FreddieMessengerThreadIn\u2026yle)\n            .build()");
+        ModelUtils.checkNotNull(threadInfo, "params.run {\n        Fre\u2026         .build()\n      }");
         return threadInfo;
     }
 

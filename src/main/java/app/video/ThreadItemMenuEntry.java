@@ -13,14 +13,14 @@ public final class ThreadItemMenuEntry {
      */
     public ThreadItemMenuEntry(ThreadItemMenuEntryBuilder builder) {
         ComponentAction componentAction = builder.spec;
-        Preconditions3.checkNotNull(componentAction);
+        ModelUtils.checkNotNull(componentAction);
         this.spec = componentAction;
-        Preconditions3.checkNotNull(builder.primaryText);
+        ModelUtils.checkNotNull(builder.primaryText);
         String str = builder.label;
-        Preconditions3.checkNotNull(str);
+        ModelUtils.checkNotNull(str);
         this.label = str;
         IconKey iconKey = builder.action;
-        Preconditions3.checkNotNull(iconKey);
+        ModelUtils.checkNotNull(iconKey);
         this.action = iconKey;
     }
 }

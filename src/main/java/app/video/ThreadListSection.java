@@ -198,7 +198,7 @@ public final class ThreadListSection extends Section {
                                     // The title falls back to a field of the first entry of a
                                     // nested list when the direct field is absent. Title, id and
                                     // picture URI may still be null when they reach
-                                    // Preconditions3.checkNotNull.
+                                    // ModelUtils.checkNotNull.
                                     String title = threadModel.getFieldString(530);
                                     if (title == null) {
                                         GSTModelShape1S0000000 nestedModel = threadModel.getFieldTree(82);
@@ -217,7 +217,7 @@ public final class ThreadListSection extends Section {
                                         }
                                     }
                                     threadItemData.title = title;
-                                    Preconditions3.checkNotNull(threadItemData.title, "threadTitle");
+                                    ModelUtils.checkNotNull(threadItemData.title, "threadTitle");
                                     GSTModelShape1S0000000 keyModel = threadModel.getFieldTree(1563);
                                     // The thread id prefers the first key of sub-model 1563 and
                                     // falls back to a second key of the same sub-model. If neither
@@ -240,7 +240,7 @@ public final class ThreadListSection extends Section {
                                         }
                                     }
                                     threadItemData.threadId = threadId;
-                                    Preconditions3.checkNotNull(threadItemData.threadId, "threadId");
+                                    ModelUtils.checkNotNull(threadItemData.threadId, "threadId");
                                     // The item keeps sub-model 1563 itself, not a copy of its
                                     // fields.
                                     threadItemData.item = threadModel != null ? threadModel.getFieldTree(1563) : null;
@@ -261,7 +261,7 @@ public final class ThreadListSection extends Section {
                                         snippet = "";
                                     }
                                     threadItemData.snippet = snippet;
-                                    Preconditions3.checkNotNull(threadItemData.snippet, "threadSnippet");
+                                    ModelUtils.checkNotNull(threadItemData.snippet, "threadSnippet");
                                     GSTModelShape1S0000000 pictureModel = threadModel.getFieldTree(82);
                                     ImmutableList pictureList;
                                     String profilePictureUri;
@@ -273,7 +273,7 @@ public final class ThreadListSection extends Section {
                                         profilePictureUri = null;
                                     }
                                     threadItemData.profilePictureUri = profilePictureUri;
-                                    Preconditions3.checkNotNull(threadItemData.profilePictureUri, "profilePictureUri");
+                                    ModelUtils.checkNotNull(threadItemData.profilePictureUri, "profilePictureUri");
                                     builder.add(new ThreadItem(threadItemData));
                                 }
                             }

@@ -44,32 +44,32 @@ public final class ThreadSummary2 {
      */
     public ThreadSummary2(ThreadInfoDraft draft) {
         ImmutableList blockedUsers = draft.blockedUsersOnGroupThread;
-        Preconditions3.checkNotNull(blockedUsers, "blockedUsersOnGroupThread");
+        ModelUtils.checkNotNull(blockedUsers, "blockedUsersOnGroupThread");
         blockedUsersOnGroupThread = blockedUsers;
         threadName = draft.threadName;
         String senderId = draft.firstSenderID;
-        Preconditions3.checkNotNull(senderId, "firstSenderID");
+        ModelUtils.checkNotNull(senderId, "firstSenderID");
         firstSenderId = senderId;
         unreadCount = draft.unreadCount;
         lastMessage = draft.lastMessage;
         threadStatus = draft.status;
         String threadId = draft.id;
-        Preconditions3.checkNotNull(threadId, "id");
+        ModelUtils.checkNotNull(threadId, "id");
         id = threadId;
         Boolean mentionsMuted = draft.isMentionsMuted;
-        Preconditions3.checkNotNull(mentionsMuted, "isMentionsMuted");
+        ModelUtils.checkNotNull(mentionsMuted, "isMentionsMuted");
         isMentionsMuted = mentionsMuted;
         Boolean notificationMuted = draft.isNotificationMuted;
-        Preconditions3.checkNotNull(notificationMuted, "isNotificationMuted");
+        ModelUtils.checkNotNull(notificationMuted, "isNotificationMuted");
         isNotificationMuted = notificationMuted;
         Boolean blockedOnFacebook = draft.isOtherUserBlockedOnFacebook;
-        Preconditions3.checkNotNull(blockedOnFacebook, "isOtherUserBlockedOnFacebook");
+        ModelUtils.checkNotNull(blockedOnFacebook, "isOtherUserBlockedOnFacebook");
         isOtherUserBlockedOnFacebook = blockedOnFacebook;
         Boolean blockedOnMessenger = draft.isOtherUserBlockedOnMessenger;
-        Preconditions3.checkNotNull(blockedOnMessenger, "isOtherUserBlockedOnMessenger");
+        ModelUtils.checkNotNull(blockedOnMessenger, "isOtherUserBlockedOnMessenger");
         isOtherUserBlockedOnMessenger = blockedOnMessenger;
         Boolean reactionsMuted = draft.isReactionsMuted;
-        Preconditions3.checkNotNull(reactionsMuted, "isReactionsMuted");
+        ModelUtils.checkNotNull(reactionsMuted, "isReactionsMuted");
         isReactionsMuted = reactionsMuted;
         // isArchived is a primitive boolean, while the other flags are Boolean objects; equals and
         // hashCode treat it as a primitive.
@@ -81,13 +81,13 @@ public final class ThreadSummary2 {
         name = draft.name;
         archiveState = draft.archiveState;
         ImmutableMap nicknames = draft.participantNicknames;
-        Preconditions3.checkNotNull(nicknames, "participantNicknames");
+        ModelUtils.checkNotNull(nicknames, "participantNicknames");
         participantNicknames = nicknames;
         participants = draft.participants;
         snapshot = draft.snapshot;
         pictureUrl = draft.pictureUrl;
         ImmutableList adminIds = draft.threadAdminIds;
-        Preconditions3.checkNotNull(adminIds, "threadAdminIds");
+        ModelUtils.checkNotNull(adminIds, "threadAdminIds");
         threadAdminIds = adminIds;
         lastActivityTime = draft.lastActivityTime;
         color = draft.color;
@@ -108,36 +108,36 @@ public final class ThreadSummary2 {
         // symmetric.
         if (obj instanceof ThreadSummary2) {
             ThreadSummary2 threadSummary = (ThreadSummary2) obj;
-            // Reference fields go through Preconditions3.equal; the int and boolean fields are
+            // Reference fields go through ModelUtils.equal; the int and boolean fields are
             // compared with ==.
-            return Preconditions3.equal(blockedUsersOnGroupThread, threadSummary.blockedUsersOnGroupThread)
-                    && Preconditions3.equal(threadName, threadSummary.threadName)
-                    && Preconditions3.equal(firstSenderId, threadSummary.firstSenderId)
+            return ModelUtils.equal(blockedUsersOnGroupThread, threadSummary.blockedUsersOnGroupThread)
+                    && ModelUtils.equal(threadName, threadSummary.threadName)
+                    && ModelUtils.equal(firstSenderId, threadSummary.firstSenderId)
                     && unreadCount == threadSummary.unreadCount
-                    && Preconditions3.equal(lastMessage, threadSummary.lastMessage)
-                    && Preconditions3.equal(threadStatus, threadSummary.threadStatus)
-                    && Preconditions3.equal(id, threadSummary.id)
-                    && Preconditions3.equal(isMentionsMuted, threadSummary.isMentionsMuted)
-                    && Preconditions3.equal(isNotificationMuted, threadSummary.isNotificationMuted)
-                    && Preconditions3.equal(isOtherUserBlockedOnFacebook, threadSummary.isOtherUserBlockedOnFacebook)
-                    && Preconditions3.equal(isOtherUserBlockedOnMessenger, threadSummary.isOtherUserBlockedOnMessenger)
-                    && Preconditions3.equal(isReactionsMuted, threadSummary.isReactionsMuted)
+                    && ModelUtils.equal(lastMessage, threadSummary.lastMessage)
+                    && ModelUtils.equal(threadStatus, threadSummary.threadStatus)
+                    && ModelUtils.equal(id, threadSummary.id)
+                    && ModelUtils.equal(isMentionsMuted, threadSummary.isMentionsMuted)
+                    && ModelUtils.equal(isNotificationMuted, threadSummary.isNotificationMuted)
+                    && ModelUtils.equal(isOtherUserBlockedOnFacebook, threadSummary.isOtherUserBlockedOnFacebook)
+                    && ModelUtils.equal(isOtherUserBlockedOnMessenger, threadSummary.isOtherUserBlockedOnMessenger)
+                    && ModelUtils.equal(isReactionsMuted, threadSummary.isReactionsMuted)
                     && isArchived == threadSummary.isArchived
-                    && Preconditions3.equal(isPinned, threadSummary.isPinned)
-                    && Preconditions3.equal(folder, threadSummary.folder)
+                    && ModelUtils.equal(isPinned, threadSummary.isPinned)
+                    && ModelUtils.equal(folder, threadSummary.folder)
                     && messageCount == threadSummary.messageCount
                     && participantCount == threadSummary.participantCount
-                    && Preconditions3.equal(name, threadSummary.name)
-                    && Preconditions3.equal(archiveState, threadSummary.archiveState)
-                    && Preconditions3.equal(participantNicknames, threadSummary.participantNicknames)
-                    && Preconditions3.equal(participants, threadSummary.participants)
-                    && Preconditions3.equal(snapshot, threadSummary.snapshot)
-                    && Preconditions3.equal(pictureUrl, threadSummary.pictureUrl)
-                    && Preconditions3.equal(threadAdminIds, threadSummary.threadAdminIds)
+                    && ModelUtils.equal(name, threadSummary.name)
+                    && ModelUtils.equal(archiveState, threadSummary.archiveState)
+                    && ModelUtils.equal(participantNicknames, threadSummary.participantNicknames)
+                    && ModelUtils.equal(participants, threadSummary.participants)
+                    && ModelUtils.equal(snapshot, threadSummary.snapshot)
+                    && ModelUtils.equal(pictureUrl, threadSummary.pictureUrl)
+                    && ModelUtils.equal(threadAdminIds, threadSummary.threadAdminIds)
                     && lastActivityTime == threadSummary.lastActivityTime
-                    && Preconditions3.equal(color, threadSummary.color)
-                    && Preconditions3.equal(inviteLink, threadSummary.inviteLink)
-                    && Preconditions3.equal(description, threadSummary.description);
+                    && ModelUtils.equal(color, threadSummary.color)
+                    && ModelUtils.equal(inviteLink, threadSummary.inviteLink)
+                    && ModelUtils.equal(description, threadSummary.description);
         }
         return false;
     }
@@ -147,7 +147,7 @@ public final class ThreadSummary2 {
         // The int fields are mixed in inline as h * 31 + value rather than through hashCombine.
         // For example, with h = 2 and unreadCount = 5 the step gives 2 * 31 + 5 = 67. The result
         // depends on the order of the fields, so reordering this chain changes every hash value.
-        return Preconditions3.hashCombine(Preconditions3.hashCombine(Preconditions3.hashCombine(Preconditions3.hashCombine(Preconditions3.hashCombine(Preconditions3.hashCombine(Preconditions3.hashCombine(Preconditions3.hashCombine(Preconditions3.hashCombine(Preconditions3.hashCombine((Preconditions3.hashCombine(Preconditions3.hashCombine(Preconditions3.hashOf(Preconditions3.hashCombine(Preconditions3.hashCombine(Preconditions3.hashCombine(Preconditions3.hashCombine(Preconditions3.hashCombine(Preconditions3.hashCombine(Preconditions3.hashCombine(Preconditions3.hashCombine(Preconditions3.hashCombine(Preconditions3.hashCombine(Preconditions3.hashCombine(1,
+        return ModelUtils.hashCombine(ModelUtils.hashCombine(ModelUtils.hashCombine(ModelUtils.hashCombine(ModelUtils.hashCombine(ModelUtils.hashCombine(ModelUtils.hashCombine(ModelUtils.hashCombine(ModelUtils.hashCombine(ModelUtils.hashCombine((ModelUtils.hashCombine(ModelUtils.hashCombine(ModelUtils.hashOf(ModelUtils.hashCombine(ModelUtils.hashCombine(ModelUtils.hashCombine(ModelUtils.hashCombine(ModelUtils.hashCombine(ModelUtils.hashCombine(ModelUtils.hashCombine(ModelUtils.hashCombine(ModelUtils.hashCombine(ModelUtils.hashCombine(ModelUtils.hashCombine(1,
                 blockedUsersOnGroupThread), threadName), firstSenderId) * 31 + unreadCount, lastMessage), threadStatus), id), isMentionsMuted), isNotificationMuted), isOtherUserBlockedOnFacebook), isOtherUserBlockedOnMessenger), isReactionsMuted), isArchived), isPinned), folder) * 31 + messageCount)
                 * 31 + participantCount, name), archiveState), participantNicknames), participants), snapshot), pictureUrl), threadAdminIds) * 31 + lastActivityTime, color), inviteLink), description);
     }

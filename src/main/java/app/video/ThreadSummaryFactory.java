@@ -245,7 +245,7 @@ public final class ThreadSummaryFactory {
 
         final ImmutableMap<String, String> nicknames = nicknamesBuilder.build();
         draft.participantNicknames = nicknames;
-        Preconditions3.checkNotNull(nicknames, "participantNicknames");
+        ModelUtils.checkNotNull(nicknames, "participantNicknames");
 
         // presence of the first other participant in a one-to-one thread
         ActiveStatus activeStatus = null;
@@ -267,7 +267,7 @@ public final class ThreadSummaryFactory {
                             final TriState activeState = TriState.valueOf(presence.getFieldBoolean(153));
                             final PresenceStatusBuilder presenceStatusBuilder = new PresenceStatusBuilder();
                             presenceStatusBuilder.state = activeState;
-                            Preconditions3.checkNotNull(activeState, "isActive");
+                            ModelUtils.checkNotNull(activeState, "isActive");
                             presenceStatusBuilder.text = ((ActiveTimeFormatter) ServiceLocator.getService(0, 33251, threadParser.injector)).formatElapsed(lastActiveMillis, ComponentType.DEFAULT);
                             activeStatus = new ActiveStatus(presenceStatusBuilder);
                             break;
@@ -282,7 +282,7 @@ public final class ThreadSummaryFactory {
             final TriState state = TriState.UNSET;
             final PresenceStatusBuilder presenceStatusBuilder = new PresenceStatusBuilder();
             presenceStatusBuilder.state = state;
-            Preconditions3.checkNotNull(state, "isActive");
+            ModelUtils.checkNotNull(state, "isActive");
             activeStatus = new ActiveStatus(presenceStatusBuilder);
         }
         draft.snapshot = activeStatus;
@@ -425,7 +425,7 @@ public final class ThreadSummaryFactory {
                 }
             }
             draft.firstSenderID = senderId;
-            Preconditions3.checkNotNull(senderId, "firstSenderID");
+            ModelUtils.checkNotNull(senderId, "firstSenderID");
         }
 
         // title
@@ -549,7 +549,7 @@ public final class ThreadSummaryFactory {
         }
         if (id != null) {
             draft.id = id;
-            Preconditions3.checkNotNull(id, "id");
+            ModelUtils.checkNotNull(id, "id");
         }
 
         // Set only when getOtherUser returns a user. A thread without one keeps the cached name
@@ -559,7 +559,7 @@ public final class ThreadSummaryFactory {
             draft.name = otherUser.getFieldString(469);
             final boolean isBlockedOnFacebook = otherUser.getFieldBoolean(141);
             draft.isOtherUserBlockedOnFacebook = isBlockedOnFacebook;
-            Preconditions3.checkNotNull(Boolean.valueOf(isBlockedOnFacebook), "isOtherUserBlockedOnFacebook");
+            ModelUtils.checkNotNull(Boolean.valueOf(isBlockedOnFacebook), "isOtherUserBlockedOnFacebook");
         }
         int muteValue;
         if (GSTModelShape0S0100000.isShape0S0100000(thread, -1053396112)) {
@@ -583,7 +583,7 @@ public final class ThreadSummaryFactory {
         // Any non-zero value counts as muted: 0 gives false, while 1 or -1 gives true.
         final Boolean isNotificationMuted = (muteValue != 0);
         draft.isNotificationMuted = isNotificationMuted;
-        Preconditions3.checkNotNull(isNotificationMuted, "isNotificationMuted");
+        ModelUtils.checkNotNull(isNotificationMuted, "isNotificationMuted");
 
         // mentions mute settings
         final GraphQLMessengerThreadMentionsMuteSettingsMode mentionsMuteMode;
@@ -608,7 +608,7 @@ public final class ThreadSummaryFactory {
         // Only A01 counts as muted. The default A02 and every other mode give false.
         final Boolean isMentionsMuted = (mentionsMuteMode == GraphQLMessengerThreadMentionsMuteSettingsMode.A01);
         draft.isMentionsMuted = isMentionsMuted;
-        Preconditions3.checkNotNull(isMentionsMuted, "isMentionsMuted");
+        ModelUtils.checkNotNull(isMentionsMuted, "isMentionsMuted");
 
         // reactions mute settings
         final GraphQLMessengerThreadReactionsMuteSettingsMode reactionsMuteMode;
@@ -633,7 +633,7 @@ public final class ThreadSummaryFactory {
         // Only A01 counts as muted. The default A02 and every other mode give false.
         final Boolean isReactionsMuted = (reactionsMuteMode == GraphQLMessengerThreadReactionsMuteSettingsMode.A01);
         draft.isReactionsMuted = isReactionsMuted;
-        Preconditions3.checkNotNull(isReactionsMuted, "isReactionsMuted");
+        ModelUtils.checkNotNull(isReactionsMuted, "isReactionsMuted");
 
         // why the viewer cannot reply
         if (((ConfigProviderHolder) ServiceLocator.getService(0, 17590, injector)).isEnabled()) {
@@ -770,7 +770,7 @@ public final class ThreadSummaryFactory {
 
                 final ImmutableList<Participant> blockedUsers = blockedUsersBuilder.build();
                 draft.blockedUsersOnGroupThread = blockedUsers;
-                Preconditions3.checkNotNull(blockedUsers, "blockedUsersOnGroupThread");
+                ModelUtils.checkNotNull(blockedUsers, "blockedUsersOnGroupThread");
             }
         }
 
@@ -936,14 +936,14 @@ public final class ThreadSummaryFactory {
                     }
                     final ThreadMediaInfo mediaInfo = new ThreadMediaInfo();
                     mediaInfo.uri = primaryUserId;
-                    Preconditions3.checkNotNull(primaryUserId, "id");
+                    ModelUtils.checkNotNull(primaryUserId, "id");
                     final String primaryUserName = primaryUserNode.getFieldString(321);
                     // A primary user with an id but no name throws NullPointerException here,
                     // aborting the whole summary. A missing id instead just leaves the primary
                     // user null.
                     Preconditions.checkNotNull(primaryUserName);
                     mediaInfo.label = primaryUserName;
-                    Preconditions3.checkNotNull(primaryUserName, "name");
+                    ModelUtils.checkNotNull(primaryUserName, "name");
                     mediaInfo.subtitle = primaryUserNode.getFieldString(469);
                     mediaInfo.timestamp = primaryUserNode.getFieldLong(17);
                     mediaInfo.mimeType = locationName;
@@ -991,13 +991,13 @@ public final class ThreadSummaryFactory {
                     }
                     final ThreadMediaInfo mediaInfo = new ThreadMediaInfo();
                     mediaInfo.uri = secondaryUserId;
-                    Preconditions3.checkNotNull(secondaryUserId, "id");
+                    ModelUtils.checkNotNull(secondaryUserId, "id");
                     final String secondaryUserName = secondaryUserThreadData.getFieldString(321);
                     // Same rule as the primary user: an id without a name throws
                     // NullPointerException.
                     Preconditions.checkNotNull(secondaryUserName);
                     mediaInfo.label = secondaryUserName;
-                    Preconditions3.checkNotNull(secondaryUserName, "name");
+                    ModelUtils.checkNotNull(secondaryUserName, "name");
                     mediaInfo.subtitle = secondaryUserThreadData.getFieldString(469);
                     mediaInfo.timestamp = secondaryUserThreadData.getFieldLong(17);
                     mediaInfo.caption = firstDisplayName;
@@ -1108,13 +1108,13 @@ public final class ThreadSummaryFactory {
                     }
                     persistentMenuItemBuilder.loggingKind = loggingKind;
                     persistentMenuItemBuilder.isDisabled = menuItemNode.getFieldBoolean(159);
-                    Preconditions3.checkNotNull(Boolean.valueOf(persistentMenuItemBuilder.isDisabled), "isDisabled");
+                    ModelUtils.checkNotNull(Boolean.valueOf(persistentMenuItemBuilder.isDisabled), "isDisabled");
                     final PersistentMenuItem menuItem = new PersistentMenuItem(persistentMenuItemBuilder);
                     menuItemsBuilder.add(menuItem);
                 }
                 final PersistentMenuBuilder persistentMenuBuilder = new PersistentMenuBuilder();
                 persistentMenuBuilder.persistentMenuItems = menuItemsBuilder.build();
-                Preconditions3.checkNotNull(persistentMenuBuilder.persistentMenuItems, "persistentMenuItems");
+                ModelUtils.checkNotNull(persistentMenuBuilder.persistentMenuItems, "persistentMenuItems");
                 archiveState = new PersistentMenuState(persistentMenuBuilder);
             }
             else {
@@ -1157,7 +1157,7 @@ public final class ThreadSummaryFactory {
         }
         final ImmutableList<String> copy = ImmutableList.copyOf(set);
         draft.threadAdminIds = copy;
-        Preconditions3.checkNotNull(copy, "threadAdminIds");
+        ModelUtils.checkNotNull(copy, "threadAdminIds");
         final int lastActivityState;
         if (GSTModelShape0S0100000.isShape0S0100000(thread, -1053396112)) {
             lastActivityState = ((GSTModelShape0S0100000) thread).getIntValue(430898271);

@@ -46,7 +46,7 @@ public final class ThreadSummaryParser {
                 ParticipantInfo participantInfo = new ParticipantInfo(UserKey.fromId(participantUser.getFieldString(242)), z ? participantUser.getFieldString(469) : participantUser.getFieldString(321));
                 ThreadParticipantBuilder threadParticipantBuilder = new ThreadParticipantBuilder();
                 threadParticipantBuilder.participantInfo = participantInfo;
-                Preconditions3.checkNotNull(participantInfo, "participantInfo");
+                ModelUtils.checkNotNull(participantInfo, "participantInfo");
                 builder.add(new ThreadParticipant(threadParticipantBuilder));
             }
         }
@@ -119,7 +119,7 @@ public final class ThreadSummaryParser {
                                             ThreadSummaryBuilder threadSummaryBuilder = new ThreadSummaryBuilder();
                                             threadSummaryBuilder.threadKey = threadKey;
                                             threadSummaryBuilder.participants = participants;
-                                            Preconditions3.checkNotNull(participants, "participants");
+                                            ModelUtils.checkNotNull(participants, "participants");
                                             threadSummaryBuilder.sendState = SendState.NONE;
                                             // The name is set only when present; otherwise the
                                             // builder keeps its own default.
@@ -214,7 +214,7 @@ public final class ThreadSummaryParser {
                                                 threadSummaryBuilder.threadKey = threadKey;
                                                 threadSummaryBuilder.name = participant.getFieldString(321);
                                                 threadSummaryBuilder.participants = participants;
-                                                Preconditions3.checkNotNull(participants, "participants");
+                                                ModelUtils.checkNotNull(participants, "participants");
                                                 threadSummaryBuilder.sendState = SendState.NONE;
                                                 if (pictureUri != null) {
                                                     threadSummaryBuilder.imageUri = Uri.parse(pictureUri);

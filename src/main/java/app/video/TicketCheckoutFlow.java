@@ -100,7 +100,7 @@ public final class TicketCheckoutFlow extends BaseReservationCallback implements
         BuyTicketsModelBuilder buyTicketsModelBuilder = new BuyTicketsModelBuilder(eventBuyTicketsModel);
         MetadataBuilder metadataBuilder = new MetadataBuilder(eventBuyTicketsModel.getMetadata());
         metadataBuilder.loadState = 2;
-        Preconditions3.checkNotNull(buyTicketsModelBuilder.metadata = new EventTicketingMetadata(metadataBuilder), "metadata");
+        ModelUtils.checkNotNull(buyTicketsModelBuilder.metadata = new EventTicketingMetadata(metadataBuilder), "metadata");
         // The store is updated before the state becomes LOADED and the redraw runs, so the redraw
         // reads the new model.
         buyTicketsModelStore.setModel(new EventBuyTicketsModel(buyTicketsModelBuilder));

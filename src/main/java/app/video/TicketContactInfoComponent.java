@@ -125,7 +125,7 @@ public final class TicketContactInfoComponent extends Component {
                 ViewerInfoBuilder secondaryInfoBuilder = new ViewerInfoBuilder(secondaryViewerInfo);
                 secondaryInfoBuilder.purchaserContact = text;
                 // The rebuilt viewer info must be non-null before the model is built.
-                Preconditions3.checkNotNull(secondaryModelBuilder.viewerInfo = new EventTicketingViewerInfo(secondaryInfoBuilder), "viewerInfo");
+                ModelUtils.checkNotNull(secondaryModelBuilder.viewerInfo = new EventTicketingViewerInfo(secondaryInfoBuilder), "viewerInfo");
                 modelStore.setModel(new EventBuyTicketsModel(secondaryModelBuilder));
                 return null;
             case -1048037474:
@@ -141,7 +141,7 @@ public final class TicketContactInfoComponent extends Component {
                 ViewerInfoBuilder primaryInfoBuilder = new ViewerInfoBuilder(primaryViewerInfo);
                 // Only primaryInfo is set here; the builder starts from the existing viewer info.
                 primaryInfoBuilder.purchaserName = text;
-                Preconditions3.checkNotNull(primaryModelBuilder.viewerInfo = new EventTicketingViewerInfo(primaryInfoBuilder), "viewerInfo");
+                ModelUtils.checkNotNull(primaryModelBuilder.viewerInfo = new EventTicketingViewerInfo(primaryInfoBuilder), "viewerInfo");
                 modelStore.setModel(new EventBuyTicketsModel(primaryModelBuilder));
                 return null;
             default:

@@ -187,15 +187,15 @@ public final class TicketInfoFactory {
         String eventId = event.getFieldString(242);
         Preconditions.checkNotNull(eventId);
         eventInfoBuilder.eventId = eventId;
-        Preconditions3.checkNotNull(eventId, "eventId");
+        ModelUtils.checkNotNull(eventId, "eventId");
         String eventName = event.getFieldString(321);
         Preconditions.checkNotNull(eventName);
         eventInfoBuilder.eventName = eventName;
-        Preconditions3.checkNotNull(eventName, "eventName");
+        ModelUtils.checkNotNull(eventName, "eventName");
         String photoUriString = GSTModelShape1S0000000.imageUriOf((GSTModelShape1S0000000) ((GraphQLModel) event).getModel(-1493134257, GSTModelShape1S0000000.class, 537206042));
         Preconditions.checkNotNull(photoUriString);
         eventInfoBuilder.eventProfilePhotoUriString = photoUriString;
-        Preconditions3.checkNotNull(photoUriString, "eventProfilePhotoUriString");
+        ModelUtils.checkNotNull(photoUriString, "eventProfilePhotoUriString");
         TicketResources ticketResources = factory.resources;
         // Start and end are epoch seconds and are converted to milliseconds, so 1500 s becomes a
         // Date at 1500000 ms. An end of 0 is passed as null, and only a start is formatted.
@@ -210,13 +210,13 @@ public final class TicketInfoFactory {
             formatDateRange = StringUtil.concat(formatDateRange, " • ", GSTModelShape1S0000000.nameOf(location));
         }
         eventInfoBuilder.eventDescription = formatDateRange;
-        Preconditions3.checkNotNull(formatDateRange, "eventDescription");
+        ModelUtils.checkNotNull(formatDateRange, "eventDescription");
         EventTicketingEventInfo eventTicketingEventInfo = new EventTicketingEventInfo(eventInfoBuilder);
         MerchantInfoBuilder merchantInfoBuilder = new MerchantInfoBuilder();
         String merchantName = merchant.getFieldString(321);
         Preconditions.checkNotNull(merchantName);
         merchantInfoBuilder.merchantName = merchantName;
-        Preconditions3.checkNotNull(merchantName, "merchantName");
+        ModelUtils.checkNotNull(merchantName, "merchantName");
         String merchantUri = merchant.getFieldString(293);
         // A null or empty merchant uri stays null instead of being parsed.
         merchantInfoBuilder.merchantUri = Strings.isNullOrEmpty(merchantUri) ? null : Uri.parse(merchantUri);
@@ -242,7 +242,7 @@ public final class TicketInfoFactory {
             checkoutType = GraphQLEventTicketingCheckoutConfigurationType.A01;
         }
         metadataBuilder.checkoutType = checkoutType;
-        Preconditions3.checkNotNull(checkoutType, "checkoutType");
+        ModelUtils.checkNotNull(checkoutType, "checkoutType");
         metadataBuilder.changedFields.add("checkoutType");
         metadataBuilder.isSecondary = secondary;
         boolean hasSeller = false;
@@ -254,13 +254,13 @@ public final class TicketInfoFactory {
         metadataBuilder.hasSeller = hasSeller;
         metadataBuilder.hasMultipleSellers = hasMultipleSellers;
         metadataBuilder.source = source;
-        Preconditions3.checkNotNull(source, "source");
+        ModelUtils.checkNotNull(source, "source");
         metadataBuilder.changedFields.add("source");
         metadataBuilder.ticketCount = ticketCount;
         EventTicketingMetadata eventTicketingMetadata = new EventTicketingMetadata(metadataBuilder);
         PurchaseDataBuilder purchaseDataBuilder = new PurchaseDataBuilder();
         purchaseDataBuilder.currency = currency;
-        Preconditions3.checkNotNull(currency, "currency");
+        ModelUtils.checkNotNull(currency, "currency");
         GSTModelShape1S0000000 paymentTerms;
         EventTicketPaymentTermsAndPolicyParcelable eventTicketPaymentTermsAndPolicyParcelable = null;
         // Payment terms are attached only when the checkout config carries them. Otherwise the
@@ -286,9 +286,9 @@ public final class TicketInfoFactory {
         GraphQLEventWatchStatus viewerStatus = event.getViewerWatchStatus();
         ViewerInfoBuilder viewerInfoBuilder = new ViewerInfoBuilder();
         viewerInfoBuilder.viewerStatus = viewerStatus;
-        Preconditions3.checkNotNull(viewerStatus, "viewerStatus");
+        ModelUtils.checkNotNull(viewerStatus, "viewerStatus");
         viewerInfoBuilder.viewerStatus = viewerStatus;
-        Preconditions3.checkNotNull(viewerStatus, "viewerStatus");
+        ModelUtils.checkNotNull(viewerStatus, "viewerStatus");
         viewerInfoBuilder.viewerName = factory.loggedInUser.A0A();
         GraphQLModel checkoutOptions = null;
         if (checkoutConfig != null) {
@@ -310,16 +310,16 @@ public final class TicketInfoFactory {
         EventTicketingViewerInfo eventTicketingViewerInfo = new EventTicketingViewerInfo(viewerInfoBuilder);
         BuyTicketsModelBuilder buyTicketsModelBuilder = new BuyTicketsModelBuilder();
         buyTicketsModelBuilder.eventInfo = eventTicketingEventInfo;
-        Preconditions3.checkNotNull(eventTicketingEventInfo, "eventInfo");
+        ModelUtils.checkNotNull(eventTicketingEventInfo, "eventInfo");
         buyTicketsModelBuilder.loggingInfo = loggingInfo;
-        Preconditions3.checkNotNull(loggingInfo, "loggingInfo");
+        ModelUtils.checkNotNull(loggingInfo, "loggingInfo");
         buyTicketsModelBuilder.merchantInfo = eventTicketingMerchantInfo;
-        Preconditions3.checkNotNull(eventTicketingMerchantInfo, "merchantInfo");
+        ModelUtils.checkNotNull(eventTicketingMerchantInfo, "merchantInfo");
         buyTicketsModelBuilder.metadata = eventTicketingMetadata;
-        Preconditions3.checkNotNull(eventTicketingMetadata, "metadata");
+        ModelUtils.checkNotNull(eventTicketingMetadata, "metadata");
         buyTicketsModelBuilder.setPurchaseData(eventTicketingPurchaseData);
         buyTicketsModelBuilder.viewerInfo = eventTicketingViewerInfo;
-        Preconditions3.checkNotNull(eventTicketingViewerInfo, "viewerInfo");
+        ModelUtils.checkNotNull(eventTicketingViewerInfo, "viewerInfo");
         // For a secondary purchase the non-primary seller field is read. This only differs from
         // the primary lookup in the node-list layout.
         buyTicketsModelBuilder.sellerId = factory.getSellerId(event, !secondary);
@@ -327,7 +327,7 @@ public final class TicketInfoFactory {
         // check below.
         ImmutableList copyOf = ticketSettings == null ? ImmutableList.of() : ImmutableList.copyOf(ticketSettings.getFieldTreeList(18));
         buyTicketsModelBuilder.additionalCharges = copyOf;
-        Preconditions3.checkNotNull(copyOf, "additionalCharges");
+        ModelUtils.checkNotNull(copyOf, "additionalCharges");
         buyTicketsModelBuilder.changedFields.add("additionalCharges");
         return buyTicketsModelBuilder;
     }

@@ -115,7 +115,7 @@ public final class TicketPurchaseController implements ReservationCallback {
         merged.setPurchaseData(new EventTicketingPurchaseData(builder));
         ViewerInfoBuilder viewerBuilder = new ViewerInfoBuilder(this.ticketsModel.getViewerInfo());
         viewerBuilder.savePaymentInfo = savePaymentInfo;
-        Preconditions3.checkNotNull(merged.viewerInfo = new EventTicketingViewerInfo(viewerBuilder), "viewerInfo");
+        ModelUtils.checkNotNull(merged.viewerInfo = new EventTicketingViewerInfo(viewerBuilder), "viewerInfo");
         this.ticketsModel = new EventBuyTicketsModel(merged);
         this.listener.onModelUpdated(this.ticketsModel);
     }
@@ -145,11 +145,11 @@ public final class TicketPurchaseController implements ReservationCallback {
             receiptUrl = this.ticketsModel.getPurchaseData().receiptUrl;
         }
         purchaseData.receiptUrl = receiptUrl;
-        Preconditions3.checkNotNull(receiptUrl, "receiptUrl");
+        ModelUtils.checkNotNull(receiptUrl, "receiptUrl");
         merged.setPurchaseData(new EventTicketingPurchaseData(purchaseData));
         ViewerInfoBuilder viewerBuilder = new ViewerInfoBuilder(this.ticketsModel.getViewerInfo());
         viewerBuilder.savePaymentInfo = purchaseTicketsAsync.getBooleanField(16);
-        Preconditions3.checkNotNull(merged.viewerInfo = new EventTicketingViewerInfo(viewerBuilder), "viewerInfo");
+        ModelUtils.checkNotNull(merged.viewerInfo = new EventTicketingViewerInfo(viewerBuilder), "viewerInfo");
         this.ticketsModel = new EventBuyTicketsModel(merged);
         this.listener.onPurchaseComplete(this.ticketsModel);
     }

@@ -53,13 +53,13 @@ public final class TicketTierBuilder {
      */
     public final void setTicketTierName(EventTicketsFormattedString eventTicketsFormattedString) {
         this.ticketTierName = eventTicketsFormattedString;
-        Preconditions3.checkNotNull(eventTicketsFormattedString, "ticketTierName");
+        ModelUtils.checkNotNull(eventTicketsFormattedString, "ticketTierName");
         this.changedFields.add("ticketTierName");
     }
 
     public final void setDescriptions(ImmutableList immutableList) {
         this.descriptions = immutableList;
-        Preconditions3.checkNotNull(immutableList, "descriptions");
+        ModelUtils.checkNotNull(immutableList, "descriptions");
         this.changedFields.add("descriptions");
     }
 
@@ -76,7 +76,7 @@ public final class TicketTierBuilder {
      * Copies an existing model back into a builder so it can be edited and rebuilt.
      */
     public TicketTierBuilder(EventTicketTierModel eventTicketTierModel) {
-        Preconditions3.checkNotNull(eventTicketTierModel);
+        ModelUtils.checkNotNull(eventTicketTierModel);
         if (eventTicketTierModel instanceof EventTicketTierModel) {
             this.additionalCharges = eventTicketTierModel.additionalCharges;
             this.allowedQuantities = eventTicketTierModel.allowedQuantities;
@@ -114,10 +114,10 @@ public final class TicketTierBuilder {
         // This path reads through the model's accessors, checks the required fields for null and
         // records each of those names in changedFields.
         this.additionalCharges = eventTicketTierModel.getFees();
-        Preconditions3.checkNotNull(this.additionalCharges, "additionalCharges");
+        ModelUtils.checkNotNull(this.additionalCharges, "additionalCharges");
         this.changedFields.add("additionalCharges");
         this.allowedQuantities = eventTicketTierModel.allowedQuantities;
-        Preconditions3.checkNotNull(this.allowedQuantities, "allowedQuantities");
+        ModelUtils.checkNotNull(this.allowedQuantities, "allowedQuantities");
         this.minQuantity = eventTicketTierModel.minQuantity;
         this.color = eventTicketTierModel.color;
         setDescriptions(eventTicketTierModel.descriptions);
@@ -128,16 +128,16 @@ public final class TicketTierBuilder {
         this.isGroupSale = eventTicketTierModel.isGroupSale;
         this.maxQuantityPerOrder = eventTicketTierModel.maxQuantityPerOrder;
         this.pinPositions = eventTicketTierModel.pinPositions;
-        Preconditions3.checkNotNull(this.pinPositions, "pinPositions");
+        ModelUtils.checkNotNull(this.pinPositions, "pinPositions");
         this.changedFields.add("pinPositions");
         this.price = eventTicketTierModel.price;
-        Preconditions3.checkNotNull(this.price, "price");
+        ModelUtils.checkNotNull(this.price, "price");
         this.selectedQuantity = eventTicketTierModel.selectedQuantity;
         this.saleStatus = eventTicketTierModel.getSaleStatus();
-        Preconditions3.checkNotNull(this.saleStatus, "saleStatus");
+        ModelUtils.checkNotNull(this.saleStatus, "saleStatus");
         this.changedFields.add("saleStatus");
         this.seatAssignment = eventTicketTierModel.getSeatAssignmentType();
-        Preconditions3.checkNotNull(this.seatAssignment, "seatAssignment");
+        ModelUtils.checkNotNull(this.seatAssignment, "seatAssignment");
         this.changedFields.add("seatAssignment");
         this.seat = eventTicketTierModel.seat;
         this.sellerId = eventTicketTierModel.sellerId;
@@ -147,7 +147,7 @@ public final class TicketTierBuilder {
         this.ticketSelectionType = eventTicketTierModel.getSelectionType();
         this.changedFields.add("ticketSelectionType");
         this.ticketTierId = eventTicketTierModel.ticketTierId;
-        Preconditions3.checkNotNull(this.ticketTierId, "ticketTierId");
+        ModelUtils.checkNotNull(this.ticketTierId, "ticketTierId");
         setTicketTierName(eventTicketTierModel.getName());
         this.tierSubtitle = eventTicketTierModel.tierSubtitle;
         this.seatMapUrl = eventTicketTierModel.seatMapUrl;

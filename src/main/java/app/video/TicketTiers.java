@@ -56,7 +56,7 @@ public abstract class TicketTiers {
             Preconditions.checkNotNull(price);
             TicketTierBuilder ctc = new TicketTierBuilder();
             ctc.price = price;
-            Preconditions3.checkNotNull(price, "price");
+            ModelUtils.checkNotNull(price, "price");
             ctc.inventoryCount = inventoryCount;
             CurrencyAmount cheapestAmount = ticketTierMap.cheapestAmount;
             Preconditions.checkNotNull(cheapestAmount);
@@ -64,17 +64,17 @@ public abstract class TicketTiers {
             // flagged, not just one.
             ctc.isCheapest = price.equals(cheapestAmount);
             ctc.seatAssignment = (GraphQLEventSeatAssignmentType) ((GraphQLModel) tier).getEnum(1101493042, GraphQLEventSeatAssignmentType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
-            Preconditions3.checkNotNull(ctc.seatAssignment, "seatAssignment");
+            ModelUtils.checkNotNull(ctc.seatAssignment, "seatAssignment");
             ctc.changedFields.add("seatAssignment");
             String ticketTierId = tier.getFieldString(531);
             Preconditions.checkNotNull(ticketTierId);
             ctc.ticketTierId = ticketTierId;
-            Preconditions3.checkNotNull(ticketTierId, "ticketTierId");
+            ModelUtils.checkNotNull(ticketTierId, "ticketTierId");
             Object tierName = tier.getNestedTree(49);
             Preconditions.checkNotNull(tierName);
             ctc.setTicketTierName(EventTicketsFormattedString.fromGraphQL(tierName));
             ctc.saleStatus = GraphQLTicketTierSaleStatus.ON_SALE;
-            Preconditions3.checkNotNull(ctc.saleStatus, "saleStatus");
+            ModelUtils.checkNotNull(ctc.saleStatus, "saleStatus");
             ctc.changedFields.add("saleStatus");
             ctc.saleEndTime = -1L;
             ctc.saleStartTime = -1L;
@@ -83,7 +83,7 @@ public abstract class TicketTiers {
             int quantity = ((TreeJNI) quantityLimits).getIntValue(438152615);
             ctc.maxQuantityPerOrder = quantity;
             ctc.allowedQuantities = ImmutableList.of();
-            Preconditions3.checkNotNull(ctc.allowedQuantities, "allowedQuantities");
+            ModelUtils.checkNotNull(ctc.allowedQuantities, "allowedQuantities");
             boolean isFirstTier = false;
             if (tierIndex == 0) {
                 isFirstTier = true;
@@ -142,7 +142,7 @@ public abstract class TicketTiers {
             // A tier without seller info gets an empty pin list rather than null.
             ImmutableList copyOf = sellerInfo == null ? ImmutableList.of() : ImmutableList.copyOf(Lists.transform(sellerInfo.getFieldTreeList(403), PIN_POSITION_FUNCTION));
             ctc.pinPositions = copyOf;
-            Preconditions3.checkNotNull(copyOf, "pinPositions");
+            ModelUtils.checkNotNull(copyOf, "pinPositions");
             ctc.changedFields.add("pinPositions");
             ctc.isHidden = false;
             GSTModelShape1S0000000 section = (GSTModelShape1S0000000) ((GraphQLModel) tier).getModel(3226745, GSTModelShape1S0000000.class, -1268122817);

@@ -4,7 +4,7 @@ import com.fasterxml.jackson.databind.JsonNode;
 
 /**
  * Wraps JsonNode. writeTo skips it when the params are null or their code is 0, and
- * equality uses Preconditions3.equal.
+ * equality uses ModelUtils.equal.
  */
 public final class TrackingParam extends AnalyticsParam {
   public final JsonNode tracking;
@@ -20,7 +20,7 @@ public final class TrackingParam extends AnalyticsParam {
     if ((obj instanceof TrackingParam)) {
       TrackingParam trackingParam = (TrackingParam) obj;
       if ((super.key.equals(trackingParam.key))
-        && (Preconditions3.equal(this.tracking, trackingParam.tracking))) {
+        && (ModelUtils.equal(this.tracking, trackingParam.tracking))) {
         result = true;
       }
     }

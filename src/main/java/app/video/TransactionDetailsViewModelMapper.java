@@ -56,7 +56,7 @@ public final class TransactionDetailsViewModelMapper implements Function {
                             case "PAYFBPayTransactionDetailsHeader": {
                                 TransactionDetailsHeaderData header = new TransactionDetailsHeaderData();
                                 header.typeName = "PAYFBPayTransactionDetailsHeader";
-                                Preconditions3.checkNotNull("PAYFBPayTransactionDetailsHeader", "typeName");
+                                ModelUtils.checkNotNull("PAYFBPayTransactionDetailsHeader", "typeName");
                                 header.title = section.getStringValue(536);
                                 header.primaryText = ((GraphQLModel) section).readString(831486076);
                                 header.secondaryText = ((GraphQLModel) section).readString(-458120077);
@@ -64,7 +64,7 @@ public final class TransactionDetailsViewModelMapper implements Function {
                                 header.captionText = ((GraphQLModel) section).readString(-922679139);
                                 // The case label has already matched, so the name read back from
                                 // the section is the same as that label.
-                                Preconditions3.checkNotNull(header.typeName = ((TreeJNI) section).getTypeName(), "typeName");
+                                ModelUtils.checkNotNull(header.typeName = ((TreeJNI) section).getTypeName(), "typeName");
                                 header.subtitle = section.getStringValue(371);
                                 header.name = section.getStringValue(245);
                                 viewModels.add(new FBPayTransactionDetailsHeaderViewModel(header));
@@ -73,7 +73,7 @@ public final class TransactionDetailsViewModelMapper implements Function {
                             case "PAYFBPayTransactionDetailsProfile": {
                                 TransactionDetailsProfileData profile = new TransactionDetailsProfileData();
                                 profile.typeName = "PAYFBPayTransactionDetailsProfile";
-                                Preconditions3.checkNotNull("PAYFBPayTransactionDetailsProfile", "typeName");
+                                ModelUtils.checkNotNull("PAYFBPayTransactionDetailsProfile", "typeName");
                                 // Type codes are fixed for each kind: profile 1, dual column 2,
                                 // single column 3, button 4, items list 5, disclosure 6.
                                 profile.type = 1;
@@ -86,7 +86,7 @@ public final class TransactionDetailsViewModelMapper implements Function {
                             case "PAYFBPayTransactionDetailsTitleAndSingleColumn": {
                                 TransactionDetailsSingleColumnData singleColumn = new TransactionDetailsSingleColumnData();
                                 singleColumn.typeName = "PAYFBPayTransactionDetailsTitleAndSingleColumn";
-                                Preconditions3.checkNotNull("PAYFBPayTransactionDetailsTitleAndSingleColumn", "typeName");
+                                ModelUtils.checkNotNull("PAYFBPayTransactionDetailsTitleAndSingleColumn", "typeName");
                                 singleColumn.type = 3;
                                 singleColumn.title = section.getStringValue(536);
                                 singleColumn.subtitleLines = ((GraphQLModel) section).getList(-1037620821);
@@ -96,7 +96,7 @@ public final class TransactionDetailsViewModelMapper implements Function {
                             case "PAYFBPayTransactionDetailsTitleAndDualColumn": {
                                 TransactionDetailsDualColumnData dualColumn = new TransactionDetailsDualColumnData();
                                 dualColumn.typeName = "PAYFBPayTransactionDetailsTitleAndDualColumn";
-                                Preconditions3.checkNotNull("PAYFBPayTransactionDetailsTitleAndDualColumn", "typeName");
+                                ModelUtils.checkNotNull("PAYFBPayTransactionDetailsTitleAndDualColumn", "typeName");
                                 dualColumn.type = 2;
                                 dualColumn.title = section.getStringValue(536);
                                 dualColumn.leftColumn = ((GraphQLModel) section).getList(1980991921);
@@ -113,7 +113,7 @@ public final class TransactionDetailsViewModelMapper implements Function {
                                     GraphQLModel buttonModel = (GSTModelShape1S0000000) buttonIterator.next();
                                     TransactionDetailsButtonData button = new TransactionDetailsButtonData();
                                     button.typeName = "PAYFBPayTransactionDetailsButton";
-                                    Preconditions3.checkNotNull("PAYFBPayTransactionDetailsButton", "typeName");
+                                    ModelUtils.checkNotNull("PAYFBPayTransactionDetailsButton", "typeName");
                                     button.type = 4;
                                     button.text = buttonModel.readString(1285315495);
                                     button.secondaryText = buttonModel.readString(358888159);
@@ -161,7 +161,7 @@ public final class TransactionDetailsViewModelMapper implements Function {
                                 }
                                 TransactionDetailsItemsListData itemsList = new TransactionDetailsItemsListData();
                                 itemsList.typeName = "PAYFBPayTransactionDetailsItemsList";
-                                Preconditions3.checkNotNull("PAYFBPayTransactionDetailsItemsList", "typeName");
+                                ModelUtils.checkNotNull("PAYFBPayTransactionDetailsItemsList", "typeName");
                                 itemsList.type = 5;
                                 itemsList.title = section.getStringValue(536);
                                 itemsList.items = ImmutableList.copyOf(items);
@@ -178,7 +178,7 @@ public final class TransactionDetailsViewModelMapper implements Function {
                                     Object disclosureModel = disclosureIterator.next();
                                     TransactionDetailsDisclosureData disclosure = new TransactionDetailsDisclosureData();
                                     disclosure.typeName = "PAYFBPayTransactionDetailsDisclosure";
-                                    Preconditions3.checkNotNull("PAYFBPayTransactionDetailsDisclosure", "typeName");
+                                    ModelUtils.checkNotNull("PAYFBPayTransactionDetailsDisclosure", "typeName");
                                     disclosure.type = 6;
                                     disclosure.model = GSTModelShape1S0000000.fromTree(disclosureModel, GraphQLServiceFactory.get(), 2);
                                     viewModels.add(new FbPayTransactionDetailsDisclosureViewModel(disclosure));

@@ -12,10 +12,10 @@ public final class VerifyFieldsConfig {
      */
     public VerifyFieldsConfig(PaymentOptionGroup builder) {
         String str = builder.title;
-        Preconditions3.checkNotNull(str, "country");
+        ModelUtils.checkNotNull(str, "country");
         this.country = str;
         ImmutableList immutableList = builder.items;
-        Preconditions3.checkNotNull(immutableList, "verifyFields");
+        ModelUtils.checkNotNull(immutableList, "verifyFields");
         this.verifyFields = immutableList;
     }
 
@@ -28,7 +28,7 @@ public final class VerifyFieldsConfig {
             return false;
         }
         VerifyFieldsConfig verifyFieldsConfig = (VerifyFieldsConfig) other;
-        if (!Preconditions3.equal(this.country, verifyFieldsConfig.country) || !Preconditions3.equal(this.verifyFields, verifyFieldsConfig.verifyFields)) {
+        if (!ModelUtils.equal(this.country, verifyFieldsConfig.country) || !ModelUtils.equal(this.verifyFields, verifyFieldsConfig.verifyFields)) {
             return false;
         }
         return true;
@@ -38,6 +38,6 @@ public final class VerifyFieldsConfig {
     public final int hashCode() {
         // Hashes country, then verifyFields, which are the same two fields equals compares, so
         // equal configs get equal hashes.
-        return Preconditions3.hash(Preconditions3.hash(1, this.country), this.verifyFields);
+        return ModelUtils.hash(ModelUtils.hash(1, this.country), this.verifyFields);
     }
 }

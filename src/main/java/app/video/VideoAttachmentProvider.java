@@ -66,7 +66,7 @@ public final class VideoAttachmentProvider implements AttachmentFactory {
                 String fbid = attachmentRowType.getFieldString(242);
                 Preconditions.checkNotNull(fbid);
                 infoBuilder.fbid = fbid;
-                Preconditions3.checkNotNull(fbid, "fbid");
+                ModelUtils.checkNotNull(fbid, "fbid");
                 infoBuilder.previewUri = previewUri;
                 infoBuilder.bitrate = preview.getFieldInt(163);
                 infoBuilder.previewWidth = preview.getFieldInt(56);

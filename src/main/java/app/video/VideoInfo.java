@@ -29,7 +29,7 @@ public final class VideoInfo {
         String fbid = videoInfoBuilder.fbid;
         // fbid is checked before any later field is copied, so a missing fbid fails construction
         // outright.
-        Preconditions3.checkNotNull(fbid, "fbid");
+        ModelUtils.checkNotNull(fbid, "fbid");
         this.fbid = fbid;
         this.sizeBytes = videoInfoBuilder.sizeBytes;
         this.previewWidth = videoInfoBuilder.previewWidth;
@@ -49,10 +49,10 @@ public final class VideoInfo {
             return false;
         }
         VideoInfo that = (VideoInfo) o;
-        // The Preconditions3.equal(null, null) terms compare no field of this object. Any field added
+        // The ModelUtils.equal(null, null) terms compare no field of this object. Any field added
         // to the class must be added both here and in hashCode.
-        if (this.width == that.width && this.height == that.height && this.durationMs == that.durationMs && Preconditions3.equal(this.fbid, that.fbid) && this.sizeBytes == that.sizeBytes && this.previewWidth == that.previewWidth && this.previewHeight == that.previewHeight && Preconditions3.equal(null, null) && this.rotation == that.rotation && Preconditions3.equal(this.previewUri, that.previewUri)) {
-            if (Preconditions3.equal(null, null) && Preconditions3.equal(this.sources, that.sources) && this.bitrate == that.bitrate) {
+        if (this.width == that.width && this.height == that.height && this.durationMs == that.durationMs && ModelUtils.equal(this.fbid, that.fbid) && this.sizeBytes == that.sizeBytes && this.previewWidth == that.previewWidth && this.previewHeight == that.previewHeight && ModelUtils.equal(null, null) && this.rotation == that.rotation && ModelUtils.equal(this.previewUri, that.previewUri)) {
+            if (ModelUtils.equal(null, null) && ModelUtils.equal(this.sources, that.sources) && this.bitrate == that.bitrate) {
                 return true;
             }
             return false;
@@ -64,7 +64,7 @@ public final class VideoInfo {
     public final int hashCode() {
         // Fields are mixed in a fixed order with constant terms (0, false, null, -1) at fixed
         // positions. Reordering any term changes every hash, so keep this in step with equals.
-        return Preconditions3.hash(Preconditions3.hash(Preconditions3.hash((Preconditions3.hashBoolean(Preconditions3.hash(Preconditions3.hashBoolean((Preconditions3.hash(Preconditions3.hash(Preconditions3.hash((31 + this.width) * 31 + this.height,
+        return ModelUtils.hash(ModelUtils.hash(ModelUtils.hash((ModelUtils.hashBoolean(ModelUtils.hash(ModelUtils.hashBoolean((ModelUtils.hash(ModelUtils.hash(ModelUtils.hash((31 + this.width) * 31 + this.height,
                 this.durationMs) * 31 + 0, this.fbid), this.sizeBytes) * 31 + 0) * 31 + this.previewWidth, false) * 31 + this.previewHeight, null) * 31 + this.rotation, false) * 31 - 1)
                 * 31 + 0, this.previewUri), null), this.sources) * 31 + this.bitrate;
     }

@@ -71,7 +71,7 @@ public final class VideoTempMessageHandler implements TempMessageHandler {
                 String fbid=attachments.mResultSet.getString(j, 7);
                 Preconditions.checkNotNull(fbid);
                 infoBuilder.fbid = fbid;
-                Preconditions3.checkNotNull(fbid, "fbid");
+                ModelUtils.checkNotNull(fbid, "fbid");
                 // Column 22 is already non-empty for a valid row, so nullToEmpty leaves it
                 // unchanged.
                 infoBuilder.previewUri=Uri.parse(Strings.nullToEmpty(attachments.mResultSet.getString(j,22)));

@@ -19,7 +19,7 @@ public final class ViewerInfoBuilder {
 
     /** Copies a model so that it can be changed and rebuilt. */
     public ViewerInfoBuilder(EventTicketingViewerInfo model) {
-        Preconditions3.checkNotNull(model);
+        ModelUtils.checkNotNull(model);
         this.viewerStatus = model.viewerStatus;
         this.viewerName = model.viewerName;
         this.viewerContact = model.viewerContact;

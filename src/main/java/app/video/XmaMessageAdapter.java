@@ -167,11 +167,11 @@ public final class XmaMessageAdapter implements AttachmentFactory {
                     int width = image.getFieldInt(56);
                     photoBuilder = new PhotoBuilder();
                     photoBuilder.thumbnailUri = source;
-                    Preconditions3.checkNotNull(source, "thumbnailUri");
+                    ModelUtils.checkNotNull(source, "thumbnailUri");
                     photoBuilder.originalHeight = height;
                     photoBuilder.originalWidth = width;
                     photoBuilder.photoUri = source;
-                    Preconditions3.checkNotNull(source, "photoUri");
+                    ModelUtils.checkNotNull(source, "photoUri");
                     photoBuilder.width = width;
                     photoBuilder.height = height;
                     photo = new Photo(photoBuilder);

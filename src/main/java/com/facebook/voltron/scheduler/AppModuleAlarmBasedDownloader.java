@@ -2,7 +2,7 @@ package com.facebook.voltron.scheduler;
 
 import app.video.AlarmDownloadCallback;
 import app.video.AppModuleDownloadRunner;
-import app.video.Preconditions3;
+import app.video.ModelUtils;
 
 import android.app.AlarmManager;
 import android.app.PendingIntent;
@@ -54,7 +54,7 @@ public class AppModuleAlarmBasedDownloader extends Service {
     @Override // android.app.Service
     public final int onStartCommand(Intent intent, int flags, int startId) {
         // The downloader is set in onCreate, which always runs before onStartCommand.
-        Preconditions3.checkNotNull(this.downloader);
+        ModelUtils.checkNotNull(this.downloader);
         this.downloader.runDownload(-1, intent.getExtras(), new AlarmDownloadCallback(this, intent, this, startId));
         return 3;
     }

@@ -1,7 +1,7 @@
 package com.facebook.payments.contactinfo.model;
 
 import app.video.EmailInfoCheckoutParamsBuilder;
-import app.video.Preconditions3;
+import app.video.ModelUtils;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -25,7 +25,7 @@ public final class EmailInfoCheckoutParams implements Parcelable {
         if (this != obj) {
             if (obj instanceof EmailInfoCheckoutParams) {
                 EmailInfoCheckoutParams emailInfoCheckoutParams = (EmailInfoCheckoutParams) obj;
-                if (Preconditions3.equal(this.email, emailInfoCheckoutParams.email) && Preconditions3.equal(this.name, emailInfoCheckoutParams.name) && Preconditions3.equal(this.phoneNumber, emailInfoCheckoutParams.phoneNumber) && Preconditions3.equal(this.extraInfo, emailInfoCheckoutParams.extraInfo)) {
+                if (ModelUtils.equal(this.email, emailInfoCheckoutParams.email) && ModelUtils.equal(this.name, emailInfoCheckoutParams.name) && ModelUtils.equal(this.phoneNumber, emailInfoCheckoutParams.phoneNumber) && ModelUtils.equal(this.extraInfo, emailInfoCheckoutParams.extraInfo)) {
                     return true;
                 }
             }
@@ -43,7 +43,7 @@ public final class EmailInfoCheckoutParams implements Parcelable {
     public final int hashCode() {
         // Folds the fields in declaration order, starting from 1. These are the same fields equals
         // compares, so equal objects hash alike.
-        return Preconditions3.hash(Preconditions3.hash(Preconditions3.hash(Preconditions3.hash(1, this.email), this.name), this.phoneNumber), this.extraInfo);
+        return ModelUtils.hash(ModelUtils.hash(ModelUtils.hash(ModelUtils.hash(1, this.email), this.name), this.phoneNumber), this.extraInfo);
     }
 
     @Override

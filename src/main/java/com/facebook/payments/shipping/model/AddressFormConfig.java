@@ -1,6 +1,6 @@
 package com.facebook.payments.shipping.model;
 
-import app.video.Preconditions3;
+import app.video.ModelUtils;
 import app.video.TransactionDetails;
 
 import android.os.Parcel;
@@ -27,7 +27,7 @@ public final class AddressFormConfig implements Parcelable {
       } else {
          if(other instanceof AddressFormConfig) {
             AddressFormConfig config = (AddressFormConfig)other;
-            if(Preconditions3.equal(this.fieldLists, config.fieldLists) && Preconditions3.equal(this.title, config.title)) {
+            if(ModelUtils.equal(this.fieldLists, config.fieldLists) && ModelUtils.equal(this.title, config.title)) {
                return true;
             }
          }
@@ -37,7 +37,7 @@ public final class AddressFormConfig implements Parcelable {
    }
 
    public final int hashCode() {
-      return Preconditions3.hash(Preconditions3.hash(1, this.fieldLists), this.title);
+      return ModelUtils.hash(ModelUtils.hash(1, this.fieldLists), this.title);
    }
 
    /**

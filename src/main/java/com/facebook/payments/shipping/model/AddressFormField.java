@@ -1,7 +1,7 @@
 package com.facebook.payments.shipping.model;
 
 import app.video.AddressFormFieldBuilder;
-import app.video.Preconditions3;
+import app.video.ModelUtils;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -34,7 +34,7 @@ public final class AddressFormField implements Parcelable {
     * ordinal, or -1 when null, so a null type and ordinal 0 hash differently.
     */
    public final int hashCode() {
-      int result = Preconditions3.hash(Preconditions3.hashBoolean(Preconditions3.hash(Preconditions3.hash(Preconditions3.hash(1, this.formKey), this.label), this.defaultValue), this.required), this.hint);
+      int result = ModelUtils.hash(ModelUtils.hashBoolean(ModelUtils.hash(ModelUtils.hash(ModelUtils.hash(1, this.formKey), this.label), this.defaultValue), this.required), this.hint);
       GraphQLPaymentsFormFieldType type = this.fieldType;
       int ordinal;
       if(type == null) {
@@ -45,7 +45,7 @@ public final class AddressFormField implements Parcelable {
 
       // Int arithmetic wraps on overflow. For example, a running value of 7 with fieldType ordinal
       // 2 gives 7 * 31 + 2 = 219.
-      int combined = Preconditions3.hash(Preconditions3.hash(Preconditions3.hash(result * 31 + ordinal, this.selectItems), this.validationRules), this.placeholder);
+      int combined = ModelUtils.hash(ModelUtils.hash(ModelUtils.hash(result * 31 + ordinal, this.selectItems), this.validationRules), this.placeholder);
       GraphQLPaymentsFormValueType formValueType = this.valueType;
       if(formValueType == null) {
          ordinal = -1;
@@ -169,7 +169,7 @@ public final class AddressFormField implements Parcelable {
          if(other instanceof AddressFormField) {
             AddressFormField field = (AddressFormField)other;
             // Enum fields are compared by identity, and the other fields with null-aware equality.
-            if(Preconditions3.equal(this.formKey, field.formKey) && Preconditions3.equal(this.label, field.label) && Preconditions3.equal(this.defaultValue, field.defaultValue) && this.required == field.required && Preconditions3.equal(this.hint, field.hint) && this.fieldType == field.fieldType && Preconditions3.equal(this.selectItems, field.selectItems) && Preconditions3.equal(this.validationRules, field.validationRules) && Preconditions3.equal(this.placeholder, field.placeholder) && this.valueType == field.valueType) {
+            if(ModelUtils.equal(this.formKey, field.formKey) && ModelUtils.equal(this.label, field.label) && ModelUtils.equal(this.defaultValue, field.defaultValue) && this.required == field.required && ModelUtils.equal(this.hint, field.hint) && this.fieldType == field.fieldType && ModelUtils.equal(this.selectItems, field.selectItems) && ModelUtils.equal(this.validationRules, field.validationRules) && ModelUtils.equal(this.placeholder, field.placeholder) && this.valueType == field.valueType) {
                return true;
             }
          }

@@ -1,7 +1,7 @@
 package com.facebook.payments.shipping.model;
 
 import app.video.ItemsField;
-import app.video.Preconditions3;
+import app.video.ModelUtils;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -19,7 +19,7 @@ public final class AddressFormFieldList implements Parcelable {
    public final ImmutableList fields;
 
    public final int hashCode() {
-      return Preconditions3.hash(1, this.fields);
+      return ModelUtils.hash(1, this.fields);
    }
 
    /**
@@ -48,7 +48,7 @@ public final class AddressFormFieldList implements Parcelable {
       } else {
          if(other instanceof AddressFormFieldList) {
             AddressFormFieldList list = (AddressFormFieldList)other;
-            if(Preconditions3.equal(this.fields, list.fields)) {
+            if(ModelUtils.equal(this.fields, list.fields)) {
                return true;
             }
          }

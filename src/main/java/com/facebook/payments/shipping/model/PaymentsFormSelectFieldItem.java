@@ -1,7 +1,7 @@
 package com.facebook.payments.shipping.model;
 
 import app.video.SimpleNamePair;
-import app.video.Preconditions3;
+import app.video.ModelUtils;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -38,7 +38,7 @@ public final class PaymentsFormSelectFieldItem implements Parcelable {
    }
 
    public final int hashCode() {
-      return Preconditions3.hash(Preconditions3.hash(1, this.label), this.value);
+      return ModelUtils.hash(ModelUtils.hash(1, this.label), this.value);
    }
 
    public final int describeContents() {
@@ -74,7 +74,7 @@ public final class PaymentsFormSelectFieldItem implements Parcelable {
       } else {
          if(other instanceof PaymentsFormSelectFieldItem) {
             PaymentsFormSelectFieldItem item = (PaymentsFormSelectFieldItem)other;
-            if(Preconditions3.equal(this.label, item.label) && Preconditions3.equal(this.value, item.value)) {
+            if(ModelUtils.equal(this.label, item.label) && ModelUtils.equal(this.value, item.value)) {
                return true;
             }
          }

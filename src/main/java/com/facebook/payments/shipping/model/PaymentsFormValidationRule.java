@@ -1,7 +1,7 @@
 package com.facebook.payments.shipping.model;
 
 import app.video.FormValidationRule;
-import app.video.Preconditions3;
+import app.video.ModelUtils;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -51,7 +51,7 @@ public final class PaymentsFormValidationRule implements Parcelable {
     * for ordinal 3, and 309 when the type is null.
     */
    public final int hashCode() {
-      int result = Preconditions3.hash(1, this.ruleValue);
+      int result = ModelUtils.hash(1, this.ruleValue);
       GraphQLPaymentsFormValidationRuleType type = this.ruleType;
       int ordinal;
       if(type == null) {
@@ -60,7 +60,7 @@ public final class PaymentsFormValidationRule implements Parcelable {
          ordinal = type.ordinal();
       }
 
-      return Preconditions3.hash(result * 31 + ordinal, this.errorMessage);
+      return ModelUtils.hash(result * 31 + ordinal, this.errorMessage);
    }
 
    public final int describeContents() {
@@ -73,7 +73,7 @@ public final class PaymentsFormValidationRule implements Parcelable {
       } else {
          if(other instanceof PaymentsFormValidationRule) {
             PaymentsFormValidationRule rule = (PaymentsFormValidationRule)other;
-            if(Preconditions3.equal(this.ruleValue, rule.ruleValue) && this.ruleType == rule.ruleType && Preconditions3.equal(this.errorMessage, rule.errorMessage)) {
+            if(ModelUtils.equal(this.ruleValue, rule.ruleValue) && this.ruleType == rule.ruleType && ModelUtils.equal(this.errorMessage, rule.errorMessage)) {
                return true;
             }
          }

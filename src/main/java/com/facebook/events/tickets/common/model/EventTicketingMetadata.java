@@ -3,7 +3,7 @@ package com.facebook.events.tickets.common.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 import app.video.MetadataBuilder;
-import app.video.Preconditions3;
+import app.video.ModelUtils;
 import com.facebook.graphql.enums.GraphQLEventInventoryApiType;
 import com.facebook.graphql.enums.GraphQLEventSeatAssignmentType;
 import com.facebook.graphql.enums.GraphQLEventTicketType;
@@ -87,11 +87,11 @@ public final class EventTicketingMetadata implements Parcelable {
     public static MetadataBuilder newBuilder(GraphQLEventInventoryApiType inventoryApiType, GraphQLEventSeatAssignmentType seatAssignmentType, GraphQLEventTicketType ticketType) {
         MetadataBuilder builder = new MetadataBuilder();
         builder.inventoryApiType = inventoryApiType;
-        Preconditions3.checkNotNull(inventoryApiType, "inventoryApiType");
+        ModelUtils.checkNotNull(inventoryApiType, "inventoryApiType");
         builder.seatAssignmentType = seatAssignmentType;
-        Preconditions3.checkNotNull(seatAssignmentType, "seatAssignmentType");
+        ModelUtils.checkNotNull(seatAssignmentType, "seatAssignmentType");
         builder.ticketType = ticketType;
-        Preconditions3.checkNotNull(ticketType, "ticketType");
+        ModelUtils.checkNotNull(ticketType, "ticketType");
         return builder;
     }
 }

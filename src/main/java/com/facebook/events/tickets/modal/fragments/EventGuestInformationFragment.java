@@ -16,7 +16,7 @@ import app.video.GuestInfoModelListener;
 import app.video.GuestInformationComponent;
 import app.video.GuestInformationSectionFactory;
 import app.video.PagesHomeTabSurfaceSpec;
-import app.video.Preconditions3;
+import app.video.ModelUtils;
 import app.video.R;
 import app.video.RegistrationBuilder;
 import app.video.SectionComponentBuilder;
@@ -206,7 +206,7 @@ public final class EventGuestInformationFragment extends BaseFragment {
       BuyTicketsModelStore modelStore = this.ticketRegistrationStore;
       RegistrationBuilder checkoutModelBuilder = new RegistrationBuilder(registrationModel);
       checkoutModelBuilder.orderItemData = orderItemRegistrationDataModel;
-      Preconditions3.checkNotNull(orderItemRegistrationDataModel, "orderItemRegistrationDataModel");
+      ModelUtils.checkNotNull(orderItemRegistrationDataModel, "orderItemRegistrationDataModel");
       checkoutModelBuilder.changedFields.add("orderItemRegistrationDataModel");
       // Unlike the per-order branch, existing per-ticket data is always replaced by this freshly
       // built map.

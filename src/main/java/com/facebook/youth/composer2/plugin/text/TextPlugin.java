@@ -25,7 +25,7 @@ import app.video.PluginDispatcher;
 import app.video.PluginEvent;
 import app.video.PluginSession;
 import app.video.ComposerPluginState;
-import app.video.Preconditions3;
+import app.video.ModelUtils;
 import app.video.PreferencesEditor;
 import app.video.SaveDraftEvent;
 import app.video.ShareActionEvent;
@@ -176,7 +176,7 @@ public final class TextPlugin implements ComposerPlugin, LifecycleObserver {
                         TextStateBuilder textStateBuilder = new TextStateBuilder(textState2);
                         String str = "";
                         textStateBuilder.text = str;
-                        Preconditions3.check(str, "initialText");
+                        ModelUtils.check(str, "initialText");
                         textStateBuilder.dirtyKeys.add("initialText");
                         composerPluginState.setState(new TextState(textStateBuilder));
                     }
@@ -197,7 +197,7 @@ public final class TextPlugin implements ComposerPlugin, LifecycleObserver {
             if (textState3 != null) {
                 TextStateBuilder textStateBuilder2 = new TextStateBuilder(textState3);
                 textStateBuilder2.text = trimmed;
-                Preconditions3.check(trimmed, "initialText");
+                ModelUtils.check(trimmed, "initialText");
                 textStateBuilder2.dirtyKeys.add("initialText");
                 composerPluginState.setState(new TextState(textStateBuilder2));
             }

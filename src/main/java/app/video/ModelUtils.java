@@ -7,8 +7,8 @@ import java.util.Objects;
  * Null and emptiness checks of required values, null-safe equality and the 31-based hash steps
  * the models build their hash codes with.
  */
-public final class Preconditions3 {
-    private Preconditions3() {
+public final class ModelUtils {
+    private ModelUtils() {
     }
 
     public static <T> T checkNotNull(T value) {
