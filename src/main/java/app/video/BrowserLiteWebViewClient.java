@@ -45,7 +45,7 @@ public final class BrowserLiteWebViewClient extends BaseWebViewClient {
     public final BrowserCallbackClient ipcBridge;
     public final BrowserLiteFragment fragment;
     public final PageUrlProvider pageUrlProvider;
-    private final PrefetchCache3 prefetchState;
+    private final PrefetchCache prefetchState;
     private final Context context;
     public final Intent intent;
     private final boolean prefetchEnabled;
@@ -54,12 +54,12 @@ public final class BrowserLiteWebViewClient extends BaseWebViewClient {
     public final ErrorReporter errorReporter;
     private boolean errorScreenEnabled = false;
 
-    public BrowserLiteWebViewClient(HostBridgeHolder hostBridgeHolder, ErrorReporter errorReporter, BrowserCallbackClient browserCallbackClient, BrowserLiteFragment browserLiteFragment, PrefetchCache3 prefetchCache3, Context context, Intent intent, boolean prefetchEnabled, boolean blockIntentNavigation) {
+    public BrowserLiteWebViewClient(HostBridgeHolder hostBridgeHolder, ErrorReporter errorReporter, BrowserCallbackClient browserCallbackClient, BrowserLiteFragment browserLiteFragment, PrefetchCache prefetchCache, Context context, Intent intent, boolean prefetchEnabled, boolean blockIntentNavigation) {
         this.hostHolder = hostBridgeHolder;
         this.ipcBridge = browserCallbackClient;
         this.fragment = browserLiteFragment;
         this.pageUrlProvider = browserLiteFragment;
-        this.prefetchState = prefetchCache3;
+        this.prefetchState = prefetchCache;
         this.context = context;
         this.intent = intent;
         this.prefetchEnabled = prefetchEnabled;
@@ -75,26 +75,26 @@ public final class BrowserLiteWebViewClient extends BaseWebViewClient {
      */
     public static WebResourceResponse shouldInterceptRequest(BrowserLiteWebViewClient browserLiteWebViewClient, BrowserWebView webView, String url) {
         WebResourceResponse webResourceResponse;
-        PrefetchCache3 prefetchCache3 = browserLiteWebViewClient.prefetchState;
-        PrefetchCacheEntry prefetchCacheEntry = prefetchCache3.entry;
+        PrefetchCache prefetchCache = browserLiteWebViewClient.prefetchState;
+        PrefetchCacheEntry prefetchCacheEntry = prefetchCache.entry;
         // The in-memory entry matches only on exact url equality and is used once. Clearing it
         // means a repeat request for the same url falls through to the url set and the IPC lookup.
         if (prefetchCacheEntry != null && TextUtils.equals(prefetchCacheEntry.url, url)) {
-            prefetchCache3.entry = null;
+            prefetchCache.entry = null;
         } else {
             prefetchCacheEntry = null;
-            if (prefetchCache3.urls != null) {
+            if (prefetchCache.urls != null) {
                 String key = UrlKeys.toKey(url);
                 boolean prefetched;
                 // The membership test holds the cache's monitor, so code that changes or replaces
                 // the url set has to lock the same object.
-                synchronized (prefetchCache3) {
-                    HashSet urls = prefetchCache3.urls;
+                synchronized (prefetchCache) {
+                    HashSet urls = prefetchCache.urls;
                     prefetched = urls != null && urls.contains(key);
                 }
                 if (prefetched) {
                     // Fetch the prefetched entry from the host process
-                    BrowserLiteCallback$Stub$Proxy proxy = prefetchCache3.browser.callbackProxy;
+                    BrowserLiteCallback$Stub$Proxy proxy = prefetchCache.browser.callbackProxy;
                     if (proxy != null) {
                         try {
                             Parcel data = Parcel.obtain();

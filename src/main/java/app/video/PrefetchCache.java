@@ -4,8 +4,8 @@ import com.facebook.browser.lite.ipc.PrefetchCacheEntry;
 
 import java.util.HashSet;
 
-public final class PrefetchCache3 {
-    public static PrefetchCache3 instance;
+public final class PrefetchCache {
+    public static PrefetchCache instance;
 
     public PrefetchCacheEntry entry;
     public HashSet urls;
