@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 public abstract class BaseBlockPresenter extends BlockPresenter implements BlockProvider {
     public final EventSubscriber lifecycleListener = new PresenterLifecycleListener(this);
-    public final BaseCtaObserver viewCallback = new PresenterHolder2(this);
+    public final BaseCtaObserver viewCallback = new BlockPresenterObserver(this);
     private final PresenterCallbackBase callbacks = new PresenterCallback(this);
     public boolean isBound = false;
     public boolean isEnabled = false;

@@ -3,10 +3,10 @@ package app.video;
 /**
  * Keeps the presenter it was built with; the reference never changes.
  */
-public final class PresenterHolder2 extends BaseCtaObserver {
+public final class BlockPresenterObserver extends BaseCtaObserver {
     public final BaseBlockPresenter presenter;
 
-    public PresenterHolder2(BaseBlockPresenter baseBlockPresenter) {
+    public BlockPresenterObserver(BaseBlockPresenter baseBlockPresenter) {
         this.presenter = baseBlockPresenter;
     }
 }
