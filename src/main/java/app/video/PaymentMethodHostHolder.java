@@ -3,10 +3,10 @@ package app.video;
 /**
  * Keeps a final reference to the given PaymentMethodHost.
  */
-public final class PresenterHolder3 {
+public final class PaymentMethodHostHolder {
     public final PaymentMethodHost presenter;
 
-    public PresenterHolder3(PaymentMethodHost presenter) {
+    public PaymentMethodHostHolder(PaymentMethodHost presenter) {
         this.presenter = presenter;
     }
 }
