@@ -19,11 +19,11 @@ public final class CardFormFragmentFactory {
      * ticketing; otherwise the default controller is used.
      */
     public final BaseFragment createFragment(CardFormCommonParams params) {
-        ProgressController2 fragment;
+        DefaultCardFormFragment fragment;
         if (((GatekeeperStore3) this.featureConfig.experimentReader).isEnabled(284610303889510L) && (PaymentItemType.NMOR_EVENT_TICKETING == params.paymentItemType)) {
             fragment = new TicketingProgressController();
         } else {
-            fragment = new ProgressController2();
+            fragment = new DefaultCardFormFragment();
         }
         // Params travel in the fragment arguments under card_form_params, so they survive fragment
         // recreation.

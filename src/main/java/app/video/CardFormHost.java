@@ -19,11 +19,11 @@ import com.google.common.util.concurrent.MoreExecutors;
  */
 public final class CardFormHost {
     public final CardFormCommonParams cardFormParams;
-    public final ProgressController2 loadingListener;
+    public final DefaultCardFormFragment loadingListener;
     private final PaymentsLogger logger;
     public Country country;
 
-    public CardFormHost(InjectorLike injector, CardFormCommonParams params, ProgressController2 form) {
+    public CardFormHost(InjectorLike injector, CardFormCommonParams params, DefaultCardFormFragment form) {
         this.cardFormParams = params;
         this.loadingListener = form;
         this.logger = ContactInfoLogger.get(injector);
@@ -47,7 +47,7 @@ public final class CardFormHost {
      * form takes none.
      */
     public boolean submit(CharSequence number, CharSequence name, CharSequence expiry, CharSequence cvv, CardFormCommonParams params, Object... unused) {
-        ProgressController2 form = loadingListener;
+        DefaultCardFormFragment form = loadingListener;
         String digits = number.toString().replace(" ", "");
         boolean valid = true;
         if (digits.isEmpty()) {

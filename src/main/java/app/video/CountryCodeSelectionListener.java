@@ -5,9 +5,9 @@ import com.facebook.common.locale.LocaleMember;
 import com.facebook.widget.countryspinner.CountryCode;
 
 public final class CountryCodeSelectionListener implements CountryCodeListener {
-    public final ProgressController2 fragment;
+    public final DefaultCardFormFragment fragment;
 
-    public CountryCodeSelectionListener(ProgressController2 fragment) {
+    public CountryCodeSelectionListener(DefaultCardFormFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -19,13 +19,13 @@ public final class CountryCodeSelectionListener implements CountryCodeListener {
     public final void onCountryCodeSelected(CountryCode countryCode) {
         Country country = Country.fromIsoCode(countryCode.isoCountryCode);
         this.fragment.country_view.setCountryName(((LocaleMember) country).locale.getDisplayCountry());
-        ProgressController2 progressController = this.fragment;
+        DefaultCardFormFragment progressController = this.fragment;
         LocaleMember selected = progressController.selectedCountry;
         // A matching ISO code keeps the existing object, so repeat selections do not replace it.
         if (selected == null || !selected.getIsoCode().equals(country.getIsoCode())) {
             progressController.selectedCountry = country;
         }
-        ProgressController2.onCountryChanged(this.fragment, country);
+        DefaultCardFormFragment.onCountryChanged(this.fragment, country);
         this.fragment.callbacks.onCountrySelected(Country.fromIsoCode(countryCode.isoCountryCode));
     }
 }

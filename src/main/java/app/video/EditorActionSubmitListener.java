@@ -7,9 +7,9 @@ import android.widget.TextView;
  * Submits the card form when the keyboard's done action fires.
  */
 public final class EditorActionSubmitListener implements TextView.OnEditorActionListener {
-    public final ProgressController2 form;
+    public final DefaultCardFormFragment form;
 
-    public EditorActionSubmitListener(ProgressController2 form) {
+    public EditorActionSubmitListener(DefaultCardFormFragment form) {
         this.form = form;
     }
 

@@ -7,9 +7,9 @@ import android.text.TextWatcher;
  * Forwards each edit to the presenter as FIELD. Errors and submit state are not touched here.
  */
 public final class FieldWatcher implements TextWatcher {
-    public final ProgressController2 form;
+    public final DefaultCardFormFragment form;
 
-    public FieldWatcher(ProgressController2 form) {
+    public FieldWatcher(DefaultCardFormFragment form) {
         this.form = form;
     }
 

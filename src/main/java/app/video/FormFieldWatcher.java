@@ -7,9 +7,9 @@ import android.text.TextWatcher;
  * Watches the primary card field; only afterTextChanged does anything.
  */
 public final class FormFieldWatcher implements TextWatcher {
-    public final ProgressController2 form;
+    public final DefaultCardFormFragment form;
 
-    public FormFieldWatcher(ProgressController2 form) {
+    public FormFieldWatcher(DefaultCardFormFragment form) {
         this.form = form;
     }
 

@@ -4,9 +4,9 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 public final class FormFieldWatcherWithRefresh implements TextWatcher {
-    public final ProgressController2 form;
+    public final DefaultCardFormFragment form;
 
-    public FormFieldWatcherWithRefresh(ProgressController2 form) {
+    public FormFieldWatcherWithRefresh(DefaultCardFormFragment form) {
         this.form = form;
     }
 

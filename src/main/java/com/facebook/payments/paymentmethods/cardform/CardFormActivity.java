@@ -16,7 +16,7 @@ import app.video.CardFormNavigationListener;
 import app.video.CardFormState;
 import app.video.CardFormStatusListener;
 import app.video.CheckoutFooterView;
-import app.video.ProgressController2;
+import app.video.DefaultCardFormFragment;
 import app.video.R;
 import app.video.SaveButtonClickListener;
 import app.video.ScrollController;
@@ -36,7 +36,7 @@ public final class CardFormActivity extends FbFragmentActivity {
     public Optional scrollController = Optional.absent();
     public final TitleBarButtonSpecBuilder primaryButtonSpec = TitleBarButtonSpec.newBuilder();
     public CardFormState cardFormState;
-    public ProgressController2 existingPrimaryActionHandler;
+    public DefaultCardFormFragment existingPrimaryActionHandler;
 
     public static Intent createIntent(Context context, CardFormCommonParams params) {
         return new Intent(context, CardFormActivity.class).putExtra("card_form_params", params);
@@ -81,8 +81,8 @@ public final class CardFormActivity extends FbFragmentActivity {
     @Override
     public void onAttachFragment(Fragment fragment) {
         super.onAttachFragment(fragment);
-        if (fragment instanceof ProgressController2) {
-            existingPrimaryActionHandler = (ProgressController2) fragment;
+        if (fragment instanceof DefaultCardFormFragment) {
+            existingPrimaryActionHandler = (DefaultCardFormFragment) fragment;
             existingPrimaryActionHandler.callbacks = new CardFormNavigationListener(this);
             existingPrimaryActionHandler.titleUpdater = new CardFormStatusListener(this);
         }

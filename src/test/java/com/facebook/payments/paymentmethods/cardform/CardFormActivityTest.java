@@ -18,7 +18,7 @@ import app.video.CardFormCommonParamsBuilder;
 import app.video.CardFormStyleParamsBuilder;
 import app.video.LoggingSessionDataBuilder;
 import app.video.PaymentCardServer;
-import app.video.ProgressController2;
+import app.video.DefaultCardFormFragment;
 import app.video.R;
 import app.video.ScrollController;
 import com.facebook.common.locale.Country;
@@ -60,8 +60,8 @@ public class CardFormActivityTest {
         return Robolectric.buildActivity(CardFormActivity.class, intent).setup().get();
     }
 
-    private static ProgressController2 fill(CardFormActivity activity, String number, String expiry, String cvv) {
-        ProgressController2 form = activity.existingPrimaryActionHandler;
+    private static DefaultCardFormFragment fill(CardFormActivity activity, String number, String expiry, String cvv) {
+        DefaultCardFormFragment form = activity.existingPrimaryActionHandler;
         form.cardNumberInput.setText(number);
         form.nameInput.setText("Ann Lee");
         form.expiryInput.setText(expiry);
@@ -91,7 +91,7 @@ public class CardFormActivityTest {
     @Test
     public void saveShowsOnceNumberAndExpiryAreTypedAndThePickedCountryIsKept() {
         CardFormActivity activity = start(null);
-        ProgressController2 form = activity.existingPrimaryActionHandler;
+        DefaultCardFormFragment form = activity.existingPrimaryActionHandler;
         assertEquals(0, activity.cardFormState.analytics.titleBar.getChildCount());
         form.cardNumberInput.setText("4111111111111111");
         assertEquals(0, activity.cardFormState.analytics.titleBar.getChildCount());
@@ -106,7 +106,7 @@ public class CardFormActivityTest {
     @Test
     public void refusesAnEmptyNameAndCodeAndAnExpiryNotInMonthYear() {
         CardFormActivity activity = start(null);
-        ProgressController2 form = fill(activity, "4111 1111 1111 1111", "1240", "");
+        DefaultCardFormFragment form = fill(activity, "4111 1111 1111 1111", "1240", "");
         form.nameInput.setText(" ");
         pressSave(activity);
         assertFalse(activity.isFinishing());
@@ -119,7 +119,7 @@ public class CardFormActivityTest {
     @Test
     public void aDeclinedCardStaysOnTheForm() {
         CardFormActivity activity = start(null);
-        ProgressController2 form = fill(activity, "4000000000000002", "12/40", "123");
+        DefaultCardFormFragment form = fill(activity, "4000000000000002", "12/40", "123");
         pressSave(activity);
         assertFalse(activity.isFinishing());
         assertEquals("This card was declined.", form.cardNumberInput.getError().toString());

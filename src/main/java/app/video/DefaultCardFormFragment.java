@@ -20,7 +20,7 @@ import com.facebook.payments.paymentmethods.cardform.CardFormCommonParams;
  * country (picked in a popover). Edits go to the presenter; the host's primary action submits the
  * form, which the presenter checks and saves. The form's params come in "card_form_params".
  */
-public class ProgressController2 extends CardFormFragment {
+public class DefaultCardFormFragment extends CardFormFragment {
     public CardFormHost presenter;
     public CardFormCommonParams formData;
     public EditText cardNumberInput;
@@ -111,7 +111,7 @@ public class ProgressController2 extends CardFormFragment {
     }
 
     /** The card is saved with the billing country picked. */
-    public static void onCountryChanged(ProgressController2 form, Country country) {
+    public static void onCountryChanged(DefaultCardFormFragment form, Country country) {
         form.presenter.country = country;
     }
 
