@@ -14,6 +14,6 @@ public final class AttachmentUriProvider {
     }
 
     public static volatile AttachmentUriProvider sInstance;
-    public final Provider2 uriBuilderProvider;
-    public final Provider2 viewerContextProvider;
+    public final ServiceProvider uriBuilderProvider;
+    public final ServiceProvider viewerContextProvider;
 }

@@ -7,7 +7,7 @@ import com.facebook.fbservice.service.BlueServiceLogic;
  * after construction, so every get() on an instance takes the same branch. Nothing is cached
  * between calls; each get() repeats the container and handler lookups.
  */
-public final class BlueServiceOperationProvider implements Provider2 {
+public final class BlueServiceOperationProvider implements ServiceProvider {
     public final BlueServiceLogic blueServiceLogic;
     /**
      * Compared by exact, case-sensitive equals(). "FetchPageTopics" matches but "fetchpagetopics"

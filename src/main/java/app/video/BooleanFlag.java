@@ -1,9 +1,9 @@
 package app.video;
 
 public final class BooleanFlag {
-    public final Provider2 flagSupplier;
+    public final ServiceProvider flagSupplier;
 
-    public BooleanFlag(Provider2 flagSupplier) {
+    public BooleanFlag(ServiceProvider flagSupplier) {
         this.flagSupplier = flagSupplier;
     }
 

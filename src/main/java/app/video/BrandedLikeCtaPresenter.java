@@ -15,10 +15,10 @@ import java.util.Iterator;
  */
 public final class BrandedLikeCtaPresenter extends BaseBlockPresenter implements BlockProvider {
     public SubscriptionManager eventLogger;
-    public Provider2 sessionStoreProvider;
+    public ServiceProvider sessionStoreProvider;
     public boolean liked;
-    public Provider2 likeClientProvider;
-    public Provider2 likeServiceProvider;
+    public ServiceProvider likeClientProvider;
+    public ServiceProvider likeServiceProvider;
     public BrandedLikeCtaModel model;
     public DocumentConfig pageConfig;
 

@@ -1,7 +1,7 @@
 package app.video;
 
 public final class ComponentHolder2 {
-    public final Provider2 provider;
+    public final ServiceProvider provider;
     public final BitmapPool imageCreator;
     /**
      * Reachable only through create. Both members are resolved from the injector when it is built.

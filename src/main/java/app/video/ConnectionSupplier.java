@@ -1,6 +1,6 @@
 package app.video;
 
-public final class ConnectionSupplier implements Provider2 {
+public final class ConnectionSupplier implements ServiceProvider {
     public final ConnectionProvider connectionProvider;
 
     @Override

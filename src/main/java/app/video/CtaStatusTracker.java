@@ -24,9 +24,9 @@ public final class CtaStatusTracker {
     public final Map mInstantArticleCTAStatuses = new HashMap<>();
     public final Set mPendingCtas = new HashSet<>();
     private final RefreshSubscriber mQuickRefreshObserver = new CtaRefreshListener(this);
-    public final Provider2 mRequestProvider;
+    public final ServiceProvider mRequestProvider;
     private final RichDocumentSessionTracker mStore;
-    public final Provider2 mUIThreadExecutor;
+    public final ServiceProvider mUIThreadExecutor;
 
     public static final CtaStatusTracker getInstance(InjectorContext injector) {
         synchronized (CtaStatusTracker.class) {
@@ -62,7 +62,7 @@ public final class CtaStatusTracker {
      * All three observers register on the bus inside the constructor, so they are live once
      * getInstance returns. The completion observer is referenced only by the bus.
      */
-    private CtaStatusTracker(BlockEventBus eventBus, RichDocumentSessionTracker pageView, Provider2 provider, Provider2 uIThreadExecutor) {
+    private CtaStatusTracker(BlockEventBus eventBus, RichDocumentSessionTracker pageView, ServiceProvider provider, ServiceProvider uIThreadExecutor) {
         CtaCompletionObserver ctaCompletionObserver = new CtaCompletionObserver(this);
         this.mStore = pageView;
         this.mRequestProvider = provider;

@@ -19,7 +19,7 @@ import java.util.List;
  */
 public final class DblAnalyticsLogger {
     @LoggedInUser
-    private final Provider2 loggedInUserProvider;
+    private final ServiceProvider loggedInUserProvider;
     private final FbSharedPreferences prefs;
     public final AnalyticsLogger6 analyticsLogger;
 

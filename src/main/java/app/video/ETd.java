@@ -30,7 +30,7 @@ import com.facebook.litho.ComponentInstance;
  */
 final class PushAndSoundsComponent extends Component {
     public ScopedProvider scopedContext;
-    public Provider2 userIdProvider;
+    public ServiceProvider userIdProvider;
     /**
      * The default of -1 selects the full list. Any value other than -1 and 0 to 5 makes
      * createLayout return null.
@@ -277,7 +277,7 @@ final class PushAndSoundsComponent extends Component {
         ScopedProvider scopedProvider = this.scopedContext;
         FbSharedPreferences fbSharedPreferences = (FbSharedPreferences) ServiceLocator.getInstance(1, 34166, scopedProvider);
         DoNotDisturbManager doNotDisturbManager = (DoNotDisturbManager) ServiceLocator.getInstance(6, 34104, scopedProvider);
-        Provider2 provider2 = this.userIdProvider;
+        ServiceProvider serviceProvider = this.userIdProvider;
         DndExpiryChecker dndExpiryChecker = (DndExpiryChecker) ServiceLocator.getInstance(5, 25144, scopedProvider);
         stateHolderImpl.set(!doNotDisturbManager.isMuteExpired());
         // Vibrate, LED and sounds default to on when never stored.
@@ -285,7 +285,7 @@ final class PushAndSoundsComponent extends Component {
         stateHolderImpl3.set(fbSharedPreferences.getBoolean(NotificationPrefKeys.LED_ENABLED, true));
         stateHolderImpl4.set(fbSharedPreferences.getBoolean(NotificationPrefKeys.SOUND_ENABLED, true));
         stateHolderImpl5.set(getRingtoneName(componentContext.androidContext, fbSharedPreferences));
-        String str = (String) provider2.get();
+        String str = (String) serviceProvider.get();
         ConfigKey forUser = (ConfigKey) ((ConfigNamespace) NotificationPrefKeys.DND_END_TIME).forUser(str);
         ConfigKey forUser2 = (ConfigKey) ((ConfigNamespace) NotificationPrefKeys.DND_ENABLED).forUser(str);
         FbSharedPreferences fbSharedPreferences2 = dndExpiryChecker.prefs;
@@ -397,7 +397,7 @@ final class PushAndSoundsComponent extends Component {
                 PushAndSoundsComponent targetComponent = (PushAndSoundsComponent) (Object) componentInstance;
                 ScopedProvider scopedProvider2 = this.scopedContext;
                 DoNotDisturbManager doNotDisturbManager = (DoNotDisturbManager) ServiceLocator.getInstance(6, 34104, scopedProvider2);
-                Provider2 provider2 = targetComponent.userIdProvider;
+                ServiceProvider serviceProvider = targetComponent.userIdProvider;
                 DndExpiryChecker dndExpiryChecker = (DndExpiryChecker) ServiceLocator.getInstance(5, 25144, scopedProvider2);
                 FbSharedPreferences fbSharedPreferences = (FbSharedPreferences) ServiceLocator.getInstance(1, 34166, scopedProvider2);
                 SettingsPageController settingsPageController = (SettingsPageController) ServiceLocator.getInstance(8, 34240, scopedProvider2);
@@ -406,7 +406,7 @@ final class PushAndSoundsComponent extends Component {
                 Context context2 = componentContext2.androidContext;
                 // With no component scope, no update is queued and the click ends with null.
                 if (componentContext2.componentScope != null) {
-                    componentContext2.updateState(new StateUpdate(0, new Object[]{componentContext2, intValue, context2, doNotDisturbManager, provider2, dndExpiryChecker, fbSharedPreferences, settingsPageController, aPAProviderShape0S0000000, gatekeeperHolder}),
+                    componentContext2.updateState(new StateUpdate(0, new Object[]{componentContext2, intValue, context2, doNotDisturbManager, serviceProvider, dndExpiryChecker, fbSharedPreferences, settingsPageController, aPAProviderShape0S0000000, gatekeeperHolder}),
                             "updateState:NotificationSettingsPushAndSoundsComponent.updatePushAndSoundsRowState");
                     return null;
                 }

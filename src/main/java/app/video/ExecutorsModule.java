@@ -486,7 +486,7 @@ public final class ExecutorsModule extends InjectorModuleBase {
                         ExecutorFactory instance = ExecutorFactory.getInstance(applicationInjector);
                         // The provider is looked up whether or not the flag is set; only get()
                         // depends on it.
-                        Provider2 provider = ServiceLocator.getProvider(34305, applicationInjector);
+                        ServiceProvider provider = ServiceLocator.getProvider(34305, applicationInjector);
                         ExecutorsModule.sharedBackgroundScheduler = AppChoreographerConfigReader.read(ContextProvider.getContext(applicationInjector)).sharedBackgroundEnabled ? (ScheduledExecutorService) provider.get() : instance.newScheduledExecutor(ExecutorPriority.BACKGROUND, "Shared");
                     } finally {
                         scope.exit();
@@ -527,7 +527,7 @@ public final class ExecutorsModule extends InjectorModuleBase {
                     try {
                         InjectorLike applicationInjector = injector.getApplicationInjector();
                         ExecutorFactory instance = ExecutorFactory.getInstance(applicationInjector);
-                        Provider2 provider = ServiceLocator.getProvider(34268, applicationInjector);
+                        ServiceProvider provider = ServiceLocator.getProvider(34268, applicationInjector);
                         ExecutorsModule.sharedForegroundScheduler = AppChoreographerConfigReader.read(ContextProvider.getContext(applicationInjector)).sharedForegroundEnabled ? (ScheduledExecutorService) provider.get() : instance.newScheduledExecutor(ExecutorPriority.FOREGROUND, "Shared");
                     } finally {
                         scope.exit();
@@ -549,7 +549,7 @@ public final class ExecutorsModule extends InjectorModuleBase {
                     try {
                         InjectorLike applicationInjector = injector.getApplicationInjector();
                         ExecutorFactory instance = ExecutorFactory.getInstance(applicationInjector);
-                        Provider2 provider = ServiceLocator.getProvider(34295, applicationInjector);
+                        ServiceProvider provider = ServiceLocator.getProvider(34295, applicationInjector);
                         ExecutorsModule.sharedImportantScheduler = AppChoreographerConfigReader.read(ContextProvider.getContext(applicationInjector)).sharedImportantEnabled ? (ScheduledExecutorService) provider.get() : instance.newScheduledExecutor(ExecutorPriority.IMPORTANT, "Shared");
                     } finally {
                         scope.exit();
@@ -571,7 +571,7 @@ public final class ExecutorsModule extends InjectorModuleBase {
                     try {
                         InjectorLike applicationInjector = injector.getApplicationInjector();
                         ExecutorFactory instance = ExecutorFactory.getInstance(applicationInjector);
-                        Provider2 provider = ServiceLocator.getProvider(34267, applicationInjector);
+                        ServiceProvider provider = ServiceLocator.getProvider(34267, applicationInjector);
                         ExecutorsModule.sharedNormalScheduler = AppChoreographerConfigReader.read(ContextProvider.getContext(applicationInjector)).sharedNormalEnabled ? (ScheduledExecutorService) provider.get() : instance.newScheduledExecutor(ExecutorPriority.NORMAL, "Shared");
                     } finally {
                         scope.exit();

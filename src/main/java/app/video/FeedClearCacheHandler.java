@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.facebook.fbservice.service.OperationResult;
 
 public final class FeedClearCacheHandler implements OperationPerformer {
-    public final Provider2 clearCacheProvider;
+    public final ServiceProvider clearCacheProvider;
 
     private FeedClearCacheHandler(InjectorContext gp) {
         // Called only for its side effect. The returned instance is discarded.

@@ -39,8 +39,8 @@ public final class FeedShareAnalyticsLogger {
    */
   public ScopedProvider scopedProvider;
   @LoggedInUser
-  public final Provider2 loggedInUser;
-  private final Provider2 ctaTypeCache;
+  public final ServiceProvider loggedInUser;
+  private final ServiceProvider ctaTypeCache;
 
   public FeedShareAnalyticsLogger(InjectorContext injector) {
     this.scopedProvider = new ScopedProvider(8, injector);

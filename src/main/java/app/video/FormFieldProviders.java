@@ -8,14 +8,14 @@ import com.google.common.base.Preconditions;
  * null style throws. The providers are not checked.
  */
 public abstract class FormFieldProviders {
-    public final Provider2 expirationDateFieldProvider;
-    public final Provider2 securityCodeFieldProvider;
-    public final Provider2 countryFieldProvider;
-    public final Provider2 cardNumberFieldProvider;
-    public final Provider2 billingZipFieldProvider;
+    public final ServiceProvider expirationDateFieldProvider;
+    public final ServiceProvider securityCodeFieldProvider;
+    public final ServiceProvider countryFieldProvider;
+    public final ServiceProvider cardNumberFieldProvider;
+    public final ServiceProvider billingZipFieldProvider;
     public final CardFormStyle style;
 
-    public FormFieldProviders(CardFormStyle cardFormStyle, Provider2 provider, Provider2 provider2, Provider2 provider3, Provider2 provider4, Provider2 provider5) {
+    public FormFieldProviders(CardFormStyle cardFormStyle, ServiceProvider provider, ServiceProvider provider2, ServiceProvider provider3, ServiceProvider provider4, ServiceProvider provider5) {
         Preconditions.checkNotNull(cardFormStyle);
         this.style = cardFormStyle;
         this.cardNumberFieldProvider = provider;

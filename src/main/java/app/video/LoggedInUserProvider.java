@@ -43,12 +43,12 @@ public final class LoggedInUserProvider {
     }
 
     /** Hands out the logged-in user each time it is asked. */
-    public static Provider2 getInstance(InjectorLike injector) {
+    public static ServiceProvider getInstance(InjectorLike injector) {
         return ServiceLocator.getProvider(8789, injector);
     }
 
     /** Hands out the logged-in user's id (null while nobody is logged in) each time it is asked. */
-    public static Provider2 getViewerIdProvider(InjectorLike injector) {
+    public static ServiceProvider getViewerIdProvider(InjectorLike injector) {
         return () -> {
             User user = get(injector);
             return user != null ? user.id : null;

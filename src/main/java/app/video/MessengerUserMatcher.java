@@ -4,7 +4,7 @@ import com.facebook.auth.viewercontext.ViewerContext;
 import com.facebook.ipc.freddie.messenger.FreddieMessengerParams;
 
 public final class MessengerUserMatcher {
-    private final Provider2 viewerIdProvider;
+    private final ServiceProvider viewerIdProvider;
 
     public MessengerUserMatcher(InjectorContext injectorContext) {
         this.viewerIdProvider = LoggedInUserProvider.getViewerIdProvider(injectorContext);

@@ -27,9 +27,9 @@ public abstract class OverlayContainerView extends BaseLayout implements ItemOve
     public int highlightInsertIndex;
     private int instanceId;
     public int highlightPadding;
-    public Provider2 registryProvider;
-    public Provider2 gatekeeperProvider;
-    public Provider2 highlightStyleProvider;
+    public ServiceProvider registryProvider;
+    public ServiceProvider gatekeeperProvider;
+    public ServiceProvider highlightStyleProvider;
     private final View backgroundView;
 
     public OverlayContainerView(Context context, AttributeSet attributeSet, int defStyleAttr) {

@@ -10,8 +10,8 @@ import com.facebook.instantarticles.StonehengeUpsellDialogFragment;
 public final class PaywallDialogState {
 
     public final Context context;
-    public final Provider2 analyticsProvider;
-    public final Provider2 upsellStateProvider;
+    public final ServiceProvider analyticsProvider;
+    public final ServiceProvider upsellStateProvider;
 
     /**
      * session is the fragment manager the upsell fragment is added to; dialogFragment holds the
@@ -20,7 +20,7 @@ public final class PaywallDialogState {
     public FragmentManager session;
     public StonehengeUpsellDialogFragment dialogFragment;
 
-    public PaywallDialogState(FragmentManager fragmentManagerCompat, Provider2 upsellStateProvider, Provider2 analyticsProvider, Context context) {
+    public PaywallDialogState(FragmentManager fragmentManagerCompat, ServiceProvider upsellStateProvider, ServiceProvider analyticsProvider, Context context) {
         this.context = context;
         this.session = fragmentManagerCompat;
         this.analyticsProvider = analyticsProvider;

@@ -13,7 +13,7 @@ public final class PressableBlockView extends BaseViewHolder implements BlockVie
     private PressableTextView buttonView;
     public HamViewUtils hamViewUtils;
     public TouchSpringScaler springHandler;
-    public Provider2 springProvider;
+    public ServiceProvider springProvider;
     public final FrameLayout touchTarget;
 
     public final boolean isPressed() {

@@ -52,9 +52,9 @@ public final class ReactNavigationUriMap {
     private static volatile ReactNavigationUriMap instance;
 
     public ScopedProvider appInjector;
-    public final Provider2 fileFinderProvider;
+    public final ServiceProvider fileFinderProvider;
     @ReactFragmentActivity
-    private final Provider2 reactActivityProvider;
+    private final ServiceProvider reactActivityProvider;
     private final IntentInterceptorProvider intentInterceptor;
     private final TranslationsReaderFactory translationsReaderFactory;
     private final ErrorReporter3 reporter;

@@ -15,7 +15,7 @@ public final class RichDocumentVideoBlock extends BlockPresenter implements Vide
     public ScopedMediaJobQueue mediaQueue;
     public PlaybackController2 playbackController;
     private ViewStateStore viewState;
-    public Provider2 videoConfig;
+    public ServiceProvider videoConfig;
 
     public RichDocumentVideoBlock(VideoBlockViewImpl blockView) {
         super(blockView);

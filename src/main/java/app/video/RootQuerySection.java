@@ -35,11 +35,11 @@ public final class RootQuerySection extends ComparableSection {
     @com.facebook.litho.annotations.Comparable(type = 13)
     public ViewerContext viewerContext;
     public ComponentAction lifecycle;
-    public Provider2 dataProvider;
+    public ServiceProvider dataProvider;
 
     @com.facebook.litho.annotations.Comparable(type = 14)
     private RootQueryState state;
-    public Provider2 fetchProvider;
+    public ServiceProvider fetchProvider;
     public ScopedProvider loggerProvider;
     public QueryController controller;
 
@@ -187,8 +187,8 @@ public final class RootQuerySection extends ComparableSection {
         long duration;
         String str;
         ViewerContext viewerContext;
-        Provider2 dataProviderRef;
-        Provider2 fetchProviderRef;
+        ServiceProvider dataProviderRef;
+        ServiceProvider fetchProviderRef;
         QuickPerformanceLogger quickPerformanceLogger;
 
         params = this.queryParams;

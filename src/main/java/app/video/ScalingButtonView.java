@@ -9,7 +9,7 @@ import android.util.AttributeSet;
 public class ScalingButtonView extends PressableTextView implements Scalable {
     public boolean scalingEnabled = true;
     public float scaleFactor = 1.0f;
-    public Provider2 touchHandlerProvider = TouchSpringScaler.getProvider(ServiceLocator.get(getContext()));
+    public ServiceProvider touchHandlerProvider = TouchSpringScaler.getProvider(ServiceLocator.get(getContext()));
     public TouchSpringScaler touchHandler;
 
     @Override

@@ -201,7 +201,7 @@ public class ServiceLocator implements InjectorContext {
     }
 
     /** Hands out the service bound to id each time it is asked. */
-    public static Provider2 getProvider(int id, InjectorLike scope) {
+    public static ServiceProvider getProvider(int id, InjectorLike scope) {
         return () -> get(id, scope);
     }
 

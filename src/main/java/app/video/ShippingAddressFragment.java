@@ -44,7 +44,7 @@ public final class ShippingAddressFragment
   implements CheckoutChildFragment, BackPressHandler
 {
   @LoggedInUser
-  public Provider2 loggedInUserProvider;
+  public ServiceProvider loggedInUserProvider;
   public LocationProvider locationProvider;
   public TypeaheadHelper typeaheadHelper;
   public CountrySelectorController countrySelectorController;

@@ -24,7 +24,7 @@ public class SnappingRecyclerView extends BetterRecyclerView implements VideoSur
   public int targetIndex;
   public MeasureHelper measureHelper;
 
-  public Provider2 experimentsProvider;
+  public ServiceProvider experimentsProvider;
 
   public SnappingRecyclerView(Context context) {
     this(context, null);

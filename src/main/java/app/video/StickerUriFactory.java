@@ -15,7 +15,7 @@ import com.facebook.imagepipeline.request.ImageRequestBuilder;
  * Builds image requests for a sticker.
  */
 public final class StickerUriFactory {
-  public final Provider2 lazyHelper;
+  public final ServiceProvider lazyHelper;
   public final StickerUriResolver uriHelper;
 
   /**

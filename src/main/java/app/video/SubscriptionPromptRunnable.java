@@ -44,8 +44,8 @@ public final class SubscriptionPromptRunnable implements Runnable {
 
                 FragmentManager dataStore = paywallSessionState.pageHost.getDataStore();
 
-                Provider2 upsellStateProvider = ServiceLocator.getProvider(32790, providerShape);
-                Provider2 analyticsProvider = ServiceLocator.getProvider(32807, providerShape);
+                ServiceProvider upsellStateProvider = ServiceLocator.getProvider(32790, providerShape);
+                ServiceProvider analyticsProvider = ServiceLocator.getProvider(32807, providerShape);
                 Context context = ContextProvider.getContext(providerShape);
 
                 PaywallDialogState dialogState = new PaywallDialogState(dataStore, upsellStateProvider, analyticsProvider, context);

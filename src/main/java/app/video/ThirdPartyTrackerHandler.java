@@ -49,9 +49,9 @@ public final class ThirdPartyTrackerHandler {
   public final AdErrorReporter analyticsLogger;
   public final ConnectionQuality connectionStatus;
   public final Clock2 clock;
-  public final Provider2 experimentsProvider;
+  public final ServiceProvider experimentsProvider;
   private final WebViewPool webViewPool;
-  public final Provider2 fetcherProvider;
+  public final ServiceProvider fetcherProvider;
   public final BackgroundThreadPoster uiExecutor;
   private boolean iframeRewriteEnabled;
 
@@ -80,8 +80,8 @@ public final class ThirdPartyTrackerHandler {
             WebViewManager webViewManager, BlockEventBus connectionMonitor, AsyncFetcher asyncFetcher,
             ErrorReporter3 logger,
             AdErrorReporter analyticsLogger, Clock2 clock,
-            FbDataConnectionManager manager, Provider2 experimentsProvider,
-            WebViewPool webViewPool, Provider2 fetcherProvider, BackgroundThreadPoster uiExecutor) {
+            FbDataConnectionManager manager, ServiceProvider experimentsProvider,
+            WebViewPool webViewPool, ServiceProvider fetcherProvider, BackgroundThreadPoster uiExecutor) {
     ClientConfigBuilder configBuilder = new ClientConfigBuilder();
     configBuilder.filters.add(DefaultClientFilter.INSTANCE);
     this.clientConfig = configBuilder.build();
@@ -141,9 +141,9 @@ public final class ThirdPartyTrackerHandler {
           AdErrorReporter analyticsLogger = AdErrorReporter.getInstance(scopedInjector);
           Clock2 clock = CheckoutFragmentRegistry.getInstance(scopedInjector);
           FbDataConnectionManager manager = FbDataConnectionManager.A00(scopedInjector);
-          Provider2 experimentsProvider = ServiceLocator.getProvider(9875, scopedInjector);
+          ServiceProvider experimentsProvider = ServiceLocator.getProvider(9875, scopedInjector);
           WebViewPool webViewPool = WebViewPool.getInstance(scopedInjector);
-          Provider2 fetcherProvider = ServiceLocator.getProvider(32807, scopedInjector);
+          ServiceProvider fetcherProvider = ServiceLocator.getProvider(32807, scopedInjector);
           BackgroundThreadPoster uiExecutor = MainThreadExecutor.getInstance(scopedInjector);
           scopeHolder.value = new ThirdPartyTrackerHandler(
                   webViewManager, connectionMonitor, asyncFetcher, logger, analyticsLogger, clock, manager,

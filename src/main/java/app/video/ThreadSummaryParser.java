@@ -25,7 +25,7 @@ import java.util.concurrent.Executor;
 public final class ThreadSummaryParser {
     public final Executor executor;
     @LoggedInUser
-    private final Provider2 userProvider;
+    private final ServiceProvider userProvider;
 
     public ThreadSummaryParser(InjectorContext injector) {
         this.userProvider = LoggedInUserProvider.getInstance(injector);

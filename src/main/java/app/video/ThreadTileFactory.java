@@ -28,7 +28,7 @@ public final class ThreadTileFactory {
     public static final TileEventSpec NO_PARTICIPANTS_EVENT =
             TileEventSpec.of("thread_tile_data_factory", "thread_no_participants", false);
     public ScopedProvider injector;
-    public final Provider2 placeholderKeyProvider;
+    public final ServiceProvider placeholderKeyProvider;
     private static ScopeHolder instanceHolder;
 
     private ThreadTileFactory(InjectorLike injector) {

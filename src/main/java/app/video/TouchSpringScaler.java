@@ -32,7 +32,7 @@ public class TouchSpringScaler {
     }
 
     /** A spring for each caller: the press handlers make theirs when first needed. */
-    public static Provider2 getProvider(InjectorLike injector) {
+    public static ServiceProvider getProvider(InjectorLike injector) {
         return () -> new TouchSpringScaler(injector);
     }
 

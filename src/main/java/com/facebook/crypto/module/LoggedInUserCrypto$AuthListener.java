@@ -8,7 +8,7 @@ import app.video.InjectorContext;
 import app.video.KeyStore;
 import app.video.LoggedInUserCryptoHolder;
 import app.video.NotificationSettingsStoreProvider;
-import app.video.Provider2;
+import app.video.ServiceProvider;
 import app.video.SessionProvider;
 
 import javax.inject.Singleton;
@@ -20,9 +20,9 @@ public final class LoggedInUserCrypto$AuthListener {
     public final LoggedInUserCrypto crypto;
     public final ErrorReporter3 reporter;
     public final SessionProvider sessionProvider;
-    public final Provider2 userIdProvider;
+    public final ServiceProvider userIdProvider;
 
-    private LoggedInUserCrypto$AuthListener(LoggedInUserCrypto crypto, ErrorReporter3 reporter, Provider2 userIdProvider, SessionProvider sessionProvider) {
+    private LoggedInUserCrypto$AuthListener(LoggedInUserCrypto crypto, ErrorReporter3 reporter, ServiceProvider userIdProvider, SessionProvider sessionProvider) {
         super();
         this.crypto = crypto;
         this.reporter = reporter;
@@ -51,7 +51,7 @@ public final class LoggedInUserCrypto$AuthListener {
                                         InjectorContext cryptoInjector = applicationInjector.getApplicationInjector();
                                         KeyStore keyStore = KeyStore.get(cryptoInjector);
                                         ErrorReporter3 reporter = ErrorReporterProvider.get(cryptoInjector);
-                                        Provider2 userIdProvider = NotificationSettingsStoreProvider.getProvider(cryptoInjector);
+                                        ServiceProvider userIdProvider = NotificationSettingsStoreProvider.getProvider(cryptoInjector);
                                         CryptoDependencies dependencies = new CryptoDependencies(cryptoInjector);
                                         // Building the crypto object also runs initKeyChain while
                                         // this lock is still held.

@@ -11,7 +11,7 @@ import app.video.HexCodec;
 import app.video.InvalidKeyException;
 import app.video.KeyStore;
 import app.video.LocalKeyChain;
-import app.video.Provider2;
+import app.video.ServiceProvider;
 import app.video.RemoteKeyChain;
 import app.video.ScopedProvider;
 import app.video.ServiceLocator;
@@ -36,7 +36,7 @@ public final class LoggedInUserCrypto {
     private final CryptoDependencies dependencies;
     private final KeyStore keyStore;
 
-    public LoggedInUserCrypto(ErrorReporter3 reporter, Provider2 userIdProvider, KeyStore keyStore, CryptoDependencies dependencies) {
+    public LoggedInUserCrypto(ErrorReporter3 reporter, ServiceProvider userIdProvider, KeyStore keyStore, CryptoDependencies dependencies) {
         super();
         this.reporter = reporter;
         this.activeKeys = new ArrayList();

@@ -3,7 +3,7 @@ package com.facebook.zero.torque;
 import app.video.AnalyticsLogger9;
 import app.video.ConstantStrings;
 import app.video.InjectorContext;
-import app.video.Provider2;
+import app.video.ServiceProvider;
 import app.video.SanitizerConfig;
 import app.video.SanitizerConfigBuilder;
 import app.video.ScopedProvider;
@@ -114,7 +114,7 @@ public class ZeroTrafficSensitiveLogger implements SensitiveLogger {
         AnalyticsLogger9.logEvent(logger, "torque_zero_traffic_enforcement", payload);
     }
 
-    public static final Provider2 $ul_$xXXcom_facebook_inject_Lazy$x3Ccom_facebook_zero_torque_ZeroTrafficSensitiveLogger$x3E$xXXACCESS_METHOD(InjectorContext injectionContext) {
+    public static final ServiceProvider $ul_$xXXcom_facebook_inject_Lazy$x3Ccom_facebook_zero_torque_ZeroTrafficSensitiveLogger$x3E$xXXACCESS_METHOD(InjectorContext injectionContext) {
         return ServiceLocator.getProvider(33600, injectionContext);
     }
 
@@ -129,7 +129,7 @@ public class ZeroTrafficSensitiveLogger implements SensitiveLogger {
         return new ZeroTrafficSensitiveLogger(injectionContext);
     }
 
-    public static final Provider2 $ul_$xXXjavax_inject_Provider$x3Ccom_facebook_zero_torque_ZeroTrafficSensitiveLogger$x3E$xXXACCESS_METHOD(InjectorContext injectionContext) {
+    public static final ServiceProvider $ul_$xXXjavax_inject_Provider$x3Ccom_facebook_zero_torque_ZeroTrafficSensitiveLogger$x3E$xXXACCESS_METHOD(InjectorContext injectionContext) {
         return ServiceLocator.getProvider(33600, injectionContext);
     }
 

@@ -13,7 +13,7 @@ import app.video.DeferrablePresenter;
 import app.video.ErrorReporter;
 import app.video.HolderCache;
 import app.video.IntObjectMap;
-import app.video.Provider2;
+import app.video.ServiceProvider;
 import app.video.RageShakeProvider;
 import app.video.ReadinessAware;
 import app.video.RecyclerLayoutPass;
@@ -42,7 +42,7 @@ public class RichDocumentLayoutManager extends BetterLinearLayoutManager impleme
     private ScrollMetrics measurer;
     public boolean scrollingLocked = false;
     public IntObjectMap pendingViews = new IntObjectMap();
-    public Provider2 reporterProvider;
+    public ServiceProvider reporterProvider;
 
     public RichDocumentLayoutManager(Context context, RecyclerView recyclerView) {
         this.recyclerView = recyclerView;

@@ -3,6 +3,6 @@ package app.video;
 /**
  * Hands out a service each time it is asked, from the injector it was made with.
  */
-public interface Provider2 {
+public interface ServiceProvider {
     Object get();
 }
