@@ -120,7 +120,7 @@ public final class FreddieMessengerController {
          ReactionsInjectorHolder injectorHolder = (ReactionsInjectorHolder)ServiceLocator.get(20, 33230, controller.providers);
          String threadId = controller.params.threadKey.toKeyString();
          ReactorsDismissHandler dismissHandler = new ReactorsDismissHandler(controller);
-         ReactionsListener2 reactionsListener = new ReactionsListener2(controller, reactors);
+         ReactionsListener reactionsListener = new ReactionsListener(controller, reactors);
          if(!reactors.isEmpty()) {
             Resources resources = context.getResources();
             int size = reactors.size();

@@ -2,12 +2,12 @@ package app.video;
 
 import com.google.common.collect.ImmutableList;
 
-public final class ReactionsListener2 implements ReactorsDialogListener {
+public final class ReactionsListener implements ReactorsDialogListener {
 
    public final FreddieMessengerController controller;
    public final ImmutableList reactors;
 
-   public ReactionsListener2(FreddieMessengerController freddieController, ImmutableList reactors) {
+   public ReactionsListener(FreddieMessengerController freddieController, ImmutableList reactors) {
       this.controller = freddieController;
       this.reactors = reactors;
    }
