@@ -10,10 +10,10 @@ import com.facebook.litho.SectionContext;
  * the decorators registered for the winning renderer's class.
  */
 public final class ComponentRenderer {
-    private final RendererRegistry2 renderers;
+    private final RendererRegistry renderers;
     private final DecoratorRegistry decorators;
 
-    public ComponentRenderer(RendererRegistry2 rendererRegistry, DecoratorRegistry decoratorRegistry) {
+    public ComponentRenderer(RendererRegistry rendererRegistry, DecoratorRegistry decoratorRegistry) {
         this.renderers = rendererRegistry;
         this.decorators = decoratorRegistry;
     }
@@ -21,7 +21,7 @@ public final class ComponentRenderer {
     public final Component renderComponent(SectionContext context2, ThreadViewMessage message, int position, List siblings) {
         Iterable iterable;
 
-        RendererRegistry2 rendererRegistry = this.renderers;
+        RendererRegistry rendererRegistry = this.renderers;
         // The lookup uses the exact runtime class. A subclass with no entry of its own gets only
         // the default renderers.
         Iterable result = (Iterable) rendererRegistry.renderersByClass.get(message.getClass());

@@ -18,7 +18,7 @@ import com.facebook.litho.Column;
 public final class ComponentTreeDecorator  implements ComponentDecorator {
     private final ComponentRenderer renderer;
 
-    public ComponentTreeDecorator(RendererRegistry2 rendererRegistry, DecoratorRegistry decoratorRegistry) {
+    public ComponentTreeDecorator(RendererRegistry rendererRegistry, DecoratorRegistry decoratorRegistry) {
         // Uses the same registries, so a held message goes through the same renderers and
         // decorators as a top-level one.
         this.renderer = new ComponentRenderer(rendererRegistry, decoratorRegistry);

@@ -58,7 +58,7 @@ public class ComponentRendererTest {
         DecoratorRegistryBuilder decorators = new DecoratorRegistryBuilder();
         decorators.defaultDecorators = ImmutableList.of();
         decorators.addDecorators(StickerRenderer.class, ImmutableList.of(stickerDecorator));
-        return new ComponentRenderer(new RendererRegistry2(renderers), new DecoratorRegistry(decorators));
+        return new ComponentRenderer(new RendererRegistry(renderers), new DecoratorRegistry(decorators));
     }
 
     private static String texts(View view) {
@@ -95,7 +95,7 @@ public class ComponentRendererTest {
         renderers.addRenderer(StickerMessage.class, new StickerRenderer());
         DecoratorRegistryBuilder decorators = new DecoratorRegistryBuilder();
         decorators.defaultDecorators = ImmutableList.of();
-        ComponentTreeDecorator decorator = new ComponentTreeDecorator(new RendererRegistry2(renderers), new DecoratorRegistry(decorators));
+        ComponentTreeDecorator decorator = new ComponentTreeDecorator(new RendererRegistry(renderers), new DecoratorRegistry(decorators));
 
         SinglePhotoMessageBuilder story = new SinglePhotoMessageBuilder();
         story.text = "a story without a photo";

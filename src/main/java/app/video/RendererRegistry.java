@@ -8,14 +8,14 @@ import com.google.common.collect.Iterables;
 import java.util.Map;
 import java.util.Set;
 
-public final class RendererRegistry2 {
+public final class RendererRegistry {
     public final ImmutableMap renderersByClass;
     public final Iterable defaultRenderers;
 
     /**
      * Building requires a default renderer.
      */
-    public RendererRegistry2(RendererRegistryBuilder registryBuilder) {
+    public RendererRegistry(RendererRegistryBuilder registryBuilder) {
         ImmutableMap.Builder builder = ImmutableMap.builder();
         Renderer defaultRenderer = registryBuilder.defaultRenderer;
         Preconditions.checkNotNull(defaultRenderer);
