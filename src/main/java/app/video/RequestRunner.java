@@ -57,7 +57,7 @@ public abstract class RequestRunner {
      * pending. pendingRequest is read under the handle's lock, and the cancel call runs outside
      * it.
      */
-    public final void cancel(RequestHandle2 handle) {
+    public final void cancel(HttpRequestHandle handle) {
         if (this instanceof RequestExecutor) {
             RequestExecutor executor = (RequestExecutor) this;
             if (handle != null) {

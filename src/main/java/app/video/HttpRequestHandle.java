@@ -5,7 +5,7 @@ import org.apache.http.client.methods.HttpUriRequest;
 /**
  * Links a caller's handle to the pending request and its HTTP request, so either can be cancelled.
  */
-public final class RequestHandle2 {
+public final class HttpRequestHandle {
     public PendingHttpRequest pendingRequest;
     private HttpUriRequest request;
 
