@@ -82,7 +82,7 @@ public final class CtaStatusTracker {
             // The request key is LOG_PREFIX plus the id, for example
             // "InstantArticleCTAStatusTracker/" + id. The callback runs on the executor from
             // mUIThreadExecutor.
-            ResultCallback2 callback = new ResultCallback2(this);
+            CtaStatusFetchCallback callback = new CtaStatusFetchCallback(this);
             ((DataProvider) this.mRequestProvider.get()).fetch(StringUtils2.concat(LOG_PREFIX, cta.getFieldString(242)), cta, callback, (Executor) this.mUIThreadExecutor.get());
         }
     }

@@ -47,7 +47,7 @@ public class CtaStatusTrackerTest {
         GSTModelShape1S0000000 cta = new GSTModelShape1S0000000(0, null);
         cta.setField(242, "cta-2");
         cta.setField("cta_user_status".hashCode(), GraphQLInstantArticleCTAUserStatus.A02);
-        new ResultCallback2(tracker).onSuccess(new GraphQLResult(cta));
+        new CtaStatusFetchCallback(tracker).onSuccess(new GraphQLResult(cta));
         tracker.mEventBus.unregister(subscriber);
         assertEquals("[cta-2:true]", posted.toString());
         assertFalse(tracker.markCtaPending("cta-2"));
@@ -59,7 +59,7 @@ public class CtaStatusTrackerTest {
         GSTModelShape1S0000000 cta = new GSTModelShape1S0000000(0, null);
         cta.setField(242, "cta-3");
         cta.setField("cta_user_status".hashCode(), GraphQLInstantArticleCTAUserStatus.A00);
-        new ResultCallback2(tracker).onSuccess(new GraphQLResult(cta));
+        new CtaStatusFetchCallback(tracker).onSuccess(new GraphQLResult(cta));
         assertFalse(tracker.isCtaResolved("cta-3"));
         assertTrue(tracker.markCtaPending("cta-3"));
     }

@@ -3,11 +3,11 @@ package app.video;
 import com.facebook.graphql.executor.GraphQLResult;
 import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
 
-public final class ResultCallback2 implements ResultCallback
+public final class CtaStatusFetchCallback implements ResultCallback
 {
     public final CtaStatusTracker manager;
     
-    public ResultCallback2(final CtaStatusTracker manager) {
+    public CtaStatusFetchCallback(final CtaStatusTracker manager) {
         this.manager = manager;
     }
     
