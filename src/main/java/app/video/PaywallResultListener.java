@@ -1,6 +1,6 @@
 package app.video;
 
-public final class PaywallResultListener implements ResultCallback4 {
+public final class PaywallResultListener implements UpsellActionListener {
 
     public final PaywallSession owner;
 

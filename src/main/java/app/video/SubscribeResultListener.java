@@ -1,6 +1,6 @@
 package app.video;
 
-public final class SubscribeResultListener implements ResultCallback4 {
+public final class SubscribeResultListener implements UpsellActionListener {
 
     public final PaywallDialogState state;
 

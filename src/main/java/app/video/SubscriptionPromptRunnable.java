@@ -72,8 +72,8 @@ public final class SubscriptionPromptRunnable implements Runnable {
                     GSTModelShape extraModel = logoModel != null ? logoModel.getModel(1447) : null;
                     upsellParamsBuilder.extraModel = extraModel;
 
-                    ResultCallback4 resultCallback4 = new SubscribeResultListener(upsellState);
-                    upsellParamsBuilder.actionListener = resultCallback4;
+                    UpsellActionListener upsellActionListener = new SubscribeResultListener(upsellState);
+                    upsellParamsBuilder.actionListener = upsellActionListener;
 
                     paywallSession.showUpsell(new UpsellParams(upsellParamsBuilder));
                 } else {

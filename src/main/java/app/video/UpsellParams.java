@@ -21,7 +21,7 @@ public final class UpsellParams {
 
     public boolean hasSocialContext;
 
-    public ResultCallback4 actionListener;
+    public UpsellActionListener actionListener;
 
     public GSTModelShape extraModel;
 

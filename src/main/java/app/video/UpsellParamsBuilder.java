@@ -25,7 +25,7 @@ public final class UpsellParamsBuilder {
 
     public boolean hasSocialContext;
 
-    public ResultCallback4 actionListener;
+    public UpsellActionListener actionListener;
 
     public GSTModelShape extraModel;
 

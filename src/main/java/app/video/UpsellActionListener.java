@@ -1,7 +1,7 @@
 package app.video;
 
 // Result listener interface
-public interface ResultCallback4 {
+public interface UpsellActionListener {
     /**
      * Both implementations map the code to a choice and log it.
      */
