@@ -17,7 +17,7 @@ import com.google.common.base.ExtraObjectsMethodsForWeb;
  */
 public final class ProgressiveDiodeController {
     public ScopedProvider injector;
-    public ResultCallback5 callback;
+    public ProgressiveDiodeCallback callback;
     public Context context;
 
     /**
@@ -66,7 +66,7 @@ public final class ProgressiveDiodeController {
      * Field initializers run before this body, so controllerRef and fallbackRef are already set
      * when the fetcher is built.
      */
-    public ProgressiveDiodeController(InjectorContext provider, Context context, ResultCallback5 callback) {
+    public ProgressiveDiodeController(InjectorContext provider, Context context, ProgressiveDiodeCallback callback) {
         ScopedProvider injector = this.injector = new ScopedProvider(10, provider);
         this.context = context;
         this.callback = callback;

@@ -3,6 +3,6 @@ package app.video;
 /**
  * Receives a state; the click handler passes null here when building the controller.
  */
-public interface ResultCallback5 {
+public interface ProgressiveDiodeCallback {
     void onResult(ProgressiveDiodeState state);
 }
