@@ -3,12 +3,12 @@ package app.video;
 import android.webkit.ValueCallback;
 
 /**
- * Passes the result of one setCookie call to a {@link ResultCallback6}; a null callback is ignored.
+ * Passes the result of one setCookie call to a {@link CookieResultCallback}; a null callback is ignored.
  */
 public final class CookieCallbackWrapper implements ValueCallback<Boolean> {
-    public final ResultCallback6 callback;
+    public final CookieResultCallback callback;
 
-    public CookieCallbackWrapper(ResultCallback6 callback) {
+    public CookieCallbackWrapper(CookieResultCallback callback) {
         this.callback = callback;
     }
 

@@ -12,9 +12,9 @@ public interface CookieManagerApi {
 
     void flush();
 
-    void setCallback(ResultCallback6 resultCallback);
+    void setCallback(CookieResultCallback resultCallback);
 
     void setCookie(String url, String value);
 
-    void setCookie(String url, String value, ResultCallback6 resultCallback);
+    void setCookie(String url, String value, CookieResultCallback resultCallback);
 }

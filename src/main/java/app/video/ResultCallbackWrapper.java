@@ -3,12 +3,12 @@ package app.video;
 import android.webkit.ValueCallback;
 
 /**
- * Passes the cookie store's flush results to a {@link ResultCallback6}.
+ * Passes the cookie store's flush results to a {@link CookieResultCallback}.
  */
 public final class ResultCallbackWrapper implements ValueCallback<Boolean> {
-    public final ResultCallback6 callback;
+    public final CookieResultCallback callback;
 
-    public ResultCallbackWrapper(ResultCallback6 callback) {
+    public ResultCallbackWrapper(CookieResultCallback callback) {
         this.callback = callback;
     }
 

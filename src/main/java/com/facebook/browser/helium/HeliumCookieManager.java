@@ -3,7 +3,7 @@ package com.facebook.browser.helium;
 import app.video.CookieCallbackWrapper;
 import app.video.CookieManagerApi;
 import app.video.CookieManagerImpl;
-import app.video.ResultCallback6;
+import app.video.CookieResultCallback;
 import app.video.ResultCallbackWrapper;
 
 /**
@@ -42,7 +42,7 @@ public final class HeliumCookieManager implements CookieManagerApi {
   }
   
   @Override
-  public void setCallback(ResultCallback6 resultCallback) {
+  public void setCallback(CookieResultCallback resultCallback) {
     // Callers' callbacks are adapted to the impl's types; this one uses ResultCallbackWrapper,
     // while the callback form of setCookie uses CookieCallbackWrapper.
     cookieManager.setCallback(new ResultCallbackWrapper(resultCallback));
@@ -54,7 +54,7 @@ public final class HeliumCookieManager implements CookieManagerApi {
   }
 
   @Override
-  public void setCookie(String url, String value, ResultCallback6 resultCallback) {
+  public void setCookie(String url, String value, CookieResultCallback resultCallback) {
     cookieManager.setCookie(url, value, new CookieCallbackWrapper(resultCallback));
   }
 }

@@ -3,6 +3,6 @@ package app.video;
 /**
  * Told the outcome of a cookie store call.
  */
-public interface ResultCallback6 {
+public interface CookieResultCallback {
     void onResult(boolean success);
 }
