@@ -3,7 +3,7 @@ package app.video;
 /**
  * Records whether the native player module loaded, reporting any failure.
  */
-public final class CloudGamingModuleLoadListener implements ResultCallback8 {
+public final class CloudGamingModuleLoadListener implements ModuleLoadCallback {
     public final CloudGamingPlayerState playerState;
     
     public CloudGamingModuleLoadListener(CloudGamingPlayerState state) {

@@ -3,6 +3,6 @@ package app.video;
 /**
  * Told the outcome of loading an app module.
  */
-public interface ResultCallback8 {
+public interface ModuleLoadCallback {
     void onResult(ModuleLoadResult result);
 }
