@@ -7,24 +7,24 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-public class SeekBarView2
+public class LabeledSeekBarView
 extends RelativeLayout {
     public TextView label;
     public SeekBar seekBar;
 
-    public SeekBarView2(Context context) {
+    public LabeledSeekBarView(Context context) {
         super(context);
         ((LayoutInflater) context.getSystemService("layout_inflater")).inflate(2131558441, this, true);
         this.initViews();
     }
 
-    public SeekBarView2(Context context, AttributeSet attributeSet) {
+    public LabeledSeekBarView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
         ((LayoutInflater) context.getSystemService("layout_inflater")).inflate(2131558441, this, true);
         this.initViews();
     }
 
-    public SeekBarView2(Context context, AttributeSet attributeSet, int defStyleAttr) {
+    public LabeledSeekBarView(Context context, AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
         ((LayoutInflater) context.getSystemService("layout_inflater")).inflate(2131558441, this, true);
         this.initViews();
