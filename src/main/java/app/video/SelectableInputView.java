@@ -20,7 +20,7 @@ public class SelectableInputView extends ContactInfoInputLayout {
         // The holder must point back at this view before any click, because the popover is
         // anchored on holder.listener.
         formPresenterHolder.inputView = this;
-        setOnClickListener(new ShowDialogClickListener2(formPresenterHolder));
+        setOnClickListener(new CountrySelectorClickListener(formPresenterHolder));
     }
 
     public SelectableInputView(Context context) {

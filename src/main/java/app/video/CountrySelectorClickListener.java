@@ -2,10 +2,10 @@ package app.video;
 
 import android.view.View;
 
-public final class ShowDialogClickListener2 implements View.OnClickListener {
+public final class CountrySelectorClickListener implements View.OnClickListener {
     public final FormPresenterHolder controller;
 
-    public ShowDialogClickListener2(FormPresenterHolder formPresenterHolder) {
+    public CountrySelectorClickListener(FormPresenterHolder formPresenterHolder) {
         this.controller = formPresenterHolder;
     }
 
