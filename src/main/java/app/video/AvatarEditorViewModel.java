@@ -54,7 +54,7 @@ public final class AvatarEditorViewModel extends Component {
             addButton(layout, context.getString(R.string.avatar_next_button), new NuxNextClickListener(screen));
         } else {
             addButton(layout, context.getString(R.string.avatar_ok_button), new OkButtonClickListener(screen));
-            addButton(layout, context.getString(R.string.avatar_skip_button), new SkipButtonClickListener2(screen));
+            addButton(layout, context.getString(R.string.avatar_skip_button), new SkipButtonClickListener(screen));
             addButton(layout, context.getString(R.string.avatar_profile_picture_button), new ProfilePictureClickListener(screen));
         }
         Button back = new Button(context);

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Skip button of the profile finish screen.
  */
-public final class SkipButtonClickListener2 implements ClickListener {
+public final class SkipButtonClickListener implements ClickListener {
     public final ScreenContext screenContext;
 
-    public SkipButtonClickListener2(ScreenContext screenContext) {
+    public SkipButtonClickListener(ScreenContext screenContext) {
         this.screenContext = screenContext;
     }
 
