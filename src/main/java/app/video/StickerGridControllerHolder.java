@@ -1,12 +1,12 @@
 package app.video;
 
-public final class StickerControllerHolder2 {
+public final class StickerGridControllerHolder {
     public final StickerGridController controller;
 
     /**
      * Holds one grid controller, fixed for the holder's lifetime.
      */
-    public StickerControllerHolder2(final StickerGridController controller) {
+    public StickerGridControllerHolder(final StickerGridController controller) {
         this.controller = controller;
     }
 }
