@@ -70,7 +70,7 @@ public final class AssetExtractor {
                                 bufferedInputStream = new BufferedInputStream(zipInputStream);
                                 // The root comes from the canonical path, and every entry path is
                                 // joined onto it.
-                                final File file2 = new File(StringUtils2.join(canonicalPath, File.separator, ""));
+                                final File file2 = new File(StringUtils.join(canonicalPath, File.separator, ""));
                                 if (!file2.isDirectory()) {
                                     file2.mkdirs();
                                 }
@@ -84,13 +84,13 @@ public final class AssetExtractor {
                                     }
                                     String name = nextEntry.getName();
                                     // Entries must not point outside of the target directory.
-                                    if (name.contains(StringUtils2.concat("..", File.separator))) {
+                                    if (name.contains(StringUtils.concat("..", File.separator))) {
                                         // Aborts the whole archive. The IOException is caught
                                         // below and logged, and the partial output is deleted.
                                         throw new IOException("zipEntryName contains ../");
                                     }
                                     if (nextEntry.isDirectory()) {
-                                        final File file3 = new File(StringUtils2.join(canonicalPath, File.separator, name));
+                                        final File file3 = new File(StringUtils.join(canonicalPath, File.separator, name));
                                         if (!file3.isDirectory()) {
                                             file3.mkdirs();
                                         }
@@ -99,14 +99,14 @@ public final class AssetExtractor {
                                         // entry, so parent directories are created on demand.
                                         int lastIndexOf = name.lastIndexOf(File.separator);
                                         if (lastIndexOf != -1) {
-                                            new File(StringUtils2.join(canonicalPath, File.separator,
+                                            new File(StringUtils.join(canonicalPath, File.separator,
                                                     name.substring(0, lastIndexOf))).mkdirs();
                                         }
                                         FileOutputStream fileOutputStream2 = null;
                                         BufferedOutputStream bufferedOutputStream = null;
                                         try {
                                             fileOutputStream2 = new FileOutputStream(
-                                                    StringUtils2.join(canonicalPath, File.separator, name));
+                                                    StringUtils.join(canonicalPath, File.separator, name));
                                             bufferedOutputStream = new BufferedOutputStream(
                                                     fileOutputStream2);
                                             int read;

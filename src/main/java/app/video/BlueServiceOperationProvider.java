@@ -1525,6 +1525,6 @@ public final class BlueServiceOperationProvider implements ServiceProvider {
         // exception is unchecked, so callers are not forced to handle it, and the rejected name is
         // passed into its message. It is thrown only after the container lookup at the top of the
         // method has already run.
-        throw new IllegalArgumentException(StringUtils2.concat("Unknown BlueService operation: ", operationName));
+        throw new IllegalArgumentException(StringUtils.concat("Unknown BlueService operation: ", operationName));
     }
 }

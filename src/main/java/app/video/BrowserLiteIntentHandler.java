@@ -225,7 +225,7 @@ public final class BrowserLiteIntentHandler {
         // the intent, so only the combined value reaches the browser.
         if (!TextUtils.isEmpty(userAgentExtra)) {
             intent.removeExtra(userAgentExtraKey);
-            fullUserAgent = StringUtils2.concat(userAgent, userAgentExtra);
+            fullUserAgent = StringUtils.concat(userAgent, userAgentExtra);
         } else {
             fullUserAgent = userAgent;
         }
@@ -640,7 +640,7 @@ public final class BrowserLiteIntentHandler {
             if (extra == null) {
                 noPrefetchReason = prefetchStatus.value;
             } else {
-                noPrefetchReason = StringUtils2.concat(prefetchStatus.value, ":", extra);
+                noPrefetchReason = StringUtils.concat(prefetchStatus.value, ":", extra);
             }
             if (debugToolsState.get() == TriState.YES && noPrefetchReason != null) {
                 browserIntent.putExtra("BrowserLiteIntent.EXTRA_NO_PREFETCH_REASON", noPrefetchReason);

@@ -189,7 +189,7 @@ public final class BrowserPrefetcher implements ClearableUserData, CallerContext
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
       String defaultUserAgent = WebSettings.getDefaultUserAgent((Context) ServiceLocator.get(0, 41298, this.mInjector));
       ScopedProvider injector = this.mInjector;
-      return StringUtils2.concat(defaultUserAgent,
+      return StringUtils.concat(defaultUserAgent,
           ((IabSessionProvider) ServiceLocator.get(16, 33206, injector)).getUserAgentSuffix(
               (BrowserSurface) ServiceLocator.get(9, 8937, injector),
               (SessionInfo) ServiceLocator.get(10, 9735, injector)));
@@ -331,7 +331,7 @@ public final class BrowserPrefetcher implements ClearableUserData, CallerContext
                 prefetchManager.diskCache = new PrefetchDiskCache(prefetchManager, cacheSize);
                 PrefetchCacheDirectory innerPrefetchCache =
                     (PrefetchCacheDirectory) ServiceLocator.get(9, 10032, prefetchManager.injector);
-                innerPrefetchCache.path = StringUtils2.ensureTrailing(
+                innerPrefetchCache.path = StringUtils.ensureTrailing(
                     innerPrefetchCache.getDirectory().getAbsolutePath(), File.separatorChar);
                 if (prefetchManager.isPersistenceEnabled()) {
                   if (prefetchManager.diskCache == null) {
@@ -397,7 +397,7 @@ public final class BrowserPrefetcher implements ClearableUserData, CallerContext
                           ErrorReporter3 logger = prefetchDbService.errorReporter;
                           LogEntryBuilder logEntryBuilder =
                               SoftError.newBuilder("BrowserDbMutationService",
-                                  StringUtils2.concat("Unable to read data from DB: ",
+                                  StringUtils.concat("Unable to read data from DB: ",
                                       record.etags));
                           logEntryBuilder.cause = e;
                           logger.report(logEntryBuilder.build());
@@ -509,7 +509,7 @@ public final class BrowserPrefetcher implements ClearableUserData, CallerContext
             returnCode = true;
           } catch (Exception e4) {
             ((ErrorReporter3) ServiceLocator.get(4, 9850, prefetcher.mInjector))
-                .softReport(StringUtils2.concat(TAG, ".initializeResources.getRequestHeader"),
+                .softReport(StringUtils.concat(TAG, ".initializeResources.getRequestHeader"),
                     "Failed get request header", e4);
             returnCode = false;
           }
@@ -757,8 +757,8 @@ public final class BrowserPrefetcher implements ClearableUserData, CallerContext
                       recordResult(urlToPrefetch3, PrefetchStatus.EXCEPTION);
                     }
                     ErrorReporter3 logger = (ErrorReporter3) ServiceLocator.get(4, 9850, this.mInjector);
-                    LogEntryBuilder logEntryBuilder = SoftError.newBuilder(StringUtils2.concat(TAG, ".prefetch"),
-                        StringUtils2.concat("Prefetch failed ", (String) futures.get(future)));
+                    LogEntryBuilder logEntryBuilder = SoftError.newBuilder(StringUtils.concat(TAG, ".prefetch"),
+                        StringUtils.concat("Prefetch failed ", (String) futures.get(future)));
                     logEntryBuilder.cause = cause;
                     logger.report(logEntryBuilder.build());
                   }
@@ -811,7 +811,7 @@ public final class BrowserPrefetcher implements ClearableUserData, CallerContext
               recordResult(prefetchJob.entryUrl, PrefetchStatus.EXCEPTION);
             }
             ErrorReporter3 logger = (ErrorReporter3) ServiceLocator.get(4, 9850, this.mInjector);
-            LogEntryBuilder logEntryBuilder2 = SoftError.newBuilder(StringUtils2.concat(TAG, ".prefetch"),
+            LogEntryBuilder logEntryBuilder2 = SoftError.newBuilder(StringUtils.concat(TAG, ".prefetch"),
                 "Prefetch failed urls " + prefetchJob.urls);
             logEntryBuilder2.cause = e9;
             logger.report(logEntryBuilder2.build());

@@ -17,6 +17,6 @@ public final class CardExpiryFormatter {
         } catch(IndexOutOfBoundsException e) {
             return "";
         }
-        return StringUtils2.concatWithSeparator(expiryMonth, '/', expiryYear);
+        return StringUtils.concatWithSeparator(expiryMonth, '/', expiryYear);
     }
 }

@@ -131,7 +131,7 @@ public final class CarouselPagerAdapter extends FragmentPagerAdapterBase impleme
             try {
                 notifyDataSetChanged();
             } catch (IndexOutOfBoundsException e) {
-                this.logger.report(SoftError.create(StringUtils2.formatTag("InstantArticlesCarouselPagerAdapter", "_addFragment"), StringUtils2.concat("IndexOutOfBoundsException while adding at: ", i, " count=", getCount())).build());
+                this.logger.report(SoftError.create(StringUtils.formatTag("InstantArticlesCarouselPagerAdapter", "_addFragment"), StringUtils.concat("IndexOutOfBoundsException while adding at: ", i, " count=", getCount())).build());
             }
         }
     }

@@ -101,7 +101,7 @@ public final class CheckoutBannerViewFactory implements CheckoutViewFactory {
             return checkoutBannerView;
         } catch (EntityException e) {
             str = e.getMessage();
-            this.errorReporter.softReport("CheckoutBannerFragmentController", StringUtils2.concat("Unable to set FbPay Bubble Linkable Text: ", str));
+            this.errorReporter.softReport("CheckoutBannerFragmentController", StringUtils.concat("Unable to set FbPay Bubble Linkable Text: ", str));
             return null;
         }
     }

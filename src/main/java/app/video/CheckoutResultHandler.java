@@ -43,7 +43,7 @@ public final class CheckoutResultHandler implements CheckoutCallbacks {
      * and the message names the key.
      */
     private static ImmutableList buildShippingOptionList(String str, List list) {
-        Preconditions.checkArgument("shipping_option".equals(str), StringUtils2.concat("Unsupported collectedDataKey found: ", str));
+        Preconditions.checkArgument("shipping_option".equals(str), StringUtils.concat("Unsupported collectedDataKey found: ", str));
         return CheckoutStreamHelper.stream(list).map(new ShippingOptionMapper()).collect();
     }
 

@@ -216,8 +216,8 @@ public final class ContactConverter {
             } else if (ContactProfileType.INSTAGRAM_USER.mGraphQlParamValue.equals(typeName)) {
                 profileType = ContactProfileType.INSTAGRAM_USER;
             } else {
-                AndroidLogger.warn(TAG, StringUtils2.concat("Malformed contact type name: ", typeName));
-                throw new IllegalArgumentException(StringUtils2.concat("Malformed contact type name: ", typeName));
+                AndroidLogger.warn(TAG, StringUtils.concat("Malformed contact type name: ", typeName));
+                throw new IllegalArgumentException(StringUtils.concat("Malformed contact type name: ", typeName));
             }
             contactDraft.contactProfileType = profileType;
             if (!GSTModelShape1S0000000.isShapeWithTag(nodeForPath, 1713840817)) {

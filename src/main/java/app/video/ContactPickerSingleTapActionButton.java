@@ -254,7 +254,7 @@ public class ContactPickerSingleTapActionButton extends BaseCtaButton {
             str = "START";
             break;
         }
-        throw new IllegalStateException(StringUtils2.concat("setState with unexpected state: ", str));
+        throw new IllegalStateException(StringUtils.concat("setState with unexpected state: ", str));
     }
   }
 

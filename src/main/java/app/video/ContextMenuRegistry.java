@@ -14,7 +14,7 @@ public final class ContextMenuRegistry {
      */
     public ContextMenuRegistry(String str, Context context, ComponentContext componentContext, ContextMenuParams contextMenuParams) {
         if (!(str.hashCode() == 314152360 && str.equals("MibContextMenu"))) {
-            throw new RuntimeException(StringUtils2.concat("Invalid registry name \"", str, "\"!"));
+            throw new RuntimeException(StringUtils.concat("Invalid registry name \"", str, "\"!"));
         }
         this.state = new ContextMenuState(context, componentContext, contextMenuParams);
     }

@@ -25,7 +25,7 @@ public final class CountedWakeLock {
         this.wakeLock = wakeLock;
         // The stored name carries a suffix from 0 to 999, so the registry key differs from the
         // name passed in.
-        this.lockName = StringUtils2.appendSuffix(lockName, (int) (Math.random() * 1000));
+        this.lockName = StringUtils.appendSuffix(lockName, (int) (Math.random() * 1000));
     }
 
     /**

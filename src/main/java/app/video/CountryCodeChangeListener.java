@@ -18,6 +18,6 @@ public final class CountryCodeChangeListener implements CountryCodeListener {
 
         this.picker.selectedCountryCode = country;
         // Example: name, three spaces, then "(code)".
-        this.picker.countryCodeField.setText(StringUtils2.concat(country.countryName, "   (", country.callingCode, ")"));
+        this.picker.countryCodeField.setText(StringUtils.concat(country.countryName, "   (", country.callingCode, ")"));
     }
 }

@@ -83,7 +83,7 @@ public final class CtaStatusTracker {
             // "InstantArticleCTAStatusTracker/" + id. The callback runs on the executor from
             // mUIThreadExecutor.
             CtaStatusFetchCallback callback = new CtaStatusFetchCallback(this);
-            ((DataProvider) this.mRequestProvider.get()).fetch(StringUtils2.concat(LOG_PREFIX, cta.getFieldString(242)), cta, callback, (Executor) this.mUIThreadExecutor.get());
+            ((DataProvider) this.mRequestProvider.get()).fetch(StringUtils.concat(LOG_PREFIX, cta.getFieldString(242)), cta, callback, (Executor) this.mUIThreadExecutor.get());
         }
     }
 

@@ -423,7 +423,7 @@ public final class DefaultAppChoreographer
           ((ErrorReporter3)ServiceLocator.get(10, 9850, injectionProvider)).
                 report(
                 "DefaultAppChoreographer_Already_Loaded", 
-                StringUtils2.concat(
+                StringUtils.concat(
                 "AppChoreographer already loaded. Requested stage = ", 
                 (newStage != null ? stageName(newStage) : "null")));
 
@@ -549,7 +549,7 @@ public final class DefaultAppChoreographer
         serviceId = 34304;
         break;
       default:
-        throw new IllegalStateException(StringUtils2.concat("Unknown thread type ",
+        throw new IllegalStateException(StringUtils.concat("Unknown thread type ",
             threadType != null ? 1 - type != 0 ? "UI" : "BACKGROUND" : "null"));
     }
 
@@ -673,7 +673,7 @@ public final class DefaultAppChoreographer
       if (this.useMultipleThreads) {
         int i = 1;
         while (i < count) {
-          new Thread(new IdleWorkerRunnable(this, i), StringUtils2.threadName("AppChoreographer-idle-", i)).start();
+          new Thread(new IdleWorkerRunnable(this, i), StringUtils.threadName("AppChoreographer-idle-", i)).start();
           i++;
         }
       }

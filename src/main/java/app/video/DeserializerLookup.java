@@ -76,7 +76,7 @@ public final class DeserializerLookup {
         }
         // Reached for a primitive with no branch, such as void, or when a name in the set comes
         // with a class that matches none of the branches.
-        throw new IllegalArgumentException(StringUtils2.format(CallConfiguration.$const$string(125), cls.getName()));
+        throw new IllegalArgumentException(StringUtils.format(CallConfiguration.$const$string(125), cls.getName()));
     }
 
     static {

@@ -57,7 +57,7 @@ final class PushAndSoundsComponent extends Component {
     private static Component buildPushAndSoundsRow(ComponentContext componentContext, int i, String str, String str2, int i2, int i3, boolean z, ColorUtils drawableProvider) {
         Drawable drawable = drawableProvider.getDrawable(i2, i3);
         // Joins prefix, title and subtitle with single spaces.
-        String contentDescription = StringUtils2.concat(z ? componentContext.androidContext.getString(2131893899) : componentContext.androidContext.getString(2131893925), " ", str, " ", str2);
+        String contentDescription = StringUtils.concat(z ? componentContext.androidContext.getString(2131893899) : componentContext.androidContext.getString(2131893925), " ", str, " ", str2);
         ComponentBuilderCBuilderShape0_0S0100000 builder = ButtonComponentBuilder.create(componentContext);
         builder.A1p(str);
         ButtonComponentBuilder button = (ButtonComponentBuilder) builder.A00;

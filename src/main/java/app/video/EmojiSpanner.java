@@ -220,7 +220,7 @@ public abstract class EmojiSpanner {
                     // More than 100 tables is treated as a corrupt file and ends the load with an
                     // IOException.
                     if (tableCount > 100) {
-                        throw new IOException(StringUtils2.format("Font tables are probably malformed! (", tableCount, ")"));
+                        throw new IOException(StringUtils.format("Font tables are probably malformed! (", tableCount, ")"));
                     }
                     // Skips searchRange, entrySelector and rangeShift of the table directory.
                     fontBufferReader.skip(6);

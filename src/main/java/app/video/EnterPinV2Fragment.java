@@ -178,7 +178,7 @@ public final class EnterPinV2Fragment extends BaseFragment implements PinBioProm
                     // Links the "forgot PIN" part of the subtitle to the help page
                     if (indexOfForgotPin >= 0 && indexOfForgotPin < text.length()) {
                         ModelTreeBuilder page = (ModelTreeBuilder) GraphQLServiceFactory.get().newTreeBuilder("Page", ModelTreeBuilder.class, 2012351341);
-                        page.setString(StringUtils2.concat(forgotPinText, "_ID"), 18);
+                        page.setString(StringUtils.concat(forgotPinText, "_ID"), 18);
                         page.setString(forgotPinText, 28);
                         page.setString("https://www.facebook.com/help/663265547498941", 44);
                         GSTModelShape1S0000000 pageModel = page.build(44);
@@ -196,7 +196,7 @@ public final class EnterPinV2Fragment extends BaseFragment implements PinBioProm
                     }
                     paymentSpinner.setTextWithLinks(model.build(47), new SubtitleLinkListener(this));
                 } catch (Exception e) {
-                    pinHeaderV2.presenter.softReport("PaymentsPinHeaderV2View", StringUtils2.concat("Unable to set pin screen subtitle: ", e.getMessage()));
+                    pinHeaderV2.presenter.softReport("PaymentsPinHeaderV2View", StringUtils.concat("Unable to set pin screen subtitle: ", e.getMessage()));
                 }
             } else {
                 this.pinHeaderV2.iconView.setText(text);

@@ -80,7 +80,7 @@ public final class FingerprintSwitchListener implements CompoundButton.OnChecked
                         return;
                     }
                 default:
-                    throw new AssertionError(StringUtils2.format("Unknown Availability ", availability != null ? AvailabilityNames.nameOf(availability) : "null"));
+                    throw new AssertionError(StringUtils.format("Unknown Availability ", availability != null ? AvailabilityNames.nameOf(availability) : "null"));
             }
         } else {
             ((PaymentsLogger) ServiceLocator.getInstance(10, 33563, this.fragment.services)).logEvent(this.fragment.loggingSessionData, PaymentItemType.PAYMENT_SETTINGS, PaymentsFlowStep.DELETE_FINGERPRINT, "disable_fingerprint_page");

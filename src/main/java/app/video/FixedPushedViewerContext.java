@@ -21,7 +21,7 @@ public final class FixedPushedViewerContext implements ViewerContextScope {
             this.manager.popViewerContext();
         } else {
             // On a mismatch nothing is popped. The report happens before the throw.
-            this.manager.reporter.report("ViewerContextManager-Race-Condition", StringUtils2.concat("Top of the stack VC id: ", topUserId, "\nPushed VC id: ", pushedUserId));
+            this.manager.reporter.report("ViewerContextManager-Race-Condition", StringUtils.concat("Top of the stack VC id: ", topUserId, "\nPushed VC id: ", pushedUserId));
             throw new IllegalStateException("Attempting to close a PushedViewerContext while another was pushed");
         }
     }

@@ -11,7 +11,7 @@ public final class FlipperRegistry {
      */
     public FlipperRegistry(String str) {
         if (!(str.hashCode() == 893113712 && str.equals("Flipper"))) {
-            throw new RuntimeException(StringUtils2.concat("Invalid registry name \"", str, "\"!"));
+            throw new RuntimeException(StringUtils.concat("Invalid registry name \"", str, "\"!"));
         }
         this.plugin = new FlipperPlugin();
     }

@@ -576,7 +576,7 @@ public final class FreddieSyncManager {
                         final QuickPerfHolder qpf3 = (QuickPerfHolder) ServiceLocator.getService(6, 8409, this.componentCache);
                         final int count = deduplicator.changeCount;
                         if (instanceId != null) {
-                            ((QuickPerformanceLogger) ServiceLocator.getService(1, 41705, qpf3.injector)).markerPoint(35913730, (int) instanceId, "on_data_deduplication_finished", StringUtils2.concat("count=", count));
+                            ((QuickPerformanceLogger) ServiceLocator.getService(1, 41705, qpf3.injector)).markerPoint(35913730, (int) instanceId, "on_data_deduplication_finished", StringUtils.concat("count=", count));
                         }
 
                         // Merge the messages that arrived before the first fetch completed

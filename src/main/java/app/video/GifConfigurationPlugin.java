@@ -25,7 +25,7 @@ public final class GifConfigurationPlugin {
                 break;
         }
         if (caseIndex != 0) {
-            throw new RuntimeException(StringUtils2.concat("Invalid registry name \"", registryName, "\"!"));
+            throw new RuntimeException(StringUtils.concat("Invalid registry name \"", registryName, "\"!"));
         }
         // The cache is created only after the name check has passed.
         this.registry = new PluginLoggerCache();

@@ -63,7 +63,7 @@ public final class GuestInformationComponent extends Component {
                 for (Object t : model.getTicketTiers()) {
                     EventTicketTierModel tier = (EventTicketTierModel) t;
                     for (int i = 0; tier.isRegistrationRequired && i < tier.selectedQuantity; i++) {
-                        complete &= !isEmpty(answers.get(StringUtils2.join(tier.ticketTierId, "_", i)));
+                        complete &= !isEmpty(answers.get(StringUtils.join(tier.ticketTierId, "_", i)));
                     }
                 }
             }

@@ -313,7 +313,7 @@ public final class GuestInformationPerOrderSection extends ComparableSection {
                                 // attendee row has a distinct, stable key. Two tiers with the same
                                 // ticket id would produce the same keys.
                                 String ticketId = tier.ticketTierId;
-                                ((ComponentBuilder4) tierBuilder).key(StringUtils2.join(ticketId, "_", index));
+                                ((ComponentBuilder4) tierBuilder).key(StringUtils.join(ticketId, "_", index));
                                 ((TicketTierComponent) tierBuilder.A02).required = required;
                                 ((BitSet) tierBuilder.A00).set(1);
                                 ((TicketTierComponent) tierBuilder.A02).ticketId = ticketId;

@@ -47,7 +47,7 @@ public final class HandleNativeAdRunnable implements Runnable {
         adWebViewBlock.loadingIndicator.setVisibility(View.GONE);
       } catch (NullPointerException e) {
         if (this.logger != null) {
-          LogEntryBuilder builder = SoftError.newBuilder(StringUtils2.concat(AdWebViewBlock.logTag, "_NPE"), "NPE while to attempting to stop loading the webview");
+          LogEntryBuilder builder = SoftError.newBuilder(StringUtils.concat(AdWebViewBlock.logTag, "_NPE"), "NPE while to attempting to stop loading the webview");
           builder.cause = e;
           this.logger.report(builder.build());
         }

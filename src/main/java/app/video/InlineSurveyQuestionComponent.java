@@ -171,7 +171,7 @@ public final class InlineSurveyQuestionComponent extends Component {
             ComponentBuilderCBuilderShape0_0S0100000 radioButton = RadioButtonComponent.create(componentContext);
             ((ComponentBuilder) radioButton).setPositionType(PositionType.ABSOLUTE);
             ((ComponentBuilder) radioButton).setPosition(SpacingType.RIGHT, 0.0f);
-            ((ComponentBuilder) radioButton).setTestKey(StringUtils2.format("radioButton", index));
+            ((ComponentBuilder) radioButton).setTestKey(StringUtils.format("radioButton", index));
             ((RadioButtonComponent) radioButton.A00).checked = Boolean.valueOf(isSelected);
             ((RadioButtonComponent) radioButton.A00).clickHandler = ComponentUtils.newEventHandler(InlineSurveyQuestionComponent.class, componentContext, -882033295, new Object[]{componentContext, Integer.valueOf(index)});
             optionColumn.child(radioButton);

@@ -306,7 +306,7 @@ public final class InlineSurveyQuestionComponent2 extends Component {
             // Each button gets a key built from its index, so buttons for different options stay
             // distinct.
             ComponentBuilderCBuilderShape0_0S0100000 radioButton = RadioButtonComponent.create(context);
-            ((ComponentBuilder) radioButton).setKey(StringUtils2.keyFor("radioButton", i));
+            ((ComponentBuilder) radioButton).setKey(StringUtils.keyFor("radioButton", i));
             Boolean checked = isSelected;
             ((RadioButtonComponent) radioButton.A00).checked = checked;
             // -882033295: option chosen

@@ -153,7 +153,7 @@ public final class InstantArticlesCarouselController implements ComponentLifecyc
                                 // The key is the type name and the action name joined by an
                                 // underscore: type "T" with action "A" gives "T_A". Without a
                                 // registered factory there is no page.
-                                String key = StringUtils2.concat(typeName, StringUtils2.concat("_", callToAction.name()));
+                                String key = StringUtils.concat(typeName, StringUtils.concat("_", callToAction.name()));
                                 if (ctaFragmentRegistry.factories.containsKey(key)) {
                                     pageableFragment = ((CtaFragmentFactory) ctaFragmentRegistry.factories.get(key)).createFragment();
                                 } else {

@@ -186,7 +186,7 @@ public final class InterfaceSpecFactory {
                 return new QplPluginRegistry(registryName);
             default:
                 // Reached for any unmatched name, including a hash collision that fails equals.
-                throw new RuntimeException(StringUtils2.concat(interfaceName, " is not a known interface name"));
+                throw new RuntimeException(StringUtils.concat(interfaceName, " is not a known interface name"));
         }
     }
 }

@@ -11,6 +11,6 @@ public final class KeyValuePair2 {
 
     @Override
     public final String toString() {
-        return StringUtils2.concat(this.key, ": ", this.value);
+        return StringUtils.concat(this.key, ": ", this.value);
     }
 }

@@ -139,7 +139,7 @@ public final class LdpChromeHeaderController {
       String str1 = paramString.trim().replaceAll("^\"|\"$", "").trim();
       if (!URLUtil.isValidUrl(paramString) && !str1.isEmpty()) {
         if (TextLength.measure(str1) > 30)
-          str1 = StringUtils2.concat(str1.substring(0, 27), "..."); 
+          str1 = StringUtils.concat(str1.substring(0, 27), "..."); 
         TextView textView2 = this.titleTextView;
         if (textView2 != null && textView2.getText() != null && this.titleTextView.getText().toString().equals(str1))
           return true; 

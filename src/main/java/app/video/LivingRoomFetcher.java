@@ -39,7 +39,7 @@ public final class LivingRoomFetcher implements LivingRoomFetchListener {
         if (viewerContext != null) {
             create.viewerContext = viewerContext;
         }
-        ((DataProvider) ServiceLocator.getService(0, 33811, this.injector)).fetch(StringUtils2.buildKey(str, ((Object) this).hashCode()), create, new LivingRoomResultObserver(this), (ExecutorService) ServiceLocator.getService(1, 34279, this.injector));
+        ((DataProvider) ServiceLocator.getService(0, 33811, this.injector)).fetch(StringUtils.buildKey(str, ((Object) this).hashCode()), create, new LivingRoomResultObserver(this), (ExecutorService) ServiceLocator.getService(1, 34279, this.injector));
     }
 
     /**

@@ -10,6 +10,6 @@ public final class LoadTimerKey {
 
     public final String getCacheKey() {
         // The key changes with the load state: base key, underscore, state value.
-        return StringUtils2.join(this.key, "_", this.state.mValue);
+        return StringUtils.join(this.key, "_", this.state.mValue);
     }
 }

@@ -276,6 +276,6 @@ public final class LoggingTags {
                 break;
         }
         // Example: source 1, surface 3 and entry point 5 give device_os~chat_thread~bot_menu.
-        return StringUtils2.join(str, "~", str2, "~", str3);
+        return StringUtils.join(str, "~", str2, "~", str3);
     }
 }

@@ -101,10 +101,10 @@ public final class MarkerIcons {
             return null;
         }
         // The key is "resource_" followed by the id, so every id gets its own cache entry.
-        return cachedOrCreate(StringUtils2.concat("resource_", resourceId), new ResourceBitmapSource(resourceId));
+        return cachedOrCreate(StringUtils.concat("resource_", resourceId), new ResourceBitmapSource(resourceId));
     }
 
     public static CachedBitmap hueMarker() {
-        return cachedOrCreate(StringUtils2.concat("hue_", 240.0f), new HueBitmapSource(240.0f));
+        return cachedOrCreate(StringUtils.concat("hue_", 240.0f), new HueBitmapSource(240.0f));
     }
 }

@@ -17,7 +17,7 @@ public final class MenuItemsPlugin {
                 break;
         }
         if (caseIndex != 0) {
-            throw new RuntimeException(StringUtils2.concat("Invalid registry name \"", registryName, "\"!"));
+            throw new RuntimeException(StringUtils.concat("Invalid registry name \"", registryName, "\"!"));
         }
         new PluginConfigInit();
     }

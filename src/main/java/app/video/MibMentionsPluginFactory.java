@@ -24,7 +24,7 @@ public final class MibMentionsPluginFactory {
       break;
       default:
       throw new RuntimeException(
-          StringUtils2.concat("Invalid registry name \"", pluginsRegistry, "\"!"));
+          StringUtils.concat("Invalid registry name \"", pluginsRegistry, "\"!"));
     }
     this.state = new MibMentionsPluginState(context, freddieMessengerParams);
   }

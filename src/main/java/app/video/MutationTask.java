@@ -72,7 +72,7 @@ public final class MutationTask implements Runnable {
             try {
                 runner.graphServiceHelperProvider.get();
                 Preconditions.checkState(GraphServiceHelper.isSupported(mutationRequest),
-                        StringUtils2.concat(((GraphQLMutationBase) mutationRequest.operation).queryName,
+                        StringUtils.concat(((GraphQLMutationBase) mutationRequest.operation).queryName,
                                 "cannot be executed with GraphService"));
                 mutationRequest.analyticTags.add(StringLocaleUtil.format("visitation_id=%s",
                         new Object[]{runner.visitationTracker.getVisitationId()}));
@@ -125,7 +125,7 @@ public final class MutationTask implements Runnable {
                                         GraphQLConsistency.MutationPublisherRequest publisherRequest = new GraphQLConsistency.MutationPublisherRequest();
                                         publisherRequest.mutationName = mutationName;
                                         ((FeedAnalytics) ServiceLocator.getInstance(3, 34205, helper.injectionContext))
-                                                .mark(StringUtils2.concat("optimistic_publish_apply_", mutationName));
+                                                .mark(StringUtils.concat("optimistic_publish_apply_", mutationName));
                                         // The builder is applied only on the first attempt. On
                                         // retries optimisticFuture stays null here and is
                                         // recovered from PendingFutures by id once the outcome is
@@ -140,7 +140,7 @@ public final class MutationTask implements Runnable {
                                                 "Publishing optimistic builder for %s that cannot be rolled back due to no primary key",
                                                 new Object[]{mutationName});
                                         ((FeedAnalytics) ServiceLocator.getInstance(3, 34205, helper.injectionContext))
-                                                .mark(StringUtils2.concat("optimistic_publish_", mutationName));
+                                                .mark(StringUtils.concat("optimistic_publish_", mutationName));
                                         // Without a primary key the builder is published directly
                                         // and optimisticFuture stays null, so nothing can be
                                         // rolled back later.
@@ -155,7 +155,7 @@ public final class MutationTask implements Runnable {
                                     mutationName = ((GraphQLMutationBase) offlineMutation.getRequest().operation).queryName;
                                 }
                                 ((FeedAnalytics) ServiceLocator.getInstance(3, 34205, helper.injectionContext))
-                                        .mark(StringUtils2.concat("optimistic_publish_skip_tree_", mutationName));
+                                        .mark(StringUtils.concat("optimistic_publish_skip_tree_", mutationName));
                                 AndroidLogger.warn("GraphServiceMutationAdapter",
                                         "Can't publish optimistic builder for %s because it has no Tree model",
                                         new Object[]{mutationName});

@@ -55,14 +55,14 @@ public final class NetworkDiagnosticsWriter implements Runnable {
 
             runDiagnostics(out);
         } catch (IOException e1) {
-            bugReporter.exceptionReporter.softReport(StringUtils2.buildTag(BugReporter.TAG,
+            bugReporter.exceptionReporter.softReport(StringUtils.buildTag(BugReporter.TAG,
                     "NetworkDiagnostics.Generate"), e1);
         } finally {
             if (out != null) {
                 try {
                     out.close();
                 } catch (IOException e2) {
-                    bugReporter.exceptionReporter.softReport(StringUtils2.buildTag(BugReporter.TAG,
+                    bugReporter.exceptionReporter.softReport(StringUtils.buildTag(BugReporter.TAG,
                             "NetworkDiagnostics.Close"), e2);
                 }
             }
@@ -70,7 +70,7 @@ public final class NetworkDiagnosticsWriter implements Runnable {
                 try {
                     attachment.outputStream.close();
                 } catch (IOException e3) {
-                    bugReporter.exceptionReporter.softReport(StringUtils2.buildTag(BugReporter.TAG,
+                    bugReporter.exceptionReporter.softReport(StringUtils.buildTag(BugReporter.TAG,
                             "NetworkDiagnostics.Attachment.Close"), e3);
                 }
             }

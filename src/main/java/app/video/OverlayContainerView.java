@@ -273,6 +273,6 @@ public abstract class OverlayContainerView extends BaseLayout implements ItemOve
 
     @Override
     public final String toString() {
-        return StringUtils2.concat(getClass().getSimpleName(), "(", this.instanceId, ")");
+        return StringUtils.concat(getClass().getSimpleName(), "(", this.instanceId, ")");
     }
 }

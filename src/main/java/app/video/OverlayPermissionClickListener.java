@@ -19,7 +19,7 @@ public final class OverlayPermissionClickListener implements DialogInterface.OnC
         // The package URI opens the overlay permission screen for this app directly rather than
         // the full app list.
         Intent intent = new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION");
-        intent.setData(Uri.parse(StringUtils2.concat("package:", gamesLauncherDialogActivity.getPackageName())));
+        intent.setData(Uri.parse(StringUtils.concat("package:", gamesLauncherDialogActivity.getPackageName())));
         // Request code 800 lets the activity recognise the result when the user returns from
         // settings.
         gamesLauncherDialogActivity.startActivityForResult(intent, 800);

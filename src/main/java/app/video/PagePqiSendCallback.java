@@ -35,7 +35,7 @@ public final class PagePqiSendCallback implements ResultCallback {
                         if (!pageId.equals(threadPageId)) {
                             state.logger.logWarning(
                                     "PagePQISendMessageController",
-                                    StringUtils2.concat(
+                                    StringUtils.concat(
                                             "Message should be sent to Page ",
                                             state.pageId,
                                             " but was sent to Page ",
@@ -53,7 +53,7 @@ public final class PagePqiSendCallback implements ResultCallback {
     public final void onFailure(Throwable error) {
         state.logger.logError(
                 "PagePQISendMessageController",
-                StringUtils2.concat(
+                StringUtils.concat(
                         "Failed to send message of PQI type ",
                         state.pqiType,
                         " to Page ",

@@ -57,7 +57,7 @@ public final class PaymentButtonActiveStateHandler extends PaymentButtonControll
             // Reached only for non-null codes outside 0 to 3. A null state throws
             // NullPointerException when the switch unboxes it.
             default:
-                throw new IllegalStateException(StringUtils2.concat("Unknown state seen: ", PaymentStateNames.stateName(paymentButtonModel.state)));
+                throw new IllegalStateException(StringUtils.concat("Unknown state seen: ", PaymentStateNames.stateName(paymentButtonModel.state)));
         }
     }
 

@@ -109,7 +109,7 @@ public class PaymentButtonController implements View.OnClickListener {
                 buttonLayout3.placeholderView.setVisibility(0);
                 return;
             default:
-                throw new IllegalStateException(StringUtils2.concat("Unknown state seen: ", PaymentStateNames.stateName(paymentButtonModel.state)));
+                throw new IllegalStateException(StringUtils.concat("Unknown state seen: ", PaymentStateNames.stateName(paymentButtonModel.state)));
         }
     }
 

@@ -95,7 +95,7 @@ public final class PluginRegistry {
                      }
 
                      if(plugin == null) {
-                        throw new IllegalArgumentException(StringUtils2.concat("No plugin implementation found for type ", pluginKey));
+                        throw new IllegalArgumentException(StringUtils.concat("No plugin implementation found for type ", pluginKey));
                      }
                   }
                }

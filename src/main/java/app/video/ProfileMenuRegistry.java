@@ -21,7 +21,7 @@ public final class ProfileMenuRegistry {
     public ProfileMenuRegistry(String str, Context context, ComponentContext componentContext) {
         // The hash comparison is a quick pre-check; equals() makes the real decision.
         if (!(str.hashCode() == 594697378 && str.equals("MibProfileMenu"))) {
-            throw new RuntimeException(StringUtils2.concat("Invalid registry name \"", str, "\"!"));
+            throw new RuntimeException(StringUtils.concat("Invalid registry name \"", str, "\"!"));
         }
         this.state = new ProfileMenuRegistryState(context, componentContext);
     }

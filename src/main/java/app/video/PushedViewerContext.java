@@ -23,7 +23,7 @@ public final class PushedViewerContext implements ViewerContextScope {
         } else {
             // On a mismatch the stack is left as it is. The error is reported before the exception
             // is thrown.
-            this.manager.errorReporter.report("ViewerContextManager-Race-Condition", StringUtils2.concat("Top of the stack VC id: ", topUserId, "\nPushed VC id: ", pushedUserId));
+            this.manager.errorReporter.report("ViewerContextManager-Race-Condition", StringUtils.concat("Top of the stack VC id: ", topUserId, "\nPushed VC id: ", pushedUserId));
             throw new IllegalStateException("Attempting to close a PushedViewerContext while another was pushed");
         }
     }

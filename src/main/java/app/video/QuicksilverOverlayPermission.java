@@ -68,7 +68,7 @@ public final class QuicksilverOverlayPermission {
             Activity activity = request.activity;
             Intent intent = new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION");
             // For a package "com.x" the data URI is "package:com.x".
-            intent.setData(Uri.parse(StringUtils2.concat("package:", activity.getPackageName())));
+            intent.setData(Uri.parse(StringUtils.concat("package:", activity.getPackageName())));
             int code = RequestCode.OVERLAY_PERMISSION.code;
             activity.startActivityForResult(intent, code);
         } else {
@@ -76,7 +76,7 @@ public final class QuicksilverOverlayPermission {
             PreferencesEditor editor = prefs.prefs.edit();
             ConfigNamespace ns = ExperimentDefaults.DEFAULTS;
             // The key is "_" plus the user key, so each user keeps a separate setting, e.g. "_42".
-            ConfigKey key = ((ConfigNamespace) ns).getParam(StringUtils2.concat("_", prefs.userKey));
+            ConfigKey key = ((ConfigNamespace) ns).getParam(StringUtils.concat("_", prefs.userKey));
             ((PreferencesEditor) editor).putBoolean(key, enabled);
             ((PreferencesEditor) editor).commit();
             QuicksilverActivity.refresh(request.activity);

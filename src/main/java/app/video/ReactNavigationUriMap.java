@@ -201,7 +201,7 @@ public final class ReactNavigationUriMap {
                                         // key, "__PREFETCHER__" and {"actorID":"<user id>"}.
                                         // Without a variables key, the hash is the bare query id.
                                         if (variablesKey != null && PrefetchQueryRegistry.registeredIds.contains(queryId)) {
-                                            queryHash = StringUtils2.concatParts(queryId, "__PREFETCHER__", variablesKey, "__PREFETCHER__", StringFormatUtil.formatStrLocaleSafe("{\"actorID\":\"%s\"}", userId));
+                                            queryHash = StringUtils.concatParts(queryId, "__PREFETCHER__", variablesKey, "__PREFETCHER__", StringFormatUtil.formatStrLocaleSafe("{\"actorID\":\"%s\"}", userId));
                                         }
                                         // This guard already requires a name and a hash, so the
                                         // two checkArgument calls below cannot fail for requests
@@ -411,7 +411,7 @@ public final class ReactNavigationUriMap {
                 String suffix = uri.getPath();
                 String host = uri.getHost();
                 if (host != null) {
-                    suffix = StringUtils2.concat(host, suffix);
+                    suffix = StringUtils.concat(host, suffix);
                 }
                 routePath = suffix != null ? suffix.endsWith("/") ? suffix.substring(0, suffix.length() - 1) : suffix : null;
             } else {
@@ -445,9 +445,9 @@ public final class ReactNavigationUriMap {
                 header = UriSchemes.EXPORTED_PREFIX;
             }
         } else {
-            reactNavigationUriMap.reporter.logError("FbReactNavigationUriMap", StringUtils2.concat("Unable to get route info for uri: ", resolved));
+            reactNavigationUriMap.reporter.logError("FbReactNavigationUriMap", StringUtils.concat("Unable to get route info for uri: ", resolved));
         }
-        return StringUtils2.concat(header, resolved);
+        return StringUtils.concat(header, resolved);
     }
 
     /**

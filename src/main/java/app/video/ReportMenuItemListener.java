@@ -55,7 +55,7 @@ public final class ReportMenuItemListener implements MenuItem.OnMenuItemClickLis
             // instant_article_webview_ad_ prefix.
             for (Map.Entry entry : (Set<Map.Entry>) hashMap.entrySet()) {
                 if (entry.getValue() != null) {
-                    bundle.putString(StringUtils2.concat("instant_article_webview_ad_", (String) entry.getKey()), entry.getValue().toString());
+                    bundle.putString(StringUtils.concat("instant_article_webview_ad_", (String) entry.getKey()), entry.getValue().toString());
                 }
             }
             ActivityHost activityHost = (ActivityHost) ContextUnwrapper.findContextOfType(((BaseViewHolder) this.webViewBlock).getContext(), ActivityHost.class);

@@ -153,7 +153,7 @@ public final class SharePreviewDialog {
         Integer num = ComponentType.ZERO;
         String str2 = composerDraft.draftedText;
         if (!composerDraft.isEnabled) {
-            str2 = StringUtils2.concat(str2, "\n\n", composerDraft.senderName);
+            str2 = StringUtils.concat(str2, "\n\n", composerDraft.senderName);
         }
         threadListLogger.logFetch(threadKey, now, str, num, str2.trim());
     }

@@ -35,7 +35,7 @@ public final class SharedPrefsImpl implements FbSharedPreferences {
      * Volatile so the unlocked null check in getInstance sees a fully built instance.
      */
     private static volatile SharedPrefsImpl instance;
-    public static final String NULL_PREF_NAME = StringUtils2.concat(SharedPrefsImpl.class.getSimpleName(), "_NULL_PREF");
+    public static final String NULL_PREF_NAME = StringUtils.concat(SharedPrefsImpl.class.getSimpleName(), "_NULL_PREF");
     public ScopedProvider injector;
     public final ListenerRegistry listeners;
     /**
@@ -227,9 +227,9 @@ public final class SharedPrefsImpl implements FbSharedPreferences {
             Iterator keyIterator = ImmutableSet.copyOf(entries.keySet()).iterator();
             while (keyIterator.hasNext()) {
                 ConfigKey key = (ConfigKey) keyIterator.next();
-                if (key.getPath().startsWith(StringUtils2.concat("/", prefix))) {
+                if (key.getPath().startsWith(StringUtils.concat("/", prefix))) {
                     Object value = entries.remove(key);
-                    if (key.getPath().startsWith(StringUtils2.concat("/", prefix))) {
+                    if (key.getPath().startsWith(StringUtils.concat("/", prefix))) {
                         key = ScopedConfigKey.forPrefix(key, prefix);
                     } else {
                         key = ScopedConfigKey.of(key, false);

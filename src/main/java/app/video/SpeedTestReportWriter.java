@@ -54,7 +54,7 @@ public final class SpeedTestReportWriter implements Runnable {
                 out.write(new JsonSerializer().serialize(result));
             }
         } catch (IOException e1) {
-            bugReporter.exceptionReporter.softReport(StringUtils2.buildTag(BugReporter.TAG, "SpeedTest.Generate"), e1);
+            bugReporter.exceptionReporter.softReport(StringUtils.buildTag(BugReporter.TAG, "SpeedTest.Generate"), e1);
         } finally {
             // Closing the writer also flushes the buffered JSON, so it must happen before the
             // attachment stream is closed.
@@ -62,14 +62,14 @@ public final class SpeedTestReportWriter implements Runnable {
                 try {
                     out.close();
                 } catch (IOException e2) {
-                    bugReporter.exceptionReporter.softReport(StringUtils2.buildTag(BugReporter.TAG, "SpeedTest.Close"), e2);
+                    bugReporter.exceptionReporter.softReport(StringUtils.buildTag(BugReporter.TAG, "SpeedTest.Close"), e2);
                 }
             }
             if (attachment != null) {
                 try {
                     attachment.outputStream.close();
                 } catch (IOException e3) {
-                    bugReporter.exceptionReporter.softReport(StringUtils2.buildTag(BugReporter.TAG, "SpeedTest.Attachment.Close"), e3);
+                    bugReporter.exceptionReporter.softReport(StringUtils.buildTag(BugReporter.TAG, "SpeedTest.Attachment.Close"), e3);
                 }
             }
         }

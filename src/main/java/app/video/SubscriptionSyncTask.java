@@ -32,7 +32,7 @@ public final class SubscriptionSyncTask implements Runnable {
                     if (topicSet.add(subscribeTopic.A01)) {
                         builder.put(subscribeTopic, immutableMap.get(subscribeTopic));
                     } else {
-                        throw new IllegalStateException(StringUtils2.format("Duplicate topics not allowed at this time: ", subscribeTopic.A01));
+                        throw new IllegalStateException(StringUtils.format("Duplicate topics not allowed at this time: ", subscribeTopic.A01));
                     }
                 }
             }

@@ -197,7 +197,7 @@ public final class TabNavigationParser {
                 if (surfaceTab == null) {
                     ErrorReporter3 errorReporter3 = (ErrorReporter3)ServiceLocator.getInstance(0, 9850, parser.injector);
                     // The tracking id slot is always null here.
-                    errorReporter3.report(errorCategory, StringUtils2.concatFour("Invalid tab id from server: ", tabId, ". tracking_id: ", null));
+                    errorReporter3.report(errorCategory, StringUtils.concatFour("Invalid tab id from server: ", tabId, ". tracking_id: ", null));
                     // One bad id discards every tab, not just this one.
                     return ImmutableList.of();
 

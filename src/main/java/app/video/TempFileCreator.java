@@ -62,12 +62,12 @@ public final class TempFileCreator {
                     // first attempt.
                     int attempt = 0;
                     do {
-                        fileName = StringUtils2.concat(namePrefix, fileKey, (attempt == 0 ? "" : "_" + attempt) + nameSuffix);
+                        fileName = StringUtils.concat(namePrefix, fileKey, (attempt == 0 ? "" : "_" + attempt) + nameSuffix);
                         attempt++;
                         file = directory.fileFactory.create(directory.directory, fileName);
                     } while (!directory.tryClaim(file) && !file.createNewFile());
                 } catch (IOException e) {
-                    String message = StringUtils2.concat("Error occurred when creating the temporary file ", fileName, " in directory ", directory.directory.getName(), ".");
+                    String message = StringUtils.concat("Error occurred when creating the temporary file ", fileName, " in directory ", directory.directory.getName(), ".");
                     AndroidLogger.error(TempDirectory.TAG, e, message, new Object[0]);
                     file = null;
                 }

@@ -316,10 +316,10 @@ public final class ThirdPartyTrackerHandler {
       if (matcher.find()) {
         String params = matcher.group(1);
         if (!StringUtil.isBlank(handler.surface))
-          params = StringUtils2.concat(params, ",\"surface\":\"", handler.surface, "\"");
+          params = StringUtils.concat(params, ",\"surface\":\"", handler.surface, "\"");
         if (!StringUtil.isBlank(handler.newsTabContentSource))
-          params = StringUtils2.concat(params, ",\"newsTabContentSource\":\"", handler.newsTabContentSource, "\"");
-        html = StringUtils2.concat(html.substring(0, matcher.start() + 1), params, html.substring(matcher.end() - 1));
+          params = StringUtils.concat(params, ",\"newsTabContentSource\":\"", handler.newsTabContentSource, "\"");
+        html = StringUtils.concat(html.substring(0, matcher.start() + 1), params, html.substring(matcher.end() - 1));
       }
       StringBuilder stringBuilder = new StringBuilder();
       for (; ; ) {
@@ -330,9 +330,9 @@ public final class ThirdPartyTrackerHandler {
           break;
         String url = iframeMatcher.group(1);
         if (!StringUtil.isBlank(handler.surface))
-          url = StringUtils2.concat(url, ";ia_surface=", handler.surface);
+          url = StringUtils.concat(url, ";ia_surface=", handler.surface);
         if (!StringUtil.isBlank(handler.newsTabContentSource))
-          url = StringUtils2.concat(url, ";ia_news_tab_content_source=", handler.newsTabContentSource);
+          url = StringUtils.concat(url, ";ia_news_tab_content_source=", handler.newsTabContentSource);
         // 12 is the length of `iframe src="`, so the prefix ends at the opening quote. For
         // example, `iframe src="a.html"` with surface "feed" becomes `iframe
         // src="a.html;ia_surface=feed"`.

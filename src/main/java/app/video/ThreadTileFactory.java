@@ -329,7 +329,7 @@ public final class ThreadTileFactory {
                     }
                 }
                 builder.appendQueryParameter("tid",
-                        StringUtils2.concat("t_", threadKey.getId()));
+                        StringUtils.concat("t_", threadKey.getId()));
                 if (mediaFingerprint != null) {
                     builder.appendQueryParameter("hash", mediaFingerprint);
                 }
@@ -462,7 +462,7 @@ public final class ThreadTileFactory {
                 tileBuilder.tileState = TileState.NONE;
                 ServiceLocator.getUnscoped(-1, this.injector);
                 ServiceLocator.getUnscoped(33193, this.injector);
-                tileBuilder.photoUri = Uri.parse(StringUtils2.concatStrings("res:///", String.valueOf(0)));
+                tileBuilder.photoUri = Uri.parse(StringUtils.concatStrings("res:///", String.valueOf(0)));
                 tileBuilder.badgeCount = ((SmsPrefHelper) ServiceLocator.getScoped(10, 33126, this.injector)).getSmsPref();
             }
             TileFactory tileFactory3 = (TileFactory) ServiceLocator.getScoped(3, 33635, this.injector);

@@ -50,7 +50,7 @@ public final class TicketCheckoutPriceBuilder {
             if (price.isZero()) {
                 text = strings.resources.getString(2131889410);
             } else {
-                text = StringUtils2.concat(strings.amountFormatter.format(price), " x ", quantity);
+                text = StringUtils.concat(strings.amountFormatter.format(price), " x ", quantity);
             }
         }
         return new CheckoutConfigPrice(label, null, null, text, null);

@@ -16,7 +16,7 @@ public final class TicketTierComponent extends AnswerFieldComponent {
 
     @Override
     String answerKey() {
-        return StringUtils2.join(this.ticketId, "_", this.index);
+        return StringUtils.join(this.ticketId, "_", this.index);
     }
 
     @Override

@@ -50,7 +50,7 @@ public final class TrackerInfoFetchCallback extends AbstractResultCallback {
   public final void onError(ServiceException serviceException) {
     this.tracker.logger.softReport(
             "ThirdPartyTrackerHandler",
-            StringUtils2.concat("Error fetching async tracker info: ", this.trackerKey),
+            StringUtils.concat("Error fetching async tracker info: ", this.trackerKey),
             serviceException);
   }
 }

@@ -72,7 +72,7 @@ public final class TrackerWebViewClient extends BaseWebViewClient {
       return false;
     }
     this.tracker.logger.log("ThirdPartyTrackerHandler",
-        StringUtils2.concat("The WebView rendering process was terminated for url: ",
+        StringUtils.concat("The WebView rendering process was terminated for url: ",
             StringUtil.isBlank(view.getUrl()) ? "" : view.getUrl()));
     WebViewManager.destroy(view);
     return true;

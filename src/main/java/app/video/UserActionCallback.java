@@ -44,7 +44,7 @@ public final class UserActionCallback implements ResultCallback {
             UserActionInput input = this.input;
             String actionName = input.action;
             // For example, a failed "FAVORITE" becomes "Failed to complete user action: FAVORITE".
-            error = new Throwable(StringUtils2.concat("Failed to complete user action: ", actionName));
+            error = new Throwable(StringUtils.concat("Failed to complete user action: ", actionName));
             // A null listener makes the response a no-op.
             if (listener != null) {
                 listener.onFailure(error);

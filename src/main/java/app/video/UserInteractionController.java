@@ -101,7 +101,7 @@ public final class UserInteractionController {
               }
               viewsToRemove.add(entry.getKey());
               ((ErrorReporter3) ServiceLocator.getService(2, 9850, legacyInteractionController.injector))
-                      .report("DefaultUserInteractionController", StringUtils2.format("View ", ((View) entry.getKey()).getClass().getName(), " may not have ended it's user interaction event"));
+                      .report("DefaultUserInteractionController", StringUtils.format("View ", ((View) entry.getKey()).getClass().getName(), " may not have ended it's user interaction event"));
             }
           }
           if (viewsToRemove != null) {
@@ -267,7 +267,7 @@ public final class UserInteractionController {
           signalName = "START_UP";
       }
 
-      reporter.report("BusySignalHandlerMigrationHelper", StringUtils2.format("Null key is always considered same with other null key, which is highly not recommended. signalType = ", signalName));
+      reporter.report("BusySignalHandlerMigrationHelper", StringUtils.format("Null key is always considered same with other null key, which is highly not recommended. signalType = ", signalName));
     }
 
     if (((ChoreographerExperiments) ServiceLocator.getService(4, 34313, injector)).isBusySignalEnabled()) {

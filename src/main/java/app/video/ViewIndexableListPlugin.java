@@ -15,6 +15,6 @@ public final class ViewIndexableListPlugin {
             return;
         }
         // Any other name throws, so a misrouted registry name is caught here.
-        throw new RuntimeException(StringUtils2.concat("Invalid registry name \"", registryName, "\"!"));
+        throw new RuntimeException(StringUtils.concat("Invalid registry name \"", registryName, "\"!"));
     }
 }

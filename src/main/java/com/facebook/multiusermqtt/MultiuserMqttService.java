@@ -5,7 +5,7 @@ import app.video.MqttConnection;
 import app.video.MqttConnectionHost;
 import app.video.ServiceConnectionCallback;
 import app.video.ServiceLocator;
-import app.video.StringUtils2;
+import app.video.StringUtils;
 import app.video.ViewerContextCodec;
 
 import android.app.Service;
@@ -78,10 +78,10 @@ public class MultiuserMqttService extends Service {
             if (it.hasNext()) {
                 MqttConnectionHost userMqttConnection = (MqttConnectionHost) it.next();
                 printWriter.println("[ UserMqttConnection ]");
-                printWriter.println(StringUtils2.concat("userId=", userMqttConnection.userId));
-                printWriter.println(StringUtils2.concat("connection state= ", ((MqttConnection) userMqttConnection.mqttConnection).getConnectionState().name()));
+                printWriter.println(StringUtils.concat("userId=", userMqttConnection.userId));
+                printWriter.println(StringUtils.concat("connection state= ", ((MqttConnection) userMqttConnection.mqttConnection).getConnectionState().name()));
                 long networkChangedTime = ((MqttConnection) userMqttConnection.mqttConnection).networkChangedTime;
-                printWriter.println(StringUtils2.concat("networkChangedTime=", networkChangedTime > 0 ? new Date(networkChangedTime).toString() : String.valueOf(networkChangedTime)));
+                printWriter.println(StringUtils.concat("networkChangedTime=", networkChangedTime > 0 ? new Date(networkChangedTime).toString() : String.valueOf(networkChangedTime)));
                 printWriter.println("subscribedTopics=" + String.valueOf(((MqttConnection) userMqttConnection.mqttConnection).getSubscribedTopics()));
                 if (userMqttConnection.dependencies.config.healthEnabled) {
                     ((MqttConnection) userMqttConnection.mqttConnection).dumpState(printWriter);

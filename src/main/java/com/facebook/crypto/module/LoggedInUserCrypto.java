@@ -16,7 +16,7 @@ import app.video.RemoteKeyChain;
 import app.video.ScopedProvider;
 import app.video.ServiceLocator;
 import app.video.SharedPreferencesProvider;
-import app.video.StringUtils2;
+import app.video.StringUtils;
 
 import android.text.TextUtils;
 
@@ -61,7 +61,7 @@ public final class LoggedInUserCrypto {
             // The local key chain is used only while the gatekeeper is off and no flag is stored for this user.
             boolean useLocalKeyChain = false;
             if (!((GatekeeperStore3) ServiceLocator.get(0, 9875, dependencies.scopedProvider)).isEnabled(283948877941824L)) {
-                String key = StringUtils2.concat(CallConfiguration.$const$string(284), userId);
+                String key = StringUtils.concat(CallConfiguration.$const$string(284), userId);
                 // A missing flag reads as false, so a user with no stored value gets the local key
                 // chain.
                 useLocalKeyChain = !persistence.prefs.getBoolean(key, false);

@@ -2,7 +2,7 @@ package com.facebook.zero.torque;
 
 import app.video.ConnectHookStrategy;
 import app.video.NativeLibraryLoader;
-import app.video.StringUtils2;
+import app.video.StringUtils;
 
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
@@ -58,7 +58,7 @@ final class Torque {
         // Validate the file descriptor
         if (fd < 0) {
             throw new IllegalArgumentException(
-                StringUtils2.concat("Bad file descriptor: ", fd));
+                StringUtils.concat("Bad file descriptor: ", fd));
         }
 
         // Validate the address
@@ -70,13 +70,13 @@ final class Torque {
         // InetAddress.getByAddress takes.
         if (nBytes != 4 && nBytes != 16) {
             throw new IllegalArgumentException(
-                StringUtils2.concat("Unknown address length: ", nBytes));
+                StringUtils.concat("Unknown address length: ", nBytes));
         }
 
         // Validate the port
         if (port < 0 || port > 65535) {
             throw new IllegalArgumentException(
-                StringUtils2.concat("Invalid port: ", port));
+                StringUtils.concat("Invalid port: ", port));
         }
 
         // Notify the system

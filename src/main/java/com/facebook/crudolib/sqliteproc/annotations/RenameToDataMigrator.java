@@ -5,7 +5,7 @@ import app.video.DataMigrator;
 import app.video.AndroidLogger;
 import app.video.MigrationContext;
 import app.video.MigrationException;
-import app.video.StringUtils2;
+import app.video.StringUtils;
 import app.video.TableSchema;
 
 import android.database.sqlite.SQLiteDatabase;
@@ -42,7 +42,7 @@ public class RenameToDataMigrator implements DataMigrator {
         if(found != 0) {
             // The table and column names are spliced straight into the SQL text, so each must be a
             // valid identifier.
-            database.execSQL(StringUtils2.concat("UPDATE ", context.tableName, " SET ", newColumnName, " = ", context.oldColumnName));
+            database.execSQL(StringUtils.concat("UPDATE ", context.tableName, " SET ", newColumnName, " = ", context.oldColumnName));
             return;
         }
 

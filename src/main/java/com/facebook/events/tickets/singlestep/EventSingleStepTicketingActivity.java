@@ -17,7 +17,7 @@ import app.video.PredicateCallbackProvider;
 import app.video.ReportLevel;
 import app.video.ServiceLocator;
 import app.video.SingleStepTicketingComponent;
-import app.video.StringUtils2;
+import app.video.StringUtils;
 import app.video.UnsupportedReservationListener;
 
 import android.app.Activity;
@@ -89,7 +89,7 @@ public class EventSingleStepTicketingActivity extends FbFragmentActivity {
     // A null key is reported and replaced by the literal "null"
     String key = "single_step_component";
     if ("single_step_component" == null) {
-      String message = StringUtils2.concat("Setting a null key from ",
+      String message = StringUtils.concat("Setting a null key from ",
           $parent != null ? $parent.A1L() : "unknown component",
           " which is usually a mistake! If it is not, explicitly set the String 'null'");
       RendererReporter.report(ReportLevel.ERROR, "Component:NullKeySet", message);

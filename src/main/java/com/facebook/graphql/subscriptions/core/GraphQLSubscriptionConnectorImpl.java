@@ -25,7 +25,7 @@ import app.video.ServiceLocator;
 import app.video.ScopedProvider;
 import app.video.InjectionGuard;
 import app.video.InjectorContext;
-import app.video.StringUtils2;
+import app.video.StringUtils;
 import app.video.ComponentType;
 import app.video.ErrorReporter;
 import app.video.Clock;
@@ -197,7 +197,7 @@ public final class GraphQLSubscriptionConnectorImpl {
                                             // entry is dropped. The rest of the table still loads.
                                             parseDouble = Double.parseDouble(str4);
                                         } catch (NumberFormatException e) {
-                                            ((ErrorReporter) ServiceLocator.get(2, 9850, config.mInjector)).report("GraphQLSubscriptionConfig::buildOnDemandLoggingConfigMap", StringUtils2.concat("Failed to parse double: ", str4));
+                                            ((ErrorReporter) ServiceLocator.get(2, 9850, config.mInjector)).report("GraphQLSubscriptionConfig::buildOnDemandLoggingConfigMap", StringUtils.concat("Failed to parse double: ", str4));
                                             continue;
                                         }
                                         // Only the name is trimmed; the param is stored as
@@ -395,7 +395,7 @@ public final class GraphQLSubscriptionConnectorImpl {
                     subscriber.mSubscribed.set(true);
                 } catch (SubscriptionException e2) {
                     Logger.warn(FleetBeaconSubscriber.TAG, "Fleet Beacon subscription failed for test ID %s with exception %s", new Object[]{subscriber.mTestId, e2});
-                    FleetBeaconSubscriber.logFailure(subscriber, subscriber.mTestId, ComponentType.FLEET_BEACON, StringUtils2.concat(ErrorMessages.get(ComponentType.FLEET_BEACON_ERROR), e2.getMessage()), -1, -1, -1);
+                    FleetBeaconSubscriber.logFailure(subscriber, subscriber.mTestId, ComponentType.FLEET_BEACON, StringUtils.concat(ErrorMessages.get(ComponentType.FLEET_BEACON_ERROR), e2.getMessage()), -1, -1, -1);
                 }
             }
         }

@@ -19,7 +19,7 @@ import app.video.ReadinessAware;
 import app.video.RecyclerLayoutPass;
 import app.video.ScrollMetrics;
 import app.video.ServiceLocator;
-import app.video.StringUtils2;
+import app.video.StringUtils;
 import app.video.ViewHolderWrapper;
 
 import android.content.Context;
@@ -303,7 +303,7 @@ public class RichDocumentLayoutManager extends BetterLinearLayoutManager impleme
         } catch (Exception e) {
             ErrorReporter reporter = (ErrorReporter) this.reporterProvider.get();
             if (reporter != null) {
-                reporter.softReport("instant_articles", StringUtils2.concat("Error on block index ", i, ": ", e.getMessage()), e);
+                reporter.softReport("instant_articles", StringUtils.concat("Error on block index ", i, ": ", e.getMessage()), e);
             }
         }
     }

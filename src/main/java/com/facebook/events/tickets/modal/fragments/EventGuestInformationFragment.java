@@ -22,7 +22,7 @@ import app.video.RegistrationBuilder;
 import app.video.SectionComponentBuilder;
 import app.video.SeatSelectionReservationListener;
 import app.video.ServiceLocator;
-import app.video.StringUtils2;
+import app.video.StringUtils;
 import app.video.ViewSpec;
 
 import android.app.Activity;
@@ -188,7 +188,7 @@ public final class EventGuestInformationFragment extends BaseFragment {
         // the loop never runs.
         if (ticketTier.isRegistrationRequired && ticketTier.selectedQuantity != 0) {
           for (int j = 0; j < ticketTier.selectedQuantity; j++) {
-            String key = StringUtils2.buildKey(ticketTier.ticketTierName, "_", j);
+            String key = StringUtils.buildKey(ticketTier.ticketTierName, "_", j);
             EventTicketGuestModel guest = new EventTicketGuestModel();
             if (guests.containsKey(key)) {
               guest = (EventTicketGuestModel) guests.get(key);

@@ -3,8 +3,8 @@ package app.video;
 /**
  * Builds strings from parts: messages, tags, keys and thread names.
  */
-public final class StringUtils2 {
-    private StringUtils2() {
+public final class StringUtils {
+    private StringUtils() {
     }
 
     /** The parts' string forms joined end to end. */
