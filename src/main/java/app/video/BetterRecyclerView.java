@@ -75,7 +75,7 @@ public class BetterRecyclerView extends AccessibleRecyclerView implements Decora
         this.drawCallbacks = new DrawCallbacks();
         this.dataObserver = new LayoutSyncObserver(this);
         this.scrollListeners = new CopyOnWriteArrayList();
-        this.primaryGestureDetector = new GestureDetector(this.getContext(), new TapGestureListener2(this), this.mainHandler);
+        this.primaryGestureDetector = new GestureDetector(this.getContext(), new ItemTapGestureListener(this), this.mainHandler);
         this.secondaryGestureDetector = new GestureDetector(this.getContext(), new LongPressListener(this), this.mainHandler);
         this.touchListener = new PrimaryGestureTouchListener(this);
         this.secondaryTouchListener = new SecondaryGestureTouchListener(this);
@@ -97,7 +97,7 @@ public class BetterRecyclerView extends AccessibleRecyclerView implements Decora
         this.drawCallbacks = new DrawCallbacks();
         this.dataObserver = new LayoutSyncObserver(this);
         this.scrollListeners = new CopyOnWriteArrayList();
-        this.primaryGestureDetector = new GestureDetector(this.getContext(), new TapGestureListener2(this), this.mainHandler);
+        this.primaryGestureDetector = new GestureDetector(this.getContext(), new ItemTapGestureListener(this), this.mainHandler);
         this.secondaryGestureDetector = new GestureDetector(this.getContext(), new LongPressListener(this), this.mainHandler);
         this.touchListener = new PrimaryGestureTouchListener(this);
         this.secondaryTouchListener = new SecondaryGestureTouchListener(this);
@@ -119,7 +119,7 @@ public class BetterRecyclerView extends AccessibleRecyclerView implements Decora
         this.drawCallbacks = new DrawCallbacks();
         this.dataObserver = new LayoutSyncObserver(this);
         this.scrollListeners = new CopyOnWriteArrayList();
-        this.primaryGestureDetector = new GestureDetector(this.getContext(), new TapGestureListener2(this), this.mainHandler);
+        this.primaryGestureDetector = new GestureDetector(this.getContext(), new ItemTapGestureListener(this), this.mainHandler);
         this.secondaryGestureDetector = new GestureDetector(this.getContext(), new LongPressListener(this), this.mainHandler);
         this.touchListener = new PrimaryGestureTouchListener(this);
         this.secondaryTouchListener = new SecondaryGestureTouchListener(this);

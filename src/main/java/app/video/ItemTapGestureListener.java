@@ -6,10 +6,10 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class TapGestureListener2 extends GestureDetector.SimpleOnGestureListener {
+public final class ItemTapGestureListener extends GestureDetector.SimpleOnGestureListener {
     public final BetterRecyclerView recycler;
 
-    public TapGestureListener2(BetterRecyclerView n) {
+    public ItemTapGestureListener(BetterRecyclerView n) {
         this.recycler = n;
     }
 
