@@ -111,7 +111,7 @@ public final class MessageRowItem extends Component {
             formattedText = builder;
         }
         messageTextComponent.text = formattedText;
-        messageTextComponent.textStyle = sent ? TextStyle2.LARGE_TITLE_INVERSE_PRIMARY : TextStyle2.LARGE_TITLE_PRIMARY;
+        messageTextComponent.textStyle = sent ? M3MigTextStyle.LARGE_TITLE_INVERSE_PRIMARY : M3MigTextStyle.LARGE_TITLE_PRIMARY;
 
         ComponentLayoutBuilder layoutBuilder = messageTextComponent.commonProps();
 

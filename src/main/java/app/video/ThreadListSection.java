@@ -395,7 +395,7 @@ public final class ThreadListSection extends Section {
             textComponent.parentId = componentContext.parentComponent.id;
         }
         textComponent.text = dimensionResolver.getString(2131887563);
-        textComponent.style = TextStyle2.LARGE_TITLE_BOLD_PRIMARY;
+        textComponent.style = M3MigTextStyle.LARGE_TITLE_BOLD_PRIMARY;
         create2.addChild(textComponent);
         componentHolder3.addColumn(create2);
         create2 = Column.create(componentContext);
@@ -406,7 +406,7 @@ public final class ThreadListSection extends Section {
             textComponent.parentId = componentContext.parentComponent.id;
         }
         textComponent.text = dimensionResolver.getString(2131887595);
-        textComponent.style = TextStyle2.MEDIUM_BODY_TERTIARY;
+        textComponent.style = M3MigTextStyle.MEDIUM_BODY_TERTIARY;
         create2.addChild(textComponent);
         componentHolder3.addColumn(create2);
         create2 = Column.create(componentContext);
@@ -419,7 +419,7 @@ public final class ThreadListSection extends Section {
             textComponent.parentId = componentContext.parentComponent.id;
         }
         textComponent.text = dimensionResolver.getString(2131887590);
-        textComponent.style = TextStyle2.MEDIUM_TITLE_SEMIBOLD_SECONDARY;
+        textComponent.style = M3MigTextStyle.MEDIUM_TITLE_SEMIBOLD_SECONDARY;
         create2.addChild(textComponent);
         componentHolder3.addColumn(create2);
         // A missing component on the holder leaves the header section's component null.

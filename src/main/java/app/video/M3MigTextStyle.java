@@ -6,7 +6,7 @@ import com.facebook.mig.scheme.interfaces.MigColorScheme;
  * Each text style pairs a typeface, a size and a colour. All constants use the three-argument
  * constructor, so isAllCaps is false for every one.
  */
-public enum TextStyle2 implements TextStyleSpec {
+public enum M3MigTextStyle implements TextStyleSpec {
     HEADLINE_PRIMARY(Typeface2.ROBOTO_REGULAR, TextSize.XXLARGE, TextColor.PRIMARY),
     XLARGE_TITLE_PRIMARY(Typeface2.ROBOTO_MEDIUM, TextSize.XLARGE, TextColor.PRIMARY),
     LARGE_TITLE_PRIMARY(Typeface2.ROBOTO_REGULAR, TextSize.LARGE, TextColor.PRIMARY),
@@ -101,11 +101,11 @@ public enum TextStyle2 implements TextStyleSpec {
     /**
      * allCaps defaults to false.
      */
-    private TextStyle2(Typeface2 typeface2, TextSize textSize, TextColor textColor) {
+    private M3MigTextStyle(Typeface2 typeface2, TextSize textSize, TextColor textColor) {
         this(typeface2, textSize, textColor, false);
     }
 
-    private TextStyle2(Typeface2 typeface2, TextSize textSize, TextColor textColor, boolean allCaps) {
+    private M3MigTextStyle(Typeface2 typeface2, TextSize textSize, TextColor textColor, boolean allCaps) {
         this.mTypeface = typeface2;
         this.mTextSize = textSize;
         this.mTextColor = textColor;
