@@ -7,24 +7,24 @@ import com.facebook.mig.scheme.interfaces.MigColorScheme;
  * constructor, so isAllCaps is false for every one.
  */
 public enum M3MigTextStyle implements TextStyleSpec {
-    HEADLINE_PRIMARY(Typeface2.ROBOTO_REGULAR, TextSize.XXLARGE, TextColor.PRIMARY),
-    XLARGE_TITLE_PRIMARY(Typeface2.ROBOTO_MEDIUM, TextSize.XLARGE, TextColor.PRIMARY),
-    LARGE_TITLE_PRIMARY(Typeface2.ROBOTO_REGULAR, TextSize.LARGE, TextColor.PRIMARY),
-    LARGE_TITLE_BOLD_PRIMARY(Typeface2.ROBOTO_BOLD, TextSize.LARGE, TextColor.PRIMARY),
-    LARGR_TITLE_MEDIUM_PRIMARY(Typeface2.ROBOTO_MEDIUM, TextSize.LARGE, TextColor.PRIMARY),
-    LARGE_TITLE_SECONDARY(Typeface2.ROBOTO_REGULAR, TextSize.LARGE, TextColor.SECONDARY),
-    LARGE_TITLE_TERTIARY(Typeface2.ROBOTO_REGULAR, TextSize.LARGE, TextColor.TERTIARY),
-    LARGE_TITLE_INVERSE_PRIMARY(Typeface2.ROBOTO_REGULAR, TextSize.LARGE, TextColor.INVERSE_PRIMARY),
-    MEDIUM_TITLE_SEMIBOLD_PRIMARY(Typeface2.ROBOTO_MEDIUM, TextSize.MEDIUM, TextColor.PRIMARY),
-    MEDIUM_TITLE_SEMIBOLD_SECONDARY(Typeface2.ROBOTO_MEDIUM, TextSize.MEDIUM, TextColor.SECONDARY),
-    MEDIUM_BODY_PRIMARY(Typeface2.ROBOTO_REGULAR, TextSize.MEDIUM, TextColor.PRIMARY),
-    MEDIUM_BODY_SECONDARY(Typeface2.ROBOTO_REGULAR, TextSize.MEDIUM, TextColor.SECONDARY),
-    MEDIUM_BODY_TERTIARY(Typeface2.ROBOTO_REGULAR, TextSize.MEDIUM, TextColor.TERTIARY),
-    MEDIUM_BODY_INVERSE_PRIMARY(Typeface2.ROBOTO_REGULAR, TextSize.MEDIUM, TextColor.INVERSE_PRIMARY),
-    SMALL_BODY_BLUE(Typeface2.ROBOTO_REGULAR, TextSize.SMALL, TextColor.BLUE),
-    SMALL_BODY_RED(Typeface2.ROBOTO_REGULAR, TextSize.SMALL, TextColor.RED),
-    SMALL_BODY_SECONDARY(Typeface2.ROBOTO_REGULAR, TextSize.SMALL, TextColor.SECONDARY),
-    SMALL_BODY_TERTIARY(Typeface2.ROBOTO_REGULAR, TextSize.SMALL, TextColor.TERTIARY);
+    HEADLINE_PRIMARY(TextTypeface.ROBOTO_REGULAR, TextSize.XXLARGE, TextColor.PRIMARY),
+    XLARGE_TITLE_PRIMARY(TextTypeface.ROBOTO_MEDIUM, TextSize.XLARGE, TextColor.PRIMARY),
+    LARGE_TITLE_PRIMARY(TextTypeface.ROBOTO_REGULAR, TextSize.LARGE, TextColor.PRIMARY),
+    LARGE_TITLE_BOLD_PRIMARY(TextTypeface.ROBOTO_BOLD, TextSize.LARGE, TextColor.PRIMARY),
+    LARGR_TITLE_MEDIUM_PRIMARY(TextTypeface.ROBOTO_MEDIUM, TextSize.LARGE, TextColor.PRIMARY),
+    LARGE_TITLE_SECONDARY(TextTypeface.ROBOTO_REGULAR, TextSize.LARGE, TextColor.SECONDARY),
+    LARGE_TITLE_TERTIARY(TextTypeface.ROBOTO_REGULAR, TextSize.LARGE, TextColor.TERTIARY),
+    LARGE_TITLE_INVERSE_PRIMARY(TextTypeface.ROBOTO_REGULAR, TextSize.LARGE, TextColor.INVERSE_PRIMARY),
+    MEDIUM_TITLE_SEMIBOLD_PRIMARY(TextTypeface.ROBOTO_MEDIUM, TextSize.MEDIUM, TextColor.PRIMARY),
+    MEDIUM_TITLE_SEMIBOLD_SECONDARY(TextTypeface.ROBOTO_MEDIUM, TextSize.MEDIUM, TextColor.SECONDARY),
+    MEDIUM_BODY_PRIMARY(TextTypeface.ROBOTO_REGULAR, TextSize.MEDIUM, TextColor.PRIMARY),
+    MEDIUM_BODY_SECONDARY(TextTypeface.ROBOTO_REGULAR, TextSize.MEDIUM, TextColor.SECONDARY),
+    MEDIUM_BODY_TERTIARY(TextTypeface.ROBOTO_REGULAR, TextSize.MEDIUM, TextColor.TERTIARY),
+    MEDIUM_BODY_INVERSE_PRIMARY(TextTypeface.ROBOTO_REGULAR, TextSize.MEDIUM, TextColor.INVERSE_PRIMARY),
+    SMALL_BODY_BLUE(TextTypeface.ROBOTO_REGULAR, TextSize.SMALL, TextColor.BLUE),
+    SMALL_BODY_RED(TextTypeface.ROBOTO_REGULAR, TextSize.SMALL, TextColor.RED),
+    SMALL_BODY_SECONDARY(TextTypeface.ROBOTO_REGULAR, TextSize.SMALL, TextColor.SECONDARY),
+    SMALL_BODY_TERTIARY(TextTypeface.ROBOTO_REGULAR, TextSize.SMALL, TextColor.TERTIARY);
     
     private final boolean mAllCaps;
     private final TextSize mTextSize;
@@ -33,7 +33,7 @@ public enum M3MigTextStyle implements TextStyleSpec {
      * two must be kept in step.
      */
     private final TextColor mTextColor;
-    private final Typeface2 mTypeface;
+    private final TextTypeface mTypeface;
 
     @Override
     public final boolean isAllCaps() {
@@ -94,19 +94,19 @@ public enum M3MigTextStyle implements TextStyleSpec {
     }
 
     @Override
-    public final Typeface2 getTypeface() {
+    public final TextTypeface getTypeface() {
         return this.mTypeface;
     }
 
     /**
      * allCaps defaults to false.
      */
-    private M3MigTextStyle(Typeface2 typeface2, TextSize textSize, TextColor textColor) {
-        this(typeface2, textSize, textColor, false);
+    private M3MigTextStyle(TextTypeface textTypeface, TextSize textSize, TextColor textColor) {
+        this(textTypeface, textSize, textColor, false);
     }
 
-    private M3MigTextStyle(Typeface2 typeface2, TextSize textSize, TextColor textColor, boolean allCaps) {
-        this.mTypeface = typeface2;
+    private M3MigTextStyle(TextTypeface textTypeface, TextSize textSize, TextColor textColor, boolean allCaps) {
+        this.mTypeface = textTypeface;
         this.mTextSize = textSize;
         this.mTextColor = textColor;
         this.mAllCaps = allCaps;

@@ -13,5 +13,5 @@ public interface TextStyleSpec {
 
     TextSizeSpec getTextSize();
 
-    Typeface2 getTypeface();
+    TextTypeface getTypeface();
 }

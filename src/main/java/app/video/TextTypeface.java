@@ -3,7 +3,7 @@ package app.video;
 /**
  * The typefaces text styles are drawn in.
  */
-public enum Typeface2 {
+public enum TextTypeface {
     ROBOTO_REGULAR,
     ROBOTO_MEDIUM,
     ROBOTO_BOLD
