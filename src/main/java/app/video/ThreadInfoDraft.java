@@ -38,7 +38,7 @@ public final class ThreadInfoDraft {
     public String threadSubtitle;
     public int version;
     public int viewMode;
-    // The thread summary's own values (ThreadSummary2).
+    // The thread summary's own values (FreddieThreadSummary).
     public String name;
     public String pictureUrl;
     public String color;

@@ -71,7 +71,7 @@ public final class ThreadSummaryFactory {
      * through MessengerUserMatcher.isSameUser, so params decides who is excluded from titles,
      * presence, isPinned and blocked lists.
      */
-    public final ThreadSummary2 buildThreadSummary(final Object thread, final FreddieMessengerParams params) {
+    public final FreddieThreadSummary buildThreadSummary(final Object thread, final FreddieMessengerParams params) {
         final ThreadCache threadCache = this.threadCache;
         // Starts from the cached draft for this thread when there is one. Many fields below are
         // set only when the thread supplies a value, so anything the thread lacks keeps what the
@@ -1190,6 +1190,6 @@ public final class ThreadSummaryFactory {
             }
         }
         draft.lastActivityTime = activityState;
-        return new ThreadSummary2(draft);
+        return new FreddieThreadSummary(draft);
     }
 }

@@ -7,7 +7,7 @@ import com.google.common.collect.ImmutableMap;
  * Fields are final and set once from a ThreadInfoDraft. pictureUrl is private but still takes part
  * in equals and hashCode.
  */
-public final class ThreadSummary2 {
+public final class FreddieThreadSummary {
     public final ImmutableList blockedUsersOnGroupThread;
     private final String pictureUrl;
     public final ImmutableList threadAdminIds;
@@ -42,7 +42,7 @@ public final class ThreadSummary2 {
      * copied from the draft without a check, including the Boolean isPinned and the participants
      * list.
      */
-    public ThreadSummary2(ThreadInfoDraft draft) {
+    public FreddieThreadSummary(ThreadInfoDraft draft) {
         ImmutableList blockedUsers = draft.blockedUsersOnGroupThread;
         ModelUtils.checkNotNull(blockedUsers, "blockedUsersOnGroupThread");
         blockedUsersOnGroupThread = blockedUsers;
@@ -104,10 +104,10 @@ public final class ThreadSummary2 {
         if (this == obj) {
             return true;
         }
-        // The class is final, so this check matches only ThreadSummary2. That keeps equals
+        // The class is final, so this check matches only FreddieThreadSummary. That keeps equals
         // symmetric.
-        if (obj instanceof ThreadSummary2) {
-            ThreadSummary2 threadSummary = (ThreadSummary2) obj;
+        if (obj instanceof FreddieThreadSummary) {
+            FreddieThreadSummary threadSummary = (FreddieThreadSummary) obj;
             // Reference fields go through ModelUtils.equal; the int and boolean fields are
             // compared with ==.
             return ModelUtils.equal(blockedUsersOnGroupThread, threadSummary.blockedUsersOnGroupThread)
