@@ -15,7 +15,7 @@ public final class ArticleMarginLayouts {
         ElementStyle front;
         Object zeroStyle = ElementStyle.ZERO;
         ElementStyle sideStyle = new ElementStyle(ComponentType.TYPE_FIXED, (float) index, 0);
-        Object emptyLayout = TimestampSource2.EMPTY;
+        Object emptyLayout = BlockMargins.EMPTY;
         GSTModelShape1S0000000 contentMarginStyle = configHolder.data.getFieldTree(145);
         // Without that data, front and back both fall back to ElementStyle.EMPTY.
         if (contentMarginStyle != null) {
@@ -35,6 +35,6 @@ public final class ArticleMarginLayouts {
         }
         // The order is front, side, back, side, with the same side style reused in both side
         // positions.
-        return new ViewConfig(new TimestampSource2(front, sideStyle, back, sideStyle), null, null, 0);
+        return new ViewConfig(new BlockMargins(front, sideStyle, back, sideStyle), null, null, 0);
     }
 }

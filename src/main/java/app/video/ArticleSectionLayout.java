@@ -6,9 +6,9 @@ package app.video;
  */
 public final class ArticleSectionLayout extends ViewConfig implements ElementSource {
     public final ElementLayout bannerLayout;
-    public final TimestampSource2 footerStyle;
+    public final BlockMargins footerStyle;
 
-    public ArticleSectionLayout(TimestampSource2 aligncataLayout, Integer alignmentKey, Integer subStyle, int supports, ElementLayout bannerLayout2, TimestampSource2 footerStyle2) {
+    public ArticleSectionLayout(BlockMargins aligncataLayout, Integer alignmentKey, Integer subStyle, int supports, ElementLayout bannerLayout2, BlockMargins footerStyle2) {
         super(aligncataLayout, alignmentKey, subStyle, supports);
         this.bannerLayout = bannerLayout2;
         this.footerStyle = footerStyle2;

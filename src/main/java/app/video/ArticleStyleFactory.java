@@ -104,7 +104,7 @@ public final class ArticleStyleFactory {
         ElementStyle verticalStyle = new ElementStyle(ComponentType.TYPE_BLOCK, 1.0f, 2131368572);
         // The same horizontal and vertical styles fill both of their positions. The vertical key
         // does not depend on device or style.
-        return new ViewConfig(new TimestampSource2(horizontalStyle, verticalStyle, horizontalStyle, verticalStyle), null, null, 0);
+        return new ViewConfig(new BlockMargins(horizontalStyle, verticalStyle, horizontalStyle, verticalStyle), null, null, 0);
     }
 
     public final ArticleSectionLayout createFullLayout(Context context, GraphQLInstantArticleSectionStyle style, AccessibilityUtils accessibilityUtils, Integer substyle, DisplayMetrics displayMetrics, boolean isPage) {
@@ -145,6 +145,6 @@ public final class ArticleStyleFactory {
         ElementStyle headerAndFooterMargin = ElementStyle.ZERO;
         // The first source puts sideMargin on both sides with zero vertical margin. The second
         // carries header and footer padding with zero on both sides.
-        return new ArticleSectionLayout(new TimestampSource2(sideMargin, headerAndFooterMargin, sideMargin, headerAndFooterMargin), alignment, null, 0, null, new TimestampSource2(headerAndFooterMargin, headerPadding, headerAndFooterMargin, footerPadding));
+        return new ArticleSectionLayout(new BlockMargins(sideMargin, headerAndFooterMargin, sideMargin, headerAndFooterMargin), alignment, null, 0, null, new BlockMargins(headerAndFooterMargin, headerPadding, headerAndFooterMargin, footerPadding));
     }
 }

@@ -267,7 +267,7 @@ public class BlockBuilder implements BlockProvider {
                     annotationBuilder.secondaryText = bylineSource.secondaryText;
                     annotationBuilder.model = model;
                     annotationBuilder.setItems(bylineSource.items);
-                    annotationBuilder.layoutConfig = new ViewConfig(TimestampSource2.DEFAULT, null, null, 0);
+                    annotationBuilder.layoutConfig = new ViewConfig(BlockMargins.DEFAULT, null, null, 0);
                     annotationElement = new AnnotationElement(annotationBuilder);
                 } else {
                     annotationElement = null;
@@ -276,7 +276,7 @@ public class BlockBuilder implements BlockProvider {
             }
             if (this.hasBreakingTag) {
                 GSTModelShape1S0000000 tagStyle = this.mImageResolver.findStyle(StyleTag.BREAKING_TAG);
-                TimestampSource2 timestampSource;
+                BlockMargins timestampSource;
                 // With no breaking-tag style the source is null. When a style exists but has no
                 // getFieldTree(1557) entry, the default is used instead.
                 if (tagStyle != null) {
@@ -285,7 +285,7 @@ public class BlockBuilder implements BlockProvider {
                     if (sourceStyle != null) {
                         timestampSource = ImageResolver.toTimestampSource(imageResolver, sourceStyle);
                     } else {
-                        timestampSource = TimestampSource2.DEFAULT;
+                        timestampSource = BlockMargins.DEFAULT;
                     }
                 } else {
                     timestampSource = null;

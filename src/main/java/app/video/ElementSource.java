@@ -5,7 +5,7 @@ package app.video;
  * type (null when unset).
  */
 public interface ElementSource {
-    TimestampSource2 getBounds();
+    BlockMargins getBounds();
 
     Integer getAlignment();
 

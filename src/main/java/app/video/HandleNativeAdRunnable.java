@@ -91,7 +91,7 @@ public final class HandleNativeAdRunnable implements Runnable {
       LayoutInflater.from(adWebViewBlock.getContext()).inflate(2132345769, (ViewGroup) adWebViewBlock.getContainerView());
       adWebViewBlock.webViewContainer.setVisibility(View.GONE);
       ((AdDebugOverlay) ServiceLocator.get(6, 32894, adWebViewBlock.injector)).debugView.bringToFront();
-      adWebViewBlock.configure(new ViewConfig(TimestampSource2.NATIVE_AD, null, null, 0));
+      adWebViewBlock.configure(new ViewConfig(BlockMargins.NATIVE_AD, null, null, 0));
       // The new presenter is keyed by the article URL. Every request-store step below looks the
       // request up by this key.
       AdMediaViewHolder adMediaViewHolder = new AdMediaViewHolder(adWebViewBlock.provider, adWebViewBlock.getContainerView());

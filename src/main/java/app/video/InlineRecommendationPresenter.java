@@ -54,6 +54,6 @@ public final class InlineRecommendationPresenter extends BlockPresenter {
             String footer = StringFormatUtil.formatStrLocaleSafe(nameBlockView.getContext().getString(2131895954), nameBlockView.profileUrl);
             nameBlockView.footerView.setText(footer);
         }
-        ((InlineRecommendationBlockView) this.view).applySource(new ViewConfig(TimestampSource2.DEFAULT, null, null, 0));
+        ((InlineRecommendationBlockView) this.view).applySource(new ViewConfig(BlockMargins.DEFAULT, null, null, 0));
     }
 }

@@ -16,7 +16,7 @@ public final class MarginBinder implements PrimaryBinder {
 
     @Override
     public final void applySpacing(View view, ElementSource element) {
-        TimestampSource2 sides = element == null ? null : element.getBounds();
+        BlockMargins sides = element == null ? null : element.getBounds();
         if (sides == null || !(view.getLayoutParams() instanceof ViewGroup.MarginLayoutParams)) {
             return;
         }

@@ -7,7 +7,7 @@ import android.graphics.Rect;
  */
 public final class RectConverter {
     /** Null when no spacing is given. */
-    public static Rect toRect(TimestampSource2 sides, DimensionProvider dimens) {
+    public static Rect toRect(BlockMargins sides, DimensionProvider dimens) {
         if (sides == null) {
             return null;
         }

@@ -8,7 +8,7 @@ package app.video;
 public final class TimestampBuilder extends ElementBuilder {
     public long offset;
     public long timestamp;
-    public TimestampSource2 source;
+    public BlockMargins source;
 
     public TimestampBuilder() {
         super(316);

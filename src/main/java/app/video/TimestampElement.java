@@ -2,7 +2,7 @@ package app.video;
 
 public final class TimestampElement extends Element implements BlockModel {
     public long offset;
-    public TimestampSource2 source;
+    public BlockMargins source;
     public long timestamp;
 
     public TimestampElement(final TimestampBuilder timestampBuilder) {

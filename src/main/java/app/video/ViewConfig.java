@@ -5,12 +5,12 @@ package app.video;
  * the block supports.
  */
 public class ViewConfig implements ElementSource {
-    private final TimestampSource2 bounds;
+    private final BlockMargins bounds;
     private final Integer alignment;
     private final Integer widthType;
     public final int supports;
 
-    public ViewConfig(TimestampSource2 bounds, Integer alignment, Integer widthType, int supports) {
+    public ViewConfig(BlockMargins bounds, Integer alignment, Integer widthType, int supports) {
         this.bounds = bounds;
         this.alignment = alignment;
         this.widthType = widthType;
@@ -18,7 +18,7 @@ public class ViewConfig implements ElementSource {
     }
 
     @Override
-    public final TimestampSource2 getBounds() {
+    public final BlockMargins getBounds() {
         return this.bounds;
     }
 

@@ -73,9 +73,9 @@ public class AnnotationViewHolderTest {
     /** A section whose footer pads the text by 6 at the sides, 2 above and 4 below. */
     private static ArticleSectionLayout section(Integer alignment) {
         ElementStyle side = new ElementStyle(ComponentType.TYPE_FIXED, 6f, 0);
-        TimestampSource2 footer = new TimestampSource2(side, new ElementStyle(ComponentType.TYPE_FIXED, 2f, 0), side,
+        BlockMargins footer = new BlockMargins(side, new ElementStyle(ComponentType.TYPE_FIXED, 2f, 0), side,
                 new ElementStyle(ComponentType.TYPE_FIXED, 4f, 0));
-        return new ArticleSectionLayout(TimestampSource2.EMPTY, alignment, null, 0, null, footer);
+        return new ArticleSectionLayout(BlockMargins.EMPTY, alignment, null, 0, null, footer);
     }
 
     private static void tap(View view) {

@@ -52,7 +52,7 @@ public class BylineBlockTest {
         header.setField(523, "Photos by Ann");
         GalleryBuilder builder = new GalleryBuilder(header, ImmutableList.copyOf(images));
         builder.index = index;
-        builder.source = new ArticleSectionLayout(TimestampSource2.EMPTY, alignment, null, 0, null, TimestampSource2.EMPTY);
+        builder.source = new ArticleSectionLayout(BlockMargins.EMPTY, alignment, null, 0, null, BlockMargins.EMPTY);
         block.getPresenter().bindModel(new GalleryElement(builder));
         return block;
     }

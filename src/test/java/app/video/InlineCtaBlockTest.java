@@ -53,8 +53,8 @@ public class InlineCtaBlockTest {
         builder.title = "Daily News";
         builder.subtitle = "Follow for more stories";
         ((ElementBuilder) builder).source = new ElementSource() {
-            public TimestampSource2 getBounds() {
-                return new TimestampSource2(ElementStyle.EMPTY, ElementStyle.EMPTY, ElementStyle.EMPTY, ElementStyle.EMPTY);
+            public BlockMargins getBounds() {
+                return new BlockMargins(ElementStyle.EMPTY, ElementStyle.EMPTY, ElementStyle.EMPTY, ElementStyle.EMPTY);
             }
 
             public Integer getAlignment() {

@@ -25,8 +25,8 @@ public class LithoBlockTest {
         TimestampBuilder builder = new TimestampBuilder();
         builder.timestamp = timestamp;
         ((ElementBuilder) builder).source = new ElementSource() {
-            public TimestampSource2 getBounds() {
-                return new TimestampSource2(new ElementStyle(ComponentType.TYPE_FIXED, 12f, 0), ElementStyle.EMPTY, ElementStyle.EMPTY, ElementStyle.EMPTY);
+            public BlockMargins getBounds() {
+                return new BlockMargins(new ElementStyle(ComponentType.TYPE_FIXED, 12f, 0), ElementStyle.EMPTY, ElementStyle.EMPTY, ElementStyle.EMPTY);
             }
 
             public Integer getAlignment() {

@@ -4,16 +4,16 @@ package app.video;
  * The spacing on a block's four sides, in the order start, top, end, bottom. Read as an
  * AnnotationStyle (a footer style) its borders have no width.
  */
-public final class TimestampSource2 extends AnnotationStyle {
+public final class BlockMargins extends AnnotationStyle {
     /** No side set. */
-    public static final TimestampSource2 EMPTY = new TimestampSource2(ElementStyle.EMPTY, ElementStyle.EMPTY, ElementStyle.EMPTY, ElementStyle.EMPTY);
-    public static final TimestampSource2 DEFAULT = new TimestampSource2(ElementStyle.DEFAULT, ElementStyle.DEFAULT, ElementStyle.DEFAULT, ElementStyle.DEFAULT);
+    public static final BlockMargins EMPTY = new BlockMargins(ElementStyle.EMPTY, ElementStyle.EMPTY, ElementStyle.EMPTY, ElementStyle.EMPTY);
+    public static final BlockMargins DEFAULT = new BlockMargins(ElementStyle.DEFAULT, ElementStyle.DEFAULT, ElementStyle.DEFAULT, ElementStyle.DEFAULT);
     public final ElementStyle start;
     public final ElementStyle top;
     public final ElementStyle end;
     public final ElementStyle bottom;
 
-    public TimestampSource2(ElementStyle start, ElementStyle top, ElementStyle end, ElementStyle bottom) {
+    public BlockMargins(ElementStyle start, ElementStyle top, ElementStyle end, ElementStyle bottom) {
         super(Border.NONE, Border.NONE, Border.NONE, Border.NONE);
         this.start = start;
         this.top = top;
