@@ -2,10 +2,10 @@ package app.video;
 
 import android.view.View;
 
-public final class ToggleClickListener2 implements View.OnClickListener {
+public final class ToggleClickListener implements View.OnClickListener {
     public final AdActionView actionView;
 
-    public ToggleClickListener2(AdActionView actionView) {
+    public ToggleClickListener(AdActionView actionView) {
         this.actionView = actionView;
     }
 
