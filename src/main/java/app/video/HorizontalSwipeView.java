@@ -263,7 +263,7 @@ public class HorizontalSwipeView extends BaseCtaButton implements ToastPresenter
                 }
                 // This is sticky: once the content claims a gesture it keeps it until ACTION_UP
                 // (1) or ACTION_CANCEL (3), which fall through and reset it.
-                interceptingChild = interceptingChild || ((view instanceof TouchConsumer2) && ((TouchConsumer2) view).consumesTouchEvent(motionEvent));
+                interceptingChild = interceptingChild || ((view instanceof SwipeTouchConsumer) && ((SwipeTouchConsumer) view).consumesTouchEvent(motionEvent));
                 if (interceptingChild && motionEvent.getAction() != MotionEvent.ACTION_UP && motionEvent.getAction() != MotionEvent.ACTION_CANCEL) {
                     return false;
                 }

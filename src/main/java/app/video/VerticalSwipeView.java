@@ -174,7 +174,7 @@ public class VerticalSwipeView extends BaseCtaButton implements ToastPresenter {
             boolean held = false;
             // Held while the content consumes the event or asks to swipe to the top first. Once
             // held, it lasts until up or cancel.
-            if (interceptingChild || ((view instanceof TouchConsumer2) && ((TouchConsumer2) view).consumesTouchEvent(motionEvent))) {
+            if (interceptingChild || ((view instanceof SwipeTouchConsumer) && ((SwipeTouchConsumer) view).consumesTouchEvent(motionEvent))) {
                 held = true;
             } else {
                 View content = contentView;

@@ -5,6 +5,6 @@ import android.view.MotionEvent;
 /**
  * Returning true keeps the swipe views from intercepting until the gesture ends.
  */
-public interface TouchConsumer2 {
+public interface SwipeTouchConsumer {
     boolean consumesTouchEvent(MotionEvent motionEvent);
 }
