@@ -8,11 +8,11 @@ import android.content.Context;
 public final class UploadTrigger {
     public boolean uploadPending = false;
 
-    public UploadRequest2 primaryRequest;
+    public AnalyticsUploadRequest primaryRequest;
 
-    public UploadRequest2 secondaryRequest;
+    public AnalyticsUploadRequest secondaryRequest;
 
-    public UploadTrigger(UploadRequest2 requestA, UploadRequest2 requestB) {
+    public UploadTrigger(AnalyticsUploadRequest requestA, AnalyticsUploadRequest requestB) {
         this.primaryRequest = requestA;
         this.secondaryRequest = requestB;
     }
@@ -21,7 +21,7 @@ public final class UploadTrigger {
      * The request must be non-null. The same UPLOAD_NOW string is used as the service action, the
      * intent action and the trigger tag, so keep all three identical. Both trigger times are zero.
      */
-    public static void requestUploadNow(Context context, UploadRequest2 request) {
+    public static void requestUploadNow(Context context, AnalyticsUploadRequest request) {
         ServiceDispatcher.forContext(context)
                 .startService(
                         "com.facebook.analytics2.logger.UPLOAD_NOW",
