@@ -126,7 +126,7 @@ public final class AdScreenCapturer {
                 return;
             }
             ((BitmapFileWriter)ServiceLocator.get(4, 17671, adScreenCapturer.injector)).writeBitmap(bitmap, (int)((GatekeeperStore3)ServiceLocator.get(0, 9875, adScreenCapturer.injector)).getLong(563134637342785L), tempFile);
-            ((UploadServiceHolder)ServiceLocator.get(7, 40965, adScreenCapturer.injector)).uploadService.createTask(new UploadRequest(new File(fromFile.getPath()), extension), new UploadOptions(new UploadOptionsBuilder(UploadSource2.ADS_SCREEN_CAPTURE)), new ScreenCaptureUploadListener(adScreenCapturer, debugInfo, adInfo));
+            ((UploadServiceHolder)ServiceLocator.get(7, 40965, adScreenCapturer.injector)).uploadService.createTask(new UploadRequest(new File(fromFile.getPath()), extension), new UploadOptions(new UploadOptionsBuilder(UploadOrigin.ADS_SCREEN_CAPTURE)), new ScreenCaptureUploadListener(adScreenCapturer, debugInfo, adInfo));
         }
         catch (final IOException ex) {
             ((ErrorReporter)ServiceLocator.get(2, 9850, adScreenCapturer.injector)).softReport("ScreenCaptureLogger", "Error taking screenshot: locating output file", ex);

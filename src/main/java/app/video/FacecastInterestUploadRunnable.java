@@ -22,7 +22,7 @@ public final class FacecastInterestUploadRunnable implements Runnable {
     public final void run() {
         try {
             // Every upload through this runnable uses UploadSource.FACEBOOK.
-            UploadResult result = this.uploader.upload(this.file, new UploadOptions(new UploadOptionsBuilder(UploadSource2.FACEBOOK)), (UploadListener) null);
+            UploadResult result = this.uploader.upload(this.file, new UploadOptions(new UploadOptionsBuilder(UploadOrigin.FACEBOOK)), (UploadListener) null);
             this.future.set(result);
         } catch (UploadException e) {
             this.future.setException(e);

@@ -20,7 +20,7 @@ public final class MemorialContactUploadRunnable implements Runnable {
 
     public final void run() {
         try {
-            UploadResult result = this.uploader.upload(this.file, new UploadOptions(new UploadOptionsBuilder(UploadSource2.FACEBOOK)), (UploadListener) null);
+            UploadResult result = this.uploader.upload(this.file, new UploadOptions(new UploadOptionsBuilder(UploadOrigin.FACEBOOK)), (UploadListener) null);
             this.future.set(result);
         } catch (UploadException e) {
             // Only the message is kept, so the future's failure loses the original exception type

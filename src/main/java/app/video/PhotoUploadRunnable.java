@@ -22,7 +22,7 @@ public final class PhotoUploadRunnable implements Runnable {
     public final void run() {
         try {
             // Every upload through this runnable uses UploadSource.FACEBOOK.
-            UploadResult result = this.uploader.upload(this.file, new UploadOptions(new UploadOptionsBuilder(UploadSource2.FACEBOOK)), null);
+            UploadResult result = this.uploader.upload(this.file, new UploadOptions(new UploadOptionsBuilder(UploadOrigin.FACEBOOK)), null);
             this.future.set(result);
         } catch (UploadException e) {
             this.future.setException(e);

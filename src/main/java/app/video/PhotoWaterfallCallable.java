@@ -27,7 +27,7 @@ public final class PhotoWaterfallCallable implements Callable {
         hashMap.put("X_FB_PHOTO_WATERFALL_ID", UUID.randomUUID().toString());
         // Offset 0 and length file2.length() cover the entire file.
         UploadRequest uploadRequest = new UploadRequest(file2, 0L, file2.length(), "image/jpeg", "");
-        UploadOptionsBuilder uploadOptionsBuilder = new UploadOptionsBuilder(UploadSource2.FACEBOOK);
+        UploadOptionsBuilder uploadOptionsBuilder = new UploadOptionsBuilder(UploadOrigin.FACEBOOK);
         uploadOptionsBuilder.retryConfig = new RetryConfig(120, 100, 60000);
         uploadOptionsBuilder.retryPolicy = new RetryPolicy(uploadOptionsBuilder.retryConfig);
         uploadOptionsBuilder.hashConfig = new HashConfig(true, 8192, "SHA256", -1L);

@@ -6,7 +6,7 @@ import java.util.Map;
  * Collects the options of one upload before UploadOptions freezes them.
  */
 public final class UploadOptionsBuilder {
-    public final UploadSource2 source;
+    public final UploadOrigin source;
     public RetryConfig retryConfig;
     public RetryPolicy retryPolicy;
     public HashConfig hashConfig;
@@ -14,7 +14,7 @@ public final class UploadOptionsBuilder {
     /** Extra values sent with the upload (e.g. a waterfall id); null when none. */
     public Map extras;
 
-    public UploadOptionsBuilder(UploadSource2 source) {
+    public UploadOptionsBuilder(UploadOrigin source) {
         this.source = source;
     }
 }
