@@ -150,7 +150,7 @@ public class BugReporterImagePickerFragment extends BaseFragment {
 
         String simpleName = "";
         // The upload runs on the uploader's executor. Both callbacks run on its callback executor.
-        ListenableFuture<Uri> submit = imageUploader.executor.submit(new UploadTask2(imageUploader, simpleName, context, outerDisposableUri));
+        ListenableFuture<Uri> submit = imageUploader.executor.submit(new MediaCopyTask(imageUploader, simpleName, context, outerDisposableUri));
         Futures.addCallback(submit, attachSuccessCallback, imageUploader.callbackExecutor);
         Futures.addCallback(submit, mimeTypeCallback, imageUploader.callbackExecutor);
     }

@@ -5,7 +5,7 @@ import android.content.Intent;
 import java.util.concurrent.Executor;
 
 /**
- * Attaches picked media to a bug report: copies run on a background executor (UploadTask2),
+ * Attaches picked media to a bug report: copies run on a background executor (MediaCopyTask),
  * their callbacks on the main thread.
  */
 public final class ImageUploader {

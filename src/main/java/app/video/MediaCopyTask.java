@@ -14,13 +14,13 @@ import java.util.concurrent.Callable;
 /**
  * Copies picked media into a temp file of the app, so the report keeps it; gives the copy's uri.
  */
-public final class UploadTask2 implements Callable<Uri> {
+public final class MediaCopyTask implements Callable<Uri> {
     public final ImageUploader uploader;
     public final String name;
     public final Context context;
     public final Uri source;
 
-    public UploadTask2(ImageUploader uploader, String name, Context context, Uri source) {
+    public MediaCopyTask(ImageUploader uploader, String name, Context context, Uri source) {
         this.uploader = uploader;
         this.name = name;
         this.context = context;
