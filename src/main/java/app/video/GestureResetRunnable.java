@@ -20,7 +20,7 @@ public final class GestureResetRunnable implements Runnable {
     @Override
     public final void run() {
         // A null context argument means applying this update schedules no further reset.
-        VideoGestureFeedbackPlugin2.
+        VideoGestureFeedbackPlugin.
                 updateGestureDisplay(
                         this.componentContext, null, VideoGestureType.NONE, this.scheduler
                 );

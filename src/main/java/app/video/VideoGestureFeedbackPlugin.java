@@ -18,7 +18,7 @@ import com.facebook.litho.StateUpdate;
  * Shows a short-lived icon for the current video gesture. It renders nothing while the gesture
  * type is NONE. All state lives in the VideoGestureFeedbackState container.
  */
-public final class VideoGestureFeedbackPlugin2
+public final class VideoGestureFeedbackPlugin
     extends Component {
 
     @com.facebook.litho.annotations.Comparable(type = 13)
@@ -26,7 +26,7 @@ public final class VideoGestureFeedbackPlugin2
 
     public ScopedProvider contextProvider;
 
-    public VideoGestureFeedbackPlugin2(Context context) {
+    public VideoGestureFeedbackPlugin(Context context) {
         // This component name also appears in the updateState label in updateGestureDisplay.
         super("VideoGestureFeedbackGrootPlugin");
         ServiceLocator locator = ServiceLocator.get(context);
@@ -166,7 +166,7 @@ public final class VideoGestureFeedbackPlugin2
 
     @Override
     public final Component makeShallowCopy() {
-        VideoGestureFeedbackPlugin2 copy = (VideoGestureFeedbackPlugin2) super.makeShallowCopy();
+        VideoGestureFeedbackPlugin copy = (VideoGestureFeedbackPlugin) super.makeShallowCopy();
         // The copy gets a fresh container so it never writes into this instance's state.
         copy.gestureState = new VideoGestureFeedbackState();
         return copy;
