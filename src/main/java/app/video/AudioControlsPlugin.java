@@ -14,7 +14,7 @@ import java.lang.ref.WeakReference;
  * Play icon over audio playback: visible and animating while playing, visible while paused, gone
  * when hidden or in any other state.
  */
-public final class AudioControlsPlugin extends VideoPlugin2 {
+public final class AudioControlsPlugin extends VideoPlayerPlugin {
     public boolean animating;
     private final AudioPluginClickListener clickListener = new AudioPluginClickListener(this);
     public boolean hidden;

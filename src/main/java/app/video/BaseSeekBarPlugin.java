@@ -9,7 +9,7 @@ import android.widget.SeekBar;
  * A player plugin with a seek bar (R.id.player_seekbar_playheads in its layout) that follows the
  * playback position sent on the player's event bus while attached.
  */
-public abstract class BaseSeekBarPlugin extends VideoPlugin2 {
+public abstract class BaseSeekBarPlugin extends VideoPlayerPlugin {
     public boolean dragging;
 
     public BaseSeekBarPlugin(Context context, AttributeSet attrs, int defStyleAttr) {

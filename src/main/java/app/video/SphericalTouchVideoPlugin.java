@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 
-public final class SphericalTouchVideoPlugin extends VideoPlugin2 {
+public final class SphericalTouchVideoPlugin extends VideoPlayerPlugin {
     private boolean handledTap;
     public SphericalTouchHandler touchHandler;
     public GestureDetector tapDetector;

@@ -2,7 +2,7 @@ package app.video;
 
 import android.content.Context;
 
-public final class VideoControlsSyncPlugin extends VideoPlugin2 {
+public final class VideoControlsSyncPlugin extends VideoPlayerPlugin {
     public VideoController controller;
 
     public VideoControlsSyncPlugin(Context context, boolean enter_fullscreen) {

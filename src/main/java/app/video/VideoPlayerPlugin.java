@@ -10,17 +10,17 @@ import android.widget.FrameLayout;
  * A view laid over a video player. While attached it holds the player's event bus; it keeps the
  * event handlers it was given.
  */
-public abstract class VideoPlugin2 extends FrameLayout {
+public abstract class VideoPlayerPlugin extends FrameLayout {
     public PlaybackEventBus eventBus;
     public DualFlagBase[] handlers = new DualFlagBase[0];
     /** What the player hands the plugin about its video. */
     public DataSourceProvider provider;
 
-    public VideoPlugin2(Context context) {
+    public VideoPlayerPlugin(Context context) {
         this(context, null, 0);
     }
 
-    public VideoPlugin2(Context context, AttributeSet attrs, int defStyleAttr) {
+    public VideoPlayerPlugin(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
 
