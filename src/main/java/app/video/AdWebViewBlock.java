@@ -106,7 +106,7 @@ public final class AdWebViewBlock extends AdViewBase implements BlockViewHolderA
   private final LayoutSubscriber layoutListener = new LayoutSubscriber(this);
   private final BaseListener webViewListener = new ResumeListener(this);
   private final PresenterCallbacks configChangeListener = new ConfigChangeSubscriber(this);
-  private final ViewEventListener bottomSheetOpenListener = new ViewportListener2(this);
+  private final ViewEventListener bottomSheetOpenListener = new AdViewportListener(this);
   private final ViewEventListener bottomSheetCloseListener = new CenterViewportListener(this);
   private final EventListener discussSheetListener = new DiscussSheetListener(this);
   public final List pendingActions = new ArrayList();

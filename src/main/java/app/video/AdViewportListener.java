@@ -2,10 +2,10 @@ package app.video;
 
 import android.view.View;
 
-public final class ViewportListener2 implements ViewEventListener {
+public final class AdViewportListener implements ViewEventListener {
     public final AdWebViewBlock webViewBlock;
 
-    public ViewportListener2(AdWebViewBlock adWebViewBlock) {
+    public AdViewportListener(AdWebViewBlock adWebViewBlock) {
         this.webViewBlock = adWebViewBlock;
     }
 
