@@ -13,7 +13,7 @@ public final class LoadingProgressFactory implements ComponentFactory {
     @Override
     public final Component createComponent(
             final ComponentContext componentContext, final ComponentProps componentProps) {
-        final MigColorScheme migColorScheme = (MigColorScheme) null;
+        final MigColorScheme migColorScheme = LoadingProgressLayout.DEFAULT_COLOR_SCHEME;
         final DimensionResolver dimensionResolver = componentContext.dimensionResolver;
 
         final LoadingProgressLayout loadingProgressLayout = new LoadingProgressLayout();
