@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.view.animation.AccelerateDecelerateInterpolator;
 
 import com.facebook.litho.ComponentBuilderCBuilderShape3_0S0300000;
-import com.facebook.mig.scheme.interfaces.MigColorScheme;
+import com.facebook.mig.scheme.schemes.LightColorScheme;
 import com.facebook.litho.Component;
 import com.facebook.litho.ComponentContext;
 import com.facebook.litho.ComponentAction;
@@ -45,8 +45,8 @@ public final class EmojiButtonAccessoryLayout extends Component {
         final Integer transparency = emojiButtonAccessoryState.backgroundAlpha;
 
         final RowBuilder emoji = Row.create(componentContext);
-        ((ComponentBuilder4) emoji).heightRes(SizeValues.toDip(ComponentType.SMALL));
-        ((ComponentBuilder4) emoji).widthRes(SizeValues.toDip(ComponentType.SMALL));
+        ((ComponentBuilder4) emoji).heightDip(SizeValues.toDip(ComponentType.SMALL));
+        ((ComponentBuilder4) emoji).widthDip(SizeValues.toDip(ComponentType.SMALL));
         emoji.alignItems(AlignmentValues.CENTER);
         emoji.justifyContent(ComponentJustification.CENTER);
         // The radius is half the button's side, converted from dp to px, so the rounded background
@@ -54,8 +54,8 @@ public final class EmojiButtonAccessoryLayout extends Component {
         final float cornerRadius =
                 DimensionUtil.dpToPx(
                         componentContext.androidContext, SizeValues.toDip(ComponentType.SMALL) >> 1);
-        final int normalColor = EmojiButtonColors.normalColor(((MigColorScheme) null).getWashColorStates());
-        final int pressedColor = EmojiButtonColors.pressedColor(((MigColorScheme) null).getWashColorStates());
+        final int normalColor = EmojiButtonColors.normalColor(LightColorScheme.getInstance().getWashColorStates());
+        final int pressedColor = EmojiButtonColors.pressedColor(LightColorScheme.getInstance().getWashColorStates());
         final Drawable background =
                 DrawableUtils.createRoundedDrawable(cornerRadius, normalColor, pressedColor, pressedColor);
         // Initial state sets alpha to 255 before sending and 0 once sent, so the background
@@ -74,8 +74,8 @@ public final class EmojiButtonAccessoryLayout extends Component {
 
         final ComponentBuilderCBuilderShape3_0S0300000 image = ImageComponent.create(componentContext);
         image.A1h(null);
-        ((ComponentBuilder4) image).widthRes(SizeValues.toDip(ComponentType.SMALL));
-        ((ComponentBuilder4) image).heightRes(SizeValues.toDip(ComponentType.SMALL));
+        ((ComponentBuilder4) image).widthDip(SizeValues.toDip(ComponentType.SMALL));
+        ((ComponentBuilder4) image).heightDip(SizeValues.toDip(ComponentType.SMALL));
         ((ComponentBuilder4) image).scale(scale);
         // Scale goes on the image, not the row, so the emoji grows and shrinks while the circular
         // background keeps its size.

@@ -1,9 +1,14 @@
 package app.video;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import com.facebook.litho.ComponentAction;
 import com.facebook.litho.ComponentContext;
+import com.facebook.litho.LithoView;
 
 import java.util.concurrent.TimeUnit;
 
@@ -53,5 +58,17 @@ public class EmojiButtonAccessoryLayoutTest {
 
         click(button, c);
         assertEquals(EmojiState.SENT, button.emojiButtonAccessoryState.emojiState);
+    }
+
+    @Test
+    public void buttonIsShownAsARoundBackgroundAroundTheEmoji() {
+        LithoView view = new LithoView(RuntimeEnvironment.getApplication());
+        ComponentContext c = view.A0G;
+
+        view.setComponent(new EmojiButtonAccessoryFactory().createComponent(c, new EmojiButtonAccessoryProps()));
+
+        ViewGroup row = (ViewGroup) view.getChildAt(0);
+        assertEquals(255, row.getBackground().getAlpha());
+        assertTrue(row.getChildAt(0) instanceof ImageView);
     }
 }
