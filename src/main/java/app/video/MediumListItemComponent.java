@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.text.Layout;
 
-import com.facebook.mig.scheme.interfaces.MigColorScheme;
+import com.facebook.mig.scheme.schemes.LightColorScheme;
 import com.google.common.base.Preconditions;
 import com.facebook.litho.ResourceResolver;
 import com.facebook.litho.Component;
@@ -69,7 +69,7 @@ public final class MediumListItemComponent extends Component {
         defaultItemStyle = ListItemConstants.DEFAULT_STYLE;
         Preconditions.checkNotNull(defaultItemStyle);
 
-        ColorToken titleColorToken = ((MigColorScheme) null).getDisabledToken();
+        ColorToken titleColorToken = LightColorScheme.getInstance().getDisabledToken();
         int titleColor = titleColorToken.getColor();
         int titleSize = TextSize.LARGE.getPixelSize();
         // If either ComponentType.icon or ComponentType.subtitle is null, the title falls back to
@@ -78,7 +78,7 @@ public final class MediumListItemComponent extends Component {
         titleTextLayoutStyle = new TextLayoutStyle(titleSize, titleColor, titleTypeface, Layout.Alignment.ALIGN_NORMAL, 1);
         Preconditions.checkNotNull(titleTextLayoutStyle);
 
-        ColorToken subtitleColorToken = ((MigColorScheme) null).getDisabledToken();
+        ColorToken subtitleColorToken = LightColorScheme.getInstance().getDisabledToken();
         int subtitleSize = TextSize.SMALL.getPixelSize();
         int subtitleColor = subtitleColorToken.getColor();
         Typeface subtitleTypeface = FontFamily.ROBOTO_REGULAR.getTypeface(null);

@@ -5,7 +5,7 @@ import android.graphics.Typeface;
 import android.text.Layout;
 
 import com.facebook.litho.annotations.Comparable;
-import com.facebook.mig.scheme.interfaces.MigColorScheme;
+import com.facebook.mig.scheme.schemes.LightColorScheme;
 import com.google.common.base.Preconditions;
 import com.facebook.litho.ResourceResolver;
 import com.facebook.litho.Component;
@@ -55,7 +55,7 @@ public final class SmallListItemComponent extends Component {
         // Copies BorderStyle.DEFAULT and then replaces only its color.
         BorderStyleBuilder borderStyleBuilder = new BorderStyleBuilder();
         borderStyleBuilder.setBase(BorderStyle.DEFAULT);
-        borderStyleBuilder.color = ((MigColorScheme) null).getBorderColor();
+        borderStyleBuilder.color = LightColorScheme.getInstance().getBorderColor();
         ColoredBorderStyle borderStyle = new ColoredBorderStyle(borderStyleBuilder);
         // The first value differs from ListItemConstants.DEFAULT_STYLE (32 vs 36), and this style
         // carries the colored border.
@@ -63,12 +63,12 @@ public final class SmallListItemComponent extends Component {
         Preconditions.checkNotNull(itemStyle);
 
         int subtitleSize = TextSize.SMALL.getPixelSize();
-        int subtitleColor = ((MigColorScheme) null).getDisabledToken().getColor();
+        int subtitleColor = LightColorScheme.getInstance().getDisabledToken().getColor();
         Typeface subtitleTypeface = FontFamily.ROBOTO_REGULAR.getTypeface(null);
         TextStyle subtitleTextStyle = new TextStyle(subtitleSize, subtitleColor, subtitleTypeface);
         Preconditions.checkNotNull(subtitleTextStyle);
 
-        int titleColor = ((MigColorScheme) null).getDisabledToken().getColor();
+        int titleColor = LightColorScheme.getInstance().getDisabledToken().getColor();
         int titleSize = TextSize.LARGE.getPixelSize();
         Typeface titleTypeface = (null == ComponentType.icon || null == ComponentType.subtitle ? FontFamily.ROBOTO_REGULAR : FontFamily.ROBOTO_MEDIUM).getTypeface(null);
         TextLayoutStyle titleTextLayoutStyle = new TextLayoutStyle(titleSize, titleColor, titleTypeface, Layout.Alignment.ALIGN_NORMAL, 1);
