@@ -56,10 +56,9 @@ public final class BylineBlockPresenter extends BlockPresenter implements Caller
         bylineBlockViewImpl.textContainer.setVisibility(View.VISIBLE);
         ArrayList<ClickTarget> arrayList = new ArrayList<>();
         for (GSTModelShape1S0000000 image : images) {
-            float f;
             // A URI is built only when field 559 is non-null. A null URI later gets the
             // placeholder background.
-            arrayList.add(new ClickTarget(image.getFieldString(559) != null ? Uri.parse(GSTModelShape1S0000000.imageUriOf((TypedTreeModel) image.getNestedTree(94))) : null, (f = GSTModelShape1S0000000.imageHeightOf((TypedTreeModel) image.getNestedTree(94))) / f, new BylineImageClickListener(this, image)));
+            arrayList.add(new ClickTarget(image.getFieldString(559) != null ? Uri.parse(GSTModelShape1S0000000.imageUriOf((TypedTreeModel) image.getNestedTree(94))) : null, GSTModelShape1S0000000.imageWidthOf((TypedTreeModel) image.getNestedTree(94)) / (float) GSTModelShape1S0000000.imageHeightOf((TypedTreeModel) image.getNestedTree(94)), new BylineImageClickListener(this, image)));
         } 
         Integer gravity = (element.getSource() == null) ? null : element.getSource().getAlignment();
         bylineBlockViewImpl.gravity = gravity;

@@ -33,6 +33,7 @@ public class BylineBlockTest {
     private static GSTModelShape1S0000000 image(String uri) {
         GSTModelShape1S0000000 image = new GSTModelShape1S0000000(0, null);
         image.setField("uri".hashCode(), uri);
+        image.setField("width".hashCode(), 120);
         image.setField("height".hashCode(), 40);
         GSTModelShape1S0000000 node = new GSTModelShape1S0000000(0, null);
         node.setField(242, "42");
@@ -64,6 +65,13 @@ public class BylineBlockTest {
         assertEquals(View.VISIBLE, block.textContainer.getVisibility());
         assertEquals(View.VISIBLE, block.imageView.getVisibility());
         assertEquals(View.GONE, block.primaryContainer.getVisibility());
+    }
+
+    @Test
+    public void theImageKeepsItsWidthOverHeight() {
+        BylineBlockViewImpl block = bind(2, null, image("file:///a.png"));
+        block.imageView.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        assertEquals(100, block.imageView.getMeasuredHeight());
     }
 
     @Test
