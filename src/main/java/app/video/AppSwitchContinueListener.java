@@ -13,7 +13,7 @@ public final class AppSwitchContinueListener implements android.view.View.OnClic
 
     @Override
     public final void onClick(View v) {
-        // Forwards the click to the activity's handleAction, passing false as the second argument.
-        AppSwitchInterstitialActivity.handleAction(this.activity, false);
+        // Forwards the click to the activity's handleAction, passing true as the second argument.
+        AppSwitchInterstitialActivity.handleAction(this.activity, true);
     }
 }
