@@ -3,10 +3,9 @@ package app.video;
 import android.content.Intent;
 
 import com.facebook.payments.checkout.model.SimpleCheckoutData;
-import com.google.common.base.Preconditions;
 
 /**
- * Forwards every checkout callback to its own CheckoutResultHandler except back presses.
+ * Forwards every checkout callback to its own CheckoutResultHandler.
  */
 public final class CheckoutResultDelegate implements CheckoutCallbacks {
     private final CheckoutResultHandler handler;
@@ -23,9 +22,7 @@ public final class CheckoutResultDelegate implements CheckoutCallbacks {
 
     @Override
     public final void onBackPressed() {
-        // Guava's checkNotNull on a null literal always throws NullPointerException, so this never
-        // returns normally.
-        Preconditions.checkNotNull(null);
+        handler.onBackPressed();
     }
 
     @Override
