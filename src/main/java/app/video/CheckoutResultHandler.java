@@ -157,7 +157,7 @@ public final class CheckoutResultHandler implements CheckoutCallbacks {
                         checkoutDataBuilder.shippingAddress = Optional.of(mailingAddress);
                     }
                     if (copyOf != null) {
-                        checkoutDataBuilder.shippingOptions = copyOf;
+                        checkoutDataBuilder.mailingAddresses = copyOf;
                     }
                     CheckoutStateUpdater.notifyListeners(presenter, new SimpleCheckoutData(checkoutDataBuilder));
                     return;
