@@ -60,7 +60,7 @@ public final class DeeplinkConfig {
                             DeeplinkEntry entry = null;
                             // Entries that lack a label or a link are dropped silently.
                             if (label != null && link != null) {
-                                entry = new DeeplinkEntry();
+                                entry = new DeeplinkEntry(label, link);
                             }
                             if (entry == null) continue;
                             deeplinks.add(entry);
