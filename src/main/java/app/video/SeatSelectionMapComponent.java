@@ -112,6 +112,7 @@ public final class SeatSelectionMapComponent extends Component {
                 CloseableReference cacheEntry = imagePipeline.bitmapMemoryCache.get(cacheKey);
                 if (cacheEntry != null) {
                     sizedBitmapSource = (SizedBitmapSource) cacheEntry.get();
+                    cacheEntry.close();
                 }
             }
             currentImageInfo = sizedBitmapSource;
@@ -121,6 +122,7 @@ public final class SeatSelectionMapComponent extends Component {
                     CloseableReference cacheEntry = imagePipeline.bitmapMemoryCache.get(fallbackCacheKey);
                     if (cacheEntry != null) {
                         sizedBitmapSource = (SizedBitmapSource) cacheEntry.get();
+                        cacheEntry.close();
                     }
                 }
                 currentImageInfo = sizedBitmapSource;
