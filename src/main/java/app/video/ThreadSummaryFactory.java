@@ -88,7 +88,7 @@ public final class ThreadSummaryFactory {
         }
         // Computed once and passed to getSummaryText and to the title and blocked-user sections.
         // The presence and isPinned sections repeat the same test.
-        final boolean isGroupThread = GSTModelShape0S0100000.getBooleanByIds((TypedTreeModel) thread);
+        final boolean isGroupThread = thread != null && GSTModelShape0S0100000.getBooleanByIds((TypedTreeModel) thread);
 
         // participants
         final ImmutableList.Builder<Participant> builder = ImmutableList.builder();
@@ -578,7 +578,7 @@ public final class ThreadSummaryFactory {
             muteValue = ((GSTModelShape0S0200000) thread).getDoubleAt(4);
         }
         else {
-            muteValue = ((GSTModelShape0S0200000) thread).getDoubleAt(4);
+            muteValue = thread == null ? 0 : ((GSTModelShape0S0200000) thread).getDoubleAt(4);
         }
         // Any non-zero value counts as muted: 0 gives false, while 1 or -1 gives true.
         final Boolean isNotificationMuted = (muteValue != 0);
@@ -603,7 +603,7 @@ public final class ThreadSummaryFactory {
             mentionsMuteMode = (GraphQLMessengerThreadMentionsMuteSettingsMode) ((GSTModelShape0S0200000) thread).getEnumOrDefault(1434204947, GraphQLMessengerThreadMentionsMuteSettingsMode.A02);
         }
         else {
-            mentionsMuteMode = (GraphQLMessengerThreadMentionsMuteSettingsMode) ((GSTModelShape0S0200000) thread).getEnumOrDefault(1434204947, GraphQLMessengerThreadMentionsMuteSettingsMode.A02);
+            mentionsMuteMode = thread == null ? null : (GraphQLMessengerThreadMentionsMuteSettingsMode) ((GSTModelShape0S0200000) thread).getEnumOrDefault(1434204947, GraphQLMessengerThreadMentionsMuteSettingsMode.A02);
         }
         // Only A01 counts as muted. The default A02 and every other mode give false.
         final Boolean isMentionsMuted = (mentionsMuteMode == GraphQLMessengerThreadMentionsMuteSettingsMode.A01);
@@ -628,7 +628,7 @@ public final class ThreadSummaryFactory {
             reactionsMuteMode = (GraphQLMessengerThreadReactionsMuteSettingsMode) ((GSTModelShape0S0200000) thread).getEnumOrDefault(-757026444, GraphQLMessengerThreadReactionsMuteSettingsMode.A02);
         }
         else {
-            reactionsMuteMode = (GraphQLMessengerThreadReactionsMuteSettingsMode) ((GSTModelShape0S0200000) thread).getEnumOrDefault(-757026444, GraphQLMessengerThreadReactionsMuteSettingsMode.A02);
+            reactionsMuteMode = thread == null ? null : (GraphQLMessengerThreadReactionsMuteSettingsMode) ((GSTModelShape0S0200000) thread).getEnumOrDefault(-757026444, GraphQLMessengerThreadReactionsMuteSettingsMode.A02);
         }
         // Only A01 counts as muted. The default A02 and every other mode give false.
         final Boolean isReactionsMuted = (reactionsMuteMode == GraphQLMessengerThreadReactionsMuteSettingsMode.A01);
@@ -821,7 +821,7 @@ public final class ThreadSummaryFactory {
             messagingThreadType = (GraphQLMessagingThreadType) ((GSTModelShape0S0200000) thread).getEnumOrDefault(1931046991, GraphQLMessagingThreadType.A08);
         }
         else {
-            messagingThreadType = (GraphQLMessagingThreadType) ((GSTModelShape0S0200000) thread).getEnumOrDefault(1931046991, GraphQLMessagingThreadType.A08);
+            messagingThreadType = thread == null ? null : (GraphQLMessagingThreadType) ((GSTModelShape0S0200000) thread).getEnumOrDefault(1931046991, GraphQLMessagingThreadType.A08);
         }
         int threadType;
         if (thread != null && messagingThreadType != null) {
@@ -886,7 +886,7 @@ public final class ThreadSummaryFactory {
             themeColor = ((GSTModelShape0S0200000) thread).getIntValueAt(6);
         }
         else {
-            themeColor = ((GSTModelShape0S0200000) thread).getIntValueAt(6);
+            themeColor = thread == null ? null : ((GSTModelShape0S0200000) thread).getIntValueAt(6);
         }
         // A null or empty color keeps the draft's existing color.
         if (!StringUtil.isNullOrEmpty(themeColor)) {
@@ -894,8 +894,8 @@ public final class ThreadSummaryFactory {
         }
 
         // marketplace data
-        final GraphQLModel listingData = GSTModelShape0S0100000.getShape1ByIds((TypedTreeModel) thread, -1053396112, -535351781, 11, 31, 56501457, 192056819, 520972578);
-        final GraphQLModel userData = GSTModelShape0S0100000.getShape1ByIds((TypedTreeModel) thread, -1053396112, -535351781, 12, 32, 56501457, 192056819, 520972578);
+        final GraphQLModel listingData = thread == null ? null : GSTModelShape0S0100000.getShape1ByIds((TypedTreeModel) thread, -1053396112, -535351781, 11, 31, 56501457, 192056819, 520972578);
+        final GraphQLModel userData = thread == null ? null : GSTModelShape0S0100000.getShape1ByIds((TypedTreeModel) thread, -1053396112, -535351781, 12, 32, 56501457, 192056819, 520972578);
         if (userData != null && listingData != null) {
             final GSTModelShape1S0000000 primaryUserNode = (GSTModelShape1S0000000) userData.getChildAs(94110131, GSTModelShape1S0000000.class, 571686646);
 
@@ -1079,7 +1079,7 @@ public final class ThreadSummaryFactory {
         }
 
         // persistent menu
-        final GraphQLModel pageData = GSTModelShape0S0100000.getShape1ByIds((TypedTreeModel) thread, -1053396112, -535351781, 4, 8, 56501457, 192056819, 520972578);
+        final GraphQLModel pageData = thread == null ? null : GSTModelShape0S0100000.getShape1ByIds((TypedTreeModel) thread, -1053396112, -535351781, 4, 8, 56501457, 192056819, 520972578);
         // Only when page data is present. An absent or empty menu sets archiveState to null,
         // replacing any cached value; without page data the cached value stays.
         if (pageData != null) {
@@ -1175,7 +1175,7 @@ public final class ThreadSummaryFactory {
             lastActivityState = ((GSTModelShape0S0200000) thread).getDoubleAt(2);
         }
         else {
-            lastActivityState = ((GSTModelShape0S0200000) thread).getDoubleAt(2);
+            lastActivityState = thread == null ? -1 : ((GSTModelShape0S0200000) thread).getDoubleAt(2);
         }
         int activityState = -1;
         // Only 0 and 1 pass through; any other value, e.g. 2, is stored as -1.
