@@ -148,18 +148,18 @@ public final class PageableSurfaceFragment extends BasePageableFragment
             mOverlay.getView().setVisibility(View.GONE);
         }
 
-        // mSurfaceOpen picks exactly one branch per call: either stop the timers or log the open
-        // event.
+        // The impression timer stops on every hide; mSurfaceOpen picks either the hide start time
+        // or the close event.
+        mImpressionTimer.stop();
         if (!mSurfaceOpen) {
-            mImpressionTimer.stop();
             mSurfaceTimer.mSurfaceHideStartTime = mSurfaceTimer.mClock.now();
         }
 
         if (mSurfaceOpen) {
-            mSurfaceLogger.logSurfaceOpen(mAnalyticsParams);
-            // The shown start time is recorded after the open event is logged, and reportTimeSpent
-            // measures from it.
-            mSurfaceTimer.mShownStartTime.set(mSurfaceTimer.mClock.now());
+            // This must come before logSurfaceClose, because it writes the mTimeSpent value that
+            // the close event reads.
+            mSurfaceTimer.reportTimeSpent();
+            mSurfaceLogger.logSurfaceClose(mAnalyticsParams);
         }
     }
 
@@ -172,10 +172,10 @@ public final class PageableSurfaceFragment extends BasePageableFragment
         mImpressionTimer.start();
 
         if (mSurfaceOpen) {
-            // This must come before logSurfaceClose, because it writes the mTimeSpent value that
-            // the close event reads.
-            mSurfaceTimer.reportTimeSpent();
-            mSurfaceLogger.logSurfaceClose(mAnalyticsParams);
+            mSurfaceLogger.logSurfaceOpen(mAnalyticsParams);
+            // The shown start time is recorded after the open event is logged, and reportTimeSpent
+            // measures from it.
+            mSurfaceTimer.mShownStartTime.set(mSurfaceTimer.mClock.now());
         }
     }
 
