@@ -93,7 +93,9 @@ public final class FeedbackSubmitListener implements View.OnClickListener {
                 // callback.
                 Futures.addCallback(((GraphQlExecutor) ServiceLocator.getService(0, 33775, executorHolder.graphQlExecutor)).execute(new MutationRequest(feedbackMetadataInput, parts)), new ReportResultCallback(feedbackService), (Executor) ServiceLocator.getService(1, 34297, executorHolder.graphQlExecutor));
             } catch (IOException e) {
-                // An attachment that cannot be read drops the whole submission.
+                // An attachment that cannot be read drops the whole submission, which is reported
+                // to the same callback as a failed request.
+                new ReportResultCallback(this.feedbackFragment.feedbackService).onFailure(e);
             }
         }
     }
