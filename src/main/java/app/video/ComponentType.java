@@ -35,7 +35,7 @@ public final class ComponentType {
     public static final Integer SHOW_SPINNER = V1, DONE = V2, END = V3;
     public static final Integer IDLE = V0, PRESSED = V1, DRAGGING = V2, ACTIVE = V1, ID = V2;
     public static final Integer LOADING = V1, READY = V2, SUCCESS = V2, ERROR = V3, SHORT_QUERY = V4;
-    public static final Integer STATE_PENDING = V0, STATE_IN_PROGRESS = V1, STATE_COMPLETE = V2;
+    public static final Integer STATE_PENDING = V0, STATE_IN_PROGRESS = V1, STATE_COMPLETE = V2, STATE_FAILED = V3;
     public static final Integer OPEN = V1, CLOSED = V2, RESUMED = V1, PAUSED = V2, DISMISSED = V1, COMPLETED = V2;
     public static final Integer ENABLED = V0, DISABLED = V1, AUTOMATIC = V2, ROTATED = V1, AVAILABLE = V1;
 

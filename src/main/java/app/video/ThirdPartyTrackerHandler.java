@@ -280,7 +280,7 @@ public final class ThirdPartyTrackerHandler {
       if (loadStates != null) {
         LoadState loadState = loadStates.get(trackerKey);
         if (loadState != null) {
-          loadState.state = ComponentType.STATE_IN_PROGRESS;
+          loadState.state = ComponentType.STATE_FAILED;
         }
       }
     }
