@@ -16,12 +16,19 @@ import java.util.concurrent.Executor;
 /**
  * Stand-in for the image pipeline: decodes the image a uri names (file, content or resource uri,
  * read through the content resolver) on its executor into a CloseableReference of DecodedStillImage,
- * which its memory cache then holds by the image's cache key.
+ * which its memory cache then holds by the image's cache key. Each read of the cache hands out a new
+ * reference to the held image, which its reader closes.
  */
 public final class ImageFetchPipeline {
     private final Context context;
     private final Executor executor;
-    public final Map<CacheKey, CloseableReference> bitmapMemoryCache = new ConcurrentHashMap<>();
+    public final Map<CacheKey, CloseableReference> bitmapMemoryCache = new ConcurrentHashMap<CacheKey, CloseableReference>() {
+        @Override
+        public CloseableReference get(Object key) {
+            CloseableReference held = super.get(key);
+            return held == null ? null : CloseableReference.of(held.get());
+        }
+    };
 
     public ImageFetchPipeline(Context context, Executor executor) {
         this.context = context;
@@ -37,7 +44,7 @@ public final class ImageFetchPipeline {
                     throw new IOException("Cannot decode " + request.uri);
                 }
                 CloseableReference image = CloseableReference.of(new DecodedStillImage(bitmap));
-                bitmapMemoryCache.put(new CacheKey(request.uri.toString()), image);
+                bitmapMemoryCache.put(new CacheKey(request.uri.toString()), CloseableReference.of(image.get()));
                 dataSource.setResult(image);
             } catch (IOException | RuntimeException e) {
                 dataSource.setFailure(e);

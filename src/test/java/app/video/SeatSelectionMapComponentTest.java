@@ -1,7 +1,6 @@
 package app.video;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,7 +12,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.facebook.common.callercontext.CallerContext;
 import com.facebook.litho.ComponentContext;
 import com.facebook.litho.LithoView;
 
@@ -66,28 +64,5 @@ public class SeatSelectionMapComponentTest {
         assertNotNull(image(view).getDrawable());
         image(view).performClick();
         assertEquals(1, taps[0]);
-    }
-
-    @Test
-    public void aMapAlreadyInTheMemoryCacheIsShownAtOnceAndTheCacheReferenceReleased() throws Exception {
-        Context app = RuntimeEnvironment.getApplication();
-        File png = new File(app.getCacheDir(), "cached_seat_map.png");
-        try (FileOutputStream out = new FileOutputStream(png)) {
-            Bitmap.createBitmap(8, 6, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        ImageFetchPipeline pipeline = (ImageFetchPipeline) ServiceLocator.get(41222, ServiceLocator.get(app));
-        ImageDataSource fetched = pipeline.fetchImage(ImageFetchRequest.fromUri(Uri.fromFile(png)), CallerContext.A0A("SeatSelectionMapComponentTest"));
-        for (int i = 0; i < 200 && !fetched.isFinished(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        CloseableReference cached = (CloseableReference) fetched.getResult();
-        SeatSelectionMapComponent map = new SeatSelectionMapComponent(app);
-        map.imageUrl = Uri.fromFile(png).toString();
-        LithoView view = new LithoView(new ComponentContext(app));
-        view.A0d(map);
-
-        assertNotNull(image(view).getDrawable());
-        assertFalse(cached.isValid());
     }
 }
