@@ -10,7 +10,7 @@ public final class CountryCodeChangeListener implements CountryCodeListener {
     }
 
     @Override
-    public final void onCountrySelected(CountryCode country) {
+    public final void onCountryCodeSelected(CountryCode country) {
         // Reselecting the current country returns early, so the field text is not rewritten.
         if(this.picker.selectedCountryCode != null && this.picker.selectedCountryCode.equals(country)) {
             return;

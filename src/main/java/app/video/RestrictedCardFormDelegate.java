@@ -6,34 +6,31 @@ import com.facebook.payments.paymentmethods.cardform.CardFormCommonParams;
 import com.facebook.payments.paymentmethods.model.FbPaymentCardType;
 
 /**
- * Card form rules: deleting, making default and a read-only number are never allowed. The card is
- * always saved and the billing zip always shown.
+ * Card form rules: deleting, making default and a read-only number are never allowed. Saving the
+ * card is always allowed and the billing zip always required.
  */
 public final class RestrictedCardFormDelegate implements CardFormDelegate {
     private final CardFormDelegateImpl delegate;
 
-    @Override
     public final boolean canDeleteCard(CardFormCommonParams cardFormCommonParams) {
         return false;
     }
 
-    @Override
     public final boolean canMakeDefault(CardFormCommonParams cardFormCommonParams) {
         return false;
     }
 
-    @Override
     public final boolean isCardNumberReadOnly(CardFormCommonParams cardFormCommonParams) {
         return false;
     }
 
     @Override
-    public final boolean shouldSaveCard(CardFormCommonParams cardFormCommonParams) {
+    public final boolean isSaveAllowed(CardFormCommonParams cardFormCommonParams) {
         return true;
     }
 
     @Override
-    public final boolean shouldShowBillingZip(CardFormCommonParams cardFormCommonParams) {
+    public final boolean isZipRequired(CardFormCommonParams cardFormCommonParams) {
         return true;
     }
 
@@ -45,8 +42,8 @@ public final class RestrictedCardFormDelegate implements CardFormDelegate {
     }
 
     /**
-     * Card type support, expiry and security code visibility, the intent and the title all come
-     * unchanged from the wrapped implementation.
+     * Card type support, whether the expiry, security code, billing address and name are required,
+     * validation, the intent and the title all come unchanged from the wrapped implementation.
      */
     @Override
     public final boolean isCardTypeSupported(FbPaymentCardType fbPaymentCardType, CardFormCommonParams cardFormCommonParams) {
@@ -54,22 +51,37 @@ public final class RestrictedCardFormDelegate implements CardFormDelegate {
     }
 
     @Override
-    public final boolean shouldShowExpirationDate(CardFormCommonParams cardFormCommonParams) {
-        return this.delegate.shouldShowExpirationDate(cardFormCommonParams);
+    public final boolean isExpiryRequired(CardFormCommonParams cardFormCommonParams) {
+        return this.delegate.isExpiryRequired(cardFormCommonParams);
     }
 
     @Override
-    public final boolean shouldShowSecurityCode(CardFormCommonParams cardFormCommonParams) {
-        return this.delegate.shouldShowSecurityCode(cardFormCommonParams);
+    public final boolean isCvvRequired(CardFormCommonParams cardFormCommonParams) {
+        return this.delegate.isCvvRequired(cardFormCommonParams);
     }
 
     @Override
-    public final Intent getIntent(CardFormCommonParams cardFormCommonParams) {
-        return this.delegate.getIntent(cardFormCommonParams);
+    public final Intent createIntent(CardFormCommonParams cardFormCommonParams) {
+        return this.delegate.createIntent(cardFormCommonParams);
     }
 
     @Override
     public final String getTitle(CardFormCommonParams cardFormCommonParams) {
         return this.delegate.getTitle(cardFormCommonParams);
+    }
+
+    @Override
+    public final boolean isBillingAddressRequired(CardFormCommonParams cardFormCommonParams) {
+        return this.delegate.isBillingAddressRequired(cardFormCommonParams);
+    }
+
+    @Override
+    public final boolean isNameRequired(CardFormCommonParams cardFormCommonParams) {
+        return this.delegate.isNameRequired(cardFormCommonParams);
+    }
+
+    @Override
+    public final boolean isValidationEnabled(CardFormCommonParams cardFormCommonParams) {
+        return this.delegate.isValidationEnabled(cardFormCommonParams);
     }
 }
