@@ -13,16 +13,15 @@ public final class BrowserLiteLauncher {
     }
 
     /**
-     * inOwnProcess: the browser runs in this app, so the broadcast stays inside its package.
+     * inOwnProcess: whether the browser runs in this process. Either way it is part of this app,
+     * so the broadcast stays inside its package.
      */
     public static void sendAction(Context context, String action, Bundle extras, boolean inOwnProcess) {
         Intent intent = new Intent(action);
         if (extras != null) {
             intent.putExtras(extras);
         }
-        if (inOwnProcess) {
-            intent.setPackage(context.getPackageName());
-        }
+        intent.setPackage(context.getPackageName());
         context.sendBroadcast(intent);
     }
 }

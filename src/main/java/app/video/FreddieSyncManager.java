@@ -14,6 +14,7 @@ import com.google.common.collect.HashMultimap;
 import com.google.common.collect.ImmutableCollection;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.Multimap;
 
 import java.util.Collection;
 import java.util.Collections;
@@ -726,16 +727,16 @@ public final class FreddieSyncManager {
                             // For a pending message, the viewer's remote reactions are dropped and
                             // other users' reactions are kept.
                             if (pendingMessageIds.contains(message2.messageId)) {
-                                final MutableMultimap localReactions = new HashMultimap();
+                                final Multimap localReactions = HashMultimap.create();
                                 final MultimapValueWrapper wr = (MultimapValueWrapper) message2.getMetadata(ReactionsStateKey.INSTANCE);
-                                ReactionMultimap remoteReactions;
+                                Multimap remoteReactions;
                                 if (wr == null) {
                                     remoteReactions = null;
                                 } else {
                                     remoteReactions = wr.multimap;
                                 }
                                 if (remoteReactions == null) {
-                                    remoteReactions = new HashMultimap();
+                                    remoteReactions = HashMultimap.create();
                                 }
                                 for (final Map.Entry entry2 : (Set<Map.Entry>) remoteReactions.asMap().entrySet()) {
                                     for (final Participant participant2 : (Collection<Participant>) entry2.getValue()) {

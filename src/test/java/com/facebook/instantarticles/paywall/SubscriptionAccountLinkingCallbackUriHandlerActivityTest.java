@@ -91,4 +91,13 @@ public class SubscriptionAccountLinkingCallbackUriHandlerActivityTest {
         assertEquals("ACTION_CLOSE_BROWSER", sent.get(sent.size() - 1).getAction());
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
+
+    @Test
+    public void theCloseBrowserBroadcastStaysInsideTheApp() {
+        SubscriptionAccountLinkingCallbackUriHandlerActivity activity = open("cancelled").get();
+        activity.accountLinkingState.linkingStatus = ComponentType.DEFAULT;
+        activity.onBackPressed();
+        List<Intent> sent = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
+        assertEquals(activity.getPackageName(), sent.get(sent.size() - 1).getPackage());
+    }
 }
