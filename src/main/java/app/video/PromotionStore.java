@@ -33,7 +33,7 @@ public final class PromotionStore {
         if (params == null || TextUtils.isEmpty(params.uri)) {
             return false;
         }
-        view.setImageUri(Uri.parse(params.uri), callerContext);
+        view.setImageRequest(new ImageRequestBuilder2().setImageUri(Uri.parse(params.uri)).setCallerContext(callerContext).setControllerListener(listener).build());
         return true;
     }
 }

@@ -1,13 +1,21 @@
 package app.video;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Animatable;
+import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -64,5 +72,34 @@ public class PromotionActivityTest {
         View image = show("qp_image_uri", "file:///qp/art.png", "qp_image_name", "Sticker art").findViewById(R.id.qp_toast_image);
         assertEquals(View.VISIBLE, image.getVisibility());
         assertEquals("Sticker art", image.getContentDescription());
+    }
+
+    @Test
+    public void theImageListenerHearsTheCreativesImageLoad() throws Exception {
+        File png = new File(RuntimeEnvironment.getApplication().getCacheDir(), "qp_art.png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        PromotionActivity activity = show("qp_image_uri", Uri.fromFile(png).toString());
+        ToastFooterFragment fragment = (ToastFooterFragment) activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        BadgeIconView image = activity.findViewById(R.id.qp_toast_image);
+        final String[] heard = new String[1];
+        assertTrue(fragment.creativeRenderer.loadImage(image, ((PromotionFragment) fragment).creative, null, new BaseImageListener() {
+            @Override
+            public void onFinalImageSet(String id, Object imageInfo, Animatable animatable) {
+                heard[0] = "loaded";
+            }
+
+            @Override
+            public void onFailure(String id, Throwable throwable) {
+                heard[0] = "failed";
+            }
+        }));
+        for (int i = 0; i < 200 && heard[0] == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("loaded", heard[0]);
+        assertNotNull(image.getDrawable());
     }
 }
