@@ -94,10 +94,10 @@ public final class TicketCheckoutPriceBuilder {
 
     /**
      * Requires the mode flag, a non-null discount, a non-empty code and label, and a positive
-     * amountOff.
+     * percentOff.
      */
     private static boolean hasDiscount(EventBuyTicketsDiscountModel discount, List modes) {
-        return modes.contains(SubtotalMode.GENERATE_DISCOUNT) && discount != null && !Strings.isNullOrEmpty(discount.code) && !Strings.isNullOrEmpty(discount.label) && discount.amountOff > 0;
+        return modes.contains(SubtotalMode.GENERATE_DISCOUNT) && discount != null && !Strings.isNullOrEmpty(discount.code) && !Strings.isNullOrEmpty(discount.label) && discount.percentOff > 0;
     }
 
     /**
@@ -173,8 +173,9 @@ public final class TicketCheckoutPriceBuilder {
         }
         EventBuyTicketsDiscountModel discount = purchaseData.discount;
         if (hasDiscount(discount, modes)) {
-            // The discount amount is negated, so adding it lowers the total.
-            CurrencyAmount discountAmount = new CurrencyAmount(totalPrice.currency, CurrencyAmount.toDecimal(-discount.amountOff, 100));
+            // The discount is percentOff of the tickets' subtotal, negated so adding it lowers
+            // the total.
+            CurrencyAmount discountAmount = new CurrencyAmount(totalPrice.currency, precheckoutPrice.amount.multiply(BigDecimal.valueOf(-discount.percentOff)).divide(BigDecimal.valueOf(100)));
             resultPrices.add(CheckoutConfigPrice.of(discount.label, discountAmount));
             totalPrice = totalPrice.add(discountAmount);
         }

@@ -14,7 +14,10 @@ import com.facebook.graphql.enums.GraphQLEventInventoryApiType;
 import com.facebook.graphql.enums.GraphQLEventSeatAssignmentType;
 import com.facebook.graphql.enums.GraphQLEventWatchStatus;
 import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
+import com.facebook.payments.currency.CurrencyAmount;
 import com.google.common.collect.ImmutableList;
+
+import java.math.BigDecimal;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -108,5 +111,20 @@ public class BuyTicketsMapperTest {
         LoadResult loading = (LoadResult) mapper.buildResult(new LoadResult(null, null, 1));
         assertEquals(1, loading.state);
         assertNull(loading.error);
+    }
+
+    @Test
+    public void aPercentageDiscountTakesThatShareOffTheTickets() {
+        GSTModelShape1S0000000 event = node();
+        event.setField(242, "e1").setField(321, "Concert").setField(175, "Concert").setField(1728647165, true);
+        event.setField(-1493134257, node().setField("uri".hashCode(), "http://x/p.jpg"));
+        event.setField("viewer_watch_status".hashCode(), GraphQLEventWatchStatus.A02);
+        event.setField(355, node().setField(321, "Hall").setField(-1505295705, "Get tickets"));
+        event.setField(1569, node().setField(285, ImmutableList.of(tier("a", "2500"))));
+        event.setField(-431175601, node().setField(96, "SPRING").setField(267, "Spring sale").setField(-921832806, 15));
+        EventBuyTicketsModel model = (EventBuyTicketsModel) ((LoadResult) mapper().buildResult(new LoadResult(event, null, 2))).result;
+        // The single tier starts at its minimum of 4 tickets: 100.00, less 15%.
+        CheckoutPriceResult prices = new TicketCheckoutPriceBuilder(ServiceLocator.get(context)).buildCheckoutPrices(model, ImmutableList.of(SubtotalMode.GENERATE_DISCOUNT));
+        assertEquals(new CurrencyAmount("USD", new BigDecimal("85.00")), prices.price);
     }
 }

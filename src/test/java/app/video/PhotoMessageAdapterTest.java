@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.net.Uri;
+import android.os.Parcel;
 
 import com.facebook.messaging.model.attribution.ContentAppAttribution;
 import com.facebook.ui.media.attachments.model.MediaResource;
@@ -50,5 +51,20 @@ public class PhotoMessageAdapterTest {
         assertEquals("app7", photo.attributionApp.appId);
         assertEquals("default_app", photo.attributionApp.appName);
         assertEquals("default_icon_uri", photo.attributionApp.iconUrl);
+    }
+
+    @Test
+    public void photoFromAnAppComesBackFromAParcel() {
+        MediaResource media = new MediaResource(Uri.parse("file:///p/3.jpg"), "image/jpeg", 640, 480);
+        media.attribution = new ContentAppAttribution("app7", "", null);
+        Photo photo = send(media);
+        Parcel parcel = Parcel.obtain();
+        parcel.writeParcelable(photo, 0);
+        parcel.setDataPosition(0);
+        Photo read = (Photo) parcel.readParcelable(Photo.class.getClassLoader());
+        parcel.recycle();
+        assertEquals(photo.attributionApp, read.attributionApp);
+        assertEquals("file:///p/3.jpg", read.thumbnailUri);
+        assertEquals(640, read.originalWidth);
     }
 }

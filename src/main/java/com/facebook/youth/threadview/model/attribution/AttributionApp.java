@@ -4,12 +4,14 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.video.AttributionAppBuilder;
+import com.facebook.redex.ZeroTokenParcelableCreator;
 import java.util.Arrays;
 
 /**
  * The app a shared photo came from: its name, link, icon and id (any of them may be null).
  */
 public final class AttributionApp implements Parcelable {
+    public static final Parcelable.Creator CREATOR = new ZeroTokenParcelableCreator(0);
     public final String appName;
     public final String appUrl;
     public final String iconUrl;

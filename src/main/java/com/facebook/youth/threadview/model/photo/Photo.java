@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.video.PhotoBuilder;
+import com.facebook.redex.ZeroTokenParcelableCreator;
 import com.facebook.ui.media.attachments.model.MediaResource;
 import com.facebook.youth.threadview.model.attribution.AttributionApp;
 import java.util.Arrays;
@@ -13,6 +14,7 @@ import java.util.Arrays;
  * any) and the app it was shared from (if any). Two photos are equal when all of these are.
  */
 public final class Photo implements Parcelable {
+    public static final Parcelable.Creator CREATOR = new ZeroTokenParcelableCreator(1);
     public final int originalHeight;
     public final int originalWidth;
     public final int width;
