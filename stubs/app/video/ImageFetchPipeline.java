@@ -9,13 +9,14 @@ import com.facebook.imagepipeline.request.ImageRequest;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.net.URL;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executor;
 
 /**
- * Stand-in for the image pipeline: decodes the image a uri names (file, content or resource uri,
- * read through the content resolver) on its executor into a CloseableReference of DecodedStillImage,
+ * Stand-in for the image pipeline: decodes the image a uri names (a web uri read over the network;
+ * a file, content or resource uri read through the content resolver) on its executor into a CloseableReference of DecodedStillImage,
  * which its memory cache then holds by the image's cache key. Each read of the cache hands out a new
  * reference to the held image, which its reader closes.
  */
@@ -38,7 +39,10 @@ public final class ImageFetchPipeline {
     public ImageDataSource fetchImage(ImageFetchRequest request, CallerContext callerContext) {
         ImageDataSource dataSource = new ImageDataSource();
         executor.execute(() -> {
-            try (InputStream in = context.getContentResolver().openInputStream(request.uri)) {
+            String scheme = request.uri.getScheme();
+            try (InputStream in = "http".equals(scheme) || "https".equals(scheme)
+                    ? new URL(request.uri.toString()).openStream()
+                    : context.getContentResolver().openInputStream(request.uri)) {
                 Bitmap bitmap = BitmapFactory.decodeStream(in);
                 if (bitmap == null) {
                     throw new IOException("Cannot decode " + request.uri);
