@@ -89,15 +89,7 @@ public class SubscriptionAccountLinkingCallbackUriHandlerActivityTest {
         activity.onBackPressed();
         List<Intent> sent = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
         assertEquals("ACTION_CLOSE_BROWSER", sent.get(sent.size() - 1).getAction());
-        assertNull(shadowOf(activity).getNextStartedActivity());
-    }
-
-    @Test
-    public void theCloseBrowserBroadcastStaysInsideTheApp() {
-        SubscriptionAccountLinkingCallbackUriHandlerActivity activity = open("cancelled").get();
-        activity.accountLinkingState.linkingStatus = ComponentType.DEFAULT;
-        activity.onBackPressed();
-        List<Intent> sent = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
         assertEquals(activity.getPackageName(), sent.get(sent.size() - 1).getPackage());
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }
